@@ -9,11 +9,9 @@
  */
 package unnamed;
 
-import androidx.fragment.app.FragmentActivity;
-
 import android.content.Context;
 import android.os.Bundle;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +40,7 @@ public abstract class AbstractAppPicker extends BaseFragment
    * Maps each app to whether it is ticked. It is rebuilt in every onCreateView and changed only by
    * the two selection callbacks. Listeners always receive a fresh copy, never this map itself.
    */
-  public Map<AppDetails, Boolean> selectedApps;
+  public Map<AppInfo, Boolean> selectedApps;
 
   protected ItemAdapter adapter;
   protected ItemGroup itemGroup;
@@ -77,7 +75,7 @@ public abstract class AbstractAppPicker extends BaseFragment
     SelectionSource selectionSource = createSelectionSource();
     // Copied into a mutable HashMap because the source hands out an ImmutableMap, and the
     // callbacks below call put on this map.
-    selectedApps = new HashMap<AppDetails, Boolean>(selectionSource.getSelections());
+    selectedApps = new HashMap<AppInfo, Boolean>(selectionSource.getSelections());
 
     recyclerLayout = (GlifRecyclerLayout) inflater.inflate(layoutResId, container, false);
     setContentView(recyclerLayout, actionBarTitleResId);
@@ -105,7 +103,7 @@ public abstract class AbstractAppPicker extends BaseFragment
         AppGroupDecoration groupDecoration = new AppGroupDecoration(getContext());
         recyclerLayout.w(groupDecoration);
 
-        Map<String, Map<AppDetails, Boolean>> appGroups = PackageRestoreHelper.groupByAccount(selectedApps);
+        Map<String, Map<AppInfo, Boolean>> appGroups = PackageRestoreHelper.groupByAccount(selectedApps);
 
         Iterator<String> groupTitle = appGroups.keySet().iterator();
         while (groupTitle.hasNext()) {
@@ -115,11 +113,11 @@ public abstract class AbstractAppPicker extends BaseFragment
           builder.deferred = isDeferred;
           // Each group gets its own filter from a separate createAppFilter call, and only that
           // account's slice of the selection map.
-          builder.itemFactory = createAppFilter();
-          builder.eventLogger = appManager;
+          builder.filter = createAppFilter();
+          builder.appManager = appManager;
           builder.listener = this;
-          builder.selections = appGroups.get(currentGroup);
-          builder.title = currentGroup;
+          builder.selectedApps = appGroups.get(currentGroup);
+          builder.groupTitle = currentGroup;
 
           itemGroup.l(builder.build());
           if (groupTitle.hasNext()) {
@@ -129,24 +127,24 @@ public abstract class AbstractAppPicker extends BaseFragment
         }
         // The number of spacers inserted is handed to GroupSpacing, which is attached to the list.
         GroupSpacing spacingItem = new GroupSpacing(groupSpaceCount);
-        (recyclerLayout.R()).Q(spacingItem);
+        (recyclerLayout.v()).Q(spacingItem);
       } else {
         // Ungrouped mode shows one hierarchy over the whole map, marked with singleGroup; no title
         // or spacers are added.
         AppGroupItemBuilder builder = new AppGroupItemBuilder();
         builder.context = getContext();
         builder.deferred = isDeferred;
-        builder.itemFactory = createAppFilter();
-        builder.eventLogger = appManager;
+        builder.filter = createAppFilter();
+        builder.appManager = appManager;
         builder.listener = this;
-        builder.selections = selectedApps;
-        builder.showHeader = true;
+        builder.selectedApps = selectedApps;
+        builder.singleGroup = true;
 
         itemGroup.l(builder.build());
       }
     }
 
-    RecyclerView recyclerList = recyclerLayout.R();
+    RecyclerView recyclerList = recyclerLayout.v();
     recyclerList.getViewTreeObserver().addOnGlobalLayoutListener(
         new LayoutListener(recyclerList));
 
@@ -171,7 +169,7 @@ public abstract class AbstractAppPicker extends BaseFragment
    * logged.
    */
   public final void sendSelection() {
-    FragmentActivity activity = getHostActivity();
+    HostActivity activity = getHostActivity();
     if (activity instanceof SelectionCallback) {
       LOG.info(
           "Sending user selection of apps to %s", activity.getClass().getSimpleName());
@@ -180,7 +178,7 @@ public abstract class AbstractAppPicker extends BaseFragment
   }
 
   private final void notifyListenerUpdated() {
-    FragmentActivity activity = getHostActivity();
+    HostActivity activity = getHostActivity();
     if (activity instanceof SelectionCallback) {
       LOG.info(
           "Updating user selection of apps to %s", activity.getClass().getSimpleName());
@@ -189,13 +187,13 @@ public abstract class AbstractAppPicker extends BaseFragment
   }
 
   @Override
-  public final void onAppSelected(AppDetails app, boolean selected) {
+  public final void onAppSelected(AppInfo app, boolean selected) {
     selectedApps.put(app, selected);
     notifyListenerUpdated();
   }
 
   @Override
-  public final void onAppsSelected(Map<AppDetails, Boolean> apps) {
+  public final void onAppsSelected(Map<AppInfo, Boolean> apps) {
     selectedApps.putAll(apps);
     notifyListenerUpdated();
   }

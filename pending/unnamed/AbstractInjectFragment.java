@@ -20,7 +20,7 @@ abstract class AbstractInjectFragment extends FragmentBase {
     private void createContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = new ContextWrapperFactory(context, this);
             this.contextInjected = ContextUtils.isValidContext(super.getContext());
         }
     }
@@ -36,28 +36,28 @@ abstract class AbstractInjectFragment extends FragmentBase {
             this.injectionDone = true;
             Object obj = this.generatedComponent();
             TransferSummaryFragment transferSummaryFragment = (TransferSummaryFragment) this;
-            FragmentEntryPoint activityComponent = (FragmentEntryPoint) obj;
-            ActivityComponent2 screenComponent = activityComponent.screenComponent;
-            // Initialized before animatedIconHelper is read at the end.
-            screenComponent.prepare();
+            ActivityComponent activityComponent = (ActivityComponent) obj;
+            ScreenComponent screenComponent = activityComponent.screenComponent;
+            // Initialized before getListProvider is read at the end.
+            screenComponent.initialize();
             transferSummaryFragment.experiments = activityComponent.getExperiments();
             AppComponent appComponent = activityComponent.appComponent;
-            ContactsIdMapper contextBinding = (ContactsIdMapper) appComponent.captureProvider.get();
-            transferSummaryFragment.accessibilityHelper = (LoggingHelper2) appComponent.captionProvider.get();
-            transferSummaryFragment.analyticsHelper = appComponent.getLoggingHelper();
-            transferSummaryFragment.eventLogger = appComponent.getMetricsEventWriter();
-            transferSummaryFragment.restoreClient = (ActivityLauncher) appComponent.contactProvider.get();
+            ContextBinding contextBinding = (ContextBinding) appComponent.captureProvider.get();
+            transferSummaryFragment.accessibilityHelper = (AppStateManager) appComponent.captionProvider.get();
+            transferSummaryFragment.analyticsHelper = appComponent.getAnalyticsHelper();
+            transferSummaryFragment.eventLogger = appComponent.getEventLogger();
+            transferSummaryFragment.restoreClient = (ContactEventLogger) appComponent.contactProvider.get();
             transferSummaryFragment.syncGate = (SyncGate) appComponent.syncGateProvider.get();
             transferSummaryFragment.summaryRepository = (AppSummaryRepository) appComponent.summaryRepositoryProvider.get();
             transferSummaryFragment.layoutHelper = appComponent.getLayoutHelper();
-            transferSummaryFragment.gradientHelper = screenComponent.animatedIconHelper();
+            transferSummaryFragment.gradientHelper = screenComponent.getListProvider();
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ContextWrapperFactory(layoutInflater, this));
     }
 
     @Override

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
 
 import android.content.pm.PackageManager;
 
@@ -89,7 +88,7 @@ public final class AccountFactory implements rpp {
     */
    @Override
    public final BackupOptInResponseDecider a() {
-      CoroutineScope coroutineScope = (CoroutineScope)this.coroutineScopeProvider.a();
+      tmd coroutineScope = (tmd)this.coroutineScopeProvider.a();
       ErrorReporter2 errorReporter = (ErrorReporter2)this.errorReporterProvider.a();
       AccountCapabilityChecker capabilityChecker = ((OptInStateFactory)this.optInStateProvider).a();
       GoogleAccountProvider accountProvider = ((GoogleAccountProviderFactory)this.googleAccountProvider).a();
@@ -107,7 +106,7 @@ public final class AccountFactory implements rpp {
       // providers, so the compiler cannot catch a swap.
       BackupConsentManager consentHistoryRecorder = ((ConsentManagerProvider)this.consentHistoryRecorderProvider).a();
       boolean skipGmsCoreCheck = ((DeviceFlagSwitch)this.skipGmsCoreCheckProvider).computeFlag();
-      BackupConsentEnabler consentEnabler = ((EnablerProvider)this.backupConsentEnablerProvider).a();
+      BackupConsentEnabler consentEnabler = ((BackupConsentEnablerProvider)this.backupConsentEnablerProvider).a();
       BackupConsentManager consentRepository = ((BackupConsentRepositoryProvider)this.backupEnablementConsentRepositoryProvider).a();
       boolean enableConsentCheck = ((DeviceFlagSwitchB)this.enableConsentCheckProvider).computeFlag();
       boolean enableConsentTransferLogic = ((DeviceFlagSwitch)this.enableConsentTransferLogicProvider).computeFlag();

@@ -1,19 +1,17 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class AccountSuspendContinuation extends ContinuationImpl {
+final class AccountSuspendContinuation extends tfq {
     Object result;
     int label;
     final HeadStartAccountRepositoryImpl outer;
 
-    public AccountSuspendContinuation(HeadStartAccountRepositoryImpl repo, Continuation p1) {
+    public AccountSuspendContinuation(HeadStartAccountRepositoryImpl repo, tfd p1) {
         super(p1);
         this.outer = repo;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         this.result = result;
         // Stores the result and sets the sign bit of label, then re-enters fetchAccount with this
         // continuation and a null account.

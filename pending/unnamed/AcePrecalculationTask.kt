@@ -28,9 +28,9 @@ class AcePrecalculationTask(
     private val priority = KeyRetrievalPriority.DEFAULT
 
     /**
-     * Runs the whole task through withContext with an empty coroutine context.
+     * Runs the whole task through MathUtil.runSuspend with an empty coroutine context.
      */
-    override suspend fun runTask(): ResultBundle = withContext(EmptyCoroutineContext) { runTaskInternal() }
+    override suspend fun runTask(): ResultBundle = MathUtil.runSuspend(EmptyCoroutineContext) { runTaskInternal() }
 
     override fun priority(): TaskPriority = priority
 

@@ -8,7 +8,7 @@ package unnamed;
 
 import android.app.Activity;
 
-public final class ActivityBindings implements EntryPoint, ContextBindings, ComponentBase {
+public final class ActivityBindings implements ActivityComponent, ContextBindings, ComponentBase {
   private final ApplicationBindings applicationBindings;
 
   private final ScopeBindings scopeBindings;

@@ -8,7 +8,7 @@ import android.app.Activity;
  */
 public final class ActivityComponent implements BundleProvider, StateReporterProvider, FeatureProvider {
     private final ActivityComponent self = this;
-    final AppComponent appComponent;
+    private final AppComponent appComponent;
     private final SyncComponent syncComponent;
     private final FragmentComponent fragmentComponent;
     private final Activity activity;

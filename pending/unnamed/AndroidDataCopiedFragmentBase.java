@@ -23,7 +23,7 @@ public class AndroidDataCopiedFragmentBase extends ole implements ComponentHolde
   private final void ensureContextWrapper() {
     if(contextWrapper == null) {
       Context baseContext = super.z();
-      contextWrapper = new FragmentContextWrapper(baseContext, this);
+      contextWrapper = new ContextWrapperFactory(baseContext, this);
       Context parentContext = super.z();
       boolean parentContextFlag = ContextUtils.hasParentContext(parentContext);
       hasParentContext = parentContextFlag;

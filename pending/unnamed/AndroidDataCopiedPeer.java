@@ -6,11 +6,6 @@
  * getContext() when restore anytime is clicked.
  */
 package unnamed;
-import androidx.lifecycle.ViewModelLazy;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.internal.ClassReference;
 
 import android.content.Context;
 
@@ -29,7 +24,7 @@ public final class AndroidDataCopiedPeer {
     public final UiEventLogger uiEventLogger;
     public final AppListRepository loggingHelper;
     public final ClickHandler clickHandler;
-    public final Lazy viewModelDelegate;
+    public final skc viewModelDelegate;
     public final mb restoreAnytimeLauncher;
 
     public AndroidDataCopiedPeer(ac fragment, DataComponent component, ActionContext dataSource, UiEventLogger uiEventLogger, AppListRepository loggingHelper, ClickHandler clickHandler) {
@@ -46,13 +41,13 @@ public final class AndroidDataCopiedPeer {
         this.clickHandler = clickHandler;
         ValueProvider fragmentProvider = new ValueProvider(fragment, 4);
         // The store, extras and factory providers below all wrap this same storeLazy object.
-        Lazy storeLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ValueProvider(fragmentProvider, 5));
+        skc storeLazy = ResultUtils.lazyWithMode(3, new ValueProvider(fragmentProvider, 5));
         KTypeArg[] typeArgs = ReflectionHelper.typeArgs;
-        ClassReference viewModelClass = new ClassReference(DataSummaryAndroidViewModel.class);
+        sph viewModelClass = new sph(DataSummaryAndroidViewModel.class);
         ValueProvider storeProvider = new ValueProvider(storeLazy, 6);
         ValueProvider extrasProvider = new ValueProvider(storeLazy, 7);
         ExtrasProducer factoryProducer = new ExtrasProducer(fragment, storeLazy, 9);
-        this.viewModelDelegate = new ViewModelLazy(viewModelClass, storeProvider, factoryProducer, extrasProvider);
+        this.viewModelDelegate = new anr(viewModelClass, storeProvider, factoryProducer, extrasProvider);
         this.restoreAnytimeLauncher = fragment.M(new ml(), new ResultCallback(this, 0));
     }
 

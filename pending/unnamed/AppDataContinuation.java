@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 final class AppDataContinuation extends ContinuationImpl {
 
@@ -18,7 +16,7 @@ final class AppDataContinuation extends ContinuationImpl {
   }
 
   @Override
-  public final Object invokeSuspend(Object result) {
+  public final Object resume(Object result) {
     input = result;
     label |= Integer.MIN_VALUE;
     return owner.importFileData(null, null, this);

@@ -1,6 +1,6 @@
 /*
  * Restores every file under one app's container prefix into temporary locations chosen by
- * AppDataStorage, and treats the whole app as a single item: one entry, one count and one progress
+ * BackupStorage, and treats the whole app as a single item: one entry, one count and one progress
  * step. Matching is a plain substring test on the prefix, and failures and transfers are not
  * tracked per file.
  */
@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Restores the data files of one app from IOS backups to the location given by
- * {@link AppDataStorage}.
+ * {@link BackupStorage}.
  */
 public final class AppDataRestoreHandler extends FlavorHandler {
 
@@ -21,13 +21,13 @@ public final class AppDataRestoreHandler extends FlavorHandler {
 
     private final String prefix;
 
-    private final AppDataStorage pathHandler;
+    private final BackupStorage pathHandler;
 
     private final Logger logger;
 
     public AppDataRestoreHandler(Context context, File backupRoot, MigrationStats stats,
             BackupSpec domain,
-            String prefix, AppDataStorage pathHandler) {
+            String prefix, BackupStorage pathHandler) {
         // The name comes from the spec's data type code, falling back to UNKNOWN, and no source or
         // exclude paths are passed.
         super(context,
@@ -68,7 +68,7 @@ public final class AppDataRestoreHandler extends FlavorHandler {
         // A null location, chosen for paths with a ".." segment, means the file is not copied.
         File location = hasParentSegment(restorePath)
                 ? null
-                : pathHandler.getTempFile(domain, restorePath);
+                : pathHandler.resolveTempFile(domain, restorePath);
         logger.debug("copying %s to %s", pathOverride, location == null ? "nowhere" :
                 location.getPath());
         return location;

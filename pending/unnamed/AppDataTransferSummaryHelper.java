@@ -19,8 +19,8 @@ public final class AppDataTransferSummaryHelper {
 
         // Packages the backup state does not track are left alone, so no entry is created for
         // them.
-        if (BackupState.getInstance(context).isTracked(packageName)) {
-            BackupState.getInstance(context).setUnavailable(packageName, unavailabilityReason);
+        if (BackupState.forContext(context).isTracked(packageName)) {
+            BackupState.forContext(context).setUnavailable(packageName, unavailabilityReason);
         }
     }
 
@@ -34,7 +34,7 @@ public final class AppDataTransferSummaryHelper {
         try {
             ProxyHolder rpcDispatcher = migrateHelperConnection.rpcDispatcher;
             ResultCallbacksHandler resultCallbacks = new ResultCallbacksHandler();
-            MigrateHelperConnection object = (MigrateHelperConnection) rpcDispatcher.target;
+            MigrateHelperConnection object = (MigrateHelperConnection) rpcDispatcher.delegate;
             object.doRpc(resultCallbacks, new ParcelWriteRequest(packageName, resultCallbacks, 3));
             return resultCallbacks.awaitResult();
         } catch (RemoteException e) {

@@ -1,15 +1,13 @@
 package unnamed;
 
-import androidx.fragment.app.FragmentActivity;
-
 import android.accounts.Account;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
 
 import j$.util.Collection$_EL;
-import java.util.Optional;
-import java.util.stream.Collectors;
+import j$.util.Optional;
+import j$.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,7 +38,7 @@ public final class AppMatchingTask extends FetchTask {
         // as hidden.
         FetchResult fetchResult = new FetchResult(0);
         final AppFetcherSidecar fetcher = this.fetcher;
-        FragmentActivity context = fetcher.getContext();
+        HostActivity context = fetcher.getContext();
 
         // Without a context, pendingTask is cleared and the result returns with no apps and no
         // hidden list.
@@ -50,7 +48,7 @@ public final class AppMatchingTask extends FetchTask {
         }
 
         try {
-            ConnectionOpener requestFactory = new ContextConnectionOpener(context);
+            RequestFactory requestFactory = new RequestFactory(context);
             List matchedApps;
             Account account = this.account;
             List appIds = this.appIds;
@@ -74,7 +72,7 @@ public final class AppMatchingTask extends FetchTask {
             List requestIds = appIds.subList(0, Math.min(appIds.size(), ((Integer) BackupFlags.iosAppMatchingServiceRequestAppsLimit.get()).intValue()));
             Map matchResults = new HashMap<>();
             // A failed token fetch gives code 18, and a null token gives code 19.
-            khh authFuture = tokenProvider.getAuthToken(account, ConfigProvider4.INSTANCE.getFlags().getAuthScope());
+            ConnectionFuture authFuture = tokenProvider.getAuthToken(account, ConfigProvider4.INSTANCE.getFlags().getAuthScope());
             if (!authFuture.isSuccessful()) {
                 Exception authException = authFuture.getException();
                 throw new RequestException("Could not get token. Not making HTTP call", authException, 18);
@@ -171,8 +169,7 @@ public final class AppMatchingTask extends FetchTask {
             }
 
             /* Merge with the app mappings from the configuration.*/
-            // guess: the app mapping flag is the iOS-to-Android unmatched preinstalled apps map
-            FrozenMap appMatches = FrozenMap.copyOf((Map)Collection$_EL.stream(AppDetailsHelper.parseAppMappings(ConfigProvider4.getSettingsProto().getPackageNames(), Optional.empty()).entrySet()).filter(new MatcherPredicate(appIds, 11)).filter(new MatcherPredicate(inversedMatches.values(), 12)).collect(Collectors.toMap(new SwitchFunction2(13), new SwitchFunction2(14))));
+            FrozenMap appMatches = FrozenMap.copyOf((Map)Collection$_EL.stream(AppDetailsHelper.parseAppMappings(ConfigProvider4.currentFlags().appMappings, Optional.empty()).entrySet()).filter(new MatcherPredicate(appIds, 11)).filter(new MatcherPredicate(inversedMatches.values(), 12)).collect(Collectors.toMap(new SwitchFunction2(13), new SwitchFunction2(14))));
             // Entries from the configured mappings overwrite server entries that share a package
             // name.
             inversedMatches.putAll(appMatches);

@@ -29,10 +29,9 @@ public final class AppMediaExportHandlerFactory implements Factory {
     public final AppMediaExportHandler get() {
         // The cap and the two flags are read through loadLong and loadBoolean, not get, so those
         // sources must be the matching supplier types.
-        MetadataBatch prefixFlags = ((ResultSupplier) this.manifestSource).get();
+        FlagScopeNet prefixFlags = ((ResultSupplier) this.manifestSource).get();
         long maxEntries = ((LongValueSupplier) this.maxEntriesSource).loadLong();
-        // guess: the handler and AppMediaExportHandlerProvider (which ExporterProvider uses) take EventLogger2; was EventLogger3
-        EventLogger2 reporter = (EventLogger2) this.reporterSource.get();
+        EventRecorder reporter = (EventRecorder) this.reporterSource.get();
         boolean skipUnreadable = ((BooleanValueSupplier) this.skipUnreadableSource).loadBoolean();
         boolean followLinks = ((BooleanValueSupplier) this.followLinksSource).loadBoolean();
         WorkDispatcher dispatcher = (WorkDispatcher) this.dispatcherSource.get();

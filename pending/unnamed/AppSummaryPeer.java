@@ -1,18 +1,15 @@
 /*
  * Holds the collaborators of the app summary screen, and at construction wires a lazily obtained
- * AppSummaryViewModel2 scoped to the host fragment. appListsAdapter is assigned after construction.
+ * AppSummaryViewModel scoped to the host fragment. appListsAdapter is assigned after construction.
  * CallbackDispatcher kind 0 then reads it, together with presenter, to render each
  * AppSummaryPageState.
  */
 package unnamed;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelLazy;
-import kotlin.Lazy;
 
 public final class AppSummaryPeer {
     public static final LoggerFactory LOGGER = LoggerFactory.getLogger("com/google/android/apps/restore/onboarding/setupcompanion/appsummary/AppSummaryFragmentV2Peer");
     public final AdapterFactory contentAdapter;
-    public final Fragment fragment;
+    public final HostFragment fragment;
     private final Lazy viewModelProvider;
     public final AppListRepository appListRepository;
     public final ActionContext summaryStore;
@@ -28,7 +25,7 @@ public final class AppSummaryPeer {
      */
     public AppListsAdapter appListsAdapter;
 
-    public AppSummaryPeer(Fragment hostFragment, AppListRepository appListRepository, SummaryRepository summaryRepository, ActionContext summaryStore, SummaryController summaryController, SummaryMapper summaryMapper, AppListRepository secondaryRepository, SummaryCache summaryCache, SummaryPresenter summaryPresenter, AdapterFactory contentAdapter) {
+    public AppSummaryPeer(HostFragment hostFragment, AppListRepository appListRepository, SummaryRepository summaryRepository, ActionContext summaryStore, SummaryController summaryController, SummaryMapper summaryMapper, AppListRepository secondaryRepository, SummaryCache summaryCache, SummaryPresenter summaryPresenter, AdapterFactory contentAdapter) {
         // Only these five arguments are null-checked. The repositories, store, cache and presenter
         // are stored as they are given.
         hostFragment.getClass();
@@ -51,7 +48,7 @@ public final class AppSummaryPeer {
         ValueProvider fragmentProvider = new ValueProvider(hostFragment, 1);
         Lazy viewModelStoreOwnerLazy = ResultUtils.lazy(3, new ValueProvider(fragmentProvider, 0));
         Qualifier[] qualifiers = Qualifiers.EMPTY;
-        ClassKey classKey = new ClassKey(AppSummaryViewModel2.class);
+        ClassKey classKey = new ClassKey(AppSummaryViewModel.class);
         // All three suppliers and the factory share one Lazy. Kind 2 gives the owner's resolved
         // value, and kind 3 gives its default extras or EmptyExtras.
         ValueProvider valueProvider = new ValueProvider(viewModelStoreOwnerLazy, 2);
@@ -60,8 +57,8 @@ public final class AppSummaryPeer {
         this.viewModelProvider = new ViewModelLazy(classKey, valueProvider, factory, valueProvider2);
     }
 
-    public final AppSummaryViewModel2 getViewModel() {
+    public final AppSummaryViewModel getViewModel() {
         // The cast requires viewModelProvider to stay a ViewModelLazy.
-        return (AppSummaryViewModel2) ((ViewModelLazy) this.viewModelProvider).getValue();
+        return (AppSummaryViewModel) ((ViewModelLazy) this.viewModelProvider).getValue();
     }
 }

@@ -1,14 +1,11 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
 
 final class ApplyConsentUpdatesContinuation extends ContinuationImpl {
     Object result;
     int label;
-    final BackupConsentRepository owner;
+    final BackupEnablementConsentRepository owner;
 
-    public ApplyConsentUpdatesContinuation(BackupConsentRepository backupEnablementConsentRepository, Continuation continuation) {
+    public ApplyConsentUpdatesContinuation(BackupEnablementConsentRepository backupEnablementConsentRepository, Continuation continuation) {
         super(continuation);
         this.owner = backupEnablementConsentRepository;
     }
@@ -21,7 +18,7 @@ final class ApplyConsentUpdatesContinuation extends ContinuationImpl {
         // Same rule as the other continuation: wrap a finished value in Result, pass the
         // suspension marker through unwrapped.
         if (applyConsentUpdates != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return Failures.box(applyConsentUpdates);
+            return new Result(applyConsentUpdates);
         }
         return applyConsentUpdates;
     }

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 import com.google.android.apps.restore.backup.optin.general.GeneralOptInViewModel;
 
@@ -27,6 +25,6 @@ public final class ApplyOptInContinuation extends ContinuationImpl {
         // state machine ignores.
         this.secondArg = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.recordConsentAndUpdateFlavorStates(null, null, this);
+        return this.viewModel.applyOptIn(null, null, this);
     }
 }

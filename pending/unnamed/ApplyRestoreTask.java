@@ -36,7 +36,7 @@ public final class ApplyRestoreTask extends AsyncTask {
             // Duration is logged only when the apply returns normally; a failure logs a code
             // instead.
             RestorePackageInstaller.applyRestorePackages(context, packageList, 3, 3, cloudRestoreFlowActivity.syncClient);
-            cloudRestoreFlowActivity.metricsLogger.logStateWithDuration(2, System.currentTimeMillis() - cloudRestoreFlowActivity.restoreStartTimeMillis);
+            cloudRestoreFlowActivity.metricsLogger2.logDuration(2, System.currentTimeMillis() - cloudRestoreFlowActivity.restoreStartTimeMillis);
             // The choices are cached only when the event sink is available and the flow is
             // deferred. Otherwise true is still returned.
             if (cloudRestoreFlowActivity.eventSink.isAvailable() && cloudRestoreFlowActivity.isDeferredFlow) {
@@ -46,11 +46,11 @@ public final class ApplyRestoreTask extends AsyncTask {
             return true;
         } catch (ExecutionException | RemoteException e) {
             ErrorReporter.logException(CloudRestoreFlowActivity.logger.atSevere(), "Exception applying restore packages", "com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity$1", "doInBackground", '\u06cf', "CloudRestoreFlowActivity.java", e);
-            this.activity.metricsLogger.logStateWithCount(2, 2);
+            this.activity.metricsLogger2.logFailure(2, 2);
             return false;
         } catch (InterruptedException e2) {
             ErrorReporter.logException(CloudRestoreFlowActivity.logger.atSevere(), "Interrupted while apply restore packages", "com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity$1", "doInBackground", '\u06d3', "CloudRestoreFlowActivity.java", e2);
-            this.activity.metricsLogger.logStateWithCount(2, 3);
+            this.activity.metricsLogger2.logFailure(2, 3);
             return false;
         }
     }
@@ -59,7 +59,7 @@ public final class ApplyRestoreTask extends AsyncTask {
     public final void onPostExecute(Object obj) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         // doInBackground always returns a Boolean, so this unboxing cannot fail.
-        this.activity.onAsyncJobCompleted(1, booleanValue);
+        this.activity.onAsyncRestoreJobCompleted(1, booleanValue);
     }
 
 }

@@ -3,10 +3,8 @@
  * of flags and re-enters checkCapability with itself.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class AssetStepAContinuation extends ContinuationImpl {
+final class AssetStepAContinuation extends snc {
 
   Object input;
 
@@ -14,13 +12,13 @@ final class AssetStepAContinuation extends ContinuationImpl {
 
   final MediaExporter owner;
 
-  public AssetStepAContinuation(MediaExporter suspendFun, Continuation completion) {
+  public AssetStepAContinuation(MediaExporter suspendFun, smp completion) {
     super(completion);
     this.owner = suspendFun;
   }
 
   @Override
-  public final Object invokeSuspend(Object result) {
+  public final Object b(Object result) {
     this.input = result;
     this.flags |= Integer.MIN_VALUE;
     return this.owner.checkCapability(this);

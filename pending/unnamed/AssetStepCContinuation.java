@@ -3,10 +3,8 @@
  * flags and calls exportNext again with this object.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class AssetStepCContinuation extends ContinuationImpl {
+final class AssetStepCContinuation extends snc {
   Object result;
 
   Object input;
@@ -15,13 +13,13 @@ final class AssetStepCContinuation extends ContinuationImpl {
 
   final MediaExporter owner;
 
-  public AssetStepCContinuation(MediaExporter suspendFun, Continuation completion) {
+  public AssetStepCContinuation(MediaExporter suspendFun, smp completion) {
     super(completion);
     this.owner = suspendFun;
   }
 
   @Override
-  public final Object invokeSuspend(Object value) {
+  public final Object b(Object value) {
     this.input = value;
     this.flags |= Integer.MIN_VALUE;
     return this.owner.exportNext(this);

@@ -3,10 +3,8 @@
  * and calls index again with this object.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class AssetStepDContinuation extends ContinuationImpl {
+final class AssetStepDContinuation extends snc {
   Object result;
 
   Object input;
@@ -15,13 +13,13 @@ final class AssetStepDContinuation extends ContinuationImpl {
 
   final MediaExporter owner;
 
-  public AssetStepDContinuation(MediaExporter suspendFun, Continuation completion) {
+  public AssetStepDContinuation(MediaExporter suspendFun, smp completion) {
     super(completion);
     this.owner = suspendFun;
   }
 
   @Override
-  public final Object invokeSuspend(Object value) {
+  public final Object b(Object value) {
     this.input = value;
     this.flags |= Integer.MIN_VALUE;
     return this.owner.index(this);

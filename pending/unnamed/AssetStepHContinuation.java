@@ -3,10 +3,8 @@
  * resumed value, sets the top bit of flags and re-enters queryMediaAssets.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class AssetStepHContinuation extends ContinuationImpl {
+final class AssetStepHContinuation extends snc {
   Object result;
 
   Object state;
@@ -17,13 +15,13 @@ final class AssetStepHContinuation extends ContinuationImpl {
 
   final MediaExporter owner;
 
-  public AssetStepHContinuation(MediaExporter suspendFun, Continuation completion) {
+  public AssetStepHContinuation(MediaExporter suspendFun, smp completion) {
     super(completion);
     this.owner = suspendFun;
   }
 
   @Override
-  public final Object invokeSuspend(Object value) {
+  public final Object b(Object value) {
     this.input = value;
     this.flags |= Integer.MIN_VALUE;
     return this.owner.queryMediaAssets(this);

@@ -1,13 +1,11 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class AuditContinuation extends ContinuationImpl {
+final class AuditContinuation extends tfq {
    Object value;
    int state;
    final BackupAuditRecordLogger component;
 
-   public AuditContinuation(BackupAuditRecordLogger backupAuditRecordLogger, Continuation completion) {
+   public AuditContinuation(BackupAuditRecordLogger backupAuditRecordLogger, tfd completion) {
       super(completion);
       this.component = backupAuditRecordLogger;
    }
@@ -16,7 +14,7 @@ final class AuditContinuation extends ContinuationImpl {
     * Only the sign bit of state is set, e.g. state 1 becomes 0x80000001.
     */
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object b(Object result) {
       this.value = result;
       this.state = this.state | Integer.MIN_VALUE;
       // The re-entry passes nulls and false, so the call's data comes from this object.

@@ -34,14 +34,14 @@ public final class AuthClientWrapper {
      * waits on it.
      */
     public static Object blockingGet(khh task) throws InterruptedException, ExecutionException {
-        return D2dFlowResult.isFutureApiEnabled() ? ((ListenableFuture) FutureHelper.fromTask(task)).get() : isq.y(task);
+        return D2dFlowResult.isFutureApiEnabled() ? ((pxe) TaskFuture.toFuture(task)).s() : isq.y(task);
     }
 
-    public final String getToken(Context context, Account account, String scope) throws IOException, AuthException {
+    public final String getToken(Context context, Account account, String scope) throws IOException, iod {
         // Nothing in this method adds to options. The lookups below therefore see their defaults:
         // null, 0 and false.
         Bundle options = new Bundle();
-        MiscFlagsHolder.Supplier flags = MiscFlagsHolder.INSTANCE;
+        MigrationFlags flags = MigrationFlags.INSTANCE;
         // With the restriction on, only com.google and com.google.work accounts pass. Any other
         // type throws before any remote call.
         if(flags.get().restrictToGoogleAccounts() && !account.type.equals("com.google") && !account.type.equals("com.google.work")) {
@@ -73,7 +73,7 @@ public final class AuthClientWrapper {
                 try {
                     // A normally completing availability task means the client is used. Failure or
                     // interruption means fallback, and the interrupt flag is restored.
-                    isq.y(flags.get().useExecutorCheck() ? availability.c(DefaultFallback.INSTANCE, api) : availability.b(api));
+                    isq.y(flags.get().useExecutorCheck() ? availability.c(pyk.INSTANCE, api) : availability.b(api));
                     useClient = 1;
                 }
                 catch(ExecutionException | InterruptedException e) {
@@ -102,7 +102,7 @@ public final class AuthClientWrapper {
                         throw new IOException("Could not fetch gaia id for account.");
                     }
 
-                    boolean useAccountId = MiscFlagsHolder.INSTANCE.get().useAccountId();
+                    boolean useAccountId = MigrationFlags.INSTANCE.get().useAccountId();
                     TokenRequest request;
                     if(useAccountId) {
                         TokenRequestBuilder builder = TokenRequest.newBuilder();

@@ -4,22 +4,20 @@
  * hold a LauncherLayout for it.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class AwaitInstallationsContinuation extends ContinuationImpl {
+final class AwaitInstallationsContinuation extends snc {
     LauncherLayout L$0;
     int label;
     Object result;
     final PackageInstallWaiter this$0;
 
-    public AwaitInstallationsContinuation(PackageInstallWaiter waiter, Continuation continuation) {
+    public AwaitInstallationsContinuation(PackageInstallWaiter waiter, smp continuation) {
         super(continuation);
         this$0 = waiter;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object b(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this$0.awaitPackageInstallations(this);

@@ -1,14 +1,11 @@
 package unnamed;
-import androidx.work.WorkManager;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.CoroutineContext;
 
 /**
  * Builds a BackupOptInService from twenty-five providers. Each field is later cast to a fixed
  * provider class, so wiring a different implementation into a slot fails with ClassCastException
  * on the first call to a(), not in the constructor.
  */
-public final class BackupComponentFactory implements Provider {
+public final class BackupComponentFactory implements rpp {
    private final rpu contextProvider;
    private final rpu scopeProvider;
    private final rpu consentRepositoryProvider;
@@ -72,19 +69,19 @@ public final class BackupComponentFactory implements Provider {
     * passed as plain values, so the service keeps the values read at this moment.
     */
    @Override
-   public final BackupOptInGrpcServiceImpl a() {
+   public final BackupOptInService a() {
       // the context is resolved but not passed on
       ((rpc)this.contextProvider).a();
-      CoroutineContext coroutineContext = (CoroutineContext)this.scopeProvider.a();
-      BackupConsentRepository consentRepository = (BackupConsentRepository)this.consentRepositoryProvider.a();
-      CoroutineScope coroutineScope = (CoroutineScope)this.coroutineScopeProvider.a();
+      tfh coroutineContext = (tfh)this.scopeProvider.a();
+      BackupEnablementConsentRepository consentRepository = (BackupEnablementConsentRepository)this.consentRepositoryProvider.a();
+      tmd coroutineScope = (tmd)this.coroutineScopeProvider.a();
       ErrorReporter2 errorReporter = (ErrorReporter2)this.errorReporterProvider.a();
       GcoreAccountNameWithForceSyncImpl gcoreAccountName = ((GcoreAccountNameWithForceSyncImplProvider)this.gcoreAccountNameProvider).a();
       BackupOptInResponseDecider responseDecider = ((AccountFactory)this.accountFactoryProvider).a();
       MetricsEventWriter metricsEventWriter = ((MetricsEventWriterFactory)this.metricsEventWriterProvider).a();
-      WorkManager completionNotifier = (WorkManager)this.completionNotifierProvider.a();
+      CompletionNotifier completionNotifier = (CompletionNotifier)this.completionNotifierProvider.a();
       GoogleAccountProvider googleAccountProvider = ((GoogleAccountProviderFactory)this.googleAccountProviderFactory).a();
-      BackupConsentManager backupConsentManager = ((BackupConsentManagerProvider)this.backupConsentManagerProvider).get();
+      BackupConsentManager backupConsentManager = ((BackupConsentManagerProvider)this.backupConsentManagerProvider).a();
       boolean optInApiEnabled = ((DeviceFlagSwitchB)this.optInApiEnabledProvider).computeFlag();
       // deviceDataEnabled is cast to DeviceFlagSwitch while its neighbours use DeviceFlagSwitchB,
       // so this slot must hold that exact class.
@@ -106,7 +103,7 @@ public final class BackupComponentFactory implements Provider {
       // Twenty-four arguments, many of them adjacent booleans and longs, are matched by position
       // only. Reordering two of the same type still compiles but hands the service the wrong
       // values.
-      return new BackupOptInGrpcServiceImpl(
+      return new BackupOptInService(
          coroutineContext, consentRepository, coroutineScope, errorReporter, gcoreAccountName, responseDecider, metricsEventWriter, completionNotifier, googleAccountProvider, backupConsentManager, optInApiEnabled, deviceDataEnabled, accountLookupEnabled, syncTimeoutMillis, extendedTimeoutMillis, accountSyncEnabled, wavepoolSyncEnabled, rpcDeadlineMillis, consentManager, showAdvancedOptions, ipcConsentEnabled, ipcLoggingEnabled, skipAccountSync, eligibilityChecker
       );
    }

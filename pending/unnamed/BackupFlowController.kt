@@ -2,19 +2,13 @@
 
 package unnamed
 
-import com.dd.plist.NSDictionary
-import com.dd.plist.PropertyListParser
-import com.dd.plist.PropertyListFormatException
 import android.accounts.Account
-import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
-import com.google.api.client.http.javanet.NetHttpTransport
-import com.google.api.services.drive.Drive
 import android.content.Context
 import android.os.Build
 
 import androidx.datastore.core.DataStore
 
-import java.nio.file.FileSystems
+import `j$`.nio.file.FileSystems
 import `j$`.util.DesugarCollections
 
 import java.io.File
@@ -25,10 +19,8 @@ import java.util.concurrent.atomic.AtomicReference
 
 import javax.xml.parsers.ParserConfigurationException
 
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.guava.await
-import javax.inject.Provider
 
 import org.xml.sax.SAXException
 
@@ -65,7 +57,7 @@ class BackupFlowController {
         this.secondary = secondary
     }
 
-    constructor(secondary: AndroidBackupClearcutLogger, primary: Provider<*>) {
+    constructor(secondary: EventLogger, primary: ClientHolder) {
         this.secondary = secondary
         this.primary = primary
     }
@@ -80,7 +72,7 @@ class BackupFlowController {
         this.secondary = secondary
     }
 
-    constructor(primary: BackupConsentRepository, secondary: BackupFlowController?) {
+    constructor(primary: ConsentRepository, secondary: BackupFlowController?) {
         this.primary = primary
         this.secondary = secondary
     }
@@ -105,14 +97,14 @@ class BackupFlowController {
         secondary = services
     }
 
-    constructor(request: ApplyRequest) {
+    constructor(request: ApiRequest) {
         secondary = request
-        primary = request.getAbstractClient()
+        primary = (request as BaseApiRequest).client()
     }
 
     constructor(context: Context?) {
         primary = context
-        secondary = LinkedHashMap<Account, Drive>()
+        secondary = LinkedHashMap<Account, DriveClient>()
     }
 
     constructor(secondary: DataStore<*>, primary: DataStore<*>) {
@@ -123,61 +115,61 @@ class BackupFlowController {
     companion object {
 
         @JvmStatic
-        @Throws(IosBackupException::class)
-        fun parseManifest(file: File): NSDictionary {
+        @Throws(ManifestParseException::class)
+        fun parseManifest(file: File): NsDictionary {
             try {
                 val absolutePath = file.absolutePath
-                return PropertyListParser.parse(FileSystems.getDefault().getPath(absolutePath)) as NSDictionary
+                return PlistParser.parse(FileSystems.getDefault().getPath(absolutePath)) as NsDictionary
             } catch (e: ParserConfigurationException) {
-                throw IosBackupException("Failed to parse manifest plist", e)
+                throw ManifestParseException("Failed to parse manifest plist", e)
             } catch (e: ParseException) {
-                throw IosBackupException("Failed to parse manifest plist", e)
-            } catch (e: PropertyListFormatException) {
-                throw IosBackupException("Failed to parse manifest plist", e)
+                throw ManifestParseException("Failed to parse manifest plist", e)
+            } catch (e: PlistFormatException) {
+                throw ManifestParseException("Failed to parse manifest plist", e)
             } catch (e: SAXException) {
-                throw IosBackupException("Failed to parse manifest plist", e)
+                throw ManifestParseException("Failed to parse manifest plist", e)
             } catch (e: IOException) {
-                throw IosBackupException("Failed to parse manifest plist", e)
+                throw ManifestParseException("Failed to parse manifest plist", e)
             }
         }
 
         @JvmStatic
-        fun reportConsentStage(controller: BackupFlowController, type: BackupFlavor, stage: RestoreStage, result: Int, migrationType: BackupConsentFlow, l: Long) {
-            controller.logStage(type, stage, result, migrationType, l, 2, EnablementFailureReason.FAILURE_REASON_UNKNOWN)
+        fun reportConsentStage(controller: BackupFlowController, type: ConsentDataType, stage: MigrationStage, result: Int, migrationType: MigrationType, l: Long) {
+            controller.logStage(type, stage, result, migrationType, l, 2, FailureReason.FAILURE_REASON_UNKNOWN)
         }
 
-        private fun readRootFlags(scope: AppContext): List<Any?> {
-            return scope.allowedPackages.map { value: String ->
-                HexEncoding.DEFAULT.decode(
+        private fun readRootFlags(scope: FlagScope): List<Any?> {
+            return scope.values.map { value: String ->
+                FingerprintCodec.STANDARD.decode(
                         value.replace(":", "")
                 )
             }
         }
 
-        private fun hasDefaultStatus(snapshot: ExternalStorageConfig): Boolean {
-            return snapshot.level == ExternalStorageConfig.DEFAULT_INSTANCE.level
+        private fun hasDefaultStatus(snapshot: ConsentSnapshot): Boolean {
+            return snapshot.status == ConsentSnapshot.DEFAULT_INSTANCE.status
         }
 
         @JvmStatic
-        fun mapLevelFlags(settings: DeferredLoggingState, level: Int): ImportStats {
-            var state: ImportStats
-            if ((settings.bitField and 16) != 0) {
-                state = settings.stats ?: ImportStats.DEFAULT_INSTANCE
+        fun mapLevelFlags(settings: ImportSettings, level: Int): SessionState {
+            var state: SessionState
+            if ((settings.bitField0 and 16) != 0) {
+                state = settings.sessionState ?: SessionState.DEFAULT_INSTANCE
             } else {
-                val builder = ImportStats.DEFAULT_INSTANCE.newBuilder()
-                state = ProtoUtil.build(builder)
+                val builder = SessionState.DEFAULT_INSTANCE.newBuilder()
+                state = ResourceUtils.build(builder)
             }
-            val stateCode = ProtoUtil.toStateCode(state.type)
+            val stateCode = ProtoUtil.toStateCode(state.stateCode)
             if (stateCode != 0 && stateCode == 2) {
                 val builder = state.toBuilder()
-                CustomD2DProtos.setType(level, builder)
-                state = ProtoUtil.build(builder)
+                ResourceUtils.applyLevel(level, builder)
+                state = ResourceUtils.build(builder)
             }
             return state
         }
 
         @JvmStatic
-        fun mapStateFlags(settings: DeferredLoggingState, target: ImporterType): ImportStats {
+        fun mapStateFlags(settings: ImportSettings, target: ImportTarget): SessionState {
             val level: Int = when (target.ordinal) {
                 0 -> 9
                 1 -> 29
@@ -275,7 +267,7 @@ class BackupFlowController {
         entriesForBucket("legacy_prepend_all").add(0, RegistryEntry(dataClass, resourceClass, decoder))
     }
 
-    fun storeFor(target: ImporterType): DataStore<Any?> {
+    fun storeFor(target: ImportTarget): DataStore<Any?> {
         return when (target.ordinal) {
             0 -> primary as DataStore<Any?>
             1 -> secondary as DataStore<Any?>
@@ -283,35 +275,35 @@ class BackupFlowController {
         }
     }
 
-    suspend fun applyDefaultUpdate(target: ImporterType): Any? {
-        return storeFor(target).updateData(TaskRequest(null, 8, null as Array<ByteArray>?) as suspend (Any?) -> Any?)
+    suspend fun applyDefaultUpdate(target: ImportTarget): Any? {
+        return storeFor(target).updateData(StoreTransform(null, 7, null as Array<ByteArray>?))
     }
 
-    suspend fun readImportResult(target: ImporterType): Any? {
-        val result = Ref.ObjectRef<Any?>()
-        val missing = Ref.BooleanRef()
-        storeFor(target).updateData(CoroutineTask2(result, missing, null, 2) as suspend (Any?) -> Any?)
-        if (missing.element) {
+    suspend fun readImportResult(target: ImportTarget): Any? {
+        val result = ResultHolder(0)
+        val missing = FlagHolder(0)
+        storeFor(target).updateData(StoreLambda(result, missing, null, 0))
+        if (missing.value) {
             throw IllegalStateException("Missing DeferredResourceImportResultEvent in state!")
         }
-        return result.element
+        return result.value
     }
 
-    suspend fun recordImportStats(target: ImporterType, code: Int, processedCount: Int, failedCount: Int, storedFileCount: Int, totalFileCount: Int, lastThreadExcerpt: List<Any?>, largestThreadExcerpt: List<Any?>, totalThreadCount: Int): Any? {
-        return storeFor(target).updateData(StatsMergeContinuation(processedCount, this, target, code, failedCount, storedFileCount, totalFileCount, lastThreadExcerpt, largestThreadExcerpt, totalThreadCount, null) as suspend (Any?) -> Any?)
+    suspend fun recordImportStats(target: ImportTarget, code: Int, processedCount: Int, failedCount: Int, storedFileCount: Int, totalFileCount: Int, lastThreadExcerpt: List<Any?>, largestThreadExcerpt: List<Any?>, totalThreadCount: Int): Any? {
+        return storeFor(target).updateData(ImportStatsUpdate(processedCount, this, target, code, failedCount, storedFileCount, totalFileCount, lastThreadExcerpt, largestThreadExcerpt, totalThreadCount, null))
     }
 
-    fun driveClientFor(account: Account): Drive {
-        val clients = secondary as MutableMap<Account, Drive>
+    fun driveClientFor(account: Account): DriveClient {
+        val clients = secondary as MutableMap<Account, DriveClient>
         synchronized(clients) {
             var client = clients[account]
             if (client == null) {
                 val scopes = listOf("https://www.googleapis.com/auth/drive.file")
-                val credential = GoogleAccountCredential.usingOAuth2(primary as Context, scopes)
-                credential.setSelectedAccount(account)
-                val builder = Drive.Builder(NetHttpTransport(), JsonCodec(), credential)
+                val credential = DriveCredential.create(primary as Context, scopes)
+                credential.setAccount(account)
+                val builder = DriveClientBuilder(DefaultDriveTransport(), JsonFactories.DEFAULT, credential, null as ByteArray?)
                 builder.applicationName = "iOS Migration"
-                val created = Drive(builder)
+                val created = DriveClient(builder)
                 clients[account] = created
                 client = created
             }
@@ -324,47 +316,47 @@ class BackupFlowController {
     }
 
     suspend fun saveDatagram(datagramId: String, datagramBottom: String) {
-        val transform = CoroutineTask2(datagramId, datagramBottom, null, 0) as suspend (Any?) -> Any?
+        val transform = StoreLambda(datagramId, datagramBottom, null, 1)
         (primary as DataStore<Any?>).updateData(transform)
     }
 
-    suspend fun saveEntity(entitySaveArgs: String, saveArgs: StringIntProto) {
-        val transform = AppDataFileRequest(entitySaveArgs, saveArgs, null, 4) as suspend (Any?) -> Any?
+    suspend fun saveEntity(entitySaveArgs: String, saveArgs: EntitySaveArgs) {
+        val transform = EntityTransform(entitySaveArgs, saveArgs, null, 4)
         (secondary as DataStore<Any?>).updateData(transform)
     }
 
     fun signingFingerprints(): List<Any?> {
         val fingerprint = Build.FINGERPRINT
         if (fingerprint.contains("test-keys", false)) {
-            return readRootFlags(secondary as AppContext)
+            return readRootFlags(secondary as FlagScope)
         }
-        return readRootFlags(primary as AppContext)
+        return readRootFlags(primary as FlagScope)
     }
 
-    suspend fun getPhotosBackupSettings(): PhotosSettingsSnapshot {
+    suspend fun getPhotosBackupSettings(): PhotosBackupSettings {
         return Tracing.beginSpan(45, "Get Photos Backup settings").use {
-            (primary as SettingsStore).readAsync().await() as PhotosSettingsSnapshot
+            (primary as SettingsStore).readAsync().await() as PhotosBackupSettings
         }
     }
 
-    suspend fun updatePhotosBackupSettings(settings: PhotosSettingsSnapshot): Void? {
+    suspend fun updatePhotosBackupSettings(settings: PhotosBackupSettings): Void? {
         return Tracing.beginSpan(46, "Update Photos Backup settings").use {
-            (primary as SettingsStore).updateAsync(StateUpdateFunction(SettingsMutation(settings, 13), 7),
+            (primary as SettingsStore).updateAsync(SettingsUpdate(SettingsMutation(settings, 13), 7),
                     secondary as Executor).await() as Void?
         }
     }
 
     suspend fun confirmOptInChoice() {
         Tracing.beginSpan(26, "Update opt-in choice confirmation bit").use {
-            (primary as FlagCache).updateAsync(StateUpdateFunction(ProtoFieldSetter(18), 6),
+            (primary as SettingsStore).updateAsync(SettingsUpdate(ConfirmationMutation(10), 6),
                     secondary as Executor).await()
         }
     }
 
     suspend fun getConsentTransferState(): ConsentTransferState {
-        val settings = (primary as FlagCache).dataAsync().await() as ConsentTransferMessage
+        val settings = (primary as SettingsStore).readAsync().await() as ConsentSettings
         return Tracing.beginSpan(27, "Get consent transfer state").use {
-            when (settings.transferState) {
+            when (settings.consentTransferState) {
                 0 -> ConsentTransferState.CONSENT_TRANSFER_UNSPECIFIED
                 1 -> ConsentTransferState.CONSENT_TRANSFER_NOT_TRANSFERRED
                 2 -> ConsentTransferState.CONSENT_TRANSFER_SUCCESSFUL
@@ -375,96 +367,96 @@ class BackupFlowController {
 
     suspend fun isDefaultOnSelectionAllowed(): Boolean {
         return Tracing.beginSpan(28, "Get default-on selection allowed bit").use {
-            val settings = (primary as FlagCache).dataAsync().await() as ConsentTransferMessage
+            val settings = (primary as SettingsStore).readAsync().await() as ConsentSettings
             (settings.bitField0 and 4) != 0 && settings.defaultOnSelectionAllowed
         }
     }
 
     suspend fun isOptInChoiceConfirmed(): Boolean {
         return Tracing.beginSpan(29, "Get opt-in choice confirmation bit").use {
-            val settings = (primary as FlagCache).dataAsync().await() as ConsentTransferMessage
+            val settings = (primary as SettingsStore).readAsync().await() as ConsentSettings
             settings.optInChoiceConfirmed
         }
     }
 
-    suspend fun getOptInTypeShown(): OptInTypeShown {
+    suspend fun getOptInTypeShown(): OptInType {
         return Tracing.beginSpan(30, "Get opt-in type shown").use {
-            val settings = (primary as FlagCache).dataAsync().await() as ConsentTransferMessage
-            when (settings.optInType) {
-                0 -> OptInTypeShown.UNSPECIFIED
-                1 -> OptInTypeShown.BACKUP_TOGGLE
-                2 -> OptInTypeShown.RESTORE_SCREEN
-                3 -> OptInTypeShown.BACKUP_AND_PHOTOS_TOGGLES
-                4 -> OptInTypeShown.NO_OPT_IN_CONSENT_TRANSFERRED_PHOTOS_AND_DEVICE_DATA
-                else -> OptInTypeShown.UNRECOGNIZED
+            val settings = (primary as SettingsStore).readAsync().await() as ConsentSettings
+            when (settings.optInTypeShown) {
+                0 -> OptInType.UNSPECIFIED
+                1 -> OptInType.BACKUP_TOGGLE
+                2 -> OptInType.RESTORE_SCREEN
+                3 -> OptInType.BACKUP_AND_PHOTOS_TOGGLES
+                4 -> OptInType.NO_OPT_IN_CONSENT_TRANSFERRED_PHOTOS_AND_DEVICE_DATA
+                else -> OptInType.UNRECOGNIZED
             }
         }
     }
 
     suspend fun setConsentTransferState(consentTransferState: ConsentTransferState) {
         Tracing.beginSpan(31, "Update consent transfer state").use {
-            (primary as FlagCache).updateAsync(StateUpdateFunction(OptInEventHandler(consentTransferState, 10), 3),
+            (primary as SettingsStore).updateAsync(SettingsUpdate(SettingsMutation(consentTransferState, 10), 3),
                     secondary as Executor).await()
         }
     }
 
     suspend fun setDefaultOnSelectionAllowed(defaultOnSelectionAllowed: Boolean) {
         Tracing.beginSpan(32, "Update default-on selection allowed bit").use {
-            (primary as SettingsStore).updateAsync(StateUpdateFunction(FlagMutation(defaultOnSelectionAllowed, 1), 4),
+            (primary as SettingsStore).updateAsync(SettingsUpdate(FlagMutation(defaultOnSelectionAllowed, 1), 4),
                     secondary as Executor).await()
         }
     }
 
-    suspend fun setOptInTypeShown(optInTypeShown: OptInTypeShown): Void? {
+    suspend fun setOptInTypeShown(optInTypeShown: OptInType): Void? {
         return Tracing.beginSpan(33, "Update opt-in type shown").use {
-            (primary as FlagCache).updateAsync(StateUpdateFunction(OptInEventHandler(optInTypeShown, 11), 5),
+            (primary as SettingsStore).updateAsync(SettingsUpdate(SettingsMutation(optInTypeShown, 11), 5),
                     secondary as Executor).await() as Void?
         }
     }
 
-    suspend fun checkRestoreConsents(str: String, accountId: Long?, uri: BackupConsentFlow?): BackupConsentStatus {
-        val repository = primary as BackupConsentRepository
-        val snapshot = repository.readConsentState(true, accountId, uri)
+    suspend fun checkRestoreConsents(str: String, accountId: Long?, uri: MigrationType?): RestoreConsents {
+        val repository = primary as ConsentRepository
+        val snapshot = repository.fetchConsent(true, accountId, uri)
         val contactConsent: Boolean
-        contactConsent = hasDefaultStatus(snapshot) && DesugarCollections.unmodifiableMap(snapshot.entries)[1]?.let { it.accountId == str && it.enabled } == true
+        contactConsent = hasDefaultStatus(snapshot) && DesugarCollections.unmodifiableMap(snapshot.entries)[1]?.let { it.account == str && it.enabled } == true
         val conversationsConsent: Boolean
-        conversationsConsent = hasDefaultStatus(snapshot) && DesugarCollections.unmodifiableMap(snapshot.entries)[2]?.let { it.accountId == str && it.enabled } == true
+        conversationsConsent = hasDefaultStatus(snapshot) && DesugarCollections.unmodifiableMap(snapshot.entries)[2]?.let { it.account == str && it.enabled } == true
         val historyConsent: Boolean
-        historyConsent = hasDefaultStatus(snapshot) && DesugarCollections.unmodifiableMap(snapshot.entries)[3]?.let { it.accountId == str && it.enabled } == true
+        historyConsent = hasDefaultStatus(snapshot) && DesugarCollections.unmodifiableMap(snapshot.entries)[3]?.let { it.account == str && it.enabled } == true
         val rcsConsent: Boolean
-        rcsConsent = hasDefaultStatus(snapshot) && DesugarCollections.unmodifiableMap(snapshot.entries)[4]?.let { it.accountId == str && it.enabled } == true
+        rcsConsent = hasDefaultStatus(snapshot) && DesugarCollections.unmodifiableMap(snapshot.entries)[4]?.let { it.account == str && it.enabled } == true
 
         if (accountId != null) {
             val migrationType = uri!!
             val logger = secondary as BackupFlowController
             if (logger.isLoggingEnabled()) {
-                val stage = RestoreStage.RESTORE_CONSENT_CHECKED
-                reportConsentStage(logger, BackupFlavor.DEVICE_DATA, stage, boolToCode(conversationsConsent), migrationType, accountId)
-                reportConsentStage(logger, BackupFlavor.PHOTOS, stage, boolToCode(contactConsent), migrationType, accountId)
-                reportConsentStage(logger, BackupFlavor.DOCUMENTS, stage, boolToCode(historyConsent), migrationType, accountId)
-                reportConsentStage(logger, BackupFlavor.MMS, stage, boolToCode(rcsConsent), migrationType, accountId)
+                val stage = MigrationStage.RESTORE_CONSENT_CHECKED
+                reportConsentStage(logger, ConsentDataType.DEVICE_DATA, stage, boolToCode(conversationsConsent), migrationType, accountId)
+                reportConsentStage(logger, ConsentDataType.PHOTOS, stage, boolToCode(contactConsent), migrationType, accountId)
+                reportConsentStage(logger, ConsentDataType.DOCUMENTS, stage, boolToCode(historyConsent), migrationType, accountId)
+                reportConsentStage(logger, ConsentDataType.MMS, stage, boolToCode(rcsConsent), migrationType, accountId)
             }
         }
-        return BackupConsentStatus(contactConsent, conversationsConsent, historyConsent, rcsConsent)
+        return RestoreConsents(contactConsent, conversationsConsent, historyConsent, rcsConsent)
     }
 
-    fun logConsentChanges(before: ExternalStorageConfig, after: ExternalStorageConfig, stage: RestoreStage, reason: BackupConsentFlow, value: Long?, subscriberid: EnablementFailureReason) {
+    fun logConsentChanges(before: ConsentSnapshot, after: ConsentSnapshot, stage: MigrationStage, reason: MigrationType, value: Long?, subscriberid: FailureReason) {
         if (isLoggingEnabled()) {
-            val sessionValue = RestoreSetupUtils.getOrGenerateId(value)
+            val sessionValue = ItemTypeMapper.toLongValue(value)
             val keys = DesugarCollections.unmodifiableMap(before.entries).keys + DesugarCollections.unmodifiableMap(after.entries).keys
             for (key in keys) {
                 val beforeState = DesugarCollections.unmodifiableMap(before.entries)[key]
                 val afterState = DesugarCollections.unmodifiableMap(after.entries)[key]
-                val dataType = BackupFlavor.forNumber(key) ?: continue
+                val dataType = ConsentDataType.forNumber(key) ?: continue
                 if (afterState != null) {
                     val result = if (!afterState.enabled) 3 else 2
-                    val stateRegister = HashUtil.forNumber(afterState.state)
+                    val stateRegister = ConsentResultCodes.fromNumber(afterState.status)
                     logStage(dataType, stage, result, reason, sessionValue, if (stateRegister == 0) 1
                             else stateRegister, subscriberid)
                     continue
                 }
                 if (beforeState != null) {
-                    val stateRegister = HashUtil.forNumber(beforeState.state)
+                    val stateRegister = ConsentResultCodes.fromNumber(beforeState.status)
                     logStage(dataType, stage, 3, reason, sessionValue, if (stateRegister == 0) 1 else stateRegister, subscriberid)
                 }
             }
@@ -472,10 +464,10 @@ class BackupFlowController {
     }
 
     fun isLoggingEnabled(): Boolean {
-        return (primary as Provider<*>).get() as Boolean
+        return (primary as ClientHolder).get() as Boolean
     }
 
-    fun logStage(optInFlowEventType: BackupFlavor, stage: RestoreStage, result: Int, migrationType: BackupConsentFlow, l: Long, datapiiFieldsUsed: Int, subscriberid: EnablementFailureReason) {
+    fun logStage(optInFlowEventType: ConsentDataType, stage: MigrationStage, result: Int, migrationType: MigrationType, l: Long, datapiiFieldsUsed: Int, subscriberid: FailureReason) {
         val dataType = when (optInFlowEventType.ordinal) {
             1 -> 2
             2 -> 3
@@ -490,54 +482,54 @@ class BackupFlowController {
             4 -> 5
             else -> 1
         }
-        if (isLoggingEnabled() && stage !== RestoreStage.STAGE_UNSPECIFIED) {
-            val builder = RestoreEventProto.DEFAULT_INSTANCE.newBuilder()
+        if (isLoggingEnabled() && stage !== MigrationStage.STAGE_UNSPECIFIED) {
+            val builder = ConsentStageEvent.DEFAULT_INSTANCE.newBuilder()
             builder.copyOnWrite()
-            with(builder.instance as RestoreEventProto) {
-                this.flavor = dataType - 1
-                presenceBits = presenceBits or 8
+            with(builder.instance as ConsentStageEvent) {
+                this.dataType = dataType - 1
+                bitField0 = bitField0 or 8
             }
             builder.copyOnWrite()
-            with(builder.instance as RestoreEventProto) {
-                this.stage = stage.code
-                presenceBits = presenceBits or 1
+            with(builder.instance as ConsentStageEvent) {
+                this.stage = stage.number
+                bitField0 = bitField0 or 1
             }
             builder.copyOnWrite()
-            with(builder.instance as RestoreEventProto) {
-                this.action = result - 1
-                presenceBits = presenceBits or 2
+            with(builder.instance as ConsentStageEvent) {
+                this.result = result - 1
+                bitField0 = bitField0 or 2
             }
             builder.copyOnWrite()
-            with(builder.instance as RestoreEventProto) {
-                this.flow = migrationType.code
-                presenceBits = presenceBits or 4
+            with(builder.instance as ConsentStageEvent) {
+                this.migrationType = migrationType.number
+                bitField0 = bitField0 or 4
             }
             builder.copyOnWrite()
-            with(builder.instance as RestoreEventProto) {
-                this.adoptStrategy = detail - 1
-                presenceBits = presenceBits or 16
+            with(builder.instance as ConsentStageEvent) {
+                this.detail = detail - 1
+                bitField0 = bitField0 or 16
             }
             builder.copyOnWrite()
-            with(builder.instance as RestoreEventProto) {
-                failureReason = subscriberid.code
-                presenceBits = presenceBits or 32
+            with(builder.instance as ConsentStageEvent) {
+                failureReason = subscriberid.number
+                bitField0 = bitField0 or 32
             }
             if (l > 0L) {
                 builder.copyOnWrite()
-                with(builder.instance as RestoreEventProto) {
-                    presenceBits = presenceBits or 64
-                    deviceId = l
+                with(builder.instance as ConsentStageEvent) {
+                    bitField0 = bitField0 or 64
+                    sessionId = l
                 }
             }
-            val stageEvent = builder.build() as RestoreEventProto
-            val logBuilder = BackupEvent2.DEFAULT_INSTANCE.newBuilder()
+            val stageEvent = builder.build() as ConsentStageEvent
+            val logBuilder = MigrationLogEvent.DEFAULT_INSTANCE.newBuilder()
             logBuilder.copyOnWrite()
-            with(logBuilder.instance as BackupEvent2) {
-                restoreEvent = stageEvent
-                bitField1 = bitField1 or 0x4000000
+            with(logBuilder.instance as MigrationLogEvent) {
+                consentStage = stageEvent
+                presenceBits = presenceBits or 0x4000000
             }
-            val logEvent = LogEventProtos.build(logBuilder)
-            (secondary as AndroidBackupClearcutLogger).logEvent(logEvent, 123)
+            val logEvent = MathUtil.build(logBuilder)
+            (secondary as EventLogger).log(logEvent, 123)
         }
     }
 }

@@ -1,10 +1,9 @@
 package unnamed;
 
-import androidx.lifecycle.Observer;
 import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreFlowActivity;
 
 import j$.util.Collection$_EL;
-import java.util.stream.Collectors;
+import j$.util.stream.Collectors;
 
 import java.util.HashMap;
 import java.util.List;
@@ -159,14 +158,14 @@ public final class BackupInfoFetchedCallback implements Observer {
          );
          SettingsManager restoreState = this.activity.restoreState;
          if (backupStats != null) {
-            restoreState.pendingItems = backupStats;
+            restoreState.backupStats = backupStats;
          }
       }
 
       AccountSelection accountSelection = deviceBackupInfo.contactsBackupInfo;
       // A missing contacts entry keeps any account selection stored earlier.
       if (accountSelection != null) {
-         this.activity.restoreState.cache = accountSelection;
+         this.activity.restoreState.accountSelection = accountSelection;
       }
 
       // The flag is set before the check so this data type counts as fetched when the restore

@@ -1,9 +1,4 @@
 package unnamed;
-import androidx.fragment.app.FragmentManager;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.SetsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 import android.app.Application;
 import android.view.View;
@@ -17,7 +12,7 @@ import com.google.android.setupdesign.GlifLayout;
  * Renders the backup result screen from each emitted view model state. Only LoadedState changes
  * the UI; any other state is only logged.
  */
-public final class BackupResultStateCollector implements Function1 {
+public final class BackupResultStateCollector implements thd {
     public final BackupResultFragmentPeer peer;
     public final GlifLayout layout;
 
@@ -27,15 +22,15 @@ public final class BackupResultStateCollector implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object a(Object o) {
         MigrationDataUtil state = (MigrationDataUtil) o;
         // Throws NullPointerException on a null state before anything is logged or drawn.
         state.getClass();
         ((pkc) BackupResultFragmentPeer.LOGGER.c().l("com/google/android/apps/restore/headstart/HeadStartBackupResultFragmentPeer", "collectState$<anonymous>", 106, "HeadStartBackupResultFragmentPeer.kt")).y("state: %s", state);
-        if (state instanceof HeadStartLoadedState) {
+        if (state instanceof LoadedState) {
             final GlifLayout layout = this.layout;
             final BackupResultFragmentPeer peer = this.peer;
-            final HeadStartBackupState backupState = ((HeadStartLoadedState) state).backupState;
+            final HeadStartBackupState backupState = ((LoadedState) state).backupState;
             ApkState photosState = backupState.photosState;
             // Photos counts as done only when the app is IDEAL and photos backup is on. The
             // device-backup flag and config.b choose among text variants only in that case.
@@ -58,7 +53,7 @@ public final class BackupResultStateCollector implements Function1 {
                 MigrationDataUtil.setDescriptionText(layout, null);
             }
             ConfigFlagsFactory cardRenderer = peer.cardRenderer;
-            HeadStartCardItem item = HeadStartCardItem.getCardItem(layout);
+            HeadStartCardItem item = ConfigFlagsFactory.findCard(layout);
             final boolean enabled = photosState == ApkState.IDEAL && backupState.photosBackupOn;
             // The change is reported only when e actually flips, so re-emitting the same state
             // does not repeat it.
@@ -89,10 +84,10 @@ public final class BackupResultStateCollector implements Function1 {
                 if (backupState.deviceBackupOn) {
                     Object actions = cardRenderer.actions;
                     ClickHandler handler = new ClickHandler(actions, 9, null);
-                    NavEntryState tracer = (NavEntryState) ((PhotosActionPeer) actions).tracer;
-                    clickListener = new TracedClickListener(tracer, 52, "Manage backup clicked", handler, 0);
+                    ovi tracer = (ovi) ((PeerHolder) actions).tracer;
+                    clickListener = new ovd(tracer, 52, "Manage backup clicked", handler, 0);
                 } else {
-                    clickListener = ((PhotosActionPeer) cardRenderer.actions).createBackupListener();
+                    clickListener = ((PeerHolder) cardRenderer.actions).createBackupListener();
                 }
                 HeadStartButton button = new HeadStartButton(buttonText, impressionListener, clickListener);
                 item.buttonStyle = style;
@@ -161,16 +156,16 @@ public final class BackupResultStateCollector implements Function1 {
                     buttonText.getClass();
                     ViewImpressionListener impressionListener = new ViewImpressionListener(
                             bannerHelper.featureChecker, 262275);
-                    PhotosActionPeer dataSource = bannerHelper.dataSource;
+                    PeerHolder dataSource = bannerHelper.dataSource;
                     ClickHandler handler = new ClickHandler(dataSource, 7, null);
-                    NavEntryState tracer = (NavEntryState) dataSource.tracer;
-                    View.OnClickListener clickListener = new TracedClickListener(tracer, 53, "Open Photos clicked", handler, 0);
+                    ovi tracer = (ovi) dataSource.tracer;
+                    View.OnClickListener clickListener = new ovd(tracer, 53, "Open Photos clicked", handler, 0);
                     item1.setButton(new HeadStartButton(buttonText, impressionListener, clickListener));
                     item1.w(true);
                     break;
                 }
                 default:
-                    throw new NoWhenBranchMatchedException();
+                    throw new tcr();
             }
 
             HeadStartResultItem item2 = BackupResultFragmentPeer.findResultItem(layout, R.id.backup_apps_result);
@@ -196,7 +191,7 @@ public final class BackupResultStateCollector implements Function1 {
                     break;
                 }
                 default:
-                    throw new NoWhenBranchMatchedException();
+                    throw new tcr();
             }
 
             // The system row depends on device backup alone.
@@ -204,8 +199,8 @@ public final class BackupResultStateCollector implements Function1 {
             nbn buttonBar = (nbn) layout.k(nbn.class);
             final nbo builder = new nbo(peer.app);
             builder.b(2132017884);
-            NavEntryState clickLogger = peer.clickLogger;
-            View.OnClickListener continueListener = new TracedClickListener(clickLogger, 56, "Continue clicked",
+            ovi clickLogger = peer.clickLogger;
+            View.OnClickListener continueListener = new ovd(clickLogger, 56, "Continue clicked",
                     new SwitchingClickListener(peer, backupState, 5), 0);
             builder.b = continueListener;
             builder.c = 5;
@@ -250,11 +245,11 @@ public final class BackupResultStateCollector implements Function1 {
 
             // The flag lives on the view model and is set before the dialog is shown. Repeated
             // states therefore open the install dialog at most once per view model.
-            if (!peer.getViewModel().installDialogShown && SetsKt.setOf(
+            if (!peer.getViewModel().installDialogShown && rqh.bp(
                     new ApkState[]{ApkState.NOT_INSTALLED, ApkState.NOT_ENABLED,
                             ApkState.OUTDATED_APK, ApkState.STUB_APK}).contains(photosState)) {
                 peer.getViewModel().installDialogShown = true;
-                FragmentManager fragmentManager = peer.fragment.H();
+                ba fragmentManager = peer.fragment.H();
                 fragmentManager.getClass();
                 SkipDialogFragment dialog = new SkipDialogFragment();
                 roi.f(dialog);
@@ -263,6 +258,6 @@ public final class BackupResultStateCollector implements Function1 {
         }
 
         // Always returns unit, whatever the state.
-        return Unit.INSTANCE;
+        return tdf.a;
     }
 }

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 final class BackupRootNodeSuspendImpl extends ContinuationImpl {
     Object result;
@@ -15,9 +13,8 @@ final class BackupRootNodeSuspendImpl extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resumption, so index continues from its saved state.
+        // The sign bit marks a resumption, so runWithContext continues from its saved state.
         suspendState |= Integer.MIN_VALUE;
-        // guess: index(), the one suspend step that keeps no locals across its suspension
-        return owner.index(this);
+        return owner.runWithContext(this);
     }
 }

@@ -1,25 +1,22 @@
 package unnamed;
-import kotlinx.coroutines.sync.Mutex;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the mutex across a suspension of exportData. Resuming re-enters exportData with this
  * continuation.
  */
-final class BindContinuation extends ContinuationImpl {
+final class BindContinuation extends tfq {
     Object result;
     int state;
-    Mutex mutex;
+    two mutex;
     final BackupServiceStateManagerImpl owner;
 
-    public BindContinuation(BackupServiceStateManagerImpl backupServiceStateManagerImpl, Continuation continuation) {
+    public BindContinuation(BackupServiceStateManagerImpl backupServiceStateManagerImpl, tfd continuation) {
         super(continuation);
         this.owner = backupServiceStateManagerImpl;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object b(Object obj) {
         this.result = obj;
         // Marks this call as a resumption of the suspended function.
         this.state |= Integer.MIN_VALUE;

@@ -1,11 +1,9 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Holds buildCapabilities' suspended state. The selection is saved here across suspensions.
  */
-final class BuildCapabilitiesContinuation extends ContinuationImpl {
+final class BuildCapabilitiesContinuation extends ContinuationImpl2 {
     Object firstResult;
     Object value;
     int label;

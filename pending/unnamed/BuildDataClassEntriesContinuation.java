@@ -1,12 +1,10 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Holds buildDataClassEntries' suspended state. The request and resource type are saved here
  * across suspensions.
  */
-final class BuildDataClassEntriesContinuation extends ContinuationImpl {
+final class BuildDataClassEntriesContinuation extends ContinuationImpl2 {
     Object firstResult;
     Object secondResult;
     Object thirdResult;

@@ -1,7 +1,6 @@
 package unnamed;
-import kotlin.jvm.optionals.OptionalsKt;
 
-import java.util.Optional;
+import j$.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +32,7 @@ public final class BulkRegistrationTask implements StartupTask {
         if (ViewTreeHelper.isActive(this.request, this.optionalAccount)) {
             RuntimePropertySetter runtimeConfig = this.config;
             // If the flag is absent it counts as false, and the per-package path runs.
-            boolean registerAll = (Boolean) OptionalsKt.getOrDefault(((OptionalFlag) this.preferencesProvider).value(), Boolean.FALSE);
+            boolean registerAll = (Boolean) FutureAwaitKt.getOrDefault(((OptionalFlag) this.preferencesProvider).value(), Boolean.FALSE);
 
             if (registerAll) {
                 TraceCategory category = TraceCategories.DEFAULT;
@@ -55,7 +54,7 @@ public final class BulkRegistrationTask implements StartupTask {
                             optional = Optional.ofNullable(predicate.function.invoke(obj));
                         }
 
-                        if ((Boolean) OptionalsKt.getOrDefault(optional, Boolean.TRUE)) {
+                        if ((Boolean) FutureAwaitKt.getOrDefault(optional, Boolean.TRUE)) {
                             filteredPackages.add(packageName);
                         }
                     }
@@ -163,7 +162,7 @@ public final class BulkRegistrationTask implements StartupTask {
                             optional = Optional.ofNullable(predicate.function.invoke(value));
                         }
 
-                        if ((Boolean) OptionalsKt.getOrDefault(optional, Boolean.TRUE)) {
+                        if ((Boolean) FutureAwaitKt.getOrDefault(optional, Boolean.TRUE)) {
                             filteredKeys.add(key);
                         }
                     }

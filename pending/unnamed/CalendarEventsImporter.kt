@@ -13,14 +13,13 @@ import android.accounts.Account
 import android.content.Context
 
 import com.google.common.flogger.GoogleLogger
-import com.google.protobuf.InvalidProtocolBufferException
+import unnamed.InvalidProtocolBufferException
 import java.time.DateTimeException
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 import java.util.Date
-import kotlin.Result
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
@@ -31,13 +30,6 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
-import unnamed.ApplyOptions as CalendarEvent
-import unnamed.CalendarEvent as CalendarEventProto
-import unnamed.DateTimeValue as RfcDateTime
-import unnamed.GoogleEventAttendee as Attendee
-import unnamed.GoogleEventDateTime as EventTime
-import unnamed.GoogleReminderOverride as Reminder
-import unnamed.GoogleReminders as Reminders
 
 /**
  * Imports calendar events proto data into Google Calendar.
@@ -48,11 +40,11 @@ import unnamed.GoogleReminders as Reminders
 class CalendarEventsImporter(
     private val context: Context,
     private val parentScope: CoroutineScope,
-    private val batchRequestHolder: BackupConsentManager,
-    private val resourceStore: OsMigrationConfig,
-    private val eventCreator: GoogleCalendarApiWriterImpl,
+    private val batchRequestHolder: BatchRequestHolder,
+    private val resourceStore: AppListRepository,
+    private val eventCreator: CalendarApiWriter,
     private val jobScope: CoroutineScope,
-    importOptions: EventLogger3,
+    importOptions: MetricsLogger,
     private val includeAttendees: Boolean,
     private val filterPlaceholders: Boolean,
     private val limitReminders: Boolean,
@@ -60,7 +52,7 @@ class CalendarEventsImporter(
     private val removeDuplicates: Boolean,
     private val maxAllDayRecurrenceDays: Long,
     private val separateRecurrenceExceptions: Boolean,
-) : ProtoImporter, AccountSelection2 {
+) : Importer, AccountAware {
 
     /**
      * Grows by every batch's event count plus the export summary's untransferable and failed
@@ -79,18 +71,17 @@ class CalendarEventsImporter(
      * Collects restored counts, skip metrics and error types across all batches; importDone
      * returns its snapshot.
      */
-    val statsCollector = ImporterCounter()
+    val statsCollector = AppBackupStats()
     /**
      * Counts failures of the storage reads and writes (calendar id map, restored ids, event id
      * mappings), kept apart from the import stats.
      */
-    val errorTracker = NonCountedFailureCounter()
+    val errorTracker = FailureCounter()
 
     /**
      * Stays null until setAccount is called; importProtoData refuses to send a batch while it is
      * null.
      */
-    @JvmField
     var account: Account? = null
     /**
      * Also gives the account to the writer, which is cast to its concrete type, so later Calendar
@@ -101,25 +92,24 @@ class CalendarEventsImporter(
         (eventCreator as GoogleCalendarApiWriterImpl).account = account
     }
 
-    override fun isEnabled(): Boolean = account != null
+    override fun hasAccount(): Boolean = account != null
 
     /**
      * Always reports the importer as supported, whatever the account or batch state.
      */
-    override suspend fun prepare(): MigrationCapability {
-        return MigrationCapability(
+    override suspend fun getSupportStatus(): CapabilityStatus {
+        return CapabilityStatus(
             SupportState.SUPPORTED,
             "com.google.android.apps.restore",
         )
     }
 
-    override fun getState(): Int = processedCount
+    override fun getProcessedCount(): Int = processedCount
 
     /**
      * In this class it grows only when a batch is rejected for a missing account; its current
      * value is what the callback receives on early exits.
      */
-    @JvmField
     val failureCount = AtomicInteger(0)
     /**
      * Accumulates exception occurrences across all importProtoData calls until importDone applies
@@ -157,7 +147,7 @@ class CalendarEventsImporter(
      * Must run after the last importProtoData call, because it treats the held occurrences and
      * launched batch jobs as complete input.
      */
-    override suspend fun finish(importStatus: CompletionStatus): ImportResult2 {
+    override suspend fun importDone(importStatus: ImportStatus): ImportStats {
         logger.at(Level.INFO).log("importDone called with status: %s", importStatus)
 
         // 1. Wait for the launched batch jobs and the pending create requests
@@ -193,19 +183,19 @@ class CalendarEventsImporter(
      * Processes one batch; results for the sent events reach the callback from the launched send,
      * while early exits report failureCount directly.
      */
-    override suspend fun importProtoData(data: ByteContent, callback: (Int) -> Unit) {
+    override suspend fun importProtoData(data: ProtoPayload, callback: ResultCallback) {
         logger.at(Level.INFO).log("Start importing calendar events")
         calendarHitCounts.clear()
 
         // A parse failure records one PROTO_PARSE error and reports the current failure count
         // unchanged. processedCount is not increased for that batch.
         val calendarData =  try {
-            Message2.parseFrom(CalendarEventList.DEFAULT_INSTANCE, data.bytes)
+            CalendarSyncSettings.parseFrom(data.proto)
         } catch (e: InvalidProtocolBufferException) {
             logger.at(Level.SEVERE).withCause(e)
                 .log("Failed to parse CalendarEventArray.")
-            statsCollector.addImportFailure(CalendarApiErrorCode.PROTO_PARSE, 1)
-            callback(failureCount.get())
+            statsCollector.recordError(ErrorType.PROTO_PARSE, 1)
+            callback.onResult(failureCount.get())
             return
         }
         val eventsData = calendarData.events
@@ -216,21 +206,21 @@ class CalendarEventsImporter(
         }
 
         // Export summary: capture failure counts
-        val exportSummary = calendarData.exportFailureSummary ?: Dimensions2.DEFAULT_INSTANCE
-        val untransferableItemCount = exportSummary.startTime.toInt()
+        val exportSummary = calendarData.exportFailureSummary ?: ExportFailureSummary.DEFAULT_INSTANCE
+        val untransferableItemCount = exportSummary.untransferableItemCount.toInt()
         if (untransferableItemCount > 0) {
             logger.at(Level.SEVERE)
                 .log("ExportFailureSummary: untransferable item count: %d", untransferableItemCount)
-            statsCollector.incrementExportUntransferrable(untransferableItemCount)
+            statsCollector.addUntransferableCount(untransferableItemCount)
         }
-        val failedItemCount = exportSummary.endTime.toInt()
+        val failedItemCount = exportSummary.failedItemCount.toInt()
         if (failedItemCount > 0) {
             logger.at(Level.SEVERE)
                 .log("ExportFailureSummary: failed item count: %d", failedItemCount)
-            statsCollector.incrementExportFailure(failedItemCount)
+            statsCollector.addFailedCount(failedItemCount)
         }
-        if (exportSummary.failureMessages.size > 0) {
-            statsCollector.incrementExportFailureMessages(exportSummary.failureMessages)
+        if (exportSummary.errors.size > 0) {
+            statsCollector.addExportErrors(exportSummary.errors)
         }
 
         val maxEventsCount = eventsData.size
@@ -243,7 +233,7 @@ class CalendarEventsImporter(
         calendarIdMap = try {
             batchRequestHolder.calendarIdStore.data.first().calendarIds
         } catch (e: Exception) {
-            errorTracker.increment(CalendarSyncErrorCode.CALENDAR_ID_MAP_READ_FAILED, 1)
+            errorTracker.recordFailure(PasswordPolicyScope.CALENDAR_ID_MAP_READ_FAILED, 1)
             emptyMap()
         }
 
@@ -252,9 +242,9 @@ class CalendarEventsImporter(
         val batchCalendarIdMap = mutableMapOf<String, String>()
         // Filter out events that already exist
         val existingEventIds : Set<String> = try {
-            resourceStore.lookupResourceName(ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS)
+            resourceStore.getRestoredIds(ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS)
         } catch (e: Exception) {
-            errorTracker.increment(CalendarSyncErrorCode.RESTORED_IDS_READ_FAILED, 1)
+            errorTracker.recordFailure(PasswordPolicyScope.RESTORED_IDS_READ_FAILED, 1)
             emptySet()
         }
 
@@ -262,8 +252,8 @@ class CalendarEventsImporter(
        // RA_ALREADY_RESTORED records 3.
        var filteredEventsData = eventsData.filter { !existingEventIds.contains(it.eventId) }
         val alreadyRestoredEventsCount = maxEventsCount - filteredEventsData.size
-        statsCollector.incrementIgnore(
-            EventSkipReason.RA_ALREADY_RESTORED,
+        statsCollector.recordCount(
+            ImportMetricKey.RA_ALREADY_RESTORED,
             alreadyRestoredEventsCount
         )
         logger.at(Level.INFO).log(
@@ -280,8 +270,8 @@ class CalendarEventsImporter(
                 filteredEventsData.filter { it.title != "[Placeholder Item]" }
             val placeHolderEventsCount =
                 filteredEventsData.size - filteredNotPlaceHolderEventsData.size
-            statsCollector.incrementIgnore(
-                EventSkipReason.PLACEHOLDER_ITEM,
+            statsCollector.recordCount(
+                ImportMetricKey.PLACEHOLDER_ITEM,
                 placeHolderEventsCount
             )
             logger.at(Level.INFO)
@@ -298,7 +288,7 @@ class CalendarEventsImporter(
             val filteredEventsWithoutDuplicatesData = filteredEventsData.distinctBy { it.eventId }
             val duplicateEventsCount =
                 filteredEventsData.size - filteredEventsWithoutDuplicatesData.size
-            statsCollector.incrementIgnore(EventSkipReason.DUPLICATE_EVENT, duplicateEventsCount)
+            statsCollector.recordCount(ImportMetricKey.DUPLICATE_EVENT, duplicateEventsCount)
             logger.at(Level.INFO)
                 .log(
                     "%d events are ignored, because they are duplicates in the same batch",
@@ -339,16 +329,16 @@ class CalendarEventsImporter(
                 val googleEvent = mapSourceCalendarEventToGoogleEvent(event).also {
                    it.iCalUID = iCalUid
                 }
-                GoogleEventWithCalendarId(googleEvent, id)
+                BatchDataItem(googleEvent, id)
             }
-        }.groupBy({ it.googleCalendarId }, { it.googleEvent })
+        }.groupBy({ it.calendarId }, { it.body })
 
         // The whole batch counts as failed: failureCount grows by newEventsCount and no batch is
         // sent. Occurrences from this batch were already queued above.
         if (account == null) {
             logger.at(Level.WARNING).log("Account is null. This should never happen.")
-            statsCollector.addImportFailure(CalendarApiErrorCode.ACCOUNT_NULL, eventsData.size)
-            callback(failureCount.addAndGet(newEventsCount))
+            statsCollector.recordError(ErrorType.ACCOUNT_NULL, eventsData.size)
+            callback.onResult(failureCount.addAndGet(newEventsCount))
             return
         }
 
@@ -362,9 +352,9 @@ class CalendarEventsImporter(
     /**
      * Only the stats are updated; failureCount keeps its value.
      */
-    override fun reportProgress(count: Int) {
+    override fun incrementFailureCount(count: Int) {
         logger.at(Level.INFO).log("incrementFailureCount called with count: %d", count)
-        statsCollector.addImportFailure(CalendarApiErrorCode.INCREMENT_FUN, count)
+        statsCollector.recordError(ErrorType.INCREMENT_FUN, count)
     }
 
 
@@ -373,7 +363,7 @@ class CalendarEventsImporter(
      * Sends one calendar's events through the writer and suspends until the batch callback sends a
      * value into the channel. That value is returned as is.
      */
-    suspend fun processCalendarBatch(
+    suspend fun createEvents(
         calendarId: String,
         events: List<CalendarEvent>,
         iCalMap: Map<String, String>): Any? {
@@ -382,7 +372,7 @@ class CalendarEventsImporter(
         val result = Channel<Any>(1)
 
         val bridge = CalendarBatchCallback(this, calendarId, iCalMap, result, null)
-        (eventCreator as GoogleCalendarApiWriterImpl).createEventsInternal(
+        (eventCreator as GoogleCalendarApiWriterImpl).insertEvents(
             calendarId,
             events,
             bridge,
@@ -410,7 +400,7 @@ class CalendarEventsImporter(
 
         try {
             // Save ID mapping
-            val mapping = EventIdMapping.builder()
+            val mapping = EventIdMapping.newBuilder()
                 .setEventId(mappedEvent.id)
                 .setCalendarId(calendarId)
                 .build()
@@ -419,14 +409,14 @@ class CalendarEventsImporter(
             batchRequestHolder.saveMapping(mSourceEventId, mapping)
 
             // Mark event as restored
-            resourceStore.fetchResourceData(
+            resourceStore.markRestored(
                 ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS,
                 mSourceEventId
             )
         } catch (e: Exception) {
             logger.at(Level.SEVERE).withCause(e)
                 .log("Failed to save event calendar ID mapping")
-            errorTracker.increment(CalendarSyncErrorCode.EVENT_ID_MAP_SAVE_FAILED, 1)
+            errorTracker.recordFailure(PasswordPolicyScope.EVENT_ID_MAP_SAVE_FAILED, 1)
         }
     }
 
@@ -447,7 +437,7 @@ class CalendarEventsImporter(
         } catch (e: Exception) {
             logger.at(Level.SEVERE).withCause(e)
                 .log("Failed to read event calendar ID mapping")
-            errorTracker.increment(CalendarSyncErrorCode.EVENT_ID_MAP_READ_FAILED, 1)
+            errorTracker.recordFailure(PasswordPolicyScope.EVENT_ID_MAP_READ_FAILED, 1)
             emptyMap()
         }
 
@@ -463,7 +453,7 @@ class CalendarEventsImporter(
             if (masterEventId == event.eventId) {
                 logger.at(Level.SEVERE)
                     .log("Invalid exception occurrence event id: %s", event.eventId)
-                statsCollector.addImportFailure(CalendarApiErrorCode.INVALID_EXCEPTION_OCCURRENCE_EVENT_ID, 1)
+                statsCollector.recordError(ErrorType.INVALID_EXCEPTION_OCCURRENCE_EVENT_ID, 1)
                 continue
             }
 
@@ -477,36 +467,36 @@ class CalendarEventsImporter(
                 val iCalUid = buildICalUid(googleCalendarId, event.eventId)
                 val googleEvent = mapSourceCalendarEventToGoogleEvent(event)
                 googleEvent.iCalUID = iCalUid
-                val createResult = eventCreator.insertEvent(googleCalendarId, googleEvent)
+                val createResult = eventCreator.createEvent(googleCalendarId, googleEvent)
                 if (createResult.isSuccess) {
-                    resourceStore.fetchResourceData(
+                    resourceStore.markRestored(
                         ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS,
                         event.eventId
                     )
-                    statsCollector.incrementSuccess(1)
+                    statsCollector.addRestoredCount(1)
                 } else {
                     logger.at(Level.SEVERE).withCause(createResult.exceptionOrNull())
                         .log("Failed to create occurrence event id = %s", event.eventId)
-                    statsCollector.addImportFailure(CalendarApiErrorCode.OCCURRENCE_EVENT_CREATION_FAILED, 1)
+                    statsCollector.recordError(ErrorType.OCCURRENCE_EVENT_CREATION_FAILED, 1)
                 }
                 continue
             }
 
             // Uses the calendar stored for the master, not the occurrence's own lookup result, and
             // locates the instance by occurrenceMillis.
-            val updateResult = eventCreator.updateRecurringEventInstance(
+            val updateResult = eventCreator.updateEventInstance(
                 masterMapping.calendarId,
                 masterMapping.eventId,
-                event.originalInstanceTime,
+                event.occurrenceMillis,
                 mapSourceCalendarEventToGoogleEvent(event),
                 event.allDay
             )
             if (updateResult.isSuccess) {
-                resourceStore.fetchResourceData(
+                resourceStore.markRestored(
                     ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS,
                     event.eventId
                 )
-                statsCollector.incrementSuccess(1)
+                statsCollector.addRestoredCount(1)
             } else {
                 logger.at(Level.SEVERE).withCause(updateResult.exceptionOrNull())
                     .log(
@@ -514,10 +504,10 @@ class CalendarEventsImporter(
                         event.eventId,
                         event.startMillis,
                         event.endMillis,
-                        event.originalInstanceTime,
+                        event.occurrenceMillis,
                         event.timeZone
                     )
-                statsCollector.addImportFailure(CalendarApiErrorCode.OCCURRENCE_EVENT_UPDATE_FAILED, 1)
+                statsCollector.recordError(ErrorType.OCCURRENCE_EVENT_UPDATE_FAILED, 1)
             }
         }
     }
@@ -541,7 +531,7 @@ class CalendarEventsImporter(
                     .atMostEvery(1, TimeUnit.MINUTES)
                     .log("There is no existing calendar for %s", event.calendarId)
 
-                statsCollector.addImportFailure(CalendarApiErrorCode.NO_EXISTING_CALENDAR, 1)
+                statsCollector.recordError(ErrorType.NO_EXISTING_CALENDAR, 1)
                 null
             }
 
@@ -551,7 +541,7 @@ class CalendarEventsImporter(
                 logger.at(Level.INFO)
                     .atMostEvery(1, TimeUnit.MINUTES)
                     .log("Event in calendar %s is ignored", event.calendarId)
-                statsCollector.incrementIgnore(EventSkipReason.EVENT_IN_IGNORED_CALENDAR, 1)
+                statsCollector.recordCount(ImportMetricKey.EVENT_IN_IGNORED_CALENDAR, 1)
                 null
             }
 
@@ -636,7 +626,7 @@ class CalendarEventsImporter(
             validTimeZoneId,
             endDateIndicator = if (sEvent.allDay) 1L else 0L
         )
-        val mRecurrence = sEvent.recurrence ?: CalendarEventTimes.DEFAULT_INSTANCE
+        val mRecurrence = sEvent.recurrence ?: RecurrenceRule.DEFAULT_INSTANCE
         // Bit 2 of bitField0 marks the frequency field as present. Without it no recurrence is
         // set, even if other rule fields are filled.
         if ((mRecurrence.bitField0 and 2) != 0) {  // hasFrequency()
@@ -644,7 +634,7 @@ class CalendarEventsImporter(
         }
 
         // The lookup yields 0 for an unknown status, which is handled like the first value
-        var statusIndex = DefaultListFactory.statusFromNumber(sEvent.eventStatus)
+        var statusIndex = DefaultListFactory.statusFromNumber(sEvent.status)
         // The mapping below works on the lookup value: 4 gives "confirmed", 6 gives "cancelled",
         // and every other value, including 0 raised to 1, gives "tentative".
         if (statusIndex == 0) {
@@ -666,16 +656,16 @@ class CalendarEventsImporter(
                 val remindersToProcess = if (this@CalendarEventsImporter.limitReminders) {
                     // The metric is recorded once per event with more than 5 reminders, not once
                     // per dropped reminder.
-                    if (mEventReminders.size > 5) statsCollector.incrementIgnore(EventSkipReason.TOO_MANY_REMINDERS, 1)
+                    if (mEventReminders.size > 5) statsCollector.recordCount(ImportMetricKey.TOO_MANY_REMINDERS, 1)
                     mEventReminders.take(5)
                 } else mEventReminders
                 overrides = remindersToProcess.map { mNewEventReminder ->
                     val reminder = Reminder()
-                    reminder.initialize()
+                    reminder.applyDefaultMethod()
                     // Minutes are the negated offset seconds divided by 60, truncated toward zero.
                     // Example: -900 s gives 15 and -90 s gives 1. Only an upper bound of 40320 is
                     // applied.
-                    val reminderMinutes = -(mNewEventReminder.amount.toLong() / 60L)
+                    val reminderMinutes = -(mNewEventReminder.offsetSeconds.toLong() / 60L)
                     reminder.minutes = reminderMinutes.toInt().coerceAtMost(40320)
                     reminder
                 }.distinctBy { it.minutes }
@@ -708,11 +698,11 @@ class CalendarEventsImporter(
      * "RRULE:FREQ=<name>;COUNT=10;INTERVAL=2".
      */
     private fun getRecurrenceRule(
-        mEventRecurrence: CalendarEventTimes?,
+        mEventRecurrence: RecurrenceRule?,
         isAllDayEvent: Boolean
     ): String {
         val builder = StringBuilder("RRULE:")
-        val mRecurrence = mEventRecurrence ?: CalendarEventTimes.DEFAULT_INSTANCE
+        val mRecurrence = mEventRecurrence ?: RecurrenceRule.DEFAULT_INSTANCE
 
         // FREQ, COUNT/UNTIL, and INTERVAL
         if ((mRecurrence.bitField0 and 2) != 0) { // hasFrequency
@@ -732,7 +722,7 @@ class CalendarEventsImporter(
             }
         }
         if ((mRecurrence.bitField0 and 4) != 0) { // hasEndTime
-            val endTime = mRecurrence.end ?: TimeRange2.DEFAULT_INSTANCE
+            val endTime = mRecurrence.endTime ?: TimeSpan.DEFAULT_INSTANCE
             // COUNT needs both bit 2 of the end time's bitField0 and a positive count, so a count
             // of 0 adds nothing.
             if ((endTime.bitField0 and 2) != 0 && endTime.count > 0L) {
@@ -743,9 +733,9 @@ class CalendarEventsImporter(
             if ((endTime.bitField0 and 1) != 0) {
                 builder.append("UNTIL=").append(
                     if (isAllDayEvent)
-                        CalendarRecurrenceConstants.dateFormatter.format(Instant.ofEpochMilli(endTime.untilMillis))
+                        RecurrenceFormats.DATE_FORMATTER.format(Instant.ofEpochMilli(endTime.untilMillis))
                     else
-                        CalendarRecurrenceConstants.dateTimeFormatter.format(
+                        RecurrenceFormats.DATE_TIME_FORMATTER.format(
                             Instant.ofEpochMilli(
                                 endTime.untilMillis
                             )
@@ -763,15 +753,15 @@ class CalendarEventsImporter(
         if (byDayValue.size > 0) {
             val byDay = byDayValue
                 .mapNotNull { mWeeklyRule ->
-                    val rawDay = CalendarDay.forNumber(mWeeklyRule.day)
-                        ?: CalendarDay.UNRECOGNIZED
-                    val dayCode: String = CalendarRecurrenceConstants.weekdayName(rawDay)
+                    val rawDay = Weekday.forNumber(mWeeklyRule.weekday)
+                        ?: Weekday.UNRECOGNIZED
+                    val dayCode: String = RecurrenceFormats.weekdayCode(rawDay)
 
                     // Days without a code are skipped
                     val finalDayCode: String? = dayCode.ifEmpty { null }
 
                     // If a day has a position, add it; otherwise, just the day code
-                    val weeklyIndex = mWeeklyRule.weekNumber
+                    val weeklyIndex = mWeeklyRule.index
                     // A nonzero index is prefixed as written. Example: index -1 with a day code
                     // gives "-1" plus the code, and index 0 gives the code alone. Days whose code
                     // is empty are dropped.
@@ -817,10 +807,10 @@ class CalendarEventsImporter(
         }
         // WKST
         if ((mRecurrence.bitField0 and 16) != 0) { // hasWeekStart
-            val rawDay = CalendarDay.forNumber(
+            val rawDay = Weekday.forNumber(
                 mRecurrence.weekStart
-            ) ?: CalendarDay.UNRECOGNIZED
-            val wkst = CalendarRecurrenceConstants.weekdayName(rawDay)
+            ) ?: Weekday.UNRECOGNIZED
+            val wkst = RecurrenceFormats.weekdayCode(rawDay)
             builder.append("WKST=").append(wkst).append(";")
         }
         // removeSuffix drops only one trailing ";". A rule with no parts is just "RRULE:", which
@@ -854,7 +844,7 @@ class CalendarEventsImporter(
         // Zero or negative disables the cap, and the cap applies only to events whose rule has a
         // frequency.
         if (maxDays > 0) {
-            val mRecurrence = sEvent.recurrence ?: CalendarEventTimes.DEFAULT_INSTANCE
+            val mRecurrence = sEvent.recurrence ?: RecurrenceRule.DEFAULT_INSTANCE
             if ((mRecurrence.bitField0 and 2) != 0) { // hasFrequency
                 val span = endDateMillis - sEvent.startMillis
                 // Example: maxDays 1 and an event spanning 2 days (172,800,000 ms against
@@ -986,14 +976,14 @@ class CalendarEventsImporter(
             // Characters outside ASCII are encoded as '?' by the charset, before encoding without
             // padding in lower case.
             val bytes = calIdAndEventId.toByteArray(Charsets.US_ASCII)
-            return ByteStringCodec.DEFAULT.omitPadding().lowerCase().encode(bytes)
+            return ChecksumFactory.BASE.omitPadding().lowerCase().encode(bytes)
         }
 
         // The email falls back to the entry's name when the email field holds no valid address.
         private fun getAttendee(sAttendee: TextEntry, sOrganizer: TextEntry): Attendee? =
-            (formatAndValidateEmail(sAttendee.value) ?: formatAndValidateEmail(sAttendee.name))?.let { email ->
+            (formatAndValidateEmail(sAttendee.email) ?: formatAndValidateEmail(sAttendee.name))?.let { email ->
                 // The lookup yields 0 for an unknown response, which is handled like the first value
-                var responseIndex = DefaultListFactory.responseFromNumber(sAttendee.priority)
+                var responseIndex = DefaultListFactory.responseFromNumber(sAttendee.responseStatus)
                 // The lookup value 4 maps to "accepted", 5 to "declined" and 6 to "tentative".
                 // Every other value, including 0 raised to 1, maps to "needsAction".
                 if (responseIndex == 0) {

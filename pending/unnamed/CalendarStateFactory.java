@@ -1,6 +1,6 @@
 /*
  * Assembles a new CalendarSyncState on every a() call from four providers, yielding a
- * BackupConsentManager, an AppListRepository, a CalendarIdMapper and an EventLogger3.
+ * BackupFlowController, an AppListRepository, a CalendarIdMapper and an EventRecorder.
  */
 package unnamed;
 
@@ -21,12 +21,12 @@ public final class CalendarStateFactory implements qzy {
     @Override
     public final CalendarSyncState a() {
         // Three providers are cast to their concrete factory types before a() is called. The
-        // EventLogger3 provider is called through rad and only its result is cast. Either kind of
+        // EventRecorder provider is called through rad and only its result is cast. Either kind of
         // cast throws ClassCastException if the wiring supplies a different type.
-        BackupConsentManager calendarStore = ((CalendarStoreFactory) this.calendarStoreProvider).a();
+        BackupFlowController calendarStore = ((CalendarStoreFactory) this.calendarStoreProvider).a();
         AppListRepository eventStore = ((EventStoreProvider) this.eventStoreProvider).a();
         CalendarIdMapper calendarIdMapper = ((CalendarIdMapperProvider) this.calendarIdMapperProvider).a();
-        EventLogger3 eventRecorderImpl = (EventLogger3) this.eventRecorderProvider.a();
+        EventRecorder eventRecorderImpl = (EventRecorder) this.eventRecorderProvider.a();
         return new CalendarSyncState(calendarStore, eventStore, calendarIdMapper, eventRecorderImpl);
     }
 }

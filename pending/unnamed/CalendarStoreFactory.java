@@ -1,5 +1,5 @@
 /*
- * Creates a new BackupConsentManager on every a() call from the two add values its providers
+ * Creates a new BackupFlowController on every a() call from the two add values its providers
  * return, the calendar one first.
  */
 package unnamed;
@@ -14,11 +14,11 @@ public final class CalendarStoreFactory implements qzy {
     }
 
     @Override
-    public final BackupConsentManager a() {
+    public final BackupFlowController a() {
         add calendarApi = (add) this.calendarApiProvider.a();
         add contactsApi = (add) this.contactsApiProvider.a();
         // The (byte[]) null cast selects the three-argument constructor overload that takes a byte
         // array.
-        return new BackupConsentManager(calendarApi, contactsApi, (byte[]) null);
+        return new BackupFlowController(calendarApi, contactsApi, (byte[]) null);
     }
 }

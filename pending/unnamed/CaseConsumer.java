@@ -50,7 +50,7 @@ public final class CaseConsumer implements Consumer {
                 final Logger3 logger = IosWifiTargetProtocol.LOG2;
                 // Skip backup is set to true exactly when the entries contain ALL_CONTACTS, and to
                 // false otherwise.
-                d2dMigrateState.setSkipBackup(new qqc(((DeviceInfoRecord)this.target).entries, DeviceInfoRecord.valueConverter).contains(PhotoFeatureType.ALL_CONTACTS));
+                d2dMigrateState.setSkipBackup(new RestoreStateList(((DeviceInfoRecord)this.target).entries, DeviceInfoRecord.valueConverter).contains(PhotoFeatureType.ALL_CONTACTS));
                 break;
             }
             case 4: {

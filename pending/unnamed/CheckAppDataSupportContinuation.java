@@ -1,11 +1,9 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Holds checkAppDataSupport's suspended state between resumptions.
  */
-final class CheckAppDataSupportContinuation extends ContinuationImpl {
+final class CheckAppDataSupportContinuation extends ContinuationImpl2 {
     Object result;
     int label;
     final ExportControllerImpl controller;

@@ -1,16 +1,14 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
- * Suspension frame for VoiceRecordingsExporter.checkCapability.
+ * Suspension frame for ImportJob.checkCapability.
  */
-final class CheckCapabilityContinuation extends ContinuationImpl {
+final class CheckCapabilityContinuation extends ContinuationImpl2 {
   Object pending;
-  final VoiceRecordingsExporter owner;
+  final ImportJob owner;
   int labelBits;
 
-  public CheckCapabilityContinuation(VoiceRecordingsExporter owner, Continuation completion) {
+  public CheckCapabilityContinuation(ImportJob owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

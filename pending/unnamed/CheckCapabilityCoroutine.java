@@ -1,15 +1,10 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 /**
  * Decides capability for one resource type in three suspending steps: the flag check, then the
  * importer lookup, then the importer's own prepare result.
  */
-final class CheckCapabilityCoroutine extends SuspendLambda implements Function1<Object, Object> {
+final class CheckCapabilityCoroutine extends SuspendLambda2 implements FileSink {
     boolean enabled;
     boolean fallbackAllowed;
     int stateIndex;
@@ -39,7 +34,7 @@ final class CheckCapabilityCoroutine extends SuspendLambda implements Function1<
         boolean allowFallback = true;
         boolean fallbackAllowed;
         boolean enabled;
-        MigrationCapability capability;
+        CapabilityResult capability;
         // Resumes at the step recorded in stateIndex: 1 after the flag check, 2 after the importer lookup,
         // 3 after the importer's own capability check.
         done: {
@@ -74,7 +69,7 @@ final class CheckCapabilityCoroutine extends SuspendLambda implements Function1<
                         // An enabled flag when the device check fails ends here with
                         // DISABLED_BY_FLAG, and no importer is looked up.
                         if (enabled && !BuildInfo.isSamsungDevice()) {
-                            return new MigrationCapability(SupportState.DISABLED_BY_FLAG, "com.google.android.apps.restore");
+                            return new CapabilityResult(CapabilityStatus.DISABLED_BY_FLAG, "com.google.android.apps.restore");
                         }
                         OsMigrationImporter self = this.owner;
                         ResourceType type = this.resourceType;
@@ -90,11 +85,11 @@ final class CheckCapabilityCoroutine extends SuspendLambda implements Function1<
                                     fallbackAllowed = true;
                                 }
                             } else {
-                                DataClassWithResourceTypes info;
+                                ResourceInfo info;
                                 // Outside isSecondary, a type marked googleAccountDependent in
                                 // dataClassInfos always allows fallback; any other type needs to
                                 // be in enabledTypes.
-                                if (!self.isSecondary && (info = (DataClassWithResourceTypes) DataClassWithResourceTypes.dataClassInfos.get(ResourceTypeInfoKt.getInfo(type))) != null && info.googleAccountDependent) {
+                                if (!self.isSecondary && (info = (ResourceInfo) ResourceInfo.dataClassInfos.get(Enums.getInfo(type))) != null && info.googleAccountDependent) {
                                     fallbackAllowed = true;
                                 } else if (!self.config.enabledTypes.contains(type.name())) {
                                     fallbackAllowed = false;
@@ -133,22 +128,22 @@ final class CheckCapabilityCoroutine extends SuspendLambda implements Function1<
                         return suspended;
                     }
                 }
-                capability = (MigrationCapability) result;
+                capability = (CapabilityResult) result;
                 if (capability != null) {
                     break done;
                 }
             }
-            capability = new MigrationCapability(SupportState.UNSUPPORTED, "com.google.android.apps.restore");
+            capability = new CapabilityResult(CapabilityStatus.UNSUPPORTED, "com.google.android.apps.restore");
         }
         Object outcome;
         // When fallback was allowed and the flag is off, any result short of SUPPORTED is reported
         // as DISABLED_BY_FLAG.
-        if (fallbackAllowed && !enabled && capability.status != SupportState.SUPPORTED) {
+        if (fallbackAllowed && !enabled && capability.status != CapabilityStatus.SUPPORTED) {
             ((LogRecord) OsMigrationImporter.logger.check()
                     .selectBackoffDelay("com/google/android/apps/restore/osmigration/importer/OsMigrationImporterImpl",
                     "checkCapability$<anonymous>", 148, "OsMigrationImporterImpl.kt"))
                     .log("Fallback to basic importer is disabled for resource type: %s", this.resourceType.name());
-            outcome = new MigrationCapability(SupportState.DISABLED_BY_FLAG, "com.google.android.apps.restore");
+            outcome = new CapabilityResult(CapabilityStatus.DISABLED_BY_FLAG, "com.google.android.apps.restore");
         } else {
             outcome = capability;
         }

@@ -1,13 +1,11 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class CleanupVaultContinuation extends ContinuationImpl {
+final class CleanupVaultContinuation extends ContinuationImpl2 {
     Object result;
     int labelBits;
-    final PendingCredentialsImportWorkerImpl owner;
+    final CredentialsImportWorker owner;
 
-    public CleanupVaultContinuation(PendingCredentialsImportWorkerImpl credentialsImportWorker, Continuation continuation) {
+    public CleanupVaultContinuation(CredentialsImportWorker credentialsImportWorker, Continuation continuation) {
         super(continuation);
         this.owner = credentialsImportWorker;
     }
@@ -16,6 +14,6 @@ final class CleanupVaultContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.labelBits |= Integer.MIN_VALUE;
-        return this.owner.isVaultEmpty(this);
+        return this.owner.hasNoCredentialsToImport(this);
     }
 }

@@ -1,13 +1,11 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class ClearDataContinuation extends ContinuationImpl {
+final class ClearDataContinuation extends CoroutineFrame {
     Object result;
     int label;
     final DeviceIdStore owner;
 
-    public ClearDataContinuation(DeviceIdStore deviceIdStore, Continuation continuation) {
+    public ClearDataContinuation(DeviceIdStore deviceIdStore, CoroutineContinuation continuation) {
         super(continuation);
         this.owner = deviceIdStore;
     }

@@ -13,7 +13,7 @@ public final class CloudRestoreClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     fragment.analytics.recordChoice("cloud");
-    fragment.getListener().onResult(SetupOutcome.CLOUD_RESTORE);
+    fragment.getListener().onResult(SetupAction.CLOUD_RESTORE);
   }
 
   public CloudRestoreClickListener(RestoreFragment restoreFragment) {

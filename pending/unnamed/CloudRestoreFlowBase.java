@@ -30,7 +30,7 @@ public class CloudRestoreFlowBase extends BaseFlowActivity {
             // activityLauncher and restoreStatusReporter both come from contactProvider. Whether
             // they are one instance depends on that provider.
             cloudRestoreFlowActivity.activityLauncher = (ActivityLauncher) appComponent.contactProvider.get();
-            cloudRestoreFlowActivity.migrationLogBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.get();
+            cloudRestoreFlowActivity.migrationLogBuilder = (MigrationLogBuilder) appComponent.configStore.get();
             ContactsIdMapper contactsIdMapper = (ContactsIdMapper) appComponent.captureProvider.get();
             cloudRestoreFlowActivity.loggingHelper = (LoggingHelper2) appComponent.captionProvider.get();
             cloudRestoreFlowActivity.themeSetupHelper = new ThemeSetupHelper();
@@ -44,13 +44,13 @@ public class CloudRestoreFlowBase extends BaseFlowActivity {
             cloudRestoreFlowActivity.appDataProvider = appComponent.appDataProvider();
             cloudRestoreFlowActivity.gateClient = (GateClient) appComponent.gateProvider.get();
             cloudRestoreFlowActivity.apiClient = (ApiClient) appComponent.apiClientProvider.get();
-            cloudRestoreFlowActivity.restoreScope = new BackupStateReporter((kotlinx.coroutines.CoroutineScope) appComponent.scopeProvider.get());
-            cloudRestoreFlowActivity.restoreFeatureFlags = activityComponent.createProxyHolder();
+            cloudRestoreFlowActivity.restoreScope = new BackupStateReporter((CoroutineScopeHolder) appComponent.scopeProvider.get());
+            cloudRestoreFlowActivity.restoreFeatureFlags = activityComponent.packingUtil();
             cloudRestoreFlowActivity.secondaryKeyProvider = appComponent.secondaryKeyProvider();
-            AppContextModule config = appComponent.module;
+            ContactsIdMapper config = appComponent.config;
             Executor executor = (Executor) appComponent.executorProvider.get();
-            Object instance = config.context;
-            // config.context must be a Context. It backs both the key-recovery connector and the
+            Object instance = config.instance;
+            // config.instance must be a Context. It backs both the key-recovery connector and the
             // restore client.
             Context context = (Context) instance;
             cloudRestoreFlowActivity.keyRecoveryProvider = new KeyRecoveryConnector(new ContextBoundClient(context), executor);
@@ -60,7 +60,7 @@ public class CloudRestoreFlowBase extends BaseFlowActivity {
             cloudRestoreFlowActivity.systemRestoreHelper = appComponent.systemRestoreHelper();
             cloudRestoreFlowActivity.recoveryHelper = appComponent.recoveryHelper();
             // ApplyRestoreTask reads eventSink to cache app choices.
-            cloudRestoreFlowActivity.eventSink = (RestoreSummaryManager) appComponent.restoreSummaryManagerProvider.get();
+            cloudRestoreFlowActivity.eventSink = (RestoreSummaryManager) appComponent.summaryManagerProvider.get();
             cloudRestoreFlowActivity.deviceSupportChecker = appComponent.deviceSupportChecker();
         }
     }

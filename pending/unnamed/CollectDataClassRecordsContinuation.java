@@ -1,11 +1,9 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Holds collectDataClassRecords' suspended state between resumptions.
  */
-final class CollectDataClassRecordsContinuation extends ContinuationImpl {
+final class CollectDataClassRecordsContinuation extends ContinuationImpl2 {
     Object result;
     int label;
     final ExportControllerImpl controller;

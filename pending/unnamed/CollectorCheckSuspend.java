@@ -1,12 +1,10 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 final class CollectorCheckSuspend extends ContinuationImpl {
     final ConsentCollectorImpl collector;
     int label;
     Object value;
-    PackageStatus item; // guess: the status that collectConsentData holds across its suspension
+    PackageStatusSnapshot item;
 
     public CollectorCheckSuspend(ConsentCollectorImpl collector, Continuation continuation) {
         super(continuation);

@@ -1,12 +1,10 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for collectPendingReasons; b() stores the result and calls that method again with
  * this object.
  */
-final class CompanionContinuation extends ContinuationImpl {
+final class CompanionContinuation extends tfq {
    Object a;
    Object b;
    Object c;
@@ -18,13 +16,13 @@ final class CompanionContinuation extends ContinuationImpl {
    int label;
    final SetupCompanionSuggestionCardStateGetter owner;
 
-   public CompanionContinuation(SetupCompanionSuggestionCardStateGetter owner, Continuation completion) {
+   public CompanionContinuation(SetupCompanionSuggestionCardStateGetter owner, tfd completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object b(Object result) {
       this.result = result;
       // Flags the continuation as resumed
       this.label |= Integer.MIN_VALUE;

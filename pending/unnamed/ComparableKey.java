@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ComparableKey extends cjo {
    public ComparableKey() {}
@@ -13,7 +12,7 @@ public final class ComparableKey extends cjo {
          ank value = this.a;
          ank otherValue = otherKey.a;
          char[] chars = cvp.a;
-         if(Intrinsics.areEqual(value, otherValue)) {
+         if(rqh.l(value, otherValue)) {
             return true;
          }
       }

@@ -20,7 +20,7 @@ abstract class ConfigurableInjectFragment extends FragmentBase {
     private final void createContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = new ContextWrapperFactory(context, this);
             this.contextInjected = ContextUtils.isValidContext(super.getContext());
         }
     }
@@ -36,14 +36,14 @@ abstract class ConfigurableInjectFragment extends FragmentBase {
             this.injectionDone = true;
             Object obj = this.generatedComponent();
             RestoreChoiceFragment restoreChoiceFragment = (RestoreChoiceFragment) this;
-            FragmentEntryPoint activityComponent = (FragmentEntryPoint) obj;
-            ActivityComponent2 screenComponent = activityComponent.screenComponent;
+            ActivityComponent activityComponent = (ActivityComponent) obj;
+            ScreenComponent screenComponent = activityComponent.screenComponent;
             // Runs before the screenComponent getters further down.
-            screenComponent.prepare();
+            screenComponent.initialize();
             restoreChoiceFragment.experiments = activityComponent.getExperiments();
             restoreChoiceFragment.viewModel = activityComponent.getViewModel();
             restoreChoiceFragment.timeSource = activityComponent.getTimeSource();
-            restoreChoiceFragment.restoreLayout = screenComponent.animatedIconHelper();
+            restoreChoiceFragment.restoreLayout = screenComponent.getListProvider();
             AppComponent appComponent = activityComponent.appComponent;
             restoreChoiceFragment.executorEvents = (AppSummaryRepository) appComponent.summaryRepositoryProvider.get();
             // A screen helper is created per injection, not shared from a provider.
@@ -56,7 +56,7 @@ abstract class ConfigurableInjectFragment extends FragmentBase {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ContextWrapperFactory(layoutInflater, this));
     }
 
     @Override

@@ -14,15 +14,15 @@ import java.util.Set;
 final class ConnectionEventHandler2 extends ConnectionEventCallback implements EndpointClearer {
 
   // Endpoints whose connection was initiated but not yet answered.
-  private final Set pendingEndpoints = new TaskList(0);
+  private final Set pendingEndpoints = new rb(0);
   // Endpoints whose connection succeeded.
-  private final Set connectedEndpoints = new TaskList(0);
-  private final LooperListenerHolder dispatcher;
+  private final Set connectedEndpoints = new rb(0);
+  private final EventDispatcher dispatcher;
 
   // Pending PIN futures keyed by endpoint id.
-  public final Map futures = new qx(0);
+  public final Map futures = new qz();
 
-  public ConnectionEventHandler2(LooperListenerHolder dispatcher) {
+  public ConnectionEventHandler2(EventDispatcher dispatcher) {
     this.dispatcher = dispatcher;
   }
 
@@ -32,9 +32,9 @@ final class ConnectionEventHandler2 extends ConnectionEventCallback implements E
     synchronized (futures) {
       // Removing under the lock lets only one path complete a given future. Null resolves any
       // waiting PIN callback.
-      ResultFuture future = (ResultFuture) futures.remove(event.endpointId);
+      qaa future = (qaa) futures.remove(event.endpointId);
       if (future != null && !future.isDone()) {
-        future.set(null);
+        future.o(null);
       }
     }
 
@@ -55,7 +55,7 @@ final class ConnectionEventHandler2 extends ConnectionEventCallback implements E
     synchronized (this) {
       pendingEndpoints.remove(event.endpointId);
 
-      Status status = StatusCodes.fromCode(event.statusCode);
+      Status status = StatusCodes.toStatus(event.statusCode);
       // Only a successful response moves an endpoint to connected. A failed one leaves both sets.
       if (status.d()) {
         connectedEndpoints.add(event.endpointId);
@@ -78,7 +78,7 @@ final class ConnectionEventHandler2 extends ConnectionEventCallback implements E
 
       Map futures = this.futures;
       synchronized (futures) {
-        ResultFuture future = (ResultFuture) futures.remove(event.endpointId);
+        qaa future = (qaa) futures.remove(event.endpointId);
         // false means a thread computing the future is not interrupted.
         if (future != null && !future.isDone()) {
           // Cancel without interrupting.
@@ -90,7 +90,7 @@ final class ConnectionEventHandler2 extends ConnectionEventCallback implements E
   }
 
   @Override
-  public final void onPinDisplay(DisplayPinRequest request) {
+  public final void onPinDisplay(PinDisplayRequest request) {
     DisplayPinTask notifier = new DisplayPinTask(this, request);
     dispatcher.post(notifier);
   }
@@ -119,7 +119,7 @@ final class ConnectionEventHandler2 extends ConnectionEventCallback implements E
   @Override
   public final synchronized void clearAllEndpoints() {
     Set pending = this.pendingEndpoints;
-    TaskIterable pendingIterator = new TaskIterable((TaskList) pending);
+    ra pendingIterator = new ra((rb) pending);
     while (pendingIterator.hasNext()) {
       String queryKey = (String) pendingIterator.next();
       dispatcher.post(new DisconnectEndpointTask(queryKey));
@@ -127,14 +127,14 @@ final class ConnectionEventHandler2 extends ConnectionEventCallback implements E
     pending.clear();
 
     Set connected = this.connectedEndpoints;
-    TaskIterable iterator = new TaskIterable((TaskList) connected);
+    ra iterator = new ra((rb) connected);
     while (iterator.hasNext()) {
       String endpoint = (String) iterator.next();
       Map futures = this.futures;
       synchronized (futures) {
-        ResultFuture future = (ResultFuture) futures.remove(endpoint);
+        qaa future = (qaa) futures.remove(endpoint);
         if (future != null && !future.isDone()) {
-          future.set(null);
+          future.o(null);
         }
       }
       dispatcher.post(new CancelEndpointTask(endpoint));
@@ -147,9 +147,9 @@ final class ConnectionEventHandler2 extends ConnectionEventCallback implements E
     synchronized (futures) {
       Iterator values = futures.values().iterator();
       while (values.hasNext()) {
-        ResultFuture future = (ResultFuture) values.next();
+        qaa future = (qaa) values.next();
         if (!future.isDone()) {
-          future.set(null);
+          future.o(null);
         }
       }
       futures.clear();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConnectionStateHandler implements ObjectFunction {
+public final class ConnectionStateHandler implements ValueFunction {
     public final BaseD2dMigrateService service;
     public final D2dMigrateState state;
 

@@ -52,8 +52,8 @@ public final class ConnectionsCallbackWrapper extends ClientCallbacks {
             ConnectionListenerRegistry helper2 = client2.connectionsHelper;
             RegistrationBuilder builder = new RegistrationBuilder();
             builder.listenerHolder = holder;
-            builder.registerFunction = new iwj(3);
-            builder.unregisterFunction = new iwj(4);
+            builder.registerFunction = new TaskFunction2(3);
+            builder.unregisterFunction = new TaskFunction2(4);
             builder.methodKey = 1268;
             helper2.register(client2, builder.build());
         }

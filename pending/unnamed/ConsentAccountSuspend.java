@@ -1,9 +1,7 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 final class ConsentAccountSuspend extends ContinuationImpl {
-    final BackupConsentRepository repository;
+    final BackupEnablementConsentRepository repository;
     Object value;
     int label;
     ExternalStorageConfig state;
@@ -11,7 +9,7 @@ final class ConsentAccountSuspend extends ContinuationImpl {
     BackupFlavor flavor;
     String accountId;
 
-    public ConsentAccountSuspend(BackupConsentRepository repository, Continuation continuation) {
+    public ConsentAccountSuspend(BackupEnablementConsentRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,14 +1,11 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
 
 final class ConsentCheckSuspend extends ContinuationImpl {
-    final BackupConsentRepository repository;
+    final BackupEnablementConsentRepository repository;
     Object value;
     int label;
 
-    public ConsentCheckSuspend(BackupConsentRepository repository, Continuation continuation) {
+    public ConsentCheckSuspend(BackupEnablementConsentRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -18,6 +15,6 @@ final class ConsentCheckSuspend extends ContinuationImpl {
         this.value = value;
         label |= Integer.MIN_VALUE;
         Object a = repository.saveConsentState(null, null, null, this);
-        return a != CoroutineSingletons.COROUTINE_SUSPENDED ? Failures.box(a) : a;
+        return a != CoroutineSingletons.COROUTINE_SUSPENDED ? new Result(a) : a;
     }
 }

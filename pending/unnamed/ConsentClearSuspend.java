@@ -1,13 +1,11 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 final class ConsentClearSuspend extends ContinuationImpl {
-    final BackupConsentRepository repository;
+    final BackupEnablementConsentRepository repository;
     Object value;
     int label;
 
-    public ConsentClearSuspend(BackupConsentRepository repository, Continuation continuation) {
+    public ConsentClearSuspend(BackupEnablementConsentRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,17 +1,11 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class ConsentCollectSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
+final class ConsentCollectSuspend extends SuspendLambda implements Function2 {
     final ConsentCollectorImpl collector;
     final List flavors;
     Object map;

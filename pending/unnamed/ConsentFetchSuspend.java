@@ -1,16 +1,13 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
 
 final class ConsentFetchSuspend extends ContinuationImpl {
-    final BackupConsentRepository repository;
+    final BackupEnablementConsentRepository repository;
     Object value;
     Object state;
-    kotlinx.coroutines.sync.Mutex result;
+    ConsentLock result;
     int label;
 
-    public ConsentFetchSuspend(BackupConsentRepository repository, Continuation continuation) {
+    public ConsentFetchSuspend(BackupEnablementConsentRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -19,7 +16,7 @@ final class ConsentFetchSuspend extends ContinuationImpl {
     public final Object invokeSuspend(Object value) {
         this.value = value;
         label |= Integer.MIN_VALUE;
-        Object o = repository.updateConsentState(null, this);
-        return o != CoroutineSingletons.COROUTINE_SUSPENDED ? Failures.box(o) : o;
+        Object o = repository.fetchConsentState(null, this);
+        return o != CoroutineSingletons.COROUTINE_SUSPENDED ? new Result(o) : o;
     }
 }

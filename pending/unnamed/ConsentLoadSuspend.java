@@ -1,14 +1,11 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
 
 final class ConsentLoadSuspend extends ContinuationImpl {
-    final BackupConsentRepository repository;
+    final BackupEnablementConsentRepository repository;
     Object value;
     int label;
 
-    public ConsentLoadSuspend(BackupConsentRepository repository, Continuation continuation) {
+    public ConsentLoadSuspend(BackupEnablementConsentRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -18,6 +15,6 @@ final class ConsentLoadSuspend extends ContinuationImpl {
         this.value = value;
         label |= Integer.MIN_VALUE;
         Object a = repository.markConsentApplied(null, null, null, this);
-        return a != CoroutineSingletons.COROUTINE_SUSPENDED ? Failures.box(a) : a;
+        return a != CoroutineSingletons.COROUTINE_SUSPENDED ? new Result(a) : a;
     }
 }

@@ -1,9 +1,7 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 final class ConsentSaveSuspend extends ContinuationImpl {
-    final BackupConsentRepository repository;
+    final BackupEnablementConsentRepository repository;
     Object value;
     int label;
     Long timestamp;
@@ -11,7 +9,7 @@ final class ConsentSaveSuspend extends ContinuationImpl {
     ExternalStorageConfig result;
     BackupConsentFlow account;
 
-    public ConsentSaveSuspend(BackupConsentRepository repository, Continuation continuation) {
+    public ConsentSaveSuspend(BackupEnablementConsentRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,14 +1,12 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 final class ConsentStateSuspend extends ContinuationImpl {
-    final BackupConsentRepository repository;
+    final BackupEnablementConsentRepository repository;
     Object input;
     int label;
     String accountId;
 
-    public ConsentStateSuspend(BackupConsentRepository repository, Continuation continuation) {
+    public ConsentStateSuspend(BackupEnablementConsentRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }

@@ -1,10 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import android.accounts.Account;
 
@@ -13,7 +7,7 @@ import java.util.logging.Level;
 /**
  * Several suspending coroutine bodies sharing one class; caseId selects the body.
  */
-public final class ConsentSuspendWork extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ConsentSuspendWork extends SuspendLambda2 implements Function2 {
   /**
    * Value kept across a suspension point, since locals are lost; what it holds depends on caseId
    * and label.
@@ -60,27 +54,27 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
     Object object;
     switch (this.caseId) {
       case 0:
-        Continuation continuationCreate = create((CoroutineScope) receiver, (Continuation) argument);
+        Continuation continuationCreate = create((CoroutineScope2) receiver, (Continuation) argument);
         Unit unit = Unit.INSTANCE;
         object = ((ConsentSuspendWork) continuationCreate).invokeSuspend(unit);
         break;
       case 1:
-        Continuation continuationCreate2 = create((CoroutineScope) receiver, (Continuation) argument);
+        Continuation continuationCreate2 = create((CoroutineScope2) receiver, (Continuation) argument);
         Unit unit2 = Unit.INSTANCE;
         object = ((ConsentSuspendWork) continuationCreate2).invokeSuspend(unit2);
         break;
       case 2:
-        Continuation continuationCreate3 = create((CoroutineScope) receiver, (Continuation) argument);
+        Continuation continuationCreate3 = create((CoroutineScope2) receiver, (Continuation) argument);
         Unit unit3 = Unit.INSTANCE;
         object = ((ConsentSuspendWork) continuationCreate3).invokeSuspend(unit3);
         break;
       case 3:
-        Continuation continuationCreate4 = create((CoroutineScope) receiver, (Continuation) argument);
+        Continuation continuationCreate4 = create((CoroutineScope2) receiver, (Continuation) argument);
         Unit unit4 = Unit.INSTANCE;
         object = ((ConsentSuspendWork) continuationCreate4).invokeSuspend(unit4);
         break;
       default:
-        Continuation continuationCreate5 = create((CoroutineScope) receiver, (Continuation) argument);
+        Continuation continuationCreate5 = create((CoroutineScope2) receiver, (Continuation) argument);
         Unit unit5 = Unit.INSTANCE;
         object = ((ConsentSuspendWork) continuationCreate5).invokeSuspend(unit5);
         break;
@@ -113,13 +107,13 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
             CoroutineUtils.throwOnFailure(result);
             try {
               viewModel = this.receiver;
-              ConsentRepositoryImpl config = ((ConsentViewModel) viewModel).config;
+              ConsentRepositoryState config = ((ConsentViewModel) viewModel).config;
               Object consentScreenLayout = this.argument;
               // The view model is stored before suspending so the resumed call can set screenProto
               // on it.
               this.savedValue = viewModel;
               this.label = 1;
-              mintResult = config.mintToken((RootMessage) consentScreenLayout, this);
+              mintResult = config.mintToken((ConsentScreenLayout) consentScreenLayout, this);
               if (mintResult == coroutineSingletons) {
                 return coroutineSingletons;
               }
@@ -131,14 +125,14 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
           // Failures from mintToken or this cast, including cancellation, are logged below and end
           // with Unit, not an exception.
           try {
-            RootMessage mintedLayout = (RootMessage) mintResult;
+            ConsentScreenLayout mintedLayout = (ConsentScreenLayout) mintResult;
             ((ConsentViewModel) viewModel).screenProto = mintedLayout;
             return Unit.INSTANCE;
           } catch (Exception e) {
             mintError = e;
           }
         }
-        ((LogRecord) ((LogRecord) ConsentViewModel.logger.error()).withCause(mintError)
+        ((LogRecord) ((LogRecord) ConsentViewModel.LOGGER.error()).withCause(mintError)
             .withSource("com/google/android/apps/restore/onboarding/ace/ui/ConsentViewModel",
                 "mintTokenIfNeeded$<anonymous>", 188, "ConsentViewModel.kt"))
             .logMessage("Background token minting failed or was cancelled");
@@ -170,9 +164,9 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
               CoroutineUtils.throwOnFailure(result);
               DeviceDataEnabler deviceDataEnabler = (DeviceDataEnabler) this.receiver;
               AccountRequest accountRequest = (AccountRequest) this.argument;
-              ListenableFuture future = deviceDataEnabler.flags.requestAccount(accountRequest);
+              Future2 future = deviceDataEnabler.flags.requestAccount(accountRequest);
               this.label = 1;
-              accountResult = FutureAwaitKt.await(future, this);
+              accountResult = StringUtils.awaitResult(future, this);
               if (accountResult == coroutineSingletons) {
                 return coroutineSingletons;
               }
@@ -197,7 +191,7 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
           Task task = deviceDataEnabler.preferences.getTask();
           this.savedValue = activeAccount;
           this.label = 3;
-          backupAccount = FutureAwaitKt.await(task, this);
+          backupAccount = CoroutineIntrinsics.awaitTask(task, this);
           if (backupAccount == coroutineSingletons) {
             return coroutineSingletons;
           }
@@ -279,12 +273,12 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
                 .withSource("com/google/android/libraries/play/store/setup/p2prestoreserviceclient/PlayP2pRestoreServiceClientImpl",
                     "withLog", 81, "PlayP2pRestoreServiceClientImpl.kt"))
                 .log("%s start", "getP2pDeviceToken");
-            RetryPolicy taskExecutor = RetryPolicy.INSTANCE;
+            TaskExecutor taskExecutor = TaskExecutor.INSTANCE;
             ServiceCallBlock p2pTokenBlock = new ServiceCallBlock((P2pRestoreServiceClientImpl) client, null, 6);
             // The tag is saved so the finish log after resumption names the call.
             this.savedValue = "getP2pDeviceToken";
             this.label = 1;
-            tokenResult = RetryPolicy.retry(taskExecutor, (RestoreRequest4) taskInput, null, p2pTokenBlock, this, 6);
+            tokenResult = TaskExecutor.execute$default(taskExecutor, (TaskInput) taskInput, null, p2pTokenBlock, this, 6);
             if (tokenResult == coroutineSingletons) {
               return coroutineSingletons;
             }
@@ -325,7 +319,7 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
               CoroutineUtils.throwOnFailure(result);
               break holdDone;
             } catch (Throwable e) {
-              ((LogRecord) PlaySetupServiceClientImpl.logger.info()
+              ((LogRecord) PhotoSyncHelper.logger.info()
                   .withSource("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                       "withLog", 616, "PlaySetupServiceClientImpl.kt"))
                   .log("%s finish", tag);
@@ -338,17 +332,17 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
           tag = "runFinalHold";
           Object holdResult;
           try {
-            ((LogRecord) PlaySetupServiceClientImpl.logger.info()
+            ((LogRecord) PhotoSyncHelper.logger.info()
                 .withSource("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                     "withLog", 613, "PlaySetupServiceClientImpl.kt"))
                 .log("%s start", "runFinalHold");
-            RetryPolicy taskExecutor2 = RetryPolicy.INSTANCE;
-            ServiceCallBlock finalHoldBlock = new ServiceCallBlock((PlaySetupServiceClientImpl) client, null, 7);
+            TaskExecutor taskExecutor2 = TaskExecutor.INSTANCE;
+            ServiceCallBlock finalHoldBlock = new ServiceCallBlock((PhotoSyncHelper) client, null, 7);
             this.savedValue = "runFinalHold";
             this.label = 1;
-            holdResult = RetryPolicy.retry(taskExecutor2, (RestoreRequest4) body, null, finalHoldBlock, this, 6);
+            holdResult = TaskExecutor.execute$default(taskExecutor2, (TaskInput) body, null, finalHoldBlock, this, 6);
           } catch (Throwable e) {
-            ((LogRecord) PlaySetupServiceClientImpl.logger.info()
+            ((LogRecord) PhotoSyncHelper.logger.info()
                 .withSource("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                     "withLog", 616, "PlaySetupServiceClientImpl.kt"))
                 .log("%s finish", tag);
@@ -361,7 +355,7 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
           }
           tag = "runFinalHold";
         }
-        ((LogRecord) PlaySetupServiceClientImpl.logger.info()
+        ((LogRecord) PhotoSyncHelper.logger.info()
             .withSource("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                 "withLog", 616, "PlaySetupServiceClientImpl.kt"))
             .log("%s finish", tag);
@@ -381,7 +375,7 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
       case 0:
         Object obj2 = this.receiver;
         Object obj3 = this.argument;
-        obj = new ConsentSuspendWork((ConsentViewModel) obj2, (RootMessage) obj3, (Continuation) argument, 0);
+        obj = new ConsentSuspendWork((ConsentViewModel) obj2, (ConsentScreenLayout) obj3, (Continuation) argument, 0);
         break;
       case 1:
         Object obj4 = this.receiver;
@@ -397,12 +391,12 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
       case 3:
         Object obj8 = this.receiver;
         Object obj9 = this.argument;
-        obj = new ConsentSuspendWork((P2pRestoreServiceClientImpl) obj8, (RestoreRequest4) obj9, (Continuation) argument, 3);
+        obj = new ConsentSuspendWork((P2pRestoreServiceClientImpl) obj8, (TaskInput) obj9, (Continuation) argument, 3);
         break;
       default:
         Object obj10 = this.receiver;
         Object obj11 = this.argument;
-        obj = new ConsentSuspendWork((PlaySetupServiceClientImpl) obj10, (RestoreRequest4) obj11, (Continuation) argument, 4);
+        obj = new ConsentSuspendWork((PhotoSyncHelper) obj10, (TaskInput) obj11, (Continuation) argument, 4);
         break;
     }
     return (Continuation) obj;
@@ -410,7 +404,7 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
 
   public ConsentSuspendWork(
       ConsentViewModel consentViewModel,
-      RootMessage consentScreenLayout,
+      ConsentScreenLayout consentScreenLayout,
       Continuation completion,
       int caseId) {
     super(2, completion);
@@ -421,7 +415,7 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
 
   public ConsentSuspendWork(
       P2pRestoreServiceClientImpl p2pRestoreServiceClientImpl,
-      RestoreRequest4 taskInput,
+      TaskInput taskInput,
       Continuation completion,
       int caseId) {
     super(2, completion);
@@ -431,8 +425,8 @@ public final class ConsentSuspendWork extends SuspendLambda implements Function2
   }
 
   public ConsentSuspendWork(
-      PlaySetupServiceClientImpl photoSyncHelper,
-      RestoreRequest4 taskInput,
+      PhotoSyncHelper photoSyncHelper,
+      TaskInput taskInput,
       Continuation completion,
       int caseId) {
     super(2, completion);

@@ -1,13 +1,10 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
 
 final class ConsentUpdateSuspend extends ContinuationImpl {
 
-    final BackupConsentRepository repository;
-    kotlinx.coroutines.sync.Mutex result;
-    EnablementFailureReason consent;
+    final BackupEnablementConsentRepository repository;
+    ConsentLock result;
+    FailureReason5 consent;
     Object value;
     Object account;
     Object flag;
@@ -15,7 +12,7 @@ final class ConsentUpdateSuspend extends ContinuationImpl {
     BackupConsentFlow state;
     int label;
 
-    public ConsentUpdateSuspend(BackupConsentRepository repository, Continuation continuation) {
+    public ConsentUpdateSuspend(BackupEnablementConsentRepository repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -25,6 +22,6 @@ final class ConsentUpdateSuspend extends ContinuationImpl {
         this.value = value;
         label |= Integer.MIN_VALUE;
         Object o = repository.updateConsentItem(null, null, null, null, null, this);
-        return o != CoroutineSingletons.COROUTINE_SUSPENDED ? Failures.box(o) : o;
+        return o != CoroutineSingletons.COROUTINE_SUSPENDED ? new Result(o) : o;
     }
 }

@@ -45,16 +45,16 @@ public final class ConsumerAdapter implements Consumer {
                     // instead of escaping accept.
                     try {
                         resultValue = function.apply(result.getResultValue());
-                        ((ResultFuture) target).set(resultValue);
+                        ((SettableResult) target).set(resultValue);
                     } catch (Throwable e) {
-                        ((ResultFuture) target).setException(e);
+                        ((SettableResult) target).setException(e);
                     }
                 } else {
                     // An unsuccessful result becomes an AppSearchFailure carrying the result code
                     // and message, with no cause.
                     final AppSearchFailure error = new AppSearchFailure(
                             result.getResultCode(), result.getErrorMessage(), null);
-                    ((ResultFuture) target).setException(error);
+                    ((SettableResult) target).setException(error);
                 }
                 break;
             case 2:

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 final class ContactSyncContinuationA extends ContinuationImpl {
     Object input;
@@ -19,6 +17,6 @@ final class ContactSyncContinuationA extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.input = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.exporter.checkCapability(this);
+        return this.exporter.ensureSupported(this);
     }
 }

@@ -10,12 +10,12 @@ import android.content.Context;
 import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreService;
 
 public final class ContactsRestoreSuccessHandler implements cyc {
-  private final IContactsRestoreCallbacks restoreCallback;
+  private final ContactsRestoreCallback restoreCallback;
   private final int attempt;
-  private final CloudRestoreEventLogger eventLogger;
+  private final RestoreMetricsLogger eventLogger;
 
-  public ContactsRestoreSuccessHandler(Context context, IContactsRestoreCallbacks restoreCallback, int attempt) {
-    CloudRestoreEventLogger eventLogger = CloudRestoreEventLogger.getInstance(context);
+  public ContactsRestoreSuccessHandler(Context context, ContactsRestoreCallback restoreCallback, int attempt) {
+    RestoreMetricsLogger eventLogger = RestoreMetricsLogger.getInstance(context);
     this.restoreCallback = restoreCallback;
     this.attempt = attempt;
     this.eventLogger = eventLogger;
@@ -23,10 +23,10 @@ public final class ContactsRestoreSuccessHandler implements cyc {
 
   @Override
   public final void e(Object obj) {
-    CloudRestoreService.logger.verbose("Restore device and SIM contacts succeeded.");
+    CloudRestoreService.LOG.verbose("Restore device and SIM contacts succeeded.");
     // The attempt number is the one this handler was built with, so it matches the attempt that
     // succeeded.
     eventLogger.logContactsRestoreAttempts(attempt);
-    CloudRestoreService.notifyContactsRestoreFinished(restoreCallback, true);
+    CloudRestoreService.reportContactsRestoreResult(restoreCallback, true);
   }
 }

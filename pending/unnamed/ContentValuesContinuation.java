@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 import android.content.ContentValues;
 
@@ -26,6 +24,6 @@ public final class ContentValuesContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so the callee takes its state from this object.
         this.label |= Integer.MIN_VALUE;
-        return this.gateway.insertAsync(null, null, this);
+        return this.gateway.suspendInsert(null, null, this);
     }
 }

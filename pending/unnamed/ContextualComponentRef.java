@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 
@@ -8,14 +7,14 @@ public final class ContextualComponentRef implements NodeWithId {
   public final Context context;
   private final NodeWithId node;
   public final ComponentStore componentStore;
-  public final CoroutineContext coroutineContext;
+  public final CoroutineContextHolder coroutineContext;
   public final FeatureFlags featureFlags;
 
   public ContextualComponentRef(
       Context context,
       NodeWithId node,
       ComponentStore componentStore,
-      CoroutineContext coroutineContext,
+      CoroutineContextHolder coroutineContext,
       FeatureFlags featureFlags,
       NodeOptions options) {
     // Throws NullPointerException when coroutineContext is null, before any field is assigned.
@@ -33,7 +32,7 @@ public final class ContextualComponentRef implements NodeWithId {
    * services.
    */
   @Override
-  public final ComponentRef asComponentRef() {
+  public final ComponentHandle asComponentRef() {
     return node.asComponentRef();
   }
 

@@ -4,7 +4,6 @@
  * result lambdas, 2 encodes the captured object, and 3 decodes the input bundle.
  */
 package unnamed;
-import kotlin.Unit;
 
 import android.os.PersistableBundle;
 
@@ -35,7 +34,7 @@ public final class ConverterFunction implements ValueMapper {
                     persistableBundle2.getClass();
                     return ((BundleDecoder) this.value).decode(persistableBundle2);
                 }
-                ((Unit) obj).getClass();
+                ((skr) obj).getClass();
                 return ((BundleEncodable) this.value).toPersistableBundle();
             }
             return NodeDelegates.resultDecoder$lambda$0((NodeDelegates) this.value, (lz) obj);

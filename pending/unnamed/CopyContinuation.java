@@ -1,28 +1,25 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
 
 import java.io.InputStream;
 
-final class CopyContinuation extends ContinuationImpl {
+final class CopyContinuation extends tfq {
    String L$0;
    int label;
    Object result;
    final GoogleDriveApiWriterImpl repository;
 
-   public CopyContinuation(GoogleDriveApiWriterImpl repository, Continuation continuation) {
+   public CopyContinuation(GoogleDriveApiWriterImpl repository, tfd continuation) {
       super(continuation);
       this.repository = repository;
    }
 
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object b(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       result = this.repository.stageAndUpload((String)null, (InputStream)null, (String)null, (ImporterType)null, this);
-      if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-         result = Failures.box(result);
+      if (result != tfj.COROUTINE_SUSPENDED) {
+         result = new tcw(result);
       }
 
       return result;

@@ -3,10 +3,8 @@
  * re-enters that method with itself.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class CopyDataContinuation extends ContinuationImpl {
+final class CopyDataContinuation extends snc {
   final BackupWorker worker;
 
   Object result;
@@ -15,13 +13,13 @@ final class CopyDataContinuation extends ContinuationImpl {
 
   Object context;
 
-  public CopyDataContinuation(BackupWorker worker, Continuation completion) {
+  public CopyDataContinuation(BackupWorker worker, smp completion) {
     super(completion);
     this.worker = worker;
   }
 
   @Override
-  public final Object invokeSuspend(Object completion) {
+  public final Object b(Object completion) {
     result = completion;
     label |= 0x80000000;
     return worker.copyData(this);

@@ -8,25 +8,10 @@
  * a block's outcome, run a block under a mutex, or call a SuspendFunction3.
  */
 package unnamed;
-import kotlinx.coroutines.CompletableDeferredKt;
-import kotlinx.coroutines.channels.ReceiveChannel;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import kotlinx.coroutines.sync.Mutex;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CompletableDeferred;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import android.os.IBinder;
 
-public final class CoroutineStep extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CoroutineStep extends SuspendLambdaBase implements SuspendFunction2 {
     /**
      * The roles depend on caseId. Given as delegate then holder, they are: a ResultCallback and an
      * EmitTarget for case 0; a SuspendFunction2 block and a CompletableDeferred for case 1; a
@@ -74,9 +59,9 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                     if (this.resumeLabel != 0) {
                         // Resumed after collect suspended. Once throwOnFailure returns, collection
                         // has finished and nothing is left to do.
-                        ResultKt.throwOnFailure($result);
+                        ResultUtils.throwOnFailure($result);
                     } else {
-                        ResultKt.throwOnFailure($result);
+                        ResultUtils.throwOnFailure($result);
                         // savedValue is the IBinder passed to invoke. The cast to BinderToken
                         // fails with ClassCastException for any other binder.
                         IBinder binder = (IBinder) this.savedValue;
@@ -102,7 +87,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                             // savedValue because the local from the first run is gone.
                             deferred = (CompletableDeferred) this.savedValue;
                             try {
-                                ResultKt.throwOnFailure($result);
+                                ResultUtils.throwOnFailure($result);
                                 break completion;
                             } catch (Throwable th) {
                                 failure = th;
@@ -110,7 +95,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                         } else {
                             // This call is outside the try, so a failure here propagates without
                             // completing the deferred.
-                            ResultKt.throwOnFailure($result);
+                            ResultUtils.throwOnFailure($result);
                             CoroutineScope scope = (CoroutineScope) this.savedValue;
                             deferred = this.holder;
                             Object block = this.delegate;
@@ -121,7 +106,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                                 this.resumeLabel = 1;
                                 // A value returned without suspending becomes $result and goes
                                 // straight to completeWith.
-                                $result = ((Function2) block).invoke(scope, this);
+                                $result = ((SuspendFunction2) block).invoke(scope, this);
                                 if ($result == suspended) {
                                     return suspended;
                                 }
@@ -133,9 +118,9 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                         // Any Throwable caught from the block, whether thrown at once or delivered
                         // on resume, becomes a failure value. The deferred is therefore completed
                         // in both outcomes, and this body returns Unit instead of throwing.
-                        $result = ResultKt.createFailure(failure);
+                        $result = ResultUtils.createFailure(failure);
                     }
-                    CompletableDeferredKt.completeWith((CompletableDeferred) deferred, $result);
+                    BuildersUtils.completeWith((CompletableDeferred) deferred, $result);
                     return Unit.INSTANCE;
                 }
                 case 2: {
@@ -152,35 +137,35 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                             if (label != 1) {
                                 mutex = (Mutex) saved;
                                 try {
-                                    ResultKt.throwOnFailure($result);
+                                    ResultUtils.throwOnFailure($result);
                                     break locked;
                                 } catch (Throwable th) {
                                     failure = th;
                                     // At label 2 the lock is held, so it is released before the
                                     // failure is rethrown.
-                                    mutex.unlock(null);
+                                    mutex.unlock();
                                     throw failure;
                                 }
                             }
                             mutex = (Mutex) saved;
                             // This call is outside any try, so a failed lock resumption propagates
                             // without calling unlock.
-                            ResultKt.throwOnFailure($result);
+                            ResultUtils.throwOnFailure($result);
                         } else {
-                            ResultKt.throwOnFailure($result);
+                            ResultUtils.throwOnFailure($result);
                             mutex = (Mutex) this.holder;
                             // The mutex goes into savedValue before lock so that both resume
                             // branches can read it back.
                             this.savedValue = mutex;
                             this.resumeLabel = 1;
-                            if (mutex.lock(null, this) == suspended) {
+                            if (mutex.lock(this) == suspended) {
                                 return suspended;
                             }
                         }
                         try {
                             // The delegate block is wrapped in a new CallbackBuilder on every
                             // pass, and runInScope runs it with this as the continuation.
-                            CallbackBuilder action = new CallbackBuilder((Function2) this.delegate, (Continuation) null, 5, (short[]) null);
+                            CallbackBuilder action = new CallbackBuilder((SuspendFunction2) this.delegate, (Continuation) null, 5, (short[]) null);
                             this.savedValue = mutex;
                             // Label 2 is set before runInScope, so a suspension here resumes in
                             // the branch that unlocks.
@@ -194,13 +179,13 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                         }
                         // Reached only when runInScope threw without suspending. The lock is
                         // released, then the error is rethrown.
-                        mutex.unlock(null);
+                        mutex.unlock();
                         throw failure;
                     }
                     // Every normal exit releases the lock exactly once. Trace: lock and runInScope
                     // both return without suspending, the label ends at 2, the code breaks out of
                     // the block, unlocks and returns Unit.
-                    mutex.unlock(null);
+                    mutex.unlock();
                     return Unit.INSTANCE;
                 }
                 // Runs the same lock, run, unlock sequence as case 2, with the same label meanings
@@ -217,27 +202,27 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                             if (label != 1) {
                                 mutex = (Mutex) saved;
                                 try {
-                                    ResultKt.throwOnFailure($result);
+                                    ResultUtils.throwOnFailure($result);
                                     break locked;
                                 } catch (Throwable th) {
                                     failure = th;
-                                    mutex.unlock(null);
+                                    mutex.unlock();
                                     throw failure;
                                 }
                             }
                             mutex = (Mutex) saved;
-                            ResultKt.throwOnFailure($result);
+                            ResultUtils.throwOnFailure($result);
                         } else {
-                            ResultKt.throwOnFailure($result);
+                            ResultUtils.throwOnFailure($result);
                             mutex = (Mutex) this.holder;
                             this.savedValue = mutex;
                             this.resumeLabel = 1;
-                            if (mutex.lock(null, this) == suspended) {
+                            if (mutex.lock(this) == suspended) {
                                 return suspended;
                             }
                         }
                         try {
-                            CallbackBuilder action = new CallbackBuilder((Function2) this.delegate, (Continuation) null, 5, (short[]) null);
+                            CallbackBuilder action = new CallbackBuilder((SuspendFunction2) this.delegate, (Continuation) null, 5, (short[]) null);
                             this.savedValue = mutex;
                             this.resumeLabel = 2;
                             if (CoroutineUtils.runInScope(action, this) != suspended) {
@@ -247,10 +232,10 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                         } catch (Throwable th) {
                             failure = th;
                         }
-                        mutex.unlock(null);
+                        mutex.unlock();
                         throw failure;
                     }
-                    mutex.unlock(null);
+                    mutex.unlock();
                     return Unit.INSTANCE;
                 }
                 case 4: {
@@ -263,13 +248,13 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                             // savedValue for the ownership check below.
                             wrapper = (FlowCollectorWrapper) this.savedValue;
                             try {
-                                ResultKt.throwOnFailure($result);
+                                ResultUtils.throwOnFailure($result);
                                 break collected;
                             } catch (CancelledException e) {
                                 cancellation = e;
                             }
                         } else {
-                            ResultKt.throwOnFailure($result);
+                            ResultUtils.throwOnFailure($result);
                             // This is the collector passed to invoke. It is wrapped together with
                             // the delegate action, so the holder flow emits into the wrapper
                             // rather than straight into the collector.
@@ -299,19 +284,19 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                 case 5: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (this.resumeLabel != 0) {
-                        ResultKt.throwOnFailure($result);
+                        ResultUtils.throwOnFailure($result);
                     } else {
-                        ResultKt.throwOnFailure($result);
+                        ResultUtils.throwOnFailure($result);
                         // savedValue is the scope passed to invoke. The holder ScopeFactory builds
                         // the flow from it, and collectConcurrently feeds that flow to the
                         // delegate collector.
                         CoroutineScope scope = (CoroutineScope) this.savedValue;
                         Object collector = this.delegate;
-                        ReceiveChannel executionFlow = ((ScopeFactory) this.holder).createFlow(scope);
+                        ExecutionFlow executionFlow = ((ScopeFactory) this.holder).createFlow(scope);
                         // Set to 1 first, so a suspended collection resumes into the branch that
                         // just returns Unit.
                         this.resumeLabel = 1;
-                        if (FlowKt.emitAll((FlowCollector) collector, executionFlow, this) == suspended) {
+                        if (ConcurrencyKt.collectConcurrently((FlowCollector) collector, executionFlow, true, this) == suspended) {
                             return suspended;
                         }
                     }
@@ -320,9 +305,9 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                 case 6: {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     if (this.resumeLabel != 0) {
-                        ResultKt.throwOnFailure($result);
+                        ResultUtils.throwOnFailure($result);
                     } else {
-                        ResultKt.throwOnFailure($result);
+                        ResultUtils.throwOnFailure($result);
                         CoroutineScope scope = (CoroutineScope) this.savedValue;
                         // A fresh EmptyCoroutineState is created for every run.
                         EmptyCoroutineState state = new EmptyCoroutineState(0);
@@ -342,7 +327,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                     int label = this.resumeLabel;
                     // Unlike the other branches, this check runs once before the label test, which
                     // has the same effect for both labels.
-                    ResultKt.throwOnFailure($result);
+                    ResultUtils.throwOnFailure($result);
                     if (label == 0) {
                         CoroutineScope scope = (CoroutineScope) this.savedValue;
                         Object suspendLambda = this.delegate;
@@ -351,7 +336,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                         // Calls the SuspendFunction3 with the scope, the holder collector and this
                         // as the continuation. A suspension is returned as it is, and the resumed
                         // call returns Unit.
-                        if (((Function3) suspendLambda).invoke(scope, collector, this) == suspended) {
+                        if (((SuspendFunction3) suspendLambda).invoke(scope, collector, this) == suspended) {
                             return suspended;
                         }
                     }
@@ -402,23 +387,23 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
                 newCoroutineContinuation.savedValue = obj;
                 return newCoroutineContinuation;
             case 1:
-                CoroutineStep newCoroutineContinuation2 = new CoroutineStep((CompletableDeferred) this.holder, (Function2) this.delegate, completion, 1);
+                CoroutineStep newCoroutineContinuation2 = new CoroutineStep((CompletableDeferred) this.holder, (SuspendFunction2) this.delegate, completion, 1);
                 newCoroutineContinuation2.savedValue = obj;
                 return newCoroutineContinuation2;
             case 2:
                 // Completion comes first in this argument order, but the Mutex still lands in
                 // holder and the block in delegate.
-                CoroutineStep newCoroutineContinuation3 = new CoroutineStep(completion, (Mutex) this.holder, (Function2) this.delegate, 2);
+                CoroutineStep newCoroutineContinuation3 = new CoroutineStep(completion, (Mutex) this.holder, (SuspendFunction2) this.delegate, 2);
                 newCoroutineContinuation3.savedValue = obj;
                 return newCoroutineContinuation3;
             case 3:
                 // The five-argument constructor sets the same fields as the four-argument one, and
                 // null fills its last parameter.
-                CoroutineStep newCoroutineContinuation4 = new CoroutineStep(completion, (Mutex) this.holder, (Function2) this.delegate, 3, null);
+                CoroutineStep newCoroutineContinuation4 = new CoroutineStep(completion, (Mutex) this.holder, (SuspendFunction2) this.delegate, 3, null);
                 newCoroutineContinuation4.savedValue = obj;
                 return newCoroutineContinuation4;
             case 4:
-                CoroutineStep newCoroutineContinuation5 = new CoroutineStep((Flow) this.holder, (Function3) this.delegate, completion, 4);
+                CoroutineStep newCoroutineContinuation5 = new CoroutineStep((Flow) this.holder, (SuspendFunction3) this.delegate, completion, 4);
                 newCoroutineContinuation5.savedValue = obj;
                 return newCoroutineContinuation5;
             case 5:
@@ -432,7 +417,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
             default:
                 // The literal 7 is used rather than caseId, so an instance with an unknown id
                 // yields a copy with id 7, which still runs the default branch.
-                CoroutineStep newCoroutineContinuation8 = new CoroutineStep((Function3) this.delegate, (FlowCollector) this.holder, completion, 7);
+                CoroutineStep newCoroutineContinuation8 = new CoroutineStep((SuspendFunction3) this.delegate, (FlowCollector) this.holder, completion, 7);
                 newCoroutineContinuation8.savedValue = obj;
                 return newCoroutineContinuation8;
         }
@@ -446,7 +431,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
 
     }
 
-    public CoroutineStep(CompletableDeferred deferred, Function2 suspendLambda, Continuation completion, int caseId) {
+    public CoroutineStep(CompletableDeferred deferred, SuspendFunction2 suspendLambda, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.holder = deferred;
@@ -454,7 +439,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
 
     }
 
-    public CoroutineStep(Function3 suspendLambda, FlowCollector collector, Continuation completion, int caseId) {
+    public CoroutineStep(SuspendFunction3 suspendLambda, FlowCollector collector, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.delegate = suspendLambda;
@@ -470,7 +455,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
 
     }
 
-    public CoroutineStep(Flow flow, Function3 suspendLambda, Continuation completion, int caseId) {
+    public CoroutineStep(Flow flow, SuspendFunction3 suspendLambda, Continuation completion, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.holder = flow;
@@ -478,7 +463,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
 
     }
 
-    public CoroutineStep(Continuation completion, Mutex mutex, Function2 suspendLambda, int caseId) {
+    public CoroutineStep(Continuation completion, Mutex mutex, SuspendFunction2 suspendLambda, int caseId) {
         super(2, completion);
         this.caseId = caseId;
         this.holder = mutex;
@@ -486,7 +471,7 @@ public final class CoroutineStep extends SuspendLambda implements Function2<Obje
 
     }
 
-    public CoroutineStep(Continuation completion, Mutex mutex, Function2 suspendLambda, int caseId, byte[] bArr) {
+    public CoroutineStep(Continuation completion, Mutex mutex, SuspendFunction2 suspendLambda, int caseId, byte[] bArr) {
         super(2, completion);
         this.caseId = caseId;
         this.holder = mutex;

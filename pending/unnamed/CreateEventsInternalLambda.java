@@ -8,14 +8,6 @@
  * has finished.
  */
 package unnamed;
-import com.google.android.gms.common.api.ApiException;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import j$.util.DesugarCollections;
 
@@ -24,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-final class CreateEventsInternalLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+final class CreateEventsInternalLambda extends SuspendLambdaBase implements SuspendFunction2 {
   /**
    * Task number used in log messages and passed to every insert callback; create sets it from the
    * lambda's first argument.
@@ -52,14 +44,14 @@ final class CreateEventsInternalLambda extends SuspendLambda implements Function
   final List events;
   final ImportMetrics callback;
   final String calendarId;
-  final Function2 onComplete;
+  final SuspendFunction2 onComplete;
   /**
    * When true, retryable API and IO errors are recorded on callback instead of being collected for
    * persistResults.
    */
   final boolean reportSocketError;
 
-  public CreateEventsInternalLambda(List tasks, CalendarIdMapper writer, CalendarApiClient service, List events, ImportMetrics callback, String calendarId, Function2 onComplete, boolean reportSocketError, Continuation continuation) {
+  public CreateEventsInternalLambda(List tasks, CalendarIdMapper writer, CalendarApiClient service, List events, ImportMetrics callback, String calendarId, SuspendFunction2 onComplete, boolean reportSocketError, Continuation continuation) {
     super(2, continuation);
     this.tasks = tasks;
     this.writer = writer;
@@ -90,18 +82,18 @@ final class CreateEventsInternalLambda extends SuspendLambda implements Function
       switch (this.label) {
         case 0:
           // A failed Result passed in on the first entry is thrown here before any work starts.
-          ResultKt.throwOnFailure(result);
+          ResultUtils.throwOnFailure(result);
           break;
         case 1:
           break;
         case 2:
-          ResultKt.throwOnFailure(result);
+          ResultUtils.throwOnFailure(result);
           return Unit.INSTANCE;
         default: {
           // Read before throwOnFailure, so if the completion step itself failed, that error is
           // thrown instead of the saved batch failure.
           Throwable pendingFailure = (Throwable) this.pendingResult;
-          ResultKt.throwOnFailure(result);
+          ResultUtils.throwOnFailure(result);
           throw pendingFailure;
         }
       }
@@ -124,7 +116,7 @@ final class CreateEventsInternalLambda extends SuspendLambda implements Function
           batches = (Iterator) this.batchIterator;
           List resumedBatch = (List) this.currentBatch;
           try {
-            ResultKt.throwOnFailure(result);
+            ResultUtils.throwOnFailure(result);
           } catch (Throwable batchError) {
             // Only error types that handleBatchError does not recognise escape; the others let the
             // loop carry on with the next batch.
@@ -197,7 +189,7 @@ final class CreateEventsInternalLambda extends SuspendLambda implements Function
       this.label = failure == null ? 2 : 3;
       // If withContext suspends, control comes back through invokeSuspend at the case selected by
       // label.
-      Object completionResult = BuildersKt.withContext(CompletionContext.INSTANCE, completion, this);
+      Object completionResult = BuildersUtils.withContext(CompletionContext.INSTANCE, completion, this);
       if (failure == null) {
         if (completionResult == coroutineSuspended) {
           return coroutineSuspended;

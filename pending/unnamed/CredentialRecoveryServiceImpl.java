@@ -3,29 +3,26 @@
  * to sqa.t on the held scope.
  */
 package unnamed;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 
-public final class CredentialRecoveryServiceImpl extends CredentialRecoveryService2 {
+public final class CredentialRecoveryServiceImpl extends CredentialRecoveryServiceBase {
     private static final ozb logger = ozb.i("com/google/android/apps/restore/osmigration/data/credentials/importer/recovery/CredentialRecoveryServiceImpl");
-    private final CoroutineScope scope;
-    public final CredentialImporter store;
+    private final stm scope;
+    public final RecoveryStore store;
 
-    public CredentialRecoveryServiceImpl(CredentialImporter recoveryStore, CoroutineScope coroutineScope) {
+    public CredentialRecoveryServiceImpl(RecoveryStore recoveryStore, stm coroutineScope) {
         coroutineScope.getClass();
+        super();
         this.store = recoveryStore;
         this.scope = coroutineScope;
     }
 
     @Override
-    public final void handleRequest(CredentialRecoveryRequest keyMaterialDomains, ProgressFlow observer) {
-        ((oyy) logger.c().k("com/google/android/apps/restore/osmigration/data/credentials/importer/recovery/CredentialRecoveryServiceImpl", "onKeyMaterialRestored", 34, "CredentialRecoveryServiceImpl.kt")).x("onKeyMaterialRestored called with domains: %s", keyMaterialDomains.entries);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoteImportBlock(this, null, 10));
-        // The observer gets the default response and then a() as soon as sqa.t returns, so
+    public final void onKeyMaterialRestored(KeyMaterialDomains keyMaterialDomains, shy observer) {
+        ((oyy) logger.c().k("com/google/android/apps/restore/osmigration/data/credentials/importer/recovery/CredentialRecoveryServiceImpl", "onKeyMaterialRestored", 34, "CredentialRecoveryServiceImpl.kt")).x("onKeyMaterialRestored called with domains: %s", keyMaterialDomains.domains);
+        sqa.t(this.scope, null, 0, new NoteImportBlock(this, null, 10), 3);
+        // The observer gets KeyMaterialResult.INSTANCE and then a() as soon as sqa.t returns, so
         // the reply carries no result from that block.
-        observer.b(CredentialRecoveryResponse.DEFAULT_INSTANCE);
+        observer.b(KeyMaterialResult.INSTANCE);
         observer.a();
     }
 }

@@ -9,7 +9,7 @@ class CredentialsImportWorker(
     val passwordStore: RetryScheduler,
     val passkeyStore: UnlockChecker,
     private val credentialSource: CredentialVault,
-    val tracker: ImportNotifier,
+    val tracker: CompletionNotifier,
 ) : CleanupVaultWorkerFactory {
 
     override fun createWork(
@@ -61,7 +61,6 @@ class CredentialsImportWorker(
             credentialSource.deleteCredentials(CredentialType.OTPS) == null
 
     companion object {
-        @JvmField
         val logger =
             Logger6.forInjectedClassName("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl")
     }

@@ -1,15 +1,11 @@
 package unnamed;
-import kotlin.jvm.internal.ClassReference;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
-import kotlin.Unit;
 
 import android.content.Context;
 import android.content.ServiceConnection;
 import android.util.Base64;
 import android.util.Log;
 
-import java.util.Optional;
+import j$.util.Optional;
 
 import java.io.File;
 import java.util.concurrent.Callable;
@@ -48,7 +44,7 @@ public final class DeferredValue implements sof {
           restoreService.boundService.set(null);
         }
 
-        return Unit.INSTANCE;
+        return skr.a;
       } else if (kind == 2) {
         Object valueProto = this.first;
         Object flag = this.second;
@@ -100,8 +96,8 @@ public final class DeferredValue implements sof {
               builder.i((byte[]) data);
             } else {
               Class valueClass = raw.get().getClass();
-              KClass[] typeParams = Reflection.getOrCreateKotlinClasses(new Class[0]);
-              String typeName = new ClassReference(valueClass).toString();
+              sqt[] typeParams = spz.a;
+              String typeName = new sph(valueClass).toString();
               throw new IllegalStateException("Invalid type ".concat(typeName));
             }
           }

@@ -105,7 +105,7 @@ public final class DevicesFetchedCallback implements Observer {
                .log("Found preselected device: %d", preselected.startTimeMillis);
             // The event is reported before navigation so the automatic selection is recorded.
             this.activity.restoreStatusReporter.reportEvent(10, 1);
-            this.activity.onDeviceSelected(preselected);
+            this.activity.onDeviceSelected2(preselected);
          }else {
             if (this.activity.restoreAnytime) {
                this.activity.restoreLogger.record();

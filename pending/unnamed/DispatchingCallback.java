@@ -10,15 +10,6 @@
  * return a TimingRecord, and kind 12 returns a Boolean.
  */
 package unnamed;
-import kotlinx.coroutines.channels.SendChannel;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
 
 import android.accounts.Account;
 import android.content.Context;
@@ -28,10 +19,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
 import com.google.android.setupdesign.GlifLayout;
-import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarManager;
 
-import java.time.Duration;
+import j$.time.Duration;
 import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
@@ -44,7 +33,7 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 /** Single callback class whose behaviour is chosen by {@code kind}; it works on the two captured values. */
-public final class DispatchingCallback implements Function1, ResultCallback {
+public final class DispatchingCallback implements soq {
     /**
      * Selects the branch that a() runs. Values 0 through 19 have their own cases, and every other
      * value falls to the default branch, which treats the argument as a ConnectionUpdate.
@@ -78,14 +67,8 @@ public final class DispatchingCallback implements Function1, ResultCallback {
      * TimingRecord for 6 to 9, a Duration for 10 and 11, an AppEntry for 12, an Account for 13, an
      * ActionContext for 14 to 18, a NearbyEvent for 19 and a ConnectionUpdate for any other kind.
      */
-    /** EventRecorder.dispatch runs kinds 14 to 18 on its ActionContext through this. */
     @Override
-    public final Object apply(Object input) {
-        return invoke(input);
-    }
-
-    @Override
-    public final Object invoke(Object obj) {
+    public final Object a(Object obj) {
         int kind = this.kind;
         // These starting values double as defaults. Kind 18 keeps mediumNumber 12 when the medium
         // is 11 and levelNumber 5 when the level is 3, and kind 12 returns matches, which is
@@ -99,9 +82,9 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                 LandingPeer peer = (LandingPeer) this.first;
                 // The field is stored before applyHeaderText runs, so the peer keeps the new text
                 // as well as handing it to the layout.
-                peer.educationTitle = headerText;
-                peer.applyLayoutTitle((GlifLayout) this.second);
-                return Unit.INSTANCE;
+                peer.headerText = headerText;
+                peer.applyHeaderText((GlifLayout) this.second);
+                return skr.a;
             }
             case 1: {
                 boolean connected = (Boolean) obj;
@@ -113,9 +96,9 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                             .k("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer",
                             "registerStreamMixinCallback$<anonymous>", 264, "LandingV2FragmentPeer.kt"))
                             .u("Network Connected");
-                    Snackbar snackbar = ((LandingPeer) peerObject).companionState;
+                    mnd snackbar = ((LandingPeer) peerObject).pendingIntent;
                     if (snackbar != null) {
-                        snackbar.dispatchDismiss(3);
+                        snackbar.d(3);
                     }
                 } else {
                     ((oyy) LandingPeer.logger.c()
@@ -123,80 +106,80 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                             "registerStreamMixinCallback$<anonymous>", 267, "LandingV2FragmentPeer.kt"))
                             .u("Network Disconnected");
                     LandingPeer peer = (LandingPeer) peerObject;
-                    // The snackbar is built once and kept in companionState, so repeated disconnect
+                    // The snackbar is built once and kept in pendingIntent, so repeated disconnect
                     // events reuse the same one instead of stacking new ones.
-                    if (peer.companionState == null) {
+                    if (peer.pendingIntent == null) {
                         // Build an indefinite snackbar with an optional action button.
-                        Snackbar newSnackbar = Snackbar.make((View) this.second, 2132018189, -2);
-                        ClickDispatchListener action = new ClickDispatchListener(peerObject, 10);
-                        CharSequence actionText = newSnackbar.context.getText(2132018188);
-                        TextView actionView = newSnackbar.contentLayout().actionView;
+                        mnf newSnackbar = mnf.k((View) this.second, 2132018189, -2);
+                        DispatchingAction action = new DispatchingAction(peerObject, 10);
+                        CharSequence actionText = newSnackbar.i.getText(2132018188);
+                        TextView actionView = newSnackbar.l().b;
                         // With action text, the button is shown and wired to the kind-10
-                        // listener through the snackbar's action click. With empty text it
-                        // is hidden (visibility 8, GONE), its listener is removed and hasAction is
-                        // cleared, so hasAction tracks whether an action is present.
+                        // DispatchingAction through a DispatchingClickListener. With empty text it
+                        // is hidden (visibility 8, GONE), its listener is removed and t is
+                        // cleared, so t tracks whether an action is present.
                         if (!TextUtils.isEmpty(actionText)) {
-                            newSnackbar.hasAction = true;
+                            newSnackbar.t = true;
                             actionView.setVisibility(0);
                             actionView.setText(actionText);
-                            actionView.setOnClickListener(newSnackbar.actionClick(action));
+                            actionView.setOnClickListener(new DispatchingClickListener(newSnackbar, action, 20, null));
                         } else {
                             actionView.setVisibility(8);
                             actionView.setOnClickListener(null);
-                            newSnackbar.hasAction = false;
+                            newSnackbar.t = false;
                         }
-                        peer.companionState = newSnackbar;
+                        peer.pendingIntent = newSnackbar;
                     }
-                    Snackbar snackbar = peer.companionState;
+                    mnd snackbar = peer.pendingIntent;
                     if (snackbar != null) {
-                        SnackbarManager manager = SnackbarManager.getInstance();
-                        Object lock = manager.lock;
-                        SnackbarManager.Callback callback = snackbar.managerCallback;
+                        mni manager = mni.a();
+                        Object lock = manager.a;
+                        jgl callback = snackbar.s;
                         boolean shownOrQueued;
-                        // isCurrentOrNext runs while holding the manager's lock. show() is called
-                        // only if it returns false for this snackbar's callback, so a snackbar
+                        // g runs while holding the manager's a object as a lock. f() is called
+                        // only if g returns false for this snackbar's s callback, so a snackbar
                         // the manager already reports on is not shown a second time.
                         synchronized (lock) {
-                            shownOrQueued = manager.isCurrentOrNext(callback);
+                            shownOrQueued = manager.g(callback);
                         }
                         if (!shownOrQueued) {
-                            Snackbar toShow = peer.companionState;
+                            mnd toShow = peer.pendingIntent;
                             if (toShow != null) {
-                                toShow.show();
+                                toShow.f();
                             }
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return skr.a;
             }
             case 2: {
                 ExportNearbyHandlerImpl handler = (ExportNearbyHandlerImpl) obj;
                 // Here and in later cases, getClass() makes a null argument fail at once with a
                 // NullPointerException before any state is touched.
                 handler.getClass();
-                ExportControllerImpl controller = (ExportControllerImpl) this.first;
-                Set selectedApps = controller.availableDataClasses;
+                ExportController controller = (ExportController) this.first;
+                Set selectedApps = controller.supportedDataClasses;
                 Object packageName = this.second;
                 // A package outside controller.supportedDataClasses still gets a reply: the
                 // default AppContentMetadata instance is sent at once, so the requester is
                 // answered with no content.
                 if (!selectedApps.contains(packageName)) {
-                    ((oyy) ExportControllerImpl.logger.e()
+                    ((oyy) ExportController.logger.e()
                             .k("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl$NearbyCallbackImpl",
                             "onReceivedAppContentMetadataRequest$<anonymous>", 1008, "ExportControllerImpl.kt"))
                             .x("App %s not in user selection, ignoring request", packageName);
-                    SelectorRecord emptyMetadata = SelectorRecord.DEFAULT_INSTANCE;
+                    AppContentMetadata emptyMetadata = AppContentMetadata.defaultInstance;
                     emptyMetadata.getClass();
                     handler.sendAppContentMetadata((String) packageName, emptyMetadata);
-                    return Unit.INSTANCE;
+                    return skr.a;
                 }
-                CoroutineScope scope = controller.scope;
+                stm scope = controller.coroutineScope;
                 String appName = (String) packageName;
                 // Selected packages are answered asynchronously. A kind-13 DispatchingSuspendBlock
                 // carrying the package name and handler is started on the controller's
                 // coroutineScope, and this call returns without waiting for it.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendLambdaTask(controller, appName, handler, null, 13));
-                return Unit.INSTANCE;
+                sqa.t(scope, null, 0, new DispatchingSuspendBlock(controller, appName, handler, null, 13), 3);
+                return skr.a;
             }
             case 3: {
                 ExportNearbyHandlerImpl handler = (ExportNearbyHandlerImpl) obj;
@@ -210,7 +193,7 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                 // published at the end.
                 ImportRequest deviceInfo = planner.createDeviceInfo(context, false);
                 capabilities.getClass();
-                ((oyy) ExportNearbyHandlerImpl.logger.c()
+                ((oyy) ExportNearbyHandlerImpl.LOG.c()
                         .k("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl",
                         "sendDeviceInfo", 136, "ExportNearbyHandlerImpl.kt"))
                         .H("Send source side device info: %s\nCapabilities: %s",
@@ -221,24 +204,24 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                 qed deviceInfoBuilder = DeviceInfoMessage.defaultInstance.p();
                 deviceInfoBuilder.getClass();
                 List existingCapabilities = DesugarCollections.unmodifiableList(((DeviceInfoMessage) deviceInfoBuilder.b).capabilities);
-                new ProtoList2(Objects.requireNonNull(existingCapabilities));
+                new qgt(Objects.requireNonNull(existingCapabilities));
                 // Each write first calls s() and then reads builder.b again, so the field is set
                 // on the message object the builder holds after s().
                 deviceInfoBuilder.s();
                 DeviceInfoMessage withCapabilities = (DeviceInfoMessage) deviceInfoBuilder.b;
-                ProtoList capabilityField = withCapabilities.capabilities;
+                qeu capabilityField = withCapabilities.capabilities;
                 // When c() reports false, the capability list is first replaced with the result of
-                // a mutable copy. Only then does ListAppender.addAll add the captured capabilities to it.
+                // qej.H. Only then does qcs.f add the captured capabilities to it.
                 if (!capabilityField.c()) {
-                    withCapabilities.capabilities = qej.mutableCopy(capabilityField);
+                    withCapabilities.capabilities = qej.H(capabilityField);
                 }
-                ListAppender.addAll((Iterable) capabilities, withCapabilities.capabilities);
+                qcs.f((Iterable) capabilities, withCapabilities.capabilities);
                 deviceInfoBuilder.s();
                 DeviceInfoMessage withDevice = (DeviceInfoMessage) deviceInfoBuilder.b;
                 withDevice.deviceInfo = deviceInfo;
                 // Bit 1 of presentFields marks deviceInfo as set.
                 withDevice.presentFields = 1 | withDevice.presentFields;
-                qej builtDeviceInfo = (qej) deviceInfoBuilder.p();
+                qej builtDeviceInfo = deviceInfoBuilder.p();
                 builtDeviceInfo.getClass();
                 DeviceInfoMessage deviceInfoMessage = (DeviceInfoMessage) builtDeviceInfo;
                 messageBuilder.s();
@@ -255,7 +238,7 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                 PayloadSender.send(handler.client, handler.device, handler.connected,
                         PayloadFactory.fromBytes(builtMessage.l()), "DeviceInfo[" + ((List) capabilities).size() + "]");
                 controller.stateFlow.d(new DeviceInfoState((List) capabilities, deviceInfo));
-                return Unit.INSTANCE;
+                return skr.a;
             }
             case 4: {
                 ExportNearbyHandlerImpl handler = (ExportNearbyHandlerImpl) obj;
@@ -263,7 +246,7 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                 // Unlike kinds 2 and 3, this branch does not null-check the handler argument; it
                 // checks the captured summary instead.
                 summary.getClass();
-                oyy api = (oyy) ExportNearbyHandlerImpl.logger.c()
+                oyy api = (oyy) ExportNearbyHandlerImpl.LOG.c()
                         .k("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl",
                         "sendUserSelectionSummary", 159, "ExportNearbyHandlerImpl.kt");
                 EntityList selectionSummary = (EntityList) summary;
@@ -286,7 +269,7 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                 // PayloadSender.send.
                 controller.throttle.a();
                 controller.stopwatch.e();
-                return Unit.INSTANCE;
+                return skr.a;
             }
             case 5: {
                 Throwable error = (Throwable) obj;
@@ -302,69 +285,69 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                             .x("Exception in sequential block for %s", key);
                     ((ImportControllerImpl) controller).pendingKeys.add(key);
                 }
-                return Unit.INSTANCE;
+                return skr.a;
             }
             case 6: {
-                ImportTimingState record = (ImportTimingState) obj;
+                TimingRecord record = (TimingRecord) obj;
                 record.getClass();
                 // Adds first to accumulatedDuration and passes second into the copy as a new field
                 // value. For example, 2 s accumulated plus 3 s in first gives a 5 s total. Kind 10
                 // builds this updater with the elapsed time as first and a clock reading as
                 // second.
-                Duration total = record.cumulativeImportDuration.plus((Duration) this.first);
+                Duration total = record.accumulatedDuration.plus((Duration) this.first);
                 total.getClass();
-                return ImportTimingState.copy(record, null, null, (Duration) this.second, null, total, null, null, 0, 471);
+                return TimingRecord.copy(record, null, null, (Duration) this.second, null, total, null, null, 0, 471);
             }
             case 7: {
-                ImportTimingState record = (ImportTimingState) obj;
+                TimingRecord record = (TimingRecord) obj;
                 record.getClass();
                 // Same steps as kind 6: the total is accumulatedDuration plus first, and second
                 // goes into the same position of the copy.
-                Duration total = record.cumulativeImportDuration.plus((Duration) this.first);
+                Duration total = record.accumulatedDuration.plus((Duration) this.first);
                 total.getClass();
-                return ImportTimingState.copy(record, null, null, (Duration) this.second, null, total, null, null, 0, 471);
+                return TimingRecord.copy(record, null, null, (Duration) this.second, null, total, null, null, 0, 471);
             }
             case 8: {
-                ImportTimingState record = (ImportTimingState) obj;
+                TimingRecord record = (TimingRecord) obj;
                 record.getClass();
                 // The record changes only while spn.b(firstByteReceivedAt, Duration.ZERO) is true.
                 // In that case the recorder's clock reading is stored in that field. Otherwise the
                 // same record instance is returned untouched, so repeated calls keep the first
                 // value.
-                if (Intrinsics.areEqual(record.firstByte, Duration.ZERO)) {
+                if (spn.b(record.firstByteReceivedAt, Duration.ZERO)) {
                     Object recorder = this.second;
                     Object target = this.first;
-                    ((oyy) ImportTargetTimingRecorder.logger.c()
+                    ((oyy) ImportTargetTimingRecorder.LOGGER.c()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportTargetTimingRecorder",
                             "recordFirstByteReceived$<anonymous>", 147, "ImportTargetTimingRecorder.kt"))
                             .x("recordFirstByteReceived called first time for %s", target);
-                    Duration now = ((ImportTargetTimingRecorder) recorder).getClock().now();
+                    Duration now = ((ImportTargetTimingRecorder) recorder).clock.c();
                     now.getClass();
-                    return ImportTimingState.copy(record, null, now, null, null, null, null, null, 0, 507);
+                    return TimingRecord.copy(record, null, now, null, null, null, null, null, 0, 507);
                 }
                 return record;
             }
             case 9: {
-                ImportTimingState record = (ImportTimingState) obj;
+                TimingRecord record = (TimingRecord) obj;
                 record.getClass();
                 // The clock is read when the update is applied, not when kind 11 created this
                 // updater. That reading and the captured second Duration both go into the copy.
-                Duration now = ((ImportTargetTimingRecorder) this.first).getClock().now();
+                Duration now = ((ImportTargetTimingRecorder) this.first).clock.c();
                 now.getClass();
-                return ImportTimingState.copy(record, null, null, null, now, null, null, (Duration) this.second, 0, 367);
+                return TimingRecord.copy(record, null, null, null, now, null, null, (Duration) this.second, 0, 367);
             }
             case 10: {
                 Duration elapsed = (Duration) obj;
                 elapsed.getClass();
                 ImportTargetTimingRecorder recorder = (ImportTargetTimingRecorder) this.second;
-                Duration now = recorder.getClock().now();
+                Duration now = recorder.clock.c();
                 now.getClass();
                 // Builds a kind-6 updater with the elapsed Duration as first and the current clock
                 // reading as second. updateTimingRecord then applies it to the record of the
                 // target held in first.
                 DispatchingCallback update = new DispatchingCallback(elapsed, now, 6);
-                recorder.updateTiming((ResourceKey) this.first, update);
-                return Unit.INSTANCE;
+                recorder.updateTimingRecord((FciRequestTarget) this.first, update);
+                return skr.a;
             }
             case 11: {
                 Duration elapsed = (Duration) obj;
@@ -374,11 +357,11 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                 // second, matching what kind 9 reads from first and second.
                 DispatchingCallback update = new DispatchingCallback(recorder, elapsed, 9);
                 Object target = this.first;
-                ((ImportTargetTimingRecorder) recorder).updateTiming((ResourceKey) target, update);
-                return Unit.INSTANCE;
+                ((ImportTargetTimingRecorder) recorder).updateTimingRecord((FciRequestTarget) target, update);
+                return skr.a;
             }
             case 12: {
-                InstalledAppResult entry = (InstalledAppResult) obj;
+                AppEntry entry = (AppEntry) obj;
                 entry.getClass();
                 String packageName = entry.packageName;
                 // Returns true only for a non-null package name that is in the first set and not
@@ -390,17 +373,17 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                 ((Account) obj).getClass();
                 Object factory = this.second;
                 ouj scopes = ouj.q("https://www.googleapis.com/auth/memento");
-                Context context = ((AccountCache) factory).context;
-                nhy credential = nhy.b(context, scopes);
+                Context context = ((KeepClientFactory) factory).context;
+                mxb credential = mxb.b(context, scopes);
                 credential.c((Account) this.first);
-                JsonFactoryImpl transport = new JsonFactoryImpl();
-                JsonCodec jsonFactory = new JsonCodec();
-                CredentialFactory initializer = new CredentialFactory(credential, factory, 0);
-                KeepClientConfig clientBuilder = new KeepClientConfig((njm) transport, (nkf) jsonFactory, (CredentialHolder) initializer, (char[]) null);
-                // The builder's application name is set to the package name taken from the factory's
+                mzf transport = new mzf();
+                mwk jsonFactory = new mwk();
+                AuthInitializer initializer = new AuthInitializer(credential, factory, 0);
+                mxm clientBuilder = new mxm((myp) transport, (mzi) jsonFactory, (myl) initializer, (char[]) null);
+                // The builder's g field is set to the package name taken from the factory's
                 // context.
-                clientBuilder.applicationName = context.getPackageName();
-                return new KeepApiClient(clientBuilder);
+                clientBuilder.g = context.getPackageName();
+                return new ndy(clientBuilder);
             }
             case 14: {
                 ActionContext actionContext = (ActionContext) obj;
@@ -408,12 +391,12 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                 qed payloadBuilder = DeviceInfoPayload.defaultInstance.p();
                 payloadBuilder.getClass();
                 List existingCapabilities = DesugarCollections.unmodifiableList(((DeviceInfoPayload) payloadBuilder.b).capabilities);
-                new ProtoList2(Objects.requireNonNull(existingCapabilities));
+                new qgt(Objects.requireNonNull(existingCapabilities));
                 Object capabilities = this.second;
                 // Each Capability is converted with ProtoConverter.toCapabilityProto into a new
                 // list. That list is added to the payload's capability field, and the converted
                 // device info sets bit 1.
-                int capacity = CollectionsKt.collectionSizeOrDefault((Iterable) capabilities, 10);
+                int capacity = sjw.z((Iterable) capabilities, 10);
                 Collection converted = new ArrayList<>(capacity);
                 Iterator iterator = ((Iterable) capabilities).iterator();
                 while (iterator.hasNext()) {
@@ -421,18 +404,18 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                 }
                 payloadBuilder.s();
                 DeviceInfoPayload withCapabilities = (DeviceInfoPayload) payloadBuilder.b;
-                ProtoList capabilityField = withCapabilities.capabilities;
+                qeu capabilityField = withCapabilities.capabilities;
                 if (!capabilityField.c()) {
-                    withCapabilities.capabilities = qej.mutableCopy(capabilityField);
+                    withCapabilities.capabilities = qej.H(capabilityField);
                 }
                 Object deviceInfo = this.first;
-                ListAppender.addAll(converted, withCapabilities.capabilities);
+                qcs.f(converted, withCapabilities.capabilities);
                 DeviceInfoProto deviceInfoProto = ProtoConverter.toDeviceInfoProto((ImportRequest) deviceInfo);
                 payloadBuilder.s();
                 DeviceInfoPayload withDevice = (DeviceInfoPayload) payloadBuilder.b;
                 withDevice.deviceInfo = deviceInfoProto;
                 withDevice.presentFields |= 1;
-                qej builtPayload = (qej) payloadBuilder.p();
+                qej builtPayload = payloadBuilder.p();
                 builtPayload.getClass();
                 Object envelopeBuilderObject = actionContext.builder;
                 DeviceInfoPayload payload = (DeviceInfoPayload) builtPayload;
@@ -444,20 +427,20 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                 // The finished payload is placed in the envelope held by actionContext.builder,
                 // tagged with actionCase 11. The caller keeps and builds the envelope.
                 envelope.actionCase = 11;
-                return Unit.INSTANCE;
+                return skr.a;
             }
             case 15: {
                 ActionContext actionContext = (ActionContext) obj;
                 actionContext.getClass();
                 qed listBuilder = StreamOptionsList.defaultInstance.p();
                 listBuilder.getClass();
-                List existingEntries = DesugarCollections.unmodifiableList(((StreamOptionsList) listBuilder.b).entries_);
-                new ProtoList2(Objects.requireNonNull(existingEntries));
+                List existingEntries = DesugarCollections.unmodifiableList(((StreamOptionsList) listBuilder.b).entries);
+                new qgt(Objects.requireNonNull(existingEntries));
                 // One StreamOptions is built for each entry of the StatusSnapshot's map, in the
                 // map's iteration order.
                 Iterable statusEntries = ((StatusSnapshot) this.first).entries.entrySet();
                 statusEntries.getClass();
-                int capacity = CollectionsKt.collectionSizeOrDefault(statusEntries, 10);
+                int capacity = sjw.z(statusEntries, 10);
                 Collection options = new ArrayList<>(capacity);
                 for (Map.Entry entry : (Iterable<Map.Entry>) statusEntries) {
                     qed optionsBuilder = StreamOptions.defaultInstance.p();
@@ -512,21 +495,21 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                         int statusNumber = ProtoConverter.toStatusNumber(status);
                         optionsBuilder.s();
                         StreamOptions withStatus = (StreamOptions) optionsBuilder.b;
-                        withStatus.status = ConfigFactory.toLevel(statusNumber);
+                        withStatus.status = ConfigFactory.toEnumValue(statusNumber);
                         withStatus.presentFields |= 8;
                     }
-                    GeneratedMessageLite builtOptions = (GeneratedMessageLite) optionsBuilder.p();
+                    qej builtOptions = optionsBuilder.p();
                     builtOptions.getClass();
                     options.add((StreamOptions) builtOptions);
                 }
                 listBuilder.s();
                 StreamOptionsList optionsList = (StreamOptionsList) listBuilder.b;
-                ProtobufList entriesField = optionsList.entries_;
-                if (!entriesField.isModifiable()) {
-                    optionsList.entries_ = qej.mutableCopy(entriesField);
+                qeu entriesField = optionsList.entries;
+                if (!entriesField.c()) {
+                    optionsList.entries = qej.H(entriesField);
                 }
-                ListAppender.addAll(options, optionsList.entries_);
-                GeneratedMessageLite builtList = (GeneratedMessageLite) listBuilder.p();
+                qcs.f(options, optionsList.entries);
+                qej builtList = listBuilder.p();
                 builtList.getClass();
                 Object envelopeBuilderObject = actionContext.builder;
                 StreamOptionsList payload = (StreamOptionsList) builtList;
@@ -537,7 +520,7 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                 envelope.action = payload;
                 // The options list goes into the envelope under actionCase 28.
                 envelope.actionCase = 28;
-                return Unit.INSTANCE;
+                return skr.a;
             }
             case 16: {
                 ActionContext actionContext = (ActionContext) obj;
@@ -563,7 +546,7 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                     withSecond.presentFields |= 2;
                     withSecond.secondCount = value;
                 }
-                qej builtCounts = (qej) countsBuilder.p();
+                qej builtCounts = countsBuilder.p();
                 builtCounts.getClass();
                 Object envelopeBuilderObject = actionContext.builder;
                 CountsPayload payload = (CountsPayload) builtCounts;
@@ -574,7 +557,7 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                 envelope.action = payload;
                 // The counts payload goes into the envelope under actionCase 52.
                 envelope.actionCase = 52;
-                return Unit.INSTANCE;
+                return skr.a;
             }
             case 17: {
                 ActionContext actionContext = (ActionContext) obj;
@@ -584,9 +567,9 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                 qed payloadBuilder = PeerDeviceInfoPayload.defaultInstance.p();
                 payloadBuilder.getClass();
                 List existingCapabilities = DesugarCollections.unmodifiableList(((PeerDeviceInfoPayload) payloadBuilder.b).capabilities);
-                new ProtoList2(Objects.requireNonNull(existingCapabilities));
+                new qgt(Objects.requireNonNull(existingCapabilities));
                 Object capabilities = this.second;
-                int capacity = CollectionsKt.collectionSizeOrDefault((Iterable) capabilities, 10);
+                int capacity = sjw.z((Iterable) capabilities, 10);
                 Collection converted = new ArrayList<>(capacity);
                 Iterator iterator = ((Iterable) capabilities).iterator();
                 while (iterator.hasNext()) {
@@ -594,18 +577,18 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                 }
                 payloadBuilder.s();
                 PeerDeviceInfoPayload withCapabilities = (PeerDeviceInfoPayload) payloadBuilder.b;
-                ProtoList capabilityField = withCapabilities.capabilities;
+                qeu capabilityField = withCapabilities.capabilities;
                 if (!capabilityField.c()) {
-                    withCapabilities.capabilities = qej.mutableCopy(capabilityField);
+                    withCapabilities.capabilities = qej.H(capabilityField);
                 }
                 Object deviceInfo = this.first;
-                ListAppender.addAll(converted, withCapabilities.capabilities);
+                qcs.f(converted, withCapabilities.capabilities);
                 DeviceInfoProto deviceInfoProto = ProtoConverter.toDeviceInfoProto((ImportRequest) deviceInfo);
                 payloadBuilder.s();
                 PeerDeviceInfoPayload withDevice = (PeerDeviceInfoPayload) payloadBuilder.b;
                 withDevice.deviceInfo = deviceInfoProto;
                 withDevice.presentFields |= 1;
-                qej builtPayload = (qej) payloadBuilder.p();
+                qej builtPayload = payloadBuilder.p();
                 builtPayload.getClass();
                 Object envelopeBuilderObject = actionContext.builder;
                 PeerDeviceInfoPayload payload = (PeerDeviceInfoPayload) builtPayload;
@@ -615,7 +598,7 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                 ActionEnvelope unusedDefault = ActionEnvelope.defaultInstance;
                 envelope.action = payload;
                 envelope.actionCase = 12;
-                return Unit.INSTANCE;
+                return skr.a;
             }
             case 18: {
                 ActionContext actionContext = (ActionContext) obj;
@@ -702,7 +685,7 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                     }
                     stateBuilder.s();
                     MediumStatePayload withLevel = (MediumStatePayload) stateBuilder.b;
-                    withLevel.level = ConfigFactory.toLevel(levelNumber);
+                    withLevel.level = ConfigFactory.toEnumValue(levelNumber);
                     withLevel.presentFields |= 4;
                     int detail = update.detail;
                     stateBuilder.s();
@@ -710,7 +693,7 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                     withDetail.presentFields |= 8;
                     withDetail.detail = detail;
                 }
-                qej builtState = (qej) stateBuilder.p();
+                qej builtState = stateBuilder.p();
                 builtState.getClass();
                 Object envelopeBuilderObject = actionContext.builder;
                 MediumStatePayload payload = (MediumStatePayload) builtState;
@@ -721,63 +704,63 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                 envelope.action = payload;
                 // The medium state goes into the envelope under actionCase 24.
                 envelope.actionCase = 24;
-                return Unit.INSTANCE;
+                return skr.a;
             }
             case 19: {
-                Event event = (Event) obj;
+                NearbyEvent event = (NearbyEvent) obj;
                 Object channel = this.second;
-                ((ImportNearbyHandler) this.first).sendOrLog((SendChannel) channel, event);
-                return Unit.INSTANCE;
+                ((ImportNearbyHandlerImpl) this.first).send((sxq) channel, event);
+                return skr.a;
             }
             default: {
-                BandwidthInfo update = (BandwidthInfo) obj;
+                ConnectionUpdate update = (ConnectionUpdate) obj;
                 int status = update.status;
                 Object channel = this.second;
                 Object handlerObject = this.first;
-                // On status 1 the update's medium is stored in currentTransferId before the checks, so
+                // On status 1 the update's medium is stored in currentMedium before the checks, so
                 // both the checks and the log see the new medium.
                 if (status == 1) {
                     int medium = update.medium;
-                    ImportNearbyHandler handler = (ImportNearbyHandler) handlerObject;
-                    handler.currentTransferId = medium;
+                    ImportNearbyHandlerImpl handler = (ImportNearbyHandlerImpl) handlerObject;
+                    handler.currentMedium = medium;
                     // The compareAndSet(true, false) lets only one update end a switchover and
                     // send the ConnectionResultEvent, even if several status-1 updates arrive. It
                     // is tried only when switchover is enabled and the medium is either suspended
                     // or 11.
                     if (handler.switchoverEnabled
-                            && (handler.mediumSuspended.get() || handler.currentTransferId == 11)
+                            && (handler.mediumSuspended.get() || handler.currentMedium == 11)
                             && handler.switchoverInProgress.compareAndSet(true, false)) {
-                        if (handler.currentTransferId == 11) {
+                        if (handler.currentMedium == 11) {
                             // The eventLogger's A(7) call happens only when the connection is over
                             // medium 11.
                             handler.eventLogger.A(7);
                         }
-                        ((oyy) ImportNearbyHandler.logger.c()
+                        ((oyy) ImportNearbyHandlerImpl.logger.c()
                                 .k("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                                 "startAdvertising$<anonymous>$<anonymous>", 578, "ImportNearbyHandlerImpl.kt"))
                                 .x("Connection successful over %s after switchover attempt, sending ConnectionResult.",
-                                String.valueOf(handler.currentTransferId));
-                        DctDevice device = handler.device;
-                        // A null device or device id fails here with a NullPointerException
+                                String.valueOf(handler.currentMedium));
+                        DctDevice device = handler.remoteDevice;
+                        // A null remoteDevice or device id fails here with a NullPointerException
                         // before any event is sent.
                         device.getClass();
                         String deviceId = device.a;
-                        SuccessSessionResult deviceKey = new SuccessSessionResult(Objects.requireNonNull(deviceId));
-                        handler.sendOrLog((SendChannel) channel, new ConnectionEvent(deviceKey));
+                        DeviceId deviceKey = new DeviceId(Objects.requireNonNull(deviceId));
+                        handler.send((sxq) channel, new ConnectionResultEvent(deviceKey));
                     }
                 } else if (status == 2) {
-                    ImportNearbyHandler handler = (ImportNearbyHandler) handlerObject;
-                    TransferStatsTracker tracker = handler.settings;
-                    // On status 2 tracking stops for currentTransferId, the medium set by the last
+                    ImportNearbyHandlerImpl handler = (ImportNearbyHandlerImpl) handlerObject;
+                    MediumTracker tracker = handler.mediumTracker;
+                    // On status 2 the tracker records currentMedium, the medium set by the last
                     // status-1 update, but only while it is tracking.
                     if (tracker.isTracking()) {
-                        tracker.stopTracking(handler.currentTransferId, true);
+                        tracker.recordMedium(handler.currentMedium, true);
                     }
                     // The compareAndSet(false, true) marks the medium suspended once per
                     // switchover, so the log line appears once. A later status-1 update reads this
                     // flag to decide whether to send the result.
                     if (handler.switchoverEnabled && handler.switchoverInProgress.get() && handler.mediumSuspended.compareAndSet(false, true)) {
-                        ((oyy) ImportNearbyHandler.logger.c()
+                        ((oyy) ImportNearbyHandlerImpl.logger.c()
                                 .k("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                                 "startAdvertising$<anonymous>$<anonymous>", 599, "ImportNearbyHandlerImpl.kt"))
                                 .u("Medium suspended when usb switchover attempt in progress.");
@@ -786,12 +769,12 @@ public final class DispatchingCallback implements Function1, ResultCallback {
                 // Every update reaches this check. Because a successful switchover cleared
                 // switchoverInProgress above, the status-1 update that completed it is still
                 // forwarded.
-                ImportNearbyHandler handler = (ImportNearbyHandler) handlerObject;
+                ImportNearbyHandlerImpl handler = (ImportNearbyHandlerImpl) handlerObject;
                 // Updates are held back while a switchover is in progress.
                 if (!handler.switchoverEnabled || !handler.switchoverInProgress.get()) {
-                    handler.sendOrLog((SendChannel) channel, new BandwidthUpgradeStatusChangeEvent(update));
+                    handler.send((sxq) channel, new MediumUpdateEvent(update));
                 }
-                return Unit.INSTANCE;
+                return skr.a;
             }
         }
     }

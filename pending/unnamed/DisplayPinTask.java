@@ -11,27 +11,27 @@ import java.util.Map;
  */
 final class DisplayPinTask extends NearbyOp {
 
-  final DisplayPinRequest request;
+  final PinDisplayRequest request;
 
   final ConnectionEventHandler2 owner;
 
-  public DisplayPinTask(ConnectionEventHandler2 owner, DisplayPinRequest request) {
+  public DisplayPinTask(ConnectionEventHandler2 owner, PinDisplayRequest request) {
     this.request = request;
     this.owner = owner;
   }
 
   @Override
-  public final void apply(Object result) {
+  public final void onResult(Object result) {
     displayPin((ClientCallbacks) result);
   }
 
   public final void displayPin(ClientCallbacks callbacks) {
     String endpointId = request.endpointId;
     D2dFlowResult.checkNotNull(endpointId);
-    String pin = request.authToken;
+    String pin = request.pin;
     D2dFlowResult.checkNotNull(pin);
 
-    ResultFuture future = new ResultFuture();
+    qaa future = new qaa();
     boolean displayed = false;
     try {
       callbacks.displayPin(endpointId, pin, future);
@@ -49,11 +49,11 @@ final class DisplayPinTask extends NearbyOp {
         futures.put(endpointId, future);
 
       } else {
-        ResultFuture removed = (ResultFuture) futures.remove(endpointId);
+        qaa removed = (qaa) futures.remove(endpointId);
       }
     }
 
-    PinResultListener listener = request.callback;
+    PinResultListener listener = request.resultListener;
     // The listener is optional. A RemoteException is only logged.
     if (listener != null) {
       try {

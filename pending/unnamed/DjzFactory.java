@@ -15,7 +15,7 @@ public final class DjzFactory implements Provider {
      */
     @Override
     public final Object get() {
-        Context context = ((ContextProvider) contextProvider).getContext();
+        Context context = ((ContextSource) contextProvider).getContext();
         return new AppDataHelperImpl(context,
             (AuthorizationDao) repositoryProvider.get(),
             Providers.lazy(lazyProvider),

@@ -6,9 +6,8 @@
  * right casts.
  */
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
-import java.time.Duration;
+import j$.time.Duration;
 import j$.util.function.Function$_CC;
 
 import java.util.Set;
@@ -62,7 +61,7 @@ public final class DocumentFilterOperator implements UnaryOperator {
                 // time, so the first call wins and later calls return the record untouched.
                 if (Intrinsics.areEqual(targetTiming.requestSentDuration, Duration.ZERO)) {
                     targetTiming.getClass();
-                    return ImportTargetTiming.copyWith(targetTiming, ((ImportTargetTimingRecorder) this.compatiblePackages).getClock().now(), null, null, null, null, null, null, 0, 509);
+                    return ImportTargetTiming.copyWith(targetTiming, ((ImportTargetTimingRecorder) this.compatiblePackages).clock.now(), null, null, null, null, null, null, 0, 509);
                 }
                 ((LoggingApi) ImportTargetTimingRecorder.LOGGER.atWarning().withSource("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportTargetTimingRecorder", "recordInitialRequestSent$<anonymous>", 126, "ImportTargetTimingRecorder.kt")).log("recordRequestSent called more than once for %s", this.installedPackages);
                 return targetTiming;

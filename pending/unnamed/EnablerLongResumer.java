@@ -1,12 +1,10 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 final class EnablerLongResumer extends ContinuationImpl {
 
     GoogleAccount account;
     lza wizardType;
-    BackupConsentFlow flow;
+    pru flow;
     long timestamp;
     Object result;
     int label;

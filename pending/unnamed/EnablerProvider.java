@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.CoroutineContext;
 
 import android.content.pm.PackageManager;
 
@@ -56,9 +55,9 @@ public final class EnablerProvider implements Factory {
 
     @Override
     public final BackupConsentEnabler get() {
-        BackupConsentRepository repository = (BackupConsentRepository) consentRepositoryProvider.get();
+        BackupEnablementConsentRepository repository = (BackupEnablementConsentRepository) consentRepositoryProvider.get();
         BackupConsentManager consentManager = ((ConsentManagerProvider) consentClientProvider).get();
-        PackageManager packageManager = ((PackageManagerProvider) packageManagerProvider).get();
+        PackageManager packageManager = ((ocw) packageManagerProvider).get();
         long timeout = ((rzt) backupTimeoutProvider).b();
         Boolean stubApkAllowed = ((oja) stubApkAllowedProvider).b();
         // Unboxing a null flag here throws NullPointerException.
@@ -89,11 +88,5 @@ public final class EnablerProvider implements Factory {
                 auditLogger,
                 backupClient,
                 useBackupConsentSource);
-    }
-
-    /** The same enabler under the provider's other name (AccountFactory reads a()). */
-    @Override
-    public final BackupConsentEnabler a() {
-        return get();
     }
 }

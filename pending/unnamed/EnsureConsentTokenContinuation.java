@@ -1,10 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import java.util.concurrent.CancellationException;
 
@@ -12,7 +6,7 @@ import java.util.concurrent.CancellationException;
  * The label records where to resume: 1 after the legacy mint, 2 after fetching auth details, and 3
  * after the repository mint.
  */
-public final class EnsureConsentTokenContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class EnsureConsentTokenContinuation extends SuspendLambda2 implements Function22 {
     int label;
     final ConsentRepositoryImpl repository;
     final RootMessage request;
@@ -43,8 +37,8 @@ public final class EnsureConsentTokenContinuation extends SuspendLambda implemen
                 // devices use the legacy data source below.
                 if (((DeviceCapabilities)repo.deviceCapabilities).isSupported()) {
                     RootMessage req = this.request;
-                    MetaMessage meta = req.meta;
-                    String existingToken = (meta == null ? MetaMessage.defaultInstance : meta).token;
+                    ConsentScreenMeta meta = req.meta;
+                    String existingToken = (meta == null ? ConsentScreenMeta.defaultInstance : meta).opaqueConsentToken;
                     // A non-empty token already in the request means there is nothing to mint, so
                     // the request is returned unchanged.
                     if (existingToken.length() > 0) {
@@ -72,8 +66,8 @@ public final class EnsureConsentTokenContinuation extends SuspendLambda implemen
                     this.label = 1;
                     LegacyConsentRemoteDataSourceImpl dataSource = (LegacyConsentRemoteDataSourceImpl)dataSourceObject;
                     dataSource.validatePreloadCache();
-                    MetaMessage meta = req.meta;
-                    String existingToken = (meta == null ? MetaMessage.defaultInstance : meta).token;
+                    ConsentScreenMeta meta = req.meta;
+                    String existingToken = (meta == null ? ConsentScreenMeta.defaultInstance : meta).opaqueConsentToken;
                     if (existingToken.length() > 0) {
                         LogBuilder logBuilder = (LogBuilder)LegacyConsentRemoteDataSourceImpl.logger.atInfo()
                                 .withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/grpc/LegacyConsentRemoteDataSourceImpl", "ensureConsentToken", 322, "LegacyConsentRemoteDataSourceImpl.kt");
@@ -90,7 +84,7 @@ public final class EnsureConsentTokenContinuation extends SuspendLambda implemen
                             ConsentScreenResponse consentScreen = initialScreen.consentScreenInfo;
                             // Eligibility details are used only when bit 0x10 of bitField0 is set.
                             // If that field is unset, the default instance is used instead.
-                            ConsentScreenResponse cse = (consentScreen.presenceBits & 0x10) != 0 ? consentScreen : null;
+                            ConsentScreenResponse cse = (consentScreen.bitField0 & 0x10) != 0 ? consentScreen : null;
                             if (cse != null) {
                                 parameters = cse.eligibilityDetails;
                                 if (parameters == null) {
@@ -107,7 +101,7 @@ public final class EnsureConsentTokenContinuation extends SuspendLambda implemen
                             LogBuilder logBuilder = (LogBuilder)LegacyConsentRemoteDataSourceImpl.logger.atInfo()
                                     .withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/grpc/LegacyConsentRemoteDataSourceImpl", "ensureConsentToken", 336, "LegacyConsentRemoteDataSourceImpl.kt");
                             logBuilder.log("Consuming verification token from preload cache to mint consent token.");
-                            result = dataSource.mintConsentToken(req, parameters, this);
+                            result = dataSource.mintConsentToken2(req, parameters, this);
                         } else {
                             LogBuilder logBuilder = (LogBuilder)LegacyConsentRemoteDataSourceImpl.logger.atSevere()
                                     .withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/grpc/LegacyConsentRemoteDataSourceImpl", "ensureConsentToken", 333, "LegacyConsentRemoteDataSourceImpl.kt");

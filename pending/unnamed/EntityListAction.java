@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.Unit;
 
 import j$.util.DesugarCollections;
 
@@ -23,7 +22,7 @@ public final class EntityListAction implements ResultCallback {
         syncBuilder.getClass();
         final MessageBuilder payloadBuilder = EntityListMessage.DEFAULT_INSTANCE.createBuilder();
         payloadBuilder.getClass();
-        new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((EntityListMessage) payloadBuilder.instance).geometries)));
+        new DslList(Objects.requireNonNull(DesugarCollections.unmodifiableList(((EntityListMessage) payloadBuilder.instance).geometries)));
         final Iterable entities = this.source.items;
         entities.getClass();
         Collection geometryList = new ArrayList<>(CollectionUtilsKt.capacityOf(entities, 10));
@@ -32,18 +31,18 @@ public final class EntityListAction implements ResultCallback {
             entity.getClass();
             final MessageBuilder geometryBuilder = GeometryResult.DEFAULT_INSTANCE.createBuilder();
             geometryBuilder.getClass();
-            DataClassType entityType = DataClassType.forNumber(entity.type);
+            EntityType entityType = EntityType.forNumber(entity.type);
             if (entityType == null) {
-                entityType = DataClassType.UNRECOGNIZED;
+                entityType = EntityType.UNRECOGNIZED;
             }
 
             int code = ProtoConverter.entityTypeCode(entityType);
             geometryBuilder.ensureMutable();
 
             GeometryResult geometryMessage = (GeometryResult) geometryBuilder.instance;
-            geometryMessage.y_ = ExportErrorUtils.geometryKindOf(code);
-            geometryMessage.x_ |= 1;
-            new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((GeometryResult) geometryBuilder.instance).points_)));
+            geometryMessage.y = ExportErrorUtils.geometryKindOf(code);
+            geometryMessage.x |= 1;
+            new DslList(Objects.requireNonNull(DesugarCollections.unmodifiableList(((GeometryResult) geometryBuilder.instance).points)));
             final Iterable pointValues = entity.values;
             pointValues.getClass();
             Collection pointList = new ArrayList<>(CollectionUtilsKt.capacityOf(pointValues, 10));
@@ -56,13 +55,13 @@ public final class EntityListAction implements ResultCallback {
             geometryBuilder.ensureMutable();
             GeometryResult pointsTarget = (GeometryResult) geometryBuilder.instance;
 
-            ProtobufList pointKey = pointsTarget.points_;
-            if (!pointKey.isModifiable()) {
-                pointsTarget.points_ = GeneratedMessageLite.mutableCopy(pointKey);
+            ProtoList pointKey = pointsTarget.points;
+            if (!pointKey.isMutable()) {
+                pointsTarget.points = GeneratedMessageLite.mutableCopy(pointKey);
             }
 
-            ListAppender.appendAll(pointList, pointsTarget.points_);
-            new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((GeometryResult) geometryBuilder.instance).labels_)));
+            ProtoListAppender.appendAll(pointList, pointsTarget.points);
+            new DslList(Objects.requireNonNull(DesugarCollections.unmodifiableList(((GeometryResult) geometryBuilder.instance).labels)));
 
             final Iterable labelFields = entity.fields;
             labelFields.getClass();
@@ -110,12 +109,12 @@ public final class EntityListAction implements ResultCallback {
             geometryBuilder.ensureMutable();
             GeometryResult labelsTarget = (GeometryResult) geometryBuilder.instance;
 
-            ProtobufList labelsList = labelsTarget.labels_;
-            if (!labelsList.isModifiable()) {
-                labelsTarget.labels_ = GeneratedMessageLite.mutableCopy(labelsList);
+            ProtoList labelsList = labelsTarget.labels;
+            if (!labelsList.isMutable()) {
+                labelsTarget.labels = GeneratedMessageLite.mutableCopy(labelsList);
             }
 
-            ListAppender.appendAll(labelList, labelsTarget.labels_);
+            ProtoListAppender.appendAll(labelList, labelsTarget.labels);
 
             final GeneratedMessageLite geometry = geometryBuilder.build();
 
@@ -131,7 +130,7 @@ public final class EntityListAction implements ResultCallback {
             payload.geometries = GeneratedMessageLite.mutableCopy(geometries);
         }
 
-        ListAppender.appendAll(geometryList, payload.geometries);
+        ProtoListAppender.appendAll(geometryList, payload.geometries);
         final GeneratedMessageLite listMessage = payloadBuilder.build();
         listMessage.getClass();
         EntityListMessage entityListMessage = (EntityListMessage) listMessage;

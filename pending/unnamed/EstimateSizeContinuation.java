@@ -1,13 +1,11 @@
 /*
- * Holds the resume state of a suspended GmsBackupTransportStagerImpl.stageAppBackup call, keeping packageName, flag
+ * Holds the resume state of a suspended BackupWorker.estimateSize call, keeping packageName, flag
  * and context across the pause, and re-enters that method with itself.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class EstimateSizeContinuation extends ContinuationImpl {
-  final GmsBackupTransportStagerImpl worker;
+final class EstimateSizeContinuation extends snc {
+  final BackupWorker worker;
 
   String packageName;
 
@@ -19,16 +17,15 @@ final class EstimateSizeContinuation extends ContinuationImpl {
 
   Object context;
 
-  public EstimateSizeContinuation(GmsBackupTransportStagerImpl worker, Continuation completion) {
+  public EstimateSizeContinuation(BackupWorker worker, smp completion) {
     super(completion);
     this.worker = worker;
   }
 
   @Override
-  public final Object invokeSuspend(Object completion) {
+  public final Object b(Object completion) {
     result = completion;
     label |= 0x80000000;
-    // guess: BackupWorker is GmsBackupTransportStagerImpl (BackupWorkerFactory); estimateSize is stageAppBackup (package name, file; keeps the staged flag)
-    return worker.stageAppBackup(null, null, this);
+    return worker.estimateSize(null, null, this);
   }
 }

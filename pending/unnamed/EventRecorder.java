@@ -1,7 +1,4 @@
 package unnamed;
-import kotlin.collections.MapsKt;
-import kotlin.collections.EmptySet;
-import kotlin.collections.EmptyList;
 
 import java.util.List;
 import java.util.Map;
@@ -56,8 +53,8 @@ public final class EventRecorder {
     }
 
     public final void sendDefault(MetricBatch batch) {
-        Map emptyMap = MapsKt.emptyMap();
-        sendFull(batch, emptyMap, emptyMap, EmptyList.INSTANCE, emptyMap, EmptySet.INSTANCE);
+        EmptyMap emptyMap = EmptyMap.EMPTY;
+        sendFull(batch, emptyMap, emptyMap, EmptyCollections.EMPTY, emptyMap, EmptySet.EMPTY);
     }
 
     public final void sendNamed(String label, int level, int counter) {
@@ -208,7 +205,7 @@ public final class EventRecorder {
         int levelValue = ProtoConverter.toLevelValue(level);
         builder.ensureMutable();
         CounterState settingsMessage = (CounterState) builder.instance;
-        settingsMessage.level = ConfigFactory.toLevel(levelValue);
+        settingsMessage.level = ConfigFactory.fromLevel(levelValue);
         settingsMessage.bits |= 1;
         if (delta != -1) {
             builder.ensureMutable();

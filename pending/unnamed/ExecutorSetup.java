@@ -4,9 +4,9 @@ import java.util.concurrent.Executor;
 
 public final class ExecutorSetup implements StartupListener {
     private final Executor executor;
-    private final Optional2 accountSource;
+    private final paq accountSource;
 
-    public ExecutorSetup(Executor executor, Optional2 accountSource) {
+    public ExecutorSetup(Executor executor, paq accountSource) {
         this.executor = executor;
         this.accountSource = accountSource;
     }
@@ -18,7 +18,7 @@ public final class ExecutorSetup implements StartupListener {
         Executor executor = this.executor;
         // Every run overwrites the static ble.a with this executor.
         ble.a = executor;
-        Optional2 optional2 = this.accountSource;
+        paq optional2 = this.accountSource;
         // An absent value leaves bqq untouched.
         if(optional2.g()){
             boolBundleReader = (zr) optional2.c();

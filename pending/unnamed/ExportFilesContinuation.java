@@ -1,12 +1,10 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Resumes exportNextAppContentFilesStreamed with null arguments. Index, packageName, exportState
  * and config carry its values across a suspension.
  */
-final class ExportFilesContinuation extends ContinuationImpl {
+final class ExportFilesContinuation extends tfq {
     int index;
     Object result;
     int state;
@@ -15,13 +13,13 @@ final class ExportFilesContinuation extends ContinuationImpl {
     OsMigrationConfig config;
     final AppDataExporterImpl owner;
 
-    public ExportFilesContinuation(AppDataExporterImpl appDataExporterImpl, Continuation continuation) {
+    public ExportFilesContinuation(AppDataExporterImpl appDataExporterImpl, tfd continuation) {
         super(continuation);
         this.owner = appDataExporterImpl;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object b(Object obj) {
         this.result = obj;
         // Marks this call as a resumption of the suspended function.
         this.state |= Integer.MIN_VALUE;

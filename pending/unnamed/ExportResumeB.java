@@ -1,22 +1,20 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for suspending MediaExporter.prepareExport calls.
  */
-final class ExportResumeB extends ContinuationImpl {
+final class ExportResumeB extends tfq {
     Object value;
     int state;
     final MediaExporter owner;
 
-    public ExportResumeB(MediaExporter owner, Continuation continuation) {
+    public ExportResumeB(MediaExporter owner, tfd continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
+    public final Object b(Object value) {
         this.value = value;
         // The top bit of state marks this call as a resume.
         this.state |= 0x80000000;

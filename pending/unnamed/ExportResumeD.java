@@ -1,23 +1,21 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for suspending MediaExporter.exportAssets calls.
  */
-final class ExportResumeD extends ContinuationImpl {
+final class ExportResumeD extends tfq {
     Object result;
     Object value;
     int state;
     final MediaExporter owner;
 
-    public ExportResumeD(MediaExporter owner, Continuation continuation) {
+    public ExportResumeD(MediaExporter owner, tfd continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
+    public final Object b(Object value) {
         this.value = value;
         // The top bit of state marks this call as a resume.
         this.state |= 0x80000000;

@@ -1,23 +1,21 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for suspending MediaExporter.queryAssets calls.
  */
-final class ExportResumeE extends ContinuationImpl {
+final class ExportResumeE extends tfq {
     Object result;
     Object value;
     int state;
     final MediaExporter owner;
 
-    public ExportResumeE(MediaExporter owner, Continuation continuation) {
+    public ExportResumeE(MediaExporter owner, tfd continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
+    public final Object b(Object value) {
         this.value = value;
         // The top bit of state marks this call as a resume.
         this.state |= 0x80000000;

@@ -1,24 +1,22 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for suspending MediaExporter.exportAll calls.
  */
-final class ExportResumeH extends ContinuationImpl {
+final class ExportResumeH extends tfq {
     Object first;
     Object second;
     Object value;
     int state;
     final MediaExporter owner;
 
-    public ExportResumeH(MediaExporter owner, Continuation continuation) {
+    public ExportResumeH(MediaExporter owner, tfd continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object value) {
+    public final Object b(Object value) {
         this.value = value;
         // The top bit of state marks this call as a resume.
         this.state |= 0x80000000;

@@ -8,11 +8,6 @@
  * assigns.
  */
 package unnamed;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.collections.CollectionsKt;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 import android.app.PendingIntent;
 import android.content.ClipData;
@@ -28,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class ExportServiceStateCollector implements FlowCollector {
+public final class ExportServiceStateCollector implements sya {
     final ExportServicePeer peer;
 
     public ExportServiceStateCollector(ExportServicePeer exportServicePeer) {
@@ -36,7 +31,7 @@ public final class ExportServiceStateCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object a(Object obj, smp continuation) {
         ExportServiceState exportServiceState = (ExportServiceState) obj;
         oyr log = ExportServicePeer.logger;
         ((oyy) log.c().k("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState", 337, "ExportServicePeer.kt")).x("handleExportState: %s", exportServiceState);
@@ -54,7 +49,7 @@ public final class ExportServiceStateCollector implements FlowCollector {
                 Intent putExtra2 = putExtra.putExtra("session_id", xosLaunchParameters.c);
                 Intent putExtra3 = putExtra2.putExtra("xos-export-session-id", this.peer.exportSessionId);
                 Intent intent2 = new Intent();
-                ClipData clipData = PendingIntents.clipData;
+                ClipData clipData = ClipDataHolder.clipData;
                 // The pending intent wraps an empty Intent with request code 0 and is attached
                 // under pending_intent.
                 PendingIntent activity = PendingIntent.getActivity(exportService, 0, intent2, 67108864);
@@ -66,7 +61,7 @@ public final class ExportServiceStateCollector implements FlowCollector {
                 ((oyy) log.d().k("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState", 358, "ExportServicePeer.kt")).u("Cannot send eSIM broadcast: xosLaunchParameters is null!");
             }
             // Runs whether or not the broadcast was sent.
-            this.peer.updateUiState(AwaitingDataSelectionState.INSTANCE);
+            this.peer.updateUiState(IndexingState.INSTANCE);
         } else if (exportServiceState instanceof SetLaunchParamsState) {
             this.peer.exportParams = ((SetLaunchParamsState) exportServiceState).params;
         } else if (exportServiceState instanceof ExportDataState) {
@@ -74,13 +69,13 @@ public final class ExportServiceStateCollector implements FlowCollector {
             this.peer.exportIndex = exportDataState.index;
             Map map = exportDataState.icons;
             // Builds one ExportItem per entity, in the index's order.
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.peer.exportIndex.entities, 10));
+            ArrayList arrayList = new ArrayList(sjw.z(this.peer.exportIndex.entities, 10));
             for (EntityItem entityItem : (Iterable<EntityItem>) this.peer.exportIndex.entities) {
                 // An unknown dataClass number maps to UNRECOGNIZED instead of null, so every item
                 // and icon lookup has a type.
-                DataClassType b = DataClassType.forNumber(entityItem.dataClass);
+                EntityType b = EntityType.forNumber(entityItem.dataClass);
                 if (b == null) {
-                    b = DataClassType.UNRECOGNIZED;
+                    b = EntityType.UNRECOGNIZED;
                 }
                 long groupsSize = 0L;
                 for (EntityGroup group : (Iterable<EntityGroup>) entityItem.groups) {
@@ -100,15 +95,15 @@ public final class ExportServiceStateCollector implements FlowCollector {
                 // Count adds each group's itemCount, while each field counts as one. For example,
                 // groups holding 3 and 4 items plus 2 fields give 9.
                 long totalCount = groupsCount + entityItem.fields.size();
-                DataClassType b2 = DataClassType.forNumber(entityItem.dataClass);
+                EntityType b2 = EntityType.forNumber(entityItem.dataClass);
                 if (b2 == null) {
-                    b2 = DataClassType.UNRECOGNIZED;
+                    b2 = EntityType.UNRECOGNIZED;
                 }
                 // Icons are looked up by type in the state's map. A type with no entry gets an
-                // ExportIcon built from an empty list.
+                // ExportIcon built from slh.a_2.
                 ExportIcon exportIcon = (ExportIcon) map.get(b2);
                 if (exportIcon == null) {
-                    exportIcon = new ExportIcon(CollectionsKt.emptyList());
+                    exportIcon = new ExportIcon(slh.a_2);
                 }
                 arrayList.add(new ExportItem(b, totalSize, totalCount, exportIcon));
             }
@@ -118,11 +113,11 @@ public final class ExportServiceStateCollector implements FlowCollector {
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    DataClassType b3 = DataClassType.forNumber(((EntityItem) next).dataClass);
+                    EntityType b3 = EntityType.forNumber(((EntityItem) next).dataClass);
                     if (b3 == null) {
-                        b3 = DataClassType.UNRECOGNIZED;
+                        b3 = EntityType.UNRECOGNIZED;
                     }
-                    if (b3 == DataClassType.DATA_CLASS_APP_DATA) {
+                    if (b3 == EntityType.DATA_CLASS_APP_DATA) {
                         // obj is reused to hold the match. Only the first app data entity is used,
                         // and later ones are ignored.
                         obj = next;
@@ -134,11 +129,11 @@ public final class ExportServiceStateCollector implements FlowCollector {
                 }
             }
             EntityItem entityItem2 = (EntityItem) obj;
-            // If there is no app data entity, appDataItems stays an empty list.
-            List list = CollectionsKt.emptyList();
+            // If there is no app data entity, appDataItems stays slh.a_2.
+            List list = slh.a_2;
             if (entityItem2 != null) {
                 Iterable<ItemField> iterable = entityItem2.fields;
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList2 = new ArrayList(sjw.z(iterable, 10));
                 for (ItemField itemField : iterable) {
                     String str = itemField.id;
                     str.getClass();
@@ -163,18 +158,18 @@ public final class ExportServiceStateCollector implements FlowCollector {
         } else if (exportServiceState instanceof ExportResultState) {
             ExportResult exportResult = ((ExportResultState) exportServiceState).result;
             if (exportResult instanceof CopySuccessResult) {
-                this.peer.updateUiState(new ExportCompletedState(exportResult));
+                this.peer.updateUiState(new CopyResultState(exportResult));
             } else if (exportResult instanceof CopyFailureResult) {
                 // Only CONNECTION_NOT_ESTABLISHED gets its own screen; every other failure status
                 // shows the copy error screen.
                 if (((CopyFailureResult) exportResult).status == ConnectionStatus.CONNECTION_NOT_ESTABLISHED) {
-                    this.peer.updateUiState(new ExportAbortedState(exportResult));
+                    this.peer.updateUiState(new ConnectionNotEstablishedState(exportResult));
                 } else {
-                    this.peer.updateUiState(new ExportErrorState(exportResult));
+                    this.peer.updateUiState(new CopyErrorState(exportResult));
                 }
             } else {
                 // Any ExportResult other than success or failure throws skd.
-                throw new NoWhenBranchMatchedException();
+                throw new skd();
             }
         } else if (exportServiceState instanceof ShowEsimQrState) {
             // The QR scanner intent carries the full launch parameters, the export session id and
@@ -215,9 +210,9 @@ public final class ExportServiceStateCollector implements FlowCollector {
                 // an error before finishing the activity.
                 putExtra7 = null;
             }
-            this.peer.updateUiState(new ExportStateQrIntent(putExtra7));
+            this.peer.updateUiState(new FinalState(putExtra7));
         }
         // Any other state type matches no branch, changes nothing and still returns skr.a.
-        return Unit.INSTANCE;
+        return skr.a;
     }
 }

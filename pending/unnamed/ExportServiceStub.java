@@ -6,7 +6,6 @@
  */
 package unnamed;
 
-import kotlinx.coroutines.flow.StateFlow;
 import android.os.Binder;
 
 import com.google.android.gms.quickstart.XosLaunchParameters;
@@ -19,7 +18,7 @@ public final class ExportServiceStub extends Binder implements BinderToken {
     }
 
     @Override
-    public final StateFlow getState() {
+    public final szu getState() {
         return this.peer.state;
     }
 

@@ -1,19 +1,17 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class ExportStepCContinuation extends ContinuationImpl {
+final class ExportStepCContinuation extends tfq {
     Object value;
     int resumeLabel;
     final SystemAppFileExporter owner;
 
-    public ExportStepCContinuation(SystemAppFileExporter owner, Continuation completion) {
+    public ExportStepCContinuation(SystemAppFileExporter owner, tfd completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         // The result goes into value; exportItemsDone is re-entered with a null first argument and
         // this object.
         this.value = result;

@@ -1,19 +1,17 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class ExportStepEContinuation extends ContinuationImpl {
+final class ExportStepEContinuation extends tfq {
     Object value;
     int resumeLabel;
     final SystemAppFileExporter owner;
 
-    public ExportStepEContinuation(SystemAppFileExporter owner, Continuation completion) {
+    public ExportStepEContinuation(SystemAppFileExporter owner, tfd completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         // The result goes into value and the top bit is set on resumeLabel; then index runs again
         // with this object.
         this.value = result;

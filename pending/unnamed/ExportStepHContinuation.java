@@ -1,8 +1,6 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class ExportStepHContinuation extends ContinuationImpl {
+final class ExportStepHContinuation extends tfq {
     Object value;
     Object input;
     Object resultValue;
@@ -15,7 +13,7 @@ final class ExportStepHContinuation extends ContinuationImpl {
     ArrayListCopy secondTemp;
     final SystemAppFileExporter owner;
 
-    public ExportStepHContinuation(SystemAppFileExporter owner, Continuation completion) {
+    public ExportStepHContinuation(SystemAppFileExporter owner, tfd completion) {
         super(completion);
         this.owner = owner;
     }
@@ -25,7 +23,7 @@ final class ExportStepHContinuation extends ContinuationImpl {
      * before doExportNext is re-entered with this object.
      */
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         this.argument = result;
         this.resumeFlags |= Integer.MIN_VALUE;
         return this.owner.doExportNext(this);

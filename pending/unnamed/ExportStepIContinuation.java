@@ -1,11 +1,8 @@
 package unnamed;
-import lombok.SneakyThrows;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 import java.io.IOException;
 
-final class ExportStepIContinuation extends ContinuationImpl {
+final class ExportStepIContinuation extends tfq {
     Object value;
     Object input;
     int resumeLabel;
@@ -13,13 +10,13 @@ final class ExportStepIContinuation extends ContinuationImpl {
     int resumeFlags;
     final SystemAppFileExporter owner;
 
-    public ExportStepIContinuation(SystemAppFileExporter owner, Continuation completion) {
+    public ExportStepIContinuation(SystemAppFileExporter owner, tfd completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    @SneakyThrows public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) throws IOException {
         // The result goes into argument and the top bit is set on resumeFlags; fetchExportedFile
         // is re-entered with null, null, 0 and this object.
         this.argument = result;

@@ -9,15 +9,8 @@
  * and reported, and one summary event carries all reports.
  */
 package unnamed;
-import kotlin.collections.builders.MapBuilder;
-import kotlin.Pair;
-import kotlin.collections.MapsKt;
-import kotlin.ranges.RangesKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.jvm.internal.Intrinsics;
 
-import java.util.concurrent.ConcurrentHashMap;
+import j$.util.concurrent.ConcurrentHashMap;
 import j$.util.concurrent.ConcurrentMap$_EL;
 
 import java.util.ArrayList;
@@ -79,7 +72,7 @@ public final class ExporterMapLoader implements sof {
                 entries[16] = ResourceExporterFactories.wallpapersEntry();
                 entries[17] = ResourceExporterFactories.wifiCredentialsEntry();
                 Iterable iterable = sjw.s(entries);
-                int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16);
+                int capacity = spn.r(sjw.e(sjw.z(iterable, 10)), 16);
                 // Keyed by resourceType in list order. A repeated type would keep its first
                 // position and take the later entry.
                 Map entriesByType = new LinkedHashMap<>(capacity);
@@ -88,7 +81,7 @@ public final class ExporterMapLoader implements sof {
                     Object valueElement = keyElement = element;
                     entriesByType.put(((ResourceEntry) keyElement).resourceType(), valueElement);
                 }
-                int exporterCapacity = MapsKt.mapCapacity(entriesByType.size());
+                int exporterCapacity = sjw.e(entriesByType.size());
                 Map resourceExporterById = new LinkedHashMap<>(exporterCapacity);
                 // DirectEntry values become direct exporters and SystemEntry values become
                 // system-app exporters, both fed the dependencies' clientSupplier. Any other
@@ -101,7 +94,7 @@ public final class ExporterMapLoader implements sof {
                         realResource = ExporterBuilder.createDirectExporter((DirectEntry) value, dependencies.clientSupplier);
                     } else {
                         if (!(value instanceof SystemEntry)) {
-                            throw new NoWhenBranchMatchedException();
+                            throw new skd();
                         }
                         realResource = ExporterBuilder.createSystemAppExporter(dependencies.exporterBuilder, (SystemEntry) value, dependencies.clientSupplier);
                     }
@@ -120,27 +113,27 @@ public final class ExporterMapLoader implements sof {
                 // and adapted by the recordings repository.
                 SystemAppFileExporter recordingsFileExporter = ExporterBuilder.createSystemAppExporter(exporterBuilder, ResourceExporterFactories.recordingsEntry(), clientSupplier);
                 AppListRepositoryToExporterAdapter recordingsExporter = dependencies.recordingsRepository.toExporter(recordingsFileExporter);
-                Pair[] specialPairs = new Pair[2];
-                specialPairs[0] = new Pair(ResourceType.RESOURCE_TYPE_PASSWORDS_AND_PASSKEYS, passwordsExporter);
-                specialPairs[1] = new Pair(ResourceType.RESOURCE_TYPE_RECORDINGS, recordingsExporter);
+                skf[] specialPairs = new skf[2];
+                specialPairs[0] = new skf(ResourceType.RESOURCE_TYPE_PASSWORDS_AND_PASSKEYS, passwordsExporter);
+                specialPairs[1] = new skf(ResourceType.RESOURCE_TYPE_RECORDINGS, recordingsExporter);
                 Map specialExporters = sjw.h(specialPairs);
                 // These eight exporters come ready-made from dependencies rather than from
                 // entries. Accounts, apps, wallpapers and Wi-Fi credentials also appear in the
                 // entry list. Call logs, files, music tracks and photos exist only here.
-                Pair[] fixedPairs = new Pair[8];
-                fixedPairs[0] = new Pair(ResourceType.RESOURCE_TYPE_ACCOUNTS, dependencies.accountsExporter);
-                fixedPairs[1] = new Pair(ResourceType.RESOURCE_TYPE_APPS, dependencies.appsExporter);
-                fixedPairs[2] = new Pair(ResourceType.RESOURCE_TYPE_CALL_LOGS, dependencies.callLogsExporter);
-                fixedPairs[3] = new Pair(ResourceType.RESOURCE_TYPE_FILES_AND_FOLDERS, dependencies.filesExporter);
-                fixedPairs[4] = new Pair(ResourceType.RESOURCE_TYPE_MUSIC_TRACKS, dependencies.musicTracksExporter);
-                fixedPairs[5] = new Pair(ResourceType.RESOURCE_TYPE_WIFI_CREDENTIALS, dependencies.wifiCredentialsExporter);
-                fixedPairs[6] = new Pair(ResourceType.RESOURCE_TYPE_WALLPAPERS, dependencies.wallpapersExporter);
+                skf[] fixedPairs = new skf[8];
+                fixedPairs[0] = new skf(ResourceType.RESOURCE_TYPE_ACCOUNTS, dependencies.accountsExporter);
+                fixedPairs[1] = new skf(ResourceType.RESOURCE_TYPE_APPS, dependencies.appsExporter);
+                fixedPairs[2] = new skf(ResourceType.RESOURCE_TYPE_CALL_LOGS, dependencies.callLogsExporter);
+                fixedPairs[3] = new skf(ResourceType.RESOURCE_TYPE_FILES_AND_FOLDERS, dependencies.filesExporter);
+                fixedPairs[4] = new skf(ResourceType.RESOURCE_TYPE_MUSIC_TRACKS, dependencies.musicTracksExporter);
+                fixedPairs[5] = new skf(ResourceType.RESOURCE_TYPE_WIFI_CREDENTIALS, dependencies.wifiCredentialsExporter);
+                fixedPairs[6] = new skf(ResourceType.RESOURCE_TYPE_WALLPAPERS, dependencies.wallpapersExporter);
                 AppListRepository photosRepository = dependencies.photosRepository;
                 ResourceType photosType = ResourceType.RESOURCE_TYPE_PHOTOS_AND_VIDEOS;
                 // Photos get the clientSupplier directly, whereas ResourceExporterMap passes a
                 // SwitchSupplier or null.
                 MediaExporter mediaExporter = photosRepository.buildExporter(clientSupplier);
-                fixedPairs[7] = new Pair(photosType, mediaExporter);
+                fixedPairs[7] = new skf(photosType, mediaExporter);
                 // Fixed exporters replace entry-built ones; passwords and recordings take precedence over both.
                 map = sjw.i(sjw.i(resourceExporterById, sjw.h(fixedPairs)), specialExporters);
             } else {
@@ -156,11 +149,11 @@ public final class ExporterMapLoader implements sof {
             // The config source must be a ConfigRegistry. Its configProvider is read once per
             // call, so the loop below works on one consistent config.
             ConfigRegistry configRegistry = (ConfigRegistry) configSource;
-            OsMigrationConfigProto config = configRegistry.configProvider.get();
+            OsMigrationConfig config = configRegistry.configProvider.get();
             // A config equal to the default instance counts as absent. A settings event with an
             // empty config name, category 4 and outcome 4 is sent, and then the default map is
             // returned.
-            if (Intrinsics.areEqual(config, OsMigrationConfigProto.DEFAULT_INSTANCE)) {
+            if (spn.b(config, OsMigrationConfig.DEFAULT_INSTANCE)) {
                 ((oyy) log.d().k("com/google/android/apps/restore/osmigration/exporter/ExportersFactoryImpl", "create", 71, "ExportersFactoryImpl.kt")).u("No OEM config found from registry. Falling back to basic exporters.");
                 EventRecorder eventRecorder = (EventRecorder) exportersFactory.fallbackReporter.a();
                 qed settings = SettingsInput.DEFAULT_INSTANCE.p();
@@ -176,7 +169,7 @@ public final class ExporterMapLoader implements sof {
                 // it, so a type not named in the config never reaches the result through it.
                 Map fallbackExporters = ((ExporterMapSource) exportersFactory.defaultExporters.a()).buildExporters();
                 List exportReportsList = new ArrayList<>();
-                MapBuilder resourcesList = new MapBuilder(8);
+                smd resourcesList = new smd(8);
                 // One pass per config entry, in config order. Each pass adds at most one exporter
                 // and exactly one StatusReport.
                 Iterator iterator = config.exportConfigs.iterator();
@@ -239,7 +232,7 @@ public final class ExporterMapLoader implements sof {
                                             created = ExporterBuilder.createDirectExporter((DirectEntry) entry, cachedExporters);
                                         } else {
                                             if (!(entry instanceof SystemEntry)) {
-                                                throw new NoWhenBranchMatchedException();
+                                                throw new skd();
                                             }
                                             created = ExporterBuilder.createSystemAppExporter(((ExportersFactory) source).exporterBuilder, (SystemEntry) entry, cachedExporters);
                                         }
@@ -293,7 +286,7 @@ public final class ExporterMapLoader implements sof {
                     // added.
                     exportReportsList.add(UiState.buildStatusReport(statusReportBuilder));
                 }
-                map = resourcesList.build();
+                map = resourcesList.e();
                 // After the loop one settings event is sent with the OEM name, category 4, outcome
                 // 3, the OEM-config mark and all reports. A null oemName throws before anything is
                 // sent.

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.Deferred;
-import lombok.SneakyThrows;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 import java.io.FileNotFoundException;
 
@@ -11,7 +7,7 @@ final class ExporterStartContinuation extends ContinuationImpl {
    Object result;
    int resultFlags;
    String packageName;
-   Deferred flow;
+   Deferred2 flow;
 
    public ExporterStartContinuation(TransportDataReader exporter, Continuation completion) {
       super(completion);
@@ -19,7 +15,7 @@ final class ExporterStartContinuation extends ContinuationImpl {
    }
 
    @Override
-   @SneakyThrows public final Object invokeSuspend(Object result) {
+   public final Object invokeSuspend(Object result) throws FileNotFoundException, ExportException2 {
       this.result = result;
       // The high bit of resultFlags is set before re-entering requestBackupForPackage with this
       // continuation, marking the call as a resumption.

@@ -1,18 +1,16 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ExporterSelector.getExporter; it carries the suspended call's state between
  * resumptions.
  */
-final class ExportersSourceContinuation extends ContinuationImpl {
+final class ExportersSourceContinuation extends SuspendFrame {
     Object result;
     int label;
     ResourceType resourceType;
     final ExporterSelector exporterSelector;
 
-    public ExportersSourceContinuation(ExporterSelector exporterSelector, Continuation completion) {
+    public ExportersSourceContinuation(ExporterSelector exporterSelector, Resumable completion) {
         super(completion);
         this.exporterSelector = exporterSelector;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.restore.backup.externalstorage.apiservice.ExternalStorageBackupApiEndpointService;
 
-public class ExternalStorageServiceBase extends BaseService implements ComponentHolder2 {
+public class ExternalStorageServiceBase extends BaseService implements ComponentHolder {
 
 
   private volatile MigrateComponent componentManager;

@@ -8,17 +8,9 @@
  * pending requests when there is nothing to send.
  */
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.collections.CollectionsKt;
-import kotlin.Unit;
-import kotlin.ResultKt;
 
 import j$.util.Map$_EL;
-import java.util.concurrent.ConcurrentHashMap;
+import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 import java.util.Map;
@@ -28,23 +20,23 @@ import java.util.Set;
  * Driven through invokeSuspend, where state records how far the body has run so that a suspended
  * fetch resumes at the processing step.
  */
-final class FciMetadataDoneContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+final class FciMetadataDoneContinuation extends SuspendLambda implements Function2 {
     /**
      * Holds 0 before the fetch and 1 while awaiting it; any other value skips straight to the
      * batch-sending step.
      */
     int state;
     final ByteStream metadataFetcher;
-    final ResourceKey target;
+    final FciRequestTarget target;
     final ImportControllerImpl controller;
-    final CompletionStatus importSource;
+    final ImportStatus importSource;
 
-    public FciMetadataDoneContinuation(ByteStream fetcher, ResourceKey target, ImportControllerImpl controller, CompletionStatus importSource, Continuation continuation) {
-        super(2, continuation);
+    public FciMetadataDoneContinuation(ByteStream fetcher, FciRequestTarget target, ImportControllerImpl controller, ImportStatus importSource, Continuation continuation) {
         this.metadataFetcher = fetcher;
         this.target = target;
         this.controller = controller;
         this.importSource = importSource;
+        super(2, continuation);
     }
 
     @Override
@@ -78,13 +70,13 @@ final class FciMetadataDoneContinuation extends SuspendLambda implements Functio
                     return suspended;
                 }
             }
-            ResourceKey target = this.target;
+            FciRequestTarget target = this.target;
             // The cast requires the fetched value to be a list of ImportEntry; an empty list still
             // has its target's status recorded below.
             List entries = (List) $result;
-            if (target instanceof FileContentsKey) {
+            if (target instanceof FciFileMetadataTarget) {
                 ImportControllerImpl controller = this.controller;
-                ResourceType resourceType = ((FileContentsKey) target).resourceType;
+                ResourceType resourceType = ((FciFileMetadataTarget) target).resourceType;
                 ImportResource resource = controller.resourceFilter.findResource(resourceType);
                 // Only file-metadata targets with a matching resource get the count, for example
                 // 12 entries set requiredIdentifierCount to 12 and replace any earlier value.
@@ -93,7 +85,7 @@ final class FciMetadataDoneContinuation extends SuspendLambda implements Functio
                 }
             }
             ImportControllerImpl controller = this.controller;
-            CompletionStatus status = this.importSource;
+            ImportStatus status = this.importSource;
             this.state = 2;
             GoogleLogger logger = FileContentsImporter.LOG;
             LoggingApi logApi = (LoggingApi) logger.atInfo()
@@ -186,7 +178,7 @@ final class FciMetadataDoneContinuation extends SuspendLambda implements Functio
                 controller.errorReporter.markStarted(ResourceType.RESOURCE_TYPE_FILE_CONTENTS);
             }
             for (List batch : (List<List>) batches) {
-                controller.backupHost.onRequest(new FileContents(batch));
+                controller.backupHost.send(new FileContentBatchRequest(batch));
             }
             if (batches.size() == 0) {
                 ((LoggingApi) logger.atInfo()

@@ -1,10 +1,9 @@
 /*
  * Routes requests for file-contents resources: a request becomes a ResourceRequestJob, which the
- * error reporter runs under the resource's FileContentsKey, and a retry launches a
+ * error reporter runs under the resource's FciFileMetadataTarget, and a retry launches a
  * RetryResourceJob through the controller.
  */
 package unnamed;
-import kotlin.coroutines.Continuation;
 
 public final class FciTargetHandler implements ResourceRequestHandler {
     final ImportControllerImpl controller;
@@ -14,20 +13,20 @@ public final class FciTargetHandler implements ResourceRequestHandler {
     }
 
     @Override
-    public final Object requestResource(ImportResource resource, CompletionStatus status, boolean reissue, Continuation continuation) {
+    public final Object requestResource(ImportResource resource, ImportStatus status, boolean reissue, Continuation continuation) {
         // On reissue, a file-metadata resource first gets a fresh file-content request for its
         // target; the normal job below still runs in every case.
         if (reissue) {
             ImportControllerImpl controller = this.controller;
             ResourceType type = resource.resourceType;
             if (controller.classifyResource(type) == ResourceRequestType.FCI_FILE_METADATA) {
-                controller.requestFileContent(new FileContentsKey(type), status);
+                controller.requestFileContent(new FciFileMetadataTarget(type), status);
             }
         }
         ImportControllerImpl controller = this.controller;
         ResourceType type = resource.resourceType;
         ResourceRequestJob job = new ResourceRequestJob(controller, resource, status, null, 3);
-        FileContentsKey target = new FileContentsKey(type);
+        FciFileMetadataTarget target = new FciFileMetadataTarget(type);
         return controller.errorReporter.runForTarget(target, job, continuation);
     }
 

@@ -1,11 +1,9 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Holds fetchAppData's suspended state between resumptions.
  */
-final class FetchAppDataContinuation extends ContinuationImpl {
+final class FetchAppDataContinuation extends ContinuationImpl2 {
     Object result;
     int label;
     final ExportControllerImpl controller;

@@ -1,17 +1,4 @@
 package unnamed;
-import io.grpc.Status;
-import io.grpc.StatusException;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.ResultKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -21,28 +8,28 @@ import java.util.Locale;
  * checklist items into the actionable items, and on any exit clears the view model's locale only
  * if it still matches this run's locale.
  */
-final class FetchCompanionTipsAction extends SuspendLambda implements Function2<Object, Object, Object> {
+final class FetchCompanionTipsAction extends tfu implements thh {
     int label;
     final LandingViewModel viewModel;
     final Locale currentLocale;
 
-    public FetchCompanionTipsAction(LandingViewModel viewModel, Locale currentLocale, Continuation continuation) {
-        super(2, continuation);
+    public FetchCompanionTipsAction(LandingViewModel viewModel, Locale currentLocale, tfd continuation) {
         this.viewModel = viewModel;
         this.currentLocale = currentLocale;
+        super(2, continuation);
     }
 
     @Override
-    public final Object invoke(Object scope, Object continuation) {
-        Continuation created = create((CoroutineScope) scope, (Continuation) continuation);
-        Unit unit = Unit.INSTANCE;
-        return ((FetchCompanionTipsAction) created).invokeSuspend(unit);
+    public final Object a(Object scope, Object continuation) {
+        tfd created = c((tmd) scope, (tfd) continuation);
+        tdf unit = tdf.a;
+        return ((FetchCompanionTipsAction) created).b(unit);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         try {
-            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            Object suspended = tfj.COROUTINE_SUSPENDED;
             int state = this.label;
             done: {
                 Throwable failure;
@@ -57,13 +44,13 @@ final class FetchCompanionTipsAction extends SuspendLambda implements Function2<
                                         // Resuming from label 4: a failure here skips the error
                                         // fallback and is rethrown, so the empty merge is not
                                         // repeated.
-                                        ResultKt.throwOnFailure(result);
+                                        rqh.bK(result);
                                         break done;
                                     }
                                     try {
                                         // Resuming from label 2 or 3: an Exception from the merge
                                         // is treated like a fetch failure and clears the items.
-                                        ResultKt.throwOnFailure(result);
+                                        rqh.bK(result);
                                         break done;
                                     } catch (Exception e) {
                                         error = e;
@@ -73,7 +60,7 @@ final class FetchCompanionTipsAction extends SuspendLambda implements Function2<
                                 try {
                                     // An Exception carried by the response result takes the same
                                     // fallback as one thrown by the call.
-                                    ResultKt.throwOnFailure(result);
+                                    rqh.bK(result);
                                     response = result;
                                 } catch (Exception e) {
                                     error = e;
@@ -84,7 +71,7 @@ final class FetchCompanionTipsAction extends SuspendLambda implements Function2<
                                 break failed;
                             }
                         } else {
-                            ResultKt.throwOnFailure(result);
+                            rqh.bK(result);
                             try {
                                 try {
                                     ((pkc) LandingViewModel.logger.c()
@@ -92,12 +79,12 @@ final class FetchCompanionTipsAction extends SuspendLambda implements Function2<
                                             "fetchCompanionTips$<anonymous>", 603, "LandingViewModel.kt"))
                                             .v("Calling GetCompanionTips");
                                     LandingViewModel model = this.viewModel;
-                                    CoroutineContext context = model.getCoroutineContextsHolder();
+                                    tfh context = model.coroutineContext;
                                     CompanionTipsCall call = new CompanionTipsCall(model, null, 0);
                                     // Set before the call so a suspended call resumes into the
                                     // response branch.
                                     this.label = 1;
-                                    response = BuildersKt.withContext(context, call, this);
+                                    response = spz.B(context, call, this);
                                     if (response == suspended) {
                                         return suspended;
                                     }
@@ -114,18 +101,18 @@ final class FetchCompanionTipsAction extends SuspendLambda implements Function2<
                             try {
                                 SetupRequestProto tips = (SetupRequestProto) response;
                                 LandingViewModel model = this.viewModel;
-                                MutableStateFlow itemsFlag = model._companionTips;
+                                tsp itemsFlag = model.actionableItemsFlag;
                                 Object cards;
                                 // With the hero card disabled, an empty card list is published
                                 // whatever the response holds.
                                 if (model.heroCardEnabled) {
                                     cards = tips.primaryList;
                                 } else {
-                                    cards = EmptyList.INSTANCE;
+                                    cards = tdv.a_2;
                                 }
-                                itemsFlag.setValue(cards);
+                                itemsFlag.e(cards);
                                 // Records the locale this fetch was made for.
-                                model.setCachedLocale(this.currentLocale);
+                                model.pendingLocale = this.currentLocale;
                                 pjv logger = LandingViewModel.logger;
                                 ((pkc) logger.c()
                                         .l("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
@@ -139,28 +126,28 @@ final class FetchCompanionTipsAction extends SuspendLambda implements Function2<
                                     Iterable checklist = tips.secondaryList;
                                     ArrayList<LandingItem> items = new ArrayList<>();
                                     for (SetupItemProto item : (Iterable<SetupItemProto>) checklist) {
-                                        String title = item.title_;
+                                        String title = item.title;
                                         LandingItem landingItem;
                                         // Only the G1 offer checklist item is mapped; other items are dropped.
                                         if (title.hashCode() != 1740987359) {
                                             landingItem = null;
                                         } else if (title.equals("tips_setup_companion_checklist_g1")) {
-                                            String iconUrl = item.label_;
-                                            VisitedItemProto nested = item.nested_;
+                                            String iconUrl = item.label;
+                                            VisitedItemProto nested = item.nested;
                                             if (nested == null) {
                                                 // A missing nested message falls back to the default
                                                 // instance, so intentUri is read from it and not
                                                 // from null.
                                                 nested = VisitedItemProto.instance;
                                             }
-                                            String intentUri = nested.name_;
+                                            String intentUri = nested.name;
                                             // The item is shown only when both the icon URL and
                                             // the intent URI are non-empty; otherwise the reason
                                             // is logged and the item dropped.
                                             if (iconUrl.length() != 0 && intentUri.length() != 0) {
-                                                String description = item.description_;
-                                                String url = item.url_;
-                                                String id = item.id_;
+                                                String description = item.description;
+                                                String url = item.url;
+                                                String id = item.id;
                                                 // The item takes the landing state current at build
                                                 // time.
                                                 landingItem = new G1OfferItem(iconUrl, description, url, id, intentUri, 2439)
@@ -187,7 +174,7 @@ final class FetchCompanionTipsAction extends SuspendLambda implements Function2<
                                     }
                                     break done;
                                 }
-                                EmptyList emptyList = EmptyList.INSTANCE;
+                                tdv emptyList = tdv.a_2;
                                 this.label = 3;
                                 if (model.mergeActionableItems(emptyList, this) == suspended) {
                                     return suspended;
@@ -204,7 +191,7 @@ final class FetchCompanionTipsAction extends SuspendLambda implements Function2<
                     try {
                         // UNIMPLEMENTED is logged at info level as the service being absent; any
                         // other failure is logged as an error with its exception.
-                        if (error instanceof StatusException && ((StatusException) error).getStatus().getCode() == Status.Code.UNIMPLEMENTED) {
+                        if (error instanceof smq && ((smq) error).a.p == smm.UNIMPLEMENTED) {
                             ((pkc) LandingViewModel.logger.c()
                                     .l("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
                                     "fetchCompanionTips$<anonymous>", 657, "LandingViewModel.kt"))
@@ -216,11 +203,11 @@ final class FetchCompanionTipsAction extends SuspendLambda implements Function2<
                                     .v("Failed to fetch companion tips");
                         }
                         LandingViewModel model = this.viewModel;
-                        MutableStateFlow itemsFlag = model._companionTips;
-                        EmptyList emptyList = EmptyList.INSTANCE;
+                        tsp itemsFlag = model.actionableItemsFlag;
+                        tdv emptyList = tdv.a_2;
                         // After a failure both the published cards and the merged checklist items
                         // are emptied.
-                        itemsFlag.setValue(emptyList);
+                        itemsFlag.e(emptyList);
                         this.label = 4;
                         if (model.mergeActionableItems(emptyList, this) != suspended) {
                             break done;
@@ -236,24 +223,24 @@ final class FetchCompanionTipsAction extends SuspendLambda implements Function2<
                 Locale locale = this.currentLocale;
                 // Reset happens only when thz.b matches the model's current locale with this run's
                 // locale, so a newer fetch for another locale keeps its value.
-                if (Intrinsics.areEqual(model.getCurrentFetchLocale(), locale)) {
-                    model.setCurrentFetchLocale(null);
+                if (thz.b(model.currentLocale, locale)) {
+                    LandingViewModel.resetCurrentLocale(model);
                 }
                 throw failure;
             }
             LandingViewModel model = this.viewModel;
             Locale locale = this.currentLocale;
-            if (Intrinsics.areEqual(model.getCurrentFetchLocale(), locale)) {
-                model.setCurrentFetchLocale(null);
+            if (thz.b(model.currentLocale, locale)) {
+                LandingViewModel.resetCurrentLocale(model);
             }
-            return Unit.INSTANCE;
+            return tdf.a;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     @Override
-    public final Continuation create(Object scope, Continuation continuation) {
+    public final tfd c(Object scope, tfd continuation) {
         return new FetchCompanionTipsAction(viewModel, currentLocale, continuation);
     }
 

@@ -7,20 +7,11 @@
  * fetchingLocale still equals this locale.
  */
 package unnamed;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-final class FetchCompanionTipsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+final class FetchCompanionTipsCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
     /**
      * At the end this is compared with viewModel.fetchingLocale, so a newer fetch for another
      * locale is not cleared by this one.
@@ -44,14 +35,14 @@ final class FetchCompanionTipsCoroutine extends SuspendLambda implements Functio
             if (state == 0) {
                 // A failed resume in state 0 throws outside the inner catch. It reaches the
                 // Throwable handler, which clears the fetching state and rethrows.
-                ResultKt.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
             }
             try {
                 finished: {
                     // State 4 and any unknown state only check the resumed result and go straight
                     // to the fetching cleanup.
                     if (state != 0 && state != 1 && state != 2 && state != 3) {
-                        ResultKt.throwOnFailure(obj);
+                        ResultUtils.throwOnFailure(obj);
                         break finished;
                     }
                     Exception error;
@@ -65,17 +56,17 @@ final class FetchCompanionTipsCoroutine extends SuspendLambda implements Functio
                             this.label = 1;
                             // If this suspends, COROUTINE_SUSPENDED is returned and the machine is
                             // re-entered with state 1 and the response.
-                            response = BuildersKt.withContext(backupSession, fetchTask, this);
+                            response = BuildersUtils.withContext(backupSession, fetchTask, this);
                             if (response == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                         } else if (state == 1) {
                             // A failed fetch resumed here throws inside the Exception catch, so it
                             // is handled like any other fetch failure.
-                            ResultKt.throwOnFailure(obj);
+                            ResultUtils.throwOnFailure(obj);
                             response = obj;
                         } else {
-                            ResultKt.throwOnFailure(obj);
+                            ResultUtils.throwOnFailure(obj);
                             break finished;
                         }
                         CompanionTipsResponse tips = (CompanionTipsResponse) response;
@@ -88,11 +79,11 @@ final class FetchCompanionTipsCoroutine extends SuspendLambda implements Functio
                             cards = tips.cards;
                             cards.getClass();
                         } else {
-                            cards = EmptyList.INSTANCE;
+                            cards = EmptyCollections.INSTANCE;
                         }
                         tipCards.setValue(cards);
                         // tipsLocale is set only on success; the failure path leaves it unchanged.
-                        viewModel.setCachedLocale(this.locale);
+                        viewModel.tipsLocale = this.locale;
                         Logger3 logger = LandingViewModel.logger;
                         logger.atInfo().withLogSite("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel", "fetchCompanionTips$<anonymous>", 545, "LandingViewModel.kt").log("Successfully fetched companion tips: %d cards, %d checklist items", tips.cards.size(), tips.checklistItems.size());
                         // Both flags must be on for any checklist item; otherwise the checklist is
@@ -136,13 +127,13 @@ final class FetchCompanionTipsCoroutine extends SuspendLambda implements Functio
                             this.label = 2;
                             // Returning COROUTINE_SUSPENDED here parks the machine, and it later
                             // resumes with state 2.
-                            if (viewModel.mergeActionableItems(items, this) == coroutineSingletons) {
+                            if (viewModel.updateChecklist(items, this) == coroutineSingletons) {
                                 return coroutineSingletons;
                             }
                             break finished;
                         }
                         this.label = 3;
-                        if (viewModel.mergeActionableItems(EmptyList.INSTANCE, this) == coroutineSingletons) {
+                        if (viewModel.updateChecklist(EmptyCollections.INSTANCE, this) == coroutineSingletons) {
                             return coroutineSingletons;
                         }
                         break finished;
@@ -158,11 +149,11 @@ final class FetchCompanionTipsCoroutine extends SuspendLambda implements Functio
                     }
                     LandingViewModel viewModel = this.viewModel;
                     CountedValue allOfActionableItems = viewModel.tipCards;
-                    EmptyList emptyCollections = EmptyList.INSTANCE;
+                    EmptyCollections emptyCollections = EmptyCollections.INSTANCE;
                     // Tip cards are cleared before the checklist, so on failure both end empty.
                     allOfActionableItems.setValue(emptyCollections);
                     this.label = 4;
-                    if (viewModel.mergeActionableItems(emptyCollections, this) == coroutineSingletons) {
+                    if (viewModel.updateChecklist(emptyCollections, this) == coroutineSingletons) {
                         return coroutineSingletons;
                     }
                 }
@@ -170,14 +161,14 @@ final class FetchCompanionTipsCoroutine extends SuspendLambda implements Functio
                 LandingViewModel viewModel = this.viewModel;
                 // Throwables that are not Exceptions, and resume failures from state 0, pass here
                 // and clear the fetching state before propagating.
-                if (Intrinsics.areEqual(viewModel.getCurrentFetchLocale(), this.locale)) {
-                    viewModel.setCurrentFetchLocale(null);
+                if (ConcurrencyKt.areEqual(viewModel.fetchingLocale, this.locale)) {
+                    LandingViewModel.clearFetching(viewModel);
                 }
                 throw th;
             }
             LandingViewModel viewModel = this.viewModel;
-            if (Intrinsics.areEqual(viewModel.getCurrentFetchLocale(), this.locale)) {
-                viewModel.setCurrentFetchLocale(null);
+            if (ConcurrencyKt.areEqual(viewModel.fetchingLocale, this.locale)) {
+                LandingViewModel.clearFetching(viewModel);
             }
             return Unit.INSTANCE;
         } catch (Throwable th3) {

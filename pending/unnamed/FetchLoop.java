@@ -1,12 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.channels.ReceiveChannel;
-import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import java.util.List;
 
@@ -14,51 +6,51 @@ import java.util.List;
  * Suspendable loop that takes one item at a time from the owner's current channel. It stops when
  * the owner is exhausted, limit files are collected, or no channel remains.
  */
-final class FetchLoop extends SuspendLambda implements Function2<Object, Object, Object> {
+final class FetchLoop extends tfu implements thh {
     Object pendingItem;
     int state;
     final AppDataExportState owner;
     final int limit;
 
-    public FetchLoop(AppDataExportState appDataExportState, int limit, Continuation continuation) {
+    public FetchLoop(AppDataExportState appDataExportState, int limit, tfd continuation) {
         super(2, continuation);
         this.owner = appDataExportState;
         this.limit = limit;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object a(Object obj, Object obj2) {
         // Each start makes a fresh instance and runs it with the unit value.
-        Continuation continuation = create((CoroutineScope) obj, (Continuation) obj2);
-        Unit unit = Unit.INSTANCE;
-        return ((FetchLoop) continuation).invokeSuspend(unit);
+        tfd continuation = c((tmd) obj, (tfd) obj2);
+        tdf unit = tdf.a;
+        return ((FetchLoop) continuation).b(unit);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object b(Object obj) {
         try {
-            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            Object suspended = tfj.COROUTINE_SUSPENDED;
             Object channel;
             Object received;
             AppDataExportState exportState;
-            ReceiveChannel nextChannel;
+            tqg nextChannel;
             // A non-zero state means this is a resumption after a suspended receive, and the
             // channel being read was saved in pendingItem.
             if (this.state != 0) {
                 channel = this.pendingItem;
-                ResultKt.throwOnFailure(obj);
-                received = SendResults.holder(obj);
+                rqh.bK(obj);
+                received = ((tpx) obj).b;
             } else {
-                ResultKt.throwOnFailure(obj);
+                rqh.bK(obj);
                 exportState = this.owner;
                 if (exportState.exhausted) {
-                    return Unit.INSTANCE;
+                    return tdf.a;
                 }
                 List exportedFiles = exportState.exportedFiles;
                 int size = this.limit;
                 // Checked before any receive, so a limit of 0 or less returns at once.
                 if (exportedFiles.size() >= size) {
-                    return Unit.INSTANCE;
+                    return tdf.a;
                 }
                 nextChannel = exportState.currentChannel();
                 channel = nextChannel;
@@ -66,13 +58,13 @@ final class FetchLoop extends SuspendLambda implements Function2<Object, Object,
                 // immediately.
                 if (channel == null) {
                     exportState.exhausted = true;
-                    return Unit.INSTANCE;
+                    return tdf.a;
                 }
                 // The channel and state are saved before receiving so a resumption can restore
                 // them.
                 this.pendingItem = channel;
                 this.state = 1;
-                received = ChannelSends.receiveCatching(nextChannel, this);
+                received = nextChannel.e(this);
                 if (received == suspended) {
                     return suspended;
                 }
@@ -80,11 +72,11 @@ final class FetchLoop extends SuspendLambda implements Function2<Object, Object,
             while (true) {
                 // A receive result that holds a failure is thrown here instead of being read as an
                 // item.
-                Throwable failure = SendResults.failureOf(received);
+                Throwable failure = tpx.b(received);
                 if (failure != null) {
                     throw failure;
                 }
-                ExportableFile exportableFile = (ExportableFile) SendResults.valueOf(received);
+                ExportableFile exportableFile = (ExportableFile) tpx.a(received);
                 AppDataExportState appDataExportState2 = this.owner;
                 // A null item means the current channel has ended. Otherwise the file is reported
                 // together with whether it came from the primary channel.
@@ -96,12 +88,12 @@ final class FetchLoop extends SuspendLambda implements Function2<Object, Object,
                 // The same stop checks run again after every item.
                 exportState = this.owner;
                 if (exportState.exhausted) {
-                    return Unit.INSTANCE;
+                    return tdf.a;
                 }
                 List exportedFiles2 = exportState.exportedFiles;
                 int size2 = this.limit;
                 if (exportedFiles2.size() >= size2) {
-                    return Unit.INSTANCE;
+                    return tdf.a;
                 }
                 nextChannel = exportState.currentChannel();
                 channel = nextChannel;
@@ -110,14 +102,14 @@ final class FetchLoop extends SuspendLambda implements Function2<Object, Object,
                 }
                 this.pendingItem = channel;
                 this.state = 1;
-                received = ChannelSends.receiveCatching(nextChannel, this);
+                received = nextChannel.e(this);
                 if (received == suspended) {
                     return suspended;
                 }
             }
             // Reached only when no further channel exists.
             exportState.exhausted = true;
-            return Unit.INSTANCE;
+            return tdf.a;
         } catch (Throwable thrown) {
             // Rethrown unchecked so checked exceptions pass through unchanged.
             throw rethrow(thrown);
@@ -125,7 +117,7 @@ final class FetchLoop extends SuspendLambda implements Function2<Object, Object,
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final tfd c(Object obj, tfd completion) {
         AppDataExportState appDataExportState = this.owner;
         return new FetchLoop(appDataExportState, this.limit, completion);
     }

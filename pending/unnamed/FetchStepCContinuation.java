@@ -1,29 +1,26 @@
 /*
- * Continuation for LauncherExporter's suspend step. Its b stores the resumed value, sets the top bit of
- * flags and calls that step again with itself.
+ * Continuation for LayoutFetcher.fetchStepC. Its b stores the resumed value, sets the top bit of
+ * flags and calls fetchStepC again with itself.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class FetchStepCContinuation extends ContinuationImpl {
+final class FetchStepCContinuation extends snc {
 
   Object input;
 
   int flags;
 
-  final LauncherExporter owner;
+  final LayoutFetcher owner;
 
-  public FetchStepCContinuation(LauncherExporter suspendFun, Continuation completion) {
+  public FetchStepCContinuation(LayoutFetcher suspendFun, smp completion) {
     super(completion);
     this.owner = suspendFun;
   }
 
   @Override
-  public final Object invokeSuspend(Object result) {
+  public final Object b(Object result) {
     this.input = result;
     this.flags |= Integer.MIN_VALUE;
-  // guess: LayoutFetcher is LauncherExporter (its one-argument constructor takes the layout reader); its suspend steps in source order: index, exportNext, exportLauncher
-    return this.owner.index(this);
+    return this.owner.fetchStepC(this);
   }
 }

@@ -1,29 +1,26 @@
 /*
- * Continuation for LauncherExporter's suspend step. Its b stores the resumed value, sets the top bit of
- * flags and calls that step again with itself.
+ * Continuation for LayoutFetcher.fetchStepD. Its b stores the resumed value, sets the top bit of
+ * flags and calls fetchStepD again with itself.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class FetchStepDContinuation extends ContinuationImpl {
+final class FetchStepDContinuation extends snc {
 
   Object input;
 
   int flags;
 
-  final LauncherExporter owner;
+  final LayoutFetcher owner;
 
-  public FetchStepDContinuation(LauncherExporter suspendFun, Continuation completion) {
+  public FetchStepDContinuation(LayoutFetcher suspendFun, smp completion) {
     super(completion);
     this.owner = suspendFun;
   }
 
   @Override
-  public final Object invokeSuspend(Object result) {
+  public final Object b(Object result) {
     this.input = result;
     this.flags |= Integer.MIN_VALUE;
-  // guess: LayoutFetcher is LauncherExporter (its one-argument constructor takes the layout reader); its suspend steps in source order: index, exportNext, exportLauncher
-    return this.owner.exportNext(this);
+    return this.owner.fetchStepD(this);
   }
 }

@@ -1,31 +1,28 @@
 /*
- * Continuation for LauncherExporter's suspend step. Its b records the resumed value, sets the top bit of
- * flags and re-enters that step with this object.
+ * Continuation for LayoutFetcher.fetchStepE. Its b records the resumed value, sets the top bit of
+ * flags and re-enters fetchStepE with this object.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class FetchStepEContinuation extends ContinuationImpl {
+final class FetchStepEContinuation extends snc {
 
   Object input;
 
   int flags;
 
-  Album state;
+  PasswordList state;
 
-  final LauncherExporter owner;
+  final LayoutFetcher owner;
 
-  public FetchStepEContinuation(LauncherExporter suspendFun, Continuation completion) {
+  public FetchStepEContinuation(LayoutFetcher suspendFun, smp completion) {
     super(completion);
     this.owner = suspendFun;
   }
 
   @Override
-  public final Object invokeSuspend(Object result) {
+  public final Object b(Object result) {
     this.input = result;
     this.flags |= Integer.MIN_VALUE;
-  // guess: LayoutFetcher is LauncherExporter (its one-argument constructor takes the layout reader); its suspend steps in source order: index, exportNext, exportLauncher (whose frame keeps the empty layout)
-    return this.owner.exportLauncher(this);
+    return this.owner.fetchStepE(this);
   }
 }

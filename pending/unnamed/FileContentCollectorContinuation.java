@@ -1,11 +1,10 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for OsMigrationExporter.checkCapability, carrying the resource type across
  * suspension.
  */
-final class FileContentCollectorContinuation extends ContinuationImpl {
+final class FileContentCollectorContinuation extends SuspendFrame {
     Object result;
     int label;
     ResourceType resourceType;

@@ -1,18 +1,16 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for OsMigrationExporter.deleteTempFiles.
  */
-final class FileContentCollectorContinuation2 extends ContinuationImpl {
+final class FileContentCollectorContinuation2 extends SuspendFrame {
     Object result;
     int label;
     ResourceType resourceType;
     final OsMigrationExporter exporter;
     Object value;
 
-    public FileContentCollectorContinuation2(OsMigrationExporter osMigrationExporter, Continuation completion) {
+    public FileContentCollectorContinuation2(OsMigrationExporter osMigrationExporter, Resumable completion) {
         super(completion);
         this.exporter = osMigrationExporter;
     }

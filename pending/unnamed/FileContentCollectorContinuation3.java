@@ -1,10 +1,9 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for OsMigrationExporter.exportItemsDone.
  */
-final class FileContentCollectorContinuation3 extends ContinuationImpl {
+final class FileContentCollectorContinuation3 extends SuspendFrame {
     Object result;
     int label;
     final OsMigrationExporter exporter;

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 import j$.util.DesugarCollections;
 
@@ -14,7 +12,7 @@ import java.util.Objects;
  * Converts each CompositeRecord into a FileEntryProto and writes the list as a SectionListHolder
  * into the reporter's event log under flags 27. The list keeps the input order.
  */
-public final class FileEntryListWriter implements Function1 {
+public final class FileEntryListWriter implements thd {
    public final List entries;
 
    public FileEntryListWriter(List entries) {
@@ -22,7 +20,7 @@ public final class FileEntryListWriter implements Function1 {
    }
 
    @Override
-   public final Object invoke(Object input) {
+   public final Object a(Object input) {
       BackupStateReporter reporter = (BackupStateReporter)input;
       reporter.getClass();
       qpn sectionBuilder = SectionListHolder.DEFAULT_INSTANCE.p();
@@ -88,24 +86,24 @@ public final class FileEntryListWriter implements Function1 {
                   qpn resourceBuilder = ResourceProto.DEFAULT_INSTANCE.p();
                   resourceBuilder.getClass();
                   qpn resource = resourceBuilder;
-                  String nameField = textRecord.name_;
+                  String nameField = textRecord.name;
                   // Name, value, type and description must each be non-null, or getClass throws
                   // NullPointerException.
                   nameField.getClass();
                   MigrationHelpers.setResourceName(nameField, resource);
-                  String value = textRecord.value_;
+                  String value = textRecord.value;
                   value.getClass();
                   resourceBuilder.s();
                   ResourceProto proto = (ResourceProto)resource.b;
                   proto.bitField0 |= 2;
                   proto.value = value;
-                  String type = textRecord.type_;
+                  String type = textRecord.type;
                   type.getClass();
                   resourceBuilder.s();
                   ResourceProto proto2 = (ResourceProto)resource.b;
                   proto2.bitField0 |= 4;
                   proto2.type = type;
-                  String description = textRecord.description_;
+                  String description = textRecord.description;
                   description.getClass();
                   resourceBuilder.s();
                   ResourceProto proto3 = (ResourceProto)resource.b;
@@ -191,7 +189,7 @@ public final class FileEntryListWriter implements Function1 {
                   locationEntry.payloadCase = 2;
             }
 
-            qpt entryProto = (qpt) entryBuilder.p();
+            qpt entryProto = entryBuilder.p();
             entryProto.getClass();
             sectionList.add(entryProto);
          }
@@ -208,7 +206,7 @@ public final class FileEntryListWriter implements Function1 {
 
       Collection sections = sectionList;
       qoc.f(sections, listField);
-      qpt result = (qpt) sectionBuilder.p();
+      qpt result = sectionBuilder.p();
       result.getClass();
       Object builderObject = reporter.builder;
       SectionListHolder holder = (SectionListHolder)result;
@@ -218,6 +216,6 @@ public final class FileEntryListWriter implements Function1 {
       ProtoEventLog defaultLog = ProtoEventLog.defaultInstance;
       eventLog.payload = holder;
       eventLog.flags = 27;
-      return Unit.INSTANCE;
+      return tdf.a;
    }
 }

@@ -1,28 +1,25 @@
 /*
- * Carries the state of a suspended CalendarsImporter.saveCalendarIdMapping call. b() stores the resume
- * value, sets the top bit of stateBits, and re-enters saveCalendarIdMapping with null arguments and this
+ * Carries the state of a suspended CalendarSyncState.findCalendarId call. b() stores the resume
+ * value, sets the top bit of stateBits, and re-enters findCalendarId with null arguments and this
  * object.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class FindCalendarIdContinuation extends ContinuationImpl {
-    final CalendarsImporter owner;
+final class FindCalendarIdContinuation extends snc {
+    final CalendarSyncState owner;
     int stateBits;
     String savedName;
     Object savedArg;
 
-    public FindCalendarIdContinuation(CalendarsImporter owner, Continuation continuation) {
+    public FindCalendarIdContinuation(CalendarSyncState owner, smp continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object tag) {
+    public final Object b(Object tag) {
         this.savedArg = tag;
         this.stateBits |= 0x80000000;
-        // guess: CalendarSyncState is CalendarsImporter (CalendarStateFactory's four arguments); its two-string step saveCalendarIdMapping
-        return this.owner.saveCalendarIdMapping(null, null, this);
+        return this.owner.findCalendarId(null, null, this);
     }
 }

@@ -1,13 +1,11 @@
 /*
- * Holds the resume state, including a saved context, of a suspended GmsBackupTransportStagerImpl.completeRestore call
+ * Holds the resume state, including a saved context, of a suspended BackupWorker.finishBackup call
  * and re-enters that method with itself.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class FinishBackupContinuation extends ContinuationImpl {
-  final GmsBackupTransportStagerImpl worker;
+final class FinishBackupContinuation extends snc {
+  final BackupWorker worker;
 
   Object result;
 
@@ -15,16 +13,15 @@ final class FinishBackupContinuation extends ContinuationImpl {
 
   Object context;
 
-  public FinishBackupContinuation(GmsBackupTransportStagerImpl worker, Continuation completion) {
+  public FinishBackupContinuation(BackupWorker worker, smp completion) {
     super(completion);
     this.worker = worker;
   }
 
   @Override
-  public final Object invokeSuspend(Object completion) {
+  public final Object b(Object completion) {
     result = completion;
     label |= 0x80000000;
-    // guess: BackupWorker is GmsBackupTransportStagerImpl (BackupWorkerFactory); finishBackup is its completeRestore
-    return worker.completeRestore(this);
+    return worker.finishBackup(this);
   }
 }

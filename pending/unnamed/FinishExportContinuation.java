@@ -1,23 +1,21 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation whose resumption re-enters the owner's prepareExport, passing itself as the
  * continuation.
  */
-final class FinishExportContinuation extends ContinuationImpl {
+final class FinishExportContinuation extends tfq {
     Object result;
     int state;
     final AppDataExporterImpl owner;
 
-    public FinishExportContinuation(AppDataExporterImpl appDataExporterImpl, Continuation continuation) {
+    public FinishExportContinuation(AppDataExporterImpl appDataExporterImpl, tfd continuation) {
         super(continuation);
         this.owner = appDataExporterImpl;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object b(Object obj) {
         this.result = obj;
         // Marks this call as a resumption of the suspended function.
         this.state |= Integer.MIN_VALUE;

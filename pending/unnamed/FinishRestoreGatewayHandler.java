@@ -8,7 +8,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
-public final class FinishRestoreGatewayHandler implements ooh {
+public final class FinishRestoreGatewayHandler implements GatewayHandler {
 
   public static final Logger6 LOGGER = Logger6.getLogger(
       "com/google/android/apps/restore/qs/finishrestore/FinishRestoreGatewayHandler");
@@ -32,7 +32,7 @@ public final class FinishRestoreGatewayHandler implements ooh {
   }
 
   @Override
-  public Redirector getRedirector(ContentGateway request) {
+  public OptInGateway getRedirector(ContentGateway request) {
     ((LogRecord) LOGGER.atInfo()
         .withLogSite(
             "com/google/android/apps/restore/qs/finishrestore/FinishRestoreGatewayHandler",

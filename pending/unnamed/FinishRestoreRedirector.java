@@ -12,7 +12,7 @@ package unnamed;
 import android.content.Intent;
 import android.os.Bundle;
 
-public final class FinishRestoreRedirector implements Redirector {
+public final class FinishRestoreRedirector implements OptInGateway {
   final FinishRestoreGatewayHandler handler;
   final ContentGateway request;
 
@@ -34,7 +34,7 @@ public final class FinishRestoreRedirector implements Redirector {
   public void onStop() {}
 
   @Override
-  public Optional2 getRequiredModules() {
+  public Optional2 getEmptyValue() {
     return EmptyValue2.INSTANCE;
   }
 
@@ -44,7 +44,7 @@ public final class FinishRestoreRedirector implements Redirector {
     // Both branches build the same shape of message. They differ only in where the suppress-prompt
     // flag and the setup header come from: ActivityContract(0)'s parsed ContractInput, or raw
     // Intent extras.
-    if (this.handler.settings.isEnabled()) {
+    if (this.handler.settings.isAojEnabled()) {
       ((LogRecord) FinishRestoreGatewayHandler.LOGGER.atInfo()
           .withLogSite(
               "com/google/android/apps/restore/qs/finishrestore/FinishRestoreGatewayHandler$getRedirector$<anonymous>",

@@ -1,19 +1,17 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class FinishSetupStepOne extends ContinuationImpl {
+final class FinishSetupStepOne extends tfq {
     Object result;
     int label;
     final FinishSetupViewModel viewModel;
 
-    public FinishSetupStepOne(FinishSetupViewModel viewModel, Continuation completion) {
+    public FinishSetupStepOne(FinishSetupViewModel viewModel, tfd completion) {
         super(completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         this.result = result;
         label |= 0x80000000;
         return viewModel.getSuwSessionId(this);

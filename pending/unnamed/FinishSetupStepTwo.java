@@ -1,21 +1,19 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class FinishSetupStepTwo extends ContinuationImpl {
+final class FinishSetupStepTwo extends tfq {
     Object first;
     Object second;
     Object result;
     int label;
     final FinishSetupViewModel viewModel;
 
-    public FinishSetupStepTwo(FinishSetupViewModel viewModel, Continuation completion) {
+    public FinishSetupStepTwo(FinishSetupViewModel viewModel, tfd completion) {
         super(completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         this.result = result;
         label |= 0x80000000;
         return viewModel.runFinalHold(this);

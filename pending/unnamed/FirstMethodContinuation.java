@@ -1,8 +1,6 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class FirstMethodContinuation extends ContinuationImpl {
+final class FirstMethodContinuation extends ContinuationImpl2 {
     Object result;
     int label;
     final MigrationServiceStub stub;
@@ -17,7 +15,6 @@ final class FirstMethodContinuation extends ContinuationImpl {
         this.result = obj;
         // marks the call as resumed from a suspension
         this.label |= 0x80000000;
-        // guess: the stub's suspend calls in declaration order
-        return this.stub.clearOptInBackupSettings(null, null, this);
+        return this.stub.callFirstMethod(null, null, this);
     }
 }

@@ -1,15 +1,13 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class FirstSecondContinuation extends ContinuationImpl {
+final class FirstSecondContinuation extends tfq {
    Object value;
    int state;
    RestoreChoicesBuilder first;
    RestoreChoicesBuilder second;
-   final BackupOptInGrpcServiceImpl component;
+   final BackupOptInService component;
 
-   public FirstSecondContinuation(BackupOptInGrpcServiceImpl backupOptInService, Continuation completion) {
+   public FirstSecondContinuation(BackupOptInService backupOptInService, tfd completion) {
       super(completion);
       this.component = backupOptInService;
    }
@@ -18,7 +16,7 @@ final class FirstSecondContinuation extends ContinuationImpl {
     * ORing in Integer.MIN_VALUE sets only the sign bit: state 2 becomes 0x80000002.
     */
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object b(Object result) {
       this.value = result;
       this.state = this.state | Integer.MIN_VALUE;
       // The re-entry passes only this object, so first and second must already hold the saved

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -8,9 +7,9 @@ public final class FlagsProviderFactory implements ConfigHolder3 {
     public final ConfigLoader configLoader;
     public final ListProvider flagProvider;
     public final String name;
-    public final Function1 transform;
+    public final thd transform;
 
-    public FlagsProviderFactory(Context context, String str, ConfigLoader configLoader, ListProvider listProvider, Function1 function) {
+    public FlagsProviderFactory(Context context, String str, ConfigLoader configLoader, ListProvider listProvider, thd function) {
         this.context = context;
         this.name = str;
         this.configLoader = configLoader;

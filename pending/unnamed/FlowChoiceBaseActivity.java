@@ -26,7 +26,7 @@ public class FlowChoiceBaseActivity extends BaseFlowActivity {
         flowChoiceActivity.migrationTracker = new ThemeSetupHelper();
         flowChoiceActivity.flowStateProvider = (PhenotypeSyncImpl) appComponent.phenotypeSyncProvider.a();
         CollectionUtils collectionUtils = (CollectionUtils) appComponent.collectionUtilsProvider.a();
-        flowChoiceActivity.flowConfig = (AndroidBackupClearcutLogger) appComponent.cacheIndex.a();
+        flowChoiceActivity.flowConfig = (AndroidBackupClearcutLogger) appComponent.backupClearcutLoggerProvider.a();
         flowChoiceActivity.flowStateManager = (ConsentStateStore) appComponent.consentStateStoreProvider.a();
         flowChoiceActivity.featureFlags = activityComponent.createFlags();
     }

@@ -1,15 +1,11 @@
 package unnamed;
 
-import android.app.Activity;
-
-import androidx.fragment.app.Fragment;
-
 import java.util.List;
 
 /**
  * Per-fragment component over the app and sync components.
  */
-public final class FragmentComponent implements FragmentLookup, NotifierProvider, ProactiveHost, FeatureProvider {
+public final class FragmentComponent implements FragmentLookup, NotifierProvider, ComponentSource, FeatureProvider {
     private final FragmentComponent self = this;
     private final AppComponent appComponent;
     private final SyncComponent syncComponent;
@@ -25,7 +21,7 @@ public final class FragmentComponent implements FragmentLookup, NotifierProvider
         // The contribution list is filled but never read.
         List list = ImmutableMaps.newList(5);
         ImmutableMaps.newList(0);
-        list.add(OptInConstants.PROVIDER);
+        list.add(OptInConstants.INSTANCE);
         list.add(ItemFactories.factory);
         list.add(ResultItemFactories.factory);
         list.add(ItemConstants.INSTANCE);
@@ -36,33 +32,10 @@ public final class FragmentComponent implements FragmentLookup, NotifierProvider
         this.factoryProvider = Providers.scoped(new ProviderFactory2(appComponent.idProvider, syncComponent.syncStateProvider, this.itemSetProvider, appComponent.sourceProvider, 1, (byte[]) null));
     }
 
-    // The fragment this component belongs to, and providers of it and of its activity (the
-    // fragment's view models are built from them).
-    public Fragment fragment;
-    public rpu<Fragment> fragmentProvider;
-    public rpu<Activity> activityProvider;
-
-    public FragmentComponent(AppComponent appComponent, SyncComponent syncComponent, Fragment fragment) {
-        this(appComponent, syncComponent);
-        this.fragment = fragment;
-        this.fragmentProvider = new rpu<Fragment>() {
-            @Override
-            public Fragment a() {
-                return fragment;
-            }
-        };
-        this.activityProvider = new rpu<Activity>() {
-            @Override
-            public Activity a() {
-                return fragment.requireActivity();
-            }
-        };
-    }
-
     @Override
-    public final ModuleComponents createFragmentFactory() {
+    public final FragmentFactory createFragmentFactory() {
         // Each call returns a new factory that shares this component.
-        return new ModuleComponents(this.appComponent, this.syncComponent, this.self);
+        return new FragmentFactory(this.appComponent, this.syncComponent, this.self);
     }
 
     @Override

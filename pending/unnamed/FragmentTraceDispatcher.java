@@ -1,5 +1,4 @@
 package unnamed;
-import androidx.fragment.app.Fragment;
 
 public final class FragmentTraceDispatcher implements amd {
     final arn owner;
@@ -19,7 +18,7 @@ public final class FragmentTraceDispatcher implements amd {
      */
     public final void a(amr fragmentManager){
         int id = this.caseId;
-        Fragment supportActivity = this.owner;
+        ad supportActivity = this.owner;
         if (id != 0) {
             ContentGateway contentGateway = (ContentGateway)this.holder;
             FragmentTraceCallbacks fragmentTraceCallbacks = new FragmentTraceCallbacks((TraceCategory)contentGateway.store);

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
@@ -78,22 +77,22 @@ public final class GeneralOptInViewModelFactory implements Factory {
         BackupConsentManager backupConsentManager = ((OptInComponentFactory) this.consentManagerProvider).get();
         PropertyService propertyService = ((RepositoryProvider) this.propertyServiceProvider).get();
         DocumentsBackupEnablementUseCase documentsBackupEnablementUseCase = ((DocumentsBackupEnablementUseCaseFactory) this.documentsUseCaseFactoryProvider).get();
-        AccountId account = (AccountId) this.eventReporterProvider.get();
-        AccountNameProvider accountNameProvider = (AccountNameProvider) this.deviceInfoProvider.get();
-        DeviceProfileProvider deviceProfileProvider = (DeviceProfileProvider) this.networkStateProvider.get();
-        RequestCache requestCache = (RequestCache) this.loggerProvider.get();
+        EventReporter eventReporter = ((EventReporterProvider) this.eventReporterProvider).get();
+        DeviceInfo deviceInfo = ((DeviceInfoProvider) this.deviceInfoProvider).get();
+        NetworkState networkState = ((NetworkStateProvider) this.networkStateProvider).get();
+        Logger2 logger2 = ((Logger2Provider) this.loggerProvider).get();
         SetupCompanionController setupCompanionController = (SetupCompanionController) this.setupCompanionControllerProvider.get();
         // This reads the modelFactory field directly instead of calling get(), so it takes
         // whatever that holder stores at call time.
-        ModelFactory modelFactory = (ModelFactory) ((SingletonProviders) this.singletonProviders).value;
+        ModelFactory modelFactory = (ModelFactory) ((SingletonProviders) this.singletonProviders).modelFactory;
         ActivityLauncher activityLauncher = ((OptInDependenciesProvider) this.activityLauncherProvider).get();
         // This is a second BackupConsentManager, taken from a different provider than the one
         // above, and it fills a separate constructor slot.
         BackupConsentManager backupConsentManager2 = ((BackupConsentManagerProvider) this.backupConsentManagerProvider).get();
         BackupOptInGtsSettingRecorder backupOptInGtsSettingRecorder = ((BackupOptInGtsSettingRecorderProvider) this.backupOptInRecorderProvider).get();
-        FlavorFlags flavorFlags = ((FlavorStatesSupplier) this.flavorStatesSupplier).a();
+        FlavorFlags flavorFlags = ((FlavorStatesSupplier) this.flavorStatesSupplier).get();
         // The feature booleans and both switch flags are computed now, once per view model, and
         // are not re-read later.
-        return new GeneralOptInViewModel(mainScope, ioScope, context, errorReporter, packageStatusSupplier, backupConsentManager, propertyService, documentsBackupEnablementUseCase, account, accountNameProvider, deviceProfileProvider, requestCache, setupCompanionController, modelFactory, activityLauncher, backupConsentManager2, backupOptInGtsSettingRecorder, flavorFlags, ((OptInStateFactory) this.optInStateFactory).a(), (BackupConsentRepository) this.consentRepositoryProvider.get(), ((BooleanProvider) this.deviceDataEnabledProvider).get(), ((BooleanProvider) this.documentsEnabledProvider).get(), ((DeviceFlagSwitch) this.photosEnabledSwitch).computeFlag(), ((DeviceFlagSwitch) this.mmsEnabledSwitch).computeFlag());
+        return new GeneralOptInViewModel(mainScope, ioScope, context, errorReporter, packageStatusSupplier, backupConsentManager, propertyService, documentsBackupEnablementUseCase, eventReporter, deviceInfo, networkState, logger2, setupCompanionController, modelFactory, activityLauncher, backupConsentManager2, backupOptInGtsSettingRecorder, flavorFlags, ((OptInStateFactory) this.optInStateFactory).get(), (BackupEnablementConsentRepository) this.consentRepositoryProvider.get(), ((BooleanProvider) this.deviceDataEnabledProvider).get(), ((BooleanProvider) this.documentsEnabledProvider).get(), ((DeviceFlagSwitch) this.photosEnabledSwitch).computeFlag(), ((DeviceFlagSwitch) this.mmsEnabledSwitch).computeFlag());
     }
 }

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 import com.google.android.apps.restore.backup.optin.general.GeneralOptInViewModel;
 
@@ -24,6 +22,6 @@ public final class GetAccountContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as being resumed, so getAccount reuses it instead
         // of starting fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.queryPhotosEnabled(this);
+        return this.viewModel.getAccount(this);
     }
 }

@@ -1,15 +1,13 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class GetOrCreateIdContinuation extends ContinuationImpl {
+final class GetOrCreateIdContinuation extends CoroutineFrame {
     long result;
     Object data;
     int label;
     Session session;
     final DeviceIdStore owner;
 
-    public GetOrCreateIdContinuation(DeviceIdStore deviceIdStore, Continuation continuation) {
+    public GetOrCreateIdContinuation(DeviceIdStore deviceIdStore, CoroutineContinuation continuation) {
         super(continuation);
         this.owner = deviceIdStore;
     }

@@ -20,7 +20,7 @@ public final class GmsTransportFallbackCallback implements eur<Void> {
 
 	@Override
 	public void a(Throwable throwable) {
-		CloudRestoreService.logger.error("Failed to switch to GMS transport at start of cloud restore.", throwable);
+		CloudRestoreService.LOGGER.error("Failed to switch to GMS transport at start of cloud restore.", throwable);
 		eys eventBuilder = LogEvents.newEventBuilder();
 		eys errorBuilder = CloudRestoreErrorDetails.DEFAULT_INSTANCE.m();
 		// When c is set, m() is called and c is cleared before the message in b is written; the
@@ -42,12 +42,12 @@ public final class GmsTransportFallbackCallback implements eur<Void> {
 		builtDetails.getClass();
 		event.cloudRestoreError = builtDetails;
 		// Bit 0x8000000 marks cloudRestoreError as present on the event before it is logged.
-		event.bitField |= 0x8000000;
+		event.bitField0_ |= 0x8000000;
 		metrics.logEvent(eventBuilder, RestoreEventType.CLOUD_RESTORE_ERROR);
 	}
 
 	@Override
 	public void b(Void result) {
-		CloudRestoreService.logger.info("Successfully switched to GMS transport (or was already) at start of cloud restore.");
+		CloudRestoreService.LOGGER.info("Successfully switched to GMS transport (or was already) at start of cloud restore.");
 	}
 }

@@ -1,14 +1,11 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
 
 final class GoogleCalendarApiWriterContinuation extends ContinuationImpl {
     Object L$0;
     int label;
-    final /* synthetic */ GoogleCalendarApiWriterImpl writer;
+    final /* synthetic */ GoogleCalendarWriterImpl writer;
 
-    public GoogleCalendarApiWriterContinuation(GoogleCalendarApiWriterImpl googleCalendarWriterImpl, Continuation continuation) {
+    public GoogleCalendarApiWriterContinuation(GoogleCalendarWriterImpl googleCalendarWriterImpl, Continuation continuation) {
         super(continuation);
         this.writer = googleCalendarWriterImpl;
     }

@@ -5,8 +5,8 @@ import android.content.Context
 import com.google.api.client.googleapis.json.GoogleJsonError
 import com.google.api.client.googleapis.json.GoogleJsonResponseException
 import com.google.common.flogger.GoogleLogger
-import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.ConcurrentLinkedQueue
+import `j$`.util.concurrent.ConcurrentHashMap
+import `j$`.util.concurrent.ConcurrentLinkedQueue
 import java.io.IOException
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.CompletableDeferred
@@ -74,7 +74,7 @@ class GoogleKeepNotesImporter(
                 .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl",
                     "createNotes", 171, "GoogleKeepInternalApiImpl.kt")
                 .log("No notes to create, notesTransferData is empty.")
-            successMetrics.recordIgnored(ImportWarning.TRANSFER_DATA_EMPTY, 0)
+            successMetrics.recordIgnored(IgnoreFailureType.TRANSFER_DATA_EMPTY, 0)
             return CreateResult(successMetrics.build())
         }
 
@@ -88,7 +88,7 @@ class GoogleKeepNotesImporter(
                     .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl",
                         "createNotes", 222, "GoogleKeepInternalApiImpl.kt")
                     .log("Failed to create KeepInternal client")
-                successMetrics.recordFailed(NoteImportErrorCode.KEEP_INTERNAL_FAILED_TO_CREATE, notesData.size)
+                successMetrics.recordFailed(CreateFailureType.KEEP_INTERNAL_FAILED_TO_CREATE, notesData.size)
                 val orphanedCount = notesData.sumOf { it.attachments.size }
                 if (orphanedCount > 0) failedMetrics.recordFailed(ParentNoteStatus.PARENT_NOTE_FAILED, orphanedCount)
                 return CreateResult(successMetrics.build(), failedMetrics.build())
@@ -107,7 +107,7 @@ class GoogleKeepNotesImporter(
                         "createNotes", 184, "GoogleKeepInternalApiImpl.kt")
                     .log("Failed to create KeepInternal client")
                 closeNoteResources(notesData, errorCounter)
-                successMetrics.recordFailed(NoteImportErrorCode.KEEP_INTERNAL_FAILED_TO_CREATE, notesData.size)
+                successMetrics.recordFailed(CreateFailureType.KEEP_INTERNAL_FAILED_TO_CREATE, notesData.size)
                 val orphanedCount = notesData.sumOf { it.attachments.size }
                 if (orphanedCount > 0) failedMetrics.recordFailed(ParentNoteStatus.PARENT_NOTE_FAILED, orphanedCount)
                 return CreateResult(successMetrics.build(), failedMetrics.build())
@@ -156,7 +156,7 @@ class GoogleKeepNotesImporter(
                 .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl",
                     "sortNotes", 511, "GoogleKeepInternalApiImpl.kt")
                 .log("Failed to create KeepInternal client for sorting.")
-            errorCategory?.increment(ImportFailureCode.SORT_NOTES_FAILED, 1)
+            errorCategory?.increment(PasswordPattern.SORT_NOTES_FAILED, 1)
             return
         }
 
@@ -167,7 +167,7 @@ class GoogleKeepNotesImporter(
             call.execute()
         } catch (e: IOException) {
             val errorType = mapExceptionToError(e)
-            errorCategory?.increment(ImportFailureCode.SORT_NOTES_FAILED, 1)
+            errorCategory?.increment(PasswordPattern.SORT_NOTES_FAILED, 1)
             LOG.e().withCause(e)
                 .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl",
                     "sortNotes", 525, "GoogleKeepInternalApiImpl.kt")
@@ -175,8 +175,8 @@ class GoogleKeepNotesImporter(
         }
     }
 
-    fun mapExceptionToError(e: IOException): NoteImportErrorCode {
-        if (e is SocketTimeoutException) return NoteImportErrorCode.SOCKET_TIMEOUT
+    fun mapExceptionToError(e: IOException): CreateFailureType {
+        if (e is SocketTimeoutException) return CreateFailureType.SOCKET_TIMEOUT
 
         if (e is GoogleJsonResponseException) {
             val responseErrorsRaw = e.details?.get("details")
@@ -212,17 +212,17 @@ class GoogleKeepNotesImporter(
             }
 
             return when (e.statusCode) {
-                500 -> NoteImportErrorCode.HTTP500
-                503 -> NoteImportErrorCode.HTTP503
-                403 -> NoteImportErrorCode.HTTP403
-                409 -> NoteImportErrorCode.ID_ALREADY_EXISTS
-                429 -> NoteImportErrorCode.HTTP429
-                400 -> NoteImportErrorCode.HTTP400
-                else -> NoteImportErrorCode.NETWORK_IMPORT_EXCEPTION
+                500 -> CreateFailureType.HTTP500
+                503 -> CreateFailureType.HTTP503
+                403 -> CreateFailureType.HTTP403
+                409 -> CreateFailureType.ID_ALREADY_EXISTS
+                429 -> CreateFailureType.HTTP429
+                400 -> CreateFailureType.HTTP400
+                else -> CreateFailureType.NETWORK_IMPORT_EXCEPTION
             }
         }
 
-        return NoteImportErrorCode.NETWORK_IMPORT_EXCEPTION
+        return CreateFailureType.NETWORK_IMPORT_EXCEPTION
     }
 
     suspend fun createNotesInternal(
@@ -245,7 +245,7 @@ class GoogleKeepNotesImporter(
         }
 
         val alreadyRestoredCount = notesData.size - notesToImport.size
-        successMetrics.recordIgnored(ImportWarning.RA_ALREADY_RESTORED, alreadyRestoredCount)
+        successMetrics.recordIgnored(IgnoreFailureType.RA_ALREADY_RESTORED, alreadyRestoredCount)
         if (notesToImport.isEmpty()) {
             LOG.c()
                 .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl",
@@ -369,7 +369,7 @@ class GoogleKeepNotesImporter(
                         .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl",
                             "getOrFetchLabelsCache\$<anonymous>", 420, "GoogleKeepInternalApiImpl.kt")
                         .log("Failed to list labels from Keep API.")
-                    errorCounter?.increment(ImportFailureCode.LIST_LABELS_FAILED, 1)
+                    errorCounter?.increment(PasswordPattern.LIST_LABELS_FAILED, 1)
                     null
                 }
             }
@@ -380,47 +380,47 @@ class GoogleKeepNotesImporter(
         @JvmField
         val permanentErrors =
             setOf(
-                NoteImportErrorCode.HTTP409, NoteImportErrorCode.HTTP429, NoteImportErrorCode.PERMISSION_DENIED, NoteImportErrorCode.ACCESS_DENIED,
-                NoteImportErrorCode.BAD_REQUEST, NoteImportErrorCode.INVALID_UPDATE_MASK, NoteImportErrorCode.INVALID_NOTE_STATE,
-                NoteImportErrorCode.INVALID_NOTE_TYPE, NoteImportErrorCode.INVALID_ITEM_TYPE, NoteImportErrorCode.INVALID_METADATA,
-                NoteImportErrorCode.INVALID_ID, NoteImportErrorCode.INVALID_URL, NoteImportErrorCode.INVALID_EMAIL,
-                NoteImportErrorCode.INVALID_SORT_VALUE, NoteImportErrorCode.INVALID_CLIENT, NoteImportErrorCode.INVALID_HIERARCHY,
-                NoteImportErrorCode.INVALID_LABEL_NAME, NoteImportErrorCode.TEXT_LIMIT_EXCEEDED, NoteImportErrorCode.TOO_MANY_LIST_ITEMS,
-                NoteImportErrorCode.TOO_MANY_LABELS, NoteImportErrorCode.TOO_MANY_IDS_REQUESTED, NoteImportErrorCode.ID_ALREADY_EXISTS,
-                NoteImportErrorCode.ITEM_DELETED, NoteImportErrorCode.NOTE_TRASHED, NoteImportErrorCode.NODE_NOT_FOUND
+                CreateFailureType.HTTP409, CreateFailureType.HTTP429, CreateFailureType.PERMISSION_DENIED, CreateFailureType.ACCESS_DENIED,
+                CreateFailureType.BAD_REQUEST, CreateFailureType.INVALID_UPDATE_MASK, CreateFailureType.INVALID_NOTE_STATE,
+                CreateFailureType.INVALID_NOTE_TYPE, CreateFailureType.INVALID_ITEM_TYPE, CreateFailureType.INVALID_METADATA,
+                CreateFailureType.INVALID_ID, CreateFailureType.INVALID_URL, CreateFailureType.INVALID_EMAIL,
+                CreateFailureType.INVALID_SORT_VALUE, CreateFailureType.INVALID_CLIENT, CreateFailureType.INVALID_HIERARCHY,
+                CreateFailureType.INVALID_LABEL_NAME, CreateFailureType.TEXT_LIMIT_EXCEEDED, CreateFailureType.TOO_MANY_LIST_ITEMS,
+                CreateFailureType.TOO_MANY_LABELS, CreateFailureType.TOO_MANY_IDS_REQUESTED, CreateFailureType.ID_ALREADY_EXISTS,
+                CreateFailureType.ITEM_DELETED, CreateFailureType.NOTE_TRASHED, CreateFailureType.NODE_NOT_FOUND
             )
 
         private val errorReasons = mapOf(
-            "TEXT_LIMIT_EXCEEDED" to NoteImportErrorCode.TEXT_LIMIT_EXCEEDED,
-            "UNSUPPORTED_MIME_TYPE" to NoteImportErrorCode.UNSUPPORTED_MIME_TYPE,
-            "BLOB_SIZE_TOO_BIG" to NoteImportErrorCode.BLOB_SIZE_TOO_BIG,
-            "INVALID_UPDATE_MASK" to NoteImportErrorCode.INVALID_UPDATE_MASK,
-            "INVALID_NOTE_STATE" to NoteImportErrorCode.INVALID_NOTE_STATE,
-            "TOO_MANY_LIST_ITEMS" to NoteImportErrorCode.TOO_MANY_LIST_ITEMS,
-            "INVALID_METADATA" to NoteImportErrorCode.INVALID_METADATA,
-            "INVALID_MEDIA" to NoteImportErrorCode.INVALID_MEDIA,
-            "INVALID_ID" to NoteImportErrorCode.INVALID_ID,
-            "INVALID_URL" to NoteImportErrorCode.INVALID_URL,
-            "INVALID_EMAIL" to NoteImportErrorCode.INVALID_EMAIL,
-            "INVALID_SORT_VALUE" to NoteImportErrorCode.INVALID_SORT_VALUE,
-            "INVALID_CLIENT" to NoteImportErrorCode.INVALID_CLIENT,
-            "INVALID_HIERARCHY" to NoteImportErrorCode.INVALID_HIERARCHY,
-            "ID_ALREADY_EXISTS" to NoteImportErrorCode.ID_ALREADY_EXISTS,
-            "ITEM_DELETED" to NoteImportErrorCode.ITEM_DELETED,
-            "NOTE_TRASHED" to NoteImportErrorCode.NOTE_TRASHED,
-            "INVALID_NOTE_TYPE" to NoteImportErrorCode.INVALID_NOTE_TYPE,
-            "INVALID_ITEM_TYPE" to NoteImportErrorCode.INVALID_ITEM_TYPE,
-            "PERMISSION_DENIED" to NoteImportErrorCode.PERMISSION_DENIED,
-            "TOO_MANY_IDS_REQUESTED" to NoteImportErrorCode.TOO_MANY_IDS_REQUESTED,
-            "TOO_MANY_LABELS" to NoteImportErrorCode.TOO_MANY_LABELS,
-            "INVALID_LABEL_NAME" to NoteImportErrorCode.INVALID_LABEL_NAME,
-            "BLOB_WRITE_FAILED" to NoteImportErrorCode.BLOB_WRITE_FAILED,
-            "BLOB_ENTITY_WRITE_FAILED" to NoteImportErrorCode.BLOB_ENTITY_WRITE_FAILED,
-            "NODE_STORE_WRITE_FAILED" to NoteImportErrorCode.NODE_STORE_WRITE_FAILED,
-            "NODE_NOT_FOUND" to NoteImportErrorCode.NODE_NOT_FOUND,
-            "ACCESS_DENIED" to NoteImportErrorCode.ACCESS_DENIED,
-            "BAD_REQUEST" to NoteImportErrorCode.BAD_REQUEST,
-            "UNKNOWN_ERROR" to NoteImportErrorCode.UNKNOWN_ERROR
+            "TEXT_LIMIT_EXCEEDED" to CreateFailureType.TEXT_LIMIT_EXCEEDED,
+            "UNSUPPORTED_MIME_TYPE" to CreateFailureType.UNSUPPORTED_MIME_TYPE,
+            "BLOB_SIZE_TOO_BIG" to CreateFailureType.BLOB_SIZE_TOO_BIG,
+            "INVALID_UPDATE_MASK" to CreateFailureType.INVALID_UPDATE_MASK,
+            "INVALID_NOTE_STATE" to CreateFailureType.INVALID_NOTE_STATE,
+            "TOO_MANY_LIST_ITEMS" to CreateFailureType.TOO_MANY_LIST_ITEMS,
+            "INVALID_METADATA" to CreateFailureType.INVALID_METADATA,
+            "INVALID_MEDIA" to CreateFailureType.INVALID_MEDIA,
+            "INVALID_ID" to CreateFailureType.INVALID_ID,
+            "INVALID_URL" to CreateFailureType.INVALID_URL,
+            "INVALID_EMAIL" to CreateFailureType.INVALID_EMAIL,
+            "INVALID_SORT_VALUE" to CreateFailureType.INVALID_SORT_VALUE,
+            "INVALID_CLIENT" to CreateFailureType.INVALID_CLIENT,
+            "INVALID_HIERARCHY" to CreateFailureType.INVALID_HIERARCHY,
+            "ID_ALREADY_EXISTS" to CreateFailureType.ID_ALREADY_EXISTS,
+            "ITEM_DELETED" to CreateFailureType.ITEM_DELETED,
+            "NOTE_TRASHED" to CreateFailureType.NOTE_TRASHED,
+            "INVALID_NOTE_TYPE" to CreateFailureType.INVALID_NOTE_TYPE,
+            "INVALID_ITEM_TYPE" to CreateFailureType.INVALID_ITEM_TYPE,
+            "PERMISSION_DENIED" to CreateFailureType.PERMISSION_DENIED,
+            "TOO_MANY_IDS_REQUESTED" to CreateFailureType.TOO_MANY_IDS_REQUESTED,
+            "TOO_MANY_LABELS" to CreateFailureType.TOO_MANY_LABELS,
+            "INVALID_LABEL_NAME" to CreateFailureType.INVALID_LABEL_NAME,
+            "BLOB_WRITE_FAILED" to CreateFailureType.BLOB_WRITE_FAILED,
+            "BLOB_ENTITY_WRITE_FAILED" to CreateFailureType.BLOB_ENTITY_WRITE_FAILED,
+            "NODE_STORE_WRITE_FAILED" to CreateFailureType.NODE_STORE_WRITE_FAILED,
+            "NODE_NOT_FOUND" to CreateFailureType.NODE_NOT_FOUND,
+            "ACCESS_DENIED" to CreateFailureType.ACCESS_DENIED,
+            "BAD_REQUEST" to CreateFailureType.BAD_REQUEST,
+            "UNKNOWN_ERROR" to CreateFailureType.UNKNOWN_ERROR
         )
 
         @JvmField
@@ -440,7 +440,7 @@ class GoogleKeepNotesImporter(
                 LOG.e().withCause(e)
                     .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl", "closeQuietly", 556, "GoogleKeepInternalApiImpl.kt")
                     .log("Failed to close resource")
-                errorCounter?.increment(ImportFailureCode.FILE_SOURCE_CLOSE_FAILED, 1)
+                errorCounter?.increment(PasswordPattern.FILE_SOURCE_CLOSE_FAILED, 1)
             }
         }
 
@@ -463,7 +463,7 @@ class GoogleKeepNotesImporter(
                         .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl",
                             "fetchItemIds", 450, "GoogleKeepInternalApiImpl.kt")
                         .log("Failed to fetch item IDs. Proceeding with accumulated IDs.")
-                    errorCounter?.increment(ImportFailureCode.FETCH_ITEM_IDS_FAILED, 1)
+                    errorCounter?.increment(PasswordPattern.FETCH_ITEM_IDS_FAILED, 1)
                     return ids
                 }
 
@@ -472,7 +472,7 @@ class GoogleKeepNotesImporter(
                         .withInjectedLogSite("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl",
                             "fetchItemIds", 459, "GoogleKeepInternalApiImpl.kt")
                         .log("Keep API returned empty IDs list when requesting %d IDs.", batchSize)
-                    errorCounter?.increment(ImportFailureCode.FETCH_ITEM_IDS_FAILED, 1)
+                    errorCounter?.increment(PasswordPattern.FETCH_ITEM_IDS_FAILED, 1)
                     break
                 }
 
@@ -484,7 +484,7 @@ class GoogleKeepNotesImporter(
                             "fetchItemIds", 470, "GoogleKeepInternalApiImpl.kt")
                         .log("Keep API returned fewer IDs than requested: %d < %d. Stopping.",
                             fetchedBatch.size, batchSize)
-                    errorCounter?.increment(ImportFailureCode.FETCH_ITEM_IDS_FAILED, 1)
+                    errorCounter?.increment(PasswordPattern.FETCH_ITEM_IDS_FAILED, 1)
                     break
                 }
             }

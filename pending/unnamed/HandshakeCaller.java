@@ -21,12 +21,12 @@ public final class HandshakeCaller implements StubInvoker {
                 EmptyRequest request = (EmptyRequest) second;
 
                 // Lazily builds and caches the Handshake call descriptor
-                ServiceHandle handle = ClientBuilder.handshakeService;
+                ServiceHandle handle = ClientBuilder.cachedHandle;
                 if (handle == null) {
                     // Re-reading inside the lock stops two threads that both saw null from each
                     // building a handle. Once it is set, later calls skip the lock.
                     synchronized (ClientBuilder.class) {
-                        handle = ClientBuilder.handshakeService;
+                        handle = ClientBuilder.cachedHandle;
                         if (handle == null) {
                             ServiceHandleBuilder callBuilder = ServiceHandle.newBuilder();
                             callBuilder.type = CallType.UNARY;
@@ -40,7 +40,7 @@ public final class HandshakeCaller implements StubInvoker {
                             BackupResponse defaultResponse = BackupResponse.defaultInstance;
                             callBuilder.responseMarshaller = new ProtoMarshaller(defaultResponse);
                             handle = callBuilder.build();
-                            ClientBuilder.handshakeService = handle;
+                            ClientBuilder.cachedHandle = handle;
                         }
                     }
                 }

@@ -37,12 +37,12 @@ class HeadStartBackupRepository(
         }
     }
 
-    suspend fun getPhotosState(): Pair<ApkState, Boolean> {
+    suspend fun getPhotosState(): Pair<PhotosApkState, Boolean> {
         try {
             val photosState = moduleInstallChecker.getState()
             // A Photos app that is not installed or not enabled skips the settings query and
             // reports backup off.
-            if (photosState in listOf(ApkState.NOT_INSTALLED, ApkState.NOT_ENABLED)) {
+            if (photosState in listOf(PhotosApkState.NOT_INSTALLED, PhotosApkState.NOT_ENABLED)) {
                 return Pair(photosState, false)
             } else {
                 val pbs = photosStateSource.getBackupSettings()
@@ -52,7 +52,7 @@ class HeadStartBackupRepository(
             LOG.e().j(e).u("Failed to get photos state")
             // Any exception, including one from getBackupSettings, falls back to IDEAL paired with
             // false.
-            return Pair(ApkState.IDEAL, false)
+            return Pair(PhotosApkState.IDEAL, false)
         }
     }
 

@@ -7,10 +7,6 @@
  * other path sends a DeviceResult carrying the device's endpoint id.
  */
 package unnamed;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.channels.ProducerScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
 
 import android.content.Context;
 
@@ -23,16 +19,16 @@ import java.util.Objects;
  * Callback with two arguments: the connected DctDevice and the medium as an Integer. It shares the
  * handler, the job and the scope with the other callbacks built for the same advertising attempt.
  */
-public final class HighThroughputConnectionHandler implements Function2 {
-    public final ImportNearbyHandler handler;
+public final class HighThroughputConnectionHandler implements SuspendFunction2 {
+    public final ImportNearbyHandlerImpl handler;
     /**
      * Job launched when advertising started, passed in by the advertising coroutine; a successful
      * connection cancels it here.
      */
-    public final Job deferred;
-    public final ProducerScope scope;
+    public final TaskJob deferred;
+    public final ChannelScope scope;
 
-    public HighThroughputConnectionHandler(ImportNearbyHandler handler, Job deferred, ProducerScope scope) {
+    public HighThroughputConnectionHandler(ImportNearbyHandlerImpl handler, TaskJob deferred, ChannelScope scope) {
         this.handler = handler;
         this.deferred = deferred;
         this.scope = scope;
@@ -44,18 +40,18 @@ public final class HighThroughputConnectionHandler implements Function2 {
 
         int medium = (Integer) mediumObj;
 
-        ImportNearbyHandler handler = this.handler;
+        ImportNearbyHandlerImpl handler = this.handler;
         // The running flag is cleared by the setup failure path, so a connection that arrives
         // after a stop is dropped without sending any result.
         if (!handler.running.get()) {
-            ((LogEntryApi) ImportNearbyHandler.logger.atWarning()
+            ((LogEntryApi) ImportNearbyHandlerImpl.logger.atWarning()
                     .atSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                             "startAdvertising$<anonymous>$<anonymous>", 531, "ImportNearbyHandlerImpl.kt"))
                     .log("onDeviceConnectedWithHighThroughput called after timeout or failure");
             return Unit.INSTANCE;
         }
 
-        ProducerScope scope = this.scope;
+        ChannelScope scope = this.scope;
         // Cancelled before any result is sent, so the job launched at startup no longer acts on
         // this attempt once a device is connected.
         this.deferred.cancel(null);
@@ -151,7 +147,7 @@ public final class HighThroughputConnectionHandler implements Function2 {
                                     "shouldProceedToUsbSwitchover", 75, "UsbSwitchoverConditionChecker.kt"))
                             .logFormat("Slow or restricted frequency detected = %s", slowOrRestricted);
                     if (slowOrRestricted) {
-                        ((LogEntryApi) ImportNearbyHandler.logger.atInfo()
+                        ((LogEntryApi) ImportNearbyHandlerImpl.logger.atInfo()
                                 .atSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                                         "startAdvertising$<anonymous>$<anonymous>", 514, "ImportNearbyHandlerImpl.kt"))
                                 .log("Slow wifi detected, sending slow wifi success result.");
@@ -159,7 +155,7 @@ public final class HighThroughputConnectionHandler implements Function2 {
                         // outcome; exactly one of them is sent for each accepted connection.
                         eventRecorder.sendValueFive(3);
                         haSlowWifi = true;
-                        handler.sendOrLog(scope, new ConnectionEvent(PendingSessionResult.INSTANCE));
+                        handler.sendResult(scope, new ResultWrapper(EmptyResult.INSTANCE));
                         // Set after the result is sent, so other code reading slowWifiSucceeded
                         // sees it only once the result is already out.
                         handler.slowWifiSucceeded.set(true);
@@ -172,8 +168,8 @@ public final class HighThroughputConnectionHandler implements Function2 {
             String endpointId = connectedDevice.a;
             // Throws NullPointerException if the device has no endpoint id, after the finish event
             // and the event value have already been sent.
-            SuccessSessionResult deviceResult = new SuccessSessionResult(Objects.requireNonNull(endpointId));
-            handler.sendOrLog(scope, new ConnectionEvent(deviceResult));
+            DeviceResult deviceResult = new DeviceResult(Objects.requireNonNull(endpointId));
+            handler.sendResult(scope, new ResultWrapper(deviceResult));
         }
         return Unit.INSTANCE;
 

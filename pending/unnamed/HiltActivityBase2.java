@@ -1,14 +1,12 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.os.Bundle;
 
 /**
  * An activity base that owns a lazily created component manager tied to the activity lifecycle.
  */
 public class HiltActivityBase2 extends ComponentActivityBase implements ComponentHolder2 {
-    private volatile ComponentManager activityComponentManager;
+    private volatile ComponentHolder activityComponentManager;
     private final Object componentLock;
     public boolean injected;
 
@@ -19,7 +17,7 @@ public class HiltActivityBase2 extends ComponentActivityBase implements Componen
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public final ViewModelFactory getDefaultViewModelProviderFactory() {
         return ImmutableMaps.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -29,7 +27,7 @@ public class HiltActivityBase2 extends ComponentActivityBase implements Componen
     }
 
     @Override
-    public final ComponentManager getComponentManager() {
+    public final ComponentHolder getComponentManager() {
         // Double-checked locking on componentLock. The volatile field publishes the manager
         // safely.
         if (activityComponentManager == null) {
@@ -42,7 +40,7 @@ public class HiltActivityBase2 extends ComponentActivityBase implements Componen
         return activityComponentManager;
     }
 
-    protected ComponentManager createComponentManager() {
+    protected ComponentHolder createComponentManager() {
         throw null;
     }
 

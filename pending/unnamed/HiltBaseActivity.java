@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 
 public class HiltBaseActivity extends BaseActivity implements ComponentHolder2 {
-  private volatile ComponentManager componentManager;
+  private volatile ComponentHolder componentManager;
   private final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -26,7 +26,7 @@ public class HiltBaseActivity extends BaseActivity implements ComponentHolder2 {
    * built and later reads skip the lock.
    */
   @Override
-  public final ComponentManager getComponentManager() {
+  public final ComponentHolder getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -40,7 +40,7 @@ public class HiltBaseActivity extends BaseActivity implements ComponentHolder2 {
   /**
    * Subclasses must override this; throw null raises a NullPointerException.
    */
-  protected ComponentManager createComponentManager() {
+  protected ComponentHolder createComponentManager() {
     throw null;
   }
 

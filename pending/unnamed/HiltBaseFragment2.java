@@ -22,7 +22,7 @@ class HiltBaseFragment2 extends BaseFragment implements ComponentHolder2 {
      */
     private void ensureContext() {
         if (contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = new ContextWrapperFactory(super.getContext(), this);
             this.contextInitialized = ContextUtils.needsWrapper(super.getContext());
         }
     }

@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class HiltDialogFragmentInjector extends BaseFragment implements GeneratedComponentManager {
+class HiltDialogFragmentInjector extends FragmentBase implements GeneratedComponentManager {
     private ContextWrapper contextWrapper;
     private boolean contextAttached = false;
     private volatile ComponentManager componentManager;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -10,7 +8,7 @@ import com.google.android.apps.restore.onboarding.ace.ui.ConsentFragment;
 
 public class HiltFragment extends BaseFragment implements ComponentHolder2 {
   @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+  public final ViewModelFactory getDefaultViewModelProviderFactory() {
     return FragmentSupport.getActivityFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

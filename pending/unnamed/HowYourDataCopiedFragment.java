@@ -9,7 +9,6 @@
  * returns are cloned onto a wrapper as well.
  */
 package unnamed;
-import androidx.fragment.app.Fragment;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -29,8 +28,6 @@ import android.view.ViewGroup;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 public final class HowYourDataCopiedFragment extends HowYourDataCopiedFragmentBase implements PeerHolder, TracedFragment, TraceComponentHolder {
 
@@ -89,11 +86,11 @@ public final class HowYourDataCopiedFragment extends HowYourDataCopiedFragmentBa
     }
 
     @Override
-    public final CreationExtras getDefaultViewModelCreationExtras() {
-        MutableCreationExtras extras = new MutableCreationExtras(super.getDefaultViewModelCreationExtras());
+    public final ViewModelExtras createDefaultViewModelExtras() {
+        MutableViewModelExtras extras = new MutableViewModelExtras(super.createDefaultViewModelExtras());
         // Puts an empty Bundle under DEFAULT_ARGS, so view models created through these extras see
         // an empty argument bundle under that key.
-        extras.set(CreationExtrasKeys.DEFAULT_ARGS_KEY, new Bundle());
+        extras.put(ViewModelExtraKeys.DEFAULT_ARGS, new Bundle());
         return extras;
     }
 
@@ -256,7 +253,7 @@ public final class HowYourDataCopiedFragment extends HowYourDataCopiedFragmentBa
         HowYourDataCopiedDialogPeer peer = getPeer();
         // Resolving the lazy creates or fetches the ExportViewModel; its current UI state decides
         // which data classes are listed.
-        Object uiState = ((ExportViewModel) ((ViewModelProviderLazy) peer.viewModel).getValue()).uiState.getValue();
+        UiState uiState = ((ExportViewModel) ((ViewModelProviderLazy) peer.viewModel).getValue()).uiState.getValue();
         // Any state other than DataSelectorState gives an empty list, and the message then holds
         // only the closing text.
         List selectedDataClasses = uiState instanceof DataSelectorState ? ((DataSelectorState) uiState).selectedItems : EmptyCollections.EMPTY_LIST;
@@ -274,7 +271,7 @@ public final class HowYourDataCopiedFragment extends HowYourDataCopiedFragmentBa
             }
             EntityType dataClass = ((ExportItem) item).dataClass;
             // Data classes with no entry in infoByDataClass add no text.
-            HowYourDataCopiedDialogDisplayInfo info = HowYourDataCopiedDialogPeer.dataClassDisplayInfos.get(dataClass);
+            HowYourDataCopiedDialogDisplayInfo info = HowYourDataCopiedDialogPeer.infoByDataClass.get(dataClass);
             if (info != null) {
                 // The separator depends on the position in the sorted list, and skipped items
                 // still count; with sorted items [X with no entry, Y], Y has index 1, so the
@@ -396,7 +393,7 @@ public final class HowYourDataCopiedFragment extends HowYourDataCopiedFragmentBa
                 section.close();
                 lifecycleRegistry.addObserver(new TraceLifecycleObserver(tracingHelper, callbacks));
             }
-            Fragment parent = parentFragment;
+            HostFragment parent = parentFragment;
             // A parent's trace component is taken only when this fragment's helper has none yet,
             // so an explicitly attached component is never replaced.
             if (parent instanceof TraceComponentHolder) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -13,7 +11,7 @@ import com.google.android.apps.restore.onboarding.setupcompanion.imessage.Imessa
  * and injects once on attach.
  */
 public class ImessageFragmentBase
-        extends BaseFragment
+        extends FragmentBase
         implements ComponentHolder2 {
     private ContextWrapper contextWrapper;
     private boolean contextCreated;
@@ -51,8 +49,8 @@ public class ImessageFragmentBase
     }
 
     @Override
-    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory creationExtras = ImmutableMaps.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    public final CreationExtras getDefaultViewModelProviderFactory() {
+        CreationExtras creationExtras = ImmutableMaps.wrapFactory(this, super.getDefaultViewModelProviderFactory());
         return creationExtras;
     }
 

@@ -1,17 +1,11 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 /**
  * Coroutine body that calls e(this) on the importer's idCache semaphore, then runs
  * importRequest.retry and returns its Boolean. Once e() has returned, h() is called exactly once
  * on every exit, whether it succeeds or throws.
  */
-final class ImportAttemptCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+final class ImportAttemptCoroutine extends SuspendLambda2 implements Function22 {
 	Object savedMutex;
 	Object savedImporter;
 	int label;
@@ -27,7 +21,7 @@ final class ImportAttemptCoroutine extends SuspendLambda implements Function2<Ob
 	@Override
 	public final Object invoke(Object scope, Object completion) {
 		Continuation create = create((CoroutineScope) scope, (Continuation) completion);
-		Unit unit = Unit.INSTANCE;
+		Unit unit = Unit.a;
 		return ((ImportAttemptCoroutine) create).invokeSuspend(unit);
 	}
 

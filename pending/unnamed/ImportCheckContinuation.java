@@ -1,19 +1,17 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class ImportCheckContinuation extends ContinuationImpl {
+final class ImportCheckContinuation extends tfq {
   Object result;
   int label;
   final WhatsappImportStatusManager owner;
 
-  public ImportCheckContinuation(WhatsappImportStatusManager statusManager, Continuation continuation) {
+  public ImportCheckContinuation(WhatsappImportStatusManager statusManager, tfd continuation) {
     super(continuation);
     owner = statusManager;
   }
 
   @Override
-  public final Object invokeSuspend(Object result) {
+  public final Object b(Object result) {
     this.result = result;
     // Marks the call as a resumption of this continuation.
     label |= 0x80000000;

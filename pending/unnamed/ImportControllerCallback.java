@@ -1,26 +1,25 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
 
 public final class ImportControllerCallback implements MapperOptions {
-   final /*synthetic*/ ImportControllerImpl controller;
+   final /*synthetic*/ ImportController controller;
 
-   public ImportControllerCallback(ImportControllerImpl controller) {
+   public ImportControllerCallback(ImportController controller) {
       this.controller = controller;
    }
 
    @Override
-   public final Object onNodeCompleted(ResourceModel rootNode, CompletionStatus status, boolean processChildren, Continuation continuation) {
+   public final Object onNodeCompleted(ResourceModel rootNode, ImportDoneStatus status, boolean processChildren, Continuation continuation) {
       // For FCI_FILE_METADATA types, file content requests are made only when processChildren is
       // set. The watch below runs in every case.
       if(processChildren) {
-         ImportControllerImpl controller = this.controller;
+         ImportController controller = this.controller;
          ResourceType importType = rootNode.importType;
          if(controller.getDataTransferType(importType) == FileKind.FCI_FILE_METADATA) {
             controller.requestFileContents(new FileContentsKey(importType), status);
          }
       }
 
-      ImportControllerImpl controller = this.controller;
+      ImportController controller = this.controller;
       ResourceType importType = rootNode.importType;
       ImportTask task = new ImportTask(controller, rootNode, status, null, 3);
       FileContentsKey key = new FileContentsKey(importType);
@@ -30,7 +29,7 @@ public final class ImportControllerCallback implements MapperOptions {
 
    @Override
    public final void onResourceTypeReady(ResourceType importType) {
-      ImportControllerImpl controller = this.controller;
+      ImportController controller = this.controller;
       controller.launchResourceTarget(importType, null, new SwitchingSuspendLambda(controller, importType, null, 6, null));
    }
 }

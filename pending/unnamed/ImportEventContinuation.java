@@ -8,23 +8,9 @@
  * COROUTINE_SUSPENDED, b passes that marker back, and an unhandled event class throws skd.
  */
 package unnamed;
-import kotlin.sequences.SequencesKt;
-import kotlin.collections.MapsKt;
-import kotlin.ranges.RangesKt;
-import kotlin.collections.CollectionsKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.ResultKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 import j$.util.Map$_EL;
-import java.util.concurrent.ConcurrentHashMap;
+import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -37,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Each instance is used once: b does its work only while label is 0.
  */
-final class ImportEventContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+final class ImportEventContinuation extends sng implements sou {
     /**
      * Set to 0 on creation and 1 once dispatch starts; any later call to b skips the dispatch and
      * returns skr.a.
@@ -57,27 +43,27 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
     /**
      * The completion goes to the superclass together with 2; this class never reads it itself.
      */
-    public ImportEventContinuation(ImportControllerImpl controller, Continuation completion) {
+    public ImportEventContinuation(ImportControllerImpl controller, smp completion) {
         super(2, completion);
         this.controller = controller;
     }
 
     @Override
-    public final Object invoke(Object event, Object completion) {
+    public final Object a(Object event, Object completion) {
         // A new continuation is always built instead of reusing this one, so two events never
         // share label or event; skr.a is passed as the outcome of the first step.
-        Continuation continuation = c((NearbyEvent) event, (Continuation) completion);
-        Unit unit = Unit.INSTANCE;
-        return ((ImportEventContinuation) continuation).invokeSuspend(unit);
+        smp continuation = c((NearbyEvent) event, (smp) completion);
+        skr unit = skr.a;
+        return ((ImportEventContinuation) continuation).b(unit);
     }
 
     @Override
-    public final Object invokeSuspend(Object outcome) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public final Object b(Object outcome) {
+        smv suspended = smv.COROUTINE_SUSPENDED;
         // The label is copied before it changes, so the check below sees the value it had on
         // entry.
         int label = this.label;
-        ResultKt.throwOnFailure(outcome);
+        sgk.f(outcome);
         if (label == 0) {
             NearbyEvent event = (NearbyEvent) this.event;
             ImportControllerImpl controller = this.controller;
@@ -128,17 +114,17 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                             .u("onSlowWifiConnectionDetected");
                     // A slow link only notifies settings and refreshes the connection monitor; the
                     // connection is kept.
-                    controller.settings.onSlowWifiConnectionDetected(false);
+                    controller.settings.onSlowWifiDetected();
                     controller.connectionHolder.refresh();
                 } else {
                     // A result other than the four handled kinds throws skd; a rejection starts
                     // ConnectionRejectedRecovery in the controller scope without waiting for it.
                     if (!(connectionResult instanceof ConnectionRejectedResult)) {
-                        throw new NoWhenBranchMatchedException();
+                        throw new skd();
                     }
-                    BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionRejectedRecovery(controller, (Continuation) null, 16, (boolean[]) null));
+                    sqa.t(controller.scope, null, 0, new ConnectionRejectedRecovery(controller, (smp) null, 16, (boolean[]) null), 3);
                 }
-                result = Unit.INSTANCE;
+                result = skr.a;
             } else if (event instanceof SourceStateChangedEvent) {
                 SourceStateChangedEvent stateEvent = (SourceStateChangedEvent) event;
                 int newState = stateEvent.state;
@@ -149,7 +135,7 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                             "onReceivedSourceStateChange", 978, "ImportControllerImpl.kt"))
                             .x("Source side state is already %s", DefaultListFactory.stateName(newState));
-                    result = Unit.INSTANCE;
+                    result = skr.a;
                 } else {
                     oyy logApi = (oyy) ImportControllerImpl.LOG.c()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
@@ -167,7 +153,7 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                     // 3. For example, lastStatus 2, incoming state 3 and completedCount 3 calls
                     // onBothSidesReadyForDataTransfer, whose result may be the suspension marker;
                     // with completedCount 2 the same event only records the state.
-                    result = newState == controller.completedCount && newState == 3 ? controller.onBothSidesReadyForDataTransfer(this) : Unit.INSTANCE;
+                    result = newState == controller.completedCount && newState == 3 ? controller.onBothSidesReadyForDataTransfer(this) : skr.a;
                 }
             } else if (event instanceof SourceDeviceInfoEvent) {
                 SourceDeviceInfoEvent deviceInfoEvent = (SourceDeviceInfoEvent) event;
@@ -178,14 +164,14 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                         "onReceivedSourceDeviceInfo", 1565, "ImportControllerImpl.kt"))
                         .H("Source side device info received: %s\nCapabilities: %s", ExportServiceState.describeRequest(importRequest), ExportServiceState.describeCapabilities(capabilities));
                 // Capabilities take two passes over the same list: first every entry gets a
-                // TransferCompatibility, then, if the flag allows, a version is negotiated for each data
+                // FileFlowType, then, if the flag allows, a version is negotiated for each data
                 // class.
                 CapabilitiesChecker checker = controller.capabilitiesChecker;
                 ConcurrentHashMap pending = checker.pendingResults;
-                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(capabilities, 10));
+                int capacity = sjw.e(sjw.z(capabilities, 10));
                 // Insertion order is kept, so a data class listed twice keeps its first position
                 // but takes the flow type of its last entry.
-                Map pairMap = new LinkedHashMap<>(RangesKt.coerceAtLeast(capacity, 16));
+                Map pairMap = new LinkedHashMap<>(spn.r(capacity, 16));
                 for (CapabilityEntry entry : (List<CapabilityEntry>) capabilities) {
                     // Unknown data class numbers map to UNRECOGNIZED rather than being skipped, so
                     // several unknown numbers collapse into that one key.
@@ -213,20 +199,20 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                     String sourceName = sourceDataClass.name();
                     String targetName = DefaultListFactory.transferTypeName(targetType);
                     logApi.N("dataClass: %s, sourceContentTransferType: %s, targetContentTransferType: %s", sourceName, DefaultListFactory.transferTypeName(sourceType), targetName);
-                    TransferCompatibility flowType;
+                    FileFlowType flowType;
                     // Both sides must agree. FCI is chosen when both types pass isFciTransfer and
                     // INLINE when both pass isInlineTransfer, checked in that order; any mixed
                     // pair becomes NOT_COMPATIBLE and is logged as an error.
                     if (ExportServiceState.isFciTransfer(sourceType) && ExportServiceState.isFciTransfer(targetType)) {
-                        flowType = TransferCompatibility.FCI;
+                        flowType = FileFlowType.FCI;
                     } else if (ExportServiceState.isInlineTransfer(sourceType) && ExportServiceState.isInlineTransfer(targetType)) {
-                        flowType = TransferCompatibility.INLINE;
+                        flowType = FileFlowType.INLINE;
                     } else {
                         ((oyy) logger.e()
                                 .k("com/google/android/apps/restore/osmigration/controller/importcontroller/CapabilitiesChecker",
                                 "determineFileFlowType", 195, "CapabilitiesChecker.kt"))
                                 .H("FCI negotiation mismatch: Target supports %s, source supports %s.", DefaultListFactory.transferTypeName(targetType), DefaultListFactory.transferTypeName(sourceType));
-                        flowType = TransferCompatibility.NOT_COMPATIBLE;
+                        flowType = FileFlowType.NOT_COMPATIBLE;
                     }
                     ((oyy) logger.c()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/CapabilitiesChecker",
@@ -250,11 +236,11 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                         if (dataClass == null) {
                             dataClass = EntityType.UNRECOGNIZED;
                         }
-                        // A data class missing from dataClassMap falls back to an empty list as its
+                        // A data class missing from dataClassMap falls back to slh.a_2 as its
                         // supported list.
                         List supportedVersions = (List) checker.dataClassMap.get(dataClass);
                         if (supportedVersions == null) {
-                            supportedVersions = CollectionsKt.emptyList();
+                            supportedVersions = slh.a_2;
                         }
                         List versions = entry.versions;
                         versions.getClass();
@@ -286,7 +272,7 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                 }
                 // Settings and the importer are updated even when some classes came out
                 // NOT_COMPATIBLE or had no common version.
-                controller.settings.onSourceDeviceInfoReceived(capabilities, importRequest);
+                controller.settings.onCapabilitiesReceived(capabilities, importRequest);
                 OsMigrationImporter importer = controller.backupClient;
                 // deviceInfo is stored on the importer first; then each registered importer that
                 // implements DeviceInfoReceiver gets the same request, and the others are skipped.
@@ -302,16 +288,16 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                         ((DeviceInfoReceiver) value).setSourceDeviceInfo(importRequest);
                     }
                 }
-                result = Unit.INSTANCE;
+                result = skr.a;
             } else if (event instanceof UserSelectionEvent) {
                 // The selection summary is passed to the controller unchanged, and the branch
                 // completes without suspending.
                 controller.handleUserSelectionSummary(((UserSelectionEvent) event).summary);
-                result = Unit.INSTANCE;
+                result = skr.a;
             } else if (event instanceof ResourceRawDataEvent) {
                 ResourceRawDataEvent rawDataEvent = (ResourceRawDataEvent) event;
                 ResourceType resourceType = rawDataEvent.type;
-                SizedContent rawData = rawDataEvent.data;
+                RawData rawData = rawDataEvent.data;
                 // The data form must match the resource type: usesPayload must be true exactly
                 // when the data is an IncomingPayload. A mismatch is logged and the event is
                 // dropped without starting any task.
@@ -324,13 +310,13 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                     // A matching event starts two pieces of work: ResourceImportTask is launched
                     // in the scope, then a request goes through launchResourceRequest on the
                     // current dataTransferSession.
-                    BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResourceImportTask(controller, resourceType, rawData, null, 0));
+                    sqa.t(controller.scope, null, 0, new ResourceImportTask(controller, resourceType, rawData, null, 0), 3);
                     ImportControllerImpl importController = controller;
                     ResourceType resourceType2 = resourceType;
-                    SizedContent raw = rawData;
+                    RawData raw = rawData;
                     importController.launchResourceRequest(resourceType2, controller.dataTransferSession, new RequestLambda(resourceType2, importController, raw, null, 20));
                 }
-                result = Unit.INSTANCE;
+                result = skr.a;
             } else if (event instanceof AppDataRequestEvent) {
                 AppDataRequestEvent requestEvent = (AppDataRequestEvent) event;
                 String packageName = requestEvent.packageName;
@@ -338,13 +324,13 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                 // App data requests and app file payloads both go through launchAppDataRequest on
                 // the current dataTransferSession, each with its own task object.
                 controller.launchAppDataRequest(packageName, controller.dataTransferSession, new RequestLambda(controller, packageName, metadata, null, 19));
-                result = Unit.INSTANCE;
+                result = skr.a;
             } else if (event instanceof AppFilesEvent) {
                 AppFilesEvent filesEvent = (AppFilesEvent) event;
                 String packageName = filesEvent.packageName;
                 IncomingPayload payload = filesEvent.payload;
                 controller.launchAppDataRequest(packageName, controller.dataTransferSession, new AppDataImportTask(controller, packageName, payload, null, 0));
-                result = Unit.INSTANCE;
+                result = skr.a;
             } else if (event instanceof NearbyDisconnectedEvent) {
                 DisconnectReason reason = ((NearbyDisconnectedEvent) event).reason;
                 ((oyy) ImportControllerImpl.LOG.c()
@@ -353,8 +339,8 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                         .x("Nearby disconnected with reason: %s", reason);
                 // The disconnect is handled by SuspendTask in the scope, and this continuation
                 // returns without waiting for it.
-                BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(reason, controller, null, 10));
-                result = Unit.INSTANCE;
+                sqa.t(controller.scope, null, 0, new SuspendTask(reason, controller, null, 10), 3);
+                result = skr.a;
             } else if (isRequestCompleted) {
                 RequestCompletedEvent requestCompleted = (RequestCompletedEvent) event;
                 ActionTarget target = requestCompleted.target;
@@ -378,15 +364,15 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                     }
                     states.remove(target);
                     if (target instanceof ResourceEvent) {
-                        controller.onResourceRequestFinalized((ResourceEvent) target, CompletionStatus.SUCCESS);
+                        controller.onResourceRequestFinalized((ResourceEvent) target, ImportStatus.SUCCESS);
                     } else if (target instanceof FileContentBatchRequest) {
-                        controller.onFileContentsResult((FileContentBatchRequest) target, CompletionStatus.SUCCESS);
+                        controller.onFileContentsResult((FileContentBatchRequest) target, ImportStatus.SUCCESS);
                     } else if (target instanceof StringEvent) {
-                        controller.onAppContentFilesRequestFinalized(((StringEvent) target).packageName, CompletionStatus.SUCCESS);
+                        controller.onAppContentFilesRequestFinalized(((StringEvent) target).packageName, ImportStatus.SUCCESS);
                     } else if (target instanceof AppContentStatusEvent) {
-                        controller.onAppContentFilesRequestStatus(((AppContentStatusEvent) target).packageName, CompletionStatus.SUCCESS);
+                        controller.onAppContentFilesRequestStatus(((AppContentStatusEvent) target).packageName, ImportStatus.SUCCESS);
                     }
-                    result = Unit.INSTANCE;
+                    result = skr.a;
                 } else {
                     // On failure, the target and its byte count go to retryRequest, whose result
                     // may be the suspension marker, and the importStates entry is kept.
@@ -429,14 +415,14 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                                 monitor.wifiActiveFlag.d(Boolean.FALSE);
                             }
                         } else {
-                            monitor.wifiState.d(WifiStatus.WIFI_INACTIVE);
+                            monitor.wifiState.d(WifiState.WIFI_INACTIVE);
                             monitor.wifiActiveFlag.d(Boolean.TRUE);
                             monitor.refresh();
                         }
                     } else if (upgradeStatus == 1) {
-                        monitor.setWifiState(WifiStatus.WIFI_CONNECTED);
+                        monitor.setWifiState(WifiState.WIFI_CONNECTED);
                     } else if (upgradeStatus == 2) {
-                        monitor.wifiState.d(WifiStatus.WIFI_DISCONNECTED);
+                        monitor.wifiState.d(WifiState.WIFI_DISCONNECTED);
                         upgradeStatus = 2;
                     }
                     // With retryOnReconnectEnabled, status 2 sets isFinished if it was clear. A
@@ -460,10 +446,10 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                                         .v("Resuming %d pending retries", controller.pendingEvents.size());
                                 // Each pending retry runs as its own task in the controller scope,
                                 // and none is awaited here.
-                                Iterator iterator = SequencesKt.generateSequence(new DispatchingSupplier(controller, 4)).iterator();
+                                Iterator iterator = spn.i(new DispatchingSupplier(controller, 4)).a();
                                 while (iterator.hasNext()) {
                                     PendingRetry retry = (PendingRetry) iterator.next();
-                                    BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(controller, retry, null, 12));
+                                    sqa.t(controller.scope, null, 0, new SuspendTask(controller, retry, null, 12), 3);
                                 }
                             }
                         }
@@ -481,7 +467,7 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                     // The event classes are handled as a closed set; any class not matched above
                     // throws skd.
                     if (!(event instanceof CloudDownloadEvent)) {
-                        throw new NoWhenBranchMatchedException();
+                        throw new skd();
                     }
                     UsageCounters usage = ((CloudDownloadEvent) event).usage;
                     ((oyy) ImportControllerImpl.LOG.c()
@@ -509,9 +495,9 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                     }
                     // MigrationStepCoroutine starts on every download update, including discarded
                     // ones.
-                    BuildersKt.launch(controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MigrationStepCoroutine(controller, (Continuation) null, 5, (byte[]) null));
+                    sqa.t(controller.scope, null, 0, new MigrationStepCoroutine(controller, (smp) null, 5, (byte[]) null), 3);
                 }
-                result = Unit.INSTANCE;
+                result = skr.a;
             }
             // Only the suspension marker is passed on; every other branch result collapses to
             // skr.a.
@@ -519,11 +505,11 @@ final class ImportEventContinuation extends SuspendLambda implements Function2<O
                 return suspended;
             }
         }
-        return Unit.INSTANCE;
+        return skr.a;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final smp c(Object value, smp completion) {
         // a calls this once per event; the event must be stored before b runs because b reads it
         // from the field.
         ImportEventContinuation continuation = new ImportEventContinuation(controller, completion);

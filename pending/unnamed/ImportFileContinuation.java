@@ -1,7 +1,4 @@
 package unnamed;
-import lombok.SneakyThrows;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 import java.io.IOException;
 
@@ -20,7 +17,7 @@ final class ImportFileContinuation extends ContinuationImpl {
   }
 
   @Override
-  @SneakyThrows public final Object invokeSuspend(Object result) {
+  public final Object resume(Object result) throws IOException {
     this.result = result;
     label |= Integer.MIN_VALUE;
     return owner.importAppMetadata(null, null, this);

@@ -1,12 +1,4 @@
 package unnamed;
-import kotlin.jdk7.AutoCloseableKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import android.accounts.Account;
 
@@ -17,18 +9,18 @@ import java.util.concurrent.CancellationException;
  * success and failure. Ordinary failures are logged and swallowed. failedImportCount is
  * incremented on every exit, success included, and the new count goes to counter.
  */
-final class ImportFileDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+final class ImportFileDataCoroutine extends SuspendLambda2 implements Function22 {
 	Object savedA;
 	Object savedB;
 	int label;
 	final NearbyFileSource nearbyFileSource;
 	final NotesImporter2 importer;
 	final Attachment3 fileSource;
-	final Function1 counter;
+	final thd counter;
 	final Account account;
 
 	public ImportFileDataCoroutine(NearbyFileSource nearbyFileSource, NotesImporter2 notesImporter2,
-								   Attachment3 attachment3, Function1 counter,
+								   Attachment3 attachment3, thd counter,
 								   Account account1, Continuation continuation) {
 		super(2, continuation);
 		this.nearbyFileSource = nearbyFileSource;
@@ -41,7 +33,7 @@ final class ImportFileDataCoroutine extends SuspendLambda implements Function2<O
 	@Override
 	public final Object invoke(Object scope, Object completion) {
 		Continuation create = create((CoroutineScope) scope, (Continuation) completion);
-		Unit unit = Unit.INSTANCE;
+		Unit unit = Unit.a;
 		return ((ImportFileDataCoroutine) create).invokeSuspend(unit);
 	}
 
@@ -124,11 +116,11 @@ final class ImportFileDataCoroutine extends SuspendLambda implements Function2<O
 						break completed;
 					}
 					// Closes the file source, keeping the original failure, and rethrows it.
-					AutoCloseableKt.closeFinally((AutoCloseable) source, failure);
+					thv.h((AutoCloseable) source, failure);
 					throw failure;
 				}
 				// No failure occurred, so the source is closed with nothing to attach.
-				AutoCloseableKt.closeFinally((AutoCloseable) source, null);
+				thv.h((AutoCloseable) source, null);
 			} catch (Exception e) {
 				try {
 					NotesImporter2 notesImporter = this.importer;
@@ -146,24 +138,24 @@ final class ImportFileDataCoroutine extends SuspendLambda implements Function2<O
 				} catch (Throwable error) {
 					// A rethrown cancellation, or a failure while logging, still increments the
 					// count before it propagates.
-					Function1 counter = this.counter;
+					thd counter = this.counter;
 					int count = this.importer.failedImportCount.incrementAndGet();
-					counter.invoke(new Integer(count));
+					counter.a(new Integer(count));
 					throw error;
 				}
 			} catch (Throwable error) {
 				// Non-Exception throwables skip the logging, but they still increment the count
 				// and propagate.
-				Function1 counter = this.counter;
+				thd counter = this.counter;
 				int count = this.importer.failedImportCount.incrementAndGet();
-				counter.invoke(new Integer(count));
+				counter.a(new Integer(count));
 				throw error;
 			}
 			// The success path also increments failedImportCount.
-			Function1 counter = this.counter;
+			thd counter = this.counter;
 			int count = this.importer.failedImportCount.incrementAndGet();
-			counter.invoke(new Integer(count));
-			return Unit.INSTANCE;
+			counter.a(new Integer(count));
+			return Unit.a;
 		} catch (Throwable undeclared$) {
 			throw rethrow$(undeclared$);
 		}

@@ -1,20 +1,18 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class ImportResultContinuation extends ContinuationImpl {
+final class ImportResultContinuation extends tfq {
     Object result;
     int label;
     LauncherLayoutConversionReport report;
-    final LauncherLayoutImportManager owner;
+    final LauncherLayoutImporter owner;
 
-    public ImportResultContinuation(LauncherLayoutImportManager launcherLayoutImporter, Continuation continuation) {
+    public ImportResultContinuation(LauncherLayoutImporter launcherLayoutImporter, tfd continuation) {
         super(continuation);
         this.owner = launcherLayoutImporter;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object b(Object obj) {
         this.result = obj;
         // Setting the top bit of label tells importLayout this is a resumed call using the saved
         // state.

@@ -44,7 +44,7 @@ public final class ImportServiceProvider implements Provider {
     return new MusicImporter(
         context,
         ((RestoreLongResolver) this.clockSupplier).evaluateLong(),
-        (ApiClient) this.helperSupplier.get(),
+        (EventLogger3) this.helperSupplier.get(),
         (BatchMediaScanner) this.mediaStoreSupplier.get(),
         ((StatusResolver) this.autoTagFlag).evaluateStatus(),
         ((StatusResolver) this.overwriteFlag).evaluateStatus(),

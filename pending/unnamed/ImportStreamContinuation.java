@@ -3,13 +3,10 @@
  * method with itself as the completion.
  */
 package unnamed;
-import lombok.SneakyThrows;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 import java.io.IOException;
 
-final class ImportStreamContinuation extends ContinuationImpl {
+final class ImportStreamContinuation extends snc {
   final BackupImporter importer;
 
   Object result;
@@ -18,7 +15,7 @@ final class ImportStreamContinuation extends ContinuationImpl {
 
   Object input;
 
-  public ImportStreamContinuation(BackupImporter importer, Continuation completion) {
+  public ImportStreamContinuation(BackupImporter importer, smp completion) {
     super(completion);
     this.importer = importer;
   }
@@ -28,7 +25,7 @@ final class ImportStreamContinuation extends ContinuationImpl {
    * arguments.
    */
   @Override
-  @SneakyThrows public final Object invokeSuspend(Object completion) {
+  public final Object b(Object completion) throws IOException {
     result = completion;
     label |= 0x80000000;
     return importer.importDescriptor(null, 0L, null, this);

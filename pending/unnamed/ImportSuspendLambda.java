@@ -1,14 +1,4 @@
 package unnamed;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import android.os.ParcelFileDescriptor;
 
@@ -18,16 +8,16 @@ import java.util.List;
  * Imports one message by piping its bytes to a reader task, then records the outcome. label 0 is
  * the first run and 1 resumes after the await.
  */
-final class ImportSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+final class ImportSuspendLambda extends SuspendLambda2 implements Function22 {
     final Message2 $item;
     int label;
     private Object scope;
     final SystemAppProtoImporter this$0;
 
     public ImportSuspendLambda(final SystemAppProtoImporter importer, final Message2 item, final Continuation continuation) {
-        super(2, continuation);
         this.this$0 = importer;
         this.$item = item;
+        super(2, continuation);
     }
 
     @Override
@@ -97,7 +87,7 @@ final class ImportSuspendLambda extends SuspendLambda implements Function2<Objec
                 this$0.processedCount = i + processedCount2;
                 // The reader starts before any writing because a pipe blocks once its buffer
                 // fills, so writing first could stall on a large message.
-                final Deferred async$default = BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResumeTask(this$0, parcelFileDescriptor2, processedCount2, null, 4));
+                final Deferred async$default = CoroutineContexts.async$default(coroutineScope, 0, new ResumeTask(this$0, parcelFileDescriptor2, processedCount2, null, 4), 3);
                 final ParcelFileDescriptor.AutoCloseOutputStream autoCloseOutputStream = new ParcelFileDescriptor.AutoCloseOutputStream(parcelFileDescriptor);
                 try {
                     ((Message2) parse).writeTo(autoCloseOutputStream);

@@ -100,7 +100,7 @@ public final class ImporterComponentsProvider implements Provider {
         SettingsImporter validatorRegistry = ((SettingsImporterFactory) this.appsProvider).get();
         CalendarsImporter sigHelper = ((CalendarsImporterFactory) this.bookmarksProvider).get();
         CalendarMigrator uri = ((CalendarMigratorFactory) this.wallpaperProvider).get();
-        CalendarRestorer newRecoveryAgent = ((SyncConfigFactory) this.dictionaryProvider).get();
+        CalendarEventsImporter newRecoveryAgent = ((SyncConfigFactory) this.dictionaryProvider).get();
         CallLogsImporter captureResultLauncher = ((CallLogImporterProvider) this.keyboardProvider).get();
         FoldersImporter imagePicker = ((ImportControllerFactory) this.locationProvider).get();
         // This importer is constructed directly rather than taken from a provider, so every get()

@@ -1,8 +1,6 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class ImporterContinuation extends ContinuationImpl {
+final class ImporterContinuation extends tfq {
     FileData qualifier;
     Object firstArg;
     Object resultValue;
@@ -10,13 +8,13 @@ final class ImporterContinuation extends ContinuationImpl {
 
     final WallpapersImporter importer;
 
-    public ImporterContinuation(WallpapersImporter importer, Continuation completion) {
+    public ImporterContinuation(WallpapersImporter importer, tfd completion) {
         super(completion);
         this.importer = importer;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object b(Object obj) {
         this.resultValue = obj;
         // The sign bit tells runImport it is resuming with resultValue, not starting a new call.
         this.labelState |= Integer.MIN_VALUE;

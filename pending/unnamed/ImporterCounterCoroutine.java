@@ -1,23 +1,16 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import java.util.Map;
 
-final class ImporterCounterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+final class ImporterCounterCoroutine extends SuspendLambda implements Function2 {
     int label;
     final /* synthetic */ Function1 progressCallback;
-    final /* synthetic */ CalendarRestorer importer;
+    final /* synthetic */ CalendarEventsImporter importer;
     final /* synthetic */ int batchSize;
     final /* synthetic */ Map eventsByCalendar;
     final /* synthetic */ Map eventsById;
 
-    public ImporterCounterCoroutine(Function1 function1, CalendarRestorer calendarEventsImporter, int i, Map map, Map map2, Continuation continuation) {
+    public ImporterCounterCoroutine(Function1 function1, CalendarEventsImporter calendarEventsImporter, int i, Map map, Map map2, Continuation continuation) {
         super(2, continuation);
         this.progressCallback = function1;
         this.importer = calendarEventsImporter;
@@ -48,7 +41,7 @@ final class ImporterCounterCoroutine extends SuspendLambda implements Function2<
             } catch (Throwable th) {
                 // Progress is reported even when the batch fails, but not while suspended.
                 Function1 function1 = this.progressCallback;
-                CalendarRestorer calendarEventsImporter = this.importer;
+                CalendarEventsImporter calendarEventsImporter = this.importer;
                 // addAndGet is atomic, so batches running at the same time each report a distinct
                 // total.
                 function1.invoke(new Integer(calendarEventsImporter.failureCount.addAndGet(this.batchSize)));
@@ -61,13 +54,13 @@ final class ImporterCounterCoroutine extends SuspendLambda implements Function2<
                 CollectionUtils2.throwOnFailure(obj);
             } catch (Throwable th) {
                 Function1 function1 = this.progressCallback;
-                CalendarRestorer calendarEventsImporter = this.importer;
+                CalendarEventsImporter calendarEventsImporter = this.importer;
                 function1.invoke(new Integer(calendarEventsImporter.failureCount.addAndGet(this.batchSize)));
                 throw th;
             }
         }
         Function1 function12 = this.progressCallback;
-        CalendarRestorer calendarEventsImporter2 = this.importer;
+        CalendarEventsImporter calendarEventsImporter2 = this.importer;
         function12.invoke(new Integer(calendarEventsImporter2.failureCount.addAndGet(this.batchSize)));
         return Unit.INSTANCE;
     }

@@ -1,19 +1,17 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
- * Continuation for getImporterUpdatesCache. The high bit marks a resumption, so the null arguments passed
+ * Continuation for resolveImporter. The high bit marks a resumption, so the null arguments passed
  * back are not used as input.
  */
-final class ImporterCreateContinuation extends ContinuationImpl {
+final class ImporterCreateContinuation extends ContinuationImpl2 {
     Object input;
     Object value;
     int stateBits;
     ResourceType resourceType;
-    final ImporterSelector parent;
+    final ResourceImporterManager parent;
 
-    public ImporterCreateContinuation(ImporterSelector parent, Continuation completion) {
+    public ImporterCreateContinuation(ResourceImporterManager parent, Continuation completion) {
         super(completion);
         this.parent = parent;
     }
@@ -22,6 +20,6 @@ final class ImporterCreateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.value = result;
         this.stateBits |= 0x80000000;
-        return this.parent.getImporterUpdatesCache(null, false, this);
+        return this.parent.resolveImporter(null, false, this);
     }
 }

@@ -1,17 +1,15 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for importDone. It keeps both statuses across suspension, and the null arguments
  * are then ignored.
  */
-final class ImporterPairContinuation extends ContinuationImpl {
+final class ImporterPairContinuation extends ContinuationImpl2 {
     Object input;
     int stateBits;
     ResourceType resourceType;
-    CompletionStatus primary;
-    CompletionStatus fallback;
+    ImportDoneStatus primary;
+    ImportDoneStatus fallback;
     final OsMigrationImporter owner;
 
     public ImporterPairContinuation(OsMigrationImporter owner, Continuation completion) {

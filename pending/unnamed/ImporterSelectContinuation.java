@@ -1,18 +1,16 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for getImporter. The high bit in stateBits marks a resumption, so getImporter
  * continues from saved state rather than from its null arguments.
  */
-final class ImporterSelectContinuation extends ContinuationImpl {
+final class ImporterSelectContinuation extends ContinuationImpl2 {
     Object input;
     int stateBits;
     ResourceType resourceType;
-    final ImporterSelector parent;
+    final ResourceImporterManager parent;
 
-    public ImporterSelectContinuation(ImporterSelector parent, Continuation completion) {
+    public ImporterSelectContinuation(ResourceImporterManager parent, Continuation completion) {
         super(completion);
         this.parent = parent;
     }

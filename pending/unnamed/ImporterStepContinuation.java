@@ -1,12 +1,10 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for importOsMigrationRawData. It keeps two intermediate values across suspension,
  * and the high bit marks a resumption.
  */
-final class ImporterStepContinuation extends ContinuationImpl {
+final class ImporterStepContinuation extends ContinuationImpl2 {
     Object first;
     Object second;
     Object input;

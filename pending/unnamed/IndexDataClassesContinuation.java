@@ -1,15 +1,13 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Holds indexDataClasses' suspended state, including the stopwatch, between resumptions.
  */
-final class IndexDataClassesContinuation extends ContinuationImpl {
+final class IndexDataClassesContinuation extends ContinuationImpl2 {
     Object firstResult;
     Object value;
     int label;
-    Stopwatch stopwatch;
+    Deadline stopwatch;
     final ExportControllerImpl controller;
 
     public IndexDataClassesContinuation(ExportControllerImpl osmCapability, Continuation continuation) {

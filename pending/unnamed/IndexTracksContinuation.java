@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 final class IndexTracksContinuation extends ContinuationImpl {
     Object result;
@@ -24,6 +22,6 @@ final class IndexTracksContinuation extends ContinuationImpl {
     public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.outer.index(this);
+        return this.outer.indexTracks(this);
     }
 }

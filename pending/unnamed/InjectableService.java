@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.apps.restore.osmigration.oemimportflow.OemImportFlowService;
 
 /** Custom service base class that supplies dependency injection. */
-public class InjectableService extends LifecycleServiceBase implements ComponentHolder2 {
+public class InjectableService extends LifecycleServiceBase implements InjectableActivity {
 
     private final Object componentLock = new Object();
     private volatile MigrateComponent componentManager;

@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-import androidx.lifecycle.SavedStateHandleController;
+import android.arch.lifecycle.SavedStateHandleController;
 import android.os.Bundle;
 
 /**

@@ -1,11 +1,9 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Holds resume state, the target file and the media asset, for MediaFileWriter.insertAsset.
  */
-final class InsertAssetCoroutine extends ContinuationImpl {
+final class InsertAssetCoroutine extends tfq {
     final MediaFileWriter outer;
 
     TargetMediaFile targetFile;
@@ -15,13 +13,13 @@ final class InsertAssetCoroutine extends ContinuationImpl {
     int label;
     Object result;
 
-    public InsertAssetCoroutine(MediaFileWriter mediaFileWriter, Continuation continuation) {
+    public InsertAssetCoroutine(MediaFileWriter mediaFileWriter, tfd continuation) {
         super(continuation);
         outer = mediaFileWriter;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         this.result = result;
         // The sign bit of label is set before insertAsset is re-entered with this object.
         this.label |= Integer.MIN_VALUE;

@@ -3,21 +3,19 @@
  * sets the top bit of stateBits, and re-enters insertCalendar with null arguments and this object.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-public final class InsertCalendarContinuation extends ContinuationImpl {
+public final class InsertCalendarContinuation extends snc {
     final BackupFlowController owner;
     public int stateBits;
     public Object savedArg;
 
-    public InsertCalendarContinuation(BackupFlowController owner, Continuation continuation) {
+    public InsertCalendarContinuation(BackupFlowController owner, smp continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         this.savedArg = result;
         this.stateBits |= 0x80000000;
         return this.owner.insertCalendar(null, null, this);

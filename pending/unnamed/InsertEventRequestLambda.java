@@ -4,12 +4,8 @@
  * at once.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
-final class InsertEventRequestLambda extends SuspendLambda implements ResultCallback {
+final class InsertEventRequestLambda extends SuspendLambdaBase implements ResultCallback {
   final CalendarApiClient service;
   final String calendarId;
   final String eventId;
@@ -29,7 +25,7 @@ final class InsertEventRequestLambda extends SuspendLambda implements ResultCall
   }
   @Override
   public Object invokeSuspend(Object result) {
-    ResultKt.throwOnFailure(result);
+    ResultUtils.throwOnFailure(result);
     CalendarApiClient calendarApiClient = service;
     // A fresh client wraps the shared service for this single request.
     DeviceSettingsClient deviceSettingsClient = new DeviceSettingsClient((Object) calendarApiClient, (byte[]) null);

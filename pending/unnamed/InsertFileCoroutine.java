@@ -1,12 +1,10 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Holds resume state for MediaFileWriter.insertFile. The resumed value goes into result2, not
  * result.
  */
-final class InsertFileCoroutine extends ContinuationImpl {
+final class InsertFileCoroutine extends tfq {
     final MediaFileWriter outer;
 
     TargetMediaFile targetFile;
@@ -16,13 +14,13 @@ final class InsertFileCoroutine extends ContinuationImpl {
     Object result2;
 
 
-    public InsertFileCoroutine(MediaFileWriter mediaFileWriter, Continuation continuation) {
+    public InsertFileCoroutine(MediaFileWriter mediaFileWriter, tfd continuation) {
         super(continuation);
         outer = mediaFileWriter;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         this.result2 = result;
         // The sign bit of label is set before insertFile is re-entered with this object.
         this.label |= Integer.MIN_VALUE;

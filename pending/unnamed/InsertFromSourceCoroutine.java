@@ -1,24 +1,22 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Holds resume state, including the pending attachment, for MediaFileWriter.insertFromSource.
  */
-final class InsertFromSourceCoroutine extends ContinuationImpl {
+final class InsertFromSourceCoroutine extends tfq {
     final MediaFileWriter outer;
 
-    NearbyFileSource pendingFile;
+    AttachmentRef pendingFile;
     int label;
     Object result;
 
-    public InsertFromSourceCoroutine(MediaFileWriter mediaFileWriter, Continuation completion) {
+    public InsertFromSourceCoroutine(MediaFileWriter mediaFileWriter, tfd completion) {
         super(completion);
         outer = mediaFileWriter;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         this.result = result;
         // The sign bit of label is set before insertFromSource is re-entered with this object.
         this.label |= Integer.MIN_VALUE;

@@ -4,15 +4,13 @@
  * with a null first argument and this object.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class InspectSecurityDomainContinuation extends ContinuationImpl {
+final class InspectSecurityDomainContinuation extends snc {
     final PasskeyRecoveryPromptManagerImpl manager;
 
-    public InspectSecurityDomainContinuation(PasskeyRecoveryPromptManagerImpl passkeyRecoveryPromptManagerImpl, Continuation Continuation) {
-        super(Continuation);
+    public InspectSecurityDomainContinuation(PasskeyRecoveryPromptManagerImpl passkeyRecoveryPromptManagerImpl, smp smp) {
         this.manager = passkeyRecoveryPromptManagerImpl;
+        super(smp);
     }
 
     Object label;
@@ -20,7 +18,7 @@ final class InspectSecurityDomainContinuation extends ContinuationImpl {
     String savedString;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object b(Object obj) {
         this.label = obj;
         this.state |= Integer.MIN_VALUE;
         return this.manager.inspectSecurityDomainAndPromptRecovery(null, this);

@@ -11,7 +11,6 @@
 package unnamed
 
 import android.accounts.Account
-import com.google.protobuf.InvalidProtocolBufferException
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
@@ -43,7 +42,7 @@ class InstalledAppsImporter(
     private val enableInstallerCheck: Boolean,
     private val enableFirstPartyImportCheck: Boolean,
     private val enableSelectionPruning: Boolean,
-) : ProtoImporter, AccountSelection2 {
+) : ImportHandler, ImportSource {
 
     // First-party mapped packages, keyed by Android package name.
     private val firstPartyPackages: MutableMap<String, LogBuilder> =
@@ -65,7 +64,7 @@ class InstalledAppsImporter(
      * Match source per package, read when building first-party results. A missing key falls back
      * to APP_MATCH_SOURCE_UNSPECIFIED.
      */
-    private val matchSources = ConcurrentHashMap<String, AppMatchSource>()
+    private val matchSources = ConcurrentHashMap<String, MatchSource>()
 
     /**
      * Assigned only in importDone, so reading it earlier throws
@@ -93,7 +92,7 @@ class InstalledAppsImporter(
      * A parse failure is recorded as one PROTO_PARSE error and swallowed, while other exceptions
      * propagate. onComplete runs in finally, so the callback fires in every case.
      */
-    override suspend fun importProtoData(payload: ByteContent, onComplete: (Int) -> Unit) {
+    override suspend fun importProtoData(payload: ImportPayload, onComplete: (Int) -> Unit) {
         try {
             val protoData = ProtoData.parseFrom(payload.bytes)
 
@@ -113,10 +112,10 @@ class InstalledAppsImporter(
      * First-party documents are added before installedApps is snapshotted, so a direct install in
      * the else branch includes them. importSucceeded is true only for ImportStatus.SUCCESS.
      */
-    override suspend fun finish(status: CompletionStatus): ImportMetrics {
+    override suspend fun importDone(status: ImportStatus): ImportMetrics {
         logger.atInfo().log("importDone called with status: %s", status)
         addFirstPartyCompatibleDocuments()
-        importSucceeded = AtomicBoolean(status == CompletionStatus.SUCCESS)
+        importSucceeded = AtomicBoolean(status == ImportStatus.SUCCESS)
         if (appsChoiceEnabled) {
             logger.atInfo().log(
                 "Apps choice screen is enabled, skipping installing compatible apps in importDone.",
@@ -140,12 +139,12 @@ class InstalledAppsImporter(
         }
     }
 
-    override fun reportProgress(count: Int) {
+    override suspend fun incrementFailureCount(count: Int) {
         logger.atInfo().log("incrementFailureCount called with count: %d", count)
         resultBuilder.recordError(ImportFailureReason.IMPORT_EXCEPTION, count)
     }
 
-    override fun getState(): Int = failureCount
+    override suspend fun failureCount(): Int = failureCount
 
     /**
      * Throws a plain Exception when setAccount was never called. fetchCompatibleDocuments, and
@@ -158,7 +157,7 @@ class InstalledAppsImporter(
         this.account = account
     }
 
-    override fun isEnabled(): Boolean = account != null
+    override fun hasAccount(): Boolean = account != null
 
     /**
      * Looks up compatible documents for first-party mapped packages and adds the ones that were
@@ -250,7 +249,7 @@ class InstalledAppsImporter(
                     val isRequired = bundle.getBoolean("is_required", false)
                     // The lookup uses the builder's package name, not the queried key.
                     val matchSource = matchSources[firstPartyApp.packageName]
-                        ?: AppMatchSource.APP_MATCH_SOURCE_UNSPECIFIED
+                        ?: MatchSource.APP_MATCH_SOURCE_UNSPECIFIED
 
                     // The positional values follow InstalledAppResult's constructor order: builder
                     // package, queried package, title, then the flags and strings below.
@@ -527,11 +526,11 @@ class InstalledAppsImporter(
      * Returns true when [installationState] counts as installed, including archived apps when
      * archived apps are included.
      */
-    fun isInstallableState(installationState: AppInstallationState): Boolean =
-        installationState == AppInstallationState.APP_INSTALLATION_STATE_INSTALLED ||
-            installationState == AppInstallationState.APP_INSTALLATION_STATE_PENDING_INSTALL ||
+    fun isInstallableState(installationState: InstallationState): Boolean =
+        installationState == InstallationState.APP_INSTALLATION_STATE_INSTALLED ||
+            installationState == InstallationState.APP_INSTALLATION_STATE_PENDING_INSTALL ||
             (
-                installationState == AppInstallationState.APP_INSTALLATION_STATE_ARCHIVED &&
+                installationState == InstallationState.APP_INSTALLATION_STATE_ARCHIVED &&
                     includeArchived
                 )
 
@@ -553,7 +552,7 @@ class InstalledAppsImporter(
     /**
      * Always reports SUPPORTED with the same fixed name, whatever the flags or the account are.
      */
-    override suspend fun prepare(): ServiceStatus {
+    override suspend fun capabilityStatus(): ServiceStatus {
         return ServiceStatus(ServiceState.SUPPORTED, "com.google.android.apps.restore")
     }
 }

@@ -1,12 +1,10 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for setOffset. It keeps an index across suspension, and the high bit marks a
  * resumption.
  */
-final class IntStepContinuation extends ContinuationImpl {
+final class IntStepContinuation extends ContinuationImpl2 {
     int index;
     Object input;
     int stateBits;

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.locks.Lock;
 
 public final class InvalidationTracker {
-  public volatile SqlStatement sqliteDatabase;
+  public volatile SqliteDatabase sqliteDatabase;
   public ObservedTables observedTables;
   public volatile boolean initialized;
   final HashMap<String, Integer> tableIdMap;

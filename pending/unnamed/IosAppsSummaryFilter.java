@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.MapsKt;
 
 import j$.util.DesugarCollections;
 
@@ -13,7 +12,7 @@ import java.util.Map;
  * Rewrites the apps entry of a restore summary. Each app gets the file identifier found in pending
  * sessions, and the entries are re-sorted.
  */
-public final class IosAppsSummaryFilter implements ObjectFunction {
+public final class IosAppsSummaryFilter implements Transformer {
     public final D2dMigrateState restoreState;
 
     public IosAppsSummaryFilter(D2dMigrateState restoreState) {
@@ -44,9 +43,9 @@ public final class IosAppsSummaryFilter implements ObjectFunction {
             RestoreStatusProto migrationPlanA = state.getMigrationPlanA();
             // With no plan or no pending list the map is empty. Entries are then left unpatched
             // but still sorted and rebuilt.
-            if (migrationPlanA == null || (status = migrationPlanA.pending_) == null) {
+            if (migrationPlanA == null || (status = migrationPlanA.pending) == null) {
 
-                fileNames = MapsKt.emptyMap();
+                fileNames = EmptyMap.INSTANCE;
 
             } else {
 
@@ -54,13 +53,13 @@ public final class IosAppsSummaryFilter implements ObjectFunction {
                 ArrayList arrayList = new ArrayList();
                 // Flattens the items of all pending sessions into one list.
                 for (RestoreSessionProto session : (Iterable<RestoreSessionProto>) iterable) {
-                    ProtoList items = session.items_;
+                    ProtoList items = session.items;
                     CollectionUtils2.addAll(arrayList, items);
                 }
                 // Only snapshots whose payload case is 104 carry a data chunk.
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj2 : arrayList) {
-                    if (((TransportSnapshot) obj2).oneofCase_ == 104) {
+                    if (((TransportSnapshot) obj2).state == 104) {
                         arrayList2.add(obj2);
                     }
                 }
@@ -69,10 +68,10 @@ public final class IosAppsSummaryFilter implements ObjectFunction {
                 LinkedHashMap linkedHashMap = new LinkedHashMap(StringUtils2.coerceAtLeast(N, 16));
                 for (Object obj3 : arrayList3) {
                     TransportSnapshot snapshot = (TransportSnapshot) obj3;
-                    String str = snapshot.reason_;
+                    String str = snapshot.reason;
                     // The filter above keeps only state 104, so the default chunk is never used
                     // here.
-                    FileIdentifier fileIdentifier = (snapshot.oneofCase_ == 104 ? (DataChunk) snapshot.oneofValue_ : DataChunk.DEFAULT_INSTANCE).payload;
+                    FileIdentifier fileIdentifier = (snapshot.state == 104 ? (DataChunk) snapshot.payload : DataChunk.DEFAULT_INSTANCE).payload;
                     Pair2 pair2 = new Pair2(str, fileIdentifier);
                     // Keyed by snapshot reason. A repeated reason keeps the last identifier but
                     // the position of its first appearance.

@@ -1,11 +1,9 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Suspended-call state for DataSummaryIosViewModel.createDataCopiedUiState.
  */
-final class IosDataCopiedContinuation extends ContinuationImpl {
+final class IosDataCopiedContinuation extends ContinuationImpl2 {
     Object result;
     int label;
     final DataSummaryIosViewModel viewModel;

@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +51,7 @@ public final class IosTrustInstructionsFragment extends BaseFragmentY {
       if (DeviceUtil.isTablet(getContext())) {
           tipList.setVisibility(View.VISIBLE);
           tipList.setAnimation(R.raw.ios_trust_screen_wording_animation);
-          presenter.applyHints(getContext(), tipList,
+          presenter.bindItems(getContext(), tipList,
                   Arrays.asList(getContext().getResources().getStringArray(R.array.ios_trust_screen_hints)));
       } else {
           tipList.setVisibility(View.GONE);

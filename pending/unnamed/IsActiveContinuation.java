@@ -1,15 +1,12 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Ref;
 
-final class IsActiveContinuation extends ContinuationImpl {
+final class IsActiveContinuation extends CoroutineFrame {
     Object result;
     int label;
-    Ref.BooleanRef booleanRef;
+    BooleanHolder booleanRef;
     final DeviceIdStore owner;
 
-    public IsActiveContinuation(DeviceIdStore deviceIdStore, Continuation continuation) {
+    public IsActiveContinuation(DeviceIdStore deviceIdStore, CoroutineContinuation continuation) {
         super(continuation);
         this.owner = deviceIdStore;
     }

@@ -1,6 +1,6 @@
 /*
  * Wraps DeviceNormalizer.convert as a Function so it can be used in a stream map, as
- * SelectedItemsCallback does with BackupStatus elements. The variant field is kept, but every
+ * SelectedItemsCallback does with BackupDevice elements. The variant field is kept, but every
  * branch of apply, andThen and compose does the same thing, so both constructors behave alike.
  */
 package unnamed;
@@ -45,11 +45,11 @@ public final class ItemMapper implements Function
         switch (variant)
         {
             case 0:
-                // Elements that are not BackupStatus throw ClassCastException here.
-                return helper.convert((BackupStatus)p_backupDevice);
+                // Elements that are not BackupDevice throw ClassCastException here.
+                return helper.convert((BackupDevice)p_backupDevice);
 
             default:
-                return helper.convert((BackupStatus)p_backupDevice);
+                return helper.convert((BackupDevice)p_backupDevice);
         }
     }
 

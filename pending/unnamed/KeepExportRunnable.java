@@ -21,10 +21,10 @@ public final class KeepExportRunnable implements Runnable {
 
   public final KeepExporter exporter;
   public final Map<KeepContent, Boolean> pending;
-  public final UsageTracker listener;
+  public final ProgressEstimate listener;
 
   public KeepExportRunnable(KeepExporter exporter, Map<KeepContent, Boolean> pending,
-      UsageTracker listener) {
+      ProgressEstimate listener) {
     this.exporter = exporter;
     this.pending = pending;
     this.listener = listener;
@@ -79,7 +79,7 @@ public final class KeepExportRunnable implements Runnable {
       if (entries.isEmpty()) {
         existingNotes = ImmutableMultimaps.EMPTY;
       } else {
-        ImmutableMapBuilder builder = new ImmutableMapBuilder<>(entries.size());
+        ekb builder = new ekb<>(entries.size());
         for (Map.Entry<String, Collection<String>> entry : entries) {
           String key = entry.getKey();
           ejz values = ejz.o(entry.getValue());
@@ -105,7 +105,7 @@ public final class KeepExportRunnable implements Runnable {
         // entry is marked done and progress advances by one without a create call.
         if (existingContent.contains(keepContent.content)) {
           if (listener != null) {
-            listener.addRetry(1);
+            listener.advance(1);
           }
           entry.setValue(true);
           continue;
@@ -130,7 +130,7 @@ public final class KeepExportRunnable implements Runnable {
           } else {
             entry.setValue(true);
             if (listener != null) {
-              listener.addRetry(1);
+              listener.advance(1);
             }
           }
         } catch (IOException e) {

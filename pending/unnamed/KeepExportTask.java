@@ -13,10 +13,10 @@ public final class KeepExportTask implements Task {
 
   public final KeepExporter exporter;
   public final Map<KeepContent, Boolean> pending;
-  public final UsageTracker listener;
+  public final ProgressEstimate listener;
 
   public KeepExportTask(KeepExporter exporter, Map<KeepContent, Boolean> pending,
-      UsageTracker listener) {
+      ProgressEstimate listener) {
     this.exporter = exporter;
     this.pending = pending;
     this.listener = listener;
@@ -24,8 +24,8 @@ public final class KeepExportTask implements Task {
 
   @Override
   public Object get() {
-    return FutureHelper.withTimeout(
-        FutureHelper.listeningExecutor(exporter.executor).submit(
+    return ListenableFutures.withTimeout(
+        ListenableFutures.listeningExecutor(exporter.executor).submit(
             new KeepExportRunnable(exporter, pending, listener)),
         MiscFlagsHolder.INSTANCE.get().getTimeoutMillis(),
         TimeUnit.MILLISECONDS, exporter.timeoutExecutor);

@@ -18,9 +18,9 @@ public final class KeepExporter {
   private final StatsReporter statsReporter;
   public final KeepServiceConfig config;
   public final ScheduledExecutorService executor =
-      ScheduledExecutorFactory.newScheduledExecutor(1, 9);
+      ThreadPools.newScheduledExecutor(1, 9);
   public final ScheduledExecutorService timeoutExecutor =
-      ScheduledExecutorFactory.newScheduledExecutor(1, 9);
+      ThreadPools.newScheduledExecutor(1, 9);
 
   public KeepExporter(Context context, StatsReporter statsReporter) {
     KeepServiceConfig config = new KeepServiceConfig();

@@ -4,7 +4,7 @@ package unnamed;
  * Registers "KeyRetrieval.API" with the builder that casts its options to KeyRetrievalOptions.
  */
 public final class KeyRetrievalApi {
-  static final isq defaultFactory = new isq(0);
-  static final isq clientFactory = new KeyRetrievalClientBuilder();
-  public static final lea api = new lea("KeyRetrieval.API", clientFactory);
+  static final ClientBuilder defaultFactory = new ClientBuilder(0);
+  static final ClientBuilder clientFactory = new KeyRetrievalClientBuilder();
+  public static final ProfileSyncController api = new ProfileSyncController("KeyRetrieval.API", clientFactory);
 }

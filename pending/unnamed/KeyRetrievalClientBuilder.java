@@ -3,11 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-final class KeyRetrievalClientBuilder extends isq {
+final class KeyRetrievalClientBuilder extends ClientBuilder {
   public KeyRetrievalClientBuilder() { super(null, null); }
 
   @Override
-  public final jak b(Context context, Looper looper, jdw settings, Object options, jbw callbacks, jcu listener) {
+  public final ClientInstance buildClient(Context context, Looper looper, ClientSettingsHolder settings, Object options, ConnectionCallbacks2 callbacks, ConnectionListener22 listener) {
     KeyRetrievalOptions keyRetrievalOptions = (KeyRetrievalOptions) options;
     return new KeyRetrievalClient(context, looper, settings, callbacks, listener, keyRetrievalOptions);
   }

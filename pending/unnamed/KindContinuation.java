@@ -1,14 +1,12 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class KindContinuation extends ContinuationImpl {
+final class KindContinuation extends tfq {
    Object value;
    int state;
    BackupSettingsState kind;
-   final BackupOptInGrpcServiceImpl component;
+   final BackupOptInService component;
 
-   public KindContinuation(BackupOptInGrpcServiceImpl backupOptInService, Continuation completion) {
+   public KindContinuation(BackupOptInService backupOptInService, tfd completion) {
       super(completion);
       this.component = backupOptInService;
    }
@@ -17,7 +15,7 @@ final class KindContinuation extends ContinuationImpl {
     * Only the sign bit of state is set; e.g. state 1 becomes 0x80000001.
     */
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object b(Object result) {
       this.value = result;
       this.state = this.state | Integer.MIN_VALUE;
       // The re-entry passes null, so kind saved here carries the call's data.

@@ -1,13 +1,10 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
-import com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingViewModel;
 
 /**
  * Suspended state of loadRestoreData. Its flag, value and count fields keep that method's locals
  * across suspensions. Resumption always passes false.
  */
-final class LandingFlagContinuation extends ContinuationImpl {
+final class LandingFlagContinuation extends tfq {
     boolean firstFlag;
     boolean secondFlag;
     boolean thirdFlag;
@@ -27,13 +24,13 @@ final class LandingFlagContinuation extends ContinuationImpl {
     int label;
     final LandingViewModel viewModel;
 
-    public LandingFlagContinuation(LandingViewModel viewModel, Continuation continuation) {
-        super(continuation);
+    public LandingFlagContinuation(LandingViewModel viewModel, tfd continuation) {
         this.viewModel = viewModel;
+        super(continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         this.result = result;
         // The sign bit marks the call as a resumption.
         label |= 0x80000000;

@@ -1,26 +1,23 @@
 package unnamed;
-import kotlinx.coroutines.sync.Mutex;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Resumes mergeActionableItems with null items. savedItems and mutex hold its state across a
  * suspension.
  */
-final class LandingResultContinuation extends ContinuationImpl {
+final class LandingResultContinuation extends tfq {
     Object savedItems;
     Object result;
     int label;
-    Mutex mutex;
+    two mutex;
     final LandingViewModel viewModel;
 
-    public LandingResultContinuation(LandingViewModel viewModel, Continuation continuation) {
-        super(continuation);
+    public LandingResultContinuation(LandingViewModel viewModel, tfd continuation) {
         this.viewModel = viewModel;
+        super(continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         this.result = result;
         // The sign bit marks the call as a resumption.
         label |= 0x80000000;

@@ -1,27 +1,24 @@
 package unnamed;
-import kotlinx.coroutines.sync.Mutex;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Suspended state of updateLandingItems. mutex keeps the lock object across a suspension.
  */
-final class LandingTwoContinuation extends ContinuationImpl {
+final class LandingTwoContinuation extends tfq {
     Object result;
     int label;
-    Mutex mutex;
+    two mutex;
     final LandingViewModel viewModel;
 
-    public LandingTwoContinuation(LandingViewModel viewModel, Continuation continuation) {
-        super(continuation);
+    public LandingTwoContinuation(LandingViewModel viewModel, tfd continuation) {
         this.viewModel = viewModel;
+        super(continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         this.result = result;
         // The sign bit marks the call as a resumption.
         label |= 0x80000000;
-        return viewModel.updateActionableItemsAsync(this);
+        return viewModel.updateLandingItems(this);
     }
 }

@@ -8,18 +8,12 @@
  * it runs.
  */
 package unnamed;
-import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.ResultKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 import com.google.android.apps.restore.backup.optin.permissions.PhotosPermissionsViewModel;
 
 import java.util.Set;
 
-public final class LayoutCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class LayoutCoroutine extends sng implements sov {
 
     /**
      * Argument handed over by a(): a package name String for state 0, a Throwable for the other
@@ -41,38 +35,38 @@ public final class LayoutCoroutine extends SuspendLambda implements Function3<Ob
      * The three constructors differ only in owner type; the caller must pair each owner with the
      * state whose branch casts to that type.
      */
-    public LayoutCoroutine(PhotosPermissionsViewModel model, Continuation continuation, int i) {
+    public LayoutCoroutine(PhotosPermissionsViewModel model, smp continuation, int i) {
         super(3, continuation);
         state = i;
         this.this$0 = model;
     }
 
-    public LayoutCoroutine(PackageInstallWaiter waiter, Continuation continuation, int i) {
+    public LayoutCoroutine(PackageInstallWaiter waiter, smp continuation, int i) {
         super(3, continuation);
         state = i;
         this.this$0 = waiter;
     }
 
-    public LayoutCoroutine(OemImportFlowController controller, Continuation continuation, int i) {
+    public LayoutCoroutine(OemImportFlowController controller, smp continuation, int i) {
         super(3, continuation);
         state = i;
         this.this$0 = controller;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object b(Object obj) {
         int state2 = state;
         if (state2 == 0) {
             // sgk.f is applied to the incoming result before any work; the result is not used
             // otherwise.
-            ResultKt.throwOnFailure(obj);
+            sgk.f(obj);
             Object value = this.value;
             Set set = ((PackageInstallWaiter) this.this$0).pendingPackages;
             // remove() is true only when the name was still pending, so a duplicate or unknown
             // name logs nothing and leaves the count as it was. Example: pending {a, b} and value
             // a logs "1 remaining".
             if (set.remove(value)) {
-                ((oyy) LauncherLayoutImportManager.logger.c().k("com/google/android/apps/restore/osmigration/data/launcher/common/importmanager/LauncherLayoutImportManager", "awaitPackageInstallations$<anonymous>$<anonymous>", 229, "LauncherLayoutImportManager.kt")).F("Found enqueued package %s! %d remaining.", value, set.size());
+                ((oyy) PackageInstallWaiter.LOGGER.c().k("com/google/android/apps/restore/osmigration/data/launcher/common/importmanager/LauncherLayoutImportManager", "awaitPackageInstallations$<anonymous>$<anonymous>", 229, "LauncherLayoutImportManager.kt")).F("Found enqueued package %s! %d remaining.", value, set.size());
             }
             // Result is false once nothing is pending and true while names remain; e.g. pending
             // {a} with value a empties the set and yields false.
@@ -81,15 +75,15 @@ public final class LayoutCoroutine extends SuspendLambda implements Function3<Ob
             }
             return true;
         } else if (state2 == 1) {
-            ResultKt.throwOnFailure(obj);
+            sgk.f(obj);
             // Whatever its type, the Throwable is logged and then reported as ERROR_UNKNOWN with
             // an unspecified view state and a null third argument.
             Object value2 = this.value;
             ((oyy) ((oyy) PhotosPermissionsViewModel.LOGGER.d()).j((Throwable) value2).k("com/google/android/apps/restore/backup/optin/permissions/PhotosPermissionsViewModel", "registerForBackupStatus$<anonymous>$<anonymous>", 150, "PhotosPermissionsViewModel.kt")).s();
             ((PhotosPermissionsViewModel) this.this$0).reportError(ErrorType.ERROR_UNKNOWN, ViewState.PHOTOS_PERMISSIONS_STATE_UNSPECIFIED, null);
-            return Unit.INSTANCE;
+            return skr.a;
         } else {
-            ResultKt.throwOnFailure(obj);
+            sgk.f(obj);
             Object value3 = this.value;
             oyr logger3 = OemImportFlowController.TAG;
             ((oyy) ((oyy) logger3.c()).j((Throwable) value3).k("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "startDataMigration$<anonymous>", 70, "OemImportFlowController.kt")).u("Flow stopped.");
@@ -100,39 +94,39 @@ public final class LayoutCoroutine extends SuspendLambda implements Function3<Ob
                 ((oyy) logger3.d().k("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "startDataMigration$<anonymous>", 74, "OemImportFlowController.kt")).u("Flow stopped but transfer not done. Sending FATAL_ERROR to Source device.");
                 oemImportFlowController.controller.reportFailure(ConnectionStatus.CONTROLLER_EXCEPTION);
             }
-            return Unit.INSTANCE;
+            return skr.a;
         }
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object a(Object obj, Object obj2, Object obj3) {
         int state2 = state;
         if (state2 == 0) {
-            FlowCollector collector = (FlowCollector) obj;
+            sya collector = (sya) obj;
             String str = (String) obj2;
-            Continuation continuation = (Continuation) obj3;
+            smp continuation = (smp) obj3;
             PackageInstallWaiter packageInstallWaiter = (PackageInstallWaiter) this.this$0;
             // A new instance per call gives each invocation its own value field; the collector
             // argument is not passed on.
             LayoutCoroutine layoutCoroutine = new LayoutCoroutine(packageInstallWaiter, continuation, 0);
             layoutCoroutine.value = str;
-            return layoutCoroutine.invokeSuspend(Unit.INSTANCE);
+            return layoutCoroutine.b(skr.a);
         } else if (state2 == 1) {
-            FlowCollector collector2 = (FlowCollector) obj;
+            sya collector2 = (sya) obj;
             Throwable th = (Throwable) obj2;
-            Continuation continuation2 = (Continuation) obj3;
+            smp continuation2 = (smp) obj3;
             PhotosPermissionsViewModel photosPermissionsViewModel = (PhotosPermissionsViewModel) this.this$0;
             LayoutCoroutine layoutCoroutine2 = new LayoutCoroutine(photosPermissionsViewModel, continuation2, 1);
             layoutCoroutine2.value = th;
-            return layoutCoroutine2.invokeSuspend(Unit.INSTANCE);
+            return layoutCoroutine2.b(skr.a);
         } else {
-            FlowCollector collector3 = (FlowCollector) obj;
+            sya collector3 = (sya) obj;
             Throwable th2 = (Throwable) obj2;
-            Continuation continuation3 = (Continuation) obj3;
+            smp continuation3 = (smp) obj3;
             OemImportFlowController oemImportFlowController = (OemImportFlowController) this.this$0;
             LayoutCoroutine layoutCoroutine3 = new LayoutCoroutine(oemImportFlowController, continuation3, 2);
             layoutCoroutine3.value = th2;
-            return layoutCoroutine3.invokeSuspend(Unit.INSTANCE);
+            return layoutCoroutine3.b(skr.a);
         }
     }
 }

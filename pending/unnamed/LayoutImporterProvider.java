@@ -28,7 +28,7 @@ public final class LayoutImporterProvider implements qzy {
     LayoutCache layoutCache = (LayoutCache) firstProvider.a();
     PackageInstallWaiter packageInstallWaiter = (PackageInstallWaiter) secondProvider.a();
     ImportConfig importConfig = ((ImportConfigProvider) thirdProvider).a();
-    EventLogger3 eventRecorder = (EventLogger3) fourthProvider.a();
+    EventRecorder eventRecorder = (EventRecorder) fourthProvider.a();
     return new LayoutImporter(layoutCache, packageInstallWaiter, importConfig, eventRecorder);
   }
 }

@@ -1,23 +1,21 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for suspending LauncherImporter.importProtoData calls.
  */
-final class LayoutProcessResume extends ContinuationImpl {
+final class LayoutProcessResume extends tfq {
     Object result;
     Object input;
     int state;
     final LauncherImporter owner;
 
-    public LayoutProcessResume(LauncherImporter owner, Continuation continuation) {
+    public LayoutProcessResume(LauncherImporter owner, tfd continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object input) {
+    public final Object b(Object input) {
         this.input = input;
         // The top bit of state marks this call as a resume.
         this.state |= 0x80000000;

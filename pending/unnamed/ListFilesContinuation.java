@@ -1,23 +1,21 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for listFiles. Resuming stores the result, sets the resume flag and calls listFiles
  * again.
  */
-final class ListFilesContinuation extends ContinuationImpl {
+final class ListFilesContinuation extends tfq {
     Object result;
     int state;
     final AppDataExporterImpl owner;
 
-    public ListFilesContinuation(AppDataExporterImpl appDataExporterImpl, Continuation continuation) {
+    public ListFilesContinuation(AppDataExporterImpl appDataExporterImpl, tfd continuation) {
         super(continuation);
         this.owner = appDataExporterImpl;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object b(Object obj) {
         this.result = obj;
         // Marks this call as a resumption of the suspended function.
         this.state |= Integer.MIN_VALUE;

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 import com.google.android.apps.restore.backup.optin.general.GeneralOptInViewModel;
 
@@ -21,6 +19,6 @@ public final class LoadDeviceDataContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null argument is a placeholder; loadedState holds the value that loadDeviceData
         // needs after resuming.
-        return this.viewModel.queryBackupEnabled(null, this);
+        return this.viewModel.loadDeviceData(null, this);
     }
 }

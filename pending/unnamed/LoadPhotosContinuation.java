@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 import com.google.android.apps.restore.backup.optin.general.GeneralOptInViewModel;
 
@@ -22,6 +20,6 @@ public final class LoadPhotosContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // The null argument is only a placeholder; on resume the state machine takes its values
         // from this frame.
-        return this.viewModel.updatePhotosBackup(null, this);
+        return this.viewModel.loadPhotos(null, this);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Bundle;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Base activity that lazily creates and holds its generated component manager.
@@ -9,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 public class ManagedComponentActivity extends BaseActivity implements ComponentHolder2 {
 
-    private volatile ComponentManager componentManager;
+    private volatile ComponentHolder componentManager;
     private final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -18,7 +17,7 @@ public class ManagedComponentActivity extends BaseActivity implements ComponentH
     }
 
     @Override
-    public final CreationExtras getDefaultViewModelCreationExtras() {
+    public final ViewModelCreationExtras getDefaultViewModelCreationExtras() {
         return ImmutableMaps.withActivityExtras(this, super.getDefaultViewModelCreationExtras());
     }
 
@@ -28,7 +27,7 @@ public class ManagedComponentActivity extends BaseActivity implements ComponentH
     }
 
     @Override
-    public final ComponentManager getComponentHolder() {
+    public final ComponentHolder getComponentHolder() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (componentManager == null) {
@@ -40,7 +39,7 @@ public class ManagedComponentActivity extends BaseActivity implements ComponentH
         return componentManager;
     }
 
-    protected ComponentManager createComponentManager() {
+    protected ComponentHolder createComponentManager() {
         throw null;
     }
 

@@ -1,13 +1,6 @@
 package unnamed;
-import kotlin.sequences.SequenceScope;
-import kotlin.coroutines.jvm.internal.RestrictedSuspendLambda;
-import kotlin.ResultKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
-final class MapScanContinuation extends RestrictedSuspendLambda implements Function2<Object, Object, Object> {
+final class MapScanContinuation extends tft implements thh {
    Object source;
    Object metadata;
    int lastIndex;
@@ -19,32 +12,32 @@ final class MapScanContinuation extends RestrictedSuspendLambda implements Funct
    private final int variant;
    final Object owner;
 
-   public MapScanContinuation(rc owner, Continuation completion, int variant) {
-      super(2, completion);
+   public MapScanContinuation(rc owner, tfd completion, int variant) {
+      super(completion);
       this.variant = variant;
       this.owner = owner;
    }
 
    @Override
-   public final Object invoke(Object value, Object completion) {
+   public final Object a(Object value, Object completion) {
       Object outcome;
       switch(variant) {
          case 0: {
-            Continuation created = this.create((SequenceScope)value, (Continuation)completion);
-            Unit unit = Unit.INSTANCE;
-            outcome = ((MapScanContinuation)created).invokeSuspend(unit);
+            tfd created = this.c((tjw)value, (tfd)completion);
+            tdf unit = tdf.a;
+            outcome = ((MapScanContinuation)created).b(unit);
             break;
          }
          case 1: {
-            Continuation created = this.create((SequenceScope)value, (Continuation)completion);
-            Unit unit = Unit.INSTANCE;
-            outcome = ((MapScanContinuation)created).invokeSuspend(unit);
+            tfd created = this.c((tjw)value, (tfd)completion);
+            tdf unit = tdf.a;
+            outcome = ((MapScanContinuation)created).b(unit);
             break;
          }
          default: {
-            Continuation created = this.create((SequenceScope)value, (Continuation)completion);
-            Unit unit = Unit.INSTANCE;
-            outcome = ((MapScanContinuation)created).invokeSuspend(unit);
+            tfd created = this.c((tjw)value, (tfd)completion);
+            tdf unit = tdf.a;
+            outcome = ((MapScanContinuation)created).b(unit);
          }
       }
 
@@ -53,11 +46,11 @@ final class MapScanContinuation extends RestrictedSuspendLambda implements Funct
 
    // Walks the map's control words eight slots at a time; a clear high bit in a control byte marks a full slot.
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object b(Object result) {
       switch(variant) {
          case 0: {
-            SequenceScope flowCollector = (SequenceScope)this.collector;
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            tjw flowCollector = (tjw)this.collector;
+            tfj suspended = tfj.COROUTINE_SUSPENDED;
             Object slots;
             Object metadata;
             int lastIndex;
@@ -69,7 +62,7 @@ final class MapScanContinuation extends RestrictedSuspendLambda implements Funct
                lastIndex = this.lastIndex;
                metadata = this.metadata;
                slots = this.source;
-               ResultKt.throwOnFailure(result);
+               rqh.bK(result);
 
                while(true) {
                   mask &= mask - 1L;
@@ -87,25 +80,25 @@ final class MapScanContinuation extends RestrictedSuspendLambda implements Funct
                   this.slotWord = word;
                   this.remainingMask = mask;
                   label = 1;
-                  if (flowCollector.yield(element, this) == suspended) {
+                  if (flowCollector.a(element, this) == suspended) {
                      return suspended;
                   }
                }
 
                if (index == lastIndex) {
-                  return Unit.INSTANCE;
+                  return tdf.a;
                }
 
                index++;
             } else {
-               ResultKt.throwOnFailure(result);
+               rqh.bK(result);
                rt map = ((rh)owner).a_2;
                slots = map.b;
                long[] metadataArray = map.a;
                metadata = metadataArray;
                lastIndex = metadataArray.length - 2;
                if (lastIndex < 0) {
-                  return Unit.INSTANCE;
+                  return tdf.a;
                }
             }
 
@@ -123,21 +116,21 @@ final class MapScanContinuation extends RestrictedSuspendLambda implements Funct
                   this.slotWord = word;
                   this.remainingMask = mask;
                   label = 1;
-                  if (flowCollector.yield(element, this) == suspended) {
+                  if (flowCollector.a(element, this) == suspended) {
                      return suspended;
                   }
                }
 
                if (index == lastIndex) {
-                  return Unit.INSTANCE;
+                  return tdf.a;
                }
 
                index++;
             }
          }
          case 1: {
-            SequenceScope flowCollector = (SequenceScope)this.collector;
-            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            tjw flowCollector = (tjw)this.collector;
+            Object suspended = tfj.COROUTINE_SUSPENDED;
             Object source;
             Object metadata;
             int lastIndex;
@@ -149,7 +142,7 @@ final class MapScanContinuation extends RestrictedSuspendLambda implements Funct
                lastIndex = this.lastIndex;
                metadata = this.metadata;
                source = this.source;
-               ResultKt.throwOnFailure(result);
+               rqh.bK(result);
 
                while(true) {
                   mask &= mask - 1L;
@@ -169,24 +162,24 @@ final class MapScanContinuation extends RestrictedSuspendLambda implements Funct
                   this.slotWord = word;
                   this.remainingMask = mask;
                   label = 1;
-                  if (flowCollector.yield(entry, this) == suspended) {
+                  if (flowCollector.a(entry, this) == suspended) {
                      return suspended;
                   }
                }
 
                if (current == lastIndex) {
-                  return Unit.INSTANCE;
+                  return tdf.a;
                }
 
                index = current + 1;
             } else {
-               ResultKt.throwOnFailure(result);
+               rqh.bK(result);
                source = owner;
                long[] metadataArray = ((rc)source).a_2.a;
                metadata = metadataArray;
                lastIndex = metadataArray.length - 2;
                if (lastIndex < 0) {
-                  return Unit.INSTANCE;
+                  return tdf.a;
                }
             }
 
@@ -206,21 +199,21 @@ final class MapScanContinuation extends RestrictedSuspendLambda implements Funct
                   this.slotWord = word;
                   this.remainingMask = mask;
                   label = 1;
-                  if (flowCollector.yield(entry, this) == suspended) {
+                  if (flowCollector.a(entry, this) == suspended) {
                      return suspended;
                   }
                }
 
                if (index == lastIndex) {
-                  return Unit.INSTANCE;
+                  return tdf.a;
                }
 
                index++;
             }
          }
          default: {
-            SequenceScope flowCollector = (SequenceScope)this.collector;
-            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            tjw flowCollector = (tjw)this.collector;
+            Object suspended = tfj.COROUTINE_SUSPENDED;
             Object slots;
             Object metadata;
             int lastIndex;
@@ -232,7 +225,7 @@ final class MapScanContinuation extends RestrictedSuspendLambda implements Funct
                lastIndex = this.lastIndex;
                metadata = this.metadata;
                slots = this.source;
-               ResultKt.throwOnFailure(result);
+               rqh.bK(result);
 
                while(true) {
                   mask &= mask - 1L;
@@ -250,25 +243,25 @@ final class MapScanContinuation extends RestrictedSuspendLambda implements Funct
                   this.slotWord = word;
                   this.remainingMask = mask;
                   label = 1;
-                  if (flowCollector.yield(element, this) == suspended) {
+                  if (flowCollector.a(element, this) == suspended) {
                      return suspended;
                   }
                }
 
                if (index == lastIndex) {
-                  return Unit.INSTANCE;
+                  return tdf.a;
                }
 
                index++;
             } else {
-               ResultKt.throwOnFailure(result);
+               rqh.bK(result);
                rt map = ((sb)owner).a_2;
                slots = map.c;
                long[] metadataArray = map.a;
                metadata = metadataArray;
                lastIndex = metadataArray.length - 2;
                if (lastIndex < 0) {
-                  return Unit.INSTANCE;
+                  return tdf.a;
                }
             }
 
@@ -286,13 +279,13 @@ final class MapScanContinuation extends RestrictedSuspendLambda implements Funct
                   this.slotWord = word;
                   this.remainingMask = mask;
                   label = 1;
-                  if (flowCollector.yield(element, this) == suspended) {
+                  if (flowCollector.a(element, this) == suspended) {
                      return suspended;
                   }
                }
 
                if (index == lastIndex) {
-                  return Unit.INSTANCE;
+                  return tdf.a;
                }
 
                index++;
@@ -302,7 +295,7 @@ final class MapScanContinuation extends RestrictedSuspendLambda implements Funct
    }
 
    @Override
-   public final Continuation create(Object collector, Continuation completion) {
+   public final tfd c(Object collector, tfd completion) {
       switch(variant) {
          case 0:
             MapScanContinuation keysScan = new MapScanContinuation((rh)this.owner, completion, 0);
@@ -319,14 +312,14 @@ final class MapScanContinuation extends RestrictedSuspendLambda implements Funct
       }
    }
 
-   public MapScanContinuation(rh owner, Continuation completion, int variant) {
-      super(2, completion);
+   public MapScanContinuation(rh owner, tfd completion, int variant) {
+      super(completion);
       this.variant = variant;
       this.owner = owner;
    }
 
-   public MapScanContinuation(sb owner, Continuation completion, int variant) {
-      super(2, completion);
+   public MapScanContinuation(sb owner, tfd completion, int variant) {
+      super(completion);
       this.variant = variant;
       this.owner = owner;
    }

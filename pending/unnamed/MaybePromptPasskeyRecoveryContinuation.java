@@ -4,22 +4,20 @@
  * method.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class MaybePromptPasskeyRecoveryContinuation extends ContinuationImpl {
+final class MaybePromptPasskeyRecoveryContinuation extends snc {
     final PasskeyRecoveryPromptManagerImpl manager;
 
-    public MaybePromptPasskeyRecoveryContinuation(PasskeyRecoveryPromptManagerImpl passkeyRecoveryPromptManagerImpl, Continuation Continuation) {
-        super(Continuation);
+    public MaybePromptPasskeyRecoveryContinuation(PasskeyRecoveryPromptManagerImpl passkeyRecoveryPromptManagerImpl, smp smp) {
         this.manager = passkeyRecoveryPromptManagerImpl;
+        super(smp);
     }
 
     Object label;
     int state;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object b(Object obj) {
         this.label = obj;
         this.state |= Integer.MIN_VALUE;
         return this.manager.maybePromptPasskeyRecovery(this);

@@ -1,23 +1,21 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-import java.time.Duration;
+import j$.time.Duration;
 
-final class MeasureDurationContinuation extends ContinuationImpl {
+final class MeasureDurationContinuation extends tfq {
     int label;
     Object result;
     Object first;
     Duration duration;
     final ImportTargetTimingRecorder recorder;
 
-    public MeasureDurationContinuation(ImportTargetTimingRecorder importTargetTimingRecorder, Continuation continuation) {
+    public MeasureDurationContinuation(ImportTargetTimingRecorder importTargetTimingRecorder, tfd continuation) {
         super(continuation);
         this.recorder = importTargetTimingRecorder;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         this.result = result;
         // The high bit of label marks a resumption. measureDuration is re-entered with null
         // arguments, and its state travels in this object.

@@ -6,19 +6,15 @@
  * context's enabled state or by the device manufacturer.
  */
 package unnamed;
-import kotlin.Pair;
-import kotlin.text.StringsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 
 import android.os.Build;
 
-import java.util.concurrent.ConcurrentLinkedQueue;
+import j$.util.concurrent.ConcurrentLinkedQueue;
 
 import java.util.List;
 import java.util.Map;
 
-public final class MediaExportFunction implements Function1 {
+public final class MediaExportFunction implements soq {
   private final int index;
 
   public MediaExportFunction(int index) {
@@ -26,7 +22,7 @@ public final class MediaExportFunction implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object result) {
+  public final Object a(Object result) {
     // Any index outside 0 to 19, negative ones included, falls to the default branch and is
     // handled as an ActionContext case.
     int index = this.index;
@@ -45,7 +41,7 @@ public final class MediaExportFunction implements Function1 {
       }
       case 2: {
         ((Integer) result).intValue();
-        return Unit.INSTANCE;
+        return skr.a;
       }
       case 3:
       case 4:
@@ -57,7 +53,7 @@ public final class MediaExportFunction implements Function1 {
       }
       case 6: {
         AssetSearch search = (AssetSearch) result;
-        return new Pair(search.label, search.place);
+        return new skf(search.label, search.place);
       }
       case 7:
         return ObjectConversions.convert(result);
@@ -69,52 +65,52 @@ public final class MediaExportFunction implements Function1 {
         ActionContext appContext = (ActionContext) result;
         // Cases 9 to 17 read neither the context nor the map; each passes its own constant to
         // sjw.p.
-        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
+        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
         return sjw.p(2132018233);
       }
       case 10: {
         ActionContext appContext = (ActionContext) result;
-        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
+        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
         return sjw.p(2132017774);
       }
       case 11: {
         ActionContext appContext = (ActionContext) result;
-        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
+        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
         return sjw.p(2132017775);
       }
       case 12: {
         ActionContext appContext = (ActionContext) result;
-        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
+        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
         return sjw.p(2132017891);
       }
       case 13: {
         ActionContext appContext = (ActionContext) result;
-        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
+        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
         return sjw.p(2132017892);
       }
       case 14: {
         ActionContext appContext = (ActionContext) result;
-        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
+        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
         return sjw.p(2132018232);
       }
       case 15: {
         ActionContext appContext = (ActionContext) result;
-        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
+        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
         return sjw.p(2132017777);
       }
       case 16: {
         ActionContext appContext = (ActionContext) result;
-        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
+        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
         return sjw.p(2132017776);
       }
       case 17: {
         ActionContext appContext = (ActionContext) result;
-        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
+        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
         return sjw.p(2132017778);
       }
       case 18: {
         ActionContext appContext = (ActionContext) result;
-        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
+        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
         if (appContext.isEnabled()) {
           return sjw.p(2132018235);
         } else {
@@ -123,20 +119,20 @@ public final class MediaExportFunction implements Function1 {
       }
       case 19: {
         ActionContext appContext = (ActionContext) result;
-        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
+        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
         // Starts with one constant and appends a second only when the manufacturer check passes,
         // so the list holds one or two entries.
         List list = sjw.u(
             new Integer[] { 2132018236 });
-        if (StringsKt.equals(Build.MANUFACTURER, "google", true)) {
+        if (spj.m(Build.MANUFACTURER, "google", true)) {
           list.add(Integer.valueOf(2132018237));
         }
         return list;
       }
       default: {
         ActionContext appContext = (ActionContext) result;
-        Map infoMap = HowYourDataCopiedDialogPeer.dataClassDisplayInfos;
-        if (StringsKt.equals(Build.MANUFACTURER, "google", true)) {
+        Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
+        if (spj.m(Build.MANUFACTURER, "google", true)) {
           return sjw.p(2132018239);
         } else {
           return sjw.p(2132018238);

@@ -3,7 +3,6 @@
  * the primary list followed by the secondary list.
  */
 package unnamed;
-import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +18,7 @@ public final class MediaFolderRules {
     Iterable folderRulesIterable = sjw.X(folderRules, folderRules2);
     // The int from sjw.z only sets the list's initial capacity; the loop still adds one helper per
     // rule, and a null rule throws NullPointerException.
-    ArrayList extractionHelperList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(folderRulesIterable, 10));
+    ArrayList extractionHelperList = new ArrayList<>(sjw.z(folderRulesIterable, 10));
     for (FolderRule folderRuleObj : (Iterable<FolderRule>) folderRulesIterable) {
       ExtractionHelper extractionHelper = new ExtractionHelper(Objects.requireNonNull(folderRuleObj));
       extractionHelperList.add(extractionHelper);

@@ -8,14 +8,8 @@
  * invokeSuspend, since only create sets the scope.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
-import java.time.Duration;
+import j$.time.Duration;
 
 import java.io.File;
 import java.util.Iterator;
@@ -24,7 +18,7 @@ import java.util.concurrent.CancellationException;
 
 // Streams the media files listed by an app's manifest and records the
 // traversal metrics once the walk ends, whether it completes or fails.
-public final class MediaWalkContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MediaWalkContinuation extends SuspendLambdaBase implements Function2 {
 
     /**
      * This field and the next three hold the walk's live state while emit is suspended; they are
@@ -92,7 +86,7 @@ public final class MediaWalkContinuation extends SuspendLambda implements Functi
         } else {
             // A failed input on a fresh start is thrown here, outside the try, so no timer exists
             // and no metrics are stored.
-            ResultKt.throwOnFailure(input);
+            ResultUtils.throwOnFailure(input);
             sequenceScope = (ValueCollector) this.scope;
             // Started once per walk; a resume reuses the saved timer, so the recorded duration
             // includes time spent suspended.
@@ -103,7 +97,7 @@ public final class MediaWalkContinuation extends SuspendLambda implements Functi
                 // A failure passed back on resume is thrown inside the try, so it is logged
                 // (unless it is a cancellation) and the metrics still record the count reached so
                 // far.
-                ResultKt.throwOnFailure(input);
+                ResultUtils.throwOnFailure(input);
                 resumeState = 1;
             } else {
                 // An empty sequence from processManifest ends the loop at once, and 0 files is

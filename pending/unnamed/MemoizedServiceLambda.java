@@ -7,17 +7,13 @@
  * set, so callers must handle a null service.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import android.accounts.Account;
 import android.content.Context;
 
 import java.util.List;
 
-public final class MemoizedServiceLambda extends SuspendLambda implements ResultCallback {
+public final class MemoizedServiceLambda extends SuspendLambdaBase implements ResultCallback {
     /**
      * 0 builds a calendar client, 1 flushes a batch, 2 builds a drive service, and any other value
      * loads an importer.
@@ -93,7 +89,7 @@ public final class MemoizedServiceLambda extends SuspendLambda implements Result
         switch (this.selector) {
             case 0: {
 
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 CalendarIdMapper writer = (CalendarIdMapper) this.target;
 		Account	account = writer.account;
 		// A missing account gives a logged error and a null result rather than an exception.
@@ -114,7 +110,7 @@ public final class MemoizedServiceLambda extends SuspendLambda implements Result
                     CalendarApiClient client = new CalendarApiClient(builder);
                     return client;
                 } else {
-                    LoggingApi loggingApi = (LoggingApi) GoogleCalendarApiWriterImpl.logger.atError().withLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/googlecalendarapi/GoogleCalendarApiWriterImpl", "memoizedGetCalendarServiceFun$<anonymous>", 87, "GoogleCalendarApiWriterImpl.kt");
+                    LoggingApi loggingApi = (LoggingApi) CalendarIdMapper.logger.atError().withLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/googlecalendarapi/GoogleCalendarApiWriterImpl", "memoizedGetCalendarServiceFun$<anonymous>", 87, "GoogleCalendarApiWriterImpl.kt");
                     String message = "Failed to get account";
                     loggingApi.log(message);
                     return null;
@@ -123,7 +119,7 @@ public final class MemoizedServiceLambda extends SuspendLambda implements Result
             }
             case 1: {
             	
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 BackupFlowController backupFlow = (BackupFlowController) this.target;
                 BatchRequestExecutor executor = (BatchRequestExecutor) backupFlow.batchExecutor;
                 // All insert requests queued on this controller's executor are sent in one go;
@@ -133,7 +129,7 @@ public final class MemoizedServiceLambda extends SuspendLambda implements Result
             }
             case 2: {
 
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 GoogleDriveApiWriterImpl writer = (GoogleDriveApiWriterImpl) this.target;
                 Account account = writer.account;
                 if (account != null) {
@@ -150,7 +146,7 @@ public final class MemoizedServiceLambda extends SuspendLambda implements Result
             }
             default: {
 
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 ImporterBase importer = (ImporterBase) this.target;
                 // The loader's result is returned as is, without suspending.
                 return importer.load();

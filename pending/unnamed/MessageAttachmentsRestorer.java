@@ -141,7 +141,7 @@ public final class MessageAttachmentsRestorer extends MediaRestoreHandler {
         // On an empty result the cursor already reports isAfterLast, so the loop body never runs.
         cursor.moveToFirst();
         final ArchiveIndex encryptor = archiveIndex;
-        final boolean isEncrypted = ConfigProvider4.INSTANCE.getFlags().isIosRestoreMessageAttachmentsFromEncryptedDevice() && encryptor != null;
+        final boolean isEncrypted = FeatureFlags2.isEncryptedMigration() && encryptor != null;
         // An interrupt ends the scan early, and the finally block still marks the parse as
         // started, so the remaining rows are not visited again.
         while (!Thread.currentThread().isInterrupted() && !cursor.isAfterLast()) {
@@ -214,9 +214,9 @@ public final class MessageAttachmentsRestorer extends MediaRestoreHandler {
     super.logPendingFiles();
     // Decryption runs only under encrypted migration; early restore on its own just starts the
     // restore.
-    if (FeatureFlags2.isEarlyRestoreEnabled() || ConfigProvider4.INSTANCE.getFlags().isIosRestoreMessageAttachmentsFromEncryptedDevice()) {
+    if (FeatureFlags2.isEarlyRestoreEnabled() || FeatureFlags2.isEncryptedMigration()) {
       startRestore();
-      if (ConfigProvider4.INSTANCE.getFlags().isIosRestoreMessageAttachmentsFromEncryptedDevice()) {
+      if (FeatureFlags2.isEncryptedMigration()) {
         ArchiveIndex encryptor = archiveIndex;
         if (filesToRestore.isEmpty() || encryptor == null) {
           return;
@@ -242,7 +242,7 @@ public final class MessageAttachmentsRestorer extends MediaRestoreHandler {
             File decryptedFile = createTempFile(encryptedFile.getName());
             encryptor.decrypt(fileRecord.key, encryptedFile, decryptedFile);
             FileUtils.moveFile(decryptedFile, encryptedFile);
-          } catch (IOException | IosBackupException e) {
+          } catch (IOException | DecryptionException e) {
             LOG.error("Decrypting or moving file %s failed", encryptedFile.getAbsolutePath());
             continue;
           }

@@ -16,7 +16,7 @@ public final class MessageSyncDeltaProvider implements Provider {
   public ExportStep get() {
     SourceServiceConnectionFactory sourceServiceConnectionFactory = ((SourceServiceConnectionFactoryProvider) this.sourceProvider).get();
     ExportTaskFactory exportTaskFactory = ((ExportTaskFactoryProvider) this.executorProvider).get();
-    SystemAppApiFileDataConfig descriptor = MigrationDataUtil.messageAttachmentsDescriptor(((AppContextFlagSupplier) this.settingsProvider).resolve().dataClasses.contains("DATA_CLASS_MESSAGES"));
+    ImportStep2 descriptor = MigrationDataUtil.messageAttachmentsDescriptor(((AppContextProvider) this.settingsProvider).resolve().dataClasses.contains("DATA_CLASS_MESSAGES"));
     return ExportTaskFactory.createDefaultExportTask(exportTaskFactory, descriptor, new SwitchSupplier(sourceServiceConnectionFactory, 6));
   }
 }

@@ -16,9 +16,9 @@ public final class MessageSyncProvider implements Provider {
 
   @Override
   public ImportRunner get() {
-    TargetServiceClientFactory targetConnectionFactory = ((TargetServiceClientFactoryProvider) this.sourceProvider).get();
+    TargetServiceConnectionFactory targetConnectionFactory = ((TargetServiceConnectionFactoryProvider) this.sourceProvider).get();
     ExportTaskFactory exportTaskFactory = ((ExportTaskFactoryProvider) this.executorProvider).get();
-    SystemAppApiFileDataConfig descriptor = MigrationDataUtil.messageAttachmentsDescriptor(((AppContextFlagSupplier) this.settingsProvider).resolve().dataClasses.contains("DATA_CLASS_MESSAGES"));
+    ImportStep2 descriptor = MigrationDataUtil.messageAttachmentsDescriptor(((AppContextProvider) this.settingsProvider).resolve().dataClasses.contains("DATA_CLASS_MESSAGES"));
     return exportTaskFactory.createTransferTask(descriptor, new SwitchSupplier(targetConnectionFactory, 9));
   }
 }

@@ -1,15 +1,7 @@
 package unnamed;
-import kotlin.collections.EmptyList;
-import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import j$.util.Map$_EL;
-import java.util.concurrent.ConcurrentHashMap;
+import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.List;
 import java.util.Set;
@@ -19,14 +11,14 @@ import java.util.Set;
  * FileContentsImporter. Once every registered target has reported, it splits the pending
  * identifiers into batches and queues a FileContentsRequest for each batch.
  */
-final class MetadataImportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+final class MetadataImportCoroutine extends SuspendLambda2 implements Function2 {
    int label;
    final /*synthetic*/ Deferred source;
-   final /*synthetic*/ ResourceKey target;
-   final /*synthetic*/ ImportControllerImpl controller;
-   final /*synthetic*/ CompletionStatus state;
+   final /*synthetic*/ ResourceHolder target;
+   final /*synthetic*/ ImportController controller;
+   final /*synthetic*/ ImportDoneStatus state;
 
-   public MetadataImportCoroutine(Deferred deferred, ResourceKey resourceHolder, ImportControllerImpl controller, CompletionStatus importDoneStatus, Continuation continuation) {
+   public MetadataImportCoroutine(Deferred deferred, ResourceHolder resourceHolder, ImportController controller, ImportDoneStatus importDoneStatus, Continuation continuation) {
       super(2, continuation);
       this.source = deferred;
       this.target = resourceHolder;
@@ -36,7 +28,7 @@ final class MetadataImportCoroutine extends SuspendLambda implements Function2<O
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((MetadataImportCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((MetadataImportCoroutine)this.create((CoroutineScope2)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -59,12 +51,12 @@ final class MetadataImportCoroutine extends SuspendLambda implements Function2<O
             }
          }
 
-         ResourceKey importTarget = this.target;
+         ResourceHolder importTarget = this.target;
          List resourceList1 = (List)obj;
          // Only FileContentsKey targets update a node's resourceCount. If no node is found, the
          // update is skipped.
          if(importTarget instanceof FileContentsKey) {
-            ImportControllerImpl controller = this.controller;
+            ImportController controller = this.controller;
             ResourceType resourceType = ((FileContentsKey)importTarget).resourceType;
             ResourceModel importNode = controller.resourceNodes.findResourceNode(resourceType);
             if(importNode != null) {
@@ -72,8 +64,8 @@ final class MetadataImportCoroutine extends SuspendLambda implements Function2<O
             }
          }
 
-         ImportControllerImpl controller = this.controller;
-         CompletionStatus importDoneStatus = this.state;
+         ImportController controller = this.controller;
+         ImportDoneStatus importDoneStatus = this.state;
          // Nothing after this point suspends. Label 2 only records that registration has already
          // run.
          this.label = 2;
@@ -125,27 +117,27 @@ final class MetadataImportCoroutine extends SuspendLambda implements Function2<O
             ConcurrentHashMap finished = importer.finishedTargets;
             finished.put(importTarget, importDoneStatus);
             // This becomes true only when the finished keys match the registered targets exactly.
-            if(StringUtils2.areEqual(importer.importTargets, finished.keySet())) {
+            if(EqualityChecks.areEqual(importer.importTargets, finished.keySet())) {
                importer.allMetadataDone = true;
             }
          }
       }
 
-      ImportControllerImpl controller = this.controller;
+      ImportController controller = this.controller;
       FileContentsImporter importer = controller.deviceInfo;
       // Every label reaches this point, so a resumption at label 2 only dispatches.
       if(importer.allMetadataDone) {
          // compareAndSet sends the batches at most once, even when several targets finish
          // concurrently. Any later caller logs a warning and returns.
          if(!controller.fileContentRequestsSent.compareAndSet(false, true)) {
-            ((LogCall)ImportControllerImpl.LOGGER.atWarning()
+            ((LogCall)ImportController.LOGGER.atWarning()
                   .withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                   "onReceivingFciFileMetadataDone$<anonymous>", 1450, "ImportControllerImpl.kt"))
                   .log("File content requests already sent, but we're trying to send them again. This should never happen. Ignoring.");
             return Unit.INSTANCE;
          }
 
-         BaseLogger logger = ImportControllerImpl.LOGGER;
+         BaseLogger logger = ImportController.LOGGER;
          ((LogCall)logger.atInfo()
                .withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                "onReceivingFciFileMetadataDone$<anonymous>", 1457, "ImportControllerImpl.kt"))
@@ -160,7 +152,7 @@ final class MetadataImportCoroutine extends SuspendLambda implements Function2<O
                   .withInjectedLogSite("com/google/android/apps/restore/osmigration/filecontentsimporter/FileContentsImporter",
                   "getListOfFileContentIdentifierBatches", 199, "FileContentsImporter.kt"))
                   .log("Invalid max batch size: %s. This should not happen.", maxBatchSize);
-            batches = EmptyList.INSTANCE;
+            batches = EmptyLists.EMPTY;
          } else {
             if(!importer.allMetadataDone) {
                ((LogCall)FileContentsImporter.LOGGER.atWarning()

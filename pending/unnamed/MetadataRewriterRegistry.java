@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.concurrent.ConcurrentHashMap;
+import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -17,10 +17,10 @@ public final class MetadataRewriterRegistry {
   /** Rewriter to use for each audio format. */
   public final Map<AudioFormat, MetadataCodec> rewriters;
 
-  public final ConcurrentHashMap<AudioFormat, AtomicInteger> attemptCounts;
-  public final ConcurrentHashMap<AudioFormat, AtomicLong> byteCounts;
-  public final ConcurrentHashMap<AudioFormat, AtomicInteger> failureCounts;
-  public final ConcurrentHashMap<AudioFormat, AtomicInteger> successCounts;
+  public final ConcurrentHashMap attemptCounts;
+  public final ConcurrentHashMap byteCounts;
+  public final ConcurrentHashMap failureCounts;
+  public final ConcurrentHashMap successCounts;
 
   public MetadataRewriterRegistry(CollectionUtils logger) {
     Map<AudioFormat, MetadataCodec> rewriters =

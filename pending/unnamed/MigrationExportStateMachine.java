@@ -1,6 +1,4 @@
 package unnamed;
-import com.dd.plist.NSDictionary;
-import com.dd.plist.NSString;
 
 import android.content.SharedPreferences;
 
@@ -27,9 +25,9 @@ public final class MigrationExportStateMachine extends MessageStateHandler {
     static final ImmutableList<String> notificationNames;
 
     /**
-     * Maps a notification name to the WhatsappNotificationType.
+     * Maps a notification name to the NotificationType.
      */
-    private static final ImmutableMap<String, WhatsappNotificationType> notificationTypes;
+    private static final ImmutableMap<String, NotificationType> notificationTypes;
 
     /**
      * Index of the next name to observe. After the last request it equals the list size, which is
@@ -45,12 +43,12 @@ public final class MigrationExportStateMachine extends MessageStateHandler {
                 "net.whatsapp.WhatsApp.migration.export.complete",
                 "net.whatsapp.WhatsApp.migration.export.failure",
                 "net.whatsapp.WhatsApp.migration.export.cancel");
-        final ImmutableMapBuilder<String, WhatsappNotificationType> builder = ImmutableMap.builder();
-        builder.put("net.whatsapp.WhatsApp.migration.export.start", WhatsappNotificationType.WHATSAPP_NOTIFICATION_START);
-        builder.put("net.whatsapp.WhatsApp.migration.export.heartbeat", WhatsappNotificationType.WHATSAPP_NOTIFICATION_HEARTBEAT);
-        builder.put("net.whatsapp.WhatsApp.migration.export.complete", WhatsappNotificationType.WHATSAPP_NOTIFICATION_COMPLETE);
-        builder.put("net.whatsapp.WhatsApp.migration.export.failure", WhatsappNotificationType.WHATSAPP_NOTIFICATION_FAILURE);
-        builder.put("net.whatsapp.WhatsApp.migration.export.cancel", WhatsappNotificationType.WHATSAPP_NOTIFICATION_CANCEL);
+        final ImmutableMapBuilder<String, NotificationType> builder = ImmutableMap.builder();
+        builder.put("net.whatsapp.WhatsApp.migration.export.start", NotificationType.WHATSAPP_NOTIFICATION_START);
+        builder.put("net.whatsapp.WhatsApp.migration.export.heartbeat", NotificationType.WHATSAPP_NOTIFICATION_HEARTBEAT);
+        builder.put("net.whatsapp.WhatsApp.migration.export.complete", NotificationType.WHATSAPP_NOTIFICATION_COMPLETE);
+        builder.put("net.whatsapp.WhatsApp.migration.export.failure", NotificationType.WHATSAPP_NOTIFICATION_FAILURE);
+        builder.put("net.whatsapp.WhatsApp.migration.export.cancel", NotificationType.WHATSAPP_NOTIFICATION_CANCEL);
         notificationTypes = builder.build();
     }
 
@@ -131,9 +129,9 @@ public final class MigrationExportStateMachine extends MessageStateHandler {
                 tracker.tick();
                 outputBuffer = MessageBuffers.allocate();
                 final String notificationName = notificationNames.get(this.nameIndex);
-                final NSDictionary message = new NSDictionary();
-                message.put("Command", "ObserveNotification");
-                message.put("Name", notificationName);
+                final PlistDictionary message = new PlistDictionary();
+                message.putString("Command", "ObserveNotification");
+                message.putString("Name", notificationName);
                 logger.debug(message.build());
                 final byte[] response = encode(message.build()).getBytes(StandardCharsets.UTF_8);
                 // The prefix counts UTF-8 bytes, not characters.
@@ -147,17 +145,17 @@ public final class MigrationExportStateMachine extends MessageStateHandler {
                 // Stays empty when the response is missing or is not a RelayNotification. An empty
                 // type then falls into the unknown-notification branch.
                 String type = "";
-                final NSDictionary dict = readResponseBytes(payload);
+                final PlistDictionary dict = readResponseBytes(payload);
                 if (dict == null) {
                     logger.error("Observe response dictionary is null.");
                 } else {
-                    final NSString command = (NSString) NsDictionaryUtil.getValueOrNull(dict, "Command");
-                    if (!command.getContent().equals("RelayNotification")) {
-                        logger.error("RelayNotification not found, instead was: " + command.getContent());
+                    final PlistString command = (PlistString) PlistUtils.get(dict, "Command");
+                    if (!command.value.equals("RelayNotification")) {
+                        logger.error("RelayNotification not found, instead was: " + command.value);
                     } else {
-                        final NSString name = (NSString) NsDictionaryUtil.getValueOrNull(dict, "Name");
-                        logger.info("Received notification for: " + name.getContent());
-                        type = name.getContent();
+                        final PlistString name = (PlistString) PlistUtils.get(dict, "Name");
+                        logger.info("Received notification for: " + name.value);
+                        type = name.value;
                     }
                 }
 
@@ -167,7 +165,7 @@ public final class MigrationExportStateMachine extends MessageStateHandler {
                     this.statusHandler.handleNotification(notificationTypes.get(type));
                     // The status handler is told first, then the same type is dispatched on the
                     // executor.
-                    final WhatsappNotificationType notificationType = notificationTypes.get(type);
+                    final NotificationType notificationType = notificationTypes.get(type);
                     ((ThreadPoolExecutor) this.dispatcher.executor)
                             .execute(new DispatchTask(this.dispatcher, notificationType, 6, null));
                 }

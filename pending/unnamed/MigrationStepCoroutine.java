@@ -9,19 +9,6 @@
  * each value is returned directly from invokeSuspend.
  */
 package unnamed;
-import androidx.work.impl.WorkTrackerLog;
-import androidx.work.impl.ForegroundLogger;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.channels.Channel;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import android.accounts.Account;
 import android.content.ContentResolver;
@@ -38,10 +25,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import androidx.work.impl.model.WorkSpec;
 
 // Coroutine body shared by several callers; stepIndex selects which block runs on the owner.
-public final class MigrationStepCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MigrationStepCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
     /**
      * Chooses the block that invokeSuspend runs and the owner type that the casts in create
      * expect. It is final, so an instance never switches blocks. Index 20, and any index above 19,
@@ -202,27 +188,27 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
             // Only fetches the logger and turns the owner into a string; nothing is stored, and
             // the block returns Unit.
             case 0:
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 String tag = WorkTrackerLog.TAG;
-                ForegroundLogger.get();
+                WorkLogger.get();
                 Objects.toString(this.owner);
                 return Unit.INSTANCE;
             // Increments the owner's atomic counter, so concurrent runs each add exactly one
             // without locking.
             case 1:
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 ((ActiveCounter) this.owner).count.incrementAndGet();
                 return Unit.INSTANCE;
             // Builds a request limited to accounts of type "com.google" and returns the query
             // result unchanged as the coroutine's value.
             case 2:
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 AccountRequestBuilder builder = AccountRequest.builder();
                 builder.setAccountType("com.google");
                 AccountRequest request = builder.build();
                 return ((ConsentHistoryChecker) this.owner).accountsSource.query(request);
             case 3:
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 ProactiveAssistanceActivity proactiveAssistanceActivity = ((ProactiveAssistancePeer) this.owner).activity;
                 // The result code is set before finish so that it is already in place when the
                 // activity closes, since Android delivers the result that is current at finish.
@@ -232,15 +218,15 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
             // Cases 4 and 5 do the same thing: they ask the import controller to send its current
             // progress.
             case 4:
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 ((ImportControllerImpl) this.owner).sendProgress();
                 return Unit.INSTANCE;
             case 5:
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 ((ImportControllerImpl) this.owner).sendProgress();
                 return Unit.INSTANCE;
             case 6:
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 ImportControllerImpl importControllerImpl = (ImportControllerImpl) this.owner;
 
                 // Fetch the installed apps results
@@ -253,20 +239,20 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
                 // Get the source name from the installed apps importer
                 String sourceName = null;
                 // If the APPS importer is missing or is of another type, sourceName stays null and
-                // only a warning is logged. onAppsFlavorFinished still runs with the app list and a
+                // only a warning is logged. showPermissions still runs with the app list and a
                 // null source.
-                if (importer instanceof InstalledAppResultsProvider) {
-                    sourceName = ((InstalledAppResultsProvider) importer).sourceName;
+                if (importer instanceof InstalledAppsImporter) {
+                    sourceName = ((InstalledAppsImporter) importer).sourceName;
                 } else {
                     ((LoggingApi) OsMigrationImporter.logger.atWarning().withInjectedLogSite("com/google/android/apps/restore/osmigration/importer/OsMigrationImporterImpl", "getPermissionsDescription", 421, "OsMigrationImporterImpl.kt")).log("getPermissionsDescription: Importer is not a InstalledAppResultsProvider");
                 }
 
                 // Pass the apps and their source name on to the settings
-                importControllerImpl.settings.onAppsFlavorFinished(importedApps, sourceName);
+                importControllerImpl.settings.showPermissions(importedApps, sourceName);
 
                 return Unit.INSTANCE;
             case 7:
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 ((LoggingApi) AccountsExporter.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/accounts/exporter/AccountsExporter", "index$<anonymous>", 36, "AccountsExporter.kt")).log("Indexing accounts");
                 AccountsExporter accountsExporter = (AccountsExporter) this.owner;
                 Account[] accounts = accountsExporter.accountManager.getAccounts();
@@ -283,14 +269,14 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
                 }
                 return new ExportResult2(size, totalSize);
             case 8:
-                ResultKt.throwOnFailure(result);
-                CalendarRestorer calendarEventsImporter = (CalendarRestorer) this.owner;
+                ResultUtils.throwOnFailure(result);
+                CalendarEventsImporter calendarEventsImporter = (CalendarEventsImporter) this.owner;
                 // With no account the sync request is skipped, but the error report below still
                 // runs.
                 if (calendarEventsImporter.account == null) {
-                    ((LoggingApi) CalendarRestorer.LOG.atSevere().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "triggerCalendarSync", 396, "CalendarEventsImporter.kt")).log("Account is null, not triggering calendar sync");
+                    ((LoggingApi) CalendarEventsImporter.LOGGER.atSevere().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "triggerCalendarSync", 396, "CalendarEventsImporter.kt")).log("Account is null, not triggering calendar sync");
                 } else {
-                    ((LoggingApi) CalendarRestorer.LOG.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "triggerCalendarSync", 399, "CalendarEventsImporter.kt")).log("Requesting calendar sync");
+                    ((LoggingApi) CalendarEventsImporter.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "triggerCalendarSync", 399, "CalendarEventsImporter.kt")).log("Requesting calendar sync");
                     Bundle bundle = new Bundle();
                     // "force" and "expedited" are standard ContentResolver sync extras that ask
                     // for the sync to run at once and ahead of other syncs.
@@ -299,43 +285,43 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
                     try {
                         // A failure from requestSync is caught, so the import goes on. Each
                         // failure adds 1 to CALENDAR_SYNC_FAILED, which the report below includes.
-                        ContentResolver.requestSync(((CalendarRestorer) this.owner).account, "com.android.calendar", bundle);
+                        ContentResolver.requestSync(((CalendarEventsImporter) this.owner).account, "com.android.calendar", bundle);
                     } catch (Exception e) {
-                        ((LoggingApi) ((LoggingApi) CalendarRestorer.LOG.atSevere()).withCause(e).withInjectedLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "triggerCalendarSync", 409, "CalendarEventsImporter.kt")).log("Failed to request calendar sync");
-                        calendarEventsImporter.errorReporter.increment(CalendarSyncErrorCode.CALENDAR_SYNC_FAILED, 1);
+                        ((LoggingApi) ((LoggingApi) CalendarEventsImporter.LOGGER.atSevere()).withCause(e).withInjectedLogSite("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "triggerCalendarSync", 409, "CalendarEventsImporter.kt")).log("Failed to request calendar sync");
+                        calendarEventsImporter.errorTracker.increment(ImportErrorType.CALENDAR_SYNC_FAILED, 1);
                     }
                 }
-                // Reporting runs on every path, so the calendar error counts reach settings
+                // Reporting runs on every path, so the calendar error counts reach importOptions
                 // whether the sync was skipped, requested or failed.
-                CalendarRestorer calendarEventsImporter2 = (CalendarRestorer) this.owner;
-                NonCountedFailureCounter importErrorCounter = calendarEventsImporter2.errorReporter;
+                CalendarEventsImporter calendarEventsImporter2 = (CalendarEventsImporter) this.owner;
+                ImportErrorCounter importErrorCounter = calendarEventsImporter2.errorTracker;
                 ResourceType resourceType = ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS;
-                Map counts = importErrorCounter.drainCounts();
-                calendarEventsImporter2.settings.logResourceData(resourceType, counts);
+                Map counts = importErrorCounter.getCounts();
+                calendarEventsImporter2.importOptions.reportErrors(resourceType, counts);
                 return Unit.INSTANCE;
             // Cases 9 and 10 close the owner channel with a null cause, which ends it normally
             // rather than as failed, and then log that the channel is closed.
             case 9:
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 ((Channel) this.owner).close(null);
                 ((LoggingApi) ContactPhotosExporter.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/contacts/exporter/ContactPhotosExporter", "fillChannel$<anonymous>", 205, "ContactPhotosExporter.kt")).log(
                         "Exporting contact photos into channel completed. Channel closed.");
                 return Unit.INSTANCE;
             case 10:
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 ((Channel) this.owner).close(null);
                 ((LoggingApi) ContactsExporter.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/contacts/exporter/ContactsExporter", "fillChannel$<anonymous>", 167, "ContactsExporter.kt")).log(
                         "Exporting contacts into channel completed. Channel closed.");
                 return Unit.INSTANCE;
             case 11:
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 ((LoggingApi) InstalledAppsExporter.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/exporter/InstalledAppsExporter", "exportNext$<anonymous>", 65, "InstalledAppsExporter.kt")).log(
                         "Exporting installed apps");
                 // Starts a new builder from the default instance; the exported apps are appended
                 // to its apps list.
                 MessageBuilder appsListBuilder = InstalledAppsList.DEFAULT_INSTANCE.createBuilder();
                 List unmodifiableList = DesugarCollections.unmodifiableList(((InstalledAppsList) appsListBuilder.instance).apps);
-                new ProtoList2(Objects.requireNonNull(unmodifiableList));
+                new ProtoRequireNonNull(Objects.requireNonNull(unmodifiableList));
                 InstalledAppsExporter installedAppsExporter = (InstalledAppsExporter) this.owner;
                 // Apps from loadInstalledApps come first, followed by additionalApps.
                 List exportedApps = CollectionUtilsKt.plus(installedAppsExporter.loadInstalledApps(), installedAppsExporter.additionalApps);
@@ -349,13 +335,13 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
                 if (!appEntries.isModifiable()) {
                     appsList.apps = GeneratedMessageLite.mutableCopy(appEntries);
                 }
-                ListAppender.addAll(exportedApps, appsList.apps);
+                ProtoListAppender.addAll(exportedApps, appsList.apps);
                 InstalledAppsList builtList = ProtoConverter2.build(appsListBuilder);
                 // The whole app list is sent as one ExportItem inside a single-element list; the
                 // true flag is passed through as given.
                 return CollectionUtilsKt.singletonList(new ExportItem(builtList, true));
             case 12:
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 ((LoggingApi) InstalledAppsExporter.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/exporter/InstalledAppsExporter", "index$<anonymous>", 52, "InstalledAppsExporter.kt")).log(
                         "Indexing installed apps");
                 InstalledAppsExporter indexedExporter = (InstalledAppsExporter) this.owner;
@@ -369,7 +355,7 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
                 }
                 return new ExportResult2(indexedApps.size(), totalSize);
             case 13:
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 ((LoggingApi) WallpapersExporter.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "index$<anonymous>", 65, "WallpapersExporter.kt")).log("Indexing wallpapers");
                 WallpapersExporter wallpapersExporter = (WallpapersExporter) this.owner;
                 DescriptorPair pair = wallpapersExporter.loadWallpapers();
@@ -406,27 +392,27 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
             // Cases 14 and 15 both cancel the migration as USER_CANCELLED; case 15 also stops the
             // service, after the cancel has been requested.
             case 14:
-                ResultKt.throwOnFailure(result);
-                ((ExportServicePeer) this.owner).getController().cancelMigration(RestoreErrorCode.USER_CANCELLED);
+                ResultUtils.throwOnFailure(result);
+                ((ExportServicePeer) this.owner).getController().cancelMigration(ConnectionStatus.USER_CANCELLED);
                 return Unit.INSTANCE;
             case 15:
-                ResultKt.throwOnFailure(result);
-                ((ExportServicePeer) this.owner).getController().cancelMigration(RestoreErrorCode.USER_CANCELLED);
+                ResultUtils.throwOnFailure(result);
+                ((ExportServicePeer) this.owner).getController().cancelMigration(ConnectionStatus.USER_CANCELLED);
                 ((ExportServicePeer) this.owner).service.stopSelf();
                 return Unit.INSTANCE;
             case 16:
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 ExportController controller = (ExportController) this.owner;
                 // Only an export that is not idle is cancelled, and it is cancelled with
                 // SERVICE_EXCEPTION; an idle export is left as it is.
-                if (!Intrinsics.areEqual((ExportServiceState) controller.stateReader.currentValue(), IdleExportState.INSTANCE)) {
+                if (!ConcurrencyKt.areEqual((ExportServiceState) controller.stateReader.currentValue(), IdleExportState.INSTANCE)) {
                     ((LoggingApi) ExportServicePeer.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "initializeExport$<anonymous>", 329, "ExportServicePeer.kt")).log(
                             "Cancelling migration due to initializeExport");
-                    controller.cancelMigration(RestoreErrorCode.SERVICE_EXCEPTION);
+                    controller.cancelMigration(ConnectionStatus.SERVICE_EXCEPTION);
                 }
                 return Unit.INSTANCE;
             case 17:
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 ExportServicePeer exportServicePeer = (ExportServicePeer) this.owner;
                 ExportController exportController = exportServicePeer.getController();
                 String connectionUri = null;
@@ -465,27 +451,27 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
                 // The handler is stored on the controller before the connect coroutine is launched
                 // below.
                 exportController.nearbyHandler = exportNearbyHandlerImpl;
-                ((LoggingApi) ExportNearbyHandlerImpl.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl", "connectToTarget", 109, "ExportNearbyHandlerImpl.kt")).log("connectToTarget");
+                ((LoggingApi) ExportNearbyHandlerImpl.LOG.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl", "connectToTarget", 109, "ExportNearbyHandlerImpl.kt")).log("connectToTarget");
 
                 // Launches the connect step on the handler's own scope and returns right away, so
                 // this block does not wait for the connection. The launch parameters and launch
                 // time go with the new coroutine.
-                BuildersKt.launch(exportNearbyHandlerImpl.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectToTargetCoroutine(exportNearbyHandlerImpl, connectionUri, launchExtra, launchTime, null));
+                BuildersUtils.launch(exportNearbyHandlerImpl.scope, null, 0, new ConnectToTargetCoroutine(exportNearbyHandlerImpl, connectionUri, launchExtra, launchTime, null), 3);
                 return Unit.INSTANCE;
             // Decrements the owner's pending count atomically.
             case 18:
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 ((PayloadTracker) this.owner).pendingCount.decrementAndGet();
                 return Unit.INSTANCE;
             // Tells the owner's listener that the work has completed.
             case 19:
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 ((CompletionObserver) this.owner).listener.onComplete();
                 return Unit.INSTANCE;
             // Records the session start time from the session's own clock; this block runs for
             // index 20.
             default:
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
                 Session session = (Session) this.owner;
                 session.startTime = session.clock.now();
                 return Unit.INSTANCE;
@@ -534,7 +520,7 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
             }
             case 8: {
                 Object target = this.owner;
-                return new MigrationStepCoroutine((CalendarRestorer) target, completion, 8);
+                return new MigrationStepCoroutine((CalendarEventsImporter) target, completion, 8);
             }
             case 9:
                 return new MigrationStepCoroutine((TaskEntry) this.owner, completion, 9);
@@ -638,7 +624,7 @@ public final class MigrationStepCoroutine extends SuspendLambda implements Funct
         owner = accountsExporter;
     }
 
-    public MigrationStepCoroutine(CalendarRestorer calendarEventsImporter, Continuation completion, int i) {
+    public MigrationStepCoroutine(CalendarEventsImporter calendarEventsImporter, Continuation completion, int i) {
         super(2, completion);
         stepIndex = i;
         owner = calendarEventsImporter;

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 final class MigratorLookupContinuation extends ContinuationImpl {
     Object first;
@@ -8,7 +6,7 @@ final class MigratorLookupContinuation extends ContinuationImpl {
     Object result;
     int label;
     String name;
-    NearbyFileSource attachment;
+    AttachmentRef attachment;
     final /* synthetic */ CalendarMigrator migrator;
 
     public MigratorLookupContinuation(CalendarMigrator calendarMigrator, Continuation continuation) {

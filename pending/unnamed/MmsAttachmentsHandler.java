@@ -59,9 +59,9 @@ public final class MmsAttachmentsHandler extends FlavorHandler {
   }
 
   @Override
-  public void onTransferError(OutputStream stream, BackupItem item, UsageTracker progress) {
+  public void onTransferError(OutputStream stream, BackupItem item, ProgressEstimate progress) {
     log.error("Transfer error for item: " + item.path);
-    IoUtils.closeQuietly(stream);
+    StreamCloser.closeQuietly(stream);
     try {
       getAttachmentFile(item).delete();
     } catch (TransferException e) {
@@ -70,11 +70,11 @@ public final class MmsAttachmentsHandler extends FlavorHandler {
   }
 
   @Override
-  public void onTransferFinished(OutputStream stream, BackupItem item, UsageTracker progress) {
+  public void onTransferFinished(OutputStream stream, BackupItem item, ProgressEstimate progress) {
     log.debug("Finished transfer for partId=%s filename=%s", item.path,
         (item.dataCase == 100 ? (FileMetadata) item.data : FileMetadata.defaultInstance).fileName);
     // Close errors are swallowed, so a failed close neither deletes the file nor gets reported.
-    IoUtils.closeQuietly(stream);
+    StreamCloser.closeQuietly(stream);
   }
 
   private File getAttachmentFile(BackupItem item) throws TransferException {

@@ -7,7 +7,7 @@ package unnamed;
 public final class ModuleProvider implements ValueContainerSource, RetainedComponentSource, GeneratedComponent {
    private ModuleProvider self;
    private AppComponent appComponent;
-   private Provider2 flagsMapProvider;
+   private DependencyProvider flagsMapProvider;
 
    public ModuleProvider(AppComponent appComponent) {
       this.self = this;

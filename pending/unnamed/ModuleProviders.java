@@ -1,6 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -104,7 +102,7 @@ public final class ModuleProviders implements Factory {
                 Provider thirdProv = thirdProvider;
                 Provider secondProv = secondProvider;
                 Object serviceFactory = ((BackupComponentFactory) firstProvider).get();
-                BackupOptInGrpcServiceImpl service = (BackupOptInGrpcServiceImpl) serviceFactory;
+                BackupOptInService service = (BackupOptInService) serviceFactory;
                 Object interceptorFactory = ((BackupOptInInterceptorFactory) thirdProv).get();
                 BackupOptInInterceptor interceptor = (BackupOptInInterceptor) interceptorFactory;
                 ((sac) secondProv).b().booleanValue();
@@ -139,7 +137,7 @@ public final class ModuleProviders implements Factory {
                 Provider gatewayProvider = secondProvider;
                 AccountSessionFactory accountProvider = (AccountSessionFactory) thirdProvider;
                 HeadStartAccountRepositoryImpl accountRepo = accountProvider.get();
-                ContentGateway gateway = (ContentGateway) gatewayProvider.get();
+                qeq gateway = (qeq) gatewayProvider.get();
                 CoroutineScope scope = (CoroutineScope) firstProvider.get();
                 // The account repository comes from the third slot, the gateway from the second
                 // and the scope from the first.
@@ -151,7 +149,7 @@ public final class ModuleProviders implements Factory {
                 MetricsEventWriterFactory metricsEventWriterProvider = (MetricsEventWriterFactory) secondProvider;
                 MetricsEventWriter metricsWriter = metricsEventWriterProvider.get();
                 CoroutineScope scope = (CoroutineScope) metricsProvider.get();
-                androidx.datastore.core.DataStore configSource = (androidx.datastore.core.DataStore) thirdProvider.get();
+                ConfigSource configSource = (ConfigSource) thirdProvider.get();
                 // The writer comes from the second slot, the scope from the first and the config
                 // from the third.
                 result = new PersonalizationViewModel(metricsWriter, scope, configSource);
@@ -173,7 +171,7 @@ public final class ModuleProviders implements Factory {
                 Context context = contextProvider.get();
                 Provider sourceProvider = firstProvider;
                 qer sourceProviderObj = (qer) sourceProvider;
-                ContentGateway gateway = sourceProviderObj.get();
+                qeq gateway = sourceProviderObj.get();
                 Provider executorProvider = channelProvider2;
                 Object executorObj = executorProvider.get();
                 Executor executor = (Executor) executorObj;
@@ -191,7 +189,7 @@ public final class ModuleProviders implements Factory {
                 Context context2 = contextFactory.get();
                 Provider accountProvObj = firstProvider;
                 qer accountRes = (qer) accountProvObj;
-                ContentGateway gateway2 = accountRes.get();
+                qeq gateway2 = accountRes.get();
                 Provider channelProvObj = oemProvider;
                 Object channelObj = channelProvObj.get();
                 Executor channel = (Executor) channelObj;

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -75,9 +74,9 @@ public final class ModuleRegistry implements ComponentModule, FeatureProvider {
     // them.
     fallbackChainProvider = Providers.providerOf(new DependencySwitchingProvider(storageGuardProvider, fallbackProvider, 5, null));
     idChainProvider = new ProviderFactory5(idContextProvider, fallbackChainProvider, 5, null);
-    final Provider2 appContext2C = appC.context;
+    final Provider2 appContext2C = appC.appContext2;
     contextSupplier = new ContextSupplier(appContext2C);
-    final Provider2 windowC = appC.restoreSummaryManagerProvider;
+    final Provider2 windowC = appC.windowProvider;
     final Provider2 fontC = appC.fontProvider;
     final Provider2 uiEventBusC = appC.uiEventBus;
     final Provider2 editDispatcherC = appC.editDispatcher;
@@ -85,7 +84,7 @@ public final class ModuleRegistry implements ComponentModule, FeatureProvider {
     windowFontProvider = new ProviderFactory3(fallbackChainProvider, appContext2C, windowC, fontC, contextSupplier, uiEventBusC, editDispatcherC, primaryC, 0);
     final Provider2 consentOptionsC = appC.consentOptions;
     final Provider2 configManagerC = appC.configManager;
-    final Provider2 sharedSingletonC = appC.consentSessionProvider;
+    final Provider2 sharedSingletonC = appC.sharedSingletonProvider;
     final Provider2 clockC = appC.clockProvider;
     consentProvider = new SwitchingProvider2(consentOptionsC, configManagerC, sharedSingletonC, clockC, fallbackChainProvider, contextProvider, 0);
     scopedInstanceProvider = new ScopedInstanceProvider(contextProvider, 12);
@@ -163,7 +162,7 @@ public final class ModuleRegistry implements ComponentModule, FeatureProvider {
   @Override
   public final Map getBindings() {
     // This component contributes no bindings, so the result is always the shared empty map.
-    return MapsKt.emptyMap();
+    return EmptyMap.INSTANCE;
   }
 
   @Override

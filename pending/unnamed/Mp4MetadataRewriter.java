@@ -6,7 +6,6 @@ import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.channels.FileChannel;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -17,28 +16,28 @@ import java.util.Set;
 
 public final class Mp4MetadataRewriter implements MetadataCodec {
     public static final Mp4MetadataRewriter INSTANCE = new Mp4MetadataRewriter();
-    private static final byte[] MOOV = "moov".getBytes(StandardCharsets.UTF_8);
-    private static final byte[] META_PARENT = "".getBytes(StandardCharsets.UTF_8);
-    private static final byte[] META = "meta".getBytes(StandardCharsets.UTF_8);
-    private static final byte[] META_HEADER = "".getBytes(StandardCharsets.UTF_8);
-    private static final byte[] ILST = "ilst".getBytes(StandardCharsets.UTF_8);
-    private static final byte[] DATA = "data".getBytes(StandardCharsets.UTF_8);
-    private static final byte[] STCO = "stco".getBytes(StandardCharsets.UTF_8);
-    private static final byte[] CHUNK_OFFSET64 = "".getBytes(StandardCharsets.UTF_8);
-    private static final byte[] TRAK = "trak".getBytes(StandardCharsets.UTF_8);
-    private static final byte[] MDIA = "mdia".getBytes(StandardCharsets.UTF_8);
-    private static final byte[] MINF = "minf".getBytes(StandardCharsets.UTF_8);
-    private static final byte[] OFFSET_CONTAINER = "".getBytes(StandardCharsets.UTF_8);
-    private static final byte[] TITLE = "".getBytes(StandardCharsets.ISO_8859_1);
-    private static final byte[] ARTIST = "".getBytes(StandardCharsets.ISO_8859_1);
-    private static final byte[] ALBUM = "".getBytes(StandardCharsets.ISO_8859_1);
-    private static final byte[] ALBUM_ARTIST = "".getBytes(StandardCharsets.UTF_8);
-    private static final byte[] TRACK_NUMBER = "".getBytes(StandardCharsets.UTF_8);
-    private static final byte[] DISK = "disk".getBytes(StandardCharsets.UTF_8);
-    private static final byte[] GENRE = "".getBytes(StandardCharsets.ISO_8859_1);
-    private static final byte[] COMPOSER = "".getBytes(StandardCharsets.ISO_8859_1);
-    private static final byte[] YEAR = "".getBytes(StandardCharsets.ISO_8859_1);
-    private static final byte[] COPYRIGHT = "".getBytes(StandardCharsets.UTF_8);
+    private static final byte[] MOOV = "moov".getBytes(TextCharsets.TEXT);
+    private static final byte[] META_PARENT = "".getBytes(TextCharsets.TEXT);
+    private static final byte[] META = "meta".getBytes(TextCharsets.TEXT);
+    private static final byte[] META_HEADER = "".getBytes(TextCharsets.TEXT);
+    private static final byte[] ILST = "ilst".getBytes(TextCharsets.TEXT);
+    private static final byte[] DATA = "data".getBytes(TextCharsets.TEXT);
+    private static final byte[] STCO = "stco".getBytes(TextCharsets.TEXT);
+    private static final byte[] CHUNK_OFFSET64 = "".getBytes(TextCharsets.TEXT);
+    private static final byte[] TRAK = "trak".getBytes(TextCharsets.TEXT);
+    private static final byte[] MDIA = "mdia".getBytes(TextCharsets.TEXT);
+    private static final byte[] MINF = "minf".getBytes(TextCharsets.TEXT);
+    private static final byte[] OFFSET_CONTAINER = "".getBytes(TextCharsets.TEXT);
+    private static final byte[] TITLE = "".getBytes(TextCharsets.TAG_NAME);
+    private static final byte[] ARTIST = "".getBytes(TextCharsets.TAG_NAME);
+    private static final byte[] ALBUM = "".getBytes(TextCharsets.TAG_NAME);
+    private static final byte[] ALBUM_ARTIST = "".getBytes(TextCharsets.TEXT);
+    private static final byte[] TRACK_NUMBER = "".getBytes(TextCharsets.TEXT);
+    private static final byte[] DISK = "disk".getBytes(TextCharsets.TEXT);
+    private static final byte[] GENRE = "".getBytes(TextCharsets.TAG_NAME);
+    private static final byte[] COMPOSER = "".getBytes(TextCharsets.TAG_NAME);
+    private static final byte[] YEAR = "".getBytes(TextCharsets.TAG_NAME);
+    private static final byte[] COPYRIGHT = "".getBytes(TextCharsets.TEXT);
 
     // Shifts every 32- and 64-bit chunk offset lying past the given position by the given delta,
     // descending into the container boxes that hold the offset tables.
@@ -95,10 +94,10 @@ public final class Mp4MetadataRewriter implements MetadataCodec {
     }
 
     private static final void addStringAtom(Set<String> set, List<byte[]> list, byte[] bArr, String str) {
-        if (str == null || str.length() == 0 || set.contains(new String(bArr, StandardCharsets.ISO_8859_1))) {
+        if (str == null || str.length() == 0 || set.contains(new String(bArr, TextCharsets.TAG_NAME))) {
             return;
         }
-        byte[] bytes = str.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = str.getBytes(TextCharsets.TEXT);
         bytes.getClass();
         ByteBuffer order = ByteBuffer.allocate(bytes.length + 24).order(ByteOrder.BIG_ENDIAN);
         order.getClass();
@@ -231,7 +230,7 @@ public final class Mp4MetadataRewriter implements MetadataCodec {
         if (readAtomPayload2 == null || (readAtomPayload = readAtomPayload(readAtomPayload2, CollectionUtils2.singleList(DATA), 0)) == null || readAtomPayload.length < 8 || ByteBuffer.wrap(readAtomPayload, 0, 4).order(ByteOrder.BIG_ENDIAN).getInt() != 1) {
             return null;
         }
-        return new String(readAtomPayload, 8, readAtomPayload.length - 8, StandardCharsets.UTF_8);
+        return new String(readAtomPayload, 8, readAtomPayload.length - 8, TextCharsets.TEXT);
     }
 
     @Override // unnamed.MetadataCodec
@@ -327,7 +326,7 @@ public final class Mp4MetadataRewriter implements MetadataCodec {
                         if (int4 < 8 || i2 + int4 > readAtomPayload2.length) {
                             break;
                         }
-                        linkedHashSet.add(new String(readAtomPayload2, i2 + 4, 4, StandardCharsets.ISO_8859_1));
+                        linkedHashSet.add(new String(readAtomPayload2, i2 + 4, 4, TextCharsets.TAG_NAME));
                         i2 += (int) int4;
                     }
                 }
@@ -372,7 +371,7 @@ public final class Mp4MetadataRewriter implements MetadataCodec {
             addStringAtom(set, arrayList, COMPOSER, mediaMetadata.composer);
             addStringAtom(set, arrayList, YEAR, mediaMetadata.year);
             addStringAtom(set, arrayList, COPYRIGHT, mediaMetadata.copyright);
-            if (mediaMetadata.trackNumber != null && !set.contains(new String(TRACK_NUMBER, StandardCharsets.ISO_8859_1))) {
+            if (mediaMetadata.trackNumber != null && !set.contains(new String(TRACK_NUMBER, TextCharsets.TAG_NAME))) {
                 Integer num4 = mediaMetadata.trackNumber;
                 int intValue = num4 == null ? 0 : num4.intValue();
                 num = mediaMetadata.trackTotal;
@@ -393,7 +392,7 @@ public final class Mp4MetadataRewriter implements MetadataCodec {
                 array.getClass();
                 arrayList.add(array);
             }
-            if (mediaMetadata.discNumber != null && !set.contains(new String(DISK, StandardCharsets.ISO_8859_1))) {
+            if (mediaMetadata.discNumber != null && !set.contains(new String(DISK, TextCharsets.TAG_NAME))) {
                 Integer num5 = mediaMetadata.discNumber;
                 int intValue3 = num5 == null ? 0 : num5.intValue();
                 num2 = mediaMetadata.discTotal;

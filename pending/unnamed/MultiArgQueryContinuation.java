@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of suspendQuery across a suspension, including two saved strings.
@@ -24,6 +22,6 @@ public final class MultiArgQueryContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so the callee takes its state from this object.
         this.label |= Integer.MIN_VALUE;
-        return this.gateway.callAsync(null, null, null, this);
+        return this.gateway.suspendQuery(null, null, null, this);
     }
 }

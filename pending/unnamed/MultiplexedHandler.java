@@ -9,9 +9,6 @@
  * invoke runs.
  */
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.os.CancellationSignal;
@@ -24,8 +21,8 @@ import com.google.android.setupdesign.GlifLayout;
 import com.google.android.setupdesign.view.BulletPointView;
 import com.google.android.setupdesign.view.InfoFooterView;
 
-import java.time.Instant;
-import java.util.concurrent.ConcurrentHashMap;
+import j$.time.Instant;
+import j$.util.concurrent.ConcurrentHashMap;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -38,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 /** One callback class serving several call sites; {@code switchingField} selects the behaviour. */
-public final class MultiplexedHandler implements ResultCallback, Function1 {
+public final class MultiplexedHandler implements ResultCallback {
     /**
      * Chooses the case taken in invoke. Any value outside 0–19, negatives included, falls through
      * to the default event-request batching case.
@@ -71,22 +68,22 @@ public final class MultiplexedHandler implements ResultCallback, Function1 {
         switch (this.switchingField) {
             case 0:
                 long longValue = ((Long) obj).longValue();
-                ImportNearbyHandler importNearbyHandlerImpl = (ImportNearbyHandler) this.handler;
+                ImportNearbyHandlerImpl importNearbyHandlerImpl = (ImportNearbyHandlerImpl) this.handler;
                 // Two-step lookup from payload id to request id, then from request id to target. A
                 // miss at the first step logs at info level, a miss at the second logs a warning,
                 // and both return null.
-                Long l = (Long) importNearbyHandlerImpl.sentEvents.get(Long.valueOf(longValue));
+                Long l = (Long) importNearbyHandlerImpl.requestIdsByPayloadId.get(Long.valueOf(longValue));
                 if (l != null) {
                     // A request id with no target returns null just like a missing request id, but
                     // it is logged as a warning rather than as info.
-                    ResourceRequest target = (ResourceRequest) importNearbyHandlerImpl.pendingRequests.get(l);
+                    ActionTarget target = (ActionTarget) importNearbyHandlerImpl.actionTargets.get(l);
                     if (target == null) {
-                        ((oyy) ImportNearbyHandler.logger.atWarning().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 685, "ImportNearbyHandlerImpl.kt")).w("Request not found for request id: %s", l);
+                        ((oyy) ImportNearbyHandlerImpl.LOG.atWarning().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 685, "ImportNearbyHandlerImpl.kt")).w("Request not found for request id: %s", l);
                         return null;
                     }
                     return target;
                 }
-                ((oyy) ImportNearbyHandler.logger.atInfo().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 680, "ImportNearbyHandlerImpl.kt")).w("Request id not found for payload id: %s", longValue);
+                ((oyy) ImportNearbyHandlerImpl.LOG.atInfo().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 680, "ImportNearbyHandlerImpl.kt")).w("Request id not found for payload id: %s", longValue);
                 return null;
             case 1:
                 DctDevice dctDevice = (DctDevice) obj;
@@ -94,36 +91,36 @@ public final class MultiplexedHandler implements ResultCallback, Function1 {
                 // stored.
                 dctDevice.getClass();
                 ((ExportNearbyHandlerImpl) this.handler).device = dctDevice;
-                return Unit.INSTANCE;
+                return skr.a;
             case 2:
                 long longValue2 = ((Long) obj).longValue();
                 // Only the first half of case 0's lookup: returns the request id for the payload,
                 // or null after an info log.
-                Long l2 = (Long) ((ImportNearbyHandler) this.handler).sentEvents.get(Long.valueOf(longValue2));
+                Long l2 = (Long) ((ImportNearbyHandlerImpl) this.handler).requestIdsByPayloadId.get(Long.valueOf(longValue2));
                 if (l2 != null) {
                     return l2;
                 }
-                ((oyy) ImportNearbyHandler.logger.atInfo().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 693, "ImportNearbyHandlerImpl.kt")).w("Request id not found for payload id: %s", longValue2);
+                ((oyy) ImportNearbyHandlerImpl.LOG.atInfo().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 693, "ImportNearbyHandlerImpl.kt")).w("Request id not found for payload id: %s", longValue2);
                 return null;
             case 3:
                 long longValue3 = ((Long) obj).longValue();
                 // Second half of case 0's lookup, keyed directly by request id. A miss logs a
                 // warning and returns null.
-                ResourceRequest actionTarget = (ResourceRequest) ((ImportNearbyHandler) this.handler).pendingRequests.get(Long.valueOf(longValue3));
+                ActionTarget actionTarget = (ActionTarget) ((ImportNearbyHandlerImpl) this.handler).actionTargets.get(Long.valueOf(longValue3));
                 if (actionTarget != null) {
                     return actionTarget;
                 }
-                ((oyy) ImportNearbyHandler.logger.atWarning().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 701, "ImportNearbyHandlerImpl.kt")).w("Request not found for request id: %s", longValue3);
+                ((oyy) ImportNearbyHandlerImpl.LOG.atWarning().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 701, "ImportNearbyHandlerImpl.kt")).w("Request not found for request id: %s", longValue3);
                 return null;
             case 4:
                 long longValue4 = ((Long) obj).longValue();
                 // Removing the payload mapping yields the request id needed to drop its target. An
                 // unknown payload id removes nothing, but the discovery check below still runs.
-                Long l3 = (Long) ((ImportNearbyHandler) this.handler).sentEvents.remove(Long.valueOf(longValue4));
+                Long l3 = (Long) ((ImportNearbyHandlerImpl) this.handler).requestIdsByPayloadId.remove(Long.valueOf(longValue4));
                 if (l3 != null) {
-                    ((ImportNearbyHandler) this.handler).pendingRequests.remove(l3);
+                    ((ImportNearbyHandlerImpl) this.handler).actionTargets.remove(l3);
                 }
-                ConcurrentHashMap concurrentHashMap = ((ImportNearbyHandler) this.handler).pendingRequests;
+                ConcurrentHashMap concurrentHashMap = ((ImportNearbyHandlerImpl) this.handler).actionTargets;
                 // Discovery keeps running while any pending target remains.
                 if (!concurrentHashMap.isEmpty()) {
                     Collection values = concurrentHashMap.values();
@@ -131,8 +128,8 @@ public final class MultiplexedHandler implements ResultCallback, Function1 {
                     if (!values.isEmpty()) {
                         Iterator it = values.iterator();
                         while (it.hasNext()) {
-                            if (it.next() instanceof AppContentRequest) {
-                                return Unit.INSTANCE;
+                            if (it.next() instanceof PendingActionTarget) {
+                                return skr.a;
                             }
                         }
                     }
@@ -140,86 +137,86 @@ public final class MultiplexedHandler implements ResultCallback, Function1 {
                 // Reached when no remaining target is a PendingActionTarget, including when the
                 // map is empty. Discovery is stopped only if it is running, so a repeated call
                 // does nothing more.
-                TransferStatsTracker discoveryController = ((ImportNearbyHandler) this.handler).settings;
-                if (discoveryController.isTracking()) {
-                    discoveryController.stopTracking(((ImportNearbyHandler) this.handler).currentTransferId, false);
+                DiscoveryController discoveryController = ((ImportNearbyHandlerImpl) this.handler).discoveryController;
+                if (discoveryController.isRunning()) {
+                    discoveryController.stop(((ImportNearbyHandlerImpl) this.handler).client, false);
                 }
-                return Unit.INSTANCE;
+                return skr.a;
             case 5:
                 DctDevice dctDevice2 = (DctDevice) obj;
                 // Answers whether the given device equals the one the import handler expects,
                 // compared through ConcurrencyKt.areEqual.
-                return Boolean.valueOf(Intrinsics.areEqual(dctDevice2, ((ImportNearbyHandler) this.handler).device));
+                return Boolean.valueOf(ConcurrencyKt.areEqual(dctDevice2, ((ImportNearbyHandlerImpl) this.handler).expectedDevice));
             case 6:
-                RestoreChoicesBuilder eventHolder = (RestoreChoicesBuilder) obj;
+                EventHolder eventHolder = (EventHolder) obj;
                 eventHolder.getClass();
                 // Builds the nested message from the inside out: ProgressDetails, then the
                 // ProgressEvent that holds it, then the wrapper. Every builder needs ensureMutable
                 // before its instance fields are written.
-                MessageBuilder builder = MeasurementWrapper.DEFAULT_INSTANCE.p();
+                MessageBuilder builder = ProgressEvent.DEFAULT_INSTANCE.p();
                 builder.getClass();
-                MessageBuilder builder2 = Measurement2.DEFAULT_INSTANCE.p();
+                MessageBuilder builder2 = ProgressDetails.DEFAULT_INSTANCE.p();
                 builder2.getClass();
                 builder2.ensureMutable();
-                Measurement2 progressDetails = (Measurement2) builder2.instance;
+                ProgressDetails progressDetails = (ProgressDetails) builder2.instance;
                 // Each presence bit is set together with its field: bit 1 for sessionId, bit 2 for
                 // count, and bit 1 on ProgressEvent for details.
-                progressDetails.id |= 1;
-                TransferProgress sessionInfo = (TransferProgress) this.handler;
-                progressDetails.weight = sessionInfo.currentProgress;
+                progressDetails.bitField0 |= 1;
+                SessionInfo sessionInfo = (SessionInfo) this.handler;
+                progressDetails.sessionId = sessionInfo.sessionId;
                 builder2.ensureMutable();
-                Measurement2 progressDetails2 = (Measurement2) builder2.instance;
-                progressDetails2.id |= 2;
-                progressDetails2.rank = (int) sessionInfo.estimatedTimeRemainingSeconds;
-                qej build = (qej) builder2.build();
+                ProgressDetails progressDetails2 = (ProgressDetails) builder2.instance;
+                progressDetails2.bitField0 |= 2;
+                progressDetails2.count = (int) sessionInfo.count;
+                qej build = builder2.build();
                 build.getClass();
-                Measurement2 progressDetails3 = (Measurement2) build;
+                ProgressDetails progressDetails3 = (ProgressDetails) build;
                 builder.ensureMutable();
-                MeasurementWrapper progressEvent = (MeasurementWrapper) builder.instance;
-                progressEvent.measurement = progressDetails3;
-                progressEvent.index |= 1;
-                qej build2 = (qej) builder.build();
+                ProgressEvent progressEvent = (ProgressEvent) builder.instance;
+                progressEvent.details = progressDetails3;
+                progressEvent.bitField0 |= 1;
+                qej build2 = builder.build();
                 build2.getClass();
                 MessageBuilder eventBuilder = (MessageBuilder) eventHolder.builder;
                 eventBuilder.ensureMutable();
-                Registry wrapperEvent = (Registry) eventBuilder.instance;
-                wrapperEvent.entries = (MeasurementWrapper) build2;
+                WrapperEvent wrapperEvent = (WrapperEvent) eventBuilder.instance;
+                wrapperEvent.event = (ProgressEvent) build2;
                 // eventCase records which kind of event the wrapper now holds: 5 for progress
                 // here, 6 in case 7 and 4 in case 8.
-                wrapperEvent.mode_ = 5;
-                return Unit.INSTANCE;
+                wrapperEvent.eventCase = 5;
+                return skr.a;
             case 7:
-                RestoreChoicesBuilder eventHolder2 = (RestoreChoicesBuilder) obj;
+                EventHolder eventHolder2 = (EventHolder) obj;
                 eventHolder2.getClass();
                 MessageBuilder eventBuilder2 = (MessageBuilder) eventHolder2.builder;
                 eventBuilder2.ensureMutable();
-                Registry wrapperEvent2 = (Registry) eventBuilder2.instance;
+                WrapperEvent wrapperEvent2 = (WrapperEvent) eventBuilder2.instance;
                 // The handler itself becomes the event, unchanged and with no type check.
-                wrapperEvent2.entries = this.handler;
-                wrapperEvent2.mode_ = 6;
-                return Unit.INSTANCE;
+                wrapperEvent2.event = this.handler;
+                wrapperEvent2.eventCase = 6;
+                return skr.a;
             case 8:
-                RestoreChoicesBuilder eventHolder3 = (RestoreChoicesBuilder) obj;
+                EventHolder eventHolder3 = (EventHolder) obj;
                 eventHolder3.getClass();
                 MessageBuilder builder3 = ErrorEventHolder.DEFAULT_INSTANCE.p();
                 builder3.getClass();
                 // Converts the handler by a round trip through bytes: it is serialized with
                 // toByteArray and those bytes are parsed as ErrorDetails.
-                byte[] byteArray = ((GeneratedMessageLite) this.handler).toByteArray();
+                byte[] byteArray = ((BlobSource) this.handler).toByteArray();
                 ErrorDetails errorDetails = (ErrorDetails) qej.y(ErrorDetails.DEFAULT_INSTANCE, byteArray);
                 errorDetails.getClass();
                 builder3.ensureMutable();
                 ErrorEventHolder errorEventHolder = (ErrorEventHolder) builder3.instance;
                 errorEventHolder.details = errorDetails;
                 errorEventHolder.bitField0 |= 1;
-                qej build3 = (qej) builder3.build();
+                qej build3 = builder3.build();
                 build3.getClass();
                 MessageBuilder eventBuilder3 = (MessageBuilder) eventHolder3.builder;
                 eventBuilder3.ensureMutable();
-                Registry wrapperEvent3 = (Registry) eventBuilder3.instance;
-                wrapperEvent3.entries = (ErrorEventHolder) build3;
-                wrapperEvent3.mode_ = 4;
-                return Unit.INSTANCE;
+                WrapperEvent wrapperEvent3 = (WrapperEvent) eventBuilder3.instance;
+                wrapperEvent3.event = (ErrorEventHolder) build3;
+                wrapperEvent3.eventCase = 4;
+                return skr.a;
             case 9:
                 // Acts only when the finish-setup jobs report true. A false result returns skr.a
                 // with no logging, navigation or finish.
@@ -230,19 +227,19 @@ public final class MultiplexedHandler implements ResultCallback, Function1 {
                     FinishSetupFragmentPeer finishSetupFragmentPeer = (FinishSetupFragmentPeer) obj2;
                     FlowState flowState = finishSetupFragmentPeer.state;
                     Context context = finishSetupFragmentPeer.context;
-                    boolean isDeviceManaged = RestoreSetupUtils.isUserProvisioningActive(context);
-                    boolean hasManagedUsersFeature = RestoreSetupUtils.hasManagedUsersFeature(context);
+                    boolean isDeviceManaged = UiState.isDeviceManaged(context);
+                    boolean hasManagedUsersFeature = UiState.hasManagedUsersFeature(context);
                     int i2 = flowState.stateCase;
                     // Suppression is read only when stateCase is 2, the case in which stateValue
                     // holds DeviceDetails. Every other state counts as not suppressed.
                     boolean z3 = i2 == 2 && (i2 == 2 ? (DeviceDetails) flowState.stateValue : DeviceDetails.DEFAULT_INSTANCE).suppressWorkProfilePrompt;
                     oyy loggingApi = (oyy) loggerFactory.atInfo().withSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "onCreate$<anonymous>", 66, "FinishSetupFragmentPeer.kt");
-                    Boolean bool = finishSetupFragmentPeer.getViewModel().sourceDeviceHadWorkProfile;
+                    Boolean bool = finishSetupFragmentPeer.viewModel().sourceDeviceHadWorkProfile;
                     ManagedProfile managedProfile = flowState.managedProfile;
                     // A null managedProfile is read as the default instance here and below, so
                     // isDeferred then takes the default's value.
                     loggingApi.P("sourceDeviceHadWorkProfile = %b, isDeferred = %b, isDeviceManaged = %b, hasManagedUsersFeature = %b, suppressWorkProfilePrompt = %b", bool, (managedProfile == null ? ManagedProfile.DEFAULT_INSTANCE : managedProfile).isDeferred, Boolean.valueOf(isDeviceManaged), Boolean.valueOf(hasManagedUsersFeature), Boolean.valueOf(z3));
-                    if (finishSetupFragmentPeer.getViewModel().sourceDeviceHadWorkProfile) {
+                    if (finishSetupFragmentPeer.viewModel().sourceDeviceHadWorkProfile) {
                         ManagedProfile managedProfile2 = flowState.managedProfile;
                         // The work-profile screen is shown only if the source had a work profile,
                         // the profile is not deferred, the device is not managed, the prompt is
@@ -251,10 +248,10 @@ public final class MultiplexedHandler implements ResultCallback, Function1 {
                         if (!(managedProfile2 == null ? ManagedProfile.DEFAULT_INSTANCE : managedProfile2).isDeferred && !isDeviceManaged && !z3 && hasManagedUsersFeature) {
                             ((oyy) loggerFactory.atInfo().withSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "onCreate$<anonymous>", 81, "FinishSetupFragmentPeer.kt")).u("Work profile on the source detected and prompt not suppressed");
                             NavHelper.findNavController(finishSetupFragmentPeer.fragment).navigate(2131428111);
-                            return Unit.INSTANCE;
+                            return skr.a;
                         }
                     }
-                    SetupResult finishResult = SetupResult.DEFAULT;
+                    FinishResult finishResult = FinishResult.DEFAULT;
                     ((oyy) loggerFactory.atInfo().withSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "finishActivity", 131, "FinishSetupFragmentPeer.kt")).B("finishActivity(%s, %s)", -1, finishResult);
                     // Two delivery paths for the same finish. With the flag on,
                     // FinishResult.DEFAULT goes through the result contract to fragment.F().
@@ -263,10 +260,10 @@ public final class MultiplexedHandler implements ResultCallback, Function1 {
                         ((oyy) loggerFactory.atInfo().withSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "finishActivity", 133, "FinishSetupFragmentPeer.kt")).u("Using AOJ contracts to handle API calls");
                         ((ResultContract) finishSetupFragmentPeer.resultContractProvider.get()).prepareResult(finishResult).deliverTo(finishSetupFragmentPeer.fragment.F());
                     } else {
-                        FragmentEvents.postEvent(finishSetupFragmentPeer.fragment, new FinishActivityEvent(-1));
+                        EventSender.send(finishSetupFragmentPeer.fragment, new FinishActivityEvent(-1));
                     }
                 }
-                return Unit.INSTANCE;
+                return skr.a;
             case 10:
                 RestoreState restoreState = (RestoreState) obj;
                 restoreState.getClass();
@@ -294,7 +291,7 @@ public final class MultiplexedHandler implements ResultCallback, Function1 {
                     int intValue = ((Number) entry.getKey()).intValue();
                     RestoreStepEvent restoreStepEvent = (RestoreStepEvent) entry.getValue();
                     if (intValue != 5) {
-                        ItemResult forNumber2 = ItemResult.forNumber(restoreStepEvent.status_);
+                        ItemResult forNumber2 = ItemResult.forNumber(restoreStepEvent.status);
                         if (forNumber2 == null) {
                             forNumber2 = ItemResult.UNRECOGNIZED;
                         }
@@ -340,11 +337,11 @@ public final class MultiplexedHandler implements ResultCallback, Function1 {
                         if (migrationConfig == null) {
                             migrationConfig = MigrationConfig.DEFAULT_INSTANCE;
                         }
-                        FlowType forNumber3 = FlowType.forNumber(migrationConfig.sourceType);
+                        MigrationSourceType forNumber3 = MigrationSourceType.forNumber(migrationConfig.sourceType);
                         if (forNumber3 == null) {
-                            forNumber3 = FlowType.UNRECOGNIZED;
+                            forNumber3 = MigrationSourceType.UNRECOGNIZED;
                         }
-                        if (forNumber3 == FlowType.IOS_OS_MIGRATION) {
+                        if (forNumber3 == MigrationSourceType.IOS_OS_MIGRATION) {
                             MigrationConfig migrationConfig2 = flowState2.migrationConfig;
                             if (migrationConfig2 == null) {
                                 migrationConfig2 = MigrationConfig.DEFAULT_INSTANCE;
@@ -355,13 +352,13 @@ public final class MultiplexedHandler implements ResultCallback, Function1 {
                             }
                             int numberOf = ProtoEnums.numberOf(migrationSourceDetails.transferType);
                             if (numberOf != 0 && numberOf == 3) {
-                                startRestoreFragmentPeer.osMigrationImportFlow(true);
-                                return Unit.INSTANCE;
+                                startRestoreFragmentPeer.osMigrationImportFlow2(true);
+                                return skr.a;
                             }
                         }
                     }
                     if (!startRestoreFragmentPeer.isRestoreSupported() && startRestoreFragmentPeer.isAndroidSource) {
-                        startRestoreFragmentPeer.androidUsbD2dFlow();
+                        startRestoreFragmentPeer.startAndroidUsbD2dFlow();
                     }
                 } else if (intValue2 == (int) startRestoreFragmentPeer.endTimeMillis) {
                     // End branch: acts only when the state holds a RestoreOption (stateCase 1)
@@ -371,11 +368,11 @@ public final class MultiplexedHandler implements ResultCallback, Function1 {
                     if ((flowState3.stateCase == 1 ? (RestoreOption) flowState3.stateValue : RestoreOption.DEFAULT_INSTANCE).demoModeEnabled) {
                         ((oyy) StartRestoreFragmentPeer.LOGGER.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "onDemoModeActivated", 533, "StartRestoreFragmentPeer.kt")).u("onDemoModeActivated");
                         startRestoreFragmentPeer.updateRestoreTypeInDeviceOrigin("no_restore");
-                        StartRestoreFragmentPeer.updateRestoreSessionUnknownOs(startRestoreFragmentPeer, RestoreType.RESTORE_TYPE_UNKNOWN);
-                        startRestoreFragmentPeer.finishActivity(101, null);
+                        StartRestoreFragmentPeer.updateRestoreSessionType(startRestoreFragmentPeer, RestoreType.RESTORE_TYPE_UNKNOWN);
+                        startRestoreFragmentPeer.finishActivity(101, FinishResults.NONE);
                     }
                 }
-                return Unit.INSTANCE;
+                return skr.a;
             case 13:
                 String str2 = (String) obj;
                 str2.getClass();
@@ -401,7 +398,7 @@ public final class MultiplexedHandler implements ResultCallback, Function1 {
                     string.getClass();
                     glifLayout.E(string);
                 }
-                return Unit.INSTANCE;
+                return skr.a;
             case 15:
                 IntroState introState = (IntroState) obj;
                 introState.getClass();
@@ -484,13 +481,13 @@ public final class MultiplexedHandler implements ResultCallback, Function1 {
                     }
                     infoFooterView.c(string3);
                 }
-                return Unit.INSTANCE;
+                return skr.a;
             case 16:
                 List list = (List) obj;
                 list.getClass();
                 // True only for a two-element list whose first element equals the handler. The
                 // second element is never checked.
-                return Boolean.valueOf(list.size() == 2 && Intrinsics.areEqual(this.handler, list.get(0)));
+                return Boolean.valueOf(list.size() == 2 && ConcurrencyKt.areEqual(this.handler, list.get(0)));
             case 17:
                 Object obj4 = ((SystemPropertyHolder) this.handler).defaultValue;
                 // Compared by identity: SystemProperties.get hands back the default object itself
@@ -506,7 +503,7 @@ public final class MultiplexedHandler implements ResultCallback, Function1 {
                 // signal.
                 Throwable throwable = (Throwable) obj;
                 ((CancellationSignal) this.handler).cancel();
-                return Unit.INSTANCE;
+                return skr.a;
             case 19:
                 PackageCommitRequest packageCommitRequest = (PackageCommitRequest) obj;
                 packageCommitRequest.getClass();
@@ -526,7 +523,7 @@ public final class MultiplexedHandler implements ResultCallback, Function1 {
                     Log.e("MendelPackageState", "Failed to get account name to commit for ".concat(((MendelPackageState) obj5).packageName), e);
                     accountName = null;
                 }
-                ListenableFuture commitFuture;
+                poe commitFuture;
                 // With an account name, the config is set and then committed, in that order. Any
                 // name other than the empty string throws IllegalStateException out of invoke.
                 // Without a name, an immediate null future is used as the commit result.
@@ -534,18 +531,18 @@ public final class MultiplexedHandler implements ResultCallback, Function1 {
                     ConfigBytes config = packageCommitRequest.config;
                     CommitMetadata metadata = packageCommitRequest.metadata;
                     Object configStore = ((MendelPackageState) obj5).configStoreSupplier.get();
-                    if (!Intrinsics.areEqual(accountName, "")) {
+                    if (!ConcurrencyKt.areEqual(accountName, "")) {
                         throw new IllegalStateException("DEVICE tier packages may only commit with LOGGED_OUT_USER");
                     }
                     ConfigStore store = (ConfigStore) configStore;
                     store.setConfig(config);
                     commitFuture = store.commit(metadata);
                 } else {
-                    commitFuture = ByteSearch.immediateResult(null);
+                    commitFuture = MathUtil.immediateFuture(null);
                 }
                 // Commit failures are only logged. The package name is added to commitRecords even
                 // when the commit failed or was skipped.
-                FutureHelper.logFailure(commitFuture, "Failed to commit to config");
+                FutureUtils.logFailure(commitFuture, "Failed to commit to config");
                 MendelPackageState mendelPackageState = (MendelPackageState) obj5;
                 CommittedPackages commitRecords = mendelPackageState.commitRecords;
                 String packageName = mendelPackageState.packageName;
@@ -558,11 +555,11 @@ public final class MultiplexedHandler implements ResultCallback, Function1 {
                 if (abs > 86400000L) {
                     AsyncConfigSource configSource = mendelPackageState.configSource;
                     TaskExecutor executor = mendelPackageState.executor;
-                    FutureHelper.logFailure(MathUtil.submitAsync(AsyncCalls.wrap(configSource), executor), "Failed to fetch after encountering old config");
+                    FutureUtils.logFailure(MathUtil.submitAsync(AsyncCalls.wrap(configSource), executor), "Failed to fetch after encountering old config");
                 }
                 // listener is only null-checked: getClass throws if it is null.
                 mendelPackageState.listener.getClass();
-                return Unit.INSTANCE;
+                return skr.a;
             default:
                 List list2 = (List) obj;
                 list2.getClass();
@@ -599,7 +596,7 @@ public final class MultiplexedHandler implements ResultCallback, Function1 {
                     // OctarineClient.wrap.
                     return OctarineClient.wrap(create2.client.call(configItemArr));
                 }
-                return ByteSearch.immediateResult(null);
+                return MathUtil.immediateFuture(null);
         }
     }
 }

@@ -12,8 +12,6 @@ import java.io.IOException
 import java.time.Duration
 import java.util.Calendar
 import java.util.TimeZone
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.awaitAll
 
 /**
  * Imports music payloads one at a time into the public Music directory. Per-file outcomes
@@ -22,17 +20,17 @@ import kotlinx.coroutines.awaitAll
 internal class MusicImporter(
     private val context: Context,
     private val musicFileMoveBufferSize: Long,
-    private val eventLogger: ApiClient,
-    private val musicFileProcessor: BatchMediaScanner,
+    private val eventLogger: EventReporter,
+    private val musicFileProcessor: FileProcessor,
     private val deferMediaScanAndVerification: Boolean,
     private val logMetadataRewriteStats: Boolean,
     private val isIosArchive: Boolean,
-    private val metadataRewriter: MetadataRewriterRegistry,
+    private val metadataRewriter: MetadataRewriter,
 ) : ImportRunner {
   private var music_import_attempted = 0
   private val importCounters = ImporterCounter()
   private val metadataCounters = NonCountedFailureCounter()
-  private val pendingMediaScans: MutableList<Deferred<*>> = mutableListOf()
+  private val pendingMediaScans: MutableList<Any?> = mutableListOf()
   private val musicPath: File = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC)
 
   override suspend fun prepare(): MigrationCapability = MigrationCapability(
@@ -53,7 +51,7 @@ internal class MusicImporter(
         return
       }
       val rec = try {
-        ProtoMessage.parseFrom<BackupRecord2>(BackupRecord2.DEFAULT_INSTANCE, metadata)
+        ProtoMessage.parseFrom<BackupRecord>(BackupRecord.getDefaultInstance(), metadata)
       } catch (e: ProtoParseException) {
         LOGGER.atSevere().withCause(e)
             .withInjectedLogSite(
@@ -63,16 +61,16 @@ internal class MusicImporter(
         importCounters.addImportFailure(MetadataImportError.PROTO_PARSE, 1)
         return
       }
-      if (rec.hasReminder()) {
-        val reason = rec.reminder
+      if (rec.hasFailureReason()) {
+        val reason = rec.failureReason
         // A failure reason does not always stop the import. Only reasons that are not
         // isEmptyDescriptionType2 are recorded as export failures and end processing here.
-        if (!MigrationHelpers.isEmptyDescriptionType2(reason)) {
+        if (!FailureReasons.isEmptyDescriptionType2(reason)) {
           importCounters.recordExportFailure(reason, ResourceType.RESOURCE_TYPE_MUSIC_TRACKS)
           return
         }
       }
-      val srcFile = source.fileSource
+      val srcFile = source.source
       if (srcFile == null) {
         LOGGER.atWarning()
             .withInjectedLogSite(
@@ -123,7 +121,7 @@ internal class MusicImporter(
 
         var metaError: MetadataRewriteError? = null
         if (sniffedType == null) {
-          MetadataRewriterRegistry.LOGGER.atInfo()
+          MetadataRewriter.LOGGER.atInfo()
               .withInjectedLogSite(
                   "com/google/android/apps/restore/osmigration/data/music/importer/MetadataRewriter",
                   "rewrite", 110, "MetadataRewriter.kt")
@@ -131,11 +129,11 @@ internal class MusicImporter(
           metaError = MetadataRewriteError.METADATA_REWRITE_UNSUPPORTED_FORMAT
         } else {
           val year = audioMetadata.title.ifEmpty { null }
-          val composer = (CollectionUtils2.firstOrNull(rec.extraData) as Note2?)?.summary?.ifEmpty { null }
-          val genre = (CollectionUtils2.firstOrNull(audioMetadata.artists) as Note2?)?.summary?.ifEmpty { null }
+          val composer = (CollectionUtils2.firstOrNull(rec.extraData) as ArtistInfo?)?.name?.ifEmpty { null }
+          val genre = (CollectionUtils2.firstOrNull(audioMetadata.artists) as ArtistInfo?)?.name?.ifEmpty { null }
           // Non-positive values are treated as absent rather than written as 0.
           val trackNum = rec.lastSynced.takeIf { it > 0L }?.toInt()
-          val trackTotal = audioMetadata.numSongs.takeIf { it > 0L }?.toInt()
+          val trackTotal = audioMetadata.trackCount.takeIf { it > 0L }?.toInt()
           val discNum = rec.lastModified.takeIf { it > 0L }?.toInt()
           val discTotal = audioMetadata.discCount.takeIf { it > 0L }?.toInt()
           // The year is taken in UTC, so the device time zone cannot shift it. For example,
@@ -163,7 +161,7 @@ internal class MusicImporter(
           } else {
             val rewriter = metadataRewriter.rewriters[sniffedType]
             if (rewriter == null) {
-              MetadataRewriterRegistry.LOGGER.atSevere()
+              MetadataRewriter.LOGGER.atSevere()
                   .withInjectedLogSite(
                       "com/google/android/apps/restore/osmigration/data/music/importer/MetadataRewriter",
                       "rewrite", 121, "MetadataRewriter.kt")
@@ -173,17 +171,17 @@ internal class MusicImporter(
               // writing.
               val t0 = SystemClock.elapsedRealtime()
               try {
-                val mediaFile = rewriter.parse(temp)
+                val mediaFile = rewriter.open(temp)
                 if (mediaFile == null) {
                   metadataRewriter.successCounts[sniffedType]?.incrementAndGet()
-                  MetadataRewriterRegistry.LOGGER.atSevere()
+                  MetadataRewriter.LOGGER.atSevere()
                       .withInjectedLogSite(
                           "com/google/android/apps/restore/osmigration/data/music/importer/MetadataRewriter",
                           "rewrite", 141, "MetadataRewriter.kt")
                       .log("Failed to parse %s metadata for file: %s", sniffedType, rec.description)
                   metaError = MetadataRewriteError.METADATA_REWRITE_PARSE_FAILED
                 } else {
-                  val container = mediaFile.metadata
+                  val container = mediaFile.currentMetadata()
                   // A write happens only when at least one value we have fills a field the file
                   // leaves null or empty. If every such field is already set, the file is left
                   // untouched.
@@ -205,7 +203,7 @@ internal class MusicImporter(
                 }
               } catch (ex: Exception) {
                 metadataRewriter.successCounts[sniffedType]?.incrementAndGet()
-                MetadataRewriterRegistry.LOGGER.atSevere().withCause(ex)
+                MetadataRewriter.LOGGER.atSevere().withCause(ex)
                     .withInjectedLogSite(
                         "com/google/android/apps/restore/osmigration/data/music/importer/MetadataRewriter",
                         "rewrite", 149, "MetadataRewriter.kt")
@@ -226,8 +224,8 @@ internal class MusicImporter(
       // it is empty.
       var genre = rec.schedule.title
       if (genre.isEmpty()) {
-        val extra = CollectionUtils2.firstOrNull(rec.extraData) as Note2?
-        genre = extra?.summary ?: ""
+        val extra = CollectionUtils2.firstOrNull(rec.extraData) as ArtistInfo?
+        genre = extra?.name ?: ""
       }
       val sanitizedGenre = FileUtils2.sanitizeFileName(genre)
 
@@ -282,7 +280,7 @@ internal class MusicImporter(
         if (rec.durationMillis > 0L) {
           temp.setLastModified(rec.durationMillis)
         }
-        val result = FileUtils2.INSTANCE.moveToUniqueFile(targetFile, temp, true)
+        val result = FileUtils2.moveWithDedupe(targetFile, temp, true)
         // Result kinds: 0 means moved, 1 means an identical file already exists, and 2 means the
         // move failed.
         when (MoveResultKind.of(result)) {
@@ -291,11 +289,11 @@ internal class MusicImporter(
             // When deferred, each moved file is queued for processing here and awaited in finish.
             // Otherwise finish scans the whole folder once.
             if (deferMediaScanAndVerification) {
-              pendingMediaScans.add(musicFileProcessor.scanFileAsync((result as MovedResult).file.toPath()))
+              pendingMediaScans.add(musicFileProcessor.processPathAsync((result as MovedResult).file.toPath()))
             }
           }
 
-          1 -> importCounters.addIgnored(ImportSkipReason.DUPLICATE, 1)
+          1 -> importCounters.addIgnored(IgnoreReason.DUPLICATE, 1)
           2 -> {
             val reason = (result as FailedResult3).reason
             val error = when {
@@ -330,12 +328,12 @@ internal class MusicImporter(
     } finally {
       // This runs on every path, including the early returns, so the source is always closed.
       // Progress reports the attempt count, not the number of successes.
-      source.fileSource?.close()
+      source.source?.close()
       updateProgress(music_import_attempted)
     }
   }
 
-  override suspend fun finish(result: CompletionStatus): ImportResult2 {
+  override suspend fun finish(result: CompletionStatus): MigrationResult {
     LOGGER.atInfo()
         .withInjectedLogSite(
             "com/google/android/apps/restore/osmigration/data/music/importer/MusicImporter",
@@ -357,7 +355,7 @@ internal class MusicImporter(
       // Flushing comes first so that queued work is submitted before its results are awaited.
       musicFileProcessor.flush()
       try {
-        pendingMediaScans.awaitAll()
+        CoroutineContexts.awaitAll(pendingMediaScans)
       } finally {
         // Cleared even if awaiting throws, so a later finish call does not await the same entries
         // again.
@@ -372,15 +370,15 @@ internal class MusicImporter(
       val successes = metadataRewriter.successCounts
       // Formats with no counter entry are reported as zero.
       val stats = MetadataRewriteStats(
-        AudioRewriteStats(
+        FormatRewriteStats(
           (attempts[AudioFormat.MP3]?.get() ?: 0), Duration.ofMillis(durations[AudioFormat.MP3]?.get() ?: 0L),
           (failures[AudioFormat.MP3]?.get() ?: 0), (successes[AudioFormat.MP3]?.get() ?: 0)
         ),
-        AudioRewriteStats(
+        FormatRewriteStats(
           (attempts[AudioFormat.M4A]?.get() ?: 0), Duration.ofMillis(durations[AudioFormat.M4A]?.get() ?: 0L),
           (failures[AudioFormat.M4A]?.get() ?: 0), (successes[AudioFormat.M4A]?.get() ?: 0)
         ),
-        AudioRewriteStats(
+        FormatRewriteStats(
           (attempts[AudioFormat.ID3]?.get() ?: 0), Duration.ofMillis(durations[AudioFormat.ID3]?.get() ?: 0L),
           (failures[AudioFormat.ID3]?.get() ?: 0), (successes[AudioFormat.ID3]?.get() ?: 0)
         )

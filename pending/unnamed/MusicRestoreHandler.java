@@ -42,7 +42,7 @@ public final class MusicRestoreHandler extends AbstractMediaFlavorHandler {
   private final boolean noFilterSet;
   private final ProxyHolder pathSanitizer;
 
-  public MusicRestoreHandler(Context context, File cacheFolder, IosD2dTargetSideLogger settings,
+  public MusicRestoreHandler(Context context, File cacheFolder, MigrateSession settings,
                       MediaFlavorHandler fileSink, ExecutorService executor) {
     super(context, "music", cacheFolder,
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC),
@@ -57,14 +57,14 @@ public final class MusicRestoreHandler extends AbstractMediaFlavorHandler {
     this.directoryByType = new SparseArray<>();
     this.directoryByType.put(8, this.destinationDir);
     this.directoryByType.put(4, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PODCASTS));
-    this.organizeByTags = (Boolean) BackupFlags.iosMusicEnableFilesRenaming.get();
-    this.useTypeDirectories = (Boolean) BackupFlags.iosMusicChooseDirectoryByMediaType.get();
-    FlagValue fileExtsFilterFlag = BackupFlags.iosMediaLibraryMusicEnabledFileExtsCsv;
+    this.organizeByTags = (Boolean) MigrateFlags.iosMusicEnableFilesRenaming.get();
+    this.useTypeDirectories = (Boolean) MigrateFlags.iosMusicChooseDirectoryByMediaType.get();
+    FlagValue fileExtsFilterFlag = MigrateFlags.iosMediaLibraryMusicEnabledFileExtsCsv;
     this.noFilterSet = TextUtils.isEmpty((CharSequence) fileExtsFilterFlag.get());
     // This allows all file extensions to be processed if filter flag is not set.
     this.allowedPaths  = parseFilterList((String) fileExtsFilterFlag.get());
 
-    String forcedExtsString = (String) BackupFlags.iosMediaLibraryVideoEnabledFileExtsCsv.get();
+    String forcedExtsString = (String) MigrateFlags.iosMediaLibraryVideoEnabledFileExtsCsv.get();
     this.forcedPaths = parseFilterList(forcedExtsString);
   }
 
@@ -102,8 +102,8 @@ public final class MusicRestoreHandler extends AbstractMediaFlavorHandler {
       LOGGER.c().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/MusicRestore", "queryMediaDatabases", 181, "MusicRestore.java").log("iOS music database does not exist.");
       return;
     }
-    boolean silentlySkipProtected = (Boolean) BackupFlags.iosMusicSilentlySkipProtected.get();
-    boolean skipProtected = (Boolean) BackupFlags.iosMusicSkipProtected.get();
+    boolean silentlySkipProtected = (Boolean) MigrateFlags.iosMusicSilentlySkipProtected.get();
+    boolean skipProtected = (Boolean) MigrateFlags.iosMusicSkipProtected.get();
 
     PathEntry musicDatabaseEntry = (PathEntry) databaseMap.get("/iTunes_Control/iTunes/MediaLibrary.sqlitedb");
 
@@ -227,7 +227,7 @@ public final class MusicRestoreHandler extends AbstractMediaFlavorHandler {
           acquired = sem.tryAcquire(((Long) this.restoreFlag.value()).longValue(), TimeUnit.MILLISECONDS);
         } catch (InterruptedException interruptedException) {
           Thread.currentThread().interrupt();
-          AbstractMediaFlavorHandler.logger.e().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/AbstractMediaFlavorHandler", "doItemPostProcessing", 289, "AbstractMediaFlavorHandler.java").log("InterruptedException during waiting to acquire postProcessingSemaphore.");
+          AbstractMediaFlavorHandler.LOGGER.e().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/AbstractMediaFlavorHandler", "doItemPostProcessing", 289, "AbstractMediaFlavorHandler.java").log("InterruptedException during waiting to acquire postProcessingSemaphore.");
         }
         if (!acquired) {
           this.skipPostProcessing(itemOriginalPath);

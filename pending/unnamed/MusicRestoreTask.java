@@ -34,18 +34,18 @@ public final class MusicRestoreTask implements Callable {
         ((pkc) ((pkc) MusicRestoreHandler.LOGGER.c())
                 .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/MusicRestore", "addMetaData", 131,
                         "MusicRestore.java"))
-                .y("Adding metadata to music file %s.", this.status.dataSource);
+                .y("Adding metadata to music file %s.", this.status.provider);
         File file = null;
         try {
-            MusicMetadata metadata = (MusicMetadata) this.owner.metadataMap.get(this.status.dataSource);
+            MusicMetadata metadata = (MusicMetadata) this.owner.metadataMap.get(this.status.provider);
             if (metadata == null) {
                 ((pkc) ((pkc) MusicRestoreHandler.LOGGER.d())
                         .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/MusicRestore", "addMetaData",
                                 166, "MusicRestore.java"))
-                        .y("No metadata found for file %s.", this.status.dataSource);
+                        .y("No metadata found for file %s.", this.status.provider);
                 throw new RestoreException("No metadata found.");
             }
-            File musicAsset = (File) this.status.target;
+            File musicAsset = (File) this.status.packageSource;
             EmptyTagState emptyTagState = this.owner.tagState;
             Context context = this.owner.context;
             String absolutePath = musicAsset.getAbsolutePath();
@@ -194,7 +194,7 @@ public final class MusicRestoreTask implements Callable {
                         }
                         long sizeAfterTagging = movieBox.a();
                         if (fixChunkOffsets) {
-                            ((pkc) ((pkc) MusicMp4TagWriter.log.c())
+                            ((pkc) ((pkc) MusicMp4TagWriter.LOGGER.c())
                                     .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/MusicMp4TagWriter",
                                             "tagMoov", 278, "MusicMp4TagWriter.java"))
                                     .v("Moviebox size changed, will need to correct chunk offsets.");
@@ -214,7 +214,7 @@ public final class MusicRestoreTask implements Callable {
                         if (newMovieSize <= oldMovieSize) {
                             throw new RestoreException("No metadata to add");
                         }
-                        ((pkc) ((pkc) MusicMp4TagWriter.log.c())
+                        ((pkc) ((pkc) MusicMp4TagWriter.LOGGER.c())
                                 .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/MusicMp4TagWriter",
                                         "writeMetadata", 162, "MusicMp4TagWriter.java"))
                                 .v("New movie box successfully created.");
@@ -323,7 +323,7 @@ public final class MusicRestoreTask implements Callable {
                 }
             }
             file = migrateFile;
-            MigrateUtil.moveFile(file, (File) this.status.target);
+            MigrateUtil.moveFile(file, (File) this.status.packageSource);
             return this.status;
         } catch (MetadataExistsException e) {
             // The file is already tagged; nothing to add.

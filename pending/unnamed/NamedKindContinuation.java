@@ -1,8 +1,6 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class NamedKindContinuation extends ContinuationImpl {
+final class NamedKindContinuation extends tfq {
    Object value;
    int state;
    BackupSettingsState kind;
@@ -10,7 +8,7 @@ final class NamedKindContinuation extends ContinuationImpl {
    String name;
    final BackupOptInResponseDecider component;
 
-   public NamedKindContinuation(BackupOptInResponseDecider backupOptInResponseDecider, Continuation completion) {
+   public NamedKindContinuation(BackupOptInResponseDecider backupOptInResponseDecider, tfd completion) {
       super(completion);
       this.component = backupOptInResponseDecider;
    }
@@ -19,7 +17,7 @@ final class NamedKindContinuation extends ContinuationImpl {
     * Only the sign bit of state is set; e.g. state 2 becomes 0x80000002.
     */
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object b(Object result) {
       this.value = result;
       this.state = this.state | Integer.MIN_VALUE;
       // The re-entry passes null, so kind, type and name saved here carry the call's data.

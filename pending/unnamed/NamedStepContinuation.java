@@ -1,14 +1,12 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class NamedStepContinuation extends ContinuationImpl {
+final class NamedStepContinuation extends tfq {
    Object value;
    int state;
    String name;
    final GoogleAccountProvider component;
 
-   public NamedStepContinuation(GoogleAccountProvider googleAccountProvider, Continuation completion) {
+   public NamedStepContinuation(GoogleAccountProvider googleAccountProvider, tfd completion) {
       super(completion);
       this.component = googleAccountProvider;
    }
@@ -17,7 +15,7 @@ final class NamedStepContinuation extends ContinuationImpl {
     * Only the sign bit of state is set, e.g. state 1 becomes 0x80000001.
     */
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object b(Object result) {
       this.value = result;
       this.state = this.state | Integer.MIN_VALUE;
       // The re-entry passes null, so name saved here carries the call's data.

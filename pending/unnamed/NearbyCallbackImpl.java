@@ -75,7 +75,7 @@ public final class NearbyCallbackImpl extends NearbyCallbackBase implements Endp
                 copy.downloadKbps = request.downloadKbps;
                 // Validation runs before alternateEndpoint is replaced, so it sees the values as
                 // they were received.
-                ClientBuilder.setEndpointInfoType(copy);
+                ClientBuilder.validateEndpointInfo(copy);
                 EndpointBuilder builder = new EndpointBuilder();
                 builder.setId(request.endpointId);
                 // Replaces the alternateEndpoint copied above; the caller's request object is not
@@ -111,7 +111,7 @@ public final class NearbyCallbackImpl extends NearbyCallbackBase implements Endp
                 copy.remoteAddress = request.remoteAddress;
                 copy.uploadKbps = request.uploadKbps;
                 copy.downloadKbps = request.downloadKbps;
-                ClientBuilder.setEndpointInfoType(copy);
+                ClientBuilder.validateEndpointInfo(copy);
                 EndpointBuilder builder = new EndpointBuilder();
                 builder.setId(request.endpointId);
                 copy.alternateEndpoint = builder.build();
@@ -137,16 +137,16 @@ public final class NearbyCallbackImpl extends NearbyCallbackBase implements Endp
                     copy.endpointName = request.endpointName;
                     copy.authToken = request.authToken;
                     copy.rawAuthToken = request.rawAuthToken;
-                    copy.isIncoming = request.isIncoming;
+                    copy.incoming = request.incoming;
                     copy.medium = request.medium;
                     copy.endpointInfo = request.endpointInfo;
-                    copy.isSecure = request.isSecure;
+                    copy.connectionFlags = request.connectionFlags;
                     copy.stage = 0;
                     copy.endpoint = request.endpoint;
                     copy.alternateEndpoint = request.alternateEndpoint;
                     copy.metadata = request.metadata;
                     copy.options = request.options;
-                    ClientBuilder.setConnectionRequestType(copy);
+                    ClientBuilder.validateConnection(copy);
                     EndpointBuilder builder = new EndpointBuilder();
                     builder.setId(request.endpointId);
                     // Unlike the other handlers, the built endpoint here also carries
@@ -157,7 +157,7 @@ public final class NearbyCallbackImpl extends NearbyCallbackBase implements Endp
                 }
                 // Recorded so that a later clearAllEndpoints can fail this connection if no result
                 // arrives first.
-                pendingEndpoints.add(ClientBuilder.getConnectionEndpoint(requestCopy));
+                pendingEndpoints.add(ClientBuilder.connectionKey(requestCopy));
                 dispatcher.post(new ConnectionRequestCallback(requestCopy));
             } else
             {
@@ -169,23 +169,23 @@ public final class NearbyCallbackImpl extends NearbyCallbackBase implements Endp
                     copy.endpointName = request.endpointName;
                     copy.authToken = request.authToken;
                     copy.rawAuthToken = request.rawAuthToken;
-                    copy.isIncoming = request.isIncoming;
+                    copy.incoming = request.incoming;
                     copy.medium = request.medium;
                     copy.endpointInfo = request.endpointInfo;
-                    copy.isSecure = request.isSecure;
+                    copy.connectionFlags = request.connectionFlags;
                     copy.stage = 0;
                     copy.endpoint = request.endpoint;
                     copy.alternateEndpoint = request.alternateEndpoint;
                     copy.metadata = request.metadata;
                     copy.options = request.options;
-                    ClientBuilder.setConnectionRequestType(copy);
+                    ClientBuilder.validateConnection(copy);
                     EndpointBuilder builder = new EndpointBuilder();
                     builder.setId(request.endpointId);
                     builder.endpointInfo = request.endpointInfo;
                     copy.alternateEndpoint = builder.build();
                     requestCopy = copy;
                 }
-                pendingEndpoints.add(ClientBuilder.getConnectionEndpoint(requestCopy));
+                pendingEndpoints.add(ClientBuilder.connectionKey(requestCopy));
                 // Mode 0 posts ConnectionInfoTask where other modes post
                 // ConnectionRequestCallback.
                 dispatcher.post(new ConnectionInfoTask(requestCopy));
@@ -210,7 +210,7 @@ public final class NearbyCallbackImpl extends NearbyCallbackBase implements Endp
                     requestCopy.endpoint = request.endpoint;
                     requestCopy.alternateEndpoint = request.alternateEndpoint;
                     requestCopy.metadata = request.metadata;
-                    ClientBuilder.setEndpointRequestType(requestCopy);
+                    ClientBuilder.validateEndpointRequest(requestCopy);
                     EndpointBuilder builder = new EndpointBuilder();
                     builder.setId(request.endpointId);
                     requestCopy.alternateEndpoint = builder.build();
@@ -219,14 +219,14 @@ public final class NearbyCallbackImpl extends NearbyCallbackBase implements Endp
                     requestCopy = request;
                 }
                 // Any result, successful or not, ends the pending state for this key.
-                pendingEndpoints.remove(ClientBuilder.getRequestEndpoint(requestCopy));
+                pendingEndpoints.remove(ClientBuilder.requestKey(requestCopy));
                 // Reads the code from the original request; a stage-0 copy holds the same value.
                 Status status = StatusCodes.fromCode(request.statusCode);
                 // Only a status passing d() marks the endpoint as connected. Other results just
                 // leave the pending set.
                 if(status.d())
                 {
-                    connectedEndpoints.add(ClientBuilder.getRequestEndpoint(requestCopy));
+                    connectedEndpoints.add(ClientBuilder.requestKey(requestCopy));
                 }
                 // The listener gets the same status object that decided the bookkeeping above.
                 dispatcher.post(new StatusNotifier(requestCopy, status));
@@ -243,7 +243,7 @@ public final class NearbyCallbackImpl extends NearbyCallbackBase implements Endp
                     requestCopy.endpoint = request.endpoint;
                     requestCopy.alternateEndpoint = request.alternateEndpoint;
                     requestCopy.metadata = request.metadata;
-                    ClientBuilder.setEndpointRequestType(requestCopy);
+                    ClientBuilder.validateEndpointRequest(requestCopy);
                     EndpointBuilder builder = new EndpointBuilder();
                     builder.setId(request.endpointId);
                     requestCopy.alternateEndpoint = builder.build();
@@ -251,11 +251,11 @@ public final class NearbyCallbackImpl extends NearbyCallbackBase implements Endp
                 {
                     requestCopy = request;
                 }
-                pendingEndpoints.remove(ClientBuilder.getRequestEndpoint(requestCopy));
+                pendingEndpoints.remove(ClientBuilder.requestKey(requestCopy));
                 Status status = StatusCodes.fromCode(request.statusCode);
                 if(status.d())
                 {
-                    connectedEndpoints.add(ClientBuilder.getRequestEndpoint(requestCopy));
+                    connectedEndpoints.add(ClientBuilder.requestKey(requestCopy));
                 }
                 // Mode 0 reports the same status through StatusReportOp.
                 dispatcher.post(new StatusReportOp(requestCopy, status));
@@ -287,7 +287,7 @@ public final class NearbyCallbackImpl extends NearbyCallbackBase implements Endp
                     copy.alternateEndpoint = request.alternateEndpoint;
                     copy.metadata = request.metadata;
                     copy.reason = request.reason;
-                    ClientBuilder.setDisconnectType(copy);
+                    ClientBuilder.validateDisconnect(copy);
                     EndpointBuilder builder = new EndpointBuilder();
                     builder.setId(request.endpointId);
                     copy.alternateEndpoint = builder.build();
@@ -295,7 +295,7 @@ public final class NearbyCallbackImpl extends NearbyCallbackBase implements Endp
                 }
                 // Removing a key that is not present changes nothing, so a repeated disconnect
                 // only notifies again.
-                connectedEndpoints.remove(ClientBuilder.getDisconnectEndpoint(requestCopy));
+                connectedEndpoints.remove(ClientBuilder.disconnectKey(requestCopy));
                 dispatcher.post(new ResultNotifier(requestCopy));
             } else
             {
@@ -309,13 +309,13 @@ public final class NearbyCallbackImpl extends NearbyCallbackBase implements Endp
                     copy.alternateEndpoint = request.alternateEndpoint;
                     copy.metadata = request.metadata;
                     copy.reason = request.reason;
-                    ClientBuilder.setDisconnectType(copy);
+                    ClientBuilder.validateDisconnect(copy);
                     EndpointBuilder builder = new EndpointBuilder();
                     builder.setId(request.endpointId);
                     copy.alternateEndpoint = builder.build();
                     requestCopy = copy;
                 }
-                connectedEndpoints.remove(ClientBuilder.getDisconnectEndpoint(requestCopy));
+                connectedEndpoints.remove(ClientBuilder.disconnectKey(requestCopy));
                 dispatcher.post(new ConnectionClosedOp(requestCopy));
             }
         }
@@ -328,7 +328,7 @@ public final class NearbyCallbackImpl extends NearbyCallbackBase implements Endp
         // with nothing posted.
         if (mode != 0)
         {
-            PinResultListener callback = disPinRequest.callback;
+            PinCallback callback = disPinRequest.callback;
             if(callback != null)
             {
                 try
@@ -378,7 +378,7 @@ public final class NearbyCallbackImpl extends NearbyCallbackBase implements Endp
         // Non-zero modes decline PIN entry by answering null at once.
         if (mode != 0)
         {
-            PinResultListener callback = enterPinRequest.callback;
+            PinCallback callback = enterPinRequest.callback;
             if(callback != null)
             {
                 try

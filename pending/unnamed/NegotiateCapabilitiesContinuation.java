@@ -1,11 +1,9 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Holds negotiateCapabilities' suspended state between resumptions.
  */
-final class NegotiateCapabilitiesContinuation extends ContinuationImpl {
+final class NegotiateCapabilitiesContinuation extends ContinuationImpl2 {
     Object firstResult;
     Object value;
     int label;

@@ -1,9 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import android.accounts.Account;
 import android.app.Application;
@@ -15,7 +10,7 @@ import java.util.List;
  * One-argument coroutine that fetches details for the stored app list and keeps only the free
  * apps.
  */
-final class NonGmsAppFetchCoroutine extends SuspendLambda implements Function1<Object, Object> {
+final class NonGmsAppFetchCoroutine extends SuspendLambda2 implements Function2 {
     final NonGMSAppFetcherViewModel viewModel;
 
     public NonGmsAppFetchCoroutine(NonGMSAppFetcherViewModel nonGMSAppFetcherViewModel, Continuation continuation) {
@@ -38,7 +33,7 @@ final class NonGmsAppFetchCoroutine extends SuspendLambda implements Function1<O
             List appList = nonGmsAppRestorer.appList;
             // An empty list succeeds at once without contacting the fetcher.
             if (appList.isEmpty()) {
-                return new SuccessResult(EmptyList.INSTANCE);
+                return new SuccessResult(EmptyList2.INSTANCE);
             }
             List nonGmsAppList = CollectionUtils2.copyList(appList);
             AndroidBackupClearcutLogger settings = nonGmsAppRestorer.clearcutLogger;
@@ -48,7 +43,7 @@ final class NonGmsAppFetchCoroutine extends SuspendLambda implements Function1<O
             if (account == null) {
                 // account is assigned after construction; fetching before then goes to
                 // throwUninitialized.
-                Intrinsics.throwUninitializedPropertyAccessException("account");
+                LateinitChecks.throwUninitialized("account");
                 account = null;
             }
             Iterable fetchedApps = CollectionUtils2.mapAll(appFetcher.fetchApps(app, account, nonGmsAppList, settings, AojArchFlagsProvider.isUsePlaySetupServiceClient(), nonGmsAppRestorer.executor, nonGmsAppRestorer.timeSource), AppDetails.CONVERTER);

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 import com.google.android.apps.restore.backup.optin.general.GeneralOptInViewModel;
 
@@ -20,6 +18,6 @@ public final class ObserveStateContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as being resumed, so observeState reuses it rather
         // than allocating another.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.queryPhotosApkMissing(this);
+        return this.viewModel.observeState(this);
     }
 }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 
@@ -8,7 +7,7 @@ import java.util.Set;
 
 public final class OemConfigRegistry implements ConfigProvider {
 
-    public OemConfigRegistry(OsMigrationConfigProto defaultConfig, OsMigrationConfigProto samsungConfig, OsMigrationConfigProto xiaomiConfig, OsMigrationConfigProto motorolaConfig, OsMigrationConfigProto vivoConfig) {
+    public OemConfigRegistry(OsMigrationConfig defaultConfig, OsMigrationConfig samsungConfig, OsMigrationConfig xiaomiConfig, OsMigrationConfig motorolaConfig, OsMigrationConfig vivoConfig) {
         this.defaultConfig = defaultConfig;
         this.samsungConfig = samsungConfig;
         this.xiaomiConfig = xiaomiConfig;
@@ -16,14 +15,14 @@ public final class OemConfigRegistry implements ConfigProvider {
         this.vivoConfig = vivoConfig;
     }
 
-    private final OsMigrationConfigProto defaultConfig;
-    private final OsMigrationConfigProto samsungConfig;
-    private final OsMigrationConfigProto xiaomiConfig;
-    private final OsMigrationConfigProto motorolaConfig;
-    private final OsMigrationConfigProto vivoConfig;
+    private final OsMigrationConfig defaultConfig;
+    private final OsMigrationConfig samsungConfig;
+    private final OsMigrationConfig xiaomiConfig;
+    private final OsMigrationConfig motorolaConfig;
+    private final OsMigrationConfig vivoConfig;
 
     @Override
-    public final OsMigrationConfigProto getConfig() {
+    public final OsMigrationConfig getConfig() {
         String manufacturer = Build.MANUFACTURER;
         if (manufacturer == null) {
             manufacturer = "google";
@@ -36,7 +35,7 @@ public final class OemConfigRegistry implements ConfigProvider {
                         "getConfigForCurrentDevice", 31, "PhenotypeOsMigrationConfigRegistry.kt"))
                 .x("Looking up config for OEM: '%s'", oem);
 
-        OsMigrationConfigProto selectedConfig;
+        OsMigrationConfig selectedConfig;
         switch (oem) {
             case "samsung": selectedConfig = samsungConfig; break;
             case "xiaomi": selectedConfig = xiaomiConfig; break;
@@ -45,7 +44,7 @@ public final class OemConfigRegistry implements ConfigProvider {
             default: selectedConfig = defaultConfig; break;
         }
 
-        if (Intrinsics.areEqual(selectedConfig, OsMigrationConfigProto.defaultInstance)) {
+        if (spn.b(selectedConfig, OsMigrationConfig.defaultInstance)) {
             ((oyy) log.d()
                     .k("com/google/android/apps/restore/osmigration/config/PhenotypeOsMigrationConfigRegistry",
                             "getConfigForCurrentDevice", 41, "PhenotypeOsMigrationConfigRegistry.kt"))

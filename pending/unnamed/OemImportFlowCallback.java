@@ -8,8 +8,6 @@
  * legacyMode affects nothing but the failure reason mapping.
  */
 package unnamed;
-import kotlin.NoWhenBranchMatchedException;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -154,9 +152,9 @@ public final class OemImportFlowCallback implements ResultListener {
       }
     } else {
       // Only SuccessResult and FailureResult are handled; any other MigrationResult throws
-      // NoWhenBranchMatchedException.
+      // MissingBranchException.
       if (!(result instanceof FailureResult)) {
-        throw new NoWhenBranchMatchedException();
+        throw new MissingBranchException();
       }
       MessageBuilder messageBuilder = FailureDetails.DEFAULT_INSTANCE.newBuilder();
       messageBuilder.getClass();
@@ -168,7 +166,7 @@ public final class OemImportFlowCallback implements ResultListener {
       int failureDetails = 14;
       // The two tables agree on ordinals 0 to 5 and 7 and differ on 6, 8 and 9. For example,
       // ordinal 6 yields 3 here and 5 in the other table, and ordinal 8 yields 13 here but 3
-      // there. An ordinal outside 0 to 10 throws NoWhenBranchMatchedException.
+      // there. An ordinal outside 0 to 10 throws MissingBranchException.
       if (legacyMode) {
         switch (migrationFailureReason.ordinal()) {
           case 0:
@@ -204,7 +202,7 @@ public final class OemImportFlowCallback implements ResultListener {
           case 10:
             break;
           default:
-            throw new NoWhenBranchMatchedException();
+            throw new MissingBranchException();
         }
       } else {
         switch (migrationFailureReason.ordinal()) {
@@ -241,7 +239,7 @@ public final class OemImportFlowCallback implements ResultListener {
           case 10:
             break;
           default:
-            throw new NoWhenBranchMatchedException();
+            throw new MissingBranchException();
         }
       }
       messageBuilder.copyOnWrite();

@@ -7,16 +7,6 @@
  * a through rethrow unchanged.
  */
 package unnamed;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.Unit;
 
 import android.os.Looper;
 
@@ -30,7 +20,7 @@ import java.util.Map;
 import java.util.Objects;
 
 /** Function whose behaviour is chosen by {@code kind}; {@code first} and {@code second} are its captured values. */
-public final class OemImportFunction implements Function1 {
+public final class OemImportFunction implements soq {
 	public final Object first;
 	public final Object second;
 	/**
@@ -46,7 +36,7 @@ public final class OemImportFunction implements Function1 {
 	}
 
 	@Override
-	public final Object invoke(Object data) {
+	public final Object a(Object data) {
 		try {
 			int kind = this.kind;
 			int i = 0;
@@ -55,12 +45,12 @@ public final class OemImportFunction implements Function1 {
 				// (second). It then stores that as the state of the FlowState builder held in the
 				// holder's a_2, with stateCase 3.
 				case 0: {
-					BackupStateReporter holder = (BackupStateReporter) data;
+					bod holder = (bod) data;
 					holder.getClass();
 					qed resultBuilder = ItemsResultState.DEFAULT_INSTANCE.p();
 					resultBuilder.getClass();
 					List list = DesugarCollections.unmodifiableList(((ItemsResultState) resultBuilder.b).items);
-					new ProtoList2(Objects.requireNonNull(list));
+					new qgt(Objects.requireNonNull(list));
 					List items = UiState.toItems((List) this.first);
 					resultBuilder.s();
 					ItemsResultState message = (ItemsResultState) resultBuilder.b;
@@ -71,16 +61,16 @@ public final class OemImportFunction implements Function1 {
 						message.items = qej.H(currentItems);
 					}
 					Object second = this.second;
-					ListAppender.append(items, message.items);
+					qcs.f(items, message.items);
 					ItemDetails details = UiState.toDetails((qlq) second);
 					resultBuilder.s();
 					ItemsResultState updated = (ItemsResultState) resultBuilder.b;
 					updated.details = details;
 					// Bit 0 of bitField records that details has been set.
 					updated.bitField |= 1;
-					qej built = (qej) resultBuilder.p();
+					qej built = resultBuilder.p();
 					built.getClass();
-					Object first = holder.builder;
+					Object first = holder.a_2;
 					ItemsResultState resultState = (ItemsResultState) built;
 					qed stateBuilder = (qed) first;
 					stateBuilder.s();
@@ -88,17 +78,17 @@ public final class OemImportFunction implements Function1 {
 					FlowState defaultState = FlowState.DEFAULT_INSTANCE;
 					flowState.state = resultState;
 					flowState.stateCase = 3;
-					return Unit.INSTANCE;
+					return skr.a;
 				}
 				// Same steps as kind 0, but builds an ItemsState and sets stateCase 2, so the two
 				// differ only in which state the flow reports.
 				case 1: {
-					BackupStateReporter holder = (BackupStateReporter) data;
+					bod holder = (bod) data;
 					holder.getClass();
 					qed itemsBuilder = ItemsState.DEFAULT_INSTANCE.p();
 					itemsBuilder.getClass();
 					List list = DesugarCollections.unmodifiableList(((ItemsState) itemsBuilder.b).items);
-					new ProtoList2(Objects.requireNonNull(list));
+					new qgt(Objects.requireNonNull(list));
 					List items = UiState.toItems((List) this.first);
 					itemsBuilder.s();
 					ItemsState message = (ItemsState) itemsBuilder.b;
@@ -107,15 +97,15 @@ public final class OemImportFunction implements Function1 {
 						message.items = qej.H(currentItems);
 					}
 					Object second = this.second;
-					ListAppender.append(items, message.items);
+					qcs.f(items, message.items);
 					ItemDetails details = UiState.toDetails((qlq) second);
 					itemsBuilder.s();
 					ItemsState updated = (ItemsState) itemsBuilder.b;
 					updated.details = details;
 					updated.bitField |= 1;
-					qej built = (qej) itemsBuilder.p();
+					qej built = itemsBuilder.p();
 					built.getClass();
-					Object first = holder.builder;
+					Object first = holder.a_2;
 					ItemsState itemsState = (ItemsState) built;
 					qed stateBuilder = (qed) first;
 					stateBuilder.s();
@@ -123,7 +113,7 @@ public final class OemImportFunction implements Function1 {
 					FlowState defaultState = FlowState.DEFAULT_INSTANCE;
 					flowState.state = itemsState;
 					flowState.stateCase = 2;
-					return Unit.INSTANCE;
+					return skr.a;
 				}
 				// Rewrites a RestoreInfo with the captured restore type (second) and device OS
 				// (first). If the type differs from the current one, extras are reset to qek.a, so
@@ -136,7 +126,7 @@ public final class OemImportFunction implements Function1 {
 					info.getClass();
 					// A type number with no matching constant becomes UNRECOGNIZED, which then
 					// clears extras unless the captured type is also UNRECOGNIZED.
-					RestoreType currentType = RestoreType.forNumber(info.type_);
+					RestoreType currentType = RestoreType.forNumber(info.restoreType);
 					if (currentType == null) {
 						currentType = RestoreType.UNRECOGNIZED;
 					}
@@ -150,10 +140,10 @@ public final class OemImportFunction implements Function1 {
 					ExportServiceState.setOs((DeviceOs) firstValue, deviceBuilder);
 					ExportServiceState.setDevice(ExportServiceState.buildDevice(deviceBuilder), infoBuilder);
 					if (second != currentType) {
-						ProtoList extras = ((RestoreInfo) infoBuilder.b).extras;
+						qeq extras = ((RestoreInfo) infoBuilder.b).extras;
 						qer converter = RestoreInfo.extrasConverter;
 						qes adapter = new qes(extras, converter);
-						new ProtoList2(adapter);
+						new qgt(adapter);
 						infoBuilder.s();
 						((RestoreInfo) infoBuilder.b).extras = qek.a;
 					}
@@ -176,7 +166,7 @@ public final class OemImportFunction implements Function1 {
 				// call and asked for the captured name.
 				case 5: {
 					Void v = (Void) data;
-					return ((ConfigurationStore) ((RuntimePropertySetter) this.second).storeProvider.get()).refresh((String) this.first);
+					return ((ppp) ((ConfigurationUpdater) this.second).storeProvider.a()).b((String) this.first);
 				}
 				// Wraps the store call in a trace span. On success the span is tied to the future
 				// and handed to sjw.bw with null; on failure it is handed over with the throwable,
@@ -186,13 +176,13 @@ public final class OemImportFunction implements Function1 {
 					oji span = onl.aK(325, "Updating configurations", ojl.a, true);
 					Object first = this.first;
 					Object second = this.second;
-					ListenableFuture future;
+					poe future;
 					try {
-						ConfigurationStore store = (ConfigurationStore) ((RuntimePropertySetter) second).storeProvider.get();
-						String configName = ((PropertyProto) first).packageName;
+						ppp store = (ppp) ((ConfigurationUpdater) second).storeProvider.a();
+						String configName = ((ppg) first).g;
 						// A config without a name fails here, before the store is asked.
 						configName.getClass();
-						future = store.refresh(configName);
+						future = store.b(configName);
 						span.b(future);
 					} catch (Throwable e) {
 						try {
@@ -209,18 +199,18 @@ public final class OemImportFunction implements Function1 {
 				// any other c, and the updater's default when config is null. For example, c == 2
 				// with d == 7 commits 7, while c == 1 commits 0.
 				case 7: {
-					PropertyProto config = (PropertyProto) data;
+					ppg config = (ppg) data;
 					Object first = this.first;
-					RuntimePropertySetter updater = (RuntimePropertySetter) this.second;
+					ConfigurationUpdater updater = (ConfigurationUpdater) this.second;
 					String s = (String) first;
 					if (updater.isCurrent(s, config)) {
-						return ByteSearch.immediateFuture(null);
+						return pdk.M(null);
 					}
-					ListenableFuture future = updater.fetch(s, config);
+					poe future = updater.fetch(s, config);
 					if (config != null) {
-						i = config.valueCase == 2 ? ((Integer) config.value).intValue() : 0;
+						i = config.c == 2 ? ((Integer) config.d).intValue() : 0;
 					} else {
-						i = updater.defaultVersion;
+						i = updater.defaultValue;
 					}
 					UpdateCommitFunction commit = new UpdateCommitFunction(config, s, i, updater);
 					return onl.aB(future, new FunctionAdapter(commit, 5), updater.executor);
@@ -239,7 +229,7 @@ public final class OemImportFunction implements Function1 {
 						throw new MissingConfigurationException(s);
 					}
 					Object first = this.first;
-					return ((ConfigurationStore) ((ConfigurationStore) this.second).delegate).read((String) first);
+					return ((ppp) ((ppp) this.second).a_2).a((String) first);
 				}
 				case 9: {
 					String str = (String) data;
@@ -257,7 +247,7 @@ public final class OemImportFunction implements Function1 {
 						Object second = this.second;
 						String key = (String) ((Map.Entry) first).getKey();
 						key.getClass();
-						ListenerRunStore runner = (ListenerRunStore) second;
+						StartupListenerRunner runner = (StartupListenerRunner) second;
 						bod database = runner.database();
 						StringBuilder builder = new StringBuilder();
 						List list = new ArrayList();
@@ -267,12 +257,12 @@ public final class OemImportFunction implements Function1 {
 						// code.
 						list.add(key);
 						list.add(Long.valueOf(runner.versionCode));
-						ListenableFuture future = database.ac(SqlStatement.of(query, list));
+						poe future = database.ac(SqlStatement.of(query, list));
 						future.getClass();
 						MappingFunction mapping = new MappingFunction(13);
 						return onl.aC(future, new AsyncFunctionAdapter(mapping, 13), runner.executor);
 					} else {
-						return ByteSearch.immediateFuture(Boolean.valueOf(false));
+						return pdk.M(Boolean.valueOf(false));
 					}
 				}
 				// Input is the list of keys to leave out, and every map entry whose key is not in
@@ -292,7 +282,7 @@ public final class OemImportFunction implements Function1 {
 						}
 					}
 					Iterable iterable2 = (List) destination;
-					Collection destination2 = new ArrayList(10);
+					Collection destination2 = new sly(10);
 					Iterator iter = iterable2.iterator();
 
 					Object second = this.second;
@@ -305,18 +295,18 @@ public final class OemImportFunction implements Function1 {
 						// Exception is passed to the kind 12 fallback, and the recording step runs
 						// last on the runner's executor.
 						ListenerCallable task = new ListenerCallable(second, entry, 0);
-						ListenerRunStore runner = (ListenerRunStore) second;
-						ListenableFuture future = FutureHelper.submit(task, runner.backgroundExecutor);
+						StartupListenerRunner runner = (StartupListenerRunner) second;
+						poe future = onl.aA(task, runner.listenerExecutor);
 						ptx privacy = ptx.NO_USER_DATA;
 						Object key = entry.getKey();
 						FutureFailureReporter.logOnFailure(330, future, "Client StartupAfterPackageReplacedListener failed for key: %s", new pty(privacy, key));
-						FluentPendingFuture chained = FluentPendingFuture.from(future);
+						ChainedFuture chained = onl.aV(future);
 						FailureFunction failureFunction = new FailureFunction(5);
-						DefaultFallback executor = DefaultFallback.INSTANCE;
-						ListenableFuture transformed = chained.transform(failureFunction, executor);
+						pnb executor = pnb.INSTANCE;
+						poe transformed = chained.transform(failureFunction, executor);
 						Class<Exception> exceptionClass = Exception.class;
 						MappingFunction fallback = new MappingFunction(12);
-						ListenableFuture recovered = FutureHelper.catching(transformed, exceptionClass, new FunctionAdapter(fallback, 9), executor);
+						poe recovered = onl.aw(transformed, exceptionClass, new FunctionAdapter(fallback, 9), executor);
 						// Uses the reversed constructor, so first is the entry and second the
 						// runner, which is what kind 10 casts them to.
 						OemImportFunction recordRun = new OemImportFunction(second, entry, 10, null);
@@ -326,7 +316,7 @@ public final class OemImportFunction implements Function1 {
 					List list2 = sjw.o((List) iterable2);
 					// All per-listener futures are joined, and bex finishes them on the runner's
 					// executor.
-					ListenableFuture combined = onl.aT(list2).N(new bex(list2, 19), ((ListenerRunStore) second).executor);
+					poe combined = onl.aT(list2).N(new bex(list2, 19), ((StartupListenerRunner) second).executor);
 					return combined;
 				}
 				// Must be called on the main thread, otherwise it throws. It launches a block in
@@ -338,38 +328,38 @@ public final class OemImportFunction implements Function1 {
 						throw new IllegalStateException("Check failed.");
 					}
 
-					EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+					smu emptyContext = smu.a;
 					Object first = this.first;
 					Object second = this.second;
 					obx owner = (obx) second;
-					CoroutineScope scope = owner.b;
+					stm scope = owner.b;
 					olq.c(scope);
-					BuildersKt.launch(scope, BackupMetadataUtil.createContext(emptyContext), CoroutineStart.UNDISPATCHED, new alz(null, owner, (StateFlow) first, observed, 4));
-					return Unit.INSTANCE;
+					sqa.r(scope, BackupMetadataUtil.createContext(emptyContext), 4, new alz(null, owner, (szu) first, observed, 4));
+					return skr.a;
 				}
 				// Combines the input flow with second through rxj.D and wraps the result, together
 				// with first, in byv.
 				case 13: {
-					Flow flow = (Flow) data;
+					sxz flow = (sxz) data;
 					flow.getClass();
-					Flow combinedFlow = rxj.D(flow, this.second);
+					sxz combinedFlow = rxj.D(flow, this.second);
 					Object first = this.first;
 					return new byv(combinedFlow, first, 7);
 				}
 				case 14: {
-					Flow flow = (Flow) data;
+					sxz flow = (sxz) data;
 					flow.getClass();
 					Object first = this.first;
 					rsp source = (rsp) this.second;
-					atd block = new atd(flow, source, (Function1) first, null, 3);
-					return FlowKt.flow(block);
+					atd block = new atd(flow, source, (soq) first, null, 3);
+					return new sxt(block);
 				}
 				// The throwable is ignored. The captured runnable is removed from first's a_2
 				// whether or not completion failed.
 				case 15: {
 					Throwable throwable = (Throwable) data;
 					((swl) this.first).a_2.removeCallbacks((Runnable) this.second);
-					return Unit.INSTANCE;
+					return skr.a;
 				}
 				// A null throwable means normal completion, so the deferred's value goes to a;
 				// otherwise the error goes to b.
@@ -377,13 +367,13 @@ public final class OemImportFunction implements Function1 {
 					Throwable error = (Throwable) data;
 					Object first = this.first;
 					if (error == null) {
-						Deferred deferred = (Deferred) this.second;
-						Object value = deferred.getCompleted();
+						sts deferred = (sts) this.second;
+						Object value = deferred.d();
 						((tbj) first).a(value);
 					} else {
 						((tbj) first).b(error);
 					}
-					return Unit.INSTANCE;
+					return skr.a;
 				}
 			}
 		} catch (Throwable undeclared) {

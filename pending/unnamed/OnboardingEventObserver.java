@@ -6,11 +6,10 @@
  * ordinal 5 also drops any waiting entry for the node.
  */
 package unnamed;
-import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Intent;
 
-import java.time.Instant;
+import j$.time.Instant;
 
 /**
  * Observes an onboarding activity's lifecycle to log onboarding node events.
@@ -111,7 +110,7 @@ public final class OnboardingEventObserver implements amh {
                 return;
             default:
                 // Ordinals not listed above throw skd.
-                throw new NoWhenBranchMatchedException();
+                throw new skd();
         }
     }
 }

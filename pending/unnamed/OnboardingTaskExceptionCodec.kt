@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.PersistableBundle
 
-class OnboardingTaskExceptionCodec : NodeBundleCodec<OnboardingTaskException> {
+class OnboardingTaskExceptionCodec : BundleCodec<OnboardingTaskException> {
     override fun fromNode(bundle: PersistableBundle): OnboardingTaskException {
         val message = requireNotNull(bundle.getString("MESSAGE"))
         val causeBytes =

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OptInComponentFactory implements Provider<BackupConsentManager> {
+public final class OptInComponentFactory implements rpp {
    private final rpu stateProvider;
    private final rpu preferencesStoreProvider;
 
@@ -11,8 +11,8 @@ public final class OptInComponentFactory implements Provider<BackupConsentManage
 
    @Override
    public final BackupConsentManager a() {
-      DeviceDataEnabler enabler = ((DeviceDataEnablerProvider)this.stateProvider).get();
-      AccountId store = (AccountId) this.preferencesStoreProvider.a(); // guess: the backup account, as GeneralOptInViewModel reads this delegate
+      DeviceDataEnabler enabler = ((DeviceDataEnablerProvider)this.stateProvider).a();
+      PreferencesStore store = ((PreferencesStoreProvider)this.preferencesStoreProvider).a();
       // The casts to Object and char[] fix which constructor overload is chosen, so keep them when
       // editing these arguments.
       return new BackupConsentManager((Object)enabler, (Object)store, (char[])null);

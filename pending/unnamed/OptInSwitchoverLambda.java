@@ -1,12 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.DelayKt;
-import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import com.google.android.apps.restore.backup.optin.general.GeneralOptInViewModel;
 
@@ -16,7 +8,7 @@ import com.google.android.apps.restore.backup.optin.general.GeneralOptInViewMode
  * WhatsApp import status. The runtime type of model must match the caseId, because create and
  * invokeSuspend cast by it.
  */
-public final class OptInSwitchoverLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class OptInSwitchoverLambda extends SuspendLambda implements Function2 {
 
     int label;
     final Object model;
@@ -96,13 +88,13 @@ public final class OptInSwitchoverLambda extends SuspendLambda implements Functi
         if (caseId == 0) {
             resultValue = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label0 = this.label;
-            ResultKt.throwOnFailure(result);
+            rqh.bK(result);
             if (label0 == 0) {
                 Object model0 = this.model;
                 this.label = 1;
                 // The switchover checks run only after this call completes. On resumption label is
                 // 1 and the call is not repeated.
-                if (DelayKt.delay(((ImportControllerImpl) model0).bytesImported, this) == resultValue) {
+                if (tmg.e(((ImportControllerImpl) model0).bytesImported, this) == resultValue) {
                     return resultValue;
                 }
             }
@@ -153,7 +145,7 @@ public final class OptInSwitchoverLambda extends SuspendLambda implements Functi
                             } else {
                                 pkc send4 = (pkc) ImportNearbyHandler.logger.c().l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "switchoverToUsbNcmMidTransfer", 296, "ImportNearbyHandlerImpl.kt");
                                 send4.v("Initiating switchover to USB NCM mid transfer.");
-                                EventLogger3 transferLog0 = handler.transferLog;
+                                TransferLog transferLog0 = handler.transferLog;
                                 // The transfer log is flushed before the advertising options
                                 // change. The state is moved to 3 last, and only through
                                 // setStateIfIdle.
@@ -176,7 +168,7 @@ public final class OptInSwitchoverLambda extends SuspendLambda implements Functi
                     if (statusCallback1 == 2) {
                         pkc send5 = (pkc) ImportNearbyHandler.logger.c().l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "switchoverToUsbNcm", 240, "ImportNearbyHandlerImpl.kt");
                         send5.v("Initiating switchover to USB NCM.");
-                        EventLogger3 transferLog1 = handler2.transferLog;
+                        TransferLog transferLog1 = handler2.transferLog;
                         transferLog1.flush();
                         handler2.updateAdvertisingOptionsWithForceNcm();
                     }
@@ -186,7 +178,7 @@ public final class OptInSwitchoverLambda extends SuspendLambda implements Functi
         } else if (caseId == 1) {
             resultValue = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label1 = this.label;
-            ResultKt.throwOnFailure(result);
+            rqh.bK(result);
             if (label1 == 0) {
                 Object model1 = this.model;
                 this.label = 1;
@@ -203,7 +195,7 @@ public final class OptInSwitchoverLambda extends SuspendLambda implements Functi
         } else if (caseId == 2) {
             resultValue = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label2 = this.label;
-            ResultKt.throwOnFailure(result);
+            rqh.bK(result);
             if (label2 == 0) {
                 Object model3 = this.model;
                 boolean enabled2 = this.enable;
@@ -217,7 +209,7 @@ public final class OptInSwitchoverLambda extends SuspendLambda implements Functi
         } else {
             resultValue = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label3 = this.label;
-            ResultKt.throwOnFailure(result);
+            rqh.bK(result);
             if (label3 == 0) {
                 Object model4 = this.model;
                 boolean enabled3 = this.enable;

@@ -1,12 +1,10 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for checkCapability. The high bit marks a resumption, so the null resource type
  * passed back is not used.
  */
-final class OsMigrationCapabilityContinuation extends ContinuationImpl {
+final class OsMigrationCapabilityContinuation extends ContinuationImpl2 {
     Object input;
     int stateBits;
     ResourceType resourceType;

@@ -1,25 +1,23 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Keeps packageName and deadline across a suspension of executeBackupWithTiming, which is
  * re-entered with null arguments on resume.
  */
-final class PackageBackupContinuation extends ContinuationImpl {
+final class PackageBackupContinuation extends tfq {
     Object result;
     int state;
     String packageName;
-    Stopwatch deadline;
+    Deadline deadline;
     final TransportDataReader owner;
 
-    public PackageBackupContinuation(TransportDataReader transportDataReader, Continuation continuation) {
+    public PackageBackupContinuation(TransportDataReader transportDataReader, tfd continuation) {
         super(continuation);
         this.owner = transportDataReader;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object b(Object obj) {
         this.result = obj;
         // Marks this call as a resumption of the suspended function.
         this.state |= Integer.MIN_VALUE;

@@ -3,16 +3,14 @@
  * packageNames array across suspension.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 final class PackageNamesContinuation extends ContinuationImpl {
     Object input;
     int label;
     String[] packageNames;
-    final InstalledAppResultsProvider owner;
+    final InstalledAppsImporter owner;
 
-    public PackageNamesContinuation(InstalledAppResultsProvider owner, Continuation completion) {
+    public PackageNamesContinuation(InstalledAppsImporter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

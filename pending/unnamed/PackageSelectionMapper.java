@@ -13,7 +13,7 @@ import java.util.Set;
  * (false) both become restored-list entries, marked by their selected flag. pendingItems become
  * pending entries. Result and counts go into field 5.
  */
-public final class PackageSelectionMapper implements ObjectFunction {
+public final class PackageSelectionMapper implements Transformer {
     public final ApplyRestoreTask task;
 
     public PackageSelectionMapper(ApplyRestoreTask task) {
@@ -25,11 +25,11 @@ public final class PackageSelectionMapper implements ObjectFunction {
         MessageBuilder builder = ((RestoreSummary) obj).toBuilder();
         SettingsManager restoreState = this.task.activity.restoreState;
         restoreState.getClass();
-        ImmutableMap appItems = restoreState.getAppItems();
+        SelectionMap appItems = restoreState.getAppItems();
         // A null pending list counts as empty.
         List list = restoreState.pendingItems;
         if (list == null) {
-            list = EmptyList.INSTANCE;
+            list = EmptyItemList.INSTANCE;
         }
         appItems.getClass();
         Set<Map.Entry> entrySet = (Set<Map.Entry>) appItems.entrySet();
@@ -77,13 +77,13 @@ public final class PackageSelectionMapper implements ObjectFunction {
         // The checks run in order: skipped, then success (no pending), then partial (some
         // selected), else failed. An empty map with nothing pending gives 0 == 0, so SUCCESS. An
         // empty map with 2 pending gives FAILED.
-        MigrationDataUtil.setRestoreDetailsKind(allSkipped ? ResultCode.RESULT_SKIPPED
-                : size2 == size ? ResultCode.RESULT_SUCCESS
-                : size2 > 0 ? ResultCode.RESULT_PARTIAL_SUCCESS : ResultCode.RESULT_FAILED, detailsBuilder);
-        MigrationDataUtil.setRestoreDetailsPrimaryCount(size, detailsBuilder);
+        MigrationDataUtil.setResult(allSkipped ? RestoreResult.RESULT_SKIPPED
+                : size2 == size ? RestoreResult.RESULT_SUCCESS
+                : size2 > 0 ? RestoreResult.RESULT_PARTIAL_SUCCESS : RestoreResult.RESULT_FAILED, detailsBuilder);
+        MigrationDataUtil.setTotalCount(size, detailsBuilder);
         // The attempted count is always set equal to the total.
-        MigrationDataUtil.setRestoreDetailsSecondaryCount(size, detailsBuilder);
-        MigrationDataUtil.setRestoreDetailsTertiaryCount(size2, detailsBuilder);
+        MigrationDataUtil.setAttemptedCount(size, detailsBuilder);
+        MigrationDataUtil.setSuccessCount(size2, detailsBuilder);
         MessageBuilder listBuilder = RestoreStatusListMessage.DEFAULT_INSTANCE.newBuilder();
         listBuilder.getClass();
         Collection arrayList3 = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(arrayList, 10));
@@ -110,12 +110,12 @@ public final class PackageSelectionMapper implements ObjectFunction {
             arrayList4.add((RestoreStatusMessage) statusBuilder2.build());
         }
         List allStatuses = CollectionUtils2.plus(restoredStatuses, CollectionUtils2.toList(arrayList4));
-        MigrationDataUtil.viewPrimaryItems(listBuilder);
+        MigrationDataUtil.ensureRestoredAppsMutable(listBuilder);
         // Chosen and declined apps share one restored list, sorted together. Pending apps are
         // sorted separately with kind 0.
         List sortedStatuses = CollectionUtils2.sortedWith(allStatuses, new KeyedComparator(1));
-        MigrationDataUtil.addPrimaryItems(sortedStatuses, listBuilder);
-        MigrationDataUtil.viewSecondaryItems(listBuilder);
+        MigrationDataUtil.addAllRestoredApps(sortedStatuses, listBuilder);
+        MigrationDataUtil.ensurePendingAppsMutable(listBuilder);
         Collection arrayList5 = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(list, 10));
         Iterator it3 = list.iterator();
         while (it3.hasNext()) {
@@ -124,10 +124,10 @@ public final class PackageSelectionMapper implements ObjectFunction {
             arrayList5.add(MigrateHelpers.toRestoreStatus(appDetails3));
         }
         List sortedPending = CollectionUtils2.sortedWith(CollectionUtils2.toList(arrayList5), new KeyedComparator(0));
-        MigrationDataUtil.addSecondaryItems(sortedPending, listBuilder);
-        MigrationDataUtil.setRestoreDetailsPayload(MigrationDataUtil.buildRestoreStatusList(listBuilder), detailsBuilder);
+        MigrationDataUtil.addAllPendingApps(sortedPending, listBuilder);
+        MigrationDataUtil.setAppList(MigrationDataUtil.buildAppList(listBuilder), detailsBuilder);
         // Field 5 is replaced as a whole; earlier details are not merged.
-        builder.putMode(5, MigrationDataUtil.buildRestoreDetails(detailsBuilder));
+        builder.setMessageField(5, MigrationDataUtil.buildDetails(detailsBuilder));
         return (RestoreSummary) builder.build();
     }
 }

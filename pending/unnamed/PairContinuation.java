@@ -1,15 +1,13 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class PairContinuation extends ContinuationImpl {
+final class PairContinuation extends tfq {
    Object value;
    Object input;
    int state;
    BackupSettingsState kind;
    final BackupOptInResponseDecider component;
 
-   public PairContinuation(BackupOptInResponseDecider backupOptInResponseDecider, Continuation completion) {
+   public PairContinuation(BackupOptInResponseDecider backupOptInResponseDecider, tfd completion) {
       super(completion);
       this.component = backupOptInResponseDecider;
    }
@@ -18,7 +16,7 @@ final class PairContinuation extends ContinuationImpl {
     * The result is stored in input, not value, and only the sign bit of state is set.
     */
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object b(Object result) {
       this.input = result;
       this.state = this.state | Integer.MIN_VALUE;
       // Both re-entry arguments are null; kind saved here carries the call's data.

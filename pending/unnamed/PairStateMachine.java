@@ -1,6 +1,4 @@
 package unnamed;
-import com.dd.plist.NSData;
-import com.dd.plist.NSDictionary;
 
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -48,28 +46,28 @@ public final class PairStateMachine extends AbstractProtocolHandler {
 
   private String getPairingRequest() {
     CertificateBundle deviceKeys;
-    NSDictionary plistDict = new NSDictionary();
-    plistDict.put("Label", "usbmuxd");
-    NSDictionary pairRecordDict = new NSDictionary();
+    PlistDict plistDict = new PlistDict();
+    plistDict.set("Label", "usbmuxd");
+    PlistDict pairRecordDict = new PlistDict();
     try {
-      pairRecordDict.put("DeviceCertificate", new NSData(Base64.encodeToString(CertificateUtils.encodePem(
+      pairRecordDict.put("DeviceCertificate", new PlistBinary(Base64.encodeToString(CertificateUtils.encodePem(
           "CERTIFICATE",
           (deviceKeys = session.certificates).deviceCertificate.getEncoded()).getBytes(
               StandardCharsets.UTF_8), Base64.DEFAULT)));
-      pairRecordDict.put("HostCertificate", new NSData(Base64.encodeToString(CertificateUtils.encodePem(
+      pairRecordDict.put("HostCertificate", new PlistBinary(Base64.encodeToString(CertificateUtils.encodePem(
           "CERTIFICATE",
           deviceKeys.hostCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8), Base64.DEFAULT)));
-      pairRecordDict.put("RootCertificate", new NSData(Base64.encodeToString(CertificateUtils.encodePem(
+      pairRecordDict.put("RootCertificate", new PlistBinary(Base64.encodeToString(CertificateUtils.encodePem(
           "CERTIFICATE",
           deviceKeys.rootCertificate.getEncoded()).getBytes(StandardCharsets.UTF_8),
               Base64.DEFAULT)));
-      pairRecordDict.put("SystemBUID", getPref("system_buid"));
-      pairRecordDict.put("HostID", getPref("host_id"));
+      pairRecordDict.set("SystemBUID", getPref("system_buid"));
+      pairRecordDict.set("HostID", getPref("host_id"));
       plistDict.put("PairRecord", pairRecordDict);
-      plistDict.put("Request", "Pair");
-      plistDict.put("ProtocolVersion", "2");
-      NSDictionary pairingOptionsDict = new NSDictionary();
-      pairingOptionsDict.put("ExtendedPairingErrors", Boolean.TRUE);
+      plistDict.set("Request", "Pair");
+      plistDict.set("ProtocolVersion", "2");
+      PlistDict pairingOptionsDict = new PlistDict();
+      pairingOptionsDict.set("ExtendedPairingErrors", Boolean.TRUE);
       plistDict.put("PairingOptions", pairingOptionsDict);
     } catch (CertificateEncodingException certCreationException) {
       throw new PairingException("Error encoding the certificate as PEM in getPairingRequest",
@@ -77,7 +75,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
     } catch (IOException iOException) {
       throw new PairingException("IOException in getPairingRequest", iOException, 33);
     }
-    return plistDict.toXMLPropertyList().concat("\u0000");
+    return plistDict.toXml().concat("\u0000");
   }
 
   /**
@@ -94,14 +92,14 @@ public final class PairStateMachine extends AbstractProtocolHandler {
           inputBuffer.remaining(), StandardCharsets.UTF_8);
     }
     communicationState.destinationPort = 62078;
-    this.buffer = BufferPool.allocateMarked();
+    outputBuffer = BufferUtil.allocateBuffer();
     stateLoop : while (true) {
       switch (this.state) {
         case 0: {
-          this.transport.stop();
+          this.transport.flush();
           String storedProfile = getDeviceProfile(serial);
           if (storedProfile != null) {
-            session.parseDeviceProfile(storedProfile);
+            session.loadFromJson(storedProfile);
             this.state = 10;
             ((LogBuilder) ((LogBuilder) logger.atInfo())
                 .setLocation(("com/google/android/apps/pixelmigrate/" + "migrate/ios/protocol/"
@@ -110,38 +108,38 @@ public final class PairStateMachine extends AbstractProtocolHandler {
           } else {
             this.state = 1;
             byte[] bArr = queryTypeRequest().getBytes(StandardCharsets.UTF_8);
-            this.buffer.putInt(bArr.length);
-            this.buffer.put(bArr);
+            outputBuffer.putInt(bArr.length);
+            outputBuffer.put(bArr);
             break stateLoop;
           }
           break;
         }
         case 1:
-          this.transport.stop();
+          this.transport.flush();
           if (!isQueryTypeRequest(response)) {
-            this.buffer = null;
+            outputBuffer = null;
             break stateLoop;
           }
           this.state = 2;
           break;
         case 2: {
-          this.transport.stop();
+          this.transport.flush();
           this.state = 3;
-          NSDictionary plistDict = new NSDictionary();
-          plistDict.put("Label", "usbmuxd");
-          plistDict.put("Key", "UntrustedHostBUID");
-          plistDict.put("Request", "SetValue");
-          plistDict.put("Value", getPref("system_buid"));
-          byte[] bArr = plistDict.toXMLPropertyList().concat("\u0000").getBytes(StandardCharsets.UTF_8);
-          this.buffer.putInt(bArr.length);
-          this.buffer.put(bArr);
+          PlistDict plistDict = new PlistDict();
+          plistDict.set("Label", "usbmuxd");
+          plistDict.set("Key", "UntrustedHostBUID");
+          plistDict.set("Request", "SetValue");
+          plistDict.set("Value", getPref("system_buid"));
+          byte[] bArr = plistDict.toXml().concat("\u0000").getBytes(StandardCharsets.UTF_8);
+          outputBuffer.putInt(bArr.length);
+          outputBuffer.put(bArr);
           break stateLoop;
         }
         case 3: {
-          this.transport.stop();
-          NSDictionary plistDict = parseDictionary(response);
+          this.transport.flush();
+          PlistDict plistDict = parseDictionary(response);
           if (plistDict == null) {
-            this.buffer = null;
+            outputBuffer = null;
             break stateLoop;
           }
           if (!NsDictionaryUtil.getString(plistDict, "Key").equals("UntrustedHostBUID")
@@ -154,29 +152,29 @@ public final class PairStateMachine extends AbstractProtocolHandler {
           break;
         }
         case 4: {
-          this.transport.stop();
+          this.transport.flush();
           this.state = 5;
-          NSDictionary plistDict = new NSDictionary();
-          plistDict.put("Label", "usbmuxd");
-          plistDict.put("Request", "GetValue");
-          plistDict.put("Key", "DevicePublicKey");
-          byte[] bArr = plistDict.toXMLPropertyList().concat("\u0000").getBytes(StandardCharsets.UTF_8);
-          this.buffer.putInt(bArr.length);
-          this.buffer.put(bArr);
+          PlistDict plistDict = new PlistDict();
+          plistDict.set("Label", "usbmuxd");
+          plistDict.set("Request", "GetValue");
+          plistDict.set("Key", "DevicePublicKey");
+          byte[] bArr = plistDict.toXml().concat("\u0000").getBytes(StandardCharsets.UTF_8);
+          outputBuffer.putInt(bArr.length);
+          outputBuffer.put(bArr);
           break stateLoop;
         }
         case 5: {
-          this.transport.stop();
-          NSDictionary plistDict = parseDictionary(response);
+          this.transport.flush();
+          PlistDict plistDict = parseDictionary(response);
           if (plistDict == null) {
-            this.buffer = null;
+            outputBuffer = null;
             break stateLoop;
           }
           if (!NsDictionaryUtil.getString(plistDict, "Request").equals("GetValue")
               || !NsDictionaryUtil.getString(plistDict, "Key").equals("DevicePublicKey")) {
             throw new PairingException("Unexpected message received", 37);
           }
-          NSData plistBinary = (NSData) NsDictionaryUtil.getValueOrThrow(plistDict, "Value");
+          PlistBinary plistBinary = (PlistBinary) NsDictionaryUtil.getValueOrThrow(plistDict, "Value");
           DeviceProfile deviceProfile = session;
           deviceProfile.deviceName = plistBinary.getString();
           ((LogBuilder) ((LogBuilder) logger.atInfo())
@@ -221,22 +219,22 @@ public final class PairStateMachine extends AbstractProtocolHandler {
           break;
         }
         case 6: {
-          this.transport.stop();
+          this.transport.flush();
           this.state = 7;
-          NSDictionary plistDict = new NSDictionary();
-          plistDict.put("Label", "usbmuxd");
-          plistDict.put("Request", "GetValue");
-          plistDict.put("Key", "WiFiAddress");
-          byte[] bArr = plistDict.toXMLPropertyList().concat("\u0000").getBytes(StandardCharsets.UTF_8);
-          this.buffer.putInt(bArr.length);
-          this.buffer.put(bArr);
+          PlistDict plistDict = new PlistDict();
+          plistDict.set("Label", "usbmuxd");
+          plistDict.set("Request", "GetValue");
+          plistDict.set("Key", "WiFiAddress");
+          byte[] bArr = plistDict.toXml().concat("\u0000").getBytes(StandardCharsets.UTF_8);
+          outputBuffer.putInt(bArr.length);
+          outputBuffer.put(bArr);
           break stateLoop;
         }
         case 7: {
-          this.transport.stop();
-          NSDictionary plistDict = parseDictionary(response);
+          this.transport.flush();
+          PlistDict plistDict = parseDictionary(response);
           if (plistDict == null) {
-            this.buffer = null;
+            outputBuffer = null;
             break stateLoop;
           }
           if (!NsDictionaryUtil.getString(plistDict, "Request").equals("GetValue")
@@ -249,19 +247,19 @@ public final class PairStateMachine extends AbstractProtocolHandler {
           break;
         }
         case 8: {
-          this.transport.stop();
+          this.transport.flush();
           this.state = 9;
           byte[] pairingRequest = getPairingRequest().getBytes(StandardCharsets.UTF_8);
-          this.buffer.putInt(pairingRequest.length);
-          this.buffer.put(pairingRequest);
+          outputBuffer.putInt(pairingRequest.length);
+          outputBuffer.put(pairingRequest);
           break stateLoop;
         }
         case 9: {
-          this.transport.stop();
-          NSDictionary plistDict = parseDictionary(response);
+          this.transport.flush();
+          PlistDict plistDict = parseDictionary(response);
           if (plistDict != null && NsDictionaryUtil.getString(plistDict, "Request").equals("Pair")) {
-            NSData escrowBag =
-                (NSData) NsDictionaryUtil.getValueOrNull(plistDict, "EscrowBag");
+            PlistBinary escrowBag =
+                (PlistBinary) NsDictionaryUtil.getValueOrNull(plistDict, "EscrowBag");
             if (escrowBag != null) {
               session.escrowBag = escrowBag.getString();
               pairingContext.onEscrowBagReceived();
@@ -269,7 +267,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
               break;
             }
           }
-          NSDictionary pendingDict = parseDictionary(response);
+          PlistDict pendingDict = parseDictionary(response);
           if (pendingDict != null
               && NsDictionaryUtil.getString(pendingDict, "Request").equals("Pair")) {
             String error = NsDictionaryUtil.getStringOrNull(pendingDict, "Error");
@@ -288,7 +286,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
               break;
             }
           }
-          NSDictionary deniedDict = parseDictionary(response);
+          PlistDict deniedDict = parseDictionary(response);
           String deniedError;
           if (deniedDict != null
               && NsDictionaryUtil.getString(deniedDict, "Request").equals("Pair")
@@ -314,7 +312,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
             communicationState.stateMachineComplete = true;
             communicationState.closeCurrentTcpConnection = true;
           } else {
-            NSDictionary dictionary1 = parseDictionary(response);
+            PlistDict dictionary1 = parseDictionary(response);
             if (dictionary1 != null
                 && NsDictionaryUtil.getString(dictionary1, "Request").equals("Pair")) {
               String error = NsDictionaryUtil.getStringOrNull(dictionary1, "Error");
@@ -340,11 +338,11 @@ public final class PairStateMachine extends AbstractProtocolHandler {
               }
             }
           }
-          this.buffer = null;
+          outputBuffer = null;
           break stateLoop;
         }
         default: {
-          this.transport.stop();
+          this.transport.flush();
           DeviceProfile deviceProfile = session;
           String serialNumber = serial;
           String strSn = "paired_device_serial";
@@ -366,7 +364,7 @@ public final class PairStateMachine extends AbstractProtocolHandler {
                 jSONException, 15);
           }
           putPref(strJson, str);
-          this.buffer = null;
+          outputBuffer = null;
           communicationState.stateMachineComplete = true;
           communicationState.closeCurrentTcpConnection = true;
           this.state = 8;
@@ -374,6 +372,6 @@ public final class PairStateMachine extends AbstractProtocolHandler {
         }
       }
     }
-    return this.buffer;
+    return outputBuffer;
   }
 }

@@ -1,11 +1,9 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Suspended-call state for DataSummaryPartialDataTransferViewModel.createUiState.
  */
-final class PartialTransferContinuation extends ContinuationImpl {
+final class PartialTransferContinuation extends ContinuationImpl2 {
     boolean savedFlag;
     Object result;
     int label;

@@ -39,11 +39,11 @@ public final class PasskeyRecoveryPromptManagerFactory implements qzy {
 
     @Override
     public final PasskeyRecoveryPromptManagerImpl a() {
-        Context context = ((ContextProvider) this.contextProvider).a();
-        CredentialVault importSettings = (CredentialVault) this.settingsProvider.a();
-        // The provider held as clockProvider yields the EventLogger3, and the one held as
+        Context context = ((qzl) this.contextProvider).a();
+        ImportSettings importSettings = (ImportSettings) this.settingsProvider.a();
+        // The provider held as clockProvider yields the EventRecorder, and the one held as
         // targetPackageProvider yields a long; a() uses them by position, not by field name.
-        EventLogger3 photosEventRecorder = (EventLogger3) this.clockProvider.a();
+        EventRecorder photosEventRecorder = (EventRecorder) this.clockProvider.a();
         boolean booleanValue = ((rmc) this.gateCheckerProvider).b();
         long longValue = ((rmb) this.targetPackageProvider).b();
         boolean booleanValue2 = ((rlx) this.useOrgSecurityDomainProvider).b();

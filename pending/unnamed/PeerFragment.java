@@ -6,9 +6,6 @@
  * otg.p() runs on both the normal and the throwing path.
  */
 package unnamed;
-import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,15 +34,15 @@ public final class PeerFragment extends PeerFragmentBase implements ojb {
             // attaches the view.
             view = inflater.inflate(2131624152, group, false);
 
-            FragmentManager fragmentManager = ((Fragment) fragmentPeer.fragment).H();
+            ba fragmentManager = ((ad) fragmentPeer.fragment).H();
             fragmentManager.getClass();
 
             // Adds the child fragment only if the container does not hold one yet.
             if (fragmentManager.d(2131427953) == null) {
                 // On a recreated fragment the manager already holds a fragment in 2131427953, so
                 // this block is skipped and no second child is added.
-                FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
-                arn fragment = ((ContentGateway) fragmentPeer.delegate).newFragmentResult(2131820545);
+                bi transaction = new d(fragmentManager);
+                arn fragment = ((qeq) fragmentPeer.delegate).n(2131820545);
                 transaction.e(2131427953, fragment, null, 1);
                 transaction.j(fragment);
                 transaction.c();
@@ -53,19 +50,19 @@ public final class PeerFragment extends PeerFragmentBase implements ojb {
 
             view.getClass();
             Object stateManager = fragmentPeer.stateManager;
-            VisualElement visualElement = ContactsIdMapper.forId(248608);
+            ooc visualElement = ContactsIdMapper.n(248608);
             ((ksc) stateManager).e(view, visualElement);
         } catch (Throwable throwable) {
             try {
                 // If otg.p() also throws, its error is added as suppressed, so the original
                 // throwable is the one rethrown.
-                Tracer.p();
+                otg.p();
             } catch (Throwable primary) {
                 throwable.addSuppressed(primary);
             }
             throw throwable;
         }
-        Tracer.p();
+        otg.p();
         return view;
     }
 
@@ -84,18 +81,18 @@ public final class PeerFragment extends PeerFragmentBase implements ojb {
             super.ac(activity);
         } catch (Throwable throwable) {
             try {
-                Tracer.p();
+                otg.p();
             } catch (Throwable primary) {
                 throwable.addSuppressed(primary);
             }
             throw throwable;
         }
-        Tracer.p();
+        otg.p();
     }
 
     @Override
     public final void am(Bundle bundle) {
-        Bundle args = this.arguments;
+        Bundle args = this.m;
         // Passes when m is null or is this same bundle, so a different bundle fails before
         // super.am runs.
         msj.aT(args == null || args == bundle, "Cannot overwrite fragment arguments. See - http://docs.example/fragmentpeers.md#argument");
@@ -130,16 +127,16 @@ public final class PeerFragment extends PeerFragmentBase implements ojb {
             // The inflater is cloned twice, first around an omi wrapper and then around an olp
             // wrapper of that clone, so olp is the outermost context.
             LayoutInflater wrappedParent = layoutInflater.cloneInContext(new omi(layoutInflater, this));
-            contextWrapped = wrappedParent.cloneInContext(new FragmentContextWrapper(this, wrappedParent));
+            contextWrapped = wrappedParent.cloneInContext(new olp(this, wrappedParent));
         } catch (Throwable throwable) {
             try {
-                Tracer.p();
+                otg.p();
             } catch (Throwable primary) {
                 throwable.addSuppressed(primary);
             }
             throw throwable;
         }
-        Tracer.p();
+        otg.p();
         return contextWrapped;
     }
 
@@ -156,7 +153,7 @@ public final class PeerFragment extends PeerFragmentBase implements ojb {
                     // createPeer runs inside the span from oyl.N, which is closed whether it
                     // returns or throws.
                     PeerFactory2 factory = (PeerFactory2) mws.h(this, PeerFactory2.class);
-                    TraceSpan span = FlowFactories.beginSpan(61, PeerFragment.class, "CreatePeer");
+                    ouf span = oyl.N(61, PeerFragment.class, "CreatePeer");
                     try {
                         this.peer = factory.createPeer();
                     } catch (Throwable t) {
@@ -172,18 +169,18 @@ public final class PeerFragment extends PeerFragmentBase implements ojb {
             }
         } catch (Throwable throwable) {
             try {
-                Tracer.p();
+                otg.p();
             } catch (Throwable primary) {
                 throwable.addSuppressed(primary);
             }
             throw throwable;
         }
-        Tracer.p();
+        otg.p();
     }
 
     @Override
     public final void k() {
-        CloseableHandle handle = tracer.b();
+        ovc handle = tracer.b();
         try {
             aO();
             // If aO() throws, destroyed stays false while the handle is still closed.
@@ -203,6 +200,6 @@ public final class PeerFragment extends PeerFragmentBase implements ojb {
     public final Context z() {
         // Null while the base context is null; otherwise the olp wrapper is built on the first
         // call and reused.
-        return super.z() == null ? null : (this.contextWrapper == null ? (this.contextWrapper = new FragmentContextWrapper(this, super.z())) : this.contextWrapper);
+        return super.z() == null ? null : (this.contextWrapper == null ? (this.contextWrapper = new olp(this, super.z())) : this.contextWrapper);
     }
 }

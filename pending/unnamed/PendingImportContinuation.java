@@ -1,20 +1,18 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class PendingImportContinuation extends ContinuationImpl {
+final class PendingImportContinuation extends tfq {
     Object result;
     int label;
-    java.util.Set pendingPackages;
-    final LauncherLayoutImportManager owner;
+    PendingPackageSet pendingPackages;
+    final LauncherLayoutImporter owner;
 
-    public PendingImportContinuation(LauncherLayoutImportManager launcherLayoutImporter, Continuation continuation) {
+    public PendingImportContinuation(LauncherLayoutImporter launcherLayoutImporter, tfd continuation) {
         super(continuation);
         this.owner = launcherLayoutImporter;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object b(Object obj) {
         this.result = obj;
         // Setting the top bit of label tells awaitPackageInstallations this is a resumed call
         // using the saved state.

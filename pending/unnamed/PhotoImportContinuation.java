@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 public final class PhotoImportContinuation extends ContinuationImpl {
 
@@ -17,6 +15,6 @@ public final class PhotoImportContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.input = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.contactsIdMapper.saveRawIdMappings(null, this);
+        return this.contactsIdMapper.mapContactIds(null, this);
     }
 }

@@ -1,21 +1,14 @@
 package unnamed
 
-import androidx.work.WorkManager
-
-import kotlin.coroutines.CoroutineContext
 import android.content.Context
-import java.time.Duration
-import java.time.Instant
+import `j$`.time.Instant
 import java.util.concurrent.TimeUnit
-import io.grpc.Status.Code as StatusCode
-import io.grpc.StatusException as ApiStatusException
-import kotlinx.coroutines.guava.await
 
 class PhotosBackupApiServiceImpl(
     private val context: Context,
     private val accountStore: AccountClient,
     private val backupApi: BackupAuditRecordLogger,
-    coroutineContext: CoroutineContext,
+    coroutineContext: CoroutineContextHolder,
     private val taskScheduler: Logger2,
     private val consentMigrationEnabled: Boolean,
     private val enabled: Boolean,
@@ -23,10 +16,10 @@ class PhotosBackupApiServiceImpl(
     private val minPhotosVersion: Long,
     private val timeoutMillis: Long,
     private val consentStore: PhotosBackupApiClient,
-    private val settingsStore: PhotosBackupSettingsStore,
+    private val settingsStore: BackupStateReporter,
     private val backupEngine: WhatsappBackupController,
     private val syncManager: SetupCompanionController,
-    private val workScheduler: WorkManager,
+    private val workScheduler: CompletionNotifier,
 ) : PhotosBackupApiStub(coroutineContext) {
 
     private val stubDetector = PhotosApkStateChecker(context.packageManager, LongValueConverter(timeoutMillis, 4))
@@ -62,14 +55,14 @@ class PhotosBackupApiServiceImpl(
         ).log("clearOptInBackupSettings")
         migrateConsentBit(
             PhotosApiCallType.CLEAR_BACKUP_SETTINGS,
-            ProtoUtil.toStateCode(request.accountId_).let { if (it == 0) 1 else it }
+            HashUtil.enumValueOf(request.accountId).let { if (it == 0) 1 else it }
         )
 
         if (resolveBackupMode(true) == 1) {
             syncManager.logMigrationEvent(false)
         }
 
-        val builder = ClearOptInBackupSettingsResponse.builder()
+        val builder = ClearOptInBackupSettingsResponse.newBuilder()
         return builder.build()
     }
 
@@ -111,7 +104,7 @@ class PhotosBackupApiServiceImpl(
             "PhotosBackupApiServiceImpl.kt"
         ).log("successfully disabled backup")
 
-        val builder = DisablePhotosBackupResponse.builder()
+        val builder = DisablePhotosBackupResponse.newBuilder()
         return builder.build()
     }
 
@@ -150,7 +143,7 @@ class PhotosBackupApiServiceImpl(
         }
 
 
-        val resolveBackupMode = resolveBackupMode(request.notifyForEnabled_)
+        val resolveBackupMode = resolveBackupMode(request.notifyUser)
 
         val account = request.account
         sendBackupSettingsRequest(
@@ -171,15 +164,15 @@ class PhotosBackupApiServiceImpl(
             "enablePhotosBackup", 134, "PhotosBackupApiServiceImpl.kt"
         ).log("Successfully enabled backup")
 
-        val builder = EnablePhotosBackupResponse.builder()
+        val builder = EnablePhotosBackupResponse.newBuilder()
         return builder.build()
     }
 
     private suspend fun setupBackup(request: EnablePhotosBackupRequest) {
 
-        val storedSettings = settingsStore.readSettings()
+        val storedSettings = settingsStore.getStoredSettings()
 
-        if (storedSettings.enabled && storedSettings.account.deviceId != request.account.deviceId && !request.enabled_) {
+        if (storedSettings.enabled && storedSettings.account.deviceId != request.account.deviceId && !request.allowChangingBackupAccount) {
             throw ApiStatusException(
                 StatusCode.INVALID_ARGUMENT.toStatus()
                     .withDescription("allowChangingBackupAccount must be true to change backup account."),
@@ -197,12 +190,12 @@ class PhotosBackupApiServiceImpl(
         cleanupWork.initialDelay = WorkDuration(8L, TimeUnit.HOURS)
         cleanupWork.setPeriodic(PeriodicSchedule(WorkDuration(1L, TimeUnit.DAYS), FlexInterval.NONE))
 
-        workScheduler.enqueueBackNFill(cleanupWork.build()).await()
+        awaitResult<Any>(workScheduler.enqueueBackNFill(cleanupWork.build()))
 
 
-        val builder = PhotosSettingsSnapshot.builder()
+        val builder = StoredBackupSettings.newBuilder()
         builder.enabled = true
-        val storedAccount = AccountSettings.builder().apply {
+        val storedAccount = StoredAccount.newBuilder().apply {
             accountName = request.account.accountName
             deviceId = request.account.deviceId
         }.build()
@@ -214,10 +207,10 @@ class PhotosBackupApiServiceImpl(
             .setAuditToken(request.auditToken)
 
             .setMode(request.mode)
-            .setUpdateTime(ProtoHelpers.toProtoInstant(Instant.now()))
+            .setUpdateTime(Instant.now().toProtoInstant())
             .setRestoreVersionCode(BackupUtil.getVersionCode(context.packageManager, "com.google.android.apps.restore"))
 
-        val settings = builder.build()
+        val settings = BackupState.buildStoredSettings(builder)
         settingsStore.storeSettings(settings)
 
     }
@@ -233,16 +226,16 @@ class PhotosBackupApiServiceImpl(
     }
 
     private suspend fun getPhotosBackupSettingsFromStore(): GetPhotosBackupSettingsResponse {
-        val settingsStore = settingsStore.readSettings()
-        val response = PhotosBackupMethods.wrapMessageBuilder(GetPhotosBackupSettingsResponse.builder())
+        val settingsStore = settingsStore.getStoredSettings()
+        val response = PhotosBackupDsl.wrapMessageBuilder(GetPhotosBackupSettingsResponse.newBuilder())
 
         if (settingsStore.enabled) {
             response.setEnabled(true)
-            val accountBuilder = DeviceAccountKey.builder()
+            val accountBuilder = DeviceAccountKey.newBuilder()
             var ok = requireNotNull(settingsStore.account.accountName)
-            PhotosBackupMethods.setAccountName(ok, accountBuilder)
-            PhotosBackupMethods.setDeviceId(settingsStore.account.deviceId, accountBuilder)
-            val account = PhotosBackupMethods.getAccountFromMessage(accountBuilder)
+            PhotosBackupDsl.setAccountName(ok, accountBuilder)
+            PhotosBackupDsl.setDeviceId(settingsStore.account.deviceId, accountBuilder)
+            val account = PhotosBackupDsl.getAccountFromMessage(accountBuilder)
             response.setAccount(account)
         } else {
             response.setEnabled(false)
@@ -253,33 +246,33 @@ class PhotosBackupApiServiceImpl(
 
     private suspend fun getPhotosBackupSettingsViaAidl(): GetPhotosBackupSettingsResponse {
         val backupState = consentStore.getBackupState(true)
-        val response = PhotosBackupMethods.wrapMessageBuilder(GetPhotosBackupSettingsResponse.builder())
+        val response = PhotosBackupDsl.wrapMessageBuilder(GetPhotosBackupSettingsResponse.newBuilder())
 
         when (backupState) {
-            is PhotosBackupState.AccountEnabled -> {
-                val accountsFuture = accountStore.loadAccounts(Duration.ofDays(1))
+            is AccountEnabledKey -> {
+                val accountsFuture = taskScheduler.schedule(accountStore.getAccounts(), CacheFreshness.SAME_DAY)
 
-                val allAccounts = accountsFuture.await()
-                // Only an unambiguous match supplies the device id (AccountClient lists Google accounts only)
+                val allAccounts = awaitResult<List<AccountEntry>>(accountsFuture)
+                // Only an unambiguous match supplies the device id
                 val account = allAccounts.singleOrNull { accountEntry ->
-                    val info = accountEntry.account
-                    info.accountName == backupState.accountName
+                    val info = accountEntry.info
+                    info.type == "google" && info.name == backupState.accountName
                 }
 
                 response.setEnabled(true)
-                val accountBuilder = DeviceAccountKey.builder()
-                PhotosBackupMethods.setAccountName(backupState.accountName, accountBuilder)
+                val accountBuilder = DeviceAccountKey.newBuilder()
+                PhotosBackupDsl.setAccountName(backupState.accountName, accountBuilder)
                 if (account != null) {
-                    PhotosBackupMethods.setDeviceId(account.id, accountBuilder)
+                    PhotosBackupDsl.setDeviceId(account.info.id, accountBuilder)
                 } else {
                     LOGGER.atWarning().withInjectedLogSite(
                         "com/google/android/apps/restore/backup/photos/apiservice/PhotosBackupApiServiceImpl",
                         "getPhotosBackupSettingsViaAidl\$<anonymous>\$<anonymous>", 368, "PhotosBackupApiServiceImpl.kt"
                     ).log("Could not find account matching the account name.")
                 }
-                response.setAccount(PhotosBackupMethods.getAccountFromMessage(accountBuilder))
+                response.setAccount(PhotosBackupDsl.getAccountFromMessage(accountBuilder))
             }
-            is PhotosBackupState.BackupDisabled -> response.setEnabled(false)
+            is BackupDisabledKey -> response.setEnabled(false)
             else -> {
                 throw ApiStatusException(
                     StatusCode.INTERNAL.toStatus().withDescription("Photos Backup API is currently unavailable."),
@@ -294,12 +287,12 @@ class PhotosBackupApiServiceImpl(
 
 
     private suspend fun resetBackupState() {
-        val settings = PhotosSettingsSnapshot.builder().build()
+        val settings = BackupState.buildStoredSettings(StoredBackupSettings.newBuilder())
         settingsStore.storeSettings(settings)
         syncManager.logMigrationEvent(false)
 
         val cancelWork = workScheduler.cancelWork("com.google.android.apps.restore.backup.photos.datastore.PhotosBackupStaleDataCleanupWorker")
-        cancelWork.await()
+        awaitResult<Any>(cancelWork)
 
     }
 
@@ -328,14 +321,14 @@ class PhotosBackupApiServiceImpl(
         }
 
 
-        var responseBuilder = GetAndClearOptInBackupSettingsResponse.builder()
+        var responseBuilder = GetAndClearOptInBackupSettingsResponse.newBuilder()
         if (migrateConsentBit.enabled) {
-            PhotosBackupMethods.setEnabled(true, responseBuilder)
-            val accountBuilder = DeviceAccountKey.builder()
+            PhotosBackupDsl.setEnabled(true, responseBuilder)
+            val accountBuilder = DeviceAccountKey.newBuilder()
             var ok = requireNotNull(migrateConsentBit.account.accountName)
-            PhotosBackupMethods.setAccountName(ok, accountBuilder)
-            PhotosBackupMethods.setDeviceId(migrateConsentBit.account.deviceId, accountBuilder)
-            val account = PhotosBackupMethods.getAccountFromMessage(accountBuilder)
+            PhotosBackupDsl.setAccountName(ok, accountBuilder)
+            PhotosBackupDsl.setDeviceId(migrateConsentBit.account.deviceId, accountBuilder)
+            val account = PhotosBackupDsl.getAccountFromMessage(accountBuilder)
 
 
             responseBuilder.setAccount(account)
@@ -346,7 +339,7 @@ class PhotosBackupApiServiceImpl(
 
             responseBuilder.setExtras(migrateConsentBit.updateTime)
         } else {
-            PhotosBackupMethods.setEnabled(false, responseBuilder)
+            PhotosBackupDsl.setEnabled(false, responseBuilder)
         }
 
 
@@ -377,7 +370,7 @@ class PhotosBackupApiServiceImpl(
     }
 
 
-    private suspend fun migrateConsentBit(type: PhotosApiCallType, mode: Int): PhotosSettingsSnapshot {
+    private suspend fun migrateConsentBit(type: PhotosApiCallType, mode: Int): StoredBackupSettings {
         checkEnabled()
         if (!consentMigrationEnabled) {
             throw ApiStatusException(
@@ -385,7 +378,7 @@ class PhotosBackupApiServiceImpl(
                 null
             )
         }
-        val totalSettings = settingsStore.readSettings()
+        val totalSettings = settingsStore.getStoredSettings()
         if (totalSettings.enabled) {
             sendBackupSettingsRequest(
                 totalSettings.account.accountName, totalSettings.account.deviceId, type, totalSettings.auditToken, 1,
@@ -395,8 +388,8 @@ class PhotosBackupApiServiceImpl(
 
 
         // Clear the stored consent once it has been read
-        if (totalSettings != PhotosSettingsSnapshot.builder().build()) {
-            settingsStore.storeSettings(PhotosSettingsSnapshot.builder().build())
+        if (totalSettings != BackupState.buildStoredSettings(StoredBackupSettings.newBuilder())) {
+            settingsStore.storeSettings(BackupState.buildStoredSettings(StoredBackupSettings.newBuilder()))
         }
         return totalSettings
     }
@@ -407,15 +400,15 @@ class PhotosBackupApiServiceImpl(
     ) {
         // Failures while recording the audit event are ignored
         runCatching {
-            val auditRecord = AuditRecord.DEFAULT_INSTANCE.newBuilder()
+            val auditRecord = AuditRecord.newBuilder()
             AuditProtoUtil.setBackupIdentityType(auditRecord)
 
 
-            val subject = AuditSubject.DEFAULT_INSTANCE.newBuilder()
-            val envelope = ConsentEnvelope.builder()
+            val subject = AuditSubject.newBuilder()
+            val envelope = ConsentEnvelope.newBuilder()
 
 
-            val permission = Permission.builder()
+            val permission = Permission.newBuilder()
             ProtoUtil.setCallType(type, permission)
             permission.setPermissionCategory(when (mode - 1) {
                 0 -> 4
@@ -443,7 +436,7 @@ class PhotosBackupApiServiceImpl(
 
 
             val auditRecord2 = AuditProtoUtil.buildAuditRecord(auditRecord)
-            val details = AuditDetails.DEFAULT_INSTANCE.newBuilder()
+            val details = AuditDetails.newBuilder()
             AuditProtoUtil.setEventCode(1031, details)
             backupApi.logAuditRecord(accountName, deviceId, auditRecord2, AuditProtoUtil.buildAuditDetails(details), auditToken, notify)
         }

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 import com.google.android.apps.restore.backup.optin.permissions.PhotosPermissionsViewModel;
 
@@ -23,6 +21,6 @@ public final class PhotosPermissionsViewModelContinuation extends ContinuationIm
         // By Kotlin coroutine convention the sign bit marks a resume, so load reuses this object
         // instead of creating a new one.
         label |= 0x80000000; // Integer.MIN_VALUE
-        return viewModel.checkPermissions(this);
+        return viewModel.load(this);
     }
 }

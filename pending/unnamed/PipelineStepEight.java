@@ -1,22 +1,20 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Resumes refreshFacsCache: b stores the result, sets labelBits' top bit and calls it again with
  * this object.
  */
-final class PipelineStepEight extends ContinuationImpl {
+final class PipelineStepEight extends tfq {
     final LegacyConsentRemoteDataSourceImpl owner;
     Object result;
     AccountEntry node;
     int labelBits;
-    public PipelineStepEight(LegacyConsentRemoteDataSourceImpl owner, Continuation continuation) {
+    public PipelineStepEight(LegacyConsentRemoteDataSourceImpl owner, tfd continuation) {
         super(continuation);
         this.owner = owner;
     }
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         this.result = result;
         this.labelBits |= 0x80000000;
         return this.owner.refreshFacsCache(this);

@@ -1,8 +1,6 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class PipelineStepFive extends ContinuationImpl {
+final class PipelineStepFive extends tfq {
     final LegacyConsentRemoteDataSourceImpl owner;
     Object result;
     long stateIndex;
@@ -10,7 +8,7 @@ final class PipelineStepFive extends ContinuationImpl {
     int labelBits;
     RootMessage message;
     ConsentRpcMethod scope;
-    public PipelineStepFive(LegacyConsentRemoteDataSourceImpl owner, Continuation continuation) {
+    public PipelineStepFive(LegacyConsentRemoteDataSourceImpl owner, tfd continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -19,9 +17,9 @@ final class PipelineStepFive extends ContinuationImpl {
      * mintConsentToken2 with null arguments.
      */
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         this.value = result;
         this.labelBits |= 0x80000000;
-        return this.owner.mintConsentToken(null, null, this);
+        return this.owner.mintConsentToken2(null, null, this);
     }
 }

@@ -1,24 +1,22 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Resumes getTargetAccount: b stores the result, sets labelBits' top bit and calls it again with
  * this object.
  */
-final class PipelineStepFour extends ContinuationImpl {
+final class PipelineStepFour extends tfq {
     final LegacyConsentRemoteDataSourceImpl owner;
     Object result;
     AccountInfo value;
     int labelBits;
 
-    public PipelineStepFour(LegacyConsentRemoteDataSourceImpl owner, Continuation continuation) {
+    public PipelineStepFour(LegacyConsentRemoteDataSourceImpl owner, tfd continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         this.result = result;
         this.labelBits |= 0x80000000;
         return this.owner.getTargetAccount(this);

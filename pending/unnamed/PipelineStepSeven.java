@@ -1,12 +1,10 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for resuming recordDecision2; b stores the result, sets the top bit of labelBits and
  * re-enters with null arguments.
  */
-final class PipelineStepSeven extends ContinuationImpl {
+final class PipelineStepSeven extends tfq {
     final LegacyConsentRemoteDataSourceImpl owner;
     Object first;
     Object second;
@@ -14,14 +12,14 @@ final class PipelineStepSeven extends ContinuationImpl {
     long stateIndex;
     Object result;
     int labelBits;
-    public PipelineStepSeven(LegacyConsentRemoteDataSourceImpl owner, Continuation continuation) {
+    public PipelineStepSeven(LegacyConsentRemoteDataSourceImpl owner, tfd continuation) {
         super(continuation);
         this.owner = owner;
     }
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         this.result = result;
         this.labelBits |= 0x80000000;
-        return this.owner.recordDecision(null, null, null, this);
+        return this.owner.recordDecision2(null, null, null, this);
     }
 }

@@ -1,26 +1,24 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Resumes getInitialConsentResult2: b stores the result, sets the top bit of labelBits and calls
  * it again with this object.
  */
-final class PipelineStepTwo extends ContinuationImpl {
+final class PipelineStepTwo extends tfq {
     final LegacyConsentRemoteDataSourceImpl owner;
     long stateIndex;
     Object result;
     int labelBits;
     LegacyConsentRemoteDataSourceImpl call;
     ConsentRpcMethod scope;
-    public PipelineStepTwo(LegacyConsentRemoteDataSourceImpl owner, Continuation continuation) {
+    public PipelineStepTwo(LegacyConsentRemoteDataSourceImpl owner, tfd continuation) {
         super(continuation);
         this.owner = owner;
     }
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         this.result = result;
         this.labelBits |= 0x80000000;
-        return this.owner.getInitialConsentResult(this);
+        return this.owner.getInitialConsentResult2(this);
     }
 }

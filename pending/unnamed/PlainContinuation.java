@@ -1,13 +1,11 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class PlainContinuation extends ContinuationImpl {
+final class PlainContinuation extends tfq {
    Object value;
    int state;
    final AccountCapabilityChecker component;
 
-   public PlainContinuation(AccountCapabilityChecker accountCapabilityChecker, Continuation completion) {
+   public PlainContinuation(AccountCapabilityChecker accountCapabilityChecker, tfd completion) {
       super(completion);
       this.component = accountCapabilityChecker;
    }
@@ -16,7 +14,7 @@ final class PlainContinuation extends ContinuationImpl {
     * ORing Integer.MIN_VALUE sets only the sign bit, so the lower bits of state survive.
     */
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object b(Object result) {
       this.value = result;
       this.state = this.state | Integer.MIN_VALUE;
       // The re-entry passes null, so the call's data comes from this object.

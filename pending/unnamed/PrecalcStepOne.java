@@ -1,8 +1,6 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class PrecalcStepOne extends ContinuationImpl {
+final class PrecalcStepOne extends tfq {
     Object first;
     long timeoutMillis;
     Object result;
@@ -10,13 +8,13 @@ final class PrecalcStepOne extends ContinuationImpl {
     StateMachine mutex;
     final GetBackupDocumentsPrecalculationTask viewModel;
 
-    public PrecalcStepOne(GetBackupDocumentsPrecalculationTask viewModel, Continuation completion) {
+    public PrecalcStepOne(GetBackupDocumentsPrecalculationTask viewModel, tfd completion) {
         super(completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         this.result = result;
         label |= 0x80000000;
         return viewModel.fetchAssociatedAppDetails(null, this);

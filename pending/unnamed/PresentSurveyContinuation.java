@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.Continuation;
 
 final class PresentSurveyContinuation extends ContinuationBase {
     Object firstArg;
@@ -11,7 +10,7 @@ final class PresentSurveyContinuation extends ContinuationBase {
     RestoreSummary dataSource;
     final LandingSurveyManager manager;
 
-    public PresentSurveyContinuation(LandingSurveyManager landingSurveyManager, Continuation continuation) {
+    public PresentSurveyContinuation(LandingSurveyManager landingSurveyManager, CoroutineContinuation continuation) {
         super(continuation);
         this.manager = landingSurveyManager;
     }

@@ -9,9 +9,6 @@
  */
 package unnamed;
 
-import androidx.fragment.app.FragmentActivity;
-import kotlin.collections.EmptySet;
-
 import android.app.Activity;
 
 import com.google.android.apps.restore.onboarding.ace.ProactiveAssistanceActivity;
@@ -19,7 +16,7 @@ import com.google.android.apps.restore.onboarding.ace.ProactiveAssistanceActivit
 import java.util.Objects;
 import java.util.Set;
 
-public final class ProactiveAssistanceBindings implements EntryPoint, ServiceHooks, ServiceSource, FragmentHooks, FragmentSource, ContextSource, ContextBindings, ProviderHooks, ProviderSource, ComponentBase {
+public final class ProactiveAssistanceBindings implements ServiceComponent, ServiceHooks, ServiceSource, FragmentHooks, FragmentSource, ContextSource, ContextBindings, ProviderHooks, ProviderSource, ComponentBase {
   private final ApplicationBindings applicationBindings;
 
   private final FragmentBindings fragmentBindings;
@@ -161,7 +158,7 @@ public final class ProactiveAssistanceBindings implements EntryPoint, ServiceHoo
     // Activity type raises IllegalStateException, with a message built by
     // ServiceHelper.describeActivityMismatch.
     if (!(activity instanceof ProactiveAssistanceActivity)) {
-      throw new IllegalStateException(ServiceHelper.describeActivityMismatch((FragmentActivity) activity,
+      throw new IllegalStateException(ServiceHelper.describeActivityMismatch((HostActivity) activity,
           ProactiveAssistanceController.class));
     }
     return (ProactiveAssistanceActivity) activity;

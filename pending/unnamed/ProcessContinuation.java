@@ -1,8 +1,6 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class ProcessContinuation extends ContinuationImpl {
+final class ProcessContinuation extends tfq {
    ImportFailureReason L$0;
    ImporterType L$1;
    boolean Z$0;
@@ -10,13 +8,13 @@ final class ProcessContinuation extends ContinuationImpl {
    int label;
    final DriveUploadWorker worker;
 
-   public ProcessContinuation(DriveUploadWorker worker, Continuation continuation) {
+   public ProcessContinuation(DriveUploadWorker worker, tfd continuation) {
       super(continuation);
       this.worker = worker;
    }
 
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object b(Object result) {
       this.result = result;
       // Sets the sign bit of label, then re-enters runUpload with this object as its frame.
       this.label |= Integer.MIN_VALUE;

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for ProfileSyncController.setStableEnvironment.
@@ -12,8 +10,8 @@ public final class ProfileSyncSetContinuation extends ContinuationImpl {
    final ProfileSyncController owner;
 
    public ProfileSyncSetContinuation(ProfileSyncController owner, Continuation completion) {
-      super(completion);
       this.owner = owner;
+      super(completion);
    }
 
    @Override

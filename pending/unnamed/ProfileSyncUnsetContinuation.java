@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for ProfileSyncController.unsetStableEnvironment.
@@ -12,8 +10,8 @@ public final class ProfileSyncUnsetContinuation extends ContinuationImpl {
    final ProfileSyncController owner;
 
    public ProfileSyncUnsetContinuation(ProfileSyncController owner, Continuation completion) {
-      super(completion);
       this.owner = owner;
+      super(completion);
    }
 
    @Override

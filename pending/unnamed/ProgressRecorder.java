@@ -1,7 +1,6 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
 
-public final class ProgressRecorder implements Function2 {
+public final class ProgressRecorder implements Function22 {
    public final int total;
    public final ImportProgressManager settings;
    public final ResourceType category;

@@ -1,18 +1,12 @@
 package unnamed;
-import kotlin.jvm.functions.Function4;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.Pair;
 
 import android.content.Context;
 
 import java.util.List;
 
 // Combines the restore progress, the UI overrides and the background flag into the UI data.
-final class ProgressUiCoroutine extends SuspendLambda implements
-    Function4 {
+final class ProgressUiCoroutine extends SuspendLambdaBase implements
+    SuspendFunction4 {
 
   Object progress;
 
@@ -43,7 +37,7 @@ final class ProgressUiCoroutine extends SuspendLambda implements
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    ResultKt.throwOnFailure(obj);
+    ResultUtils.throwOnFailure(obj);
     final Object progress = this.progress;
     final Object overrides = this.overrides;
     final boolean restoreInBackground = this.restoreInBackground;
@@ -66,7 +60,7 @@ final class ProgressUiCoroutine extends SuspendLambda implements
     }
     final Boolean q3 = restoreCompleteOrCancelled;
     progress.getClass();
-    RestoreProgressUiData fileMetadataUi;
+    FileMetadataUi fileMetadataUi;
     if (RestoreProgressUiDataConverter.isCloudRestore(
         (ProgressSample) progress)) {
       ((LoggingApi) RestoreProgressUiDataConverter.TAG.atInfo().withInjectedLogSite(
@@ -74,7 +68,7 @@ final class ProgressUiCoroutine extends SuspendLambda implements
               "getRestoreProgressUiData", 36,
               "RestoreProgressUiDataConverter.kt"))
           .log("Restore in background not supported for cloud restore");
-      fileMetadataUi = new RestoreProgressUiData(
+      fileMetadataUi = new FileMetadataUi(
           6,
           false,
           0,
@@ -104,7 +98,7 @@ final class ProgressUiCoroutine extends SuspendLambda implements
                 "getRestoreProgressUiData", 42,
                 "RestoreProgressUiDataConverter.kt"))
             .log("No restore state found");
-        fileMetadataUi = new RestoreProgressUiData(
+        fileMetadataUi = new FileMetadataUi(
             6,
             false,
             0,
@@ -136,7 +130,7 @@ final class ProgressUiCoroutine extends SuspendLambda implements
                     "getRestoreProgressUiData", 49,
                     "RestoreProgressUiDataConverter.kt"))
                 .log("Restore not started, hiding progress indicator");
-            fileMetadataUi = new RestoreProgressUiData(
+            fileMetadataUi = new FileMetadataUi(
                 6,
                 false,
                 0,
@@ -165,12 +159,12 @@ final class ProgressUiCoroutine extends SuspendLambda implements
                 (UiOverrides) overrides);
             break;
           case 5: {
-            RestoreMode2 mode = RestoreMode2.forNumber(
+            RestoreMode mode = RestoreMode.forNumber(
                 ((ProgressSample) progress).restoreMode);
             if (mode == null) {
-              mode = RestoreMode2.UNRECOGNIZED;
+              mode = RestoreMode.UNRECOGNIZED;
             }
-            fileMetadataUi = (mode == RestoreMode2.RESTORE_MODE_EXPRESS)
+            fileMetadataUi = (mode == RestoreMode.RESTORE_MODE_EXPRESS)
                 ? restoreProgressUiDataConverter.expressUiData(
                 (ProgressSample) progress)
                 : restoreProgressUiDataConverter.inProgressUiData(
@@ -179,26 +173,26 @@ final class ProgressUiCoroutine extends SuspendLambda implements
             break;
           }
           case 6: {
-            ProgressEstimateMessage progressEstimate = ((ProgressSample) progress).estimate;
+            ProgressEstimate progressEstimate = ((ProgressSample) progress).estimate;
             if (progressEstimate == null) {
-              progressEstimate = ProgressEstimateMessage.DEFAULT_INSTANCE;
+              progressEstimate = ProgressEstimate.DEFAULT_INSTANCE;
             }
             progressEstimate.getClass();
             final int n3 = ((int) progressEstimate.percent == 100
                 && Durations.toMillis(
-                    (progressEstimate.remaining == null) ? qpe.DEFAULT_INSTANCE : progressEstimate.remaining) <= 0L) ? 1 : 0;
+                    (progressEstimate.remaining == null) ? ProtoDuration.DEFAULT_INSTANCE : progressEstimate.remaining) <= 0L) ? 1 : 0;
             final String s3;
             if (n3 != 0) {
               s3 = restoreProgressUiDataConverter.context.getString(2132018319);
             } else if (Durations.toMillis(
-                (progressEstimate.remaining == null) ? qpe.DEFAULT_INSTANCE : progressEstimate.remaining) != -1L) {
+                (progressEstimate.remaining == null) ? ProtoDuration.DEFAULT_INSTANCE : progressEstimate.remaining) != -1L) {
               final Context context2 = restoreProgressUiDataConverter.context;
               s3 = ((int) progressEstimate.percent == 0 && Durations.toMillis(
-                      (progressEstimate.remaining == null) ? qpe.DEFAULT_INSTANCE : progressEstimate.remaining) == 0L)
+                      (progressEstimate.remaining == null) ? ProtoDuration.DEFAULT_INSTANCE : progressEstimate.remaining) == 0L)
                   ? context2.getString(2132018320)
                   : context2.getString(2132018323,
                       TimeFormatter.formatDuration(context2, Durations.toMillis(
-                          (progressEstimate.remaining == null) ? qpe.DEFAULT_INSTANCE : progressEstimate.remaining), true));
+                          (progressEstimate.remaining == null) ? ProtoDuration.DEFAULT_INSTANCE : progressEstimate.remaining), true));
             } else {
               s3 = restoreProgressUiDataConverter.context.getString(2132018320);
             }
@@ -212,7 +206,7 @@ final class ProgressUiCoroutine extends SuspendLambda implements
             s5.getClass();
             final int n2 = restoreProgressUiDataConverter.getProgressPercent((ProgressSample) progress);
             final String string4 = restoreProgressUiDataConverter.context.getString(2132018324);
-            final RestoreProgressUiData fileMetadataUi2 = new RestoreProgressUiData(
+            final FileMetadataUi fileMetadataUi2 = new FileMetadataUi(
                 3,
                 false,
                 n2,
@@ -240,7 +234,7 @@ final class ProgressUiCoroutine extends SuspendLambda implements
             final String s6 = context3.getString(2132018326);
             final String s7 = context3.getString(2132018321);
             final String s8 = context3.getString(2132018324);
-            fileMetadataUi = new RestoreProgressUiData(
+            fileMetadataUi = new FileMetadataUi(
                 2,
                 false,
                 100,
@@ -269,7 +263,7 @@ final class ProgressUiCoroutine extends SuspendLambda implements
                     "getRestoreProgressUiData", 69,
                     "RestoreProgressUiDataConverter.kt"))
                 .log("Restore complete, hiding progress indicator");
-            fileMetadataUi = new RestoreProgressUiData(
+            fileMetadataUi = new FileMetadataUi(
                 6,
                 false,
                 0,
@@ -296,7 +290,7 @@ final class ProgressUiCoroutine extends SuspendLambda implements
                     "getRestoreProgressUiData", 73,
                     "RestoreProgressUiDataConverter.kt"))
                 .log("Restore cancelled, hiding progress indicator");
-            fileMetadataUi = new RestoreProgressUiData(
+            fileMetadataUi = new FileMetadataUi(
                 6,
                 false,
                 0,
@@ -331,7 +325,7 @@ final class ProgressUiCoroutine extends SuspendLambda implements
             final Context context = restoreProgressUiDataConverter.context;
             final String i2 = context.getString(2132018329);
             final String i3 = context.getString(2132018324);
-            final RestoreProgressUiData i4 = new RestoreProgressUiData(
+            final FileMetadataUi i4 = new FileMetadataUi(
               3,
               false,
               i,
@@ -361,7 +355,7 @@ final class ProgressUiCoroutine extends SuspendLambda implements
                     "getRestoreProgressUiData", 88,
                     "RestoreProgressUiDataConverter.kt"))
                 .log("Unspecified restore state, hiding progress indicator");
-            fileMetadataUi = new RestoreProgressUiData(
+            fileMetadataUi = new FileMetadataUi(
                 6,
                 false,
                 0,
@@ -385,7 +379,7 @@ final class ProgressUiCoroutine extends SuspendLambda implements
         }
         if (fileMetadataUi.state != 6) {
           final Context context4 = restoreProgressUiDataConverter.context;
-          fileMetadataUi = RestoreProgressUiData.copy$default(
+          fileMetadataUi = FileMetadataUi.copy(
               fileMetadataUi,
               0,
               0,

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Application;
 import android.content.Context;
@@ -36,7 +35,7 @@ public final class ProviderFactory5 implements Provider {
             case 1: {
                 Provider2 scopeProvider = this.secondary;
                 CredentialsImporterImpl importer = ((CredentialStateFactory) this.primary).create();
-                CoroutineScope scope = (CoroutineScope) scopeProvider.get();
+                CoroutineScope2 scope = (CoroutineScope2) scopeProvider.get();
                 return new CredentialRecoveryHandler(importer, scope);
             }
             case 2: {
@@ -54,24 +53,24 @@ public final class ProviderFactory5 implements Provider {
             case 4: {
                 Provider2 scopeProvider = this.primary;
                 Context context = ((ContextProvider) this.secondary).get();
-                CoroutineScope scope = (CoroutineScope) scopeProvider.get();
+                CoroutineScope2 scope = (CoroutineScope2) scopeProvider.get();
                 return new ExportViewModel(context, scope);
             }
             case 5: {
                 Provider2 loaderProvider = this.primary;
                 AccountDataLoader loader = ((AccountDataLoaderProvider) this.secondary).get();
-                CoroutineScope scope = (CoroutineScope) loaderProvider.get();
+                CoroutineScope2 scope = (CoroutineScope2) loaderProvider.get();
                 return new AccountSelectionViewModel(loader, scope);
             }
             case 6: {
-                DebugSettings config = (DebugSettings) this.primary.get();
+                TimeoutConfig config = (TimeoutConfig) this.primary.get();
                 Context context = ((ContextProvider) this.secondary).get();
                 return new ProactiveAssistanceIntentFactory(config, context, 0);
             }
             case 7: {
                 Provider2 sourceProvider = this.secondary;
                 AssistanceSource source = ((AssistanceProvider) this.primary).get();
-                CoroutineScope scope = (CoroutineScope) sourceProvider.get();
+                CoroutineScope2 scope = (CoroutineScope2) sourceProvider.get();
                 return new AssistanceViewModel(source, scope);
             }
             case 8: {
@@ -84,7 +83,7 @@ public final class ProviderFactory5 implements Provider {
             case 9: {
                 Provider2 scopeProvider = this.primary;
                 Context context = ((ContextProvider) this.secondary).get();
-                CoroutineScope scope = (CoroutineScope) scopeProvider.get();
+                CoroutineScope2 scope = (CoroutineScope2) scopeProvider.get();
                 scope.getClass();
                 RestoreSetProto defaultProto = RestoreSetProto.DEFAULT_INSTANCE;
                 return ProtoStoreFactory.create(new ProtoSerializer(Objects.requireNonNull(defaultProto)), scope, new DispatchingSupplier2(context, 4));
@@ -108,17 +107,16 @@ public final class ProviderFactory5 implements Provider {
                 return new KeyRetrievalClient(context, options);
             }
             case 13: {
-                pzr holder = ((DelegatingProvider) this.primary).createExecutor();
+                SchedulingExecutor holder = ((DelegatingProvider) this.primary).getExecutor();
                 Provider2 helperProvider = this.secondary;
                 return new SchedulerImpl(holder, helperProvider);
             }
             case 14: {
                 Provider2 factoryProvider = this.primary;
-                ContactsIdMapper binding = ((ExecutorProvider) this.secondary).get();
+                ContextBinding binding = ((ExecutorProvider) this.secondary).get();
                 ThreadFactory factory = (ThreadFactory) factoryProvider.get();
-                // guess: the first commit's ResultHolder here is LooperThread's settable future (ResultFuture), not the built ResultHolder interface
-                ResultFuture resultHolder = new ResultFuture();
-                ThreadFactory lowPriority = binding.strictModeThreadFactory(ThreadingConfig.nameThreads("Lite", new NamedThreadFactory(factory, 0)));
+                ResultHolder resultHolder = new ResultHolder();
+                ThreadFactory lowPriority = binding.wrapFactory(ThreadingConfig.nameThreads("Lite", new NamedThreadFactory(factory, 0)));
                 Thread thread = lowPriority.newThread(new LooperThread(resultHolder));
                 thread.start();
                 try {
@@ -149,22 +147,22 @@ public final class ProviderFactory5 implements Provider {
                 ConfigSource configSource = (ConfigSource) this.secondary.get();
                 DefaultKey key = DefaultKeyHolder.DEFAULT_VALUE;
                 ValueHolder supplier = new ValueHolder(1);
-                ImmutableSet.Builder builder = new ImmutableSet.Builder();
+                ImmutableListBuilder2 builder = new ImmutableListBuilder2();
                 builder.addAll(items);
                 builder.addEach(configSource.items);
-                pgc set = builder.build();
+                UriSet set = builder.build();
                 return new NearbyWrapper(set, supplier);
             }
             case 18: {
                 Object migrationRegistry = ((SingletonProviders) this.primary).value;
-                MigrationTask task = ((MigrationTaskProvider) this.secondary).get();
+                MigrationTaskHolder task = ((MigrationTaskProvider) this.secondary).get();
                 Map registry = (Map) migrationRegistry;
                 return new MapHolder(task, registry);
             }
             case 19: {
                 Provider2 timeoutProvider = this.secondary;
-                Set items = ((rpw) this.primary).get();
-                DebugSettings config = (DebugSettings) timeoutProvider.get();
+                Set items = ((ProviderRegistry) this.primary).get();
+                TimeoutConfig config = (TimeoutConfig) timeoutProvider.get();
                 return new ProfileSyncController(items, config);
             }
             default: {

@@ -1,12 +1,11 @@
 package unnamed;
-import androidx.fragment.app.FragmentActivity;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import java.util.Optional;
+import j$.util.Optional;
 
 import java.util.Collections;
 import java.util.List;
@@ -50,7 +49,7 @@ public final class ProviderFactory6 implements rpp {
         }
         if (i == 4) {
             Context context = ((ContextProvider) this.delegate).get();
-            ExportersFactory[] modules = new ExportersFactory[2];
+            ProviderModule[] modules = new ProviderModule[2];
             ResourceWrapper resourceWrapper = new ResourceWrapper(context);
             modules[0] = new ResourceProvider(resourceWrapper);
             modules[1] = new DefaultModule();
@@ -75,9 +74,9 @@ public final class ProviderFactory6 implements rpp {
         if (i != 8) {
             if (i == 9) {
                 Activity activity = (Activity) ((SingletonProviders) this.delegate).value;
-                FragmentActivity fragmentActivity;
+                ag fragmentActivity;
                 try {
-                    fragmentActivity = (FragmentActivity) activity;
+                    fragmentActivity = (ag) activity;
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Expected activity to be a FragmentActivity: "
                             .concat(String.valueOf(String.valueOf(activity))), e);
@@ -94,7 +93,7 @@ public final class ProviderFactory6 implements rpp {
             }
             if (i == 12) {
                 Context context2 = ((ContextProvider) this.delegate).get();
-                return new AppContextModule(context2);
+                return new ContextHolder(context2);
             }
             if (i == 13) {
                 khy scope = (khy) this.delegate.get();

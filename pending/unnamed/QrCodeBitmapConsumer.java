@@ -29,7 +29,7 @@ public final class QrCodeBitmapConsumer implements Consumer {
         HotspotInfo hotspot = (HotspotInfo)obj;
         if (appendDebugParams) {
             IosWifiD2dConfigs configs = IosWifiD2dConfigs.instance;
-            String qrCodeUrl = configs.getConfig().getStaUrl();
+            String qrCodeUrl = configs.getIosWifiD2dConfig().qrCodeUrl();
             // Locale.US keeps the lowercasing independent of the device locale, so the substring
             // match behaves the same everywhere.
             String lowercase = qrCodeUrl.toLowerCase(Locale.US);
@@ -45,12 +45,12 @@ public final class QrCodeBitmapConsumer implements Consumer {
             encodedContent = QrCodeUtils.buildAppStoreLink(QrCodeUtils.encodeWifiConfig(hotspot));
         }
         Context context = fragment.getContext();
-        if (DeviceUtil.w(context)) {
+        if (nar.w(context)) {
             QrCodeView.setUp(fragment.qrFallbackLayout, fragment.B());
         }
         // The bitmap is drawn only when neither nar.w nor the AP feature holds; otherwise the
         // fallback view at the end shows the content.
-        if (!DeviceUtil.w(fragment.getContext()) && !SetupFeatures.isUseQrcodesLibrary()) {
+        if (!nar.w(fragment.getContext()) && !SetupFeatures.isApEnabled()) {
             Map hints = new EnumMap(rmb.class);
             Integer margin = Integer.valueOf(0);
             rmb hintType = rmb.MARGIN;
@@ -170,7 +170,7 @@ public final class QrCodeBitmapConsumer implements Consumer {
                 QrCodeUtils.drawRoundedIcon(canvas, paint, foregroundColor, backgroundColor, x + (encodedWidth - 7) * cellSize, top, cellSize);
                 QrCodeUtils.drawRoundedIcon(canvas, paint, foregroundColor, backgroundColor, x, top + (encodedHeight - 7) * cellSize, cellSize);
 
-                if (IosWifiD2dConfigs.instance.getConfig().isStaQrCodeLogoSupported()) {
+                if (IosWifiD2dConfigs.instance.getIosWifiD2dConfig().showQrCodeLogo()) {
                     // The logo is sized from the shorter side, 429 in the example, and offset by
                     // the larger of the two margins.
                     QrCodeUtils.drawStaLogo(themeContext, QrCodeUtils.canvas, paint, Math.min(encodedWidth, encodedHeight) * cellSize, cellSize, backgroundColor, Math.max(x, top));

@@ -3,21 +3,19 @@
  * sets the top bit of stateBits, and re-enters queryCalendars with null arguments and this object.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-public final class QueryCalendarsContinuation extends ContinuationImpl {
+public final class QueryCalendarsContinuation extends snc {
     final BackupFlowController owner;
     public int stateBits;
     public Object savedArg;
 
-    public QueryCalendarsContinuation(BackupFlowController owner, Continuation continuation) {
+    public QueryCalendarsContinuation(BackupFlowController owner, smp continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object token) {
+    public final Object b(Object token) {
         this.savedArg = token;
         this.stateBits |= 0x80000000;
         return this.owner.queryCalendars(null, null, this);

@@ -2,15 +2,13 @@
  * Coroutine continuation that resumes installUserSelectedApps on its owner importer.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 final class QueryContinuation extends ContinuationImpl {
     Object input;
     int label;
-    final InstalledAppResultsProvider owner;
+    final InstalledAppsImporter owner;
 
-    public QueryContinuation(InstalledAppResultsProvider owner, Continuation completion) {
+    public QueryContinuation(InstalledAppsImporter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

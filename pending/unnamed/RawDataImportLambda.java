@@ -1,10 +1,4 @@
 package unnamed;
-import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * Case 0 records a resource's import duration and bumps its completion count. The same fields hold
  * different values in each case.
  */
-public final class RawDataImportLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RawDataImportLambda extends SuspendLambda implements Function2 {
 
     final Object owner;
     final long startTime;
@@ -85,14 +79,14 @@ public final class RawDataImportLambda extends SuspendLambda implements Function
         int caseId = this.caseId;
         Unit unit;
         if (caseId != 0) {
-            ResultKt.throwOnFailure(result);
+            rqh.bK(result);
             Object intent = this.extra;
             Object svc = this.payload;
             long ts = this.startTime;
             ServiceConnectionManagerKt.unbindService((Context) this.owner, ts, (Intent) svc, (ServiceConnection) intent);
             unit = Unit.INSTANCE;
         } else {
-            ResultKt.throwOnFailure(result);
+            rqh.bK(result);
             Object payload = this.extra;
             Object session = this.payload;
             ImportControllerImpl controller = (ImportControllerImpl) this.owner;

@@ -1,7 +1,4 @@
 package unnamed;
-import lombok.SneakyThrows;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 import java.io.FileNotFoundException;
 
@@ -9,18 +6,18 @@ import java.io.FileNotFoundException;
  * Continuation for AppDataExporterImpl.readFile. On resume it re-enters readFile with a null name
  * and this object.
  */
-final class ReadFileContinuation extends ContinuationImpl {
+final class ReadFileContinuation extends tfq {
     Object result;
     int state;
     final AppDataExporterImpl owner;
 
-    public ReadFileContinuation(AppDataExporterImpl appDataExporterImpl, Continuation continuation) {
+    public ReadFileContinuation(AppDataExporterImpl appDataExporterImpl, tfd continuation) {
         super(continuation);
         this.owner = appDataExporterImpl;
     }
 
     @Override
-    @SneakyThrows public final Object invokeSuspend(Object obj) {
+    public final Object b(Object obj) throws FileNotFoundException, ExportException2 {
         this.result = obj;
         // Marks this call as a resumption of the suspended function.
         this.state |= Integer.MIN_VALUE;

@@ -1,10 +1,9 @@
 package unnamed;
-import kotlin.sequences.SequencesKt;
 
 import j$.lang.Iterable$_CC;
 import j$.util.Collection$_CC;
-import java.util.Spliterator;
-import java.util.stream.Stream;
+import j$.util.Spliterator;
+import j$.util.stream.Stream;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -68,7 +67,7 @@ final class ReadOnlyCollectionView implements Collection<Object>, j$.util.Collec
   public Iterator<Object> iterator() {
     // Each call starts a separate scan from a new state object.
     MapScanContinuation state = new MapScanContinuation(this, null, 2);
-    return SequencesKt.iterator(state);
+    return FutureAwaitKt.buildIterator(state);
   }
 
   @Override

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.sequences.SequencesKt;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -30,7 +29,7 @@ final class ReadOnlySetAdapter implements Set, SetMarker {
 
     @Override
     public final Iterator iterator() {
-        return SequencesKt.iterator(new MapScanContinuation(this, null, 0));
+        return FutureAwaitKt.buildIterator(new MapScanContinuation(this, null, 0));
     }
 
     @Override

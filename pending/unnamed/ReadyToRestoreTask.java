@@ -10,18 +10,18 @@ import java.util.Collection;
  * restore mode.
  */
 public final class ReadyToRestoreTask implements Runnable {
-    public final MigrationManager migrationManager;
+    public final MigrateState2 migrationManager;
 
-    public ReadyToRestoreTask(MigrationManager migrationManager) {
+    public ReadyToRestoreTask(MigrateState2 migrationManager) {
         this.migrationManager = migrationManager;
     }
 
     @Override
     public final void run() {
-        MigrationManager migrationManager = this.migrationManager;
+        MigrateState2 migrationManager = this.migrationManager;
         // Requires the manager's executor to be set before any of its shared state is touched.
         ArgumentChecker.checkNotNull(migrationManager.executor);
-        D2dMigrateState state = migrationManager.d2dState;
+        MigrationState state = migrationManager.d2dState;
         // The flag is cleared on every run. In this class, only the USB switchover check sets it
         // back to true, so every other outcome leaves it false.
         state.setDataSafe(false);
@@ -76,7 +76,7 @@ public final class ReadyToRestoreTask implements Runnable {
      * @param state The current migration state.
      * @return True if fallback to Customize is required.
      */
-    private boolean shouldFallbackToCustomize(MigrationManager migrationManager, D2dMigrateState state) {
+    private boolean shouldFallbackToCustomize(MigrateState2 migrationManager, MigrationState state) {
         // The checks run in a fixed order: storage, then permissions, then size. The first match
         // returns, so the size check and the data-safe flag are reached only when storage and
         // permissions pass.
@@ -119,7 +119,7 @@ public final class ReadyToRestoreTask implements Runnable {
     /**
      * Selects the express or custom flow depending on HMR support and starts the restore.
      */
-    private void prepareAndStartExpressRestore(MigrationManager migrationManager, D2dMigrateState state) {
+    private void prepareAndStartExpressRestore(MigrateState2 migrationManager, MigrationState state) {
         Context context = migrationManager.context;
         // True selects the CUSTOM flow even though the user chose One-Tap, and false selects
         // EXPRESS.
@@ -129,7 +129,7 @@ public final class ReadyToRestoreTask implements Runnable {
                 .y("One-Tap: Preparing Express Restore. Using Original flavor summary: %s", useOriginalFlavor);
         // The flow is set before the selection is applied and before restore starts, so
         // startRestore sees the chosen flow.
-        migrationManager.setRestoreFlow(useOriginalFlavor ? RestoreMode.CUSTOM : RestoreMode.EXPRESS, false);
+        migrationManager.setRestoreFlow(useOriginalFlavor ? RestoreFlow.CUSTOM : RestoreFlow.EXPRESS, false);
         RestoreSelection restoreSelection = state.getRestoreSelection();
         // With no saved selection the restore still starts, just without applying one.
         if (restoreSelection != null) {
@@ -141,20 +141,20 @@ public final class ReadyToRestoreTask implements Runnable {
     /**
      * Returns true when HMR cannot be used, so the original flavor summary applies.
      */
-    private boolean isHmrUnsupportedOrFailed(Context context, D2dMigrateState state) {
+    private boolean isHmrUnsupportedOrFailed(Context context, MigrationState state) {
         // Defaults to true. Only the path where the target has it enabled, the source reports it
         // and no failure is found returns false.
         boolean unsupportedOrFailed = true;
-        RestoreStatusProto sourceSummary = state.getMigrationPlanA();
+        SourceSummary sourceSummary = state.getSourceSummary();
         // The target's own config is checked first, and the source summary is read only when it is
         // enabled.
-        if (!HybridMediaRestoreUtils.isHybridMediaRestoreEnabled(new DefaultGalleryProvider(context))) {
+        if (!HybridMediaRestoreUtils.isHmrEnabled(new HmrFeatureConfig(context))) {
             ((LogRecord) MigrateState2.LOGGER.c()
                     .l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "isHmrUnsupportedOrFailed", 636, "MigrationManager.kt"))
                     .v("One-Tap: HMR fallback - HMR is not enabled on the target device.");
-        } else if ((sourceSummary.state_ & 8) != 0) {
+        } else if ((sourceSummary.bitField0_ & 8) != 0) {
             // The source device reported HMR information in its summary
-            if (HybridMediaRestoreUtils.hasHybridRestoreFailure(sourceSummary)) {
+            if (HybridMediaRestoreUtils.hasHmrFailure(sourceSummary)) {
                 ((LogRecord) MigrateState2.LOGGER.c()
                         .l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "isHmrUnsupportedOrFailed", 646, "MigrationManager.kt"))
                         .v("One-Tap: HMR fallback - HMR failure detected in summary.");

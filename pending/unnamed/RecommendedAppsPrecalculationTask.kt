@@ -1,18 +1,13 @@
 package unnamed
-import kotlinx.coroutines.guava.await
-import kotlinx.coroutines.tasks.await
 
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.withContext
 import android.accounts.Account
 
 class RecommendedAppsPrecalculationTask(
     accountsClient: GoogleAuthApi,
     appsSource: PhenotypeSyncHelper,
     appsRepository: PlaySetupServiceClient,
-    private val dispatcher: CoroutineContext,
-    precalculatedApps: AppScope<*>,
+    private val dispatcher: CoroutineContextHolder,
+    precalculatedApps: AppScope,
     dataStore: ApiClient
 ) : PrecalculationTask() {
 
@@ -20,20 +15,20 @@ class RecommendedAppsPrecalculationTask(
      * Fixed requirement returned by getCoroutineContext; it never changes for an instance.
      */
     private val coroutineContext = TaskRequirements.PRECALCULATION
-    @JvmField val appsSource = appsSource
-    @JvmField val recommendationsClient = appsRepository
-    @JvmField val recommendedPackagesFlag = precalculatedApps
+    val appsSource = appsSource
+    val appsRepository = appsRepository
+    val precalculatedApps = precalculatedApps
     private val dataStore = dataStore
     private val accountsClient = accountsClient
 
     override suspend fun calculate(): Any? {
-        val precalculate = RunTaskLambda(this, null)
+        val precalculate = PrecalculateContinuation(this, null)
         // The whole calculation runs inside withContext on the injected dispatcher rather than on
         // the caller's context.
-        return withContext(dispatcher, precalculate as suspend CoroutineScope.() -> Any?)
+        return CoroutineContexts.withContext(dispatcher, precalculate)
     }
 
-    override val requirement: TaskRequirement get() {
+    override fun getCoroutineContext(): TaskRequirement {
         return coroutineContext
     }
 
@@ -49,11 +44,11 @@ class RecommendedAppsPrecalculationTask(
             // Only accounts of the type set here are requested, and the response is not filtered
             // again below.
             builder.setAccountType("com.google")
-            val future = accountsClient.getAccounts(builder.build())
-            val accountsResponse = future.await() as AccountsResult
+            val future = accountsClient.listAccounts(builder.build())
+            val accountsResponse = TaskAwaits.await(future) as AccountsResponse
             val accounts = accountsResponse.accounts
             val mappedAccounts = ArrayList<Account>(CollectionUtils2.collectionSizeOrDefault(accounts, 10))
-            for (next in accounts as List<GoogleAccount>) {
+            for (next in accounts) {
                 // Each entry keeps only its name and type in the Account.
                 mappedAccounts.add(Account(next.name, next.type))
             }
@@ -73,7 +68,7 @@ class RecommendedAppsPrecalculationTask(
                 .log("Failed to fetch Google accounts.")
             // Any failure, including a failed await, yields an empty list, so callers cannot tell
             // an error from a device with no accounts; only the log differs.
-            return emptyList<Account>()
+            return EmptyList2.EMPTY
         }
     }
 
@@ -82,7 +77,7 @@ class RecommendedAppsPrecalculationTask(
         try {
             // A failed edit is logged and swallowed, and the caller is never told the map was not
             // saved.
-            dataStore.updateData(SaveAppsBlock(map, null))
+            dataStore.edit(SaveAppsBlock(map, null))
             LOGGER.info()
                 .at(
                     "com/google/android/apps/restore/onboarding/personalization/tasks/RecommendedAppsPrecalculationTask",
@@ -100,7 +95,6 @@ class RecommendedAppsPrecalculationTask(
     }
 
     companion object {
-        @JvmField
         val LOGGER = Logger3.forClassName("com/google/android/apps/restore/onboarding/personalization/tasks/RecommendedAppsPrecalculationTask")
     }
 }

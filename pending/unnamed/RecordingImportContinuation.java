@@ -1,12 +1,10 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for VoiceRecordingsImporter.finish, which keeps the ImportResult2 between
  * resumes.
  */
-final class RecordingImportContinuation extends ContinuationImpl {
+final class RecordingImportContinuation extends ContinuationImpl2 {
   int labelBits;
   ImportResult2 session;
   Object pending;

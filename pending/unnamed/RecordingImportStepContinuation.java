@@ -1,14 +1,12 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for runImport, which keeps the source, outcome and file data across resumes.
  */
-final class RecordingImportStepContinuation extends ContinuationImpl {
+final class RecordingImportStepContinuation extends ContinuationImpl2 {
   Object savedState;
   MediaFile source;
-  NearbyFileSource outcome;
+  AttachmentRef outcome;
   FileData fileData;
   int labelBits;
   Object result;

@@ -1,11 +1,9 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for VoiceRecordingsImporter.isSupported.
  */
-final class RecordingScanContinuation extends ContinuationImpl {
+final class RecordingScanContinuation extends ContinuationImpl2 {
   int labelBits;
   Object pending;
   final VoiceRecordingsImporter owner;

@@ -1,16 +1,14 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
- * Suspension frame for VoiceRecordingsExporter.listFiles.
+ * Suspension frame for ImportJob.listFiles.
  */
-final class RecordingWriteContinuation extends ContinuationImpl {
-  final VoiceRecordingsExporter owner;
+final class RecordingWriteContinuation extends ContinuationImpl2 {
+  final ImportJob owner;
   Object pending;
   int labelBits;
 
-  public RecordingWriteContinuation(VoiceRecordingsExporter owner, Continuation completion) {
+  public RecordingWriteContinuation(ImportJob owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.Optional;
+import j$.util.Optional;
 
 import java.util.Map;
 import java.util.Set;
@@ -59,15 +59,15 @@ public final class RegistrationConfigFactory implements InstanceFactory {
         DataStore logger = (DataStore)this.loggerProvider.get();
         // The store and the three lazy dependencies are wrapped without being resolved, so their
         // providers run only when the values are first used.
-        rnm storeProvider = LazyProviders.lazy(this.storeProvider);
+        LazyValue storeProvider = LazyFactories.lazy(this.storeProvider);
         int limit = ((IntFactory)this.limitProvider).getInt();
         // The set and the optional are read directly from the SingletonProviders value rather than
         // through get().
         Set setProvider = (Set)((SingletonProviders)this.setProvider).value;
         Map map = ((EmptyBindings)this.mapProvider).get();
-        rnm firstLazy = LazyProviders.lazy(this.firstLazyProvider);
-        rnm secondLazy = LazyProviders.lazy(this.secondLazyProvider);
-        rnm thirdLazy = LazyProviders.lazy(this.thirdLazyProvider);
+        LazyValue firstLazy = LazyFactories.lazy(this.firstLazyProvider);
+        LazyValue secondLazy = LazyFactories.lazy(this.secondLazyProvider);
+        LazyValue thirdLazy = LazyFactories.lazy(this.thirdLazyProvider);
         PropertyService event = ((PropertyServiceFactory)this.eventProvider).get();
         TimeSource clock = (TimeSource)this.clockProvider.get();
         Optional optional = (Optional)((SingletonProviders)this.optionalProvider).value;

@@ -1,22 +1,19 @@
 package unnamed;
-import kotlin.jvm.internal.Ref;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-public final class RepositoryContinuation extends ContinuationImpl {
+public final class RepositoryContinuation extends tfq {
     public Object result;
     public int label;
-    public Ref.ObjectRef lockState;
-    public Ref.BooleanRef lockOwner;
+    public tik lockState;
+    public tih lockOwner;
     final BackupConsentManager repository;
 
-    public RepositoryContinuation(BackupConsentManager repository, Continuation completion) {
-        super(completion);
+    public RepositoryContinuation(BackupConsentManager repository, tfd completion) {
         this.repository = repository;
+        super(completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         this.result = result;
         this.label = this.label | Integer.MIN_VALUE;
         return this.repository.importDeferredResource(null, this);

@@ -13,11 +13,11 @@ final class RequestNotifier extends NearbyOp {
      * CustomD2DProtos(0) with the endpoint.
      */
     @Override
-    public final void apply(Object projectionCallbacks) {
+    public final void execute(Object projectionCallbacks) {
         RequestCallbacks requestCallbacks = (RequestCallbacks) projectionCallbacks;
         RequestParams requestParams = this.requestParams;
 
-        ConnectionPayload endpoint = ClientBuilder.getDevice(requestParams);
+        Endpoint endpoint = ClientBuilder.endpointOf(requestParams);
         int requestId = requestParams.requestId;
         String serviceId = requestParams.serviceId;
         String serviceName = requestParams.serviceName;

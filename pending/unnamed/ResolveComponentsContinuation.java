@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 import android.content.ComponentName;
 
@@ -8,7 +6,7 @@ import android.content.ComponentName;
  * Carries the primary, secondary and fallback components across suspensions of
  * selectTransportWithFallback, which is re-entered with null arguments on resume.
  */
-final class ResolveComponentsContinuation extends ContinuationImpl {
+final class ResolveComponentsContinuation extends tfq {
     Object result;
     int state;
     ComponentName primaryComponent;
@@ -16,13 +14,13 @@ final class ResolveComponentsContinuation extends ContinuationImpl {
     ComponentName fallbackComponent;
     final BackupServiceStateManagerImpl owner;
 
-    public ResolveComponentsContinuation(BackupServiceStateManagerImpl backupServiceStateManagerImpl, Continuation continuation) {
+    public ResolveComponentsContinuation(BackupServiceStateManagerImpl backupServiceStateManagerImpl, tfd continuation) {
         super(continuation);
         this.owner = backupServiceStateManagerImpl;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object b(Object obj) {
         this.result = obj;
         // Marks this call as a resumption of the suspended function.
         this.state |= Integer.MIN_VALUE;

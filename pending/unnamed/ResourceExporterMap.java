@@ -8,9 +8,6 @@
  * only in the objects created during the build.
  */
 package unnamed;
-import kotlin.collections.builders.MapBuilder;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 
 import java.util.Map;
 
@@ -41,7 +38,7 @@ public final class ResourceExporterMap implements ExporterMapSource {
     private final AppListRepository recordingsRepository;
     private final WallpapersExporter wallpapersExporter;
     private final WifiCredentialsExporter wifiCredentialsExporter;
-    private final EventLogger3 eventRecorder;
+    private final EventRecorder eventRecorder;
     /**
      * Narrowed to int and passed to the SystemAppFileExporter built in the constructor. It is not
      * read again after construction.
@@ -62,7 +59,7 @@ public final class ResourceExporterMap implements ExporterMapSource {
     /**
      * Created in the constructor around a DelegatingSupplier that holds this instance.
      */
-    public final Lazy lazyClient;
+    public final skc lazyClient;
     /**
      * Built once and shared by every map that buildExporters returns, through the recordings
      * adapter.
@@ -75,7 +72,7 @@ public final class ResourceExporterMap implements ExporterMapSource {
      * exporters are switched. Only the four arguments checked below fail fast on null. Every other
      * argument is stored as given and surfaces only when it is used.
      */
-    public ResourceExporterMap(SourceClientFactory sourceClientFactory, HomescreenExporter homescreenExporter, ResourceExporter messagesExporter, ResourceExporter conversationsExporter, ResourceExporter participantsExporter, ResourceExporter attachmentsExporter, AlarmsExporter alarmsExporter, PasswordsConfig passwordsConfig, PasswordsDependency passwordsDependency, AccessibilityExporter accessibilityExporter, AccountsExporter accountsExporter, AppsExporter appsExporter, CalendarsExporter calendarsExporter, CalendarEventsExporter calendarEventsExporter, CallLogsExporter callLogsExporter, ContactsExporter contactsExporter, ContactPhotosExporter contactPhotosExporter, FilesExporter filesExporter, MusicPlaylistsExporter musicPlaylistsExporter, MusicTracksExporter musicTracksExporter, AppListRepository photosRepository, ResourceExporter notesExporter, ResourceExporter notesAttachmentsExporter, AppListRepository recordingsRepository, WallpapersExporter wallpapersExporter, WifiCredentialsExporter wifiCredentialsExporter, EventLogger3 eventRecorder, ApiClientHolder clientHolder, long maxBatchSize, boolean photosEnabled, boolean metricsEnabled, boolean passwordsEnabled) {
+    public ResourceExporterMap(SourceClientFactory sourceClientFactory, HomescreenExporter homescreenExporter, ResourceExporter messagesExporter, ResourceExporter conversationsExporter, ResourceExporter participantsExporter, ResourceExporter attachmentsExporter, AlarmsExporter alarmsExporter, PasswordsConfig passwordsConfig, PasswordsDependency passwordsDependency, AccessibilityExporter accessibilityExporter, AccountsExporter accountsExporter, AppsExporter appsExporter, CalendarsExporter calendarsExporter, CalendarEventsExporter calendarEventsExporter, CallLogsExporter callLogsExporter, ContactsExporter contactsExporter, ContactPhotosExporter contactPhotosExporter, FilesExporter filesExporter, MusicPlaylistsExporter musicPlaylistsExporter, MusicTracksExporter musicTracksExporter, AppListRepository photosRepository, ResourceExporter notesExporter, ResourceExporter notesAttachmentsExporter, AppListRepository recordingsRepository, WallpapersExporter wallpapersExporter, WifiCredentialsExporter wifiCredentialsExporter, EventRecorder eventRecorder, ApiClientHolder clientHolder, long maxBatchSize, boolean photosEnabled, boolean metricsEnabled, boolean passwordsEnabled) {
         // getClass() on a null receiver throws NullPointerException, so a null repository,
         // recorder or client holder is rejected before any field is assigned.
         photosRepository.getClass();
@@ -117,8 +114,8 @@ public final class ResourceExporterMap implements ExporterMapSource {
         // anything it reads already holds its final value, except systemAppFileExporter, which is
         // assigned at the end of the constructor.
         DelegatingSupplier delegatingSupplier = new DelegatingSupplier(this, 15);
-        lazyClient = LazyKt.lazy(delegatingSupplier);
-        Object logger = SystemAppFileExporter.logger;
+        lazyClient = new skk(delegatingSupplier);
+        Object logger = SystemAppFileExporter.LOGGER;
         AssetSearch assetSearch = AssetSearch.DEFAULT_INSTANCE;
         // The AssetSearch message class is resolved and null-checked before it is handed to the
         // SystemAppFileExporter as its message type.
@@ -143,7 +140,7 @@ public final class ResourceExporterMap implements ExporterMapSource {
     @Override
     public final Map buildExporters() {
         ResourceExporterMap resourceExporterMap = this;
-        MapBuilder builder = new MapBuilder(8);
+        smd builder = new smd(8);
         builder.put(ResourceType.RESOURCE_TYPE_ACCESSIBILITY_SETTINGS, resourceExporterMap.accessibilityExporter);
         builder.put(ResourceType.RESOURCE_TYPE_ACCOUNTS, resourceExporterMap.accountsExporter);
         builder.put(ResourceType.RESOURCE_TYPE_ALARMS, resourceExporterMap.alarmsExporter);
@@ -186,6 +183,6 @@ public final class ResourceExporterMap implements ExporterMapSource {
         builder.put(ResourceType.RESOURCE_TYPE_WALLPAPERS, wallpapers1);
         WifiCredentialsExporter wifi1 = resourceExporterMap.wifiCredentialsExporter;
         builder.put(ResourceType.RESOURCE_TYPE_WIFI_CREDENTIALS, wifi1);
-        return builder.build();
+        return builder.e();
     }
 }

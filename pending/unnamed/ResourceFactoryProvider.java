@@ -132,10 +132,10 @@ public final class ResourceFactoryProvider implements rpp {
         CollectionUtils collections = (CollectionUtils) userProvider.a();
         // These flag values are resolved once for each ResourceProvider built, not per export.
         long startTime = ((LongFlagSupplier) startTimeProvider).resolve();
-        boolean photosFlag = ((SettingsResolver) includePhotosProvider).resolve();
+        boolean photosFlag = ((SettingsResolver) includePhotosProvider).evaluateSettings();
         boolean recorderFlag = ((StatusResolver) includeRecordingsProvider).evaluateStatus();
-        boolean passFlag = ((SettingsResolver) includePasswordsProvider).resolve();
-        boolean wallFlag = ((SettingsResolver) includeWallpapersProvider).resolve();
+        boolean passFlag = ((SettingsResolver) includePasswordsProvider).evaluateSettings();
+        boolean wallFlag = ((SettingsResolver) includeWallpapersProvider).evaluateSettings();
 
         // Arguments are positional. The MusicExporter fills musicTracks, the ContactsIdMapper
         // fills photosAndVideos, the next two ExportSteps fill notes and noteAttachments, and the

@@ -104,7 +104,7 @@ public final class ResourceMapFactory implements qzy {
      */
     @Override
     public final Object a() {
-        ((ContextProvider) this.contextProvider).a();
+        ((qzl) this.contextProvider).a();
         SourceServiceClientFactory sourceClientFactory = ((SourceServiceClientFactoryProvider) this.sourceServiceProvider).a();
         HomescreenExporter homescreenExporter = ((HomescreenExporterProvider) this.homescreenProvider).a();
         // Messages, conversations, participants, notes and notes attachments all come through
@@ -143,7 +143,7 @@ public final class ResourceMapFactory implements qzy {
         WifiCredentialsExporter wifiCredentialsExporter = ((WifiCredentialsExporterProvider) this.wifiCredentialsProvider).a();
         // These two providers are called through the rad type itself and cast afterwards, so a
         // wrong value type surfaces as ClassCastException at the cast.
-        EventLogger3 recorder = (EventLogger3) this.eventRecorderProvider.a();
+        EventRecorder recorder = (EventRecorder) this.eventRecorderProvider.a();
         ApiClientHolder clientHolder = (ApiClientHolder) this.clientHolderProvider.a();
         // Local names differ from the constructor's: size becomes maxBatchSize, enabled becomes
         // photosEnabled, supported becomes metricsEnabled, and passwords becomes passwordsEnabled.

@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.text.StringsKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.SetsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import j$.util.DesugarCollections;
 
@@ -20,11 +16,11 @@ public final class RestorableAppFilter {
     public final Set secondaryTypes = secondaryDataTypes;
     public final Set allTypes;
     public static final ozb logger = ozb.i("com/google/android/apps/restore/onboarding/setupcompanion/common/SetupCompanionDataHelper");
-    private static final Set primaryDataTypes = sjw.aQ((Object[]) new RestoreCategory[]{RestoreCategory.APPS, RestoreCategory.MESSAGES, RestoreCategory.MMS, RestoreCategory.CALL_LOGS, RestoreCategory.CONTACTS, RestoreCategory.PHOTOS_AND_VIDEOS, RestoreCategory.MUSIC, RestoreCategory.DOCUMENTS, RestoreCategory.CONSENT, RestoreCategory.CALENDARS, RestoreCategory.NOTES, RestoreCategory.RECORDINGS, RestoreCategory.SETTINGS, RestoreCategory.DOWNLOADS});
-    private static final Set secondaryDataTypes = sjw.aQ((Object[]) new RestoreCategory[]{RestoreCategory.ACCESSIBILITY_SETTINGS, RestoreCategory.ALARMS, RestoreCategory.APPS, RestoreCategory.CALENDARS, RestoreCategory.CALL_LOGS, RestoreCategory.CONTACTS, RestoreCategory.FILES_AND_FOLDERS, RestoreCategory.HOME_SCREEN_LAYOUT, RestoreCategory.MESSAGES, RestoreCategory.MUSIC, RestoreCategory.NOTES, RestoreCategory.PASSWORDS_AND_PASSKEYS, RestoreCategory.PHOTOS_AND_VIDEOS, RestoreCategory.PHOTOS, RestoreCategory.RECORDINGS, RestoreCategory.SETTINGS, RestoreCategory.VIDEOS, RestoreCategory.WALLPAPER, RestoreCategory.WIFI_CREDENTIALS});
+    private static final Set primaryDataTypes = sjw.aQ((Object[]) new DataCategory[]{DataCategory.APPS, DataCategory.MESSAGES, DataCategory.MMS, DataCategory.CALL_LOGS, DataCategory.CONTACTS, DataCategory.PHOTOS_AND_VIDEOS, DataCategory.MUSIC, DataCategory.DOCUMENTS, DataCategory.CONSENT, DataCategory.CALENDARS, DataCategory.NOTES, DataCategory.RECORDINGS, DataCategory.SETTINGS, DataCategory.DOWNLOADS});
+    private static final Set secondaryDataTypes = sjw.aQ((Object[]) new DataCategory[]{DataCategory.ACCESSIBILITY_SETTINGS, DataCategory.ALARMS, DataCategory.APPS, DataCategory.CALENDARS, DataCategory.CALL_LOGS, DataCategory.CONTACTS, DataCategory.FILES_AND_FOLDERS, DataCategory.HOME_SCREEN_LAYOUT, DataCategory.MESSAGES, DataCategory.MUSIC, DataCategory.NOTES, DataCategory.PASSWORDS_AND_PASSKEYS, DataCategory.PHOTOS_AND_VIDEOS, DataCategory.PHOTOS, DataCategory.RECORDINGS, DataCategory.SETTINGS, DataCategory.VIDEOS, DataCategory.WALLPAPER, DataCategory.WIFI_CREDENTIALS});
     private static final Set excludedPackages = sjw.aQ((Object[]) new String[]{"com.fitbit.FitbitMobile", "com.google.android.apps.adm", "com.google.android.apps.docs.editors.docs", "com.google.android.apps.kids.familylink", "com.google.android.apps.chromecast.app", "com.google.android.keep", "com.google.android.apps.magazines", "com.google.android.apps.subscriptions.red", "com.google.android.apps.nbu.paisa.user", "com.google.android.apps.translate", "com.google.android.apps.walletnfcrel", "com.google.android.apps.labs.language.tailwind", "com.google.android.apps.wear.companion", "com.google.android.apps.pixel.health", "com.google.ar.core", "com.google.android.safetycore", "com.google.android.contactkeys", "com.google.android.apps.pixel.psi", "com.google.android.apps.credentialmanager", "com.google.android.apps.bard", "com.google.android.verifier"});
     public static final Set nonSuccessResults = sjw.aQ((Object[]) new ItemResult[]{ItemResult.RESULT_UNSPECIFIED, ItemResult.RESULT_PARTIAL_SUCCESS, ItemResult.RESULT_FAILED, ItemResult.RESULT_SKIPPED});
-    public static final Set skippedResults = SetsKt.setOf(ItemResult.RESULT_SKIPPED);
+    public static final Set skippedResults = sgk.D(ItemResult.RESULT_SKIPPED);
 
     public RestorableAppFilter(qhq flagScope) {
         this.deviceConfig = flagScope;
@@ -39,7 +35,7 @@ public final class RestorableAppFilter {
         while (it.hasNext()) {
             RestoreStepEvent restoreStepEvent = (RestoreStepEvent) DesugarCollections.unmodifiableMap(((SessionState) it.next()).k).get(5);
             if (restoreStepEvent != null) {
-                qeu summaries = (restoreStepEvent.payloadCase_ == 5 ? (BackupSummaryList) restoreStepEvent.payload_ : BackupSummaryList.DEFAULT_INSTANCE).b;
+                qeu summaries = (restoreStepEvent.b == 5 ? (BackupSummaryList) restoreStepEvent.c : BackupSummaryList.DEFAULT_INSTANCE).b;
                 summaries.getClass();
                 arrayList.addAll(summaries);
             }
@@ -98,7 +94,7 @@ public final class RestorableAppFilter {
         RestoreStepEvent restoreStepEvent = (RestoreStepEvent) DesugarCollections.unmodifiableMap(sessionState2.k).get(num);
         ItemResult itemResult = null;
         if (restoreStepEvent != null) {
-            itemResult = ItemResult.forNumber(restoreStepEvent.status_);
+            itemResult = ItemResult.forNumber(restoreStepEvent.d);
             if (itemResult == null) {
                 itemResult = ItemResult.UNRECOGNIZED;
             }
@@ -160,12 +156,12 @@ public final class RestorableAppFilter {
         // With apps already listed, nothing is returned unless one of them has k set
         if (!uniqueAppsByPackage.isEmpty()) {
             if (uniqueAppsByPackage.isEmpty()) {
-                return CollectionsKt.emptyList();
+                return slh.a_2;
             }
             Iterator it = uniqueAppsByPackage.iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    return CollectionsKt.emptyList();
+                    return slh.a_2;
                 } else if (((BackupSummary) it.next()).k) {
                     break;
                 }
@@ -175,22 +171,22 @@ public final class RestorableAppFilter {
         if (findLatestSession != null) {
             RestoreStepEvent restoreStepEvent = (RestoreStepEvent) DesugarCollections.unmodifiableMap(findLatestSession.k).get(5);
             if (restoreStepEvent == null) {
-                iterable = CollectionsKt.emptyList();
+                iterable = slh.a_2;
             } else {
-                BackupSummaryList backupSummaryList = restoreStepEvent.payloadCase_ == 5 ? (BackupSummaryList) restoreStepEvent.payload_ : BackupSummaryList.DEFAULT_INSTANCE;
+                BackupSummaryList backupSummaryList = restoreStepEvent.b == 5 ? (BackupSummaryList) restoreStepEvent.c : BackupSummaryList.DEFAULT_INSTANCE;
                 if (backupSummaryList != null) {
                     Iterable iterable2 = backupSummaryList.c;
                     if (iterable2 != null) {
                         iterable = iterable2;
                     } else {
-                        iterable = CollectionsKt.emptyList();
+                        iterable = slh.a_2;
                     }
                 } else {
-                    iterable = CollectionsKt.emptyList();
+                    iterable = slh.a_2;
                 }
             }
         } else {
-            iterable = CollectionsKt.emptyList();
+            iterable = slh.a_2;
         }
         ArrayList arrayList = new ArrayList();
         outer:
@@ -199,7 +195,7 @@ public final class RestorableAppFilter {
             if (!uniqueAppsByPackage.isEmpty()) {
                 // Skip apps that are already among the listed ones
                 for (BackupSummary backupSummary2 : (List<BackupSummary>) uniqueAppsByPackage) {
-                    if (Intrinsics.areEqual(backupSummary2.g, backupSummary.c) || Intrinsics.areEqual(backupSummary2.g, backupSummary.g)) {
+                    if (spn.b(backupSummary2.g, backupSummary.c) || spn.b(backupSummary2.g, backupSummary.g)) {
                         continue outer;
                     }
                 }
@@ -211,10 +207,10 @@ public final class RestorableAppFilter {
                 } else {
                     String packageName = backupSummary.g;
                     packageName.getClass();
-                    if (!StringsKt.startsWith(packageName, "org.chromium.webapk", false)) {
+                    if (!spj.B(packageName, "org.chromium.webapk", false)) {
                         String otherPackageName = backupSummary.c;
                         otherPackageName.getClass();
-                        if (!StringsKt.startsWith(otherPackageName, "org.chromium.webapk", false)) {
+                        if (!spj.B(otherPackageName, "org.chromium.webapk", false)) {
                             arrayList.add(obj);
                         }
                     }
@@ -265,7 +261,7 @@ public final class RestorableAppFilter {
         return isKnown;
     }
 
-    public final int getTypePriority(RestoreCategory dataCategory, DeviceOs deviceOs) {
+    public final int getTypePriority(DataCategory dataCategory, DeviceOs deviceOs) {
         int i;
         dataCategory.getClass();
         int ordinal = deviceOs.ordinal();

@@ -23,8 +23,8 @@ public final class RestorableItemFilter implements ehk {
       switch (mode) {
         case 0:
           CategoryItem item = (CategoryItem) obj;
-          return !item.category.equals(MigrationCategory2.CALENDAR) && !item
-                  .category.equals(MigrationCategory2.NOTES);
+          return !item.category.equals(DataCategory.CALENDAR) && !item
+                  .category.equals(DataCategory.NOTES);
         default:
           return BackupItemChecks.isEligible((BackupItem) obj);
       }

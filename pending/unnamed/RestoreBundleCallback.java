@@ -8,7 +8,7 @@ import com.google.android.apps.pixelmigrate.cloudrestore.component.CloudRestoreF
  * Defers initStateAndView until the connection completes, passing the Bundle captured at
  * construction. The future's result is ignored.
  */
-public final class RestoreBundleCallback implements khb {
+public final class RestoreBundleCallback implements AbstractActionCallback {
     public final CloudRestoreFlowActivity activity;
     public final Bundle savedState;
 
@@ -18,7 +18,7 @@ public final class RestoreBundleCallback implements khb {
     }
 
     @Override
-    public final void a(khh connectionFuture) {
+    public final void onComplete(ConnectionFuture connectionFuture) {
         activity.initStateAndView(savedState);
     }
 }

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
 
 import com.google.android.apps.pixelmigrate.component.RestoreChoiceActivity;
 
@@ -27,11 +26,11 @@ public class RestoreChoiceBaseActivity extends BaseFlowActivity {
         restoreChoiceActivity.migrationTracker = new ThemeSetupHelper();
         restoreChoiceActivity.taskProvider = (PhenotypeSyncImpl) appComponent.phenotypeSyncProvider.a();
         CollectionUtils collectionUtils = (CollectionUtils) appComponent.collectionUtilsProvider.a();
-        restoreChoiceActivity.migrationConfig = (AndroidBackupClearcutLogger) appComponent.cacheIndex.a();
-        restoreChoiceActivity.migrationStateProvider = (AndroidMigrateClearcutLogger) appComponent.androidMigrateClearcutLoggerProvider.a();
+        restoreChoiceActivity.migrationConfig = (AndroidBackupClearcutLogger) appComponent.backupClearcutLoggerProvider.a();
+        restoreChoiceActivity.migrationStateProvider = (AndroidMigrateClearcutLogger) appComponent.migrateClearcutLoggerProvider.a();
         restoreChoiceActivity.permissionsHelper = appComponent.permissionsHelper();
         restoreChoiceActivity.buildFlags = activityComponent.createFlags();
         restoreChoiceActivity.locationSettingsHelper = appComponent.locationSettingsHelper();
-        CoroutineScope coroutineScope = (CoroutineScope) appComponent.coroutineScopeProvider.a();
+        tmd coroutineScope = (tmd) appComponent.coroutineScopeProvider.a();
     }
 }

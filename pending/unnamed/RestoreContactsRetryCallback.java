@@ -17,9 +17,9 @@ public final class RestoreContactsRetryCallback implements cxz {
   private final String deviceId;
   private final String simIdentifier;
   private final String[] accountTypes;
-  private final IContactsRestoreCallbacks restoreCallback;
+  private final ContactsRestoreCallback restoreCallback;
   private final int attempt;
-  private final CloudRestoreEventLogger eventLogger;
+  private final RestoreMetricsLogger eventLogger;
 
   public RestoreContactsRetryCallback(
       Context context,
@@ -28,9 +28,9 @@ public final class RestoreContactsRetryCallback implements cxz {
       String deviceId,
       String simIdentifier,
       String[] accountTypes,
-      IContactsRestoreCallbacks restoreCallback,
+      ContactsRestoreCallback restoreCallback,
       int attempt) {
-    CloudRestoreEventLogger eventLogger = CloudRestoreEventLogger.getInstance(context);
+    RestoreMetricsLogger eventLogger = RestoreMetricsLogger.getInstance(context);
     this.context = context;
     this.client = client;
     this.accountName = accountName;
@@ -47,15 +47,15 @@ public final class RestoreContactsRetryCallback implements cxz {
     // The check is <=, so if the first call carries attempt 1 and the limit is 2, attempts 1, 2
     // and 3 run before giving up, three in all.
     if (attempt <= FeatureFlags.contactsRestoreMaxRetries.g().intValue()) {
-      CloudRestoreService.logger.verbose("Restore device and SIM contacts failed, retrying.");
+      CloudRestoreService.LOG.verbose("Restore device and SIM contacts failed, retrying.");
       cyh<Void> task = client.j(accountName, deviceId, simIdentifier, accountTypes);
       task.b(new ContactsRestoreSuccessHandler(context, restoreCallback, attempt + 1));
       task.n(new RestoreContactsRetryCallback(context, client, accountName, deviceId, simIdentifier, accountTypes, restoreCallback, attempt + 1));
       return;
     }
-    CloudRestoreService.logger.verbose("Restore device and SIM contacts failed.");
+    CloudRestoreService.LOG.verbose("Restore device and SIM contacts failed.");
     // The error code comes from the exception when it is a chy, and is 8 otherwise.
-    eventLogger.logResultCode(3, e instanceof chy ? ((chy) e).a() : 8);
-    CloudRestoreService.notifyContactsRestoreFinished(restoreCallback, false);
+    eventLogger.logStepErrorCode(3, e instanceof chy ? ((chy) e).a() : 8);
+    CloudRestoreService.reportContactsRestoreResult(restoreCallback, false);
   }
 }

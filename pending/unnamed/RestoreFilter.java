@@ -20,13 +20,13 @@ public final class RestoreFilter implements ItemPredicate {
             case 1:
                 Logger3 logger2 = FlavorHandlerManager.LOGGER;
                 RestoreSessionProto restoreSessionProto = (RestoreSessionProto) obj;
-                BackupProgressProto backupProgressProto = restoreSessionProto.source_;
+                BackupProgressProto backupProgressProto = restoreSessionProto.source;
                 if (backupProgressProto == null) {
                     // A missing source is treated as the default instance, so the comparison never
                     // dereferences null.
                     backupProgressProto = BackupProgressProto.DEFAULT_INSTANCE;
                 }
-                if (backupProgressProto.message_.equals("ios_apps")) {
+                if (backupProgressProto.message.equals("ios_apps")) {
                     return true;
                 }
                 return false;

@@ -66,7 +66,7 @@ public final class RestoreItemCheckListener implements CheckBoxItemListener {
                     ((LogCall) ((LogCall) RestoreChoiceFragment.logger.atSevere()).withSourceLocation("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceFragment", "onAppsItemToggled", 1285, "RestoreChoiceFragment.java")).log("No state, not reacting to apps item toggled");
                 } else {
                     D2dMigrateState d2dMigrateState = (D2dMigrateState) D2dMigrateState.findInstance().get();
-                    FrozenMap appMap = d2dMigrateState.getRestoreMap();
+                    FrozenMap appMap = d2dMigrateState.getAppSelections();
                     // A null app map skips all recalculation.
                     if (appMap != null) {
                         RestoreChoiceFragment restoreChoiceFragment = ((RestoreChoiceItemHierarchy) this.hierarchy).fragment;

@@ -1,9 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -20,7 +15,7 @@ public final class RestoreProgressPeer {
   /**
    * Sends the given UI data to a client callback.
    */
-  public static final void notifyProgressUpdated(ProgressCallback uiCallback, RestoreProgressUiData uiData) {
+  public static final void notifyProgressUpdated(ProgressCallback uiCallback, FileMetadataUi uiData) {
     try {
       uiCallback.onProgressUpdated(uiData);
     } catch (RemoteException e) {
@@ -33,7 +28,7 @@ public final class RestoreProgressPeer {
 
   public final RestoreProgressService service;
   public final Context context;
-  public final RestoreSessionRepository restoreRepository;
+  public final SessionSource restoreRepository;
   public final CoroutineScope scope;
   public final TransferProgressEstimator progressEstimator;
   public final RestoreProgressUiDataConverter uiDataConverter;
@@ -41,14 +36,14 @@ public final class RestoreProgressPeer {
   public final ProgressBroadcaster updateBroadcaster;
   public final RemoteCallbackList callbacks;
   public final MutableStateFlow restoreInBackground;
-  public volatile RestoreProgressUiData lastProgress;
+  public volatile FileMetadataUi lastProgress;
   public JobHandle stateFlow;
   public final ProgressServiceBinder binder;
 
   public RestoreProgressPeer(
       RestoreProgressService restoreProgressService,
       Context context,
-      RestoreSessionRepository restoreRepository,
+      SessionSource restoreRepository,
       CoroutineScope coroutineScope,
       TransferProgressEstimator progressEstimator,
       RestoreProgressUiDataConverter uiDataConverter,
@@ -64,7 +59,7 @@ public final class RestoreProgressPeer {
     this.packageManager = packageManager;
     this.updateBroadcaster = updateBroadcaster;
     this.callbacks = new RemoteCallbackList();
-    this.restoreInBackground = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    this.restoreInBackground = MutableStateFlowFactory.create(Boolean.FALSE);
     this.binder = new ProgressServiceBinder(this);
   }
 

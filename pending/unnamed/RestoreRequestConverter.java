@@ -10,7 +10,7 @@ class RestoreRequestConverter extends oou {
 
     @Override
     protected final Object b(Object obj) {
-        RestoreRequestMessage restoreRequest = (RestoreRequestMessage) obj;
+        RestoreRequest restoreRequest = (RestoreRequest) obj;
         qed builder = RestoreRequestLog.DEFAULT_INSTANCE.p();
         int version = restoreRequest.version_;
         builder.s();
@@ -59,7 +59,7 @@ class RestoreRequestConverter extends oou {
         if (restoreType == null) {
             restoreType = RestoreType.UNRECOGNIZED;
         }
-        RestoreTypeProto restoreTypeLog = (RestoreTypeProto) restoreTypeConverter.c(restoreType);
+        RestoreTypeLog restoreTypeLog = (RestoreTypeLog) restoreTypeConverter.c(restoreType);
         builder.s();
         RestoreRequestLog withRestoreType = (RestoreRequestLog) builder.b;
         withRestoreType.restoreType_ = restoreTypeLog.a();

@@ -4,10 +4,10 @@ public final class RestoreTaskFactory implements Factory<RestoreTask> {
 
   private final Provider<BackupSession> sessionProvider;
 
-  private final Provider<RestoreChoicesLoader> loaderProvider;
+  private final Provider<ExecutorWrapper> loaderProvider;
 
   public RestoreTaskFactory(
-      Provider<BackupSession> sessionProvider, Provider<RestoreChoicesLoader> loaderProvider) {
+      Provider<BackupSession> sessionProvider, Provider<ExecutorWrapper> loaderProvider) {
     this.sessionProvider = sessionProvider;
     this.loaderProvider = loaderProvider;
   }
@@ -15,7 +15,7 @@ public final class RestoreTaskFactory implements Factory<RestoreTask> {
   @Override
   public final RestoreTask get() {
     BackupSession session = sessionProvider.get();
-    RestoreChoicesLoader executor = ((RestoreAnytimeFactory) loaderProvider).get();
+    ExecutorWrapper executor = ((RestoreAnytimeFactory) loaderProvider).get();
     return new RestoreTask(session, executor);
   }
 }

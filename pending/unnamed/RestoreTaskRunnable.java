@@ -108,7 +108,7 @@ public final class RestoreTaskRunnable implements Runnable {
                     ((LoggingApi) ((LoggingApi) CloudRestoreFlowActivity.logger.atInfo())
                          .withLogSite("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity", "onKeyRecoveryResult", 1045, "CloudRestoreFlowActivity.java"))
                          .log("Still waiting for fetchingCompleted. Will show WaitingFragment.");
-                    fragment.showFragment(new WelcomeFragment(), "FRAGMENT");
+                    fragment.showFragment(new WaitingFragment(), "FRAGMENT");
                 } else {
                     ((LoggingApi) ((LoggingApi) CloudRestoreFlowActivity.logger.atInfo())
                          .withLogSite("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity", "onKeyRecoveryResult", 1049, "CloudRestoreFlowActivity.java"))
@@ -130,7 +130,7 @@ public final class RestoreTaskRunnable implements Runnable {
                     // Blocks the thread running this runnable until setting the backup account
                     // completes. A failure is only logged, and execution falls through to start
                     // RestoreService anyway.
-                    FutureHelper.get(ApiClientHolder.toFuture(
+                    FutureUtil.await(ApiClientHolder.toFuture(
                             ((CloudRestoreFlowActivity) context).backupAccountHelper.setBackupAccount(((CloudRestoreFlowActivity) context).flowParams.account)));
                 } catch (InterruptedException | ExecutionException e) {
                     ErrorLogger.logWithCause(CloudRestoreFlowActivity.logger.atSevere(), "Unable to set backup account",
@@ -190,12 +190,12 @@ public final class RestoreTaskRunnable implements Runnable {
                 UsbD2dMigrateFlowActivity usbActivity = (UsbD2dMigrateFlowActivity) ((MigrateFlowRefs) this.target).activityRef.get();
                 // Uses the default migration mode when the flags report an account, and the
                 // add-account mode otherwise.
-                SetupOutcome state = usbActivity.flags.hasAccount() ? SetupOutcome.USB_MIGRATION_DEFAULT : SetupOutcome.USB_MIGRATION_ADD_ACCOUNT;
+                UsbMigrationMode state = usbActivity.flags.hasAccount() ? UsbMigrationMode.USB_MIGRATION_DEFAULT : UsbMigrationMode.USB_MIGRATION_ADD_ACCOUNT;
                 usbActivity.startMigration(state);
                 break;
                 
             case 12:
-                WelcomeFragment processingFragment = new WelcomeFragment();
+                WaitingFragment processingFragment = new WaitingFragment();
                 ((MigrateFlowHost) this.target).replaceFragment(processingFragment, false);
                 break;
                 
@@ -220,10 +220,10 @@ public final class RestoreTaskRunnable implements Runnable {
                 // or RESTORE_CHOICE. Any other screen, or either switch off, gets
                 // onConnectionStatusChanged().
                 if (migrateActivity.flags.filterStatusUpdates()) {
-                    SetupScreen fragmentType = migrateFragment.getScreen();
+                    MigrateScreenType fragmentType = migrateFragment.getScreen();
                     if (TransferConfig.skipStatusUpdates()
-                        && (fragmentType == SetupScreen.INDEXING
-                        || fragmentType == SetupScreen.RESTORE_CHOICE)) {
+                        && (fragmentType == MigrateScreenType.INDEXING
+                        || fragmentType == MigrateScreenType.RESTORE_CHOICE)) {
                         ((LoggingApi) ((LoggingApi) D2dMigrateFlowActivity.logger.atInfo())
                              .withLogSite("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity", "updateFragmentConnectionStatus", 1668, "D2dMigrateFlowActivity.java"))
                              .logObject("skipping onConnectionStatusChanged() for fragment %s", migrateFragment.getScreen());

@@ -1,22 +1,20 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Sets the sign bit of state and keeps the lower bits, e.g. 1 becomes 0x80000001.
  */
-final class ResultContinuation extends ContinuationImpl {
+final class ResultContinuation extends tfq {
    Object value;
    int state;
-   final BackupOptInGrpcServiceImpl component;
+   final BackupOptInService component;
 
-   public ResultContinuation(BackupOptInGrpcServiceImpl backupOptInService, Continuation completion) {
+   public ResultContinuation(BackupOptInService backupOptInService, tfd completion) {
       super(completion);
       this.component = backupOptInService;
    }
 
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object b(Object result) {
       this.value = result;
       this.state = this.state | Integer.MIN_VALUE;
       // The call re-enters with a null argument, so the fields saved here carry the call's data.

@@ -1,21 +1,19 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class ResumableConversionContinuation extends ContinuationImpl {
+final class ResumableConversionContinuation extends tfq {
     int firstSpilledInt;
     int secondSpilledInt;
     Object result;
     int label;
     final LauncherGridOptimizer owner;
 
-    public ResumableConversionContinuation(LauncherGridOptimizer launcherGridOptimizer, Continuation continuation) {
+    public ResumableConversionContinuation(LauncherGridOptimizer launcherGridOptimizer, tfd continuation) {
         super(continuation);
         this.owner = launcherGridOptimizer;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object b(Object obj) {
         this.result = obj;
         // Setting the top bit of label tells optimizeGrid this is a resumed call that continues
         // from the saved state.

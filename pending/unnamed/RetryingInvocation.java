@@ -4,16 +4,9 @@
  * bound to the given continuation and starts it; b() runs the call or resumes it.
  */
 package unnamed;
-import kotlin.jvm.functions.Function1;
-import kotlin.ResultKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
-final class RetryingInvocation extends SuspendLambda implements Function1<Object, Object> {
-    final Function2 action;
+final class RetryingInvocation extends sng implements soq {
+    final sou action;
     final int attempts;
     final TaskRunner owner;
     /**
@@ -22,7 +15,7 @@ final class RetryingInvocation extends SuspendLambda implements Function1<Object
      */
     int resumeState;
 
-    public RetryingInvocation(Function2 action, int attempts, TaskRunner owner, Continuation continuation) {
+    public RetryingInvocation(sou action, int attempts, TaskRunner owner, smp continuation) {
         super(1, continuation);
         this.action = action;
         this.attempts = attempts;
@@ -30,18 +23,18 @@ final class RetryingInvocation extends SuspendLambda implements Function1<Object
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Continuation continuation = (Continuation) obj;
-        Function2 action = this.action;
+    public final Object a(Object obj) {
+        smp continuation = (smp) obj;
+        sou action = this.action;
         int attempts = this.attempts;
         TaskRunner owner = this.owner;
-        return new RetryingInvocation(action, attempts, owner, continuation).invokeSuspend(Unit.INSTANCE);
+        return new RetryingInvocation(action, attempts, owner, continuation).b(skr.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object b(Object obj) {
         try {
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            smv suspended = smv.COROUTINE_SUSPENDED;
             szw counter;
             Object current;
             int decremented;
@@ -49,20 +42,20 @@ final class RetryingInvocation extends SuspendLambda implements Function1<Object
                 Throwable th;
                 if (this.resumeState != 0) {
                     try {
-                        ResultKt.throwOnFailure(obj);
+                        sgk.f(obj);
                         break finished;
                     } catch (Throwable t) {
                         th = t;
                     }
                 } else {
-                    ResultKt.throwOnFailure(obj);
+                    sgk.f(obj);
                     try {
                         Integer number = new Integer(this.attempts);
                         this.resumeState = 1;
                         // If action suspends, the marker is returned at once and the counter is
                         // left alone. The decrement happens later, when b() is resumed and the
                         // call completes.
-                        if (this.action.invoke(number, this) == suspended) {
+                        if (this.action.a(number, this) == suspended) {
                             return suspended;
                         }
                         break finished;
@@ -87,7 +80,7 @@ final class RetryingInvocation extends SuspendLambda implements Function1<Object
                 decremented = ((Number) current).intValue() - 1;
             } while (!counter.e(current, new Integer(decremented)));
 
-            return Unit.INSTANCE;
+            return skr.a;
         } catch (Throwable t) {
             // sneakyRethrow casts through an erased type parameter, so even checked throwables
             // leave b() unchanged, without being wrapped or declared.

@@ -1,22 +1,11 @@
 package unnamed;
-import androidx.datastore.core.DataStoreWriteState;
-import androidx.datastore.core.UpdateTransform;
-import androidx.datastore.core.DataStoreSource;
-import androidx.datastore.core.ValueSource;
-import androidx.datastore.core.CoroutineOwner;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 /**
  * Obtains an int from the owner and writes it through the provider. If the gate is open the int
  * comes from the value source; otherwise SuspendWorkLambda computes it in the owner's context.
- * Only write failures are recorded, as a DataStoreWriteState carrying that int, and are then rethrown.
+ * Only write failures are recorded, as a ReadFailure carrying that int, and are then rethrown.
  */
-final class RetryingSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
+final class RetryingSuspendLambda extends SuspendLambda implements Function1 {
 
     int attempt;
     int stage;
@@ -67,7 +56,7 @@ final class RetryingSuspendLambda extends SuspendLambda implements Function1<Obj
                                         }
                                     }
                                     // A failed fetch or withContext is rethrown here without a
-                                    // DataStoreWriteState being recorded.
+                                    // ReadFailure being recorded.
                                     CollectionUtils2.throwOnFailure(obj);
                                     break loaded;
                                 }
@@ -91,10 +80,10 @@ final class RetryingSuspendLambda extends SuspendLambda implements Function1<Obj
                                 obj = null;
                             }
                             CoroutineOwner owner = this.owner;
-                            UpdateTransform keepAliveOutcome = (UpdateTransform) obj;
+                            KeepAliveOutcome keepAliveOutcome = (KeepAliveOutcome) obj;
                             SuspendWorkLambda function2 = new SuspendWorkLambda(owner, keepAliveOutcome, null, 1);
                             this.stage = 3;
-                            obj = BuildersKt.withContext(((ContextHolder) owner.contextHolder).context, function2, this);
+                            obj = CoroutineContexts.withContext(((ContextHolder) owner.contextHolder).context, function2, this);
                             if (obj == obj2) {
                                 return obj2;
                             }
@@ -120,7 +109,7 @@ final class RetryingSuspendLambda extends SuspendLambda implements Function1<Obj
                 }
                 // Records the failure together with the value read before it, then rethrows.
                 CoroutineOwner owner = this.owner;
-                DataStoreWriteState readFailure = new DataStoreWriteState(failure, value);
+                ReadFailure readFailure = new ReadFailure(failure, value);
                 owner.stateHolder.update(readFailure);
                 throw failure;
             }

@@ -1,11 +1,9 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Holds runPerDataType's suspended state between resumptions.
  */
-final class RunPerDataTypeContinuation extends ContinuationImpl {
+final class RunPerDataTypeContinuation extends ContinuationImpl2 {
     Object result;
     int label;
     final ExportControllerImpl controller;

@@ -1,11 +1,9 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Holds runPerIdentifier's suspended state between resumptions.
  */
-final class RunPerIdentifierContinuation extends ContinuationImpl {
+final class RunPerIdentifierContinuation extends ContinuationImpl2 {
     Object result;
     int label;
     final ExportControllerImpl controller;

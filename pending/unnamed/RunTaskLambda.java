@@ -8,12 +8,6 @@
  * empty map.
  */
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import android.accounts.Account;
 import android.os.Build;
@@ -32,7 +26,7 @@ import java.util.Set;
  * The label and categoryMap fields are the only state that survives a suspension; locals are
  * rebuilt from them on each re-entry into invokeSuspend.
  */
-final class RunTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+final class RunTaskLambda extends SuspendLambda2 implements Function22 {
    Object categoryMap;
    int label;
    final RecommendedAppsPrecalculationTask task;
@@ -194,7 +188,7 @@ final class RunTaskLambda extends SuspendLambda implements Function2<Object, Obj
                // an empty map is grouped, saved and returned.
                if (groups == null) {
                   ((LogBuilder)logger.atWarning().withInjectedLogSite("com/google/android/apps/restore/onboarding/personalization/tasks/RecommendedAppsPrecalculationTask", "parseRecommendedApps", 254, "RecommendedAppsPrecalculationTask.kt")).logArg("No DOCUMENT_GROUPS_KEY ('%s') found in the bundle.", "document_groups");
-                  apps = EmptyList.INSTANCE;
+                  apps = EmptyList2.INSTANCE;
                } else {
                   for (Parcelable groupItem : groups) {
                      // Entries that are not Bundles become null and are skipped with a warning

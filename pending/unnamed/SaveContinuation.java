@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 final class SaveContinuation extends ContinuationImpl {
   final PlaylistImporter outer;
@@ -21,6 +19,6 @@ final class SaveContinuation extends ContinuationImpl {
   public Object invokeSuspend(Object result) {
     this.result = result;
     this.label |= Integer.MIN_VALUE;
-    return this.outer.importProtoData(null, null, this);
+    return this.outer.importPlaylists(null, null, this);
   }
 }

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 import com.google.android.apps.restore.backup.optin.general.GeneralOptInViewModel;
 
@@ -20,6 +18,6 @@ public final class SaveStateContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as being resumed, so saveState reuses it rather
         // than allocating another.
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.queryPhotosBackupEnabled(this);
+        return this.viewModel.saveState(this);
     }
 }

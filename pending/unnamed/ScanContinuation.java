@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 final class ScanContinuation extends ContinuationImpl {
 
@@ -15,7 +13,7 @@ final class ScanContinuation extends ContinuationImpl {
   }
 
   @Override
-  public final Object invokeSuspend(Object result) {
+  public final Object resume(Object result) {
     this.result = result;
     label |= Integer.MIN_VALUE;
     return owner.importFileDataDone(null, null, this);

@@ -5,15 +5,14 @@
  * either path.
  */
 package unnamed;
-import kotlin.enums.EnumEntries;
 
 import android.os.PersistableBundle;
 
-public final class ScreenStateParser implements PersistableValueAdapter {
-    private final PersistableValueAdapter delegate;
+public final class ScreenStateParser implements PersistableAdapter {
+    private final PersistableAdapter delegate;
 
     public ScreenStateParser() {
-        EnumEntries values = ScreenState.VALUES;
+        snh values = ScreenState.VALUES;
         delegate = new EnumAdapter(values, ScreenState.UNKNOWN);
     }
 
@@ -25,7 +24,7 @@ public final class ScreenStateParser implements PersistableValueAdapter {
     @Override
     public final ScreenState fromBundle(PersistableBundle persistableBundle) {
         persistableBundle.getClass();
-        return (ScreenState) BundleCodecs.decode(delegate, persistableBundle);
+        return (ScreenState) DispatchHelper.decode(delegate, persistableBundle);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class SecondMethodContinuation extends ContinuationImpl {
+final class SecondMethodContinuation extends ContinuationImpl2 {
     Object result;
     int label;
     final MigrationServiceStub stub;
@@ -17,7 +15,6 @@ final class SecondMethodContinuation extends ContinuationImpl {
         this.result = obj;
         // marks the call as resumed from a suspension
         this.label |= 0x80000000;
-        // guess: the stub's suspend calls in declaration order
-        return this.stub.disablePhotosBackup(null, null, this);
+        return this.stub.callSecondMethod(null, null, this);
     }
 }

@@ -1,20 +1,10 @@
 package unnamed;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.ResultKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import java.util.concurrent.CancellationException;
 
 // Emits the current state of a task to the collector and, unless the task is already
 // complete, keeps forwarding the task's state flow to it.
-public final class ServerTaskObserver extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ServerTaskObserver extends tfu implements thh {
    Object node;
    Object savedNode;
    Object stateFlowNode;
@@ -28,37 +18,37 @@ public final class ServerTaskObserver extends SuspendLambda implements Function2
    final TaskServiceServer service;
    final TaskNode startNode;
 
-   public ServerTaskObserver(TaskServiceServer service, TaskNode startNode, Continuation completion) {
+   public ServerTaskObserver(TaskServiceServer service, TaskNode startNode, tfd completion) {
       super(2, completion);
       this.service = service;
       this.startNode = startNode;
    }
 
    @Override
-   public final Object invoke(Object collector, Object completion) {
+   public final Object a(Object collector, Object completion) {
       // Each collection gets a fresh instance from c(), started with unit.
-      Continuation completion2 = create((FlowCollector) collector, (Continuation) completion);
-      Unit unit = Unit.INSTANCE;
-      return ((ServerTaskObserver) completion2).invokeSuspend(unit);
+      tfd completion2 = c((tqs) collector, (tfd) completion);
+      tdf unit = tdf.a;
+      return ((ServerTaskObserver) completion2).b(unit);
    }
 
    @Override
-   public final Object invokeSuspend(Object obj) {
+   public final Object b(Object obj) {
       try {
-         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+         Object coroutineSingletons = tfj.COROUTINE_SUSPENDED;
          int label = this.label;
          // Node named in failure logs, and node carried by the wrapping exception
          Object loggedNode;
          Object failedNode;
-         FlowCollector collector = null;
+         tqs collector = null;
          if (label == 0) {
-            ResultKt.throwOnFailure(obj);
+            rqh.bK(obj);
             // On the first run, taskNode holds the collector that c() stored.
-            collector = (FlowCollector) this.taskNode;
+            collector = (tqs) this.taskNode;
             loggedNode = startNode;
             failedNode = startNode;
          } else if (label == 1 || label == 3) {
-            collector = (FlowCollector) this.taskNode;
+            collector = (tqs) this.taskNode;
             loggedNode = this.savedNode;
             failedNode = this.node;
          } else {
@@ -67,11 +57,11 @@ public final class ServerTaskObserver extends SuspendLambda implements Function2
          }
          try {
             TaskNode currentNode;
-            Flow flow;
+            tqr flow;
             if (label == 3) {
-               flow = (Flow) this.stateFlow;
+               flow = (tqr) this.stateFlow;
                currentNode = (TaskNode) this.stateFlowNode;
-               ResultKt.throwOnFailure(obj);
+               rqh.bK(obj);
             } else if (label == 0 || label == 1) {
                TaskServiceServer server;
                if (label == 0) {
@@ -93,7 +83,7 @@ public final class ServerTaskObserver extends SuspendLambda implements Function2
                } else {
                   currentNode = (TaskNode) this.stateFlow;
                   server = (TaskServiceServer) this.stateFlowNode;
-                  ResultKt.throwOnFailure(obj);
+                  rqh.bK(obj);
                }
                int version = TaskServiceServer.stateVersion;
                TaskStateStore store = server.taskStore;
@@ -108,17 +98,17 @@ public final class ServerTaskObserver extends SuspendLambda implements Function2
                   this.stateFlowNode = null;
                   this.stateFlow = null;
                   this.label = 2;
-                  if (collector.emit(c, this) == coroutineSingletons) {
+                  if (collector.a(c, this) == coroutineSingletons) {
                      return coroutineSingletons;
                   }
-                  return Unit.INSTANCE;
+                  return tdf.a;
                }
                currentNode.getClass();
                // The map is keyed by a NodeRefWithIdImpl wrapper; a missing entry leaves the flow
                // null.
-               MutableStateFlow lazyStatus = (MutableStateFlow) store.stateFlows.get(new NodeRefWithIdImpl(currentNode));
+               tsp lazyStatus = (tsp) store.stateFlows.get(new NodeRefWithIdImpl(currentNode));
                if (lazyStatus != null) {
-                  flow = FlowKt.transformWhile(FlowKt.asStateFlow(lazyStatus), new StateFlowHandler(null, 0));
+                  flow = thv.E(new try_(lazyStatus, null), new StateFlowHandler(null, 0));
                } else {
                   flow = null;
                }
@@ -135,14 +125,14 @@ public final class ServerTaskObserver extends SuspendLambda implements Function2
                this.label = 3;
                // The current state goes out first; forwarding of flow updates starts only after
                // it.
-               if (collector.emit(c, this) == coroutineSingletons) {
+               if (collector.a(c, this) == coroutineSingletons) {
                   return coroutineSingletons;
                }
             } else {
-               ResultKt.throwOnFailure(obj);
-               return Unit.INSTANCE;
+               rqh.bK(obj);
+               return tdf.a;
             }
-            Flow operator = new FlowOperator(flow, 16);
+            tqr operator = new FlowOperator(flow, 16);
             TaskStateForwarder forwarder = new TaskStateForwarder(currentNode, collector, 2);
             this.taskNode = failedNode;
             this.node = loggedNode;
@@ -150,10 +140,10 @@ public final class ServerTaskObserver extends SuspendLambda implements Function2
             this.stateFlowNode = null;
             this.stateFlow = null;
             this.label = 4;
-            if (operator.collect(forwarder, this) == coroutineSingletons) {
+            if (operator.cT(forwarder, this) == coroutineSingletons) {
                return coroutineSingletons;
             }
-            return Unit.INSTANCE;
+            return tdf.a;
          } catch (CancellationException e) {
             OnboardingLog.warn("OnboardingTaskServiceServer", "Failure observing task state for node ".concat(TokenNames.describe((NodeWithId) loggedNode)), e);
             throw e;
@@ -173,7 +163,7 @@ public final class ServerTaskObserver extends SuspendLambda implements Function2
    }
 
    @Override
-   public final Continuation create(Object value, Continuation completion) {
+   public final tfd c(Object value, tfd completion) {
       // The collector passed here is read back from taskNode at label 0.
       ServerTaskObserver observer = new ServerTaskObserver(this.service, this.startNode, completion);
       observer.taskNode = value;

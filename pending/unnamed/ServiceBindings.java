@@ -9,7 +9,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ServiceBindings implements EntryPoint, ServiceInterface, ServiceGate, ComponentBase {
+public final class ServiceBindings implements ServiceFactory, ServiceInterface, ServiceGate, ComponentBase {
   private final ApplicationBindings applicationBindings;
 
   private final ScopeBindings scopeBindings;

@@ -48,7 +48,7 @@ public final class ServiceProvider implements qzy {
             }
             case 2: {
                 Context context = ((ContextProvider) this.factory).a();
-                return new BackupConsentManager(context);
+                return new BackupFlowController(context);
             }
             case 3: {
                 ProtoStoreBuilder builder = ProtoStoreOptions.newBuilder();

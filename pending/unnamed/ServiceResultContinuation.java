@@ -4,18 +4,15 @@
  * wraps a non-suspended value in a Result.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
 
 final class ServiceResultContinuation extends ContinuationImpl {
   Object result;
   int label;
   String syncToken;
   String pageToken;
-  final GoogleCalendarApiWriterImpl writer;
+  final CalendarIdMapper writer;
 
-  public ServiceResultContinuation(GoogleCalendarApiWriterImpl writer, Continuation continuation) {
+  public ServiceResultContinuation(CalendarIdMapper writer, Continuation continuation) {
     super(continuation);
     this.writer = writer;
   }
@@ -24,10 +21,10 @@ final class ServiceResultContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object result) {
     this.result = result;
     label |= 0x80000000;
-    Object fetchPageResult = this.writer.deleteEventInternal(null, null, this);
+    Object fetchPageResult = this.writer.fetchPage(null, null, this);
     if (fetchPageResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return fetchPageResult;
     }
-    return Failures.box(fetchPageResult);
+    return new Result(fetchPageResult);
   }
 }

@@ -1,7 +1,4 @@
 package unnamed;
-import com.dd.plist.NSData;
-import com.dd.plist.NSDictionary;
-import com.dd.plist.NSNumber;
 
 import android.content.SharedPreferences;
 
@@ -151,7 +148,7 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
                     state = 6;
                     break;
                 default:
-                    if (MiscFlagsHolder.INSTANCE.get().checkLockBeforeStart()) {
+                    if (FeatureFlags.INSTANCE.get().checkLockBeforeServiceStart()) {
                         state = 10;
                         break;
                     }
@@ -239,22 +236,22 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
             case 12:  // Backup svc start req
                 monitor.checkpoint();
                 state = 13;
-                NSDictionary startBackupSvcMsg =
+                PlistDict startBackupSvcMsg =
                         buildStartServiceRequest("com.apple.mobilebackup2");
                 try {
                     // Only the backup service request carries the escrow bag. A read failure is
                     // reported as error code 39.
-                    startBackupSvcMsg.put("EscrowBag", new NSData(session.escrowBag));
+                    startBackupSvcMsg.put("EscrowBag", new PlistData(session.escrowBag));
                 } catch (IOException e) {
                     throw new DeviceProtocolException("Could not read Escrowbag in backupservicestart:pairvalidate", e, 39);
                 }
-                msg = wrapMessage(startBackupSvcMsg.toXMLPropertyList()).getBytes(StandardCharsets.UTF_8);
+                msg = wrapMessage(startBackupSvcMsg.toXml()).getBytes(StandardCharsets.UTF_8);
                 outputBuffer.putInt(msg.length);
                 outputBuffer.put(msg);
                 return outputBuffer;
             case 13:  // Backup svc start resp
                 monitor.checkpoint();
-                NSDictionary startResp = parseMessage(response);
+                PlistDict startResp = parseMessage(response);
                 // A reply that is present but unparseable still stops the session, without storing
                 // a port. No reply at all keeps the state at 13 to wait for one.
                 if (startResp == null) {
@@ -270,9 +267,9 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
                 }
                 // Port is read without a check and cast to PlistNumber, so the reply must carry a
                 // numeric Port.
-                NSNumber backupSvcPort = (NSNumber) NsDictionaryUtil.getValueOrThrow(startResp, "Port");
+                PlistNumber backupSvcPort = (PlistNumber) PlistUtils.getObject(startResp, "Port");
                 session.backupPort = backupSvcPort.intValue();
-                String sslFlagStr = NsDictionaryUtil.getStringOrNull(startResp, "EnableServiceSSL");
+                String sslFlagStr = PlistUtils.getOptionalString(startResp, "EnableServiceSSL");
                 session.backupSsl = parseSslFlag(sslFlagStr);
                 logger.debug(response);
                 state = 16;
@@ -281,7 +278,7 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
                 monitor.checkpoint();
                 state = 15;
                 msg = wrapMessage(
-                        buildStartServiceRequest("com.apple.afc").toXMLPropertyList()).getBytes(StandardCharsets.UTF_8);
+                        buildStartServiceRequest("com.apple.afc").toXml()).getBytes(StandardCharsets.UTF_8);
                 outputBuffer.putInt(msg.length);
                 outputBuffer.put(msg);
                 return outputBuffer;
@@ -299,7 +296,7 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
                 if (!isStartServiceResponse(startResp, "com.apple.afc")) {
                     throw new DeviceProtocolException("Unexpected message received", 41);
                 }
-                NSNumber afcSvcPort = (NSNumber) NsDictionaryUtil.getValueOrThrow(startResp, "Port");
+                PlistNumber afcSvcPort = (PlistNumber) PlistUtils.getObject(startResp, "Port");
                 // The AFC reply sets no SSL flag, unlike the other services.
                 session.afcPort = afcSvcPort.intValue();
                 logger.debug(response);
@@ -308,21 +305,21 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
             case 16:  // Stop session req
                 monitor.checkpoint();
                 state = 17;
-                NSDictionary stopSessionMsg = new NSDictionary();
+                PlistDict stopSessionMsg = new PlistDict();
                 // The session ID recorded by StartSession ties this stop request to that session.
-                stopSessionMsg.put("Label", "usbmuxd");
-                stopSessionMsg.put("Request", "StopSession");
-                stopSessionMsg.put("SessionID", session.sessionId);
-                msg = wrapMessage(stopSessionMsg.toXMLPropertyList()).getBytes(StandardCharsets.UTF_8);
+                stopSessionMsg.putValue("Label", "usbmuxd");
+                stopSessionMsg.putValue("Request", "StopSession");
+                stopSessionMsg.putValue("SessionID", session.sessionId);
+                msg = wrapMessage(stopSessionMsg.toXml()).getBytes(StandardCharsets.UTF_8);
                 outputBuffer.putInt(msg.length);
                 outputBuffer.put(msg);
                 return outputBuffer;
             case 17:  // Stop session resp
                 monitor.checkpoint();
-                NSDictionary stopRespMessage = parseMessage(response);
+                PlistDict stopRespMessage = parseMessage(response);
                 // Any reply other than StopSession returns null and stays in state 17.
                 if (stopRespMessage == null ||
-                        !NsDictionaryUtil.getString(stopRespMessage, "Request").equals("StopSession")) {
+                        !PlistUtils.getString(stopRespMessage, "Request").equals("StopSession")) {
                     outputBuffer = null;
                     return null;
                 }
@@ -332,7 +329,7 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
                 monitor.checkpoint();
                 state = 19;
                 msg = wrapMessage(buildStartServiceRequest(
-                        "com.apple.mobile.installation_proxy").toXMLPropertyList()).getBytes(StandardCharsets.UTF_8);
+                        "com.apple.mobile.installation_proxy").toXml()).getBytes(StandardCharsets.UTF_8);
                 outputBuffer.putInt(msg.length);
                 outputBuffer.put(msg);
                 return outputBuffer;
@@ -350,9 +347,9 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
                 if (!isStartServiceResponse(startResp, "com.apple.mobile.installation_proxy")) {
                     throw new DeviceProtocolException("Unexpected message received", 116);
                 }
-                NSNumber appSvcPort = (NSNumber) NsDictionaryUtil.getValueOrThrow(startResp, "Port");
+                PlistNumber appSvcPort = (PlistNumber) PlistUtils.getObject(startResp, "Port");
                 session.installationProxyPort = appSvcPort.intValue();
-                sslFlagStr = NsDictionaryUtil.getStringOrNull(startResp, "EnableServiceSSL");
+                sslFlagStr = PlistUtils.getOptionalString(startResp, "EnableServiceSSL");
                 session.installationProxySsl = parseSslFlag(sslFlagStr);
                 logger.debug(response);
                 state = 16;
@@ -362,7 +359,7 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
                 monitor.checkpoint();
                 state = 21;
                 msg = wrapMessage(buildStartServiceRequest(
-                        "com.apple.mobile.notification_proxy").toXMLPropertyList()).getBytes(StandardCharsets.UTF_8);
+                        "com.apple.mobile.notification_proxy").toXml()).getBytes(StandardCharsets.UTF_8);
                 outputBuffer.putInt(msg.length);
                 outputBuffer.put(msg);
                 return outputBuffer;
@@ -380,9 +377,9 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
                 if (!isStartServiceResponse(startResp, "com.apple.mobile.notification_proxy")) {
                     throw new DeviceProtocolException("Unexpected message received", 118);
                 }
-                NSNumber cloudSvcPort = (NSNumber) NsDictionaryUtil.getValueOrThrow(startResp, "Port");
+                PlistNumber cloudSvcPort = (PlistNumber) PlistUtils.getObject(startResp, "Port");
                 session.notificationProxyPort = cloudSvcPort.intValue();
-                sslFlagStr = NsDictionaryUtil.getStringOrNull(startResp, "EnableServiceSSL");
+                sslFlagStr = PlistUtils.getOptionalString(startResp, "EnableServiceSSL");
                 session.notificationProxySsl = parseSslFlag(sslFlagStr);
                 logger.debug(response);
                 state = 16;
@@ -405,10 +402,10 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
     /**
      * Both Request and Service must match exactly.
      */
-    private static final boolean isStartServiceResponse(NSDictionary message, String expSvcName) {
-        String actRequest = NsDictionaryUtil.getString(message, "Request");
+    private static final boolean isStartServiceResponse(PlistDict message, String expSvcName) {
+        String actRequest = PlistUtils.getString(message, "Request");
         if (actRequest.equals("StartService")) {
-            String actSvcName = NsDictionaryUtil.getString(message, "Service");
+            String actSvcName = PlistUtils.getString(message, "Service");
             if (actSvcName.equals(expSvcName)) {
                 return true;
             }
@@ -416,11 +413,11 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
         return false;
     }
 
-    private static final NSDictionary buildStartServiceRequest(String svcName) {
-        NSDictionary startBackupDataSvcMsg = new NSDictionary();
-        startBackupDataSvcMsg.put("Label", "usbmuxd");
-        startBackupDataSvcMsg.put("Request", "StartService");
-        startBackupDataSvcMsg.put("Service", svcName);
+    private static final PlistDict buildStartServiceRequest(String svcName) {
+        PlistDict startBackupDataSvcMsg = new PlistDict();
+        startBackupDataSvcMsg.putValue("Label", "usbmuxd");
+        startBackupDataSvcMsg.putValue("Request", "StartService");
+        startBackupDataSvcMsg.putValue("Service", svcName);
         return startBackupDataSvcMsg;
     }
 
@@ -430,7 +427,7 @@ public final class ServiceStartStateHandler extends MessageStateHandler {
      */
     private static final boolean parseSslFlag(String sslFlag) {
         // The EnableServiceSSL value is only honoured when the feature is enabled.
-        return MiscFlagsHolder.INSTANCE.get().enableServiceSsl()
+        return FeatureFlags.INSTANCE.get().enableServiceSsl()
                 && sslFlag != null
                 && Boolean.parseBoolean(sslFlag);
     }

@@ -1,12 +1,10 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for ExportController.exportAndSaveResourceType; it re-enters with a null first
  * argument.
  */
-final class SessionCleanupContinuation extends ContinuationImpl {
+final class SessionCleanupContinuation extends tfq {
   int label;
   Object stepResult;
   Object input;
@@ -14,13 +12,13 @@ final class SessionCleanupContinuation extends ContinuationImpl {
 
   final ExportController owner;
 
-  public SessionCleanupContinuation(ExportController owner, Continuation continuation) {
+  public SessionCleanupContinuation(ExportController owner, tfd continuation) {
     super(continuation);
     this.owner = owner;
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
+  public final Object b(Object obj) {
     this.input = obj;
     this.label |= 0x80000000;
     return owner.exportAndSaveResourceType(null, this);

@@ -1,19 +1,8 @@
 package unnamed;
-import kotlinx.coroutines.flow.FlowKt;
-
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.Deferred;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.ResultKt;
 
 import android.content.Intent;
 
-public final class SessionIdContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SessionIdContinuation extends SuspendLambda2 implements Function22 {
    long sessionId;
    int label;
    final Intent intent;
@@ -60,14 +49,14 @@ public final class SessionIdContinuation extends SuspendLambda implements Functi
             return var2;
          }
       }
-      Flow sessionFlow = FlowKt.map((Flow) var1, new LastAccessedSessionCoroutine(sessionId, (Continuation) null, 2, (char[]) null));
+      Flow sessionFlow = FlowOperators.transform((Flow) var1, new LastAccessedSessionCoroutine(sessionId, (Continuation) null, 2, (char[]) null));
       RestoreProgressServicePeer peer = this.peer;
       RestoreSuspendLambda progressLambda = new RestoreSuspendLambda(peer, null, 6);
       LambdaFlow progressMapping = new LambdaFlow(sessionFlow, progressLambda, 15);
       Flow progressFlow = RestoreProgressServiceKt.retryWhenResolved(new FlowAdapter(progressMapping, 17));
-      MutableStateFlow errorSignals = ErrorStateMapper.defaultStatus;
+      MutableFlag errorSignals = ErrorStateMapper.defaultStatus;
       ConnectionStateMonitorContinuation errorLambda = new ConnectionStateMonitorContinuation(peer, null, 0);
-      Flow errorFlow = FlowKt.transformLatest(errorSignals, errorLambda);
+      TransformLatestFlow errorFlow = new TransformLatestFlow(errorLambda, errorSignals);
       ProgressCombineLambda combineLambda = new ProgressCombineLambda(peer, null);
       Flow[] flows = {progressFlow, errorFlow, peer.stateFlow};
       Flow combined = RestoreProgressServiceKt.retryWhenResolved(new LambdaFlow(flows, combineLambda, 16));

@@ -1,19 +1,9 @@
 package unnamed;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import android.content.Intent;
 
-public final class SessionIdCoroutine extends SuspendLambda implements
-    Function2<Object, Object, Object> {
+public final class SessionIdCoroutine extends SuspendLambdaBase implements
+    SuspendFunction2 {
   /**
    * Continuation State Value.
    */
@@ -50,13 +40,13 @@ public final class SessionIdCoroutine extends SuspendLambda implements
     long longExtra;
     if (i!=0) {
       if (i!=1) {
-        ResultKt.throwOnFailure(obj);
+        ResultUtils.throwOnFailure(obj);
         return Unit.INSTANCE;
       }
       longExtra = this.sessionId;
-      ResultKt.throwOnFailure(obj);
+      ResultUtils.throwOnFailure(obj);
     } else {
-      ResultKt.throwOnFailure(obj);
+      ResultUtils.throwOnFailure(obj);
       final Intent intent = this.intent;
       longExtra = -1L;
       if (intent != null) {
@@ -72,7 +62,7 @@ public final class SessionIdCoroutine extends SuspendLambda implements
     }
 
     // Filter for the expected sessionId.
-    final Flow updates = FlowKt.filter((Flow) obj,
+    final Flow updates = FlowFilters.filter((Flow) obj,
         new SessionIdFilter(longExtra, (Continuation) null, 2, (char[]) null));
     final RestoreProgressPeer restoreProgressServicePeer = this.owner;
     // Update restore progress UI for the given sessionId.
@@ -90,7 +80,7 @@ public final class SessionIdCoroutine extends SuspendLambda implements
         null);
     // Flow with UI data and status callback together
     final Flow notificationFlow = TaskFlowKt.wrap(
-        FlowKt.combine(uiFlow, connectionStateFlow, restoreProgressServicePeer.restoreInBackground,
+        BuildersUtils.combine(uiFlow, connectionStateFlow, restoreProgressServicePeer.restoreInBackground,
             progressUiCoroutine));
     // Update notification on changes
     final NotificationUpdater il = new NotificationUpdater(restoreProgressServicePeer, 3);

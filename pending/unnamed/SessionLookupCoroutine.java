@@ -1,42 +1,37 @@
 package unnamed;
-import kotlin.ResultKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.ListIterator;
 
-public final class SessionLookupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SessionLookupCoroutine extends sng implements sou {
     Object receiver;
     private final int state;
     final long sessionId;
 
-    public SessionLookupCoroutine(long sessionId, Continuation continuation, int state) {
+    public SessionLookupCoroutine(long sessionId, smp continuation, int state) {
         super(2, continuation);
         this.state = state;
         this.sessionId = sessionId;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object a(Object obj, Object obj2) {
         int i = this.state;
         if (i != 0) {
             if (i != 1) {
-                return ((SessionLookupCoroutine) create((RestoreRequestList) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((SessionLookupCoroutine) c((RestoreRequestList) obj, (smp) obj2)).b(skr.a);
             }
-            return ((SessionLookupCoroutine) c((agi) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((SessionLookupCoroutine) c((agi) obj, (smp) obj2)).b(skr.a);
         }
-        return ((SessionLookupCoroutine) create((RestoreSessionMessage) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SessionLookupCoroutine) c((RestoreSessionMessage) obj, (smp) obj2)).b(skr.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object b(Object obj) {
         int i = this.state;
         if (i != 0) {
             if (i != 1) {
-                ResultKt.throwOnFailure(obj);
+                sgk.f(obj);
                 List list = ((RestoreRequestList) this.receiver).b;
                 list.getClass();
                 ListIterator listIterator = list.listIterator(list.size());
@@ -55,11 +50,11 @@ public final class SessionLookupCoroutine extends SuspendLambda implements Funct
                     }
                 }
             }
-            ResultKt.throwOnFailure(obj);
+            sgk.f(obj);
             ((agi) this.receiver).e(new agh("last_accessed_suw_session_id"), new Long(this.sessionId));
-            return Unit.INSTANCE;
+            return skr.a;
         }
-        ResultKt.throwOnFailure(obj);
+        sgk.f(obj);
         qed builder = ((RestoreSessionMessage) this.receiver).J();
         builder.getClass();
         builder.s();
@@ -70,7 +65,7 @@ public final class SessionLookupCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final smp c(Object obj, smp continuation) {
         int i = this.state;
         if (i != 0) {
             if (i != 1) {
@@ -87,13 +82,13 @@ public final class SessionLookupCoroutine extends SuspendLambda implements Funct
         return sessionLookupCoroutine3;
     }
 
-    public SessionLookupCoroutine(long sessionId, Continuation continuation, int state, byte[] marker) {
+    public SessionLookupCoroutine(long sessionId, smp continuation, int state, byte[] marker) {
         super(2, continuation);
         this.state = state;
         this.sessionId = sessionId;
     }
 
-    public SessionLookupCoroutine(long sessionId, Continuation continuation, int state, char[] marker) {
+    public SessionLookupCoroutine(long sessionId, smp continuation, int state, char[] marker) {
         super(2, continuation);
         this.state = state;
         this.sessionId = sessionId;

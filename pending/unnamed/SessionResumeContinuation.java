@@ -1,13 +1,11 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 import java.util.UUID;
 
 /**
  * Saved state for ExportController.export; b stores the resumed value and calls it again.
  */
-final class SessionResumeContinuation extends ContinuationImpl {
+final class SessionResumeContinuation extends tfq {
   int label;
   Object stepResult;
   Object input;
@@ -16,13 +14,13 @@ final class SessionResumeContinuation extends ContinuationImpl {
 
   final ExportController owner;
 
-  public SessionResumeContinuation(ExportController owner, Continuation continuation) {
+  public SessionResumeContinuation(ExportController owner, tfd continuation) {
     super(continuation);
     this.owner = owner;
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
+  public final Object b(Object obj) {
     this.input = obj;
     this.label |= 0x80000000;
     return owner.export(this);

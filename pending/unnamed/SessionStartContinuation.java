@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 import java.util.UUID;
 
@@ -8,7 +6,7 @@ import java.util.UUID;
  * Saved state for CapabilityController.dumpCapabilities; b stores the resumed value and calls it
  * again.
  */
-final class SessionStartContinuation extends ContinuationImpl {
+final class SessionStartContinuation extends tfq {
   int label;
   Object stepResult;
   Object inputHolder;
@@ -21,13 +19,13 @@ final class SessionStartContinuation extends ContinuationImpl {
 
   final CapabilityController owner;
 
-  public SessionStartContinuation(CapabilityController owner, Continuation continuation) {
+  public SessionStartContinuation(CapabilityController owner, tfd continuation) {
     super(continuation);
     this.owner = owner;
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
+  public final Object b(Object obj) {
     this.inputHolder = obj;
     this.label |= 0x80000000;
     return owner.dumpCapabilities(this);

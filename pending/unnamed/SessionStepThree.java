@@ -1,12 +1,10 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Resumes sync: b stores the result, sets the top bit of labelBits and calls it again with this
  * object.
  */
-final class SessionStepThree extends ContinuationImpl {
+final class SessionStepThree extends tfq {
     final Session owner;
     Object first;
     Object second;
@@ -15,13 +13,13 @@ final class SessionStepThree extends ContinuationImpl {
     Object result;
     int labelBits;
 
-    public SessionStepThree(Session owner, Continuation continuation) {
+    public SessionStepThree(Session owner, tfd continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         this.result = result;
         this.labelBits |= 0x80000000;
         return this.owner.sync(this);

@@ -1,13 +1,11 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 import java.util.UUID;
 
 /**
  * Saved state for ImportController.runImport; b stores the resumed value and calls it again.
  */
-final class SessionStopContinuation extends ContinuationImpl {
+final class SessionStopContinuation extends tfq {
   int label;
   Object stepResult;
   Object input;
@@ -16,13 +14,13 @@ final class SessionStopContinuation extends ContinuationImpl {
 
   final ImportController owner;
 
-  public SessionStopContinuation(ImportController owner, Continuation continuation) {
+  public SessionStopContinuation(ImportController owner, tfd continuation) {
     super(continuation);
     this.owner = owner;
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
+  public final Object b(Object obj) {
     this.input = obj;
     this.label |= 0x80000000;
     return owner.runImport(this);

@@ -1,13 +1,11 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class SetEnabledContinuation extends ContinuationImpl {
+final class SetEnabledContinuation extends CoroutineFrame {
     Object result;
     int label;
     final DeviceIdStore owner;
 
-    public SetEnabledContinuation(DeviceIdStore deviceIdStore, Continuation continuation) {
+    public SetEnabledContinuation(DeviceIdStore deviceIdStore, CoroutineContinuation continuation) {
         super(continuation);
         this.owner = deviceIdStore;
     }

@@ -1,11 +1,9 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Suspension frame for importProtoData, which holds its saved state and result between resumes.
  */
-final class SettingsImportContinuation extends ContinuationImpl {
+final class SettingsImportContinuation extends ContinuationImpl2 {
   Object savedState;
   int labelBits;
   Object result;

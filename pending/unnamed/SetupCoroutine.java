@@ -5,16 +5,9 @@
  * picks up at the step that label records.
  */
 package unnamed;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlin.ResultKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 /** Suspending block that waits for the setup callback's result and then starts the import controller. */
-final class SetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+final class SetupCoroutine extends sng implements sou {
 	Object flowController;
 	boolean forceRestart;
 	boolean forceRestartCopy;
@@ -22,22 +15,22 @@ final class SetupCoroutine extends SuspendLambda implements Function2<Object, Ob
 	final OemImportFlowController controller;
 	final SetupRequest request;
 
-	public SetupCoroutine(OemImportFlowController controller, SetupRequest request, Continuation completion) {
+	public SetupCoroutine(OemImportFlowController controller, SetupRequest request, smp completion) {
 		super(2, completion);
 		this.controller = controller;
 		this.request = request;
 	}
 
 	@Override
-	public final Object invoke(Object p1, Object p2) {
-		Continuation completion = create((FlowCollector) p1, (Continuation) p2);
-		Unit unit = Unit.INSTANCE;
-		return ((SetupCoroutine) completion).invokeSuspend(unit);
+	public final Object a(Object p1, Object p2) {
+		smp completion = c((sya) p1, (smp) p2);
+		skr unit = skr.a;
+		return ((SetupCoroutine) completion).b(unit);
 	}
 
 	@Override
-	public final Object invokeSuspend(Object result) {
-		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+	public final Object b(Object result) {
+		smv suspended = smv.COROUTINE_SUSPENDED;
 		// Label 0 awaits the callback, label 1 resumes with its result and starts the controller.
 		int localLabel = this.label;
 		boolean forceRestart;
@@ -47,15 +40,15 @@ final class SetupCoroutine extends SuspendLambda implements Function2<Object, Ob
 			if (localLabel != 1) {
 				// Label 2 means start itself suspended and has since finished, so only sgk.f runs
 				// on the result before the coroutine completes.
-				ResultKt.throwOnFailure(result);
-				return Unit.INSTANCE;
+				sgk.f(result);
+				return skr.a;
 			}
 			forceRestartCopy = this.forceRestartCopy;
 			forceRestart = this.forceRestart;
 			flowController = this.flowController;
-			ResultKt.throwOnFailure(result);
+			sgk.f(result);
 		} else {
-			ResultKt.throwOnFailure(result);
+			sgk.f(result);
 			OemImportFlowController controller = this.controller;
 			SetupRequest request = this.request;
 			ImportController controller1 = controller.controller;
@@ -82,11 +75,11 @@ final class SetupCoroutine extends SuspendLambda implements Function2<Object, Ob
 		if (((ImportController) flowController).start(forceRestart, forceRestartCopy, longValue, false) == suspended) {
 			return suspended;
 		}
-		return Unit.INSTANCE;
+		return skr.a;
 	}
 
 	@Override
-	public final Continuation create(Object value, Continuation completion) {
+	public final smp c(Object value, smp completion) {
 		return new SetupCoroutine(controller, request, completion);
 	}
 }

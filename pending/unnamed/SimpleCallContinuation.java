@@ -2,15 +2,13 @@
  * Coroutine continuation that resumes addFirstPartyCompatibleDocuments on its owner importer.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 final class SimpleCallContinuation extends ContinuationImpl {
     Object input;
     int label;
-    final InstalledAppResultsProvider owner;
+    final InstalledAppsImporter owner;
 
-    public SimpleCallContinuation(InstalledAppResultsProvider owner, Continuation completion) {
+    public SimpleCallContinuation(InstalledAppsImporter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,10 +1,8 @@
 package unnamed;
-import com.dd.plist.NSDictionary;
-import com.dd.plist.NSNumber;
 
 import android.content.SharedPreferences;
 
-import java.util.Optional;
+import j$.util.Optional;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -30,8 +28,8 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
   public SimplePairValidationStateMachine(
       SharedPreferences prefs,
       String serial,
-      UsageTracker task,
-      DeviceProfile deviceInfo,
+      TransferTask task,
+      DeviceInfo deviceInfo,
       PairingContext escrowSource,
       MigrateSession diskUsageTracker) {
     super(prefs, serial, task, deviceInfo);
@@ -68,7 +66,7 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
           new String(input.array(), input.position(), input.remaining(), StandardCharsets.UTF_8);
     }
     communicationState.destinationPort = 62078;
-    buffer = ArgumentChecker.allocateBuffer();
+    outputBuffer = ArgumentChecker.allocateBuffer();
     stepLoop:
     while (true) {
       switch (this.step) {
@@ -76,7 +74,7 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
           // Reuse a stored pair record if there is one.
           String profileJson = this.getDeviceProfile(serial);
           if (profileJson != null) {
-            this.session.parseDeviceProfile(profileJson);
+            this.session.loadFromJson(profileJson);
             this.step = 3;
           } else {
             this.step = 2;
@@ -89,13 +87,13 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
             } else {
               this.step = 2;
             }
-          } catch (MuxException e) {
+          } catch (RestoreException e) {
             this.step = 2;
           }
           break;
         case 2:
           // No usable pair record: ask for pairing.
-          buffer = null;
+          outputBuffer = null;
           // Ends the run with no output and a pending PAIR action. Step returns to 0 so a later
           // call starts again from the stored-record check.
           communicationState.pendingResponse = Optional.of(PendingAction.PAIR);
@@ -106,8 +104,8 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
         case 3:
           this.step = 4;
           byte[] request = this.getStartSessionRequest().getBytes(StandardCharsets.UTF_8);
-          buffer.putInt(request.length);
-          buffer.put(request);
+          outputBuffer.putInt(request.length);
+          outputBuffer.put(request);
           break stepLoop;
         case 4:
           if (handleStartSession(inputMessage)) {
@@ -121,41 +119,41 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
           } else {
             // Here a missing or rejected reply at any response step is an error, not a wait, and
             // each step has its own code.
-            throw new LockdownException("Empty response for start session", 45);
+            throw new RestoreException("Empty response for start session", 45);
           }
           break;
         case 5:
           this.step = 6;
           byte[] getValueRequest = this.getValueRequest().getBytes(StandardCharsets.UTF_8);
-          buffer.putInt(getValueRequest.length);
-          buffer.put(getValueRequest);
+          outputBuffer.putInt(getValueRequest.length);
+          outputBuffer.put(getValueRequest);
           break stepLoop;
         case 6:
           if (handleGetValue(inputMessage)) {
             this.step = 7;
           } else {
-            throw new LockdownException("Empty response for GET_VALUE_RESPONSE", 44);
+            throw new RestoreException("Empty response for GET_VALUE_RESPONSE", 44);
           }
           break;
         case 7:
           this.step = 8;
           byte[] willEncryptRequest = this.willEncryptRequest().getBytes(StandardCharsets.UTF_8);
-          buffer.putInt(willEncryptRequest.length);
-          buffer.put(willEncryptRequest);
+          outputBuffer.putInt(willEncryptRequest.length);
+          outputBuffer.put(willEncryptRequest);
           break stepLoop;
         case 8:
           if (handleWillEncrypt(inputMessage)) {
             this.step = 9;
           } else {
-            throw new LockdownException("Empty response for willEncrypt backup", 43);
+            throw new RestoreException("Empty response for willEncrypt backup", 43);
           }
           break;
         case 9:
           this.step = 10;
           byte[] requiresEncryptionRequest =
                   this.requiresEncryptionRequest().getBytes(StandardCharsets.UTF_8);
-          buffer.putInt(requiresEncryptionRequest.length);
-          buffer.put(requiresEncryptionRequest);
+          outputBuffer.putInt(requiresEncryptionRequest.length);
+          outputBuffer.put(requiresEncryptionRequest);
           break stepLoop;
         case 10:
           if (handleRequiresEncryption(inputMessage)) {
@@ -164,18 +162,18 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
             this.step = 13;
             escrowSource.onSessionReady();
           } else {
-            throw new LockdownException("Empty response for requiresEncryption", 46);
+            throw new RestoreException("Empty response for requiresEncryption", 46);
           }
           break;
         case 11:
           this.step = 12;
-          NSDictionary dict = new NSDictionary();
-          dict.put("Label", "usbmuxd");
-          dict.put("Request", "GetValue");
-          dict.put("Domain", "com.apple.disk_usage");
-          byte[] dictMessage = dict.toXMLPropertyList().concat("\0").getBytes(StandardCharsets.UTF_8);
-          buffer.putInt(dictMessage.length);
-          buffer.put(dictMessage);
+          PlistDict dict = new PlistDict();
+          dict.putString("Label", "usbmuxd");
+          dict.putString("Request", "GetValue");
+          dict.putString("Domain", "com.apple.disk_usage");
+          byte[] dictMessage = dict.toXml().concat("\0").getBytes(StandardCharsets.UTF_8);
+          outputBuffer.putInt(dictMessage.length);
+          outputBuffer.put(dictMessage);
           break stepLoop;
         case 12:
           parseDiskUsageResponse(inputMessage);
@@ -183,7 +181,7 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
           this.step = 5;
           break;
         default:
-          buffer = null;
+          outputBuffer = null;
           communicationState.stateMachineComplete = true;
           communicationState.closeCurrentTcpConnection = true;
           // Only this ending sets dataReady; the pairing branch does not.
@@ -192,7 +190,7 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
           break stepLoop;
       }
     }
-    return buffer;
+    return outputBuffer;
   }
 
   /**
@@ -200,27 +198,27 @@ public final class SimplePairValidationStateMachine extends AbstractProtocolHand
    * logged.
    */
   private void parseDiskUsageResponse(String inputMessage) {
-    NSDictionary dict = parseDictionary(inputMessage);
+    PlistDict dict = parseDictionary(inputMessage);
     try {
-      if (dict != null && NsDictionaryUtil.getString(dict, "Request").equals("GetValue")) {
-        NSDictionary diskDict = (NSDictionary) NsDictionaryUtil.getValueOrThrow(dict, "Value");
-        NSNumber totalCapacity =
-            (NSNumber) NsDictionaryUtil.getValueOrThrow(diskDict, "TotalDataCapacity");
+      if (dict != null && PlistUtil.getString(dict, "Request").equals("GetValue")) {
+        PlistDict diskDict = (PlistDict) PlistUtil.getValueOrThrow(dict, "Value");
+        PlistInteger totalCapacity =
+            (PlistInteger) PlistUtil.getValueOrThrow(diskDict, "TotalDataCapacity");
         this.session.maxWait = totalCapacity.longValue();
         // Long.MAX_VALUE is not passed on as the total, but it is still used below to work out the
         // used amount.
         if (session.maxWait != Long.MAX_VALUE) {
           diskUsageTracker.recordTotalDataCapacity(session.maxWait);
         }
-        NSNumber availableBytes =
-            (NSNumber) NsDictionaryUtil.getValueOrThrow(diskDict, "AmountDataAvailable");
+        PlistInteger availableBytes =
+            (PlistInteger) PlistUtil.getValueOrThrow(diskDict, "AmountDataAvailable");
         // Used bytes are total minus available, e.g. 128,000,000,000 - 40,000,000,000 =
         // 88,000,000,000. If AmountDataAvailable is missing, the total has already been recorded.
         diskUsageTracker.recordDataCapacity(session.maxWait - availableBytes.longValue());
         return;
       }
-    } catch (MuxException e) {
-      // A MuxException is logged here and then also by the log below. A reply that is unparsed
+    } catch (RestoreException e) {
+      // A RestoreException is logged here and then also by the log below. A reply that is unparsed
       // or not GetValue is logged only below.
       ErrorLogger.logWithCause(logger.e(), "Cannot get total data capacity from source",
           "com/google/android/apps/pixelmigrate/migrate/ios/protocol/"

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of suspendDelete across a suspension.
@@ -22,6 +20,6 @@ public final class SingleArgQueryContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so the callee takes its state from this object.
         this.label |= Integer.MIN_VALUE;
-        return this.gateway.deleteAsync(null, this);
+        return this.gateway.suspendDelete(null, this);
     }
 }

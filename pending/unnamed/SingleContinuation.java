@@ -1,13 +1,11 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class SingleContinuation extends ContinuationImpl {
+final class SingleContinuation extends tfq {
    Object value;
    int state;
    final GoogleAccountProvider component;
 
-   public SingleContinuation(GoogleAccountProvider googleAccountProvider, Continuation completion) {
+   public SingleContinuation(GoogleAccountProvider googleAccountProvider, tfd completion) {
       super(completion);
       this.component = googleAccountProvider;
    }
@@ -16,7 +14,7 @@ final class SingleContinuation extends ContinuationImpl {
     * Only the sign bit of state is set, e.g. state 2 becomes 0x80000002.
     */
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object b(Object result) {
       this.value = result;
       this.state = this.state | Integer.MIN_VALUE;
       // The re-entry passes only this object, so the saved fields carry the call's data.

@@ -1,26 +1,23 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
 
-final class SingleResultContinuation extends ContinuationImpl {
+final class SingleResultContinuation extends tfq {
    String L$0;
    int label;
    Object result;
    final GoogleDriveApiWriterImpl repository;
 
-   public SingleResultContinuation(GoogleDriveApiWriterImpl repository, Continuation continuation) {
+   public SingleResultContinuation(GoogleDriveApiWriterImpl repository, tfd continuation) {
       super(continuation);
       this.repository = repository;
    }
 
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object b(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       result = this.repository.getFile((String)null, this);
-      if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-         result = Failures.box(result);
+      if (result != tfj.COROUTINE_SUSPENDED) {
+         result = new tcw(result);
       }
 
       return result;

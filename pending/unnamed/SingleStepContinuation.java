@@ -1,12 +1,10 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for installUserSelectedApps. It keeps one value across suspension, and the high bit
  * marks a resumption.
  */
-final class SingleStepContinuation extends ContinuationImpl {
+final class SingleStepContinuation extends ContinuationImpl2 {
     Object first;
     Object input;
     int stateBits;

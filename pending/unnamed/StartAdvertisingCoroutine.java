@@ -8,22 +8,10 @@
  * finishing with Unit.
  */
 package unnamed;
-import kotlinx.coroutines.Job;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.channels.ProducerScope;
-import kotlinx.coroutines.channels.ProduceKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import java.util.Arrays;
 
-public final class StartAdvertisingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class StartAdvertisingCoroutine extends SuspendLambdaBase implements SuspendFunction2 {
     /**
      * Holds the ChannelScope while suspended; create() sets it, and it is cleared before the final
      * suspension.
@@ -34,7 +22,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
      * handling and shutdown can reach it.
      */
     Object advertisingJob;
-    final ImportNearbyHandler handler;
+    final ImportNearbyHandlerImpl handler;
     final boolean fastMode;
     final long timeoutMillis;
     /**
@@ -42,7 +30,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
      */
     int label;
 
-    public StartAdvertisingCoroutine(ImportNearbyHandler handler, boolean fastMode, long timeoutMillis, Continuation completion) {
+    public StartAdvertisingCoroutine(ImportNearbyHandlerImpl handler, boolean fastMode, long timeoutMillis, Continuation completion) {
         super(2, completion);
         this.handler = handler;
         this.fastMode = fastMode;
@@ -53,7 +41,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
     public final Object invoke(Object o, Object o1) {
         // Each call builds a fresh coroutine through create() and starts it with Unit, so one
         // instance is never reused across scopes.
-        Continuation continuation = create((ProducerScope) o, (Continuation) o1);
+        Continuation continuation = create((ChannelScope) o, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
         return ((StartAdvertisingCoroutine) continuation).invokeSuspend(unit);
     }
@@ -63,15 +51,15 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         Object advertisingJob;
-        ProducerScope activeScope;
+        ChannelScope activeScope;
 
         // Only state 0 checks the incoming result outside the try, so a failure at that point
         // propagates and skips the shutdown step.
         if (state == 0) {
-            ResultKt.throwOnFailure(result);
+            ResultUtils.throwOnFailure(result);
 
-            ProducerScope scope = (ProducerScope) this.scope;
-            ImportNearbyHandler handler = this.handler;
+            ChannelScope scope = (ChannelScope) this.scope;
+            ImportNearbyHandlerImpl handler = this.handler;
 
             handler.coroutineScope = scope;
             handler.running.set(true);
@@ -82,18 +70,19 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
 
             // The launched job is the one later handed to the connection callbacks and the
             // ShutdownTask. It is cancelled on a high-throughput connection or on setup failure.
-            Job deferredFailureHandler = BuildersKt.launch(
+            TaskJob deferredFailureHandler = BuildersUtils.launch(
                     scope,
-                    EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    new HandlerContinuation(handler, scope, null, 8)
+                    null, 0,
+                    new HandlerContinuation(handler, scope, null, 8),
+                    3
             );
             activeScope = scope;
             advertisingJob = deferredFailureHandler;
         } else if (state == 1) {
             advertisingJob = this.advertisingJob;
-            activeScope = (ProducerScope) this.scope;
+            activeScope = (ChannelScope) this.scope;
         } else {
-            ResultKt.throwOnFailure(result);
+            ResultUtils.throwOnFailure(result);
             return Unit.INSTANCE;
         }
 
@@ -113,7 +102,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
             } else {
                 // Inside the try, so a failed key retrieval goes to the catch and then to
                 // shutdown, like any other setup error.
-                ResultKt.throwOnFailure(result);
+                ResultUtils.throwOnFailure(result);
 
                 connectionHint = result;
             }
@@ -121,7 +110,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
             ConnectionHint hint = (ConnectionHint) connectionHint;
             CharSequence sessionId = hint.sessionId;
             String password = hint.password;
-            ((LogEntryApi) ImportNearbyHandler.logger.atInfo()
+            ((LogEntryApi) ImportNearbyHandlerImpl.logger.atInfo()
                     .atSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                             "startAdvertising$<anonymous>", 461, "ImportNearbyHandlerImpl.kt"))
                     .logFormatPair("connectionHint. sessionId, password: %s, %s", sessionId,
@@ -130,19 +119,19 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
             // Neither an empty session id nor an empty password stops setup; each only logs a
             // warning, and the password is passed through to channelInfo unchanged.
             if (sessionId == null || sessionId.length() == 0) {
-                ((LogEntryApi) ImportNearbyHandler.logger.atWarning()
+                ((LogEntryApi) ImportNearbyHandlerImpl.logger.atWarning()
                         .atSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                                 "startAdvertising$<anonymous>", 465, "ImportNearbyHandlerImpl.kt"))
                         .log("Received null or empty sessionId from SmartSetup. While unexpected, this is not a fatal error - the session id is not needed to start advertising.");
             }
             if (password == null || password.length() == 0) {
-                ((LogEntryApi) ImportNearbyHandler.logger.atWarning()
+                ((LogEntryApi) ImportNearbyHandlerImpl.logger.atWarning()
                         .atSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                                 "startAdvertising$<anonymous>", 472, "ImportNearbyHandlerImpl.kt"))
                         .log("Received null or empty password from SmartSetup. While unexpected, this is not a fatal error - as long as SmartSetup established a connection as expected.");
             }
 
-            ImportNearbyHandler handler1 = this.handler;
+            ImportNearbyHandlerImpl handler1 = this.handler;
             ActionContext actionContext = handler1.actionContext;
             ClientOptionsBuilder builder = new ClientOptionsBuilder(0);
             builder.prepare();
@@ -163,7 +152,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
 
             // Every callback receives the same handler, job and scope, which is how a connection
             // event, a failure and the setup code coordinate on one advertising attempt.
-            ImportAdvertisingCallback request = new ImportAdvertisingCallback(
+            ConnectionRequest request = new ConnectionRequest(
                     handler1.context,
                     handler1.serviceName,
                     handler1.eventRecorder,
@@ -173,7 +162,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
                     new MultiplexedHandler(handler1,5),
                     new HighThroughputConnectionHandler(
                             handler1,
-                            (Job) advertisingJob,
+                            (TaskJob) advertisingJob,
                             activeScope
                     ),
                     new DeviceConnectionAdapter(
@@ -201,7 +190,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
                     new StateMachineHandler(handler1, 2)
             );
             handler1.eventRecorder.dispatch(new DataCopyDisplayFunction(15));
-            ((LogEntryApi) ImportNearbyHandler.logger.atInfo()
+            ((LogEntryApi) ImportNearbyHandlerImpl.logger.atInfo()
                     .atSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                             "startAdvertising$<anonymous>", 613, "ImportNearbyHandlerImpl.kt"))
                     .log("startAdvertising");
@@ -213,7 +202,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
 
             ChannelInfo channelInfo = new ChannelInfo();
 
-            channelInfo.name_ = HighThroughputConstants.serviceId;
+            channelInfo.name = HighThroughputConstants.serviceId;
             channelInfo.enabled = true;
             // Arrays.copyOf keeps the first two entries, padding with default values if fewer
             // exist.
@@ -253,7 +242,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
                             .addListener(
                                     new AdvertisingCallback(
                                             handler1,
-                                            (Job) advertisingJob,
+                                            (TaskJob) advertisingJob,
                                             activeScope,
                                             1
                                     )
@@ -263,16 +252,16 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
             // getAndSet(false) lets only the first failure while running cancel the job and fail
             // the scope. If running is already false, the exception is dropped without logging.
             if (this.handler.running.getAndSet(false)) {
-                ((Job) advertisingJob).cancel(null);
-                ((LogEntryApi) ImportNearbyHandler.logger.atSevere()
+                ((TaskJob) advertisingJob).cancel(null);
+                ((LogEntryApi) ImportNearbyHandlerImpl.logger.atSevere()
                         .atSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                                 "startAdvertising$<anonymous>", 634, "ImportNearbyHandlerImpl.kt"))
                         .logFormat("Failed during advertising setup or start: %s", t.getLocalizedMessage());
-                activeScope.close(t);
+                activeScope.fail(t);
             }
         }
 
-        ImportNearbyHandler handler2 = this.handler;
+        ImportNearbyHandlerImpl handler2 = this.handler;
         // Runs after both success and failure; the ShutdownTask receives the handler and the job
         // launched in state 0.
         ShutdownTask task = new ShutdownTask(handler2, advertisingJob, 18, null);
@@ -282,7 +271,7 @@ public final class StartAdvertisingCoroutine extends SuspendLambda implements Fu
         this.advertisingJob = null;
         this.label = 2;
 
-        if (ProduceKt.awaitClose(activeScope, task, this) == coroutineSuspended) {
+        if (ConcurrencyKt.runShutdown(activeScope, task, this) == coroutineSuspended) {
             return coroutineSuspended;
         }
         return Unit.INSTANCE;

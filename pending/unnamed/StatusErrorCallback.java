@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 
-final class StatusErrorCallback extends jcj {
+final class StatusErrorCallback extends StatusCallback {
     final StatusPendingResult owner;
 
     public StatusErrorCallback(StatusPendingResult owner) {
@@ -10,7 +10,7 @@ final class StatusErrorCallback extends jcj {
     }
 
     @Override
-    public final void a(Status status) {
+    public final void onStatus(Status status) {
         // Hands every status to owner.l unchanged.
         this.owner.l(status);
     }

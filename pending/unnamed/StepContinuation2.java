@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 final class StepContinuation2 extends ContinuationImpl {
 
@@ -14,7 +12,7 @@ final class StepContinuation2 extends ContinuationImpl {
   }
 
   @Override
-  public final Object invokeSuspend(Object result) {
+  public final Object resume(Object result) {
     this.result = result;
     int result1 = label;
     label = result1 | Integer.MIN_VALUE;

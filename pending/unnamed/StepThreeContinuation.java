@@ -1,24 +1,22 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for resuming recordDecision; b stores the result, sets the top bit of labelBits and
  * re-enters with null arguments.
  */
-final class StepThreeContinuation extends ContinuationImpl {
+final class StepThreeContinuation extends tfq {
     final ConsentRemoteDataSourceImpl owner;
     long stateIndex;
     Object result;
     int labelBits;
     ConsentRemoteDataSourceImpl call;
     ConsentRpcMethod scope;
-    public StepThreeContinuation(ConsentRemoteDataSourceImpl owner, Continuation continuation) {
+    public StepThreeContinuation(ConsentRemoteDataSourceImpl owner, tfd continuation) {
         super(continuation);
         this.owner = owner;
     }
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         this.result = result;
         this.labelBits |= 0x80000000;
         return this.owner.recordDecision(null, null, null, this);

@@ -1,12 +1,10 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for resuming callRpc; b stores the result, sets the top bit of labelBits and
  * re-enters with null arguments.
  */
-final class StepTwoContinuation extends ContinuationImpl {
+final class StepTwoContinuation extends tfq {
     final ConsentRemoteDataSourceImpl owner;
     long stateIndex;
     Object result;
@@ -14,13 +12,13 @@ final class StepTwoContinuation extends ContinuationImpl {
     ConsentRemoteDataSourceImpl call;
     ConsentRpcMethod scope;
 
-    public StepTwoContinuation(ConsentRemoteDataSourceImpl owner, Continuation continuation) {
+    public StepTwoContinuation(ConsentRemoteDataSourceImpl owner, tfd continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         this.result = result;
         this.labelBits |= 0x80000000;
         return this.owner.callRpc(null, null, null, null, this);

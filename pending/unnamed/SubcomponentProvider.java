@@ -18,16 +18,16 @@ public final class SubcomponentProvider implements QueueSource, ChildComponentFa
    public final ApplicationRegistration createClearcutQueue() {
       // checkNotNull fails if the module's Context does not resolve to an Application. Each call
       // returns a new registration with a fresh RuntimeConfig.
-      Application application = ContextUtils.getApplication((Context) this.appComponent.module.context);
-      ProviderChecks.checkNotNull(application);
-      EmptySetHolder emptySet = EmptySetHolder.INSTANCE;
+      Application application = ApplicationLookup.fromContext((Context) this.appComponent.module.value);
+      BindingUtils.checkNotNull(application);
+      EmptyValueSet<Object> emptySet = EmptyValueSet.INSTANCE;
       RuntimeConfig runtimeConfig = new RuntimeConfig();
       return new ApplicationRegistration(application, emptySet, runtimeConfig, null, null);
    }
 
    public final ServiceComponent getServiceSubcomponent() {
       AppComponent component = this.appComponent;
-      Object context = component.module.context;
+      Object context = component.module.value;
       DeviceHelper deviceHelper = component.getDeviceHelper();
       // The returned flags are discarded; only the resolution itself happens here.
       this.appComponent.featureFlags.get();

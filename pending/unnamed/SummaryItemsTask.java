@@ -1,12 +1,11 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
 
 import j$.util.Collection$_EL;
 import j$.util.DesugarArrays;
-import java.util.Optional;
+import j$.util.Optional;
 import j$.util.function.Function$_CC;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
+import j$.util.stream.Collectors;
+import j$.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +62,7 @@ public final class SummaryItemsTask implements Runnable {
         Map hashMap2 = new HashMap<>();
         // The session is updated before the loop, so the filter sees the session as it is before
         // any results are reported.
-        if (fragment.ikeHelper.hasSession() && session.isIosFlow() && session.isOtherWays()) {
+        if (fragment.ikeHelper.hasSession() && session.isIosMigration() && session.isOtherWays()) {
             ((pkc) ((pkc) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "getTransferSummaryItemList", 573, "TransferSummaryFragment.java")).v("Updating restore session with unavailable iOS app icons");
             fragment.ikeHelper.updateSession(new IosAppsSummaryFilter(session));
         }
@@ -106,19 +105,19 @@ public final class SummaryItemsTask implements Runnable {
                             switch (copyState.ordinal()) {
                                 case 1:
                                     p.s();
-                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_SUCCESS.getNumber();
+                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_SUCCESS.a();
                                     break;
                                 case 2:
                                     p.s();
-                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_PARTIAL_SUCCESS.getNumber();
+                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_PARTIAL_SUCCESS.a();
                                     break;
                                 case 3:
                                     p.s();
-                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_SUCCESS.getNumber();
+                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_SUCCESS.a();
                                     break;
                                 case 4:
                                     p.s();
-                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_FAILED.getNumber();
+                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_FAILED.a();
                                     if (f.restorable) {
                                         p.s();
                                         ((RestoreDetails) p.b).failureReason = FailureReason4.FAILED_REASON_NO_GOOGLE_ACCOUNT.a();
@@ -126,19 +125,19 @@ public final class SummaryItemsTask implements Runnable {
                                     break;
                                 case 6:
                                     p.s();
-                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_FAILED.getNumber();
+                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_FAILED.a();
                                     p.s();
                                     ((RestoreDetails) p.b).failureReason = FailureReason4.FAILED_REASON_NOT_ENOUGH_STORAGE.a();
                                     break;
                                 default:
                                     p.s();
-                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_UNSPECIFIED.getNumber();
+                                    ((RestoreDetails) p.b).resultCode = ResultCode.RESULT_UNSPECIFIED.a();
                                     break;
                             }
                             // With this flag on, counts are sent for a partial copy or while a
                             // sync is in progress. A missing global state or a null
                             // isSyncInProgress counts as not syncing.
-                            if (SyncStateFlags.isReportTransferrableItemCount()) {
+                            if (SyncStateFlags.isSyncFlagP()) {
                                 boolean reportCounts = copyState.equals(CopyState.PARTIAL);
                                 if (!reportCounts) {
                                     Optional optional = D2dMigrateState.findInstance();
@@ -150,21 +149,21 @@ public final class SummaryItemsTask implements Runnable {
                                 if (reportCounts) {
                                     int transferred = f.getTransferred();
                                     p.s();
-                                    ((RestoreDetails) p.b).failedCount = transferred;
+                                    ((RestoreDetails) p.b).transferredCount = transferred;
                                     int total = f.getTotal();
                                     p.s();
-                                    ((RestoreDetails) p.b).folderCount = total;
+                                    ((RestoreDetails) p.b).totalCount = total;
                                     int transferable = f.getTransferable();
                                     p.s();
-                                    ((RestoreDetails) p.b).skippedCount = transferable;
+                                    ((RestoreDetails) p.b).transferableCount = transferable;
                                 }
                             } else if (copyState.equals(CopyState.PARTIAL)) {
                                 int transferred = f.getTransferred();
                                 p.s();
-                                ((RestoreDetails) p.b).failedCount = transferred;
+                                ((RestoreDetails) p.b).transferredCount = transferred;
                                 int total = f.getTotal();
                                 p.s();
-                                ((RestoreDetails) p.b).folderCount = total;
+                                ((RestoreDetails) p.b).totalCount = total;
                             }
                             // The map is keyed by sortOrder - 2, so sort order 5 is stored under
                             // 3. A later category with the same sort order overwrites the earlier
@@ -219,7 +218,7 @@ public final class SummaryItemsTask implements Runnable {
             }
             ((pkc) ((pkc) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "updateShouldShowRestoreAnytimeCardInDataStore", 353, "TransferSummaryFragment.java")).y("Setting shouldShowCard in data store to %s", shouldShowCard);
             SuggestionCardStore suggestionCardStore = fragment.suggestionCardStore;
-            nyw.d(8, FutureAwaitKt.future((CoroutineScope) suggestionCardStore.scope, new SuggestionCardWriteTask(suggestionCardStore, shouldShowCard, null, 2)),
+            nyw.d(8, thz.am((tmd) suggestionCardStore.scope, new SuggestionCardWriteTask(suggestionCardStore, shouldShowCard, null, 2)),
                     "Failed to set shouldShowCard in Restore Anytime suggestion card data store");
         }
         if (!WhatsappImportFlags.isFallbackEnabled()) {

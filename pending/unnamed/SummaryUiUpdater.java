@@ -6,8 +6,8 @@ import android.os.SystemProperties;
 import j$.util.Collection$_EL;
 import j$.util.Comparator$_CC;
 import j$.util.List$_EL;
-import java.util.Optional;
-import java.util.stream.Collectors;
+import j$.util.Optional;
+import j$.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -67,8 +67,8 @@ public final class SummaryUiUpdater implements Runnable {
                         } else if (copyState != CopyState.COPIED) {
                             fragment.setHeaderText(fragment.layout, 2132018530);
                             fragment.layout.C(2132018529);
-                            int themeValue = FormFactorConstants.DEFAULT;
-                            if (DeviceUtil.w(context)) {
+                            int themeValue = nfj.a_2;
+                            if (nar.w(context)) {
                                 fragment.layout.G(context.getDrawable(2131231037));
                             } else {
                                 fragment.layout.G(context.getDrawable(2131231039));
@@ -102,8 +102,8 @@ public final class SummaryUiUpdater implements Runnable {
             if (SystemProperties.getBoolean("setupwizard.feature.enable_restore_anytime", false)) {
                 if (!MigrateUtil.isRestoreAnytime()) {
                     D2dMigrateState session = this.session;
-                    boolean iosArg = fragment.arguments.getBoolean("ARG_IOS", false);
-                    boolean wifiArg = fragment.arguments.getBoolean("ARG_WIFI", false);
+                    boolean iosArg = fragment.m.getBoolean("ARG_IOS", false);
+                    boolean wifiArg = fragment.m.getBoolean("ARG_WIFI", false);
                     // An iOS Wi-Fi transfer always gets its own text. A non-iOS Wi-Fi transfer
                     // never gets the restore-flow text. An iOS transfer without Wi-Fi counts as
                     // not Wi-Fi.

@@ -1,11 +1,9 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for hasMultipleApps. The high bit marks a resumption of the pending call.
  */
-final class SupportCheckContinuation extends ContinuationImpl {
+final class SupportCheckContinuation extends ContinuationImpl2 {
     Object input;
     int stateBits;
     final OsMigrationImporter owner;

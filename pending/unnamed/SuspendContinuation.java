@@ -1,22 +1,20 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class SuspendContinuation extends ContinuationImpl {
+final class SuspendContinuation extends tfq {
     Object result;
     int bitmask;
 	BackupFlavor savedState;
-    final BackupOptInGrpcServiceImpl owner;
+    final BackupOptInService owner;
 
 
 
-	public SuspendContinuation(BackupOptInGrpcServiceImpl flavorServer, Continuation st) {
+	public SuspendContinuation(BackupOptInService flavorServer, tfd st) {
 	    super(st);
 	    this.owner = flavorServer;
 	}
 
 	@Override
-	public final Object invokeSuspend(Object cookie) {
+	public final Object b(Object cookie) {
 	    this.result = cookie;
 	    this.bitmask |= Integer.MIN_VALUE;
 	    return this.owner.enqueueConsentUpdateWorker(null, this);

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for getSuwGatewayDestination. It carries the result and resume label between
@@ -10,13 +8,13 @@ final class SuspendContinuation2 extends ContinuationImpl {
 
    int label;
 
-   final GeneralOptInGatewayHandler owner;
+   final GeneralOptInGatewayHandlerTwo owner;
 
    Object result;
 
    Request argument;
 
-   public SuspendContinuation2(GeneralOptInGatewayHandler owner2, Continuation continuation) {
+   public SuspendContinuation2(GeneralOptInGatewayHandlerTwo owner2, Continuation continuation) {
       super(continuation);
       this.owner = owner2;
    }

@@ -1,11 +1,4 @@
 package unnamed;
-import androidx.fragment.app.Fragment;
-import io.grpc.Metadata;
-import io.grpc.Status;
-import kotlin.collections.builders.ListBuilder;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
 
 import android.animation.ValueAnimator;
 import android.os.Bundle;
@@ -18,7 +11,7 @@ import android.widget.ScrollView;
 
 import androidx.work.impl.WorkDatabase;
 
-import java.time.Instant;
+import j$.time.Instant;
 import j$.util.Map$_EL;
 
 import java.util.IdentityHashMap;
@@ -61,10 +54,10 @@ public final class SwitchRunnable2 implements Runnable {
                 }
 
                 case 1: {
-                    Fragment fragment = (Fragment) this.first;
+                    ad fragment = (ad) this.first;
                     Bundle bundle = (Bundle) this.fourth;
                     ViewGroup viewgroup = (ViewGroup) this.second;
-                    fragment.view = fragment.L((LayoutInflater) this.third, viewgroup, bundle);
+                    fragment.Q = fragment.L((LayoutInflater) this.third, viewgroup, bundle);
                     return;
                 }
 
@@ -75,7 +68,7 @@ public final class SwitchRunnable2 implements Runnable {
 
                 case 3: {
                     String sectionName = (String) this.third;
-                    Function0 block = (Function0) this.second;
+                    tgs block = (tgs) this.second;
                     and state = (and) this.first;
                     sn completer = (sn) this.fourth;
 
@@ -86,7 +79,7 @@ public final class SwitchRunnable2 implements Runnable {
                         }
 
                         try {
-                            block.invoke();
+                            block.a();
 
                             bdn ok = bdo.a;
                             state.l(ok);
@@ -117,7 +110,7 @@ public final class SwitchRunnable2 implements Runnable {
                     String workSpecId = ((bhz) this.third).a;
                     if (!workSpecDao.u(workSpecId)) {
                         Object schedulers = this.second;
-                        Iterator iterator = ((ListBuilder) schedulers).listIterator(0);
+                        Iterator iterator = ((tem) schedulers).listIterator(0);
                         while (iterator.hasNext()) {
                             ((bes) iterator.next()).b(workSpecId);
                         }
@@ -260,10 +253,10 @@ public final class SwitchRunnable2 implements Runnable {
                     int snapSize = streams.size();
                     int index = 0;
                     while (index < snapSize) {
-                        Function2 stream = (Function2) streams.get(index);
+                        sou stream = (sou) streams.get(index);
 
                         synchronized (stream) {
-                            stream.h((Status) status, (Status) status, false);
+                            stream.h((smp) status, (smp) status, false);
                             index++;
                         }
                     }
@@ -286,17 +279,17 @@ public final class SwitchRunnable2 implements Runnable {
                 }
 
                 case 12:
-                    ((sqz) this.third).d((Status) this.first, (srv) this.second, (Metadata) this.fourth);
+                    ((sqz) this.third).d((smp) this.first, (srv) this.second, (sky) this.fourth);
                     return;
 
                 case 13:
-                    ((sss) this.second).a.a((Status) this.first, (srv) this.third, (Metadata) this.fourth);
+                    ((sss) this.second).a.a((smp) this.first, (srv) this.third, (sky) this.fourth);
                     return;
 
                 case 14: {
                     sxp stream = (sxp) this.second;
                     sxp.y(stream);
-                    stream.w.a((Status) this.first, (srv) this.third, (Metadata) this.fourth);
+                    stream.w.a((smp) this.first, (srv) this.third, (sky) this.fourth);
                     return;
                 }
 
@@ -371,7 +364,7 @@ public final class SwitchRunnable2 implements Runnable {
         fourth = event;
     }
 
-    public SwitchRunnable2(Object listener, Status status, srv progress, Metadata trailers, int type) {
+    public SwitchRunnable2(Object listener, smp status, srv progress, sky trailers, int type) {
         this.caseId = type;
         first = status;
         third = progress;
@@ -379,7 +372,7 @@ public final class SwitchRunnable2 implements Runnable {
         second = listener;
     }
 
-    public SwitchRunnable2(String sectionName, Function0 block, and state, sn completer, int type) {
+    public SwitchRunnable2(String sectionName, tgs block, and state, sn completer, int type) {
         this.caseId = type;
         third = sectionName;
         second = block;
@@ -387,7 +380,7 @@ public final class SwitchRunnable2 implements Runnable {
         fourth = completer;
     }
 
-    public SwitchRunnable2(sqz callback, Status status, srv progress, Metadata trailers, int type) {
+    public SwitchRunnable2(sqz callback, smp status, srv progress, sky trailers, int type) {
         this.caseId = type;
         first = status;
         second = progress;

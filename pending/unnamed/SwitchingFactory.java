@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 
@@ -61,7 +60,7 @@ public final class SwitchingFactory implements Provider {
             // when to obtain their values.
             Session session = new Session(elemKey,
                 ((NetworkClientProvider)this.secondProvider).get(),
-                (ConsentDataStore)this.thirdProvider.get(),
+                (RemoteServiceClient)this.thirdProvider.get(),
                 (NavEntryState)this.fourthProvider.get(),
                 ((RestoreModuleProvider)this.fifthProvider).get(),
                 (ConsentSession)this.sixthProvider.get(),
@@ -71,7 +70,7 @@ public final class SwitchingFactory implements Provider {
         }
         case 1: {
             ((ContextProvider)this.firstProvider).get();
-            CoroutineContext coroutineContext = (CoroutineContext)this.secondProvider.get();
+            CoroutineContextHolder coroutineContext = (CoroutineContextHolder)this.secondProvider.get();
             ScopeHolder scope = ((ScopeHolderProvider)this.seventhProvider).get();
             CollectionUtils utils = (CollectionUtils)this.thirdProvider.get();
             boolean enabled1 = ((DeviceFlagSwitchB)this.fourthProvider).isEnabled();
@@ -81,20 +80,20 @@ public final class SwitchingFactory implements Provider {
             CalendarRepository calRepo = ((CalendarRepositoryProvider)this.eighthProvider).get();
             // The flags arrive as booleans read once here, so later changes to the switches do not
             // reach this repository.
-            BackupConsentRepository repo = new BackupConsentRepository(coroutineContext, scope, utils, enabled1, enabled2, enabled3, enabled4, calRepo);
+            BackupEnablementConsentRepository repo = new BackupEnablementConsentRepository(coroutineContext, scope, utils, enabled1, enabled2, enabled3, enabled4, calRepo);
             result = repo;
             break;
         }
         case 2: {
             TargetClient tc = (TargetClient)this.fourthProvider.get();
-            AndroidBackupClearcutLogger log = (AndroidBackupClearcutLogger)this.secondProvider.get();
+            AnalyticsLogger log = (AnalyticsLogger)this.secondProvider.get();
             PlaySetupServiceClient psc = (PlaySetupServiceClient)this.fifthProvider.get();
             Provider2 seventh = this.seventhProvider;
             AuthApi authApi = ((AuthApiHolder)this.eighthProvider).get();
             Scheduler scheduler = (Scheduler)seventh.get();
-            CoroutineContext coroutineCtx = (CoroutineContext)this.thirdProvider.get();
+            CoroutineContextHolder coroutineCtx = (CoroutineContextHolder)this.thirdProvider.get();
             Provider2 first = this.firstProvider;
-            PhenotypeSyncHelper module = ((RestoreModuleProvider)this.ninthProvider).get();
+            RestoreModule module = ((RestoreModuleProvider)this.ninthProvider).get();
             StateMachine sm = ((StateMachineProvider)this.sixthProvider).get();
             GetBackupDocumentsPrecalculationTask task = new GetBackupDocumentsPrecalculationTask(
                 tc, log, psc, authApi, scheduler, coroutineCtx, module, sm, ((InitializerProvider)first).get());
@@ -107,7 +106,7 @@ public final class SwitchingFactory implements Provider {
             Optional2 opt = (Optional2)seventh.get();
             // This value is read from the instance field rather than through get, and is used
             // below as an Optional2.
-            Object cachedInstance = ((SingletonProviders)this.firstProvider).value;
+            Object cachedInstance = ((SingletonProviders)this.firstProvider).instance;
             Provider2 second = this.secondProvider;
             Provider2 fifth = this.fifthProvider;
             Provider2 eighth = this.eighthProvider;

@@ -1,18 +1,11 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 /**
  * Coroutine body that checks for a USB switchover offer, waits on controller.bytesTransferred2
  * between checks, and stops at the first offer. State 0 is the first entry and state 1 is a resume
  * after that wait.
  */
-final class SwitchoverCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+final class SwitchoverCheckContinuation extends SuspendLambda2 implements Function22 {
    int state;
    private Object scope;
    final ImportControllerImpl controller;
@@ -25,7 +18,7 @@ final class SwitchoverCheckContinuation extends SuspendLambda implements Functio
    @Override
    public final Object invoke(Object scope, Object continuation) {
       Continuation continuation1 = this.create((CoroutineScope) scope, (Continuation) continuation);
-      Unit unit = Unit.INSTANCE;
+      Unit unit = Unit.a;
       return ((SwitchoverCheckContinuation) continuation1).invokeSuspend(unit);
    }
 
@@ -41,10 +34,10 @@ final class SwitchoverCheckContinuation extends SuspendLambda implements Functio
       } else {
          CollectionUtils2.bK(result);
          scope = (CoroutineScope) this.scope;
-         // If CoroutineScopeKt.isActive(scope) is false at entry, the check never runs and nothing is
+         // If ErrorFactory.m(scope) is false at entry, the check never runs and nothing is
          // recorded.
-         if (!CoroutineScopeKt.isActive(scope)) {
-            return Unit.INSTANCE;
+         if (!ErrorFactory.m(scope)) {
+            return Unit.a;
          }
 
          ImportControllerImpl controller = this.controller;
@@ -136,10 +129,10 @@ final class SwitchoverCheckContinuation extends SuspendLambda implements Functio
             }
          }
 
-         // With no offer, the loop waits and checks again while CoroutineScopeKt.isActive(scope) holds, using
+         // With no offer, the loop waits and checks again while ErrorFactory.m(scope) holds, using
          // the same state-1 bookkeeping as the first entry; otherwise it ends.
          if (offer == null) {
-            if (CoroutineScopeKt.isActive(scope)) {
+            if (ErrorFactory.m(scope)) {
                ImportControllerImpl controller2 = this.controller;
                Logger3 log2 = ImportControllerImpl.LOGGER;
                this.scope = scope;
@@ -158,10 +151,10 @@ final class SwitchoverCheckContinuation extends SuspendLambda implements Functio
          // returns and stops checking.
          controller.backupStateTracker.add(new ExportStateRecord(offer.medium, offer.mbPerSecond, offer.windowSeconds, bytesTransferred, sizeInBytes, offer.remainingMillis));
          controller.onSlowWifiConnectionDetected(true);
-         return Unit.INSTANCE;
+         return Unit.a;
       }
 
-      return Unit.INSTANCE;
+      return Unit.a;
    }
 
    @Override

@@ -1,14 +1,12 @@
 /*
- * Keeps the suspended state of CalendarsImporter.importProtoData in its saved fields across a
- * suspension. b() stores the result, sets the top bit of stateBits, and re-enters importProtoData
+ * Keeps the suspended state of CalendarSyncState.syncCalendar in its saved fields across a
+ * suspension. b() stores the result, sets the top bit of stateBits, and re-enters syncCalendar
  * with null arguments and this object.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class SyncCalendarContinuation extends ContinuationImpl {
-    final CalendarsImporter owner;
+final class SyncCalendarContinuation extends snc {
+    final CalendarSyncState owner;
     int stateBits;
     Object savedFirst;
     Object savedSecond;
@@ -18,16 +16,15 @@ final class SyncCalendarContinuation extends ContinuationImpl {
     Object savedResult;
     CalendarInfoProto savedFlowHolder;
 
-    public SyncCalendarContinuation(CalendarsImporter owner, Continuation continuation) {
+    public SyncCalendarContinuation(CalendarSyncState owner, smp continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         this.savedResult = result;
         this.stateBits |= 0x80000000;
-        // guess: CalendarSyncState is CalendarsImporter (CalendarStateFactory's four arguments); its two-argument import step
-        return this.owner.importProtoData(null, null, this);
+        return this.owner.syncCalendar(null, null, this);
     }
 }

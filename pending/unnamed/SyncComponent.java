@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Component bound to one account (its AccountId), handed in by whoever creates it.
+ * Component bound to one SyncArgs value, handed in by whoever creates it.
  */
 public final class SyncComponent implements Refreshable2, Refreshable3, AccountComponentEntryPoint, SyncEntryPoint, SyncMonitorEntryPoint, rpi {
   /**
@@ -14,7 +14,7 @@ public final class SyncComponent implements Refreshable2, Refreshable3, AccountC
    */
   private final SyncComponent self = this;
   private final AppComponent component;
-  private final AccountId syncArgs;
+  private final SyncArgs syncArgs;
   final rpu messageConverterProvider;
   final rpu syncTaskProvider;
   final rpu syncTaskSetProvider;
@@ -26,7 +26,7 @@ public final class SyncComponent implements Refreshable2, Refreshable3, AccountC
   final rpu optInComponentFactory;
   final rpu headStartViewModelFactory;
 
-  public SyncComponent(AppComponent component, AccountId syncArgs) {
+  public SyncComponent(AppComponent component, SyncArgs syncArgs) {
     this.component = component;
     this.syncArgs = syncArgs;
     this.messageConverterProvider = rpo.c(new MessageConverterFactory(14));
@@ -53,16 +53,16 @@ public final class SyncComponent implements Refreshable2, Refreshable3, AccountC
     syncArgsFactory = new SyncArgsFactory(syncArgsProvider);
     rpu optInComponentProvider = component.optInComponentProvider;
     optInComponentFactory = new OptInComponentFactory(optInComponentProvider, syncArgsFactory);
-    rpu appContext2 = component.context;
+    rpu appContext2 = component.appContext2;
     rpu headStartStateProvider = component.headStartStateProvider;
     rpu dispatcherProvider = component.dispatcherProvider;
     rpu headStartConfigProvider = component.headStartConfigProvider;
     headStartViewModelFactory = new HeadStartViewModelFactory(appContext2, headStartStateProvider, dispatcherProvider, headStartConfigProvider, optInComponentFactory);
   }
 
-  public final AccountId getSyncArgs() {
+  public final SyncArgs getSyncArgs() {
     // Validated on every read, not in the constructor.
-    AccountId syncArgs = this.syncArgs;
+    SyncArgs syncArgs = this.syncArgs;
     SyncArgsFactory.validate(syncArgs);
     return syncArgs;
   }
@@ -86,7 +86,7 @@ public final class SyncComponent implements Refreshable2, Refreshable3, AccountC
     Set monitors = piq.a;
     // checkState demands an empty monitor set, because only application-scoped monitors may be
     // supplied at this level. A non-empty set fails with the message shown.
-    Checks.checkState(monitors.isEmpty(), "Can't provide Sync SyncSystemMonitor to any account level. Only application scoped SyncSystemMonitors may be provided");
+    SyncChecks.checkState(monitors.isEmpty(), "Can't provide Sync SyncSystemMonitor to any account level. Only application scoped SyncSystemMonitors may be provided");
     Object logger = SyncMonitorRegistry.logger;
     // Reuses syncTaskSetProvider rather than a new set, so the registry sees the same single task
     // provider.

@@ -1,8 +1,6 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class SyncContinuation extends ContinuationImpl {
+final class SyncContinuation extends tfq {
    Object value;
    Object input;
    long timestamp;
@@ -14,7 +12,7 @@ final class SyncContinuation extends ContinuationImpl {
    BackupConsentFlow scope;
    final BackupOptInResponseDecider component;
 
-   public SyncContinuation(BackupOptInResponseDecider backupOptInResponseDecider, Continuation completion) {
+   public SyncContinuation(BackupOptInResponseDecider backupOptInResponseDecider, tfd completion) {
       super(completion);
       this.component = backupOptInResponseDecider;
    }
@@ -24,7 +22,7 @@ final class SyncContinuation extends ContinuationImpl {
     * set.
     */
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object b(Object result) {
       this.result = result;
       this.state = this.state | Integer.MIN_VALUE;
       // Both re-entry arguments are null, so the timestamp, flags, kind and scope saved here carry

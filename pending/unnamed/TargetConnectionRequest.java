@@ -20,7 +20,7 @@ public final class TargetConnectionRequest implements RemoteCall {
     }
 
     @Override
-    public final void accept(Object o, Object o2) {
+    public final void execute(Object o, Object o2) {
         // o must be the client and o2 the writer that receives the call's result; any other types
         // fail these casts.
         StatusCodes client = (StatusCodes) o;

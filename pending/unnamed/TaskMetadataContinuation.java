@@ -7,15 +7,6 @@
  * with the unit value. b() reads label to tell a first entry from a resume after a suspension.
  */
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ResultKt;
-import kotlinx.coroutines.DelayKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 import android.content.Context;
 import android.os.ParcelFileDescriptor;
@@ -25,10 +16,10 @@ import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.CancellationException;
 
-public final class TaskMetadataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TaskMetadataContinuation extends sng implements sou {
 
     /**
-     * Holds TaskRegistry for indices 0 and 1, TargetUsbManager for 2, ImportControllerImpl for
+     * Holds OtmServiceBinder for indices 0 and 1, TargetUsbManager for 2, ImportControllerImpl for
      * 3, and the ParcelFileDescriptor for 4, so every cast of it must match resumeIndex.
      */
     final Object $binder;
@@ -54,7 +45,7 @@ public final class TaskMetadataContinuation extends SuspendLambda implements Fun
      */
     private final int resumeIndex;
 
-    public TaskMetadataContinuation(TaskRegistry otmServiceBinder, int token, TaskBundleHolder task, Continuation continuation, int resumeIndex) {
+    public TaskMetadataContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, smp continuation, int resumeIndex) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$binder = otmServiceBinder;
@@ -62,7 +53,7 @@ public final class TaskMetadataContinuation extends SuspendLambda implements Fun
         this.$captureType = task;
     }
 
-    public TaskMetadataContinuation(TaskRegistry otmServiceBinder, int token, TaskBundleHolder task, Continuation continuation, int resumeIndex, byte[] unused) {
+    public TaskMetadataContinuation(OtmServiceBinder otmServiceBinder, int token, Task task, smp continuation, int resumeIndex, byte[] unused) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$binder = otmServiceBinder;
@@ -70,7 +61,7 @@ public final class TaskMetadataContinuation extends SuspendLambda implements Fun
         this.$captureType = task;
     }
 
-    public TaskMetadataContinuation(TargetUsbManager targetUsbManager, int deviceId, String description, Continuation continuation, int resumeIndex) {
+    public TaskMetadataContinuation(TargetUsbManager targetUsbManager, int deviceId, String description, smp continuation, int resumeIndex) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$binder = targetUsbManager;
@@ -78,7 +69,7 @@ public final class TaskMetadataContinuation extends SuspendLambda implements Fun
         this.$captureType = description;
     }
 
-    public TaskMetadataContinuation(ImportControllerImpl importController, ResourceType resourceType, int token, Continuation continuation, int resumeIndex) {
+    public TaskMetadataContinuation(ImportControllerImpl importController, ResourceType resourceType, int token, smp continuation, int resumeIndex) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$binder = importController;
@@ -90,7 +81,7 @@ public final class TaskMetadataContinuation extends SuspendLambda implements Fun
      * The order is reversed for this index: SessionInfo goes into $captureType and the descriptor
      * into $binder. c() has to put them back the same way.
      */
-    public TaskMetadataContinuation(SessionInfo sessionInfo, ParcelFileDescriptor parcelFileDescriptor, int token, Continuation continuation, int resumeIndex) {
+    public TaskMetadataContinuation(SessionInfo sessionInfo, ParcelFileDescriptor parcelFileDescriptor, int token, smp continuation, int resumeIndex) {
         super(2, continuation);
         this.resumeIndex = resumeIndex;
         this.$captureType = sessionInfo;
@@ -103,18 +94,18 @@ public final class TaskMetadataContinuation extends SuspendLambda implements Fun
      * the clone with unit, and resumeIndex alone decides what the clone does.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object a(Object obj, Object obj2) {
         switch (this.resumeIndex) {
             case 0:
-                return ((TaskMetadataContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskMetadataContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
             case 1:
-                return ((TaskMetadataContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskMetadataContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
             case 2:
-                return ((TaskMetadataContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskMetadataContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
             case 3:
-                return ((TaskMetadataContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskMetadataContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
             default:
-                return ((TaskMetadataContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((TaskMetadataContinuation) c((stm) obj, (smp) obj2)).b(skr.a);
         }
     }
 
@@ -123,20 +114,20 @@ public final class TaskMetadataContinuation extends SuspendLambda implements Fun
      * final value.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object b(Object obj) {
         switch (this.resumeIndex) {
             case 0: {
-                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+                smv coroutineSingletons = smv.COROUTINE_SUSPENDED;
                 Object taskState;
                 // A nonzero label means getTaskState suspended earlier, and obj now carries the
                 // state it produced.
                 if (this.label != 0) {
-                    ResultKt.throwOnFailure(obj);
+                    sgk.f(obj);
                     taskState = obj;
                 } else {
-                    ResultKt.throwOnFailure(obj);
-                    TaskRegistry otmServiceBinder = (TaskRegistry) this.$binder;
-                    Context applicationContext = ((Context) ((AppContextModule) otmServiceBinder.contextHolder).context).getApplicationContext();
+                    sgk.f(obj);
+                    OtmServiceBinder otmServiceBinder = (OtmServiceBinder) this.$binder;
+                    Context applicationContext = ((Context) ((ContextHolder) otmServiceBinder.contextHolder).context).getApplicationContext();
                     // Runs only on first entry, before the task call; a resume does not attach the
                     // token again.
                     CallerIdentity.attach(applicationContext, this.$token);
@@ -144,7 +135,7 @@ public final class TaskMetadataContinuation extends SuspendLambda implements Fun
                     // Set before the call so that, if getTaskState suspends, the next b() takes
                     // the resume branch instead of asking again.
                     this.label = 1;
-                    taskState = otmServiceBinder.getTaskState((TaskBundleHolder) task, this);
+                    taskState = otmServiceBinder.getTaskState((Task) task, this);
                     if (taskState == coroutineSingletons) {
                         return coroutineSingletons;
                     }
@@ -154,28 +145,28 @@ public final class TaskMetadataContinuation extends SuspendLambda implements Fun
                 return TaskResults.toResult((TaskState) taskState);
             }
             case 1: {
-                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                smv coroutineSingletons2 = smv.COROUTINE_SUSPENDED;
                 try {
                     Object loadMetadata;
                     if (this.label != 0) {
-                        ResultKt.throwOnFailure(obj);
+                        sgk.f(obj);
                         loadMetadata = obj;
                     } else {
-                        ResultKt.throwOnFailure(obj);
-                        TaskRegistry otmServiceBinder3 = (TaskRegistry) this.$binder;
-                        Context applicationContext2 = ((Context) ((AppContextModule) otmServiceBinder3.contextHolder).context).getApplicationContext();
+                        sgk.f(obj);
+                        OtmServiceBinder otmServiceBinder3 = (OtmServiceBinder) this.$binder;
+                        Context applicationContext2 = ((Context) ((ContextHolder) otmServiceBinder3.contextHolder).context).getApplicationContext();
                         CallerIdentity.attach(applicationContext2, this.$token);
                         Object obj7 = this.$captureType;
                         this.label = 1;
-                        loadMetadata = otmServiceBinder3.fetchMetadata((TaskBundleHolder) obj7);
+                        loadMetadata = otmServiceBinder3.loadMetadata((Task) obj7);
                         if (loadMetadata == coroutineSingletons2) {
                             return coroutineSingletons2;
                         }
                     }
                     // The metadata becomes a PersistableBundle first, and the binder's
                     // convertMetadata then produces the bundle that is returned.
-                    PersistableBundle persistableBundle = ((PersistableConvertible) loadMetadata).toPersistableBundle();
-                    return ((TaskRegistry) this.$binder).wrapMetadata(persistableBundle);
+                    PersistableBundle persistableBundle = ((TaskMetadata) loadMetadata).toPersistableBundle();
+                    return ((OtmServiceBinder) this.$binder).convertMetadata(persistableBundle);
                 } catch (Exception e2) {
                     Object obj8 = this.$captureType;
                     Objects.toString(obj8);
@@ -187,23 +178,23 @@ public final class TaskMetadataContinuation extends SuspendLambda implements Fun
                 }
             }
             case 2: {
-                CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                smv coroutineSingletons3 = smv.COROUTINE_SUSPENDED;
                 int currentLabel = this.label;
                 // Labels for this index: 0 is a fresh start, 1 is a resume after delayFlow, and 2
                 // is a resume after the reevaluator, which just returns unit.
                 if (currentLabel != 0) {
                     if (currentLabel != 1) {
-                        ResultKt.throwOnFailure(obj);
-                        return Unit.INSTANCE;
+                        sgk.f(obj);
+                        return skr.a;
                     }
-                    ResultKt.throwOnFailure(obj);
+                    sgk.f(obj);
                 } else {
-                    ResultKt.throwOnFailure(obj);
+                    sgk.f(obj);
                     Object manager = this.$binder;
                     this.label = 1;
                     // The timeout check below runs only after this wait on delayFlow through stp.e
                     // has returned.
-                    if (DelayKt.delay(((TargetUsbManager) manager).delayFlow, this) == coroutineSingletons3) {
+                    if (stp.e(((TargetUsbManager) manager).delayFlow, this) == coroutineSingletons3) {
                         return coroutineSingletons3;
                     }
                 }
@@ -229,21 +220,21 @@ public final class TaskMetadataContinuation extends SuspendLambda implements Fun
                             "initiateAoaOnDevice$<anonymous>", 519, "TargetUsbManager.kt"))
                             .x("Desktop: Re-evaluating after timeout for %s", description);
                     szd reevaluator = targetUsbManager.reevaluator;
-                    Unit unit = Unit.INSTANCE;
+                    skr unit = skr.a;
                     // Label 2 makes a resume after reevaluator.a suspends return unit directly.
                     this.label = 2;
                     if (reevaluator.a(unit, this) == coroutineSingletons3) {
                         return coroutineSingletons3;
                     }
                 }
-                return Unit.INSTANCE;
+                return skr.a;
             }
             case 3: {
-                CoroutineSingletons coroutineSingletons4 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                smv coroutineSingletons4 = smv.COROUTINE_SUSPENDED;
                 if (this.label != 0) {
-                    ResultKt.throwOnFailure(obj);
+                    sgk.f(obj);
                 } else {
-                    ResultKt.throwOnFailure(obj);
+                    sgk.f(obj);
                     Object controller = this.$binder;
                     Object resourceType = this.$captureType;
                     int token = this.$token;
@@ -252,17 +243,17 @@ public final class TaskMetadataContinuation extends SuspendLambda implements Fun
                     // none is registered the step yields unit and the body ends without
                     // suspending, even though label is already 1.
                     Importer importer = (Importer) ((ImportControllerImpl) controller).backupClient.importers().get(resourceType);
-                    if ((importer != null ? importer.handleDevice(token) : Unit.INSTANCE) == coroutineSingletons4) {
+                    if ((importer != null ? importer.handleDevice(token) : skr.a) == coroutineSingletons4) {
                         return coroutineSingletons4;
                     }
                 }
-                return Unit.INSTANCE;
+                return skr.a;
             }
             default: {
-                CoroutineSingletons coroutineSingletons5 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                smv coroutineSingletons5 = smv.COROUTINE_SUSPENDED;
                 // On a resume, obj is the result of sendFile and is returned as is.
                 int currentLabel = this.label;
-                ResultKt.throwOnFailure(obj);
+                sgk.f(obj);
                 if (currentLabel != 0) {
                     return obj;
                 }
@@ -272,7 +263,7 @@ public final class TaskMetadataContinuation extends SuspendLambda implements Fun
                 qed messageBuilder = TransferMessage.DEFAULT_INSTANCE.p();
                 UUID sessionId = sessionInfo.sessionId;
                 if (sessionId == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("sessionId");
+                    spn.a("sessionId");
                     sessionId = null;
                 }
                 // The message carries the session id as a proto and the session details. Its
@@ -307,12 +298,12 @@ public final class TaskMetadataContinuation extends SuspendLambda implements Fun
      * argument, and index 4 passes arguments so that each value lands back in its original slot.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final smp c(Object obj, smp continuation) {
         switch (this.resumeIndex) {
             case 0:
-                return new TaskMetadataContinuation((TaskRegistry) this.$binder, this.$token, (TaskBundleHolder) this.$captureType, continuation, 0);
+                return new TaskMetadataContinuation((OtmServiceBinder) this.$binder, this.$token, (Task) this.$captureType, continuation, 0);
             case 1:
-                return new TaskMetadataContinuation((TaskRegistry) this.$binder, this.$token, (TaskBundleHolder) this.$captureType, continuation, 1, null);
+                return new TaskMetadataContinuation((OtmServiceBinder) this.$binder, this.$token, (Task) this.$captureType, continuation, 1, null);
             case 2:
                 return new TaskMetadataContinuation((TargetUsbManager) this.$binder, this.$token, (String) this.$captureType, continuation, 2);
             case 3:

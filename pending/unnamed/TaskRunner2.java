@@ -147,7 +147,7 @@ public final class TaskRunner2 implements Runnable {
                     if (((Boolean) syncScheduler.refreshEnabled.get()).booleanValue()) {
                         ListenerRegistry registry = syncScheduler.registry;
                         for (RefreshSource source : (Set<RefreshSource>) registry.listeners) {
-                            FutureHelper.addCallback(source.refresh(), new FutureCallbacks(registry, 10), registry.executor);
+                            FutureUtils.addCallback(source.refresh(), new FutureCallbacks(registry, 10), registry.executor);
                         }
                     }
                     ValueHolder schedule = syncScheduler.schedule;

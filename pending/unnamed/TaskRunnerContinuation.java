@@ -3,21 +3,19 @@
  * stateBits, and calls run again with this object.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class TaskRunnerContinuation extends ContinuationImpl {
+final class TaskRunnerContinuation extends snc {
     final TaskRunner owner;
     int stateBits;
     Object savedArg;
 
-    public TaskRunnerContinuation(TaskRunner owner, Continuation continuation) {
+    public TaskRunnerContinuation(TaskRunner owner, smp continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object tag) {
+    public final Object b(Object tag) {
         this.savedArg = tag;
         this.stateBits |= 0x80000000;
         return this.owner.run(this);

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
 
 import android.content.Context;
 import android.os.SystemProperties;
@@ -90,14 +88,14 @@ public final class TaskScheduler {
         for (tmz plugin : (Iterable<tmz>) plugins) {
           if (plugin instanceof tnb) {
             tnb markdownPlugin = (tnb) plugin;
-            disabledBlockTypes.r(new Flow(1));
+            disabledBlockTypes.r(new tqr(1));
           }
         }
 
         disabledBlockTypes.r(new PlainTextPlugin(this));
         sjj config = new sjj(disabledBlockTypes, null);
         StringBuilder builder = new StringBuilder();
-        tut renderer = new tut(config, new FlowCollector(builder));
+        tut renderer = new tut(config, new tqs(builder));
         renderer.a(root);
         return spj.s(builder.toString()).toString();
       }

@@ -1,19 +1,17 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class TaskStateHContinuation extends ContinuationImpl {
+final class TaskStateHContinuation extends tfq {
 	Object result;
 	int label;
 	final FoldersExporter owner;
 
-	public TaskStateHContinuation(FoldersExporter foldersExporter, Continuation continuation) {
+	public TaskStateHContinuation(FoldersExporter foldersExporter, tfd continuation) {
 		super(continuation);
 		this.owner = foldersExporter;
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
+	public final Object b(Object obj) {
 		this.result = obj;
 		// Sets the sign bit of label, then re-enters queryFileFolderList with this same object.
 		this.label |= Integer.MIN_VALUE;

@@ -9,17 +9,6 @@
  * copy made by c, and b resumes at label.
  */
 package unnamed;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.Job;
-import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 import android.os.Bundle;
 
@@ -29,7 +18,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Objects;
 
-public final class TaskWaitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TaskWaitCoroutine extends sng implements sou {
     /**
      * Value kept across a suspension: the completion snapshot for variants 0 and 1, the resource
      * map for variant 2, or the log name otherwise.
@@ -52,7 +41,7 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
     final Object context;
     private final int variant;
 
-    public TaskWaitCoroutine(OtmServiceBinder context, TaskMetadata metadata, OnboardingTaskManagerServiceListener callback, Continuation continuation, int variant) {
+    public TaskWaitCoroutine(OtmServiceBinder context, TaskMetadata metadata, OnboardingTaskManagerServiceListener callback, smp continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.context = context;
@@ -64,7 +53,7 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
      * Sets the same fields as the previous constructor and ignores the array; c uses this form for
      * variant 1.
      */
-    public TaskWaitCoroutine(OtmServiceBinder context, TaskMetadata metadata, OnboardingTaskManagerServiceListener callback, Continuation continuation, int variant, byte[] unused) {
+    public TaskWaitCoroutine(OtmServiceBinder context, TaskMetadata metadata, OnboardingTaskManagerServiceListener callback, smp continuation, int variant, byte[] unused) {
         super(2, continuation);
         this.variant = variant;
         this.context = context;
@@ -76,7 +65,7 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
      * c uses this form for variant 2; the resource type goes into callback and the controller into
      * context.
      */
-    public TaskWaitCoroutine(ResourceType resourceType, CompletionStatus importStatus, ImportControllerImpl importControllerImpl, Continuation continuation, int variant) {
+    public TaskWaitCoroutine(ResourceType resourceType, ImportStatus importStatus, ImportControllerImpl importControllerImpl, smp continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.callback = resourceType;
@@ -88,7 +77,7 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
      * c uses this form for variant 3; the PlayLogger is stored in request and the
      * SetupDocumentsRequest in callback.
      */
-    public TaskWaitCoroutine(PlaySetupServiceClientImpl playLogger, RestoreRequest4 setupDocumentsRequest, Bundle bundle, Continuation continuation, int variant) {
+    public TaskWaitCoroutine(PlayLogger playLogger, SetupDocumentsRequest setupDocumentsRequest, Bundle bundle, smp continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.request = playLogger;
@@ -97,27 +86,27 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object a(Object obj, Object obj2) {
         if (this.variant != 0) {
             if (this.variant != 1) {
                 if (this.variant != 2) {
-                    Continuation continuation = create((CoroutineScope) obj, (Continuation) obj2);
-                    Unit unit = Unit.INSTANCE;
-                    return ((TaskWaitCoroutine) continuation).invokeSuspend(unit);
+                    smp continuation = c((stm) obj, (smp) obj2);
+                    skr unit = skr.a;
+                    return ((TaskWaitCoroutine) continuation).b(unit);
                 } else {
-                    Continuation continuation = create((CoroutineScope) obj, (Continuation) obj2);
-                    Unit unit = Unit.INSTANCE;
-                    return ((TaskWaitCoroutine) continuation).invokeSuspend(unit);
+                    smp continuation = c((stm) obj, (smp) obj2);
+                    skr unit = skr.a;
+                    return ((TaskWaitCoroutine) continuation).b(unit);
                 }
             } else {
-                Continuation continuation = create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.INSTANCE;
-                return ((TaskWaitCoroutine) continuation).invokeSuspend(unit);
+                smp continuation = c((stm) obj, (smp) obj2);
+                skr unit = skr.a;
+                return ((TaskWaitCoroutine) continuation).b(unit);
             }
         } else {
-            Continuation continuation = create((CoroutineScope) obj, (Continuation) obj2);
-            Unit unit = Unit.INSTANCE;
-            return ((TaskWaitCoroutine) continuation).invokeSuspend(unit);
+            smp continuation = c((stm) obj, (smp) obj2);
+            skr unit = skr.a;
+            return ((TaskWaitCoroutine) continuation).b(unit);
         }
     }
 
@@ -126,34 +115,34 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
      * suspended marker is passed straight back to the caller.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object b(Object obj) {
         if (this.variant != 0) {
             if (this.variant != 1) {
                 if (this.variant != 2) {
                     // Runs setupDocuments, logging its start and finish.
-                    Object res = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    Object res = smv.COROUTINE_SUSPENDED;
                     Object name;
                     // Label 1 means the retry has already been started; its result or failure
                     // arrives in obj, and the finish line is logged either way.
                     if (this.label != 0) {
                         name = this.savedState;
                         try {
-                            ResultKt.throwOnFailure(obj);
+                            sgk.f(obj);
                         } catch (Throwable ex) {
-                            ((oyy) PlaySetupServiceClientImpl.logger.c()
+                            ((oyy) PlayLogger.logger.c()
                                     .k("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                                     "withLog", 325, "PlaySetupServiceClientImpl.kt")).x("%s finish", name);
                             throw ex;
                         }
                     } else {
-                        ResultKt.throwOnFailure(obj);
+                        sgk.f(obj);
                         Object callback = this.callback;
                         Object request = this.request;
                         Object context = this.context;
                         name = "setupDocuments";
                         Object obj_1;
                         try {
-                            ((oyy) PlaySetupServiceClientImpl.logger.c()
+                            ((oyy) PlayLogger.logger.c()
                                     .k("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                                     "withLog", 322, "PlaySetupServiceClientImpl.kt"))
                                     .x("%s start", "setupDocuments");
@@ -161,15 +150,15 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
                             // the extras bundle, together with the request held in callback.
                             RetryPolicy retryPolicy = RetryPolicy.INSTANCE;
                             Bundle extras = (Bundle) context;
-                            PlaySetupServiceClientImpl playLogger = (PlaySetupServiceClientImpl) request;
+                            PlayLogger playLogger = (PlayLogger) request;
                             HandlerContinuation handlerContinuation = new HandlerContinuation(playLogger, extras, null, 20);
                             // The name is stored so that the finish line logged on resume can use
                             // it after the locals are gone.
                             this.savedState = "setupDocuments";
                             this.label = 1;
-                            obj_1 = RetryPolicy.retry(retryPolicy, (RestoreRequest4) callback, null, handlerContinuation, this, 6);
+                            obj_1 = RetryPolicy.retry(retryPolicy, (SetupDocumentsRequest) callback, null, handlerContinuation, this, 6);
                         } catch (Throwable ex) {
-                            ((oyy) PlaySetupServiceClientImpl.logger.c()
+                            ((oyy) PlayLogger.logger.c()
                                     .k("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                                     "withLog", 325, "PlaySetupServiceClientImpl.kt")).x("%s finish", name);
                             // A failure while starting the retry still logs the finish line before
@@ -181,13 +170,13 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
                         }
                         name = "setupDocuments";
                     }
-                    ((oyy) PlaySetupServiceClientImpl.logger.c()
+                    ((oyy) PlayLogger.logger.c()
                             .k("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                             "withLog", 325, "PlaySetupServiceClientImpl.kt")).x("%s finish", name);
-                    return Unit.INSTANCE;
+                    return skr.a;
                 } else {
                     // Handles the end of receiving one resource type during import.
-                    Object res = CoroutineSingletons.COROUTINE_SUSPENDED;
+                    Object res = smv.COROUTINE_SUSPENDED;
                     int state = this.label;
                     Object resources;
                     // Labels: 0 start, 1 after updateStatus, 2 after completeImport.
@@ -195,13 +184,13 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
                         if (state != 1) {
                             // Label 2 means completeImport has already finished, so nothing
                             // remains to do.
-                            ResultKt.throwOnFailure(obj);
-                            return Unit.INSTANCE;
+                            sgk.f(obj);
+                            return skr.a;
                         }
                         resources = this.savedState;
-                        ResultKt.throwOnFailure(obj);
+                        sgk.f(obj);
                     } else {
-                        ResultKt.throwOnFailure(obj);
+                        sgk.f(obj);
                         oyy loggingApi = (oyy) ImportControllerImpl.logger.c()
                                 .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                                 "onReceivingResourcesDone$<anonymous>", 1961, "ImportControllerImpl.kt");
@@ -213,17 +202,17 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
                         // With no current resource map, or no entry for this type, the run ends
                         // without marking the type received or touching progress.
                         if (resources == null) {
-                            return Unit.INSTANCE;
+                            return skr.a;
                         }
                         ImportResource importResource = importResourceMap.resourceFor(resourceType);
                         if (importResource == null) {
-                            return Unit.INSTANCE;
+                            return skr.a;
                         }
                         // The map is needed after updateStatus resumes, to check every resource,
                         // so it is kept in savedState.
                         this.savedState = resources;
                         this.label = 1;
-                        if (importResource.updateStatus((CompletionStatus) status, false, this) == res) {
+                        if (importResource.updateStatus((ImportStatus) status, false, this) == res) {
                             return res;
                         }
                     }
@@ -235,7 +224,7 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
                     // Finishing the apps type also launches a further step for apps through
                     // launchForResource.
                     if (resourceType == apps) {
-                        importController.launchForResource(apps, null, new MigrationStepCoroutine(importController, (Continuation) null, 6, (char[]) null));
+                        importController.launchForResource(apps, null, new MigrationStepCoroutine(importController, (smp) null, 6, (char[]) null));
                     }
                     // The first resource that is not done stops the run after progress is
                     // refreshed and published; for example, with three resources of which two are
@@ -247,7 +236,7 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
                             if (!((ImportResource) value).isDone()) {
                                 importController.refreshProgress();
                                 importController.publishProgress();
-                                return Unit.INSTANCE;
+                                return skr.a;
                             }
                         }
                     }
@@ -270,7 +259,7 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
                                 .u("onReceivingResourcesDone: All resource types imported, but waiting for app data import and/or completion allowance.");
                         importController.refreshProgress();
                         importController.publishProgress();
-                        return Unit.INSTANCE;
+                        return skr.a;
                     }
 
                     ((oyy) logger.c()
@@ -284,11 +273,11 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
                     if (importController.completeImport(this) == res) {
                         return res;
                     }
-                    return Unit.INSTANCE;
+                    return skr.a;
                 }
             } else {
                 // Follows the task's metadata changes until it completes, then reports completion.
-                Object res = CoroutineSingletons.COROUTINE_SUSPENDED;
+                Object res = smv.COROUTINE_SUSPENDED;
                 // Labels: 0 start, 1 after awaitLoaded, 2 after the flush for a task that was
                 // already complete, 3 after collecting changes, 4 after joining the active job, 5
                 // after the final flush.
@@ -298,11 +287,11 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
                 // both go straight to onTaskCompleted.
                 if (state == 2 || state > 4) {
                     saved = this.savedState;
-                    ResultKt.throwOnFailure(obj);
+                    sgk.f(obj);
                 } else {
                     if (state <= 1) {
                         if (state == 0) {
-                            ResultKt.throwOnFailure(obj);
+                            sgk.f(obj);
                             this.label = 1;
                             // The tracker is awaited first so that taskState reads loaded state
                             // rather than an empty one.
@@ -310,7 +299,7 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
                                 return res;
                             }
                         } else {
-                            ResultKt.throwOnFailure(obj);
+                            sgk.f(obj);
                         }
                         OtmServiceBinder owner = (OtmServiceBinder) this.context;
                         Object request = this.request;
@@ -330,31 +319,31 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
                             Object done = completed;
                             OtmServiceBinder binder = (OtmServiceBinder) this.context;
                             ((OnboardingTaskManagerServiceListener) this.callback).onTaskCompleted(binder.resultFor((TaskStateSnapshot) done), binder.extrasFor((TaskState) done));
-                            return Unit.INSTANCE;
+                            return skr.a;
                         }
                         TaskStateTracker tracker = owner.stateTracker;
                         TaskMapKey key = new TaskMapKey((TaskHandle) request);
                         // Changes are collected only if the tracker holds a state flow for this
                         // task's key; otherwise the completion check below runs at once.
-                        Channel stateFlow = (Channel) tracker.stateFlows.get(key);
-                        Flow changes;
-                        if (stateFlow != null && (changes = FlowKt.distinctUntilChanged(FlowKt.consumeAsFlow(stateFlow))) != null) {
+                        sxc stateFlow = (sxc) tracker.stateFlows.get(key);
+                        sxz changes;
+                        if (stateFlow != null && (changes = syg.a(new sxw(stateFlow, true))) != null) {
                             Object listener = this.callback;
                             TaskMetadata metadata = (TaskMetadata) request;
                             // The collector receives each change along with the metadata, listener
                             // and binder; b continues only after collection returns.
                             MetadataChangeCollector collector = new MetadataChangeCollector(metadata, (OnboardingTaskManagerServiceListener) listener, owner);
                             this.label = 3;
-                            Object collected = changes.collect(collector, this);
+                            Object collected = changes.cL(collector, this);
                             if (collected == res) {
                                 return res;
                             }
-                            Unit unit = (Unit) collected;
+                            skr unit = (skr) collected;
                         }
                     } else {
                         // Resuming at label 3 or 4 lands here.
-                        ResultKt.throwOnFailure(obj);
-                        Unit unit = (Unit) obj;
+                        sgk.f(obj);
+                        skr unit = (skr) obj;
                     }
 
                     TaskStateSnapshot snapshot = null;
@@ -372,14 +361,14 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
                                     "Task is not complete! Wait for it to complete. state=".concat(snapshot.toString()));
                             // Without an active job there is nothing to join, and the run goes
                             // straight on to re-read and report the snapshot.
-                            Job job = owner.stateTracker.activeJob((TaskHandle) request);
+                            suu job = owner.stateTracker.activeJob((TaskHandle) request);
                             if (job != null) {
                                 this.label = 4;
-                                Object joined = job.join(this);
+                                Object joined = job.p(this);
                                 if (joined == res) {
                                     return res;
                                 }
-                                Unit unit = (Unit) joined;
+                                skr unit = (skr) joined;
                             }
                         }
                     }
@@ -400,32 +389,32 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
                 }
                 OtmServiceBinder binder = (OtmServiceBinder) this.context;
                 ((OnboardingTaskManagerServiceListener) this.callback).onTaskCompleted(binder.resultFor((TaskStateSnapshot) saved), binder.extrasFor((TaskState) saved));
-                return Unit.INSTANCE;
+                return skr.a;
             }
         } else {
             // Waits until the already started task completes, then reports completion.
-            Object res = CoroutineSingletons.COROUTINE_SUSPENDED;
+            Object res = smv.COROUTINE_SUSPENDED;
             int state = this.label;
             Object saved;
             // Labels 2 and 4 both resume after a flush with the snapshot saved, so both go
             // straight to onTaskCompleted.
             if (state == 2 || state > 3) {
                 saved = this.savedState;
-                ResultKt.throwOnFailure(obj);
+                sgk.f(obj);
             } else {
                 Object joined;
                 if (state == 3) {
-                    ResultKt.throwOnFailure(obj);
+                    sgk.f(obj);
                     joined = obj;
                 } else {
                     if (state == 0) {
-                        ResultKt.throwOnFailure(obj);
+                        sgk.f(obj);
                         this.label = 1;
                         if (((OtmServiceBinder) this.context).stateTracker.awaitLoaded(this) == res) {
                             return res;
                         }
                     } else {
-                        ResultKt.throwOnFailure(obj);
+                        sgk.f(obj);
                     }
                     OtmServiceBinder owner = (OtmServiceBinder) this.context;
                     Object request = this.request;
@@ -442,21 +431,21 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
                         Object done = completed;
                         OtmServiceBinder binder = (OtmServiceBinder) this.context;
                         ((OnboardingTaskManagerServiceListener) this.callback).onTaskCompleted(binder.resultFor((TaskStateSnapshot) done), binder.extrasFor((TaskState) done));
-                        return Unit.INSTANCE;
+                        return skr.a;
                     }
                     // Unlike variant 1, a task that is neither complete nor has an active job is
                     // treated as an error here.
-                    Job job = owner.stateTracker.activeJob((TaskHandle) request);
+                    suu job = owner.stateTracker.activeJob((TaskHandle) request);
                     if (job == null) {
                         throw new IllegalStateException("[waitForCompleted] Task is not started.");
                     }
                     this.label = 3;
-                    joined = job.join(this);
+                    joined = job.p(this);
                     if (joined == res) {
                         return res;
                     }
                 }
-                if ((Unit) joined == null) {
+                if ((skr) joined == null) {
                     throw new IllegalStateException("[waitForCompleted] Task is not started.");
                 }
                 OtmServiceBinder owner = (OtmServiceBinder) this.context;
@@ -473,21 +462,21 @@ public final class TaskWaitCoroutine extends SuspendLambda implements Function2<
             }
             OtmServiceBinder binder = (OtmServiceBinder) this.context;
             ((OnboardingTaskManagerServiceListener) this.callback).onTaskCompleted(binder.resultFor((TaskStateSnapshot) saved), binder.extrasFor((TaskState) saved));
-            return Unit.INSTANCE;
+            return skr.a;
         }
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final smp c(Object obj, smp continuation) {
         if (this.variant != 0) {
             if (this.variant != 1) {
                 if (this.variant != 2) {
                     Bundle bundle = (Bundle) this.context;
-                    RestoreRequest4 setupDocumentsRequest = (RestoreRequest4) this.callback;
-                    return new TaskWaitCoroutine((PlaySetupServiceClientImpl) this.request, setupDocumentsRequest, bundle, continuation, 3);
+                    SetupDocumentsRequest setupDocumentsRequest = (SetupDocumentsRequest) this.callback;
+                    return new TaskWaitCoroutine((PlayLogger) this.request, setupDocumentsRequest, bundle, continuation, 3);
                 } else {
                     ImportControllerImpl importControllerImpl = (ImportControllerImpl) this.context;
-                    CompletionStatus importStatus = (CompletionStatus) this.request;
+                    ImportStatus importStatus = (ImportStatus) this.request;
                     return new TaskWaitCoroutine((ResourceType) this.callback, importStatus, importControllerImpl, continuation, 2);
                 }
             } else {

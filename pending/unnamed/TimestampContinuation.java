@@ -1,15 +1,13 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class TimestampContinuation extends ContinuationImpl {
+final class TimestampContinuation extends tfq {
    Object value;
    Object input;
    int state;
    Long timestamp;
-   final BackupOptInGrpcServiceImpl component;
+   final BackupOptInService component;
 
-   public TimestampContinuation(BackupOptInGrpcServiceImpl backupOptInService, Continuation completion) {
+   public TimestampContinuation(BackupOptInService backupOptInService, tfd completion) {
       super(completion);
       this.component = backupOptInService;
    }
@@ -18,7 +16,7 @@ final class TimestampContinuation extends ContinuationImpl {
     * The result goes into input, not value, and state gains the sign bit.
     */
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object b(Object result) {
       this.input = result;
       this.state = this.state | Integer.MIN_VALUE;
       // Both re-entry arguments are null, so timestamp saved here carries the call's data.

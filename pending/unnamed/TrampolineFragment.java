@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.setupdesign.GlifLayout;
-import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 public final class TrampolineFragment extends HiltBaseFragment2 implements FragmentPeerInterface {
   private TrampolinePeer peer;
@@ -44,7 +42,7 @@ public final class TrampolineFragment extends HiltBaseFragment2 implements Fragm
       LayoutInflater baseLayoutInflater = superLayoutInflater();
       // The inflater is cloned twice: first under ContextWrapperFactory, then under
       // FragmentContextWrapper stacked on that result.
-      LayoutInflater contextInflater = baseLayoutInflater.cloneInContext(new FragmentContextWrapper(baseLayoutInflater, this));
+      LayoutInflater contextInflater = baseLayoutInflater.cloneInContext(new ContextWrapperFactory(baseLayoutInflater, this));
       inflater = contextInflater.cloneInContext(new FragmentContextWrapper(this, contextInflater));
     } catch (Throwable e) {
       try {
@@ -70,7 +68,7 @@ public final class TrampolineFragment extends HiltBaseFragment2 implements Fragm
       super.onAttach(context);
       // The peer is created only on the first attach; a later attach keeps it.
       if (peer == null) {
-        FragmentComponent component = (FragmentComponent) ContextUtils.getEntryPoint(this, FragmentComponent.class);
+        FragmentComponent component = (FragmentComponent) ProductSurfaces.lookup(this, FragmentComponent.class);
         TraceSpan beginSpan = FlowFactories.beginSpan(191, TrampolineFragment.class, "CreatePeer");
         try {
           peer = component.createPeer();
@@ -168,7 +166,7 @@ public final class TrampolineFragment extends HiltBaseFragment2 implements Fragm
       EventLogger eventLogger = peer.logger;
 
       // Supported devices get the colored restore icon; all others get restore_icon.
-      int value = !RestoreSetupUtils.hasPixelExperienceFeature(eventLogger.requireContext()) ? R.drawable.restore_icon : R.drawable.quantum_gm_ic_restore_gm_color_24;
+      int value = !DeviceUtil.isSupportedDevice(eventLogger.requireContext()) ? R.drawable.restore_icon : R.drawable.quantum_gm_ic_restore_gm_color_24;
       peer.headerHelper.apply(glifLayout, R.string.restore_anytime_trampoline_short_title, value, null, null);
 
       ButtonBar buttonBar = (ButtonBar) glifLayout.k(ButtonBar.class);
@@ -195,9 +193,9 @@ public final class TrampolineFragment extends HiltBaseFragment2 implements Fragm
   }
 
   @Override
-  public final CreationExtras getDefaultViewModelCreationExtras() {
-    MutableCreationExtras extras = new MutableCreationExtras(super.getDefaultViewModelCreationExtras());
-    extras.set(CreationExtrasKeys.DEFAULT_ARGS_KEY, new Bundle());
+  public final ViewModelExtras getViewModelExtras() {
+    MutableViewModelExtras extras = new MutableViewModelExtras(super.getViewModelExtras());
+    extras.put(ExtraKeys.EXTRA_ARGS, new Bundle());
     return extras;
   }
 }

@@ -1,22 +1,20 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class TransferStepCContinuation extends ContinuationImpl {
+final class TransferStepCContinuation extends tfq {
     Object value;
     int resumeLabel;
     final SystemAppFileImporter owner;
 
-    public TransferStepCContinuation(SystemAppFileImporter owner, Continuation completion) {
+    public TransferStepCContinuation(SystemAppFileImporter owner, tfd completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        // The result goes into value; importFileDataWithMetadata is re-entered with two null arguments and this object.
+    public final Object b(Object result) {
+        // The result goes into value; stepC is re-entered with two null arguments and this object.
         this.value = result;
         this.resumeLabel |= Integer.MIN_VALUE;
-        return this.owner.importFileDataWithMetadata(null, null, this);
+        return this.owner.stepC(null, null, this);
     }
 }

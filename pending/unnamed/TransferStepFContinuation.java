@@ -1,24 +1,22 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class TransferStepFContinuation extends ContinuationImpl {
+final class TransferStepFContinuation extends tfq {
     Object value;
     Object input;
     int resumeLabel;
     final SystemAppFileImporter owner;
 
-    public TransferStepFContinuation(SystemAppFileImporter owner, Continuation completion) {
+    public TransferStepFContinuation(SystemAppFileImporter owner, tfd completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
-        // The result goes into input, not value; processFciMetadata is re-entered with a null first argument
+    public final Object b(Object result) {
+        // The result goes into input, not value; stepF is re-entered with a null first argument
         // and this object.
         this.input = result;
         this.resumeLabel |= Integer.MIN_VALUE;
-        return this.owner.processFciMetadata(null, this);
+        return this.owner.stepF(null, this);
     }
 }

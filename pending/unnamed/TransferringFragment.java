@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.setupdesign.GlifLayout;
-import com.google.protobuf.contrib.android.ProtoParsers;
+import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
 
 public class TransferringFragment extends BaseFragment {
   private final TagLogger logger = new TagLogger("TransferringFragment");
@@ -44,7 +44,7 @@ public class TransferringFragment extends BaseFragment {
   /**
    * Read once per fragment; zero or a negative value turns the auto-continue off.
    */
-  private final long timeoutMillis = ConfigProvider4.INSTANCE.getFlags().getCopyingScreenTimeoutMillis();
+  private final long timeoutMillis = Eu10FlagsHolder.INSTANCE.get().autoContinueTimeoutMillis();
   protected ProgressController progressController;
   private LottieAnimationView animationView;
   private FooterButtons primaryButton;
@@ -72,7 +72,7 @@ public class TransferringFragment extends BaseFragment {
   private boolean shouldWaitForTransfer() {
     // False once the final_hold argument is set or the transfer has finished; in either case the
     // screen stops waiting.
-    return !arguments.getBoolean("final_hold") &&
+    return !l.getBoolean("final_hold") &&
             !MigrationState.getInstance().isTransferFinished();
   }
 
@@ -88,11 +88,11 @@ public class TransferringFragment extends BaseFragment {
     arguments.putBoolean("final_hold", state.getTransferState() == 3);
     arguments.putString("source_device_model", state.getSourceDeviceModel());
     if (state.getTransferProgress() != null) {
-      TransferProgressState progress = state.getTransferProgress();
+      TransferProgress progress = state.getTransferProgress();
       Bundle wrapper = new android.os.Bundle();
       // The progress message goes inside a nested Bundle under "protoparsers"; the view-building
       // method below reads both this wrapped form and a bare parcelable.
-      wrapper.putParcelable("protoparsers", new ProtoParsers.InternalDontUse(null, progress));
+      wrapper.putParcelable("protoparsers", new ProtoParsers$InternalDontUse(null, progress));
       arguments.putParcelable("transfer_progress", wrapper);
     }
     return arguments;
@@ -134,28 +134,28 @@ public class TransferringFragment extends BaseFragment {
     primaryButton = footerMixin.primaryButton;
     secondaryButton = footerMixin.secondaryButton;
     progressController = new ProgressController(progressBar, titleText, alternateFlow);
-    Bundle arguments = this.arguments;
-    TransferProgressState progress = null;
+    Bundle arguments = l;
+    TransferProgress progress = null;
     if (arguments.getParcelable("transfer_progress") != null) {
       try {
         if (false) {
           throw (ezh) null;
         }
-        Bundle args = arguments;
-        eyx defaultInstance = TransferProgressState.DEFAULT_INSTANCE;
+        Bundle args = l;
+        eyx defaultInstance = TransferProgress.DEFAULT_INSTANCE;
         eym registry = eym.b();
         Parcelable parcelable = args.getParcelable("transfer_progress");
-        ProtoParsers.InternalDontUse parser;
+        ProtoParsers$InternalDontUse parser;
         if (parcelable instanceof Bundle) {
           Bundle wrapper = (Bundle) parcelable;
           // The class loader must be set before getParcelable on the nested Bundle can rebuild the
           // ProtoParsers$InternalDontUse class.
-          wrapper.setClassLoader(ProtoParsers.InternalDontUse.class.getClassLoader());
-          parser = (ProtoParsers.InternalDontUse) wrapper.getParcelable("protoparsers");
+          wrapper.setClassLoader(ProtoParsers$InternalDontUse.class.getClassLoader());
+          parser = (ProtoParsers$InternalDontUse) wrapper.getParcelable("protoparsers");
         } else {
-          parser = (ProtoParsers.InternalDontUse) parcelable;
+          parser = (ProtoParsers$InternalDontUse) parcelable;
         }
-        progress = (TransferProgressState) parser.b((eyx) defaultInstance.D(6), registry);
+        progress = (TransferProgress) parser.b((eyx) defaultInstance.D(6), registry);
       } catch (ezh e) {
         // If parsing fails, progress stays null and the screen starts from updateUi alone.
         logger.e("", e);
@@ -253,7 +253,7 @@ public class TransferringFragment extends BaseFragment {
     } else if (timeoutMillis <= 0) {
       messageText.setVisibility(8);
       estimateText.setVisibility(0);
-      estimateText.setText(TextUtils.expandTemplate(F(2131755098), AppNameProvider.getDeviceName(this.v())));
+      estimateText.setText(TextUtils.expandTemplate(F(2131755098), DeviceNameUtils.getDeviceName(this.v())));
       layout.findViewById(2131362255).setVisibility(0);
       primaryButton.setVisibility(0);
       secondaryButton.setVisibility(0);
@@ -272,7 +272,7 @@ public class TransferringFragment extends BaseFragment {
     }
   }
 
-  public final void updateProgress(TransferProgressState transferProgress) {
+  public final void updateProgress(TransferProgress transferProgress) {
     // In the auto-continue state isTimeoutEnabled is true, so progress updates are ignored just as
     // the controller was turned off there.
     if (!isTimeoutEnabled()) {

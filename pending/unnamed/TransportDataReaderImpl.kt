@@ -1,12 +1,12 @@
 package unnamed
 
 import android.content.Context
-import unnamed.Stopwatch
-import unnamed.Ticker
+import com.google.common.base.Stopwatch
+import com.google.common.base.Ticker
 import com.google.common.flogger.GoogleLogger
 import unnamed.ByteString
-import java.time.Duration
-import java.util.concurrent.ConcurrentHashMap
+import `j$`.time.Duration
+import `j$`.util.concurrent.ConcurrentHashMap
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -194,7 +194,7 @@ internal class TransportDataReaderImpl(
         val signatureHashCount = nextManifestInt(iterator, "signature hash count")
         val signatureHashes = buildList {
           repeat(signatureHashCount) {
-            add(nextManifestValue(iterator, "signature hashes").hexToByteArray())
+            add(srs.a(nextManifestValue(iterator, "signature hashes")))
           }
         }
         val manifest =
@@ -205,10 +205,10 @@ internal class TransportDataReaderImpl(
             manifest.platformSpecificParams
               .firstOrNull { it.contentVersion.isNotEmpty() }?.contentVersion ?: ""
           )
-          .setSignatureHash(manifest.signatureHashes.firstOrNull()?.toHexString() ?: "")
+          .setSignatureHash(manifest.signatureHashes.firstOrNull()?.let { srs.b(it) } ?: "")
           .addAllAppIdentifiers(
             manifest.platformSpecificParams.map {
-              AppIdentifier.builder()
+              AppIdentifier.newBuilder()
                 .setBundleId(it.bundleId)
                 .setTeamId(it.teamId)
                 .build()

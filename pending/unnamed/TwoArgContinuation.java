@@ -1,18 +1,16 @@
 /*
- * Coroutine continuation that resumes importProtoData on its owner, holding two saved values
+ * Coroutine continuation that resumes processPackages on its owner, holding two saved values
  * across suspension.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 final class TwoArgContinuation extends ContinuationImpl {
     Object firstArg;
     int label;
-    final InstalledAppResultsProvider owner;
+    final InstalledAppsImporter owner;
     Object secondArg;
 
-    public TwoArgContinuation(InstalledAppResultsProvider owner, Continuation completion) {
+    public TwoArgContinuation(InstalledAppsImporter owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,6 +21,6 @@ final class TwoArgContinuation extends ContinuationImpl {
         // store it in input.
         this.secondArg = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.importProtoData(null, null, this);
+        return this.owner.processPackages(null, null, this);
     }
 }

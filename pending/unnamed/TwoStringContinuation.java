@@ -1,9 +1,6 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
 
-final class TwoStringContinuation extends ContinuationImpl {
+final class TwoStringContinuation extends tfq {
    Object L$0;
    Object L$1;
    String L$2;
@@ -12,18 +9,18 @@ final class TwoStringContinuation extends ContinuationImpl {
    Object result;
    final GoogleDriveApiWriterImpl repository;
 
-   public TwoStringContinuation(GoogleDriveApiWriterImpl repository, Continuation continuation) {
+   public TwoStringContinuation(GoogleDriveApiWriterImpl repository, tfd continuation) {
       super(continuation);
       this.repository = repository;
    }
 
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object b(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
       result = this.repository.enqueueUpload((String)null, (String)null, (ImporterType)null, this);
-      if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-         result = Failures.box(result);
+      if (result != tfj.COROUTINE_SUSPENDED) {
+         result = new tcw(result);
       }
 
       return result;

@@ -1,7 +1,7 @@
 /*
  * Decodes Android Parcel data into one of about twenty payload classes, picked by the integer
  * given when the creator is built. Every branch of createFromParcel follows the same steps. It
- * gets an end position from ComparatorUtils.readHeader, then reads tagged fields until the
+ * gets an end position from ParcelReader.validateObjectHeader, then reads tagged fields until the
  * cursor reaches that position, routing each field by its id, and finally builds the payload from
  * whatever values it collected. newArray switches on the same integer, so arrays match the class
  * that createFromParcel returns. An instance never changes its type, so it always decodes the same
@@ -47,7 +47,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // The returned value is compared with dataPosition below, so it is an absolute end
                 // offset in the parcel, not a length. Every field read in this branch must finish
                 // before that offset.
-                int header = ComparatorUtils.readHeader(parcel);
+                int header = ParcelReader.validateObjectHeader(parcel);
                 // Holds 0 if the parcel carries no field 1, so a missing field and an explicit
                 // zero give the same IntPayload.
                 int value = 0;
@@ -61,25 +61,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // head of 0x00080001 gives id 1, while the full head still goes to the reader.
                     switch ((char) head) {
                         case 1:
-                            value = ComparatorUtils.readInt(parcel, head);
+                            value = ParcelReader.readInt(parcel, head);
                             break;
                         default:
                             // Ids this layout does not define are handed to skipUnknownField with
                             // the full head. Fields are matched by id rather than position, so the
                             // order on the wire does not matter.
-                            ComparatorUtils.skipUnknownField(parcel, head);
+                            ParcelReader.skipUnknownField(parcel, head);
                     }
                 }
                 // The same end offset that bounded the loop is passed here once the loop exits, so
                 // any check of where the cursor stopped uses the bound the loop used.
-                ComparatorUtils.assertFinished(parcel, header);
+                ParcelReader.ensureAtEnd(parcel, header);
                 // Built only after the loop, so every field read so far, present or defaulted,
                 // goes to the constructor in one step.
                 IntPayload payload = new IntPayload(value);
                 return payload;
             }
             case 1: {
-                int header = ComparatorUtils.readHeader(parcel);
+                int header = ParcelReader.validateObjectHeader(parcel);
                 int value = 0;
                 // Stays null when id 2 is absent, so IntStringPayload can receive a null string
                 // even though id 1 was present.
@@ -88,24 +88,24 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int head = parcel.readInt();
                     switch ((char) head) {
                         case 1:
-                            value = ComparatorUtils.readInt(parcel, head);
+                            value = ParcelReader.readInt(parcel, head);
                             break;
                         case 2:
                             // If id 2 appears twice, the later string overwrites the earlier one.
                             // The same last-one-wins rule holds for every id in every branch.
-                            text = ComparatorUtils.readString(parcel, head);
+                            text = ParcelReader.createString(parcel, head);
                             break;
                         default:
-                            ComparatorUtils.skipUnknownField(parcel, head);
+                            ParcelReader.skipUnknownField(parcel, head);
                     }
                 }
-                ComparatorUtils.assertFinished(parcel, header);
+                ParcelReader.ensureAtEnd(parcel, header);
                 // Arguments follow id order, with id 1 the int and id 2 the string.
                 IntStringPayload payload = new IntStringPayload(value, text);
                 return payload;
             }
             case 2: {
-                int header = ComparatorUtils.readHeader(parcel);
+                int header = ParcelReader.validateObjectHeader(parcel);
                 // Both strings default to null, so a parcel with only id 2 gives a pair whose
                 // first element is null.
                 String first = null;
@@ -116,21 +116,21 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         case 1:
                             // Id 1 fills the first constructor argument and id 2 the second,
                             // whichever one arrives first on the wire.
-                            first = ComparatorUtils.readString(parcel, head);
+                            first = ParcelReader.createString(parcel, head);
                             break;
                         case 2:
-                            second = ComparatorUtils.readString(parcel, head);
+                            second = ParcelReader.createString(parcel, head);
                             break;
                         default:
-                            ComparatorUtils.skipUnknownField(parcel, head);
+                            ParcelReader.skipUnknownField(parcel, head);
                     }
                 }
-                ComparatorUtils.assertFinished(parcel, header);
+                ParcelReader.ensureAtEnd(parcel, header);
                 StringPairPayload payload = new StringPairPayload(first, second);
                 return payload;
             }
             case 3: {
-                int header = ComparatorUtils.readHeader(parcel);
+                int header = ParcelReader.validateObjectHeader(parcel);
                 // Four independent slots: raw bytes, a file descriptor, a long and a Uri. Any of
                 // them may be absent and keep its null or 0L default.
                 byte[] bytes = null;
@@ -141,32 +141,32 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int head = parcel.readInt();
                     switch ((char) head) {
                         case 1:
-                            bytes = ComparatorUtils.readByteArray(parcel, head);
+                            bytes = ParcelReader.createByteArray(parcel, head);
                             break;
                         case 2:
                             // The descriptor is rebuilt through ParcelFileDescriptor.CREATOR and
                             // handed straight to the payload without being read or closed here.
-                            fileDescriptor = ComparatorUtils.readParcelable(parcel, head, ParcelFileDescriptor.CREATOR);
+                            fileDescriptor = ParcelReader.createParcelable(parcel, head, ParcelFileDescriptor.CREATOR);
                             break;
                         case 3:
-                            longValue = ComparatorUtils.readLong(parcel, head);
+                            longValue = ParcelReader.readLong(parcel, head);
                             break;
                         case 4:
                             // Uri fields are rebuilt through the framework Uri.CREATOR. Ids 2 and
                             // 4 both go through createParcelable, each with its own creator.
-                            uri = ComparatorUtils.readParcelable(parcel, head, Uri.CREATOR);
+                            uri = ParcelReader.createParcelable(parcel, head, Uri.CREATOR);
                             break;
                         default:
-                            ComparatorUtils.skipUnknownField(parcel, head);
+                            ParcelReader.skipUnknownField(parcel, head);
                     }
                 }
-                ComparatorUtils.assertFinished(parcel, header);
+                ParcelReader.ensureAtEnd(parcel, header);
                 // Constructor order matches ids 1 to 4: bytes, descriptor, long, Uri.
                 FileBlobPayload payload = new FileBlobPayload(bytes, fileDescriptor, longValue, uri);
                 return payload;
             }
             case 4: {
-                int header = ComparatorUtils.readHeader(parcel);
+                int header = ParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 // Holds a ParcelByteArray object rather than a raw byte[], so id 2 is decoded
                 // through that class's own CREATOR.
@@ -175,22 +175,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int head = parcel.readInt();
                     switch ((char) head) {
                         case 1:
-                            text = ComparatorUtils.readString(parcel, head);
+                            text = ParcelReader.createString(parcel, head);
                             break;
                         case 2:
-                            byteArray = ComparatorUtils.readParcelable(parcel, head, ParcelByteArray.CREATOR);
+                            byteArray = ParcelReader.createParcelable(parcel, head, ParcelByteArray.CREATOR);
                             break;
                         default:
-                            ComparatorUtils.skipUnknownField(parcel, head);
+                            ParcelReader.skipUnknownField(parcel, head);
                     }
                 }
-                ComparatorUtils.assertFinished(parcel, header);
+                ParcelReader.ensureAtEnd(parcel, header);
                 // Both fields may be null if the parcel carries neither id 1 nor id 2.
                 StringBytePayload payload = new StringBytePayload(text, byteArray);
                 return payload;
             }
             case 5: {
-                int header = ComparatorUtils.readHeader(parcel);
+                int header = ParcelReader.validateObjectHeader(parcel);
                 long longValue = 0;
                 Uri uri = null;
                 String text = null;
@@ -201,30 +201,30 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int head = parcel.readInt();
                     switch ((char) head) {
                         case 1:
-                            longValue = ComparatorUtils.readLong(parcel, head);
+                            longValue = ParcelReader.readLong(parcel, head);
                             break;
                         case 2:
-                            uri = ComparatorUtils.readParcelable(parcel, head, Uri.CREATOR);
+                            uri = ParcelReader.createParcelable(parcel, head, Uri.CREATOR);
                             break;
                         case 3:
-                            text = ComparatorUtils.readString(parcel, head);
+                            text = ParcelReader.createString(parcel, head);
                             break;
                         case 4:
                             // Each element is decoded through StringPairPayload.CREATOR inside
                             // this field's span of the parcel.
-                            pairs = ComparatorUtils.readTypedArray(parcel, head, StringPairPayload.CREATOR);
+                            pairs = ParcelReader.createTypedArray(parcel, head, StringPairPayload.CREATOR);
                             break;
                         default:
-                            ComparatorUtils.skipUnknownField(parcel, head);
+                            ParcelReader.skipUnknownField(parcel, head);
                     }
                 }
-                ComparatorUtils.assertFinished(parcel, header);
+                ParcelReader.ensureAtEnd(parcel, header);
                 // Arguments follow ids 1 to 4: long, Uri, string, pair array.
                 TimedUriPayload payload = new TimedUriPayload(longValue, uri, text, pairs);
                 return payload;
             }
             case 6: {
-                int header = ComparatorUtils.readHeader(parcel);
+                int header = ParcelReader.validateObjectHeader(parcel);
                 // Two separate booleans at ids 1 and 6. Both default to false, so an absent flag
                 // reads the same as false.
                 boolean firstFlag = false;
@@ -240,40 +240,40 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int head = parcel.readInt();
                     switch ((char) head) {
                         case 1:
-                            firstFlag = ComparatorUtils.readBoolean(parcel, head);
+                            firstFlag = ParcelReader.readBoolean(parcel, head);
                             break;
                         case 2:
-                            longValue = ComparatorUtils.readLong(parcel, head);
+                            longValue = ParcelReader.readLong(parcel, head);
                             break;
                         case 3:
-                            text = ComparatorUtils.readString(parcel, head);
+                            text = ParcelReader.createString(parcel, head);
                             break;
                         case 4:
-                            byteArrays = ComparatorUtils.readByteArrays(parcel, head);
+                            byteArrays = ParcelReader.createByteArrayArray(parcel, head);
                             break;
                         case 5:
                             // Typed arrays at ids 5 and 7 use different creators, FileBlobPayload
                             // and ParcelByteArray, even though both hold byte data.
-                            blobs = ComparatorUtils.readTypedArray(parcel, head, FileBlobPayload.CREATOR);
+                            blobs = ParcelReader.createTypedArray(parcel, head, FileBlobPayload.CREATOR);
                             break;
                         case 6:
-                            secondFlag = ComparatorUtils.readBoolean(parcel, head);
+                            secondFlag = ParcelReader.readBoolean(parcel, head);
                             break;
                         case 7:
-                            parcelByteArrays = ComparatorUtils.readTypedArray(parcel, head, ParcelByteArray.CREATOR);
+                            parcelByteArrays = ParcelReader.createTypedArray(parcel, head, ParcelByteArray.CREATOR);
                             break;
                         default:
-                            ComparatorUtils.skipUnknownField(parcel, head);
+                            ParcelReader.skipUnknownField(parcel, head);
                     }
                 }
-                ComparatorUtils.assertFinished(parcel, header);
+                ParcelReader.ensureAtEnd(parcel, header);
                 // Constructor order follows ids 1 to 7 exactly. A new id added to this layout must
                 // be placed to match the MediaPayload constructor.
                 MediaPayload payload = new MediaPayload(firstFlag, longValue, text, byteArrays, blobs, secondFlag, parcelByteArrays);
                 return payload;
             }
             case 7: {
-                int header = ComparatorUtils.readHeader(parcel);
+                int header = ParcelReader.validateObjectHeader(parcel);
                 // Six fields, each independently optional: a binder, a string, an int and three
                 // parcelable records.
                 IBinder binder = null;
@@ -286,38 +286,38 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int head = parcel.readInt();
                     switch ((char) head) {
                         case 1:
-                            // Binder fields come through ComparatorUtils.readBinder rather than
+                            // Binder fields come through ParcelReader.readIBinder rather than
                             // createParcelable, unlike the record-typed fields below.
-                            binder = ComparatorUtils.readBinder(parcel, head);
+                            binder = ParcelReader.readIBinder(parcel, head);
                             break;
                         case 2:
-                            text = ComparatorUtils.readString(parcel, head);
+                            text = ParcelReader.createString(parcel, head);
                             break;
                         case 3:
-                            intValue = ComparatorUtils.readInt(parcel, head);
+                            intValue = ParcelReader.readInt(parcel, head);
                             break;
                         case 4:
-                            addressInfo = ComparatorUtils.readParcelable(parcel, head, AddressInfo.CREATOR);
+                            addressInfo = ParcelReader.createParcelable(parcel, head, AddressInfo.CREATOR);
                             break;
                         case 5:
-                            identityInfo = ComparatorUtils.readParcelable(parcel, head, IdentityInfo.CREATOR);
+                            identityInfo = ParcelReader.createParcelable(parcel, head, IdentityInfo.CREATOR);
                             break;
                         case 6:
                             // DctDevice comes from the imported library class's own CREATOR, not
                             // from a class defined alongside this one.
-                            device = ComparatorUtils.readParcelable(parcel, head, DctDevice.CREATOR);
+                            device = ParcelReader.createParcelable(parcel, head, DctDevice.CREATOR);
                             break;
                         default:
-                            ComparatorUtils.skipUnknownField(parcel, head);
+                            ParcelReader.skipUnknownField(parcel, head);
                     }
                 }
-                ComparatorUtils.assertFinished(parcel, header);
+                ParcelReader.ensureAtEnd(parcel, header);
                 // Arguments follow ids 1 to 6 in order.
                 BinderDevicePayload payload = new BinderDevicePayload(binder, text, intValue, addressInfo, identityInfo, device);
                 return payload;
             }
             case 8: {
-                int header = ComparatorUtils.readHeader(parcel);
+                int header = ParcelReader.validateObjectHeader(parcel);
                 IBinder firstBinder = null;
                 IBinder secondBinder = null;
                 ExtraInfo extraInfo = null;
@@ -335,39 +335,39 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int head = parcel.readInt();
                     switch ((char) head) {
                         case 1:
-                            firstBinder = ComparatorUtils.readBinder(parcel, head);
+                            firstBinder = ParcelReader.readIBinder(parcel, head);
                             break;
                         case 2:
-                            secondBinder = ComparatorUtils.readBinder(parcel, head);
+                            secondBinder = ParcelReader.readIBinder(parcel, head);
                             break;
                         case 3:
-                            extraInfo = ComparatorUtils.readParcelable(parcel, head, ExtraInfo.CREATOR);
+                            extraInfo = ParcelReader.createParcelable(parcel, head, ExtraInfo.CREATOR);
                             break;
                         case 4:
-                            firstIdentity = ComparatorUtils.readParcelable(parcel, head, IdentityInfo.CREATOR);
+                            firstIdentity = ParcelReader.createParcelable(parcel, head, IdentityInfo.CREATOR);
                             break;
                         case 5:
-                            intValue = ComparatorUtils.readInt(parcel, head);
+                            intValue = ParcelReader.readInt(parcel, head);
                             break;
                         case 6:
-                            addressInfo = ComparatorUtils.readParcelable(parcel, head, AddressInfo.CREATOR);
+                            addressInfo = ParcelReader.createParcelable(parcel, head, AddressInfo.CREATOR);
                             break;
                         case 7:
-                            secondIdentity = ComparatorUtils.readParcelable(parcel, head, IdentityInfo.CREATOR);
+                            secondIdentity = ParcelReader.createParcelable(parcel, head, IdentityInfo.CREATOR);
                             break;
                         case 8:
-                            text = ComparatorUtils.readString(parcel, head);
+                            text = ParcelReader.createString(parcel, head);
                             break;
                         case 9:
                             // Id 9 fills device, which is the second-to-last constructor argument,
                             // not the last.
-                            device = ComparatorUtils.readParcelable(parcel, head, DctDevice.CREATOR);
+                            device = ParcelReader.createParcelable(parcel, head, DctDevice.CREATOR);
                             break;
                         default:
-                            ComparatorUtils.skipUnknownField(parcel, head);
+                            ParcelReader.skipUnknownField(parcel, head);
                     }
                 }
-                ComparatorUtils.assertFinished(parcel, header);
+                ParcelReader.ensureAtEnd(parcel, header);
                 // The argument order here is not the id order: id 9 (device) comes before id 8
                 // (text). Any change to ids or to the ConnectionPayload signature has to keep this
                 // mapping.
@@ -375,7 +375,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return payload;
             }
             case 9: {
-                int header = ComparatorUtils.readHeader(parcel);
+                int header = ParcelReader.validateObjectHeader(parcel);
                 IBinder binder = null;
                 boolean flag = false;
                 // Null when id 2 is absent. Otherwise it holds the string array from
@@ -390,43 +390,43 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int head = parcel.readInt();
                     switch ((char) head) {
                         case 1:
-                            binder = ComparatorUtils.readBinder(parcel, head);
+                            binder = ParcelReader.readIBinder(parcel, head);
                             break;
                         case 2:
-                            strings = ComparatorUtils.readStringArray(parcel, head);
+                            strings = ParcelReader.createStringArray(parcel, head);
                             break;
                         case 3:
-                            descriptor = ComparatorUtils.readParcelable(parcel, head, Descriptor.CREATOR);
+                            descriptor = ParcelReader.createParcelable(parcel, head, Descriptor.CREATOR);
                             break;
                         case 4:
                             // The boolean has id 4 but is declared second among the locals. The
                             // constructor call uses id order, so flag is the fourth argument.
-                            flag = ComparatorUtils.readBoolean(parcel, head);
+                            flag = ParcelReader.readBoolean(parcel, head);
                             break;
                         case 5:
-                            intValue = ComparatorUtils.readInt(parcel, head);
+                            intValue = ParcelReader.readInt(parcel, head);
                             break;
                         case 6:
-                            addressInfo = ComparatorUtils.readParcelable(parcel, head, AddressInfo.CREATOR);
+                            addressInfo = ParcelReader.createParcelable(parcel, head, AddressInfo.CREATOR);
                             break;
                         case 7:
-                            identityInfo = ComparatorUtils.readParcelable(parcel, head, IdentityInfo.CREATOR);
+                            identityInfo = ParcelReader.createParcelable(parcel, head, IdentityInfo.CREATOR);
                             break;
                         case 8:
-                            device = ComparatorUtils.readParcelable(parcel, head, DctDevice.CREATOR);
+                            device = ParcelReader.createParcelable(parcel, head, DctDevice.CREATOR);
                             break;
                         default:
-                            ComparatorUtils.skipUnknownField(parcel, head);
+                            ParcelReader.skipUnknownField(parcel, head);
                     }
                 }
-                ComparatorUtils.assertFinished(parcel, header);
+                ParcelReader.ensureAtEnd(parcel, header);
                 // Arguments follow ids 1 to 8: binder, strings, descriptor, flag, int, address,
                 // identity, device.
                 ListingPayload payload = new ListingPayload(binder, strings, descriptor, flag, intValue, addressInfo, identityInfo, device);
                 return payload;
             }
             case 0xa: {
-                int header = ComparatorUtils.readHeader(parcel);
+                int header = ParcelReader.validateObjectHeader(parcel);
                 IBinder firstBinder = null;
                 IBinder secondBinder = null;
                 String firstText = null;
@@ -442,45 +442,45 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int head = parcel.readInt();
                     switch ((char) head) {
                         case 1:
-                            firstBinder = ComparatorUtils.readBinder(parcel, head);
+                            firstBinder = ParcelReader.readIBinder(parcel, head);
                             break;
                         case 2:
-                            secondBinder = ComparatorUtils.readBinder(parcel, head);
+                            secondBinder = ParcelReader.readIBinder(parcel, head);
                             break;
                         case 3:
-                            firstText = ComparatorUtils.readString(parcel, head);
+                            firstText = ParcelReader.createString(parcel, head);
                             break;
                         case 4:
-                            secondText = ComparatorUtils.readString(parcel, head);
+                            secondText = ParcelReader.createString(parcel, head);
                             break;
                         case 5:
-                            longValue = ComparatorUtils.readLong(parcel, head);
+                            longValue = ParcelReader.readLong(parcel, head);
                             break;
                         case 6:
                             // EndpointInfo2 is decoded from its own span through its CREATOR, and
                             // only id 6 sets it.
-                            endpointInfo = ComparatorUtils.readParcelable(parcel, head, EndpointInfo2.CREATOR);
+                            endpointInfo = ParcelReader.createParcelable(parcel, head, EndpointInfo2.CREATOR);
                             break;
                         case 7:
-                            thirdBinder = ComparatorUtils.readBinder(parcel, head);
+                            thirdBinder = ParcelReader.readIBinder(parcel, head);
                             break;
                         case 8:
-                            bytes = ComparatorUtils.readByteArray(parcel, head);
+                            bytes = ParcelReader.createByteArray(parcel, head);
                             break;
                         case 9:
-                            thirdText = ComparatorUtils.readString(parcel, head);
+                            thirdText = ParcelReader.createString(parcel, head);
                             break;
                         default:
-                            ComparatorUtils.skipUnknownField(parcel, head);
+                            ParcelReader.skipUnknownField(parcel, head);
                     }
                 }
-                ComparatorUtils.assertFinished(parcel, header);
+                ParcelReader.ensureAtEnd(parcel, header);
                 // Nine arguments in id order, 1 to 9.
                 EndpointPayload payload = new EndpointPayload(firstBinder, secondBinder, firstText, secondText, longValue, endpointInfo, thirdBinder, bytes, thirdText);
                 return payload;
             }
             case 0xb: {
-                int header = ComparatorUtils.readHeader(parcel);
+                int header = ParcelReader.validateObjectHeader(parcel);
                 IBinder firstBinder = null;
                 String firstText = null;
                 // The same ChannelInfo2 record type is also used by type 16, but there it sits at
@@ -493,36 +493,36 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int head = parcel.readInt();
                     switch ((char) head) {
                         case 1:
-                            firstBinder = ComparatorUtils.readBinder(parcel, head);
+                            firstBinder = ParcelReader.readIBinder(parcel, head);
                             break;
                         case 2:
-                            firstText = ComparatorUtils.readString(parcel, head);
+                            firstText = ParcelReader.createString(parcel, head);
                             break;
                         case 3:
-                            channelInfo = ComparatorUtils.readParcelable(parcel, head, ChannelInfo2.CREATOR);
+                            channelInfo = ParcelReader.createParcelable(parcel, head, ChannelInfo2.CREATOR);
                             break;
                         case 4:
                             // The second binder has id 4 here. In type 16 there is no second
                             // binder, so that layout's bytes and text move down to ids 4 and 5.
-                            secondBinder = ComparatorUtils.readBinder(parcel, head);
+                            secondBinder = ParcelReader.readIBinder(parcel, head);
                             break;
                         case 5:
-                            bytes = ComparatorUtils.readByteArray(parcel, head);
+                            bytes = ParcelReader.createByteArray(parcel, head);
                             break;
                         case 6:
-                            secondText = ComparatorUtils.readString(parcel, head);
+                            secondText = ParcelReader.createString(parcel, head);
                             break;
                         default:
-                            ComparatorUtils.skipUnknownField(parcel, head);
+                            ParcelReader.skipUnknownField(parcel, head);
                     }
                 }
-                ComparatorUtils.assertFinished(parcel, header);
+                ParcelReader.ensureAtEnd(parcel, header);
                 // Arguments follow ids 1 to 6.
                 ChannelPayload payload = new ChannelPayload(firstBinder, firstText, channelInfo, secondBinder, bytes, secondText);
                 return payload;
             }
             case 0xc: {
-                int header = ComparatorUtils.readHeader(parcel);
+                int header = ParcelReader.validateObjectHeader(parcel);
                 // Two binder slots at ids 1 and 4, with the string and the metadata record between
                 // them on the id scale.
                 IBinder firstBinder = null, secondBinder = null;
@@ -533,31 +533,31 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int head = parcel.readInt();
                     switch ((char) head) {
                         case 1:
-                            firstBinder = ComparatorUtils.readBinder(parcel, head);
+                            firstBinder = ParcelReader.readIBinder(parcel, head);
                             break;
                         case 2:
-                            firstText = ComparatorUtils.readString(parcel, head);
+                            firstText = ParcelReader.createString(parcel, head);
                             break;
                         case 3:
-                            metadataInfo = ComparatorUtils.readParcelable(parcel, head, MetadataInfo.CREATOR);
+                            metadataInfo = ParcelReader.createParcelable(parcel, head, MetadataInfo.CREATOR);
                             break;
                         case 4:
-                            secondBinder = ComparatorUtils.readBinder(parcel, head);
+                            secondBinder = ParcelReader.readIBinder(parcel, head);
                             break;
                         case 5:
-                            secondText = ComparatorUtils.readString(parcel, head);
+                            secondText = ParcelReader.createString(parcel, head);
                             break;
                         default:
-                            ComparatorUtils.skipUnknownField(parcel, head);
+                            ParcelReader.skipUnknownField(parcel, head);
                     }
                 }
-                ComparatorUtils.assertFinished(parcel, header);
+                ParcelReader.ensureAtEnd(parcel, header);
                 // Arguments follow ids 1 to 5.
                 BinderStringPayload payload = new BinderStringPayload(firstBinder, firstText, metadataInfo, secondBinder, secondText);
                 return payload;
             }
             case 13: {
-                int header = ComparatorUtils.readHeader(parcel);
+                int header = ParcelReader.validateObjectHeader(parcel);
                 // A single optional binder at id 1. It is the same wire shape as type 15, but it
                 // builds BinderPayload instead.
                 IBinder binder = null;
@@ -565,35 +565,35 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int head = parcel.readInt();
                     switch ((char) head) {
                         case 1:
-                            binder = ComparatorUtils.readBinder(parcel, head);
+                            binder = ParcelReader.readIBinder(parcel, head);
                             break;
                         default:
-                            ComparatorUtils.skipUnknownField(parcel, head);
+                            ParcelReader.skipUnknownField(parcel, head);
                     }
                 }
-                ComparatorUtils.assertFinished(parcel, header);
+                ParcelReader.ensureAtEnd(parcel, header);
                 // If id 1 is absent, a BinderPayload holding a null binder is still returned.
                 BinderPayload payload = new BinderPayload(binder);
                 return payload;
             }
             case 14: {
-                int header = ComparatorUtils.readHeader(parcel);
+                int header = ParcelReader.validateObjectHeader(parcel);
                 // This layout defines no ids, so every field in the object is passed to
                 // skipUnknownField. The loop only moves the cursor to the end.
                 while (parcel.dataPosition() < header) {
                     int head = parcel.readInt();
                     switch ((char) head) {
                         default:
-                            ComparatorUtils.skipUnknownField(parcel, head);
+                            ParcelReader.skipUnknownField(parcel, head);
                     }
                 }
-                ComparatorUtils.assertFinished(parcel, header);
+                ParcelReader.ensureAtEnd(parcel, header);
                 // Always built with 0, whatever the parcel held.
                 EmptyIntPayload payload = new EmptyIntPayload(0);
                 return payload;
             }
             case 15: {
-                int header = ComparatorUtils.readHeader(parcel);
+                int header = ParcelReader.validateObjectHeader(parcel);
                 IBinder binder = null;
                 while (parcel.dataPosition() < header) {
                     int head = parcel.readInt();
@@ -601,18 +601,18 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         case 1:
                             // The same decoding as type 13. Only the class built at the end
                             // differs.
-                            binder = ComparatorUtils.readBinder(parcel, head);
+                            binder = ParcelReader.readIBinder(parcel, head);
                             break;
                         default:
-                            ComparatorUtils.skipUnknownField(parcel, head);
+                            ParcelReader.skipUnknownField(parcel, head);
                     }
                 }
-                ComparatorUtils.assertFinished(parcel, header);
+                ParcelReader.ensureAtEnd(parcel, header);
                 BinderOnlyPayload payload = new BinderOnlyPayload(binder);
                 return payload;
             }
             case 16: {
-                int header = ComparatorUtils.readHeader(parcel);
+                int header = ParcelReader.validateObjectHeader(parcel);
                 IBinder binder = null;
                 String firstText = null;
                 // Type 16 is type 0xb without the second binder. Bytes and the second string sit
@@ -624,49 +624,49 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int head = parcel.readInt();
                     switch ((char) head) {
                         case 1:
-                            binder = ComparatorUtils.readBinder(parcel, head);
+                            binder = ParcelReader.readIBinder(parcel, head);
                             break;
                         case 2:
-                            firstText = ComparatorUtils.readString(parcel, head);
+                            firstText = ParcelReader.createString(parcel, head);
                             break;
                         case 3:
-                            channelInfo = ComparatorUtils.readParcelable(parcel, head, ChannelInfo2.CREATOR);
+                            channelInfo = ParcelReader.createParcelable(parcel, head, ChannelInfo2.CREATOR);
                             break;
                         case 4:
-                            bytes = ComparatorUtils.readByteArray(parcel, head);
+                            bytes = ParcelReader.createByteArray(parcel, head);
                             break;
                         case 5:
-                            secondText = ComparatorUtils.readString(parcel, head);
+                            secondText = ParcelReader.createString(parcel, head);
                             break;
                         default:
-                            ComparatorUtils.skipUnknownField(parcel, head);
+                            ParcelReader.skipUnknownField(parcel, head);
                     }
                 }
-                ComparatorUtils.assertFinished(parcel, header);
+                ParcelReader.ensureAtEnd(parcel, header);
                 // Arguments follow ids 1 to 5.
                 ChannelBytesPayload payload = new ChannelBytesPayload(binder, firstText, channelInfo, bytes, secondText);
                 return payload;
             }
             case 17: {
-                int header = ComparatorUtils.readHeader(parcel);
+                int header = ParcelReader.validateObjectHeader(parcel);
                 String text = null;
                 while (parcel.dataPosition() < header) {
                     int head = parcel.readInt();
                     switch ((char) head) {
                         case 1:
                             // Null if absent, so StringOnlyPayload may hold a null string.
-                            text = ComparatorUtils.readString(parcel, head);
+                            text = ParcelReader.createString(parcel, head);
                             break;
                         default:
-                            ComparatorUtils.skipUnknownField(parcel, head);
+                            ParcelReader.skipUnknownField(parcel, head);
                     }
                 }
-                ComparatorUtils.assertFinished(parcel, header);
+                ParcelReader.ensureAtEnd(parcel, header);
                 StringOnlyPayload payload = new StringOnlyPayload(text);
                 return payload;
             }
             case 18: {
-                int header = ComparatorUtils.readHeader(parcel);
+                int header = ParcelReader.validateObjectHeader(parcel);
                 AdvertisingInfo advertisingInfo = null;
                 boolean flag = false;
                 StringOnlyPayload stringPayload = null;
@@ -688,55 +688,55 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int head = parcel.readInt();
                     switch ((char) head) {
                         case 1:
-                            advertisingInfo = ComparatorUtils.readParcelable(parcel, head, AdvertisingInfo.CREATOR);
+                            advertisingInfo = ParcelReader.createParcelable(parcel, head, AdvertisingInfo.CREATOR);
                             break;
                         case 2:
                             // A StringOnlyPayload nested inside this object, read through that
                             // class's CREATOR from its own span.
-                            stringPayload = ComparatorUtils.readParcelable(parcel, head, StringOnlyPayload.CREATOR);
+                            stringPayload = ParcelReader.createParcelable(parcel, head, StringOnlyPayload.CREATOR);
                             break;
                         case 3:
-                            firstBytes = ComparatorUtils.readByteArray(parcel, head);
+                            firstBytes = ParcelReader.createByteArray(parcel, head);
                             break;
                         case 4:
-                            flag = ComparatorUtils.readBoolean(parcel, head);
+                            flag = ParcelReader.readBoolean(parcel, head);
                             break;
                         case 5:
-                            records = ComparatorUtils.readTypedList(parcel, head, ServiceRecord.CREATOR);
+                            records = ParcelReader.createTypedList(parcel, head, ServiceRecord.CREATOR);
                             break;
                         case 6:
-                            entries = ComparatorUtils.readTypedList(parcel, head, ElementEntry.CREATOR);
+                            entries = ParcelReader.createTypedList(parcel, head, ServiceEntry.CREATOR);
                             break;
                         case 7:
-                            items = ComparatorUtils.readTypedList(parcel, head, ServiceItem.CREATOR);
+                            items = ParcelReader.createTypedList(parcel, head, ServiceItem.CREATOR);
                             break;
                         case 8:
-                            scanInfo = ComparatorUtils.readParcelable(parcel, head, ScanInfo.CREATOR);
+                            scanInfo = ParcelReader.createParcelable(parcel, head, ScanInfo.CREATOR);
                             break;
                         case 9:
                             // Id 9 holds a nested DefaultIntPayload, the same class the default
                             // branch of this method builds.
-                            intPayload = ComparatorUtils.readParcelable(parcel, head, DefaultIntPayload.CREATOR);
+                            intPayload = ParcelReader.createParcelable(parcel, head, DefaultIntPayload.CREATOR);
                             break;
                         case 0xa:
-                            secondBytes = ComparatorUtils.readByteArray(parcel, head);
+                            secondBytes = ParcelReader.createByteArray(parcel, head);
                             break;
                         case 0xb:
                             // Ids 0xb and 0xc use the same IntFlagPayload creator but fill two
                             // separate lists.
-                            firstFlags = ComparatorUtils.readTypedList(parcel, head, IntFlagPayload.CREATOR);
+                            firstFlags = ParcelReader.createTypedList(parcel, head, IntFlagPayload.CREATOR);
                             break;
                         case 0xc:
-                            secondFlags = ComparatorUtils.readTypedList(parcel, head, IntFlagPayload.CREATOR);
+                            secondFlags = ParcelReader.createTypedList(parcel, head, IntFlagPayload.CREATOR);
                             break;
                         case 0xd:
-                            extraPayload = ComparatorUtils.readParcelable(parcel, head, ExtraPayload.CREATOR);
+                            extraPayload = ParcelReader.createParcelable(parcel, head, ExtraPayload.CREATOR);
                             break;
                         default:
-                            ComparatorUtils.skipUnknownField(parcel, head);
+                            ParcelReader.skipUnknownField(parcel, head);
                     }
                 }
-                ComparatorUtils.assertFinished(parcel, header);
+                ParcelReader.ensureAtEnd(parcel, header);
                 // Arguments follow ids 1 to 0xd. Id 9 (intPayload) comes before id 0xa
                 // (secondBytes), even though the locals declare them the other way round.
                 NegotiationPayload payload = new NegotiationPayload(advertisingInfo, stringPayload, firstBytes, flag, records, entries, items, scanInfo, intPayload, secondBytes, firstFlags, secondFlags, extraPayload);
@@ -745,38 +745,38 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             // 0x13 is 19, the last listed type. It has the same single-int wire shape as types 0
             // and the default, but builds IntFlagPayload.
             case 0x13: {
-                int header = ComparatorUtils.readHeader(parcel);
+                int header = ParcelReader.validateObjectHeader(parcel);
                 int value = 0;
                 while (parcel.dataPosition() < header) {
                     int head = parcel.readInt();
                     switch ((char) head) {
                         case 1:
-                            value = ComparatorUtils.readInt(parcel, head);
+                            value = ParcelReader.readInt(parcel, head);
                             break;
                         default:
-                            ComparatorUtils.skipUnknownField(parcel, head);
+                            ParcelReader.skipUnknownField(parcel, head);
                     }
                 }
-                ComparatorUtils.assertFinished(parcel, header);
+                ParcelReader.ensureAtEnd(parcel, header);
                 IntFlagPayload payload = new IntFlagPayload(value);
                 return payload;
             }
             // Reached for every type outside 0–19. It reads one optional int at id 1, with 0 if it
             // is absent.
             default: {
-                int header = ComparatorUtils.readHeader(parcel);
+                int header = ParcelReader.validateObjectHeader(parcel);
                 int value = 0;
                 while (parcel.dataPosition() < header) {
                     int head = parcel.readInt();
                     switch ((char) head) {
                         case 1:
-                            value = ComparatorUtils.readInt(parcel, head);
+                            value = ParcelReader.readInt(parcel, head);
                             break;
                         default:
-                            ComparatorUtils.skipUnknownField(parcel, head);
+                            ParcelReader.skipUnknownField(parcel, head);
                     }
                 }
-                ComparatorUtils.assertFinished(parcel, header);
+                ParcelReader.ensureAtEnd(parcel, header);
                 // Falls back to DefaultIntPayload, so an unexpected type still yields an object
                 // instead of an exception from this switch.
                 DefaultIntPayload payload = new DefaultIntPayload(value);

@@ -1,15 +1,13 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class TypedReasonContinuation extends ContinuationImpl {
+final class TypedReasonContinuation extends tfq {
    Object value;
    int state;
    BackupSettingsState kind;
    OptInRecord reason;
-   final BackupOptInGrpcServiceImpl component;
+   final BackupOptInService component;
 
-   public TypedReasonContinuation(BackupOptInGrpcServiceImpl backupOptInService, Continuation completion) {
+   public TypedReasonContinuation(BackupOptInService backupOptInService, tfd completion) {
       super(completion);
       this.component = backupOptInService;
    }
@@ -18,7 +16,7 @@ final class TypedReasonContinuation extends ContinuationImpl {
     * ORing Integer.MIN_VALUE sets only the sign bit of state, so the lower bits survive.
     */
    @Override
-   public final Object invokeSuspend(Object result) {
+   public final Object b(Object result) {
       this.value = result;
       this.state = this.state | Integer.MIN_VALUE;
       // The re-entry passes null, so kind and reason saved here carry the call's data.

@@ -1,25 +1,22 @@
 package unnamed;
-import kotlinx.coroutines.sync.Mutex;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the mutex across a suspension of importData. Resuming re-enters importData with this
  * continuation.
  */
-final class UnbindContinuation extends ContinuationImpl {
+final class UnbindContinuation extends tfq {
     Object result;
     int state;
-    Mutex mutex;
+    two mutex;
     final BackupServiceStateManagerImpl owner;
 
-    public UnbindContinuation(BackupServiceStateManagerImpl backupServiceStateManagerImpl, Continuation continuation) {
+    public UnbindContinuation(BackupServiceStateManagerImpl backupServiceStateManagerImpl, tfd continuation) {
         super(continuation);
         this.owner = backupServiceStateManagerImpl;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object b(Object obj) {
         this.result = obj;
         // Marks this call as a resumption of the suspended function.
         this.state |= Integer.MIN_VALUE;

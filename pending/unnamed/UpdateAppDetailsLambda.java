@@ -1,8 +1,4 @@
 package unnamed;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
 import android.accounts.Account;
 
@@ -15,26 +11,26 @@ import java.util.Objects;
  * Builds a TimingRecord stamped with timestamp, holding one OptInState entry per
  * AssociatedAppDetails, in list order.
  */
-final class UpdateAppDetailsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+final class UpdateAppDetailsLambda extends SuspendLambda2 implements thh {
     final List appDetails;
     final long timestamp;
 
-    public UpdateAppDetailsLambda(long timestamp, List appDetails, Continuation continuation) {
+    public UpdateAppDetailsLambda(long timestamp, List appDetails, tfd continuation) {
         super(2, continuation);
         this.timestamp = timestamp;
         this.appDetails = appDetails;
     }
 
     @Override
-    public final Object invoke(Object message, Object completion) {
+    public final Object a(Object message, Object completion) {
         // message is ignored. A fresh copy is bound to completion and run with the unit value.
-        Continuation continuation = this.create(message, (Continuation) completion);
-        Unit unit = Unit.INSTANCE;
-        return ((UpdateAppDetailsLambda) continuation).invokeSuspend(unit);
+        tfd continuation = this.c(message, (tfd) completion);
+        tdf unit = tdf.a;
+        return ((UpdateAppDetailsLambda) continuation).b(unit);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object b(Object result) {
         // Rethrows a failure passed in as the resume value before any building starts.
         CollectionUtils2.throwOnFailure(result);
         MessageBuilder builder = TimingRecord.DEFAULT_INSTANCE.newBuilder();
@@ -62,20 +58,20 @@ final class UpdateAppDetailsLambda extends SuspendLambda implements Function2<Ob
             optInStateBuilder.ensureMutable();
             OptInState typeState = (OptInState) optInStateBuilder.message;
             typeState.bitField0 |= 2;
-            typeState.title_ = type;
+            typeState.title = type;
             // Both lists are encoded with AppDetails.encodeAll and wrapped as FileIdentifier
             // values.
             FileIdentifier available = FileIdentifier.wrap(AppDetails.encodeAll(details.availableAppDetails));
             optInStateBuilder.ensureMutable();
             OptInState availableState = (OptInState) optInStateBuilder.message;
             availableState.bitField0 |= 4;
-            availableState.summary_ = available;
+            availableState.summary = available;
             FileIdentifier unavailable = FileIdentifier.wrap(AppDetails.encodeAll(details.unavailableAppDetails));
             optInStateBuilder.ensureMutable();
             OptInState unavailableState = (OptInState) optInStateBuilder.message;
             unavailableState.bitField0 |= 8;
             unavailableState.primaryColor = unavailable;
-            ProtoMessage2 built = (ProtoMessage2) optInStateBuilder.build();
+            ProtoMessage2 built = optInStateBuilder.build();
             OptInState optInState = (OptInState) built;
             builder.ensureMutable();
             TimingRecord target = (TimingRecord) builder.message;
@@ -91,8 +87,8 @@ final class UpdateAppDetailsLambda extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object message, Continuation completion) {
-        Continuation continuation = new UpdateAppDetailsLambda(this.timestamp, this.appDetails, completion);
+    public final tfd c(Object message, tfd completion) {
+        tfd continuation = new UpdateAppDetailsLambda(this.timestamp, this.appDetails, completion);
         return continuation;
     }
 }

@@ -1,14 +1,11 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.Continuation;
 
 final class UpdateFlavorConsentContinuation extends ContinuationImpl {
     Object result;
     int label;
-    final BackupConsentRepository owner;
+    final BackupEnablementConsentRepository owner;
 
-    public UpdateFlavorConsentContinuation(BackupConsentRepository backupEnablementConsentRepository, Continuation continuation) {
+    public UpdateFlavorConsentContinuation(BackupEnablementConsentRepository backupEnablementConsentRepository, Continuation continuation) {
         super(continuation);
         this.owner = backupEnablementConsentRepository;
     }
@@ -21,7 +18,7 @@ final class UpdateFlavorConsentContinuation extends ContinuationImpl {
         // A finished value is wrapped in Result. The suspension marker is returned as is, so the
         // caller can tell the call suspended.
         if (update != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            return Failures.box(update);
+            return new Result(update);
         }
         return update;
     }

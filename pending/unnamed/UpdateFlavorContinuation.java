@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 import com.google.android.apps.restore.backup.optin.general.GeneralOptInViewModel;
 
@@ -24,6 +22,6 @@ public final class UpdateFlavorContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.viewModel.updateFlavorState(null, null, this);
+        return this.viewModel.updateFlavor(null, null, this);
     }
 }

@@ -1,13 +1,11 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
-final class UpdateSettingContinuation extends ContinuationImpl {
+final class UpdateSettingContinuation extends CoroutineFrame {
     Object result;
     int label;
     final DeviceIdStore owner;
 
-    public UpdateSettingContinuation(DeviceIdStore deviceIdStore, Continuation continuation) {
+    public UpdateSettingContinuation(DeviceIdStore deviceIdStore, CoroutineContinuation continuation) {
         super(continuation);
         this.owner = deviceIdStore;
     }

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of suspendApplyBatch across a suspension. The saved fields keep its locals until
@@ -25,6 +23,6 @@ public final class UriQueryContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption. The callee then reads its state
         // from this object.
         this.label |= Integer.MIN_VALUE;
-        return this.gateway.applyBatchAsync(null, null, this);
+        return this.gateway.suspendApplyBatch(null, null, this);
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateFlowA
  * Base for the USB flow activity. It fills the subclass's fields once from the activity and app
  * components.
  */
-public abstract class UsbFlowActivityBase extends D2dMigrateFlowActivity {
+public abstract class UsbFlowActivityBase extends MigrateFlowBaseActivity {
     private boolean injected = false;
 
     public UsbFlowActivityBase() {
@@ -26,7 +26,7 @@ public abstract class UsbFlowActivityBase extends D2dMigrateFlowActivity {
             UsbD2dMigrateFlowActivity usbD2dMigrateFlowActivity = (UsbD2dMigrateFlowActivity) this;
             AppComponent appComponent = activityComponent2.appComponent;
             usbD2dMigrateFlowActivity.activityLauncher = (ActivityLauncher) appComponent.activityLauncherProvider.get();
-            usbD2dMigrateFlowActivity.migrationLogBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.get();
+            usbD2dMigrateFlowActivity.migrationLogBuilder = (MigrationLogBuilder) appComponent.eventMetadataBuilderProvider.get();
             // Resolved without keeping the instance.
             appComponent.flowDependencyProvider.get();
             usbD2dMigrateFlowActivity.appStateManager = (AppStateManager) appComponent.appStateManagerProvider.get();
@@ -37,7 +37,7 @@ public abstract class UsbFlowActivityBase extends D2dMigrateFlowActivity {
             appComponent.clockProvider.get();
             // clearcutLogger and analyticsLogger below are both taken from
             // analyticsLoggerProvider.
-            usbD2dMigrateFlowActivity.clearcutLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
+            usbD2dMigrateFlowActivity.clearcutLogger = (AnalyticsLogger) appComponent.analyticsLoggerProvider.get();
             usbD2dMigrateFlowActivity.consentStateStore = (ConsentStateStore) appComponent.deviceOriginClientProvider.get();
             usbD2dMigrateFlowActivity.clientProvider = appComponent.asyncContentResolver();
             // proxyProvider and proxyProvider2 are both filled from
@@ -50,7 +50,7 @@ public abstract class UsbFlowActivityBase extends D2dMigrateFlowActivity {
             usbD2dMigrateFlowActivity.featureFlags = appComponent.gilSemanticLogger();
             usbD2dMigrateFlowActivity.migrateFlowHolder = activityComponent2.migrateFlowHolder();
             usbD2dMigrateFlowActivity.appContext = appComponent.appContext();
-            usbD2dMigrateFlowActivity.analyticsLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
+            usbD2dMigrateFlowActivity.analyticsLogger = (AnalyticsLogger) appComponent.analyticsLoggerProvider.get();
             usbD2dMigrateFlowActivity.phenotypeSync = (PhenotypeSyncImpl) appComponent.phenotypeSyncProvider.get();
             usbD2dMigrateFlowActivity.proxyProvider2 = activityComponent2.proxyProvider();
             usbD2dMigrateFlowActivity.usbSwitchoverState = (UsbSwitchoverState) appComponent.usbSwitchoverStateProvider.get();

@@ -1,5 +1,4 @@
 package unnamed;
-import kotlin.coroutines.CoroutineContext;
 
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateService;
 
@@ -63,16 +62,16 @@ public abstract class UsbMigrateServiceBase extends BaseD2dMigrateService implem
             usbD2dMigrateService.restoreSummaryManager = (RestoreSummaryManager) appComponent.restoreSummaryManagerProvider.get();
             usbD2dMigrateService.settingsHolder = appComponent.settingsHolder();
             usbD2dMigrateService.pzrHolder = (PzrHolder) appComponent.pzrHolderProvider.get();
-            usbD2dMigrateService.analyticsLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
+            usbD2dMigrateService.analyticsLogger = (AnalyticsLogger) appComponent.analyticsLoggerProvider.get();
             usbD2dMigrateService.oneTapModeManager = appComponent.oneTapModeManager();
             usbD2dMigrateService.flowController = appComponent.flowController();
             usbD2dMigrateService.backgroundScope = (ScopeHolder) appComponent.backgroundScopeProvider.get();
             usbD2dMigrateService.accountStore = (ConfigSource) appComponent.systemRestoreDataStoreProvider.get();
             usbD2dMigrateService.gilSemanticLogger = appComponent.gilSemanticLogger();
-            usbD2dMigrateService.eventMetadataBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.get();
+            usbD2dMigrateService.eventMetadataBuilder = (MigrationLogBuilder) appComponent.eventMetadataBuilderProvider.get();
             usbD2dMigrateService.multiTransportStateTracker = (MultiTransportStateTracker) serviceComponent2.multiTransportStateHandlerProvider.get();
             usbD2dMigrateService.scheduledExecutor = (ScheduledExecutorService) appComponent.scheduledExecutorServiceProvider.get();
-            usbD2dMigrateService.connectionManager = (CoroutineContext) appComponent.blockingContextProvider.get();
+            usbD2dMigrateService.connectionManager = (CoroutineContextHolder) appComponent.blockingContextProvider.get();
             usbD2dMigrateService.targetPostSetupClient = (TargetClient) appComponent.targetPostSetupClientProvider.get();
             usbD2dMigrateService.dataCollector = (PlaySetupServiceClient) appComponent.playSetupServiceClientProvider.get();
             usbD2dMigrateService.secondaryEventQueue = appComponent.deviceTokenDataStore();
@@ -84,7 +83,7 @@ public abstract class UsbMigrateServiceBase extends BaseD2dMigrateService implem
             usbD2dMigrateService.transferSession = (AppDataStorage) appComponent.appDataHelperProvider.get();
             usbD2dMigrateService.pixelDeviceChecker = (AndroidMigrateClearcutLogger) appComponent.androidMigrateClearcutLoggerProvider.get();
             usbD2dMigrateService.clearcutEventLogger = (ActivityLauncher) appComponent.activityLauncherProvider.get();
-            usbD2dMigrateService.usbComplianceWarningsHandler = (AvailabilityChecker) appComponent.apiAvailabilityProvider.get();
+            usbD2dMigrateService.usbComplianceWarningsHandler = (ApiAvailability) appComponent.apiAvailabilityProvider.get();
             usbD2dMigrateService.networkMonitor = appComponent.blockstoreClient();
             usbD2dMigrateService.consentStateStoreHolder = (ConsentStateStore) appComponent.deviceOriginClientProvider.get();
             usbD2dMigrateService.targetUsbManager = (TargetUsbManager) appComponent.targetUsbManagerProvider.get();

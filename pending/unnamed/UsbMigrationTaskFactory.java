@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateService;
 
@@ -11,7 +9,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * Builds the UsbTargetManager from the service's injected fields. A null field is passed to
  * StringUtils2.fail under its provider name.
  */
-public final class UsbMigrationTaskFactory implements ObjectFunction {
+public final class UsbMigrationTaskFactory implements Transformer {
     public final UsbD2dMigrateService service;
 
     public UsbMigrationTaskFactory(UsbD2dMigrateService service) {
@@ -39,7 +37,7 @@ public final class UsbMigrationTaskFactory implements ObjectFunction {
             StringUtils2.fail("deviceOriginClient");
             consentStateStore = null;
         }
-        CoroutineDispatcher storeWrapper = usbD2dMigrateService.eventQueue;
+        StoreWrapper storeWrapper = usbD2dMigrateService.eventQueue;
         if (storeWrapper == null) {
             StringUtils2.fail("backupAccountManagerServiceClientWrapper");
             storeWrapper = null;
@@ -53,7 +51,7 @@ public final class UsbMigrationTaskFactory implements ObjectFunction {
         // getGoogleApiAvailability() is called twice: once for MigrationSetup and once as its own
         // constructor argument.
         MigrationSetup migrationSetup = new MigrationSetup(blockstoreClient, usbD2dMigrateService.getGoogleApiAvailability());
-        AvailabilityChecker apiAvailability = usbD2dMigrateService.getGoogleApiAvailability();
+        ApiAvailability apiAvailability = usbD2dMigrateService.getGoogleApiAvailability();
         AppDataStorage appDataStorage = usbD2dMigrateService.transferSession;
         if (appDataStorage == null) {
             StringUtils2.fail("appDataHelper");
@@ -95,7 +93,7 @@ public final class UsbMigrationTaskFactory implements ObjectFunction {
             StringUtils2.fail("messagesCustomD2DApiClient");
             serviceConfig = null;
         }
-        MetricsEventWriter semanticEventLogger = usbD2dMigrateService.getGilSemanticLogger();
+        SemanticEventLogger semanticEventLogger = usbD2dMigrateService.getGilSemanticLogger();
         MigrationLogBuilder migrationLogBuilder = usbD2dMigrateService.eventMetadataBuilder;
         if (migrationLogBuilder == null) {
             StringUtils2.fail("eventMetadataBuilder");
@@ -119,20 +117,20 @@ public final class UsbMigrationTaskFactory implements ObjectFunction {
             scheduledExecutorService = null;
         }
         ActivityLauncher activityLauncher2 = usbD2dMigrateService.getClearcutEventLogger();
-        MetricsEventWriter semanticEventLogger2 = usbD2dMigrateService.getGilSemanticLogger();
+        SemanticEventLogger semanticEventLogger2 = usbD2dMigrateService.getGilSemanticLogger();
         TargetClient targetClient = usbD2dMigrateService.targetPostSetupClient;
         if (targetClient == null) {
             StringUtils2.fail("targetPostSetupClient");
             targetClient = null;
         }
-        PostSmartSetupAuthenticator socketConfig = PostSmartSetupAuthenticator.create(usbD2dMigrateService, activityLauncher2, semanticEventLogger2, targetClient);
+        SocketConfig socketConfig = SocketConfig.create(usbD2dMigrateService, activityLauncher2, semanticEventLogger2, targetClient);
         PlaySetupServiceClient playSetupServiceClient = usbD2dMigrateService.dataCollector;
         if (playSetupServiceClient == null) {
             StringUtils2.fail("playSetupServiceClient");
             playSetupServiceClient = null;
         }
         FlowNavigatorHolder flowNavigatorHolder = usbD2dMigrateService.flagHelper;
-        CoroutineContext coroutineContextHolder = usbD2dMigrateService.connectionManager;
+        CoroutineContextHolder coroutineContextHolder = usbD2dMigrateService.connectionManager;
         if (coroutineContextHolder == null) {
             StringUtils2.fail("blockingContext");
             coroutineContextHolder = null;

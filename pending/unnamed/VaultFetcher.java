@@ -92,9 +92,9 @@ public final class VaultFetcher implements Callable<Vault> {
         KeyRecoveryUtils.checkResponse(response);
         // Returns for the first device whose id equals the target; later entries with the same id
         // are never examined.
-        Iterator<BackupStatus> iterator = response.devices.iterator();
+        Iterator<BackupDevice> iterator = response.devices.iterator();
         while (iterator.hasNext()) {
-            BackupStatus backupDevice = iterator.next();
+            BackupDevice backupDevice = iterator.next();
 
             long deviceId3 = backupDevice.id;
             if (deviceId3 == deviceId) {

@@ -92,7 +92,7 @@ public final class ViewModelRegistry implements ola, rpi  {
         // are the same providers, not new ones.
         rpu repository = this.repositoryProvider;
         rpu scopeProvider = appComponent.scopeProvider;
-        rpu appContext2 = appComponent.context;
+        rpu appContext2 = appComponent.appContext2;
         rpu optInDependencies2 = this.optInDependenciesProvider;
         rpu optInResultProvider = appComponent.optInResultProvider;
         rpu optInScreenProvider = appComponent.optInScreenProvider;

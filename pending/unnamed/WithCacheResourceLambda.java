@@ -5,12 +5,8 @@
  * values into a new instance bound to the given continuation.
  */
 package unnamed;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.ResultKt;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 
-public final class WithCacheResourceLambda extends SuspendLambda implements ResultCallback {
+public final class WithCacheResourceLambda extends SuspendLambdaBase implements ResultCallback {
 	/**
 	 * Chooses the branch: 1 is the cache form and 0 is the calendar-fetch form; it also decides
 	 * how source and callback are cast.
@@ -61,7 +57,7 @@ public final class WithCacheResourceLambda extends SuspendLambda implements Resu
     @Override
     public final Object invokeSuspend(Object result) {
     	if (this.selector != 0) {
-    		ResultKt.throwOnFailure(result);
+    		ResultUtils.throwOnFailure(result);
 	        Object callback = this.callback;
 	        String accountName = this.accountName;
 	        ResourceHandle cacheResult = ((CacheStore) this.source).resources.open(accountName);
@@ -82,7 +78,7 @@ public final class WithCacheResourceLambda extends SuspendLambda implements Resu
 	        CollectionUtilsKt.closeFinally(cacheResult, null);
 	        return callbackResult;
 		} else {
-	        ResultKt.throwOnFailure(result);
+	        ResultUtils.throwOnFailure(result);
 	        Object source = this.source;
 	        DeviceSettingsClient client = new DeviceSettingsClient(source, (byte[]) null);
 	        String accountName = this.accountName;

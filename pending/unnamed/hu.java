@@ -101,7 +101,7 @@ final class hu {
         return offset;
     }
 
-    public final ogh e(ViewHolder holder) {
+    public final ogh e(ke holder) {
         ogh wrapper = (ogh) c.get(holder);
         if (wrapper == null) {
             String info = "Cannot find wrapper for ";

@@ -1,23 +1,22 @@
 package com.google.android.apps.pixelmigrate.cloudrestore.viewmodel;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 import android.app.Application;
 
 import unnamed.BaseViewModel;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import unnamed.Continuation;
+import unnamed.CoroutineContext;
+import unnamed.CoroutineJob;
+import unnamed.CoroutineScope;
+import unnamed.CoroutineSingletons;
 import unnamed.DataSource;
 import unnamed.DefaultValueSupplier;
 import unnamed.DeviceConnection;
 import unnamed.FluentLogger;
 import unnamed.GoogleApiClientBase;
 import unnamed.KeyManager;
+import unnamed.LateinitChecks;
 import unnamed.LiveData;
-import kotlin.Lazy;
+import unnamed.Lazy;
 import unnamed.MutableLiveData;
 import unnamed.ProcessRecoveryResultCoroutine;
 import unnamed.Ranges;
@@ -26,6 +25,7 @@ import unnamed.RecoveryResult;
 import unnamed.ResultHolder;
 import unnamed.StateFactorySupplier;
 import unnamed.StatsFactory;
+import unnamed.Unit2;
 import unnamed.ViewState;
 
 public final class KeyRecoveryViewModel extends BaseViewModel {
@@ -35,8 +35,8 @@ public final class KeyRecoveryViewModel extends BaseViewModel {
   public final CoroutineScope scope;
   public final GoogleApiClientBase recoveryHelper;
   public ViewState state;
-  public Job recoveryJob;
-  public Job coolOffJob;
+  public CoroutineJob recoveryJob;
+  public CoroutineJob coolOffJob;
   public final Application application;
   public final CoroutineContext ioDispatcher;
   public final Lazy lazyRecovery;
@@ -88,7 +88,7 @@ public final class KeyRecoveryViewModel extends BaseViewModel {
     if (viewState != null) {
       return viewState;
     }
-    Intrinsics.throwUninitializedPropertyAccessException("state");
+    LateinitChecks.throwUninitializedProperty("state");
     return null;
   }
 
@@ -109,7 +109,7 @@ public final class KeyRecoveryViewModel extends BaseViewModel {
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
       return result;
     } else {
-      return Unit.INSTANCE;
+      return Unit2.INSTANCE;
     }
   }
 

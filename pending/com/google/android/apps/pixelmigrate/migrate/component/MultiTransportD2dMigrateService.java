@@ -2,7 +2,7 @@ package com.google.android.apps.pixelmigrate.migrate.component;
 
 import android.content.Intent;
 
-import java.util.Optional;
+import j$.util.Optional;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -14,7 +14,7 @@ import unnamed.BaseMigrateService;
 import unnamed.ClassLogger;
 import unnamed.ClockSource;
 import unnamed.ConnectivityChecker;
-import unnamed.Provider2;
+import unnamed.DependencyProvider;
 import unnamed.DeviceInfoProvider;
 import unnamed.ForegroundNotifier;
 import unnamed.GilSemanticLogger;
@@ -25,10 +25,10 @@ import unnamed.MigrationManager;
 import unnamed.MigrationPreferences;
 import unnamed.MigrationSession;
 import unnamed.MigrationStateStore;
-import unnamed.MultiTransportStateTracker;
+import unnamed.MultiTransportStateHandler;
 import unnamed.MultiTransportStateListener;
 import unnamed.MultiTransportTargetManager;
-import unnamed.UsbWifiConnectionState;
+import unnamed.MultiTransportUiStatus;
 import unnamed.ObjectFactory;
 import unnamed.RuntimeHelpers;
 import unnamed.ServiceLifecycle;
@@ -58,13 +58,13 @@ public final class MultiTransportD2dMigrateService extends BaseMigrateService im
     public GilSemanticLogger gilSemanticLogger;
     public AnalyticsReporter analyticsReporter;
     public TargetEventLogger targetEventLogger;
-    public MultiTransportStateTracker multiTransportStateHandler;
-    public Provider2 sessionProvider;
+    public MultiTransportStateHandler multiTransportStateHandler;
+    public DependencyProvider sessionProvider;
     public SuggestionCardManager suggestionCardManager;
-    public Provider2 transportProvider;
+    public DependencyProvider transportProvider;
     public ClockSource clockSource;
     public WakeLockHelper wakeLockHelper;
-    public Provider2 notificationProvider;
+    public DependencyProvider notificationProvider;
     public MultiTransportTargetManager multiTransportTargetManager;
     public TaskContext backgroundContext;
     public DeviceInfoProvider deviceInfoProvider;
@@ -104,14 +104,14 @@ public final class MultiTransportD2dMigrateService extends BaseMigrateService im
     public final void onMultiTransportStateChanged() {
         // Must run on executor. lastMultiTransportStatus is read and written here without locking.
         ThreadChecks.checkOnExecutor(executor);
-        MultiTransportStateTracker stateHandler = getMultiTransportStateHandler();
-        UsbWifiConnectionState status = stateHandler.getStatus();
+        MultiTransportStateHandler stateHandler = getMultiTransportStateHandler();
+        MultiTransportUiStatus status = stateHandler.getStatus();
         uiStatus.update(status);
         BaseLogger logger = MultiTransportD2dMigrateService.logger;
         ((LogCall) logger.atInfo().withSite("com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateService", "onMultiTransportStateChanged", 170, "MultiTransportD2dMigrateService.kt")).logf("MultiTransportUiStatus changed to: %s", status.name());
-        UsbWifiConnectionState previousStatus = lastMultiTransportStatus;
+        MultiTransportUiStatus previousStatus = lastMultiTransportStatus;
         // Only a real transition between known states changes the time estimate.
-        if (previousStatus != UsbWifiConnectionState.MULTI_TRANSPORT_STATUS_UNKNOWN && status != UsbWifiConnectionState.MULTI_TRANSPORT_STATUS_UNKNOWN && status != UsbWifiConnectionState.WIFI_CONNECTED_USB_CONNECTING && status != previousStatus) {
+        if (previousStatus != MultiTransportUiStatus.MULTI_TRANSPORT_STATUS_UNKNOWN && status != MultiTransportUiStatus.MULTI_TRANSPORT_STATUS_UNKNOWN && status != MultiTransportUiStatus.WIFI_CONNECTED_USB_CONNECTING && status != previousStatus) {
             Optional taskManager = MigrationSession.current();
             if (!taskManager.isEmpty()) {
                 ((LogCall) logger.atInfo().withSite("com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateService", "onMultiTransportStateChanged", 182, "MultiTransportD2dMigrateService.kt")).log("USB/WiFi connection status changed, recalculating estimation time.");
@@ -121,7 +121,7 @@ public final class MultiTransportD2dMigrateService extends BaseMigrateService im
         // UNKNOWN never overwrites the last known status. So A, then UNKNOWN, then B is compared
         // as A to B and triggers one recalculation. WIFI_CONNECTED_USB_CONNECTING is still stored
         // even though it never triggers one.
-        if (status != UsbWifiConnectionState.MULTI_TRANSPORT_STATUS_UNKNOWN) {
+        if (status != MultiTransportUiStatus.MULTI_TRANSPORT_STATUS_UNKNOWN) {
             lastMultiTransportStatus = status;
         }
     }
@@ -145,7 +145,7 @@ public final class MultiTransportD2dMigrateService extends BaseMigrateService im
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // The listener is registered before the task is queued and before the base class handles
         // the command.
-        MultiTransportStateTracker stateHandler = getMultiTransportStateHandler();
+        MultiTransportStateHandler stateHandler = getMultiTransportStateHandler();
         stateHandler.register(this);
         executor.execute(new ServiceTask(this, 15));
         super.onStartCommand(intent, flags, startId);
@@ -178,8 +178,8 @@ public final class MultiTransportD2dMigrateService extends BaseMigrateService im
         return null;
     }
 
-    public final MultiTransportStateTracker getMultiTransportStateHandler() {
-        MultiTransportStateTracker stateHandler = multiTransportStateHandler;
+    public final MultiTransportStateHandler getMultiTransportStateHandler() {
+        MultiTransportStateHandler stateHandler = multiTransportStateHandler;
         if (stateHandler != null) return stateHandler;
         RuntimeHelpers.throwUninitialized("multiTransportStateHandler");
         return null;

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import com.google.android.setupdesign.items.InfoFooterItem;
 import com.google.android.setupdesign.items.ItemGroup;
 
-import java.util.Optional;
+import j$.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,6 @@ import unnamed.ChoiceList;
 import unnamed.CollectionUtils;
 import unnamed.ExperimentFlags;
 import unnamed.FeatureFlags;
-import unnamed.MiscFlagsHolder;
 import unnamed.MigrationStatus;
 import unnamed.RestoreChoiceText;
 import unnamed.SummaryChecker;
@@ -87,7 +86,7 @@ public final class TransferSummaryItemHierarchy extends ItemGroup {
             }
             CharSequence detail = transferSummary.detail;
             if (detail != null && detail.length() != 0) {
-                String string = context2.getString(true != MiscFlagsHolder.INSTANCE.get().useUpdatedStrings() ? 2132018508 : 2132018509, detail);
+                String string = context2.getString(true != FeatureFlags.INSTANCE.get().useUpdatedStrings() ? 2132018508 : 2132018509, detail);
                 string.getClass();
                 sections.add(string);
             }

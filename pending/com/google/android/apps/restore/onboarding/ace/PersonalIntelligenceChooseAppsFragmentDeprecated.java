@@ -9,22 +9,21 @@ import android.view.ViewGroup;
 
 import com.google.android.setupdesign.GlifLayout;
 
-import unnamed.HiltFragmentBase2;
+import unnamed.BasePersonalIntelligenceChooseAppsFragment;
 import unnamed.ClickTracer;
-import unnamed.ComponentManager;
-import unnamed.StreamMixin;
+import unnamed.ComponentSource;
+import unnamed.DataSources;
 import unnamed.FooterButtonSpec;
 import unnamed.FooterButtonSpecBuilder;
 import unnamed.FooterMixin;
 import unnamed.FragmentBase;
 import unnamed.FragmentComponentSource;
-import unnamed.ContextUtils;
-import unnamed.FlowFactories;
+import unnamed.FragmentSupport;
 import unnamed.InflaterContextWrapper;
 import unnamed.PeerAction;
-import unnamed.FragmentContextWrapper;
+import unnamed.PeerContextWrapper;
 import unnamed.PeerLayoutCallback;
-import unnamed.InjectedFragment;
+import unnamed.PeerProvider;
 import unnamed.PersonalIntelligenceChooseAppsFragmentPeer;
 import unnamed.PersonalIntelligenceChooseAppsPeerEntryPoint;
 import unnamed.RowListener;
@@ -37,17 +36,17 @@ import unnamed.Tracing;
  * Hosts the choose-apps screen. Each lifecycle method runs inside a trace section, and all screen
  * logic goes through a single peer that is created on first attach.
  */
-public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends HiltFragmentBase2 implements InjectedFragment {
+public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends BasePersonalIntelligenceChooseAppsFragment implements PeerProvider<PersonalIntelligenceChooseAppsFragmentPeer> {
     private PersonalIntelligenceChooseAppsFragmentPeer peer;
     private boolean destroyed;
     private Context wrappedContext;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        Tracing.begin();
+        LifecycleTrace.enter();
         GlifLayout layout;
         try {
-            super.onCreateView(inflater, parent, savedInstanceState);
+            beforeCreateView(inflater, parent, savedInstanceState);
             PersonalIntelligenceChooseAppsFragmentPeer peer = getPeer();
             inflater.getClass();
             // With attachToRoot false, parent only supplies layout params and the fragment
@@ -94,12 +93,12 @@ public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends Hilt
             FooterButtonSpec buttonSpec = buttonBuilder.build();
 
             footer.setPrimaryButton(buttonSpec);
-            StreamMixin dataSources = peer.dataSources;
+            DataSources dataSources = peer.dataSources;
             // Both observers receive this layout, so every newly created view registers its own
             // callbacks.
-            StreamMixin.addCallback(dataSources.observe(peer.getSources().choiceSource), (new PeerLayoutCallback(peer, layout, 15, null)));
+            FragmentSupport.addCallback(dataSources.observe(peer.getSources().choiceSource), (new PeerLayoutCallback(peer, layout, 15, null)));
 
-            StreamMixin.addCallback(dataSources.observe(peer.getSources().statusSource), new PeerLayoutCallback(peer, layout, 16, null));
+            FragmentSupport.addCallback(dataSources.observe(peer.getSources().statusSource), new PeerLayoutCallback(peer, layout, 16, null));
 
         } catch (Throwable th) {
             // Ends the trace section even when the body throws. A failure from endSection is added
@@ -118,7 +117,7 @@ public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends Hilt
 
     @Override
     public final void onAttach(Activity obj) {
-        Tracing.begin();
+        LifecycleTrace.enter();
         try {
             super.onAttach(obj);
         } catch (Throwable th) {
@@ -134,7 +133,7 @@ public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends Hilt
 
     @Override
     public final void onAttach(Context context) {
-        Tracing.begin();
+        LifecycleTrace.enter();
         try {
             // Once onDestroy has finished, this instance refuses to attach again and a new
             // fragment is required.
@@ -146,8 +145,8 @@ public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends Hilt
             if (this.peer == null) {
                 // This runs after super.onAttach, so the fragment is already attached when its
                 // entry point is looked up.
-                PersonalIntelligenceChooseAppsPeerEntryPoint component = (PersonalIntelligenceChooseAppsPeerEntryPoint) ContextUtils.getEntryPoint(this, PersonalIntelligenceChooseAppsPeerEntryPoint.class);
-                TraceSpan span = FlowFactories.beginSpan(65, PersonalIntelligenceChooseAppsFragmentDeprecated.class, "CreatePeer");
+                PersonalIntelligenceChooseAppsPeerEntryPoint component = (PersonalIntelligenceChooseAppsPeerEntryPoint) FragmentSupport.getEntryPoint(this, PersonalIntelligenceChooseAppsPeerEntryPoint.class);
+                TraceSpan span = FragmentSupport.beginSpan(65, PersonalIntelligenceChooseAppsFragmentDeprecated.class, "CreatePeer");
                 try {
                     // If creation throws, peer stays null and getPeer keeps failing with the
                     // "before initialized" error.
@@ -174,7 +173,7 @@ public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends Hilt
     }
 
     @Override
-    protected final ComponentManager createComponentManager() {
+    protected final ComponentSource createComponentManager() {
         return new FragmentComponentSource(this);
     }
 
@@ -182,15 +181,15 @@ public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends Hilt
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
-        Tracing.begin();
+        LifecycleTrace.enter();
         LayoutInflater cloneInContext;
         try {
-            LayoutInflater baseInflater = getLayoutInflater();
+            LayoutInflater baseInflater = getBaseLayoutInflater();
             // There are two nested clones. The second wraps the first clone, so views inflated
             // through the result see a PeerContextWrapper. The base inflater itself is not
             // changed.
             LayoutInflater layoutInflater = baseInflater.cloneInContext(new InflaterContextWrapper(baseInflater, this));
-            cloneInContext = layoutInflater.cloneInContext(new FragmentContextWrapper(this, layoutInflater));
+            cloneInContext = layoutInflater.cloneInContext(new PeerContextWrapper(this, layoutInflater));
         } catch (Throwable th) {
             try {
                 Tracing.endSection();
@@ -212,7 +211,7 @@ public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends Hilt
         if (this.wrappedContext == null) {
             // The wrapper is built once and reused, even if super.getContext() later returns a
             // different context.
-            this.wrappedContext = new FragmentContextWrapper(this, super.getContext());
+            this.wrappedContext = new PeerContextWrapper(this, super.getContext());
         }
         return this.wrappedContext;
     }
@@ -234,11 +233,11 @@ public final class PersonalIntelligenceChooseAppsFragmentDeprecated extends Hilt
 
     @Override
     public final void onDestroy() {
-        TraceSection section = Tracing.beginSection();
+        TraceSection section = LifecycleTrace.enterSection();
         try {
             // destroyed is set only after destroyInternal returns, so teardown can still reach the
             // peer. If destroyInternal throws, the flag stays false.
-            super.onDestroy();
+            destroyInternal();
             this.destroyed = true;
         } catch (Throwable th) {
             try {

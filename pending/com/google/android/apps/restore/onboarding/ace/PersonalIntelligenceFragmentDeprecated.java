@@ -13,25 +13,24 @@ import com.google.android.setupdesign.GlifLayout;
 
 import java.util.Map;
 
-import unnamed.HiltFragmentBase2;
+import unnamed.BasePersonalIntelligenceFragment;
 import unnamed.ClickTracer;
-import unnamed.ComponentManager;
+import unnamed.ComponentSource;
 import unnamed.ConnectButtonsCallback;
-import unnamed.StreamMixin;
+import unnamed.DataSources;
 import unnamed.FooterButtonSpec;
 import unnamed.FooterButtonSpecBuilder;
 import unnamed.FooterMixin;
 import unnamed.FooterStateMixin;
 import unnamed.FragmentBase;
 import unnamed.FragmentComponentSource;
-import unnamed.ContextUtils;
-import unnamed.FlowFactories;
-import android.text.Html;
+import unnamed.FragmentSupport;
+import unnamed.HtmlText;
 import unnamed.InflaterContextWrapper;
 import unnamed.PeerAction;
-import unnamed.FragmentContextWrapper;
+import unnamed.PeerContextWrapper;
 import unnamed.PeerLayoutCallback;
-import unnamed.InjectedFragment;
+import unnamed.PeerProvider;
 import unnamed.PersonalIntelligenceFragmentPeer;
 import unnamed.PersonalIntelligencePeerEntryPoint;
 import unnamed.RowListener;
@@ -44,17 +43,17 @@ import unnamed.Tracing;
  * Hosts the personal intelligence screen. Its footer buttons depend on the connection source, and
  * it registers a peer callback once in onCreate.
  */
-public final class PersonalIntelligenceFragmentDeprecated extends HiltFragmentBase2 implements InjectedFragment {
+public final class PersonalIntelligenceFragmentDeprecated extends BasePersonalIntelligenceFragment implements PeerProvider<PersonalIntelligenceFragmentPeer> {
     private PersonalIntelligenceFragmentPeer peer;
     private boolean destroyed;
     private Context wrappedContext;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        Tracing.begin();
+        LifecycleTrace.enter();
         GlifLayout layout;
         try {
-            super.onCreateView(inflater, parent, savedInstanceState);
+            beforeCreateView(inflater, parent, savedInstanceState);
             PersonalIntelligenceFragmentPeer peer = getPeer();
             inflater.getClass();
             ((Map) peer.selectionState.selections).clear();
@@ -74,13 +73,13 @@ public final class PersonalIntelligenceFragmentDeprecated extends HiltFragmentBa
             FragmentBase resources = peer.fragment;
             // Link targets go in as format arguments of the string resource. The result is parsed
             // as HTML so they render as tappable links.
-            learnMore.setText(Html.fromHtml(resources.getString(2132018070, "https://support.google.com/gemini?p=lm_pi_apps_pn&utm_source=gemini_connected_content_apps&utm_medium=connected_content_apps_choice_flow", "https://policies.google.com/privacy?utm_source=gemini_connected_content_apps&utm_medium=connected_content_apps_choice_flow")));
+            learnMore.setText(HtmlText.fromHtml(resources.getString(2132018070, "https://support.google.com/gemini?p=lm_pi_apps_pn&utm_source=gemini_connected_content_apps&utm_medium=connected_content_apps_choice_flow", "https://policies.google.com/privacy?utm_source=gemini_connected_content_apps&utm_medium=connected_content_apps_choice_flow")));
             learnMore.setMovementMethod(LinkMovementMethod.getInstance());
             TextView manageGaa = (TextView) layout.findViewById(2131427999);
-            manageGaa.setText(Html.fromHtml(resources.getString(2132018059, "https://support.google.com/gemini?p=lm_pi_manage_gaa&utm_source=gemini_connected_content_apps&utm_medium=connected_content_apps_choice_flow")));
+            manageGaa.setText(HtmlText.fromHtml(resources.getString(2132018059, "https://support.google.com/gemini?p=lm_pi_manage_gaa&utm_source=gemini_connected_content_apps&utm_medium=connected_content_apps_choice_flow")));
             manageGaa.setMovementMethod(LinkMovementMethod.getInstance());
             TextView howToConnect = (TextView) layout.findViewById(2131428002);
-            howToConnect.setText(Html.fromHtml(resources.getString(2132018065, "https://support.google.com/gemini/answer/13278892?hl=en&visit_id=639154952993766591-3294364777&p=man_del&rd=1#zippy=%2Cin-the-gemini-mobile-app")));
+            howToConnect.setText(HtmlText.fromHtml(resources.getString(2132018065, "https://support.google.com/gemini/answer/13278892?hl=en&visit_id=639154952993766591-3294364777&p=man_del&rd=1#zippy=%2Cin-the-gemini-mobile-app")));
             howToConnect.setMovementMethod(LinkMovementMethod.getInstance());
 
             View gmailView = layout.findViewById(2131428010);
@@ -122,9 +121,9 @@ public final class PersonalIntelligenceFragmentDeprecated extends HiltFragmentBa
             FooterButtonSpec buttonSpec = buttonSpec2.build();
             // Only the choose-apps button is set up front.
             footer.setPrimaryButton(buttonSpec);
-            StreamMixin dataSources = peer.dataSources;
-            StreamMixin.addCallback(dataSources.observe(peer.getSources().connectionSource), (new ConnectButtonsCallback(peer, footer, connectAll, noThanks, layout, footerState, buttonSpec, chooseApps)));
-            StreamMixin.addCallback(dataSources.observe(peer.getSources().statusSource), (new PeerLayoutCallback(peer, layout, 17, null)));
+            DataSources dataSources = peer.dataSources;
+            FragmentSupport.addCallback(dataSources.observe(peer.getSources().connectionSource), (new ConnectButtonsCallback(peer, footer, connectAll, noThanks, layout, footerState, buttonSpec, chooseApps)));
+            FragmentSupport.addCallback(dataSources.observe(peer.getSources().statusSource), (new PeerLayoutCallback(peer, layout, 17, null)));
 
         } catch (Throwable th) {
             // Ends the trace section even when the body throws. A failure from endSection is added
@@ -143,7 +142,7 @@ public final class PersonalIntelligenceFragmentDeprecated extends HiltFragmentBa
 
     @Override
     public final void onAttach(Activity obj) {
-        Tracing.begin();
+        LifecycleTrace.enter();
         try {
             super.onAttach(obj);
         } catch (Throwable th) {
@@ -159,7 +158,7 @@ public final class PersonalIntelligenceFragmentDeprecated extends HiltFragmentBa
 
     @Override
     public final void onAttach(Context context) {
-        Tracing.begin();
+        LifecycleTrace.enter();
         try {
             // Once onDestroy has finished, this instance refuses to attach again.
             if (this.destroyed) {
@@ -170,8 +169,8 @@ public final class PersonalIntelligenceFragmentDeprecated extends HiltFragmentBa
             if (this.peer == null) {
                 // This runs after super.onAttach, so the fragment is attached when its entry point
                 // is looked up.
-                PersonalIntelligencePeerEntryPoint component = (PersonalIntelligencePeerEntryPoint) ContextUtils.getEntryPoint(this, PersonalIntelligencePeerEntryPoint.class);
-                TraceSpan span = FlowFactories.beginSpan(67, PersonalIntelligenceFragmentDeprecated.class, "CreatePeer");
+                PersonalIntelligencePeerEntryPoint component = (PersonalIntelligencePeerEntryPoint) FragmentSupport.getEntryPoint(this, PersonalIntelligencePeerEntryPoint.class);
+                TraceSpan span = FragmentSupport.beginSpan(67, PersonalIntelligenceFragmentDeprecated.class, "CreatePeer");
                 try {
                     // If creation throws, peer stays null and getPeer keeps failing with the
                     // "before initialized" error.
@@ -199,9 +198,9 @@ public final class PersonalIntelligenceFragmentDeprecated extends HiltFragmentBa
 
     @Override
     public final void onCreate(Bundle bundle) {
-        Tracing.begin();
+        LifecycleTrace.enter();
         try {
-            super.onCreate(bundle);
+            createInternal(bundle);
             PersonalIntelligenceFragmentPeer peer = getPeer();
             // Registered in onCreate, so this happens once per fragment instance rather than once
             // per view. getPeer succeeds here because onAttach creates the peer before onCreate
@@ -219,7 +218,7 @@ public final class PersonalIntelligenceFragmentDeprecated extends HiltFragmentBa
     }
 
     @Override
-    protected final ComponentManager createComponentManager() {
+    protected final ComponentSource createComponentManager() {
         return new FragmentComponentSource(this);
     }
 
@@ -227,14 +226,14 @@ public final class PersonalIntelligenceFragmentDeprecated extends HiltFragmentBa
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
-        Tracing.begin();
+        LifecycleTrace.enter();
         LayoutInflater cloneInContext;
         try {
-            LayoutInflater baseInflater = getLayoutInflater();
+            LayoutInflater baseInflater = getBaseLayoutInflater();
             LayoutInflater layoutInflater = baseInflater.cloneInContext(new InflaterContextWrapper(baseInflater, this));
             // The second clone wraps the first, so views inflated through the result see a
             // PeerContextWrapper. The base inflater is not changed.
-            cloneInContext = layoutInflater.cloneInContext(new FragmentContextWrapper(this, layoutInflater));
+            cloneInContext = layoutInflater.cloneInContext(new PeerContextWrapper(this, layoutInflater));
         } catch (Throwable th) {
             try {
                 Tracing.endSection();
@@ -256,7 +255,7 @@ public final class PersonalIntelligenceFragmentDeprecated extends HiltFragmentBa
         if (this.wrappedContext == null) {
             // The wrapper is built once and reused, even if super.getContext() later returns a
             // different context.
-            this.wrappedContext = new FragmentContextWrapper(this, super.getContext());
+            this.wrappedContext = new PeerContextWrapper(this, super.getContext());
         }
         return this.wrappedContext;
     }
@@ -278,11 +277,11 @@ public final class PersonalIntelligenceFragmentDeprecated extends HiltFragmentBa
 
     @Override
     public final void onDestroy() {
-        TraceSection section = Tracing.beginSection();
+        TraceSection section = LifecycleTrace.enterSection();
         try {
             // destroyed is set only after destroyInternal returns, so teardown can still reach the
             // peer. If destroyInternal throws, the flag stays false.
-            super.onDestroy();
+            destroyInternal();
             this.destroyed = true;
         } catch (Throwable th) {
             try {

@@ -11,29 +11,27 @@ import android.widget.TextView;
 
 import com.google.android.setupdesign.GlifLayout;
 
-import unnamed.FragmentComponentHost;
-import unnamed.ContextUtils;
-import unnamed.FlowFactories;
-import unnamed.ComponentManager;
-import unnamed.FragmentContextWrapper;
 import unnamed.AssistanceRowListener;
 import unnamed.BaseProactiveAssistanceFragment;
 import unnamed.ClickTracer;
-import unnamed.StreamMixin;
-import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.CreationExtrasKeys;
+import unnamed.ComponentSource;
+import unnamed.DataSources;
+import unnamed.ExtrasHolder;
+import unnamed.ExtrasKeys;
 import unnamed.FeatureChecks;
 import unnamed.FooterButtonSpecBuilder;
 import unnamed.FooterMixin;
 import unnamed.FooterStateMixin;
 import unnamed.FragmentBase;
 import unnamed.FragmentComponentSource;
-import android.text.Html;
-import android.text.Html;
+import unnamed.FragmentSupport;
+import unnamed.HtmlText;
 import unnamed.InflaterContextWrapper;
-import androidx.lifecycle.viewmodel.MutableCreationExtras;
+import unnamed.MutableExtrasHolder;
 import unnamed.PeerAction;
+import unnamed.PeerContextWrapper;
 import unnamed.PeerLayoutCallback;
+import unnamed.PeerProvider;
 import unnamed.PeerRowListener;
 import unnamed.ProactiveAssistanceFragmentPeer;
 import unnamed.ProactiveAssistancePeerEntryPoint;
@@ -49,17 +47,17 @@ import unnamed.VisualElementFactory;
  * Hosts the proactive assistance screen. It has a primary and a secondary footer button, plus a
  * reminders row that appears only behind a feature check.
  */
-public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAssistanceFragment implements FragmentComponentHost {
+public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAssistanceFragment implements PeerProvider<ProactiveAssistanceFragmentPeer> {
     private ProactiveAssistanceFragmentPeer peer;
     private boolean destroyed;
     private Context wrappedContext;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
-        Tracing.begin();
+        LifecycleTrace.enter();
         GlifLayout layout;
         try {
-            super.onCreateView(inflater, parent, savedInstanceState);
+            beforeCreateView(inflater, parent, savedInstanceState);
             ProactiveAssistanceFragmentPeer peer = getPeer();
             inflater.getClass();
             // With attachToRoot false, parent only supplies layout params and the fragment
@@ -78,12 +76,12 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
             String aceLink = resources.getString(2132018079, "https://support.google.com/gemini/answer/13278892?hl=en&visit_id=639154952993766591-3294364777&p=man_del&rd=1#zippy=%2Cin-the-gemini-mobile-app");
             // The two formatted strings are joined and parsed as HTML together, so links from the
             // resource remain tappable.
-            aceTextView.setText(Html.fromHtml(TextHelpers.join(aceLink, aceApps, " ")));
+            aceTextView.setText(HtmlText.fromHtml(TextHelpers.join(aceLink, aceApps, " ")));
             aceTextView.setMovementMethod(LinkMovementMethod.getInstance());
 
 
             TextView manageTextView = (TextView) layout.findViewById(2131428012);
-            manageTextView.setText(Html.fromHtml(resources.getString(2132018084, "https://support.google.com/gemini/answer/13278892?hl=en&visit_id=639154952993766591-3294364777&p=man_del&rd=1#zippy=%2Cin-the-gemini-mobile-app")));
+            manageTextView.setText(HtmlText.fromHtml(resources.getString(2132018084, "https://support.google.com/gemini/answer/13278892?hl=en&visit_id=639154952993766591-3294364777&p=man_del&rd=1#zippy=%2Cin-the-gemini-mobile-app")));
             manageTextView.setMovementMethod(LinkMovementMethod.getInstance());
 
             View notificationView = layout.findViewById(2131427997);
@@ -147,9 +145,9 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
             // Runs after both footer buttons are set, and reads the footer's primary and secondary
             // button views at this point.
             footerState.bind(resources.requireContext(), footer.primaryButtonView, footer.secondaryButtonView, turnOn);
-            StreamMixin dataSources = (StreamMixin) peer.dataSources;
+            DataSources dataSources = (DataSources) peer.dataSources;
             // Only the choice source is observed, and its callback receives this layout.
-            StreamMixin.addCallback(dataSources.observe(peer.getSources().choiceSource), (new PeerLayoutCallback(peer, layout, 18, null)));
+            FragmentSupport.addCallback(dataSources.observe(peer.getSources().choiceSource), (new PeerLayoutCallback(peer, layout, 18, null)));
         } catch (Throwable th) {
             // Ends the trace section even when the body throws. A failure from endSection is added
             // as suppressed so it cannot hide the original exception.
@@ -166,16 +164,16 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
 
     // Supplies an empty default arguments bundle alongside the inherited extras.
     @Override
-    public final CreationExtras getDefaultViewModelCreationExtras() {
-        MutableCreationExtras extras = new MutableCreationExtras(super.getDefaultViewModelCreationExtras());
+    public final ExtrasHolder getCreationExtras() {
+        MutableExtrasHolder extras = new MutableExtrasHolder(super.getCreationExtras());
         // A new Bundle is created on every call, so separate calls never share one instance.
-        extras.set(CreationExtrasKeys.DEFAULT_ARGS_KEY, new Bundle());
+        extras.put(ExtrasKeys.DEFAULT_ARGS, new Bundle());
         return extras;
     }
 
     @Override
     public final void onAttach(Activity obj) {
-        Tracing.begin();
+        LifecycleTrace.enter();
         try {
             super.onAttach(obj);
         } catch (Throwable th) {
@@ -191,7 +189,7 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
 
     @Override
     public final void onAttach(Context context) {
-        Tracing.begin();
+        LifecycleTrace.enter();
         try {
             // Once onDestroy has finished, this instance refuses to attach again.
             if (this.destroyed) {
@@ -202,8 +200,8 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
             if (this.peer == null) {
                 // This runs after super.onAttach, so the fragment is attached when its entry point
                 // is looked up.
-                ProactiveAssistancePeerEntryPoint component = (ProactiveAssistancePeerEntryPoint) ContextUtils.getEntryPoint(this, ProactiveAssistancePeerEntryPoint.class);
-                TraceSpan span = FlowFactories.beginSpan(74, ProactiveAssistanceFragmentDeprecated.class, "CreatePeer");
+                ProactiveAssistancePeerEntryPoint component = (ProactiveAssistancePeerEntryPoint) FragmentSupport.getEntryPoint(this, ProactiveAssistancePeerEntryPoint.class);
+                TraceSpan span = FragmentSupport.beginSpan(74, ProactiveAssistanceFragmentDeprecated.class, "CreatePeer");
                 try {
                     // If creation throws, peer stays null and getPeer keeps failing with the
                     // "before initialized" error.
@@ -230,7 +228,7 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
     }
 
     @Override
-    protected final ComponentManager createComponentManager() {
+    protected final ComponentSource createComponentManager() {
         return new FragmentComponentSource(this);
     }
 
@@ -238,14 +236,14 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
-        Tracing.begin();
+        LifecycleTrace.enter();
         LayoutInflater cloneInContext;
         try {
-            LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+            LayoutInflater baseInflater = getBaseLayoutInflater();
             LayoutInflater layoutInflater = baseInflater.cloneInContext(new InflaterContextWrapper(baseInflater, this));
             // The second clone wraps the first, so views inflated through the result see a
-            // FragmentContextWrapper. The base inflater is not changed.
-            cloneInContext = layoutInflater.cloneInContext(new FragmentContextWrapper(this, layoutInflater));
+            // PeerContextWrapper. The base inflater is not changed.
+            cloneInContext = layoutInflater.cloneInContext(new PeerContextWrapper(this, layoutInflater));
         } catch (Throwable th) {
             try {
                 Tracing.endSection();
@@ -267,7 +265,7 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
         if (this.wrappedContext == null) {
             // The wrapper is built once and reused, even if super.getContext() later returns a
             // different context.
-            this.wrappedContext = new FragmentContextWrapper(this, super.getContext());
+            this.wrappedContext = new PeerContextWrapper(this, super.getContext());
         }
         return this.wrappedContext;
     }
@@ -288,11 +286,11 @@ public final class ProactiveAssistanceFragmentDeprecated extends BaseProactiveAs
 
     @Override
     public final void onDestroy() {
-        TraceSection section = Tracing.beginSection();
+        TraceSection section = LifecycleTrace.enterSection();
         try {
             // destroyed is set only after destroyInternal returns, so teardown can still reach the
             // peer. If destroyInternal throws, the flag stays false.
-            super.onDestroy();
+            destroyInternal();
             this.destroyed = true;
         } catch (Throwable th) {
             try {

@@ -18,22 +18,23 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import unnamed.AccountStore
 import unnamed.BackupClient
-import unnamed.DataRowMapper
-import unnamed.ResultChannelReceiver
+import unnamed.BinderConverters
+import unnamed.FinalHoldCallback
 import unnamed.FinishSetupRunner
 import unnamed.FutureCompleter
-import unnamed.PlaySetupAsInterface
-import unnamed.RunFinalHoldFunction
+import unnamed.PlaySetupBinderConverter
+import unnamed.PlaySetupFinalHold
 import unnamed.RestoreStatusCollector
 import unnamed.RestoreStatusOperator
 import unnamed.ServiceBinder
-import unnamed.FlowFactories
+import unnamed.ServiceLauncher
 import unnamed.SetBackupAccountTask
 import unnamed.SettingsStore
 import unnamed.SetupStateProvider
-import unnamed.pkf
+import unnamed.fmq
+import unnamed.fmz
 import unnamed.fqm
-import androidx.lifecycle.ViewModel
+import unnamed.yc
 
 class FinishSetupViewModel(
     application: Application,
@@ -44,7 +45,7 @@ class FinishSetupViewModel(
     restoreConfig: AccountStore,
     setupState: SetupStateProvider,
     restoreState: SetupStateProvider,
-) : ViewModel() {
+) : yc() {
 
   private val application: Application = application
   private val dispatcher: CoroutineContext = dispatcher
@@ -66,15 +67,15 @@ class FinishSetupViewModel(
   }
 
   suspend fun runFinalHold() {
-    logger.c().l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel", "runFinalHold", 93, "FinishSetupViewModel.kt").v("Running play final hold")
+    logger.b().j(fmz.e("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel", "runFinalHold", 93, "FinishSetupViewModel.kt")).s("Running play final hold")
     val intent = bindIntent
-    val (connection, service) = ServiceBinder.bind(application, intent, PlaySetupAsInterface.INSTANCE)
+    val (connection, service) = ServiceBinder.bind(application, intent, PlaySetupBinderConverter.INSTANCE)
     try {
       // Suspends until the callback resumes it; cancellation still reaches finally and unbinds.
       val (resultCode, bundle) = suspendCancellableCoroutine<Pair<Int, Bundle?>> { continuation ->
-        RunFinalHoldFunction.INSTANCE.invoke(service, ResultChannelReceiver(continuation))
+        PlaySetupFinalHold.request(service, FinalHoldCallback(continuation))
       }
-      logger.c().l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel", "runFinalHold", 99, "FinishSetupViewModel.kt").D("Play final hold resultCode = %d bundle = %s", resultCode, bundle)
+      logger.b().j(fmz.e("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel", "runFinalHold", 99, "FinishSetupViewModel.kt")).y("Play final hold resultCode = %d bundle = %s", resultCode, bundle)
     } finally {
       // Unbind errors are swallowed so they never replace the hold result or an exception thrown
       // inside try.
@@ -90,17 +91,17 @@ class FinishSetupViewModel(
     val accounts = restoreConfig.getAccounts().await()
     // first() throws NoSuchElementException on an empty list; only the first account is used.
     val account = accounts.first()
-    logger.c().l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel", "runSystemRestore", 106, "FinishSetupViewModel.kt").v("Setting backup account")
+    logger.b().j(fmz.e("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel", "runSystemRestore", 106, "FinishSetupViewModel.kt")).s("Setting backup account")
     // The account is set on the client's executor, and awaiting it means a failure throws here and
     // the restore service is never started.
     val completer = FutureCompleter()
     backupClient.executor.execute(SetBackupAccountTask(backupClient, account, completer))
     completer.future.await()
-    logger.c().l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel", "runSystemRestore", 111, "FinishSetupViewModel.kt").v("Starting system restore service")
+    logger.b().j(fmz.e("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel", "runSystemRestore", 111, "FinishSetupViewModel.kt")).s("Starting system restore service")
 
     // The same intent starts the service and then binds to it.
-    FlowFactories.startService(application, restoreIntent)
-    val (connection, service) = ServiceBinder.bind(application, restoreIntent, DataRowMapper.BINDER_CAST)
+    ServiceLauncher.start(application, restoreIntent)
+    val (connection, service) = ServiceBinder.bind(application, restoreIntent, BinderConverters.SYSTEM_RESTORE)
     try {
       // Unbinding waits until this call returns or throws.
       fqm.o(fqm.l(service.status, RestoreStatusOperator()), RestoreStatusCollector())
@@ -114,7 +115,7 @@ class FinishSetupViewModel(
   }
 
   companion object {
-    @JvmField val logger: pkf = pkf.i("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel")
+    val logger: fmq = fmq.h()
     /**
      * Package and action are both set, so only that package's service can match.
      */

@@ -1,54 +1,52 @@
 package com.google.android.apps.restore.qs.init
 
 import android.app.Application
-import kotlinx.coroutines.guava.await
-import kotlinx.coroutines.tasks.await
 import android.net.Uri
 import android.os.Bundle
 import java.util.concurrent.Executor
 import unnamed.AccountSource
 import unnamed.ApiCall
 import unnamed.ApiFeatures
-import unnamed.ViewModelBase
-import kotlinx.coroutines.launch
+import unnamed.BaseViewModel
+import unnamed.Coroutines
 import unnamed.DeviceInfo
-import kotlin.coroutines.CoroutineContext
-import kotlin.time.toDuration
-import kotlinx.coroutines.flow.asStateFlow
+import unnamed.DispatchContext
+import unnamed.Durations
+import unnamed.FlowAdapters
 import unnamed.FutureSupport
 import unnamed.InitializationBlock
-import kotlinx.coroutines.CoroutineScope
+import unnamed.LaunchScope
 import unnamed.LogSites
 import unnamed.Logger
 import unnamed.PartnerProviderQuery
 import unnamed.ProviderQuerier
 import unnamed.ProviderQueryCallable
 import unnamed.QuickStartClient
-import unnamed.TransferMessage
+import unnamed.QuickStartInfo
 import unnamed.RemoteCallHandler
 import unnamed.RestoreAppType
 import unnamed.RestoreRepository
 import unnamed.RestoreSettings
-import unnamed.FlowType
-import unnamed.IdentifiersMessage
+import unnamed.SetupFlowType
+import unnamed.SourceDeviceInfo
 import unnamed.SuwSessionInfo
-import kotlin.time.DurationUnit
+import unnamed.TimeSpanUnit
 import unnamed.Tracing
-import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.ValueFlows
 
-class InitViewModel(private val scope: CoroutineScope, private val dispatcher: CoroutineContext,
-                    val ioDispatcher: CoroutineContext,
+class InitViewModel(private val scope: LaunchScope, private val dispatcher: DispatchContext,
+                    val ioDispatcher: DispatchContext,
                     val settings: RestoreSettings,
                     private val quickStartClient: QuickStartClient,
                     val repository: RestoreRepository,
                     private val provider: ProviderQuerier,
                     private val accountManager: AccountSource,
                     val application: Application,
-                    val deviceInfo: DeviceInfo) : ViewModelBase() {
+                    val deviceInfo: DeviceInfo) : BaseViewModel() {
     var hasAccounts = false
-    val mutableHasAccounts = MutableStateFlow(false)
-    val hasAccountsFlow = mutableHasAccounts.asStateFlow()
-    var quickStartInfo = TransferMessage.defaultInstance
+    val mutableHasAccounts = ValueFlows.mutableOf(false)
+    val hasAccountsFlow = FlowAdapters.asReadOnly(mutableHasAccounts)
+    var quickStartInfo = QuickStartInfo.defaultInstance
     var suwSessionInfo = SuwSessionInfo.defaultInstance
     /**
      * The value -1 stands for "no session id read".
@@ -67,29 +65,29 @@ class InitViewModel(private val scope: CoroutineScope, private val dispatcher: C
         request.features = arrayOf(ApiFeatures.quickStartInfo)
         request.methodKey = 20755
         val info = quickStartClient.read(request.build())
-        val await = info.await() as Bundle
+        val await = Coroutines.awaitTask(info) as Bundle
         val setupFlowValue = await.getByte("SETUP_FLOW")
-        val setupFlow: FlowType
+        val setupFlow: SetupFlowType
         // Bundle.getByte returns 0 for a missing key, so an absent value, or any byte outside 1 to
         // 4, maps to UNKNOWN_FLOW_TYPE.
         if (setupFlowValue == 1.toByte()) {
-            setupFlow = FlowType.IOS
+            setupFlow = SetupFlowType.IOS
         } else if (setupFlowValue == 2.toByte()) {
-            setupFlow = FlowType.ANDROID_MANUAL_SETUP
+            setupFlow = SetupFlowType.ANDROID_MANUAL_SETUP
         } else if (setupFlowValue == 3.toByte()) {
-            setupFlow = FlowType.ANDROID_PAIRED
+            setupFlow = SetupFlowType.ANDROID_PAIRED
         } else if (setupFlowValue == 4.toByte())
-            setupFlow = FlowType.SKIPPED
+            setupFlow = SetupFlowType.SKIPPED
         else
-            setupFlow = FlowType.UNKNOWN_FLOW_TYPE
+            setupFlow = SetupFlowType.UNKNOWN_FLOW_TYPE
 
-        val builder = TransferMessage.defaultInstance.newBuilder()
+        val builder = QuickStartInfo.defaultInstance.newBuilder()
         // The builder may still wrap the shared default instance, so it is copied before the first
         // write. The check repeats before every later write.
         if (builder.instance.isMutable().not())
             builder.copyOnWrite()
-        val withSetupFlow = builder.instance as TransferMessage
-        withSetupFlow.flowType = setupFlow.number
+        val withSetupFlow = builder.instance as QuickStartInfo
+        withSetupFlow.setupFlow = setupFlow.number()
         // Bit 1 marks setupFlow as set. restoreApp uses bit 2 and sourceDevice uses bit 4, so the
         // three fields track presence independently.
         withSetupFlow.bitField0 = withSetupFlow.bitField0 or 1
@@ -109,42 +107,42 @@ class InitViewModel(private val scope: CoroutineScope, private val dispatcher: C
         if (builder.instance.isMutable().not())
             builder.copyOnWrite()
 
-        val withRestoreApp = builder.instance as TransferMessage
-        withRestoreApp.bytes = restoreApp.number
+        val withRestoreApp = builder.instance as QuickStartInfo
+        withRestoreApp.restoreApp = restoreApp.number()
         withRestoreApp.bitField0 = withRestoreApp.bitField0 or 2
 
-        val restoreSourceDeviceInfo = IdentifiersMessage.defaultInstance.newBuilder()
+        val restoreSourceDeviceInfo = SourceDeviceInfo.defaultInstance.newBuilder()
         // Missing string keys default to "" and the presence bit is still set. Each source field
         // therefore counts as present whatever the bundle held.
         val sourceAndroidId = await.getString("SOURCE_ANDROID_ID", "")
         if (restoreSourceDeviceInfo.instance.isMutable().not())
             restoreSourceDeviceInfo.copyOnWrite()
-        val withAndroidId = restoreSourceDeviceInfo.instance as IdentifiersMessage
+        val withAndroidId = restoreSourceDeviceInfo.instance as SourceDeviceInfo
         withAndroidId.bitField0 = 1 or withAndroidId.bitField0
-        withAndroidId.deviceId = sourceAndroidId
+        withAndroidId.androidId = sourceAndroidId
         val sourceManufacturer = await.getString("SOURCE_MANUFACTURER", "")
         if (restoreSourceDeviceInfo.instance.isMutable().not())
             restoreSourceDeviceInfo.copyOnWrite()
-        val withManufacturer = restoreSourceDeviceInfo.instance as IdentifiersMessage
+        val withManufacturer = restoreSourceDeviceInfo.instance as SourceDeviceInfo
         withManufacturer.bitField0 = 2 or withManufacturer.bitField0
         withManufacturer.manufacturer = sourceManufacturer
         val sourceModel = await.getString("SOURCE_MODEL", "")
         if (restoreSourceDeviceInfo.instance.isMutable().not())
             restoreSourceDeviceInfo.copyOnWrite()
-        val withModel = restoreSourceDeviceInfo.instance as IdentifiersMessage
+        val withModel = restoreSourceDeviceInfo.instance as SourceDeviceInfo
         withModel.bitField0 = withModel.bitField0 or 4
         withModel.model = sourceModel
         // The source device is built first and only then stored in the outer message under bit 4.
-        val sourceDevice = restoreSourceDeviceInfo.build() as IdentifiersMessage
+        val sourceDevice = restoreSourceDeviceInfo.build() as SourceDeviceInfo
         if (builder.instance.isMutable().not())
             builder.copyOnWrite()
 
-        val withSourceDevice = builder.instance as TransferMessage
+        val withSourceDevice = builder.instance as QuickStartInfo
         withSourceDevice.sourceDevice = sourceDevice
         withSourceDevice.bitField0 = withSourceDevice.bitField0 or 4
         // The field is replaced only after every part is built. If any await throws, it keeps its
         // previous value.
-        quickStartInfo = builder.build() as TransferMessage
+        quickStartInfo = builder.build() as QuickStartInfo
     }
 
     suspend fun initSuwSessionId() {
@@ -176,7 +174,7 @@ class InitViewModel(private val scope: CoroutineScope, private val dispatcher: C
         )
         val executorService = provider.executor as Executor
         val executors = FutureSupport.submitAsync(executor, executorService)
-        val result = executors.await()
+        val result = Coroutines.awaitFuture(executors)
         // A null result leaves suwSessionId unchanged. A bundle without the key sets it to -1.
         if(result != null){
             val bundle = result as Bundle
@@ -193,13 +191,14 @@ class InitViewModel(private val scope: CoroutineScope, private val dispatcher: C
             )
         ).log("initHasAccounts")
         // This is true when at least one account is returned. An empty list gives false.
-        hasAccounts = accountManager.getAccounts().await().isNotEmpty()
+        hasAccounts = Coroutines.awaitTask(accountManager.getAccounts()).isNotEmpty()
     }
 
     companion object {
 
-        val TIMEOUT = 30.toDuration(
-            DurationUnit.SECONDS
+        val TIMEOUT = Durations.toDuration(
+            30,
+            TimeSpanUnit.SECONDS
         )
 
         val logger = Logger.forEnclosingClass()
@@ -208,6 +207,6 @@ class InitViewModel(private val scope: CoroutineScope, private val dispatcher: C
     init {
         // Starting the block here means initialization begins as soon as the view model is
         // constructed.
-        scope.launch(dispatcher, block = InitializationBlock(this, null) as suspend CoroutineScope.() -> Unit)
+        Coroutines.launch(scope, dispatcher, block = InitializationBlock(this, null))
     }
 }
