@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onEach
 
 class StartRestoreTask(
@@ -178,9 +178,12 @@ class StartRestoreTask(
     suspend fun awaitRestoreActions(): D2dFlowResult {
         val actions = stateHolder.observeState()
         val collected = actions.onEach(RestoreSuspendLambda(this, null, 4) as suspend (TaskResultAction) -> Unit)
-        val results = collected.mapNotNull { convertActionToTaskResult(it) }
+        val results = flow<D2dFlowResult> { collected.collect(SuspendBranchAdapter(this@StartRestoreTask, this, 6)) }
         return results.first()
     }
+
+    /** The data state that an import state (an action of the task's state flow) gives: SuspendBranchAdapter case 6's map. */
+    suspend fun initDataState(vts: ImportState): D2dFlowResult? = convertActionToTaskResult(vts)
 
     suspend fun convertActionToTaskResult(action: TaskResultAction?): D2dFlowResult? {
         // Null and any action other than recalculate or finish give null.

@@ -100,8 +100,9 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
             }
 
             6 -> {
-                // Collects the import state and hands on the data state it maps to, when there is one.
-                val result = (arg as StartRestoreTask).convertActionToTaskResult(cond as TaskResultAction?)
+                // Hands the import state to the task's initDataState and on the data state it gives, when there is one.
+                val vts = cond as ImportState
+                val result = (arg as StartRestoreTask).initDataState(vts)
                 if (result != null) {
                     (next as FlowCollector<Any?>).emit(result)
                 }

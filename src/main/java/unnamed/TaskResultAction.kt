@@ -6,6 +6,9 @@ package unnamed
  */
 sealed interface TaskResultAction
 
+/** The name SuspendBranchAdapter's case 6 gives these actions: the import state it maps through [StartRestoreTask.initDataState]. */
+typealias ImportState = TaskResultAction
+
 /** The restore summary reached the indexing-complete state. */
 object IndexingComplete : TaskResultAction
 
