@@ -24,6 +24,9 @@ public final class FieldPredicate implements ValueVerifier {
     static final ValueVerifier FIELD_0 = new FieldPredicate(0);
     // The session message names this verifier for an enum it does not name: every number is kept.
     static final ValueVerifier sessionVerifier = number -> true;
+    // LauncherLayoutProviderStats' access path (MappingKind) and status (ResultCode3).
+    static final ValueVerifier backupHeaderFirstVerifier = FIELD_8;
+    static final ValueVerifier backupHeaderSecondVerifier = FIELD_9;
 
     private final int fieldId;
 
