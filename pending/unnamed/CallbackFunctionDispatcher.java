@@ -7,11 +7,6 @@
  * own branches, and every other value runs the default branch, which sends a PendingIntent.
  */
 package unnamed;
-import androidx.fragment.app.Fragment;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -24,9 +19,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.setupdesign.GlifRecyclerLayout;
 
 import j$.io.FileRetargetClass;
-import java.nio.file.Files;
-import java.nio.file.LinkOption;
-import java.time.Duration;
+import j$.nio.file.Files;
+import j$.nio.file.LinkOption;
+import j$.time.Duration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,7 +64,7 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                 // An adapter that has not been assigned yet is reported by its property name. The
                 // null assignment after it only keeps the local variable definitely assigned.
                 if (appListsAdapter1 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("appListsAdapter");
+                    ConcurrencyKt.throwUninitializedPropertyAccess("appListsAdapter");
                     appListsAdapter1 = null;
                 }
                 appListsAdapter1.submitList(state.appSummaryRowItems);
@@ -118,46 +113,46 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                 layoutPeer.applyLayout(view instanceof GlifRecyclerLayout ? (GlifRecyclerLayout) view : null);
                 return Unit.INSTANCE;
             case 2:
-                DataCopiedUiState2 iosUiState = (DataCopiedUiState2) source;
+                IosUiState iosUiState = (IosUiState) source;
                 iosUiState.getClass();
-                IosDataCopiedFragmentPeer footerPeer = (IosDataCopiedFragmentPeer) this.target;
-                CopiedDataFooterAdapter footerAdapter1 = footerPeer.footerAdapter;
+                FooterPeer footerPeer = (FooterPeer) this.target;
+                FooterAdapter footerAdapter1 = footerPeer.footerAdapter;
                 if (footerAdapter1 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("footerAdapter");
+                    ConcurrencyKt.throwUninitializedPropertyAccess("footerAdapter");
                     footerAdapter1 = null;
                 }
-                String str = iosUiState.sourceModel;
+                String str = iosUiState.footerText;
                 // A missing footer text becomes an empty string, so the footer adapter always gets
                 // a list of exactly one element.
                 if (str == null) {
                     str = "";
                 }
-                footerAdapter1.setItems(CollectionUtilsKt.singletonList(str));
-                IosDataCopiedContentAdapter contentAdapter1 = footerPeer.contentAdapter;
+                footerAdapter1.submitList(CollectionUtilsKt.singletonList(str));
+                ContentAdapter contentAdapter1 = footerPeer.contentAdapter;
                 if (contentAdapter1 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("contentAdapter");
+                    ConcurrencyKt.throwUninitializedPropertyAccess("contentAdapter");
                     contentAdapter1 = null;
                 }
-                contentAdapter1.setItems(iosUiState.successfullyTransferredItems);
+                contentAdapter1.submitList(iosUiState.items);
                 return Unit.INSTANCE;
             case 3:
                 MaterialCardView materialCardView = (MaterialCardView) source;
                 materialCardView.getClass();
-                UnselectedDataTransferPeer unselectedDataPeer = (UnselectedDataTransferPeer) this.target;
+                UnselectedDataPeer unselectedDataPeer = (UnselectedDataPeer) this.target;
                 // The OS type comes from the view model's current UI state when the card is
                 // clicked. The card itself is only null-checked.
-                OsType osType = ((DataSummaryPartialDataTransferUiState) unselectedDataPeer.getFragment().uiState.getValue()).lastTransferredSourceOs;
+                OsType osType = ((PartialTransferUiState) unselectedDataPeer.getViewModel().uiState.getValue()).osType;
                 // Ordinals 1 and 2 each show their own message resource. Any other OS type,
                 // including ordinal 0, is only logged as severe and shows nothing.
                 switch (osType.ordinal()) {
                     case 1:
-                        MessageHelper.forFragment(unselectedDataPeer.host).showMessage(2131428064);
+                        MessageHelper.forFragment(unselectedDataPeer.fragment).showMessage(2131428064);
                         break;
                     case 2:
-                        MessageHelper.forFragment(unselectedDataPeer.host).showMessage(2131428065);
+                        MessageHelper.forFragment(unselectedDataPeer.fragment).showMessage(2131428065);
                         break;
                     default:
-                        ((LoggingApi) UnselectedDataTransferPeer.LOGGER.atSevere().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryUnselectedDataTransferFragmentPeer", "onWhatWasCopiedClicked$<anonymous>", 229, "DataSummaryUnselectedDataTransferFragmentPeer.kt")).log("Unsupported OS type: %s", osType);
+                        ((LoggingApi) UnselectedDataPeer.LOGGER.atSevere().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryUnselectedDataTransferFragmentPeer", "onWhatWasCopiedClicked$<anonymous>", 229, "DataSummaryUnselectedDataTransferFragmentPeer.kt")).log("Unsupported OS type: %s", osType);
                         break;
                 }
                 return Unit.INSTANCE;
@@ -172,8 +167,8 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                 if (!list.isEmpty()) {
                     for (Object element : list) {
                         LandingItem landingItem = (LandingItem) element;
-                        if (landingItem.getItemType() == SetupItemId.ID_DATA_SUMMARY_ITEM) {
-                            CharSequence text = landingItem.getActionLabel();
+                        if (landingItem.getId() == ItemIds.ID_DATA_SUMMARY_ITEM) {
+                            CharSequence text = landingItem.getText();
                             if (text != null && text.length() != 0) {
                                 isSafeToUse = true;
                                 break;
@@ -183,14 +178,14 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                 }
                 // The landing state's isEnabled and the flag above must both be true, or the
                 // incoming list is ignored entirely.
-                if (((LandingState) ((LandingPeer) this.target).getLandingViewModel().getLandingViewState().getValue()).isLoaded && isSafeToUse) {
+                if (((LandingUiState) ((LandingPeer) this.target).getViewModel().landingState.getValue()).isEnabled && isSafeToUse) {
                     // If the fragment is not resumed, the list is only stored in the peer's items
                     // field instead of being passed to updateItems.
                     if (!((LandingPeer) this.target).fragment.isResumed()) {
                         ((LoggingApi) LandingPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "registerStreamMixinCallback$<anonymous>", 249, "LandingV2FragmentPeer.kt")).log("Delaying submitList due to fragment not resumed");
-                        ((LandingPeer) this.target).actionableItems = list;
+                        ((LandingPeer) this.target).items = list;
                     } else {
-                        ((LandingPeer) this.target).updateCompanionState(list);
+                        ((LandingPeer) this.target).updateItems(list);
                     }
                 }
                 return Unit.INSTANCE;
@@ -204,12 +199,12 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                 // Only a true value does anything. False returns at once with no side effects.
                 if (((Boolean) source).booleanValue()) {
                     LandingPeer landingPeer = (LandingPeer) this.target;
-                    EventLogger hostFragment = landingPeer.fragment;
+                    HostFragment hostFragment = landingPeer.fragment;
                     // If the fragment is not resumed or setup is already complete, the peer only
                     // marks setup complete. Otherwise it schedules an ExpiryTask 1200 ms later and
                     // registers the future with stateListener.
-                    if (!hostFragment.isResumed() || ((LandingPeer) this.target).hasLaunched) {
-                        ((LandingPeer) this.target).hasLaunched = true;
+                    if (!hostFragment.isResumed() || ((LandingPeer) this.target).isSetupComplete) {
+                        ((LandingPeer) this.target).isSetupComplete = true;
                     } else {
                         TimeoutTask schedule = ((LandingPeer) this.target).stringResolver.schedule(new ExpiryTask(0), 1200L, TimeUnit.MILLISECONDS);
                         landingPeer.clock.addCallback(MessageHelper.asFuture(schedule), new MessageHelper((Object) null), ((LandingPeer) this.target).stateListener);
@@ -221,9 +216,9 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                     // A fragment with no context skips the broadcast, but expiredState is still
                     // reset.
                     if (context != null) {
-                        context.sendBroadcast(LandingPeer.companionExpiredIntent);
+                        context.sendBroadcast(LandingPeer.expiredIntent);
                     }
-                    ((LandingPeer) this.target).getLandingViewModel().expiredState.setValue(Boolean.FALSE);
+                    ((LandingPeer) this.target).getViewModel().expiredState.setValue(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -237,27 +232,27 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                 // When the activity and intent match the trigger, the education footer is cleared
                 // with an empty list. Otherwise the hero card is rebuilt from the view model's
                 // current heroCardItems.
-                if (EducationContentHelper.isAllowedTriggerSource(((LandingPeer) this.target).fragment.getActivity(), intent)) {
+                if (TriggerMatcher.matches(((LandingPeer) this.target).fragment.getActivity(), intent)) {
                     ((LoggingApi) LandingPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "registerStreamMixinCallback$<anonymous>", 308, "LandingV2FragmentPeer.kt")).log("Hiding hero card because of trigger source from education");
                     LandingPeer landingPeer2 = (LandingPeer) this.target;
-                    LandingEducationFooterAdapter educationFooterAdapter1 = landingPeer2.landingEducationFooterAdapter;
+                    EducationFooterAdapter educationFooterAdapter1 = landingPeer2.landingEducationFooterAdapter;
                     if (educationFooterAdapter1 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("landingEducationFooterAdapter");
+                        ConcurrencyKt.throwUninitializedPropertyAccess("landingEducationFooterAdapter");
                         educationFooterAdapter1 = null;
                     }
-                    educationFooterAdapter1.setItems(EmptyList.INSTANCE);
+                    educationFooterAdapter1.submitList(EmptyList.INSTANCE);
                 } else {
                     ((LoggingApi) LandingPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "registerStreamMixinCallback$<anonymous>", 311, "LandingV2FragmentPeer.kt")).log("Showing hero card because of trigger source from non-education");
-                    ((LandingPeer) this.target).updateHeroCardUI((List) ((LandingPeer) this.target).getLandingViewModel()._companionTips.getValue());
+                    ((LandingPeer) this.target).updateHeroCardUI((List) ((LandingPeer) this.target).getViewModel().heroCardItems.getValue());
                 }
                 return Unit.INSTANCE;
             case 8:
                 ResultEvent introspection = (ResultEvent) source;
                 ResultHandler resultHandler = (ResultHandler) this.target;
-                // The event is wrapped in a ResultJob and passed to BuildersKt.launch with the
+                // The event is wrapped in a ResultJob and passed to BuildersUtils.launch with the
                 // handler's scope and session. No result from that work is returned here.
                 ResultJob resultJob = new ResultJob(resultHandler, introspection, null, 0);
-                BuildersKt.launch(resultHandler.scope, resultHandler.session, CoroutineStart.DEFAULT, resultJob);
+                BuildersUtils.launch(resultHandler.scope, resultHandler.session, 0, resultJob, 2);
                 return Unit.INSTANCE;
             case 9:
                 String value = (String) source;
@@ -272,7 +267,7 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                         if (!iterator.hasNext()) {
                             break;
                         }
-                        if (StringUtils2.contains(value, (String) iterator.next(), false)) {
+                        if (ExceptionUtils.contains(value, (String) iterator.next(), false)) {
                             return true;
                         }
                     }
@@ -295,7 +290,7 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                 if (nearbyClient2 != null && (device = exportNearbyHandlerImpl.device) != null) {
                     nearbyClient2.disconnectDevice(device, ProtoUtil.wrap(callback));
                 } else {
-                    ((LoggingApi) ExportNearbyHandlerImpl.logger.atSevere().withLocation("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl", "disconnect", 332, "ExportNearbyHandlerImpl.kt")).log("Tried to disconnect before a device was connected");
+                    ((LoggingApi) ExportNearbyHandlerImpl.LOG.atSevere().withLocation("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl", "disconnect", 332, "ExportNearbyHandlerImpl.kt")).log("Tried to disconnect before a device was connected");
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -318,32 +313,32 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                 // each time this runs.
                 return new ImportPaceTracker(metricsReporter2.paceSource.value, metricsReporter2.adjustmentFactor, (int) metricsReporter2.windowSize, metricsReporter2.warmUpFactor, metricsReporter2.warmUp);
             case 14:
-                ImportTimingState timingState = (ImportTimingState) source;
+                TimingState timingState = (TimingState) source;
                 timingState.getClass();
                 Duration duration;
                 // Only a positive pause adds time: total grows by the target minus the pause. For
                 // example, total 10 s, pause 4 s and target 7 s give 13 s. A zero or negative
                 // pause keeps total as it is.
-                if (timingState.lastDataProcessingEnd.compareTo(Duration.ZERO) > 0) {
-                    duration = timingState.cumulativeBytesWaitDuration.plus(((Duration) this.target).minus(timingState.lastDataProcessingEnd));
+                if (timingState.pause.compareTo(Duration.ZERO) > 0) {
+                    duration = timingState.total.plus(((Duration) this.target).minus(timingState.pause));
                 } else {
-                    duration = timingState.cumulativeBytesWaitDuration;
+                    duration = timingState.total;
                 }
                 // Returns a copy made by copy$default with the computed duration and retryCount +
                 // 1 passed in. The source state itself is not mutated.
-                return ImportTimingState.copy(timingState, null, null, null, null, null, duration, null, timingState.numImportDataCalls + 1, 191);
+                return TimingState.copy$default(timingState, null, null, null, null, null, duration, null, timingState.retryCount + 1, 191);
             case 15:
-                ImportTimingState timingState2 = (ImportTimingState) source;
+                TimingState timingState2 = (TimingState) source;
                 timingState2.getClass();
                 // Reads the recorder clock at the moment apply runs and passes that reading into a
                 // copy of the state.
-                Duration elapsed = ((ImportTargetTimingRecorder) this.target).getClock().now();
-                return ImportTimingState.copy(timingState2, null, null, null, elapsed, null, null, null, 0, 495);
+                Duration elapsed = ((ImportTargetTimingRecorder) this.target).clock.get();
+                return TimingState.copy$default(timingState2, null, null, null, elapsed, null, null, null, 0, 495);
             case 16:
                 File directory = (File) source;
                 // Accepts directories only. NOFOLLOW_LINKS makes a symbolic link to a directory
                 // fail the check, and anything excludeFilter matches is rejected as well.
-                if (Files.isDirectory(FileRetargetClass.toPath(directory), LinkOption.NOFOLLOW_LINKS) && !((AppMediaScanner) this.target).filter.isExcluded(directory)) {
+                if (Files.isDirectory(FileRetargetClass.toPath(directory), LinkOption.NOFOLLOW_LINKS) && !((ScanPlan) this.target).excludeFilter.test(directory)) {
                     return true;
                 }
                 return false;
@@ -351,7 +346,7 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                 File file = (File) source;
                 // Accepts regular files only. A symbolic link fails because links are not
                 // followed, and files matched by excludeFilter are rejected.
-                if (Files.isRegularFile(FileRetargetClass.toPath(file), LinkOption.NOFOLLOW_LINKS) && !((AppMediaScanner) this.target).filter.isExcluded(file)) {
+                if (Files.isRegularFile(FileRetargetClass.toPath(file), LinkOption.NOFOLLOW_LINKS) && !((ScanPlan) this.target).excludeFilter.test(file)) {
                     return true;
                 }
                 return false;
@@ -362,9 +357,9 @@ public final class CallbackFunctionDispatcher implements ResultCallback {
                 try {
                     // If parsing throws, the failure is logged with the user's data type name and
                     // the byte size, and null is returned instead of letting the exception escape.
-                    return systemAppFileExporter.metadataSource.parseFrom(metadataRecord.data);
+                    return systemAppFileExporter.metadataGetter.parse(metadataRecord.data);
                 } catch (Exception e) {
-                    ((LoggingApi) ((LoggingApi) SystemAppFileExporter.logger.atSevere()).withCause(e).withLocation("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppFileExporter", "getParsedMetadataSequence$<anonymous>", 135, "SystemAppFileExporter.kt")).log("[%s] Cannot parse metadata, size: %d", SystemAppItemTypesKt.toDataType(systemAppFileExporter.appIdentifier).name(), metadataRecord.data.size());
+                    ((LoggingApi) ((LoggingApi) SystemAppFileExporter.LOGGER.atSevere()).withCause(e).withLocation("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppFileExporter", "getParsedMetadataSequence$<anonymous>", 135, "SystemAppFileExporter.kt")).log("[%s] Cannot parse metadata, size: %d", DataTypes.typeOf(systemAppFileExporter.userId).name(), metadataRecord.data.size());
                     return null;
                 }
             case 19:

@@ -1,6 +1,4 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 final class ImportMotionPhotoContinuation extends ContinuationImpl {
     final MediaImporter owner;

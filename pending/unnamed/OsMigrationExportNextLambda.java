@@ -1,20 +1,11 @@
 package unnamed;
-import kotlin.time.Duration;
-import kotlin.time.DurationKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-import kotlin.time.DurationUnit;
-import kotlinx.coroutines.Deferred;
 
-import java.util.concurrent.ConcurrentHashMap;
+import j$.util.concurrent.ConcurrentHashMap;
 import j$.util.concurrent.ConcurrentMap$_EL;
 
 import java.util.List;
 
-final class OsMigrationExportNextLambda extends SuspendLambda implements Function1<Object, Object> {
+final class OsMigrationExportNextLambda extends SuspendLambda implements Function1 {
     Object savedStep;
 
     Object savedJob;
@@ -75,13 +66,13 @@ final class OsMigrationExportNextLambda extends SuspendLambda implements Functio
             }
             ExportStep exportStep = (ExportStep) object;
             if (exportStep == null) {
-                return EmptyList.INSTANCE;
+                return EmptyList2.INSTANCE;
             }
             OsMigrationExporter osMigrationExporter2 = this.exporter;
             ResourceType resourceType2 = this.item;
             if (!osMigrationExporter2.resumable || !ResourceTypeInfoKt.isMultipart(resourceType2)) {
                 this.label = 2;
-                Object run = exportStep.exportNext(this);
+                Object run = exportStep.run(this);
                 if (run == coroutineSingletons) {
                     return coroutineSingletons;
                 }
@@ -100,13 +91,13 @@ final class OsMigrationExportNextLambda extends SuspendLambda implements Functio
                     this.label = 3;
                     object = deferredJob.await(this);
                 } else {
-                    Duration.Companion durationCompanion = Duration.Companion;
-                    long millis = DurationKt.toDuration(osMigrationExporter2.deadlineMillis, DurationUnit.SECONDS);
+                    long durationCompanion = DurationConstants.companion;
+                    long millis = FutureAwaitKt.toMillis(osMigrationExporter2.deadlineMillis, DurationUnit.SECONDS);
                     ExportJobLambda exportJobLambda = new ExportJobLambda(deferredJob, null, 2);
                     this.savedStep = exportStep;
                     this.savedJob = deferredJob;
                     this.label = 4;
-                    object = Durations.withTimeoutOrNull(millis, exportJobLambda, (Continuation) this);
+                    object = CoroutineTimeouts.withTimeoutOrNull(millis, exportJobLambda, (Continuation) this);
                 }
                 if (object == coroutineSingletons) {
                     return coroutineSingletons;
@@ -120,7 +111,7 @@ final class OsMigrationExportNextLambda extends SuspendLambda implements Functio
         }
         if (result == null) {
             ((LogBuilder) ((LogBuilder) OsMigrationExporter.logger.info()).at("com/google/android/apps/restore/osmigration/exporter/OsMigrationExporterImpl", "exportNext$<anonymous>", 163, "OsMigrationExporterImpl.kt")).log("Timed out waiting for exportNext for %s after %d seconds, sending keep-alive.", this.item.name(), this.exporter.deadlineMillis);
-            return CollectionUtils2.wrapResult(((ExportStep) step).getCursor());
+            return CollectionUtils2.wrapResult(((ExportStep) step).getItems());
         }
         this.exporter.activeJobs.remove(this.item, deferred);
         return result;

@@ -1,11 +1,9 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
 
 final class PhotosStateContinuation extends ContinuationImpl {
    Object result;
    int label;
-   ApkState state;
+   ModuleInstallState state;
    final HeadStartBackupRepositoryImpl owner;
 
    public PhotosStateContinuation(HeadStartBackupRepositoryImpl owner, Continuation continuation) {

@@ -1,10 +1,9 @@
 package unnamed;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ExporterSelector.resolveExporter; value holds state carried across suspension.
  */
-final class ResolveExporterContinuation extends ContinuationImpl {
+final class ResolveExporterContinuation extends SuspendFrame {
     Object result;
     int label;
     ResourceType resourceType;
