@@ -263,12 +263,16 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider connectivityProvider = new UnboundBinding<>("connectivityProvider");
    public final Provider coreProvider = new UnboundBinding<>("coreProvider");
    public final Provider deviceIdProvider = new UnboundBinding<>("deviceIdProvider");
-   public final Provider deviceIdStoreProvider = new UnboundBinding<>("deviceIdStoreProvider");
-   public final Provider dispatchRef = new UnboundBinding<>("dispatchRef");
-   public final Provider editorRef = new UnboundBinding<>("editorRef");
+   /** The setup session's id (DeviceIdStore, ProviderFactory4 kind 10), kept in a store of the app's process. */
+   public final Provider deviceIdStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> new DeviceIdStore(new ApiClient(CopiedDataMessage.DEFAULT_INSTANCE))));
+   /** The app-wide completion notifier (ProviderFactory3 kind 7's shape); guess: its event processor, handlers and options are empty, as nothing calls into it. */
+   public final Provider dispatchRef = CachingProviders.cached(new SupplierProvider<>(() -> new CompletionNotifier((Context) AppComponent.this.context.get(), null, java.util.Collections.emptyMap(), (java.util.concurrent.Executor) AppComponent.this.executorProvider.get(), EmptyValue2.INSTANCE, EmptyValue2.INSTANCE, AppComponent.this.errorReporterProvider.get(), EmptyValue2.INSTANCE)));
+   /** The Play Store setup service's client, as the setup companion's peer reads it. */
+   public final Provider editorRef = new SupplierProvider<>(() -> AppComponent.this.playSetupServiceClientProvider.get());
    public final Provider executorRef = new UnboundBinding<>("executorRef");
    public final Provider featureConfigProvider = new UnboundBinding<>("featureConfigProvider");
-   public final Provider frameQueue = new UnboundBinding<>("frameQueue");
+   /** The OS-migration account picked for the copy (ProviderFactory4 case 16: the selected account over the consent repository), one for the app. */
+   public final Provider frameQueue = CachingProviders.cached(new SupplierProvider<>(() -> new SelectedAccountRepository(getSettingsHolder())));
    public final Provider idProvider = new UnboundBinding<>("idProvider");
    /** The one phenotype sync of the app (PhenotypeSyncImplFactory's arguments): Play services' flag client, the app scope, the sync state store. */
    // guess: the sync state store is a launcher over the app context, which keeps the last sync notice it is given.
@@ -344,7 +348,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider accountStoreProvider = new UnboundBinding<>("accountStoreProvider");
    public final Provider activityLauncherProvider = new SupplierProvider<>(() -> AppComponent.this.contactProvider.get());
    public final Provider apiAvailabilityProvider = new SupplierProvider<>(() -> izg.a);
-   public final Provider apiClientProvider = new UnboundBinding<>("apiClientProvider");
+   /** The device token store (TokenData, none at first) that the migrate services' token repository reads and writes (deviceTokenDataStore). */
+   public final Provider apiClientProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ApiClient(TokenData.DEFAULT_INSTANCE)));
    public final Provider appContext = new UnboundBinding<>("appContext");
    public final Provider appFlagProvider = new UnboundBinding<>("appFlagProvider");
    public final Provider appStateManagerProvider = new UnboundBinding<>("appStateManagerProvider");
@@ -507,10 +512,18 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider editDispatcher = new UnboundBinding<>("editDispatcher");
    public final Provider encodingHelper = new UnboundBinding<>("encodingHelper");
    public final Provider errorReporterProvider = CachingProviders.cached(new SupplierProvider<>(ErrorReporter2::new));
+   /** The app's audit session (ProviderFactory2 kind 1's third slot): one for the app, as its records share its id. */
+   public final Provider auditSessionProvider = CachingProviders.cached(new SupplierProvider<>(AuditSessionManager::new));
    public final Provider eventBus2 = new UnboundBinding<>("eventBus2");
    public final Provider eventLoggerProvider = new UnboundBinding<>("eventLoggerProvider");
-   /** The binder of the app's API endpoint services: one for the app, its services registered by the endpoint service. */
-   public final InstanceWrapper endpointBinderHolder = new InstanceWrapper(new ApiEndpointBinder(), null);
+   /**
+    * The binder of the app's API endpoint services: one for the app, its services registered by the endpoint service; it
+    * serves the definitions of the services bound to it (the opt-in API's, ModuleProviders case 1).
+    */
+   public final InstanceWrapper endpointBinderHolder = new InstanceWrapper(new ApiEndpointBinder(new SupplierProvider<>(
+         () -> java.util.List.of(optInServiceBinding().definition()))), null);
+   /** BackupComponentFactory's service: its 25 providers (and AccountFactory's 22) are built by no file yet. */
+   public final Provider backupOptInServiceProvider = new UnboundBinding<>("backupOptInServiceProvider");
    public final Provider executorProvider = CachingProviders.cached(new SupplierProvider<>(() -> ListeningExecutors.listeningDecorator(ExecutorFactory.create(Math.max(2, Runtime.getRuntime().availableProcessors()), 10))));
    public final Provider exportDataProvider = new UnboundBinding<>("exportDataProvider");
    public final Provider exportEnvironmentProvider = new UnboundBinding<>("exportEnvironmentProvider");
@@ -526,7 +539,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider finishRestoreLoader = CachingProviders.cached(new SupplierProvider<>(AppForegroundTracker::new));
    /** The flag store: the device flag client binding (ServiceComponent2.createServiceSettings reads its settings flag through it). */
    public final Provider flagStoreProvider = bindingRef;
-   public final Provider flowControllerProvider = new UnboundBinding<>("flowControllerProvider");
+   /** The D2D flow's controller: the migrate services' flow controller (a progress source), which the multi flow's injector resolves. */
+   public final Provider flowControllerProvider = new SupplierProvider<>(this::flowController);
    public final Provider flowDependencyProvider = new UnboundBinding<>("flowDependencyProvider");
    public final Provider fontProvider = new UnboundBinding<>("fontProvider");
    public final Provider gateProvider = new UnboundBinding<>("gateProvider");
@@ -556,7 +570,11 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider manifestSourceProvider = new UnboundBinding<>("manifestSourceProvider");
    public final Provider mediaBackupProvider = new UnboundBinding<>("mediaBackupProvider");
    public final Provider messagesFlavorProvider = new UnboundBinding<>("messagesFlavorProvider");
-   public final Provider migrationSessionProvider = new UnboundBinding<>("migrationSessionProvider");
+   /**
+    * The multi flow's migration session: the task that it waits for, behind a loading screen, before it sets itself up.
+    */
+   // guess: the task is the app's phenotype sync (the flags the flow reads are committed first); the flow is injected the sync and reads it nowhere else.
+   public final Provider migrationSessionProvider = new SupplierProvider<>(() -> ((PhenotypeSyncImpl) this.lazyProvider.get()).sync());
    public final Provider migrationStateProvider = new UnboundBinding<>("migrationStateProvider");
    public final Provider moduleConfigProvider = new UnboundBinding<>("moduleConfigProvider");
    public final Provider moduleSourceProvider = new UnboundBinding<>("moduleSourceProvider");
@@ -638,10 +656,41 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider syncSettingsProvider = new UnboundBinding<>("syncSettingsProvider");
    public final Provider syncStateProvider = new UnboundBinding<>("syncStateProvider");
    public final Provider syncTaskSourceProvider = new UnboundBinding<>("syncTaskSourceProvider");
-   public final Provider systemRestoreDataStoreProvider = new UnboundBinding<>("systemRestoreDataStoreProvider");
-   public final Provider targetUsbManagerProvider = new UnboundBinding<>("targetUsbManagerProvider");
+   /** The system restore set as the migrate services hand it their managers (a store that starts from the empty restore set). */
+   public final Provider systemRestoreDataStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ApiClient(RestoreSetProto.DEFAULT_INSTANCE)));
+   /**
+    * The USB connection-state producer (Holder): its flow of states is the callback flow of the USB broadcasts
+    * (DispatchingSupplier2 case 6), made on first use.
+    */
+   // guess: no file shows its flags; the AC-charger check is off and the duplex, iPhone and quick-start flows may replay their state
+   public final Provider usbConnectionStateProducerProvider = CachingProviders.cached(new SupplierProvider<>(() -> {
+      UsbPortManager portManager = (UsbPortManager) this.usbPortManagerProvider.get();
+      Holder[] producer = new Holder[1];
+      kotlin.Lazy<Object> states = kotlin.LazyKt.lazy(() -> new DispatchingSupplier2(producer[0], 6).get());
+      producer[0] = new Holder((Context) AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), portManager,
+            new AoaManagerImpl(portManager), () -> false, false, true, true, true, states::getValue);
+      return producer[0];
+   }));
+   /**
+    * The target's USB manager (OsMigrationComponentFactory's construction): role swaps and accessory setup over the device's
+    * USB ports, watching the connection-state producer, on the app scope and the blocking context.
+    */
+   // guess: no file shows the flags' values: role swaps are not deferred, at most three power swaps, ten seconds for an
+   // accessory to show up
+   public final Provider targetUsbManagerProvider = CachingProviders.cached(new SupplierProvider<>(() -> {
+      UsbPortManager portManager = (UsbPortManager) this.usbPortManagerProvider.get();
+      return new TargetUsbManager((Context) AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(),
+            (CoroutineContext) this.blockingContextProvider.get(), false, false, 3L, new AoaManagerImpl(portManager), portManager,
+            (Holder) this.usbConnectionStateProducerProvider.get(), (ActivityLauncher) this.activityLauncherProvider.get(), getMetricsEventWriter(),
+            true, false, this.clockProvider, 3L, 10_000L);
+   }));
    public final Provider transferLogProvider = new UnboundBinding<>("transferLogProvider");
-   public final Provider transferStatsTrackerProvider = new UnboundBinding<>("transferStatsTrackerProvider");
+   /**
+    * The transfer's throughput statistics that the mid-transfer switchover checker reads (ProviderFactory3 case 4's tracker).
+    * guess: its settings' flags are in no file, so it tracks nothing, as the switchover's own settings are off (importDataStores).
+    */
+   public final Provider transferStatsTrackerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new TransferStatsTracker(
+         (CollectionUtils) this.collectionUtilsProvider.get(), TimingConfig2.DEFAULT_INSTANCE, 0L, false, false, 0L, 0L, false)));
    public final Provider uiEventBus = new UnboundBinding<>("uiEventBus");
    public final Provider uiStateProvider = new UnboundBinding<>("uiStateProvider");
    public final Provider updateCheckerProvider = new UnboundBinding<>("updateCheckerProvider");
@@ -651,7 +700,10 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    // guess: the migrate service's USB switchover state is the flow holder the D2D flow activity takes (one shared holder)
    public final Provider usbSwitchoverStateProvider = new SupplierProvider<>(() -> this.defaultNoopProvider.get());
    public final Provider userManagerProvider = new UnboundBinding<>("userManagerProvider");
-   public final Provider userSwitchMonitorProvider = new UnboundBinding<>("userSwitchMonitorProvider");
+   /** Whether the mid-transfer switchover is allowed (the device flag the multi-transport service's checker reads). */
+   // guess: no file names its key; it is read as a device flag whose default is off (BooleanFlagSupplier2 case 2), as the
+   // switchover's other settings are off (importDataStores)
+   public final Provider userSwitchMonitorProvider = new BooleanFlagSupplier2(new FlagSourceProvider(this.exportFlagStoreProvider), 2);
    public final Provider versionInfoProvider = new UnboundBinding<>("versionInfoProvider");
    public final Provider viewLoggerProvider = new SupplierProvider<>(() -> this.captionProvider.get());
    public final Provider viewModelScopeProvider = new UnboundBinding<>("viewModelScopeProvider");
@@ -1093,6 +1145,16 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * The provider of an injected view model (Hilt's view model map) by its class, null for one that the graph does not
     * build; ViewModelFactories asks it before the activity's own factory.
     */
+   /**
+    * ModuleProviders case 1: the opt-in service that BackupComponentFactory builds, behind the logging interceptor that
+    * BackupOptInInterceptorFactory builds over the metrics event writer and a device flag.
+    */
+   // guess: no file builds the interceptor factory; its flag is one of DeviceFlagSwitchB's device-flag cases (0).
+   public final OptInServiceBinding optInServiceBinding() {
+      return new OptInServiceBinding((BackupOptInGrpcServiceImpl) backupOptInServiceProvider.get(), new BackupOptInInterceptorFactory(
+            optInStateProvider, new DeviceFlagSwitchB(new SessionProviderC(exportFlagStoreProvider), 0)).a(), 1);
+   }
+
    public final Provider viewModelProvider(Class<?> modelClass) {
       return viewModelProvider(modelClass, new ModelFactory(java.util.Collections.<String, Object>emptyMap()));
    }
@@ -1143,6 +1205,23 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                   : modelClass == DataSummaryIosViewModel.class ? new DataSummaryIosViewModel(filter, summary, dispatcher, scope)
                   : new DataSummaryPartialDataTransferViewModel(filter, summary, dispatcher, scope);
          });
+      }
+      if (modelClass == com.google.android.apps.restore.backup.optin.result.OptInResultViewModel.class) {
+         // ModuleProviders kind 3: the app's scope, the audit store that ProviderFactory2 kind 1 builds (the device-account client,
+         // the account's state, the audit session, AuditSessionFactory's audit record logger) and the error reporter.
+         // guess: no file fills the two account slots (FlowProvider, omm): the client is the device's, the account its first.
+         return new SupplierProvider<>(() -> new com.google.android.apps.restore.backup.optin.result.OptInResultViewModel(
+               (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(), (SetupCompanionController) new ProviderFactory2(new FlowProvider() {
+                  @Override
+                  public AccountClient a() {
+                     return new AccountClient((Context) AppComponent.this.context.get());
+                  }
+               }, new AuditSessionFactory(new AuditLoggerProvider(), new ContentResolverIdProviderFactory(this.context)), auditSessionProvider, new omm() {
+                  @Override
+                  public AccountStateHolder a() {
+                     return new AccountStateHolder(AccountId.of(0));
+                  }
+               }, 1).a(), (ErrorReporter2) errorReporterProvider.get()));
       }
       if (modelClass == NavRootActivityViewModel.class) {
          // FinishRestoreProviderFactory kind 7: over the app's foreground tracker.
@@ -1284,6 +1363,31 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return new RestoredPackagesStore((Context) this.context.get());
    }
 
+   /**
+    * What the target protocol takes from the app (ProtocolUtils): Play services' consent client, a new P2P token fetcher
+    * over the app context, and a new P2P restore service client on the app scope.
+    */
+   public final ProtocolUtils.ProtocolComponent protocolComponent() {
+      Context appContext = (Context) this.context.get();
+      return new ProtocolUtils.ProtocolComponent() {
+         @Override
+         public ConsentClient consentStore() {
+            return new ConsentClient();
+         }
+
+         @Override
+         public P2pTokenFetcher p2pTokenFetcher() {
+            return new P2pTokenFetcher(appContext, (java.util.concurrent.Executor) executorProvider.get());
+         }
+
+         @Override
+         public P2pRestoreServiceClient p2pRestoreServiceClient() {
+            return new P2pRestoreServiceClientImpl(appContext, (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(),
+                  (CoroutineContext) blockingContextProvider.get());
+         }
+      };
+   }
+
    /** Where AbstractProtocol's migration-state reports go (ProtocolEntryPoint): the GIL semantic logger. */
    public final MetricsEventWriter getMetricsScribe() {
       return getMetricsEventWriter();
@@ -1308,9 +1412,12 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return getMetricsEventWriter();
    }
 
-   /** A new consent flow state over the navigation entry state (as the activity graph builds one). */
+   /**
+    * A new setup-companion state over the app's context: its readers (the companion's peer and
+    * landing) read and write the companion's entry point status and progress in its secure settings.
+    */
    public final ConsentFlowState getConsentFlowState() {
-      return new ConsentFlowState((NavEntryState) gatewayProvider2.get());
+      return new ConsentFlowState((Object) (Context) this.context.get());
    }
 
    /** The flag client's binding (the activity graph reads device flags through it). */
@@ -1423,16 +1530,24 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }
 
    /**
-    * Members the injectors (services, activities, fragments) read by name, typed as their fields:
-    * the one-tap mode manager is the activity launcher binding; the others are bindings whose
-    * construction no file shows, so each throws IllegalStateException naming itself (UnboundBinding).
+    * Members the injectors (services, activities, fragments) read by name, typed as their fields;
+    * a binding whose construction no file shows throws IllegalStateException naming itself (UnboundBinding).
     */
-   public final Provider flagHelperProvider = new UnboundBinding<>("flagHelperProvider");
+   /** The app's one store of the backup-documents prefetch (its state and the app details per setup session), which the migrate services hand their managers. */
+   public final Provider flagHelperProvider = CachingProviders.cached(new SupplierProvider<>(StateMachine::new));
    /** The restore-anytime feature: its flag is in no file, so it is off (RestoreFeatures()), and the system property alone turns restore-anytime on. */
    public final Provider restoreFeaturesProvider = CachingProviders.cached(new SupplierProvider<>(RestoreFeatures::new));
-   public final Provider messagesHandshakeDataStoreProvider = new UnboundBinding<>("messagesHandshakeDataStoreProvider");
-   public final Provider restoreChoicesProtoManagerProvider = new UnboundBinding<>("restoreChoicesProtoManagerProvider");
-   public final Provider accountDataSourceProvider = new UnboundBinding<>("accountDataSourceProvider");
+   /** The Messages handshake data store (a HandshakeMessage, none at first) that the protocols read on the blocking context (AbstractProtocol). */
+   public final Provider messagesHandshakeDataStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ProfileSyncController(new ApiClient(HandshakeMessage.DEFAULT_INSTANCE), (CoroutineContext) this.blockingContextProvider.get())));
+   /** The restore choices store (an EntryListProto) whose sync jobs the flow launches on the app scope (MigrationDbFunction). */
+   public final Provider restoreChoicesProtoManagerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ProfileSyncController(new ApiClient(EntryListProto.DEFAULT_INSTANCE), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get())));
+   /** The device's Google accounts and their tokens (AccountSessionFactory: the account client, read on the blocking context). */
+   public final Provider accountDataSourceProvider = new AccountSessionFactory(new nto() {
+      @Override
+      public AccountClient get() {
+         return new AccountClient((Context) AppComponent.this.context.get());
+      }
+   }, blockingContextProvider);
    /** The restore type resolver over the six device-flag type lists (RestoreTypeResolverProvider); which flags those are no file shows. */
    public final Provider restoreTypeResolverProvider = new UnboundBinding<>("restoreTypeResolverProvider");
    /** The consent repository (ConsentRepositoryImplFactory over the consent remote, token fetcher, session and cache providers; not all of those are bound yet). */
@@ -1480,8 +1595,9 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return new ConsentRestoreManagerImpl((PrecalculationRunner) precalculationRunnerProvider.get());
    }
 
+   /** The migrate service's one-tap mode manager: it tells a One Tap flow from the start intent, on the app scope (BaseD2dMigrateService). */
    public final ActivityLauncher oneTapModeManager() {
-      return (ActivityLauncher) activityLauncherProvider.get();
+      return new ActivityLauncher(this.context.get(), this.coroutineScopeProvider.get());
    }
 
    public final StateMachine flagHelper() {
@@ -1599,10 +1715,10 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }
 
    /**
-    * The app-restore dependency that the D2D services hand their target managers; no file shows its
-    * construction (nor calls a member of it), so the binding is unbound.
+    * The app-restore dependency that the D2D services hand their target managers: a session registry (the USB service's
+    * injector fills its deviceRegistry from it); no file calls a member of it.
     */
-   public final Provider appRestoreManagerProvider = new UnboundBinding<>("appRestoreManager");
+   public final Provider appRestoreManagerProvider = CachingProviders.cached(new SupplierProvider<>(SessionRegistry::new));
 
    /** A new binder of a dialog fragment's dialog (the review-later dialog's helper); it depends on nothing in the graph. */
    public static DialogLauncher createRegistry() {
