@@ -6,7 +6,7 @@ public class TaskCompletion<T> {
   public final khm a = new khm();
 
   /** The task that this source completes. */
-  public khh getTask() {
+  public ConnectionFuture getTask() {
     return a;
   }
 

@@ -84,14 +84,14 @@ public class isq {
   }
 
   /** A task that has already succeeded with the given result. */
-  public static khh w(Object result) {
+  public static ConnectionFuture w(Object result) {
     khm task = new khm();
     task.v(result);
     return task;
   }
 
   /** A task that has already failed with the given exception. */
-  public static khh v(Exception exception) {
+  public static ConnectionFuture v(Exception exception) {
     khm task = new khm();
     task.u(exception);
     return task;

@@ -54,13 +54,13 @@ public class jar {
   }
 
   /** Unregisters the listener under key (doUnregisterEventListener); its task fails, since the API's service is not here. */
-  public final khh unregisterListener(ListenerEntry key, int methodKey) {
+  public final ConnectionFuture unregisterListener(ListenerEntry key, int methodKey) {
     ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
     return isq.v(new ApiException(new Status(missing, api.name + " is not available on this device")));
   }
 
   /** Sends a call as a read (ClientBuilder.awaitRequest; guess: a read, kind 0). */
-  public final khh send(jdc call) {
+  public final ConnectionFuture send(jdc call) {
     return i(0, call);
   }
 
@@ -68,7 +68,7 @@ public class jar {
    * Runs a call (kind 0 reads, 1 writes) against the API's client when a stand-in serves its
    * service; else, or when the service refuses the call, its task fails, as the service is not here.
    */
-  public final khh i(int kind, jdc call) {
+  public final ConnectionFuture i(int kind, jdc call) {
     call.a();
     jak client = null;
     try {

@@ -22,7 +22,7 @@ public final class BlockstoreClient extends jar implements jav {
    * Requests blocks for the given keys. The request declares the FETCH_BLOCKS feature before it is
    * built and submitted.
    */
-  public final khh fetchBlocks(List keys, int maxBytes, BlockstoreCallback callback) {
+  public final ConnectionFuture fetchBlocks(List keys, int maxBytes, BlockstoreCallback callback) {
     jdc builder = new jdc();
     builder.b = new Feature[] {BlockstoreFeatures.FETCH_BLOCKS};
     builder.a = new FetchBlocksRequest(keys, maxBytes, callback);

@@ -21,7 +21,7 @@ public final class NearbyConnectionsClient extends jar implements jav {
         super(context, null, apiSpec, null, jaq.a);
     }
 
-    public final khh startRequest(String nodeId, DataStore conlCb) {
+    public final ConnectionFuture startRequest(String nodeId, DataStore conlCb) {
         // The callback is wrapped in a holder tagged with the DataStore class name before the
         // request is queued.
         LooperListenerHolder holder = makeListenerHolder(conlCb, DataStore.class.getName());
@@ -31,7 +31,7 @@ public final class NearbyConnectionsClient extends jar implements jav {
         return super.i(1, builder.a());
     }
 
-    public final khh disconnect(String endpointId) {
+    public final ConnectionFuture disconnect(String endpointId) {
         DataStore item = new DataStore((Object) endpointId, (char[]) null);
         jdc builder = new jdc();
         builder.c = 1422;

@@ -16,7 +16,7 @@ public final class PostSetupClient extends jar {
         super(context, null, API, jaj.c, jaq.a);
     }
 
-    public final khh fetchSetupInfo() {
+    public final ConnectionFuture fetchSetupInfo() {
         jdc builder = new jdc();
         builder.a = new iwj(20);
         builder.b = new Feature[]{PostSetupFeatures.FETCH_SETUP_INFO};
@@ -28,7 +28,7 @@ public final class PostSetupClient extends jar {
      * CallDispatcher(1) sends one-way transaction 7 to the post-setup service and answers through
      * a BundleResultCallback. Feature id 20755 is also used by TargetClient.resetTarget.
      */
-    public final khh resetSetup() {
+    public final ConnectionFuture resetSetup() {
         jdc builder = new jdc();
         builder.a = new CallDispatcher(1);
         builder.b = new Feature[]{PostSetupFeatures.RESET_SETUP};
@@ -36,7 +36,7 @@ public final class PostSetupClient extends jar {
         return super.i(1, builder.a());
     }
 
-    public final khh sendSetupBundle(Bundle bundle) {
+    public final ConnectionFuture sendSetupBundle(Bundle bundle) {
         jdc builder = new jdc();
         builder.a = new RequestAdapter(bundle, 16);
         builder.b = new Feature[]{PostSetupFeatures.SEND_SETUP_BUNDLE};

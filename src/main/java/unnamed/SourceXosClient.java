@@ -12,7 +12,7 @@ public final class SourceXosClient extends jar implements jav {
         super(context, null, API, jaj.c, jaq.a);
     }
 
-    public final khh getToken(final String str) {
+    public final ConnectionFuture getToken(final String str) {
         final jdc taskRequestBuilder = new jdc();
         // Both calls set the source XOS API feature before requireFeatures is called.
         taskRequestBuilder.b = new Feature[] { SourceXosScopes.sourceXosApiScope };
@@ -24,7 +24,7 @@ public final class SourceXosClient extends jar implements jav {
         return super.i(0, taskRequestBuilder.a());
     }
 
-    public final khh revokeToken(final String str) {
+    public final ConnectionFuture revokeToken(final String str) {
         final jdc taskRequestBuilder = new jdc();
         taskRequestBuilder.b = new Feature[] { SourceXosScopes.sourceXosApiScope };
         taskRequestBuilder.requireFeatures();

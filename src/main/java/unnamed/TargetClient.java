@@ -19,7 +19,7 @@ public final class TargetClient extends jar {
      * Id 0 sends target transaction 14, answered through onInfoResult. This method,
      * getTargetState, setTargetInfo and updateTargetInfo all require TARGET_INFO.
      */
-    public final khh clearTarget() {
+    public final ConnectionFuture clearTarget() {
         jdc builder = new jdc();
         builder.a = new CallDispatcher(0);
         builder.b = new Feature[]{PostSetupFeatures.TARGET_INFO};
@@ -30,7 +30,7 @@ public final class TargetClient extends jar {
     /**
      * Id 4 sends transaction 22; only a status comes back.
      */
-    public final khh fetchTargetInfo() {
+    public final ConnectionFuture fetchTargetInfo() {
         jdc builder = new jdc();
         builder.a = new CallDispatcher(4);
         builder.b = new Feature[]{PostSetupFeatures.FETCH_TARGET_INFO};
@@ -41,7 +41,7 @@ public final class TargetClient extends jar {
     /**
      * Id 2 sends transaction 13, answered through onDeviceResult.
      */
-    public final khh getTargetState() {
+    public final ConnectionFuture getTargetState() {
         jdc builder = new jdc();
         builder.a = new CallDispatcher(2);
         builder.b = new Feature[]{PostSetupFeatures.TARGET_INFO};
@@ -53,7 +53,7 @@ public final class TargetClient extends jar {
      * Id 3 sends transaction 21, answered through onBundleResult. Feature id 20755 matches
      * PostSetupClient.resetSetup.
      */
-    public final khh resetTarget() {
+    public final ConnectionFuture resetTarget() {
         jdc builder = new jdc();
         builder.a = new CallDispatcher(3);
         builder.b = new Feature[]{PostSetupFeatures.RESET_TARGET};
@@ -61,7 +61,7 @@ public final class TargetClient extends jar {
         return super.i(1, builder.a());
     }
 
-    public final khh setTargetInfo(TargetInfo info) {
+    public final ConnectionFuture setTargetInfo(TargetInfo info) {
         jdc builder = new jdc();
         builder.a = new RequestAdapter(info, 17);
         builder.b = new Feature[]{PostSetupFeatures.TARGET_INFO};
@@ -69,7 +69,7 @@ public final class TargetClient extends jar {
         return super.i(1, builder.a());
     }
 
-    public final khh updateTargetInfo(TargetInfo info) {
+    public final ConnectionFuture updateTargetInfo(TargetInfo info) {
         jdc builder = new jdc();
         builder.a = new RequestAdapter(info, 18);
         builder.b = new Feature[]{PostSetupFeatures.TARGET_INFO};
