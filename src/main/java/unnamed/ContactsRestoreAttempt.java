@@ -26,7 +26,7 @@ public final class ContactsRestoreAttempt {
    * attempt index.
    */
   public final void startAttempt(int attemptIndex) {
-    khh future = (khh) clientSupplier.get();
+    ConnectionFuture future = (ConnectionFuture) clientSupplier.get();
     DefaultFallback fallback = DefaultFallback.INSTANCE;
     future.addOnSuccessListener(fallback, new ContactsFetchSuccessCallback(this, attemptIndex));
     future.addOnFailureListener(fallback, new ContactsFetchFailureCallback(this, attemptIndex));
