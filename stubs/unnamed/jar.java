@@ -1,8 +1,8 @@
 // Stand-in for com.google.android.gms.common.api.GoogleApi, under the name the code gives it: the
 // handle through which the app calls one Play services API. Play services is not part of this host,
-// so a call reaches a service only where a stand-in serves it in-process (jei.serviceBinder); any
-// other gives a task that fails with an ApiException whose status says the API could not connect
-// (its connection result: service missing).
+// so a call reaches a service only where a stand-in serves it in-process (jar.hostOf by the API's name,
+// or jei.serviceBinder); any other gives a task that fails with an ApiException whose status says the
+// API could not connect (its connection result: service missing).
 package unnamed;
 
 import android.app.Activity;
@@ -64,6 +64,11 @@ public class jar {
     return i(0, call);
   }
 
+  /** The in-process stand-in of an API's host, by the API's name: the contacts backup service's (RomanescoService); else null. */
+  private static android.os.IBinder hostOf(String apiName) {
+    return "Romanesco.API".equals(apiName) ? new RomanescoService() : null;
+  }
+
   /**
    * Runs a call (kind 0 reads, 1 writes) against the API's client when a stand-in serves its
    * service; else, or when the service refuses the call, its task fails, as the service is not here.
@@ -76,6 +81,11 @@ public class jar {
           : api.clientBuilder.b(context, android.os.Looper.getMainLooper(), null, options, null, null);
     } catch (RuntimeException e) {
       // This API's client can't be built here.
+    }
+    android.os.IBinder host = hostOf(api.name);
+    if (host != null && client instanceof jei) {
+      // The API's host has an in-process stand-in: its client is connected to it and the call runs there.
+      ((jei) client).connected = host;
     }
     if (client instanceof jei && ((jei) client).serviceBinder() != null) {
       eyv completion = new eyv();

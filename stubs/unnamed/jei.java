@@ -14,6 +14,8 @@ public abstract class jei implements jak {
     protected final jdw settings;
     /** The context, under the shrunk name that part of the code reads. */
     public final Context b;
+    /** The binder of the service's in-process stand-in this client is connected to (jar sets it); null: not connected. */
+    public IBinder connected;
 
     protected jei(Context context, Looper looper, int serviceId, jdw settings, jas callbacks, jat failedListener) {
         this.context = context;
@@ -53,11 +55,12 @@ public abstract class jei implements jak {
     public abstract izd[] g();
 
     /**
-     * The binder of this client's service when a stand-in serves it in-process (see
-     * GoogleAuthServiceStandIn); null for the other Play services services, which are not here.
+     * The binder of this client's service when a stand-in serves it in-process: the one jar connected it
+     * to, or one a client names itself (see GoogleAuthServiceStandIn); null for the other Play services
+     * services, which are not here.
      */
     public IBinder serviceBinder() {
-        return null;
+        return connected;
     }
 
     /**

@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
  * graph, the activity's graphs and the fragment; the fragments' injectors read them under several
  * names.
  */
-public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, BestOfGoogleAiPresenterEntryPoint, BestOfGoogleAiSimpleEntryPoint, EntryPointSource, HasNotesAppSelectorPeer {
+public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, BestOfGoogleAiPresenterEntryPoint, BestOfGoogleAiSimpleEntryPoint, EntryPointSource, HasNotesAppSelectorPeer, IntroFragmentPeerProvider, NavRootFragmentEntryPoint {
     /** The app graph, under the names the injectors read it by. */
     public final AppComponent applicationComponent;
     public final AppComponent appComponent;
@@ -161,6 +161,8 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
             handedOut = (AppSummaryFragmentComponent) this::appSummaryPeer;
         } else if (entryPoint == DynamicConsentPeerEntryPoint.class) {
             handedOut = (DynamicConsentPeerEntryPoint) this::consentFragmentPeer;
+        } else if (entryPoint == AccountSelectionPeerHolder.class) {
+            handedOut = (AccountSelectionPeerHolder) this::accountSelectionPeer;
         }
         return entryPoint.cast(handedOut);
     }
@@ -185,7 +187,45 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
     @Override
     public final WhatsappImportFragmentPeer getPeer() {
         AnimatedPromptFragment host = requireFragment(AnimatedPromptFragment.class, WhatsappImportFragmentPeer.class);
-        return new WhatsappImportFragmentPeer(host, activityModule.getNavEntryState(), lottieHelper(), HintListHelper.get(), visualElementGate(), activityModule.backupStateReporter(), (RestoreSummaryManager) appComponent.restoreSummaryManagerProvider.get(), (ConsentStateStore) appComponent.consentStateStoreProvider.get(), experiments());
+        // Its navigator is read as the connectivity service's holder (ActionClickListener2 case 18 checks the Wi-Fi through it).
+        BackupStateReporter connectivity = new BackupStateReporter(activityModule.requireActivity(), Context.CONNECTIVITY_SERVICE);
+        return new WhatsappImportFragmentPeer(host, activityModule.getNavEntryState(), lottieHelper(), HintListHelper.get(), visualElementGate(), connectivity, (RestoreSummaryManager) appComponent.restoreSummaryManagerProvider.get(), (ConsentStateStore) appComponent.consentStateStoreProvider.get(), experiments());
+    }
+
+    /**
+     * The restore-anytime intro's peer. guess: the secondary button puts the restore off when restore anytime shows its
+     * "restore later" label; the intro's other flags (WhatsApp card, device-owner header, footer, skipping the intro) are
+     * in no file, so they are off. Its gate reads restore anytime's OS-migration flag.
+     */
+    @Override
+    public final IntroFragmentPeer getIntroFragmentPeer() {
+        IntroFragment host = requireFragment(IntroFragment.class, IntroFragmentPeer.class);
+        OsMigrationFeatureGate gate = new OsMigrationFeatureGate(new AppScope<Boolean>() {
+            @Override
+            public Boolean get() {
+                return RestoreAnytimeHolder.instance.featureFlags().isOsMigrationOn();
+            }
+        });
+        boolean restoreLater = RestoreAnytimeHolder.instance.featureFlags().isShowRestoreLaterLabel();
+        return new IntroFragmentPeer(host, (ActivityLauncher) appComponent.contactProvider.get(), gate, false, false, false, false, restoreLater);
+    }
+
+    /**
+     * The import's account selection screen's peer. Its result sink is the app's one migration event logger (an
+     * EventLogger3) and its removal policy a reporter over the app's navigation state, as the account selection
+     * gateway's handler takes them.
+     */
+    public final AccountSelectionFragmentPeer accountSelectionPeer() {
+        AccountSelectionFragment host = requireFragment(AccountSelectionFragment.class, AccountSelectionFragmentPeer.class);
+        return new AccountSelectionFragmentPeer(host, activityModule.getNavEntryState(), activityModule.requireActivity(), experiments(),
+                (EventLogger3) appComponent.exportEventLoggerProvider.get(), streamMixin(), transformerProvider.get(),
+                (SelectedAccountRepository) appComponent.frameQueue.get(), activityModule.backupStateReporter());
+    }
+
+    /** The quick-start root screen's peer, over the state that the root was started with. */
+    @Override
+    public final NavRootFragmentPeer getFragmentPeer() {
+        return new NavRootFragmentPeer(stateMessage(), fragment);
     }
 
     /** The no-Wi-Fi screen's peer. */
