@@ -9,7 +9,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AccountClient {
+public class AccountClient implements AccountSupplier {
     /** Accept any cached list. */
     public static final Duration DEFAULT_QUERY = Duration.ZERO;
 
@@ -97,6 +97,12 @@ public class AccountClient {
             result.setException(e);
         }
         return result;
+    }
+
+    /** AccountSupplier's lookup: findAccountId. */
+    @Override
+    public ListenableFuture resolve(String accountName) {
+        return findAccountId(accountName);
     }
 
     /** The Android account that accountId names; the future fails when there is no such account. */

@@ -580,7 +580,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }
 
    /** The app's package manager, as InstalledAppsExporterFactory reads it. */
-   private static final class PackageManagers implements PackageManagerProvider, rpu<android.content.pm.PackageManager> {
+   private static final class PackageManagers implements PackageManagerProvider, Provider<android.content.pm.PackageManager> {
       private final AppContextProvider ctx;
 
       PackageManagers(AppContextProvider ctx) {
@@ -646,8 +646,17 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     */
    public final InstanceWrapper endpointBinderHolder = new InstanceWrapper(new ApiEndpointBinder(new SupplierProvider<>(
          () -> java.util.List.of(optInServiceBinding().definition()))), null);
-   /** BackupComponentFactory's service: its 25 providers (and AccountFactory's 22) are built by no file yet. */
-   public final Provider backupOptInServiceProvider = new UnboundBinding<>("backupOptInServiceProvider");
+   /** The backup opt-in API's service, as BackupComponentFactory builds it (a new one on each get). */
+   public final Provider backupOptInServiceProvider = new SupplierProvider<>(() -> backupComponentFactory().a());
+   /**
+    * The opt-in's consent-transfer state (which opt-in was shown, the transfer's state): BackupConsentManager over its
+    * store. guess: no file shows the store's file name.
+    */
+   public final Provider optInStateStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> new BackupConsentManager(
+         new FlagCache((androidx.datastore.core.DataStore) ProtoStoreFactory.create(new ProtoSerializer(ConsentTransferMessage.DEFAULT_INSTANCE),
+         (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(),
+         () -> CoroutineFutureBridge.fileFuture((Context) AppComponent.this.context.get(), "backup_opt_in_state.pb")),
+         (Executor) this.executorProvider.get()), (Executor) this.executorProvider.get())));
    public final Provider executorProvider = CachingProviders.cached(new SupplierProvider<>(() -> ListeningExecutors.listeningDecorator(ExecutorFactory.create(Math.max(2, Runtime.getRuntime().availableProcessors()), 10))));
    public final Provider exportDataProvider = new UnboundBinding<>("exportDataProvider");
    public final Provider exportEnvironmentProvider = new UnboundBinding<>("exportEnvironmentProvider");
@@ -1280,6 +1289,90 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final OptInServiceBinding optInServiceBinding() {
       return new OptInServiceBinding((BackupOptInGrpcServiceImpl) backupOptInServiceProvider.get(), new BackupOptInInterceptorFactory(
             optInStateProvider, new DeviceFlagSwitchB(new SessionProviderC(exportFlagStoreProvider), 0)).a(), 1);
+   }
+
+   /**
+    * BackupComponentFactory over its 25 providers, with AccountFactory's response decider, EnablerProvider's consent
+    * enabler and DeviceDataEnablerProvider's device-data enabler behind it.
+    */
+   // guess: no file shows the flags' cases. The factory's eight device flags and three longs are FlagTable group 1's keys
+   // (DeviceFlagSwitchB cases 12-19, then its long keys, in the factory's order); the eligibility checker's three are
+   // group 0's (FlagReader cases 0 and 1, DeviceFlagSwitchB's default); the Photos version and stub-APK flags are group 2's
+   // (its long, FlagReader cases 2 and 3). The others take cases that no other binding reads (their keys' defaults are in
+   // UnlistedFlagDefaults), or named flags, off.
+   private BackupComponentFactory backupComponentFactory() {
+      rpc appContext = new rpc(module);
+      Provider flags = exportFlagStoreProvider;
+      SessionProviderC deviceFlags = new SessionProviderC(flags);
+      SessionProviderF apiFlags = new SessionProviderF(flags);
+      SessionProviderA accountFlags = new SessionProviderA(flags);
+      SessionFactory photosFlags = new SessionFactory(flags);
+      var photosVersion = (rpu & LongProvider) () -> ((DataStore) flags.get()).getFlag("restore_android.device", "45613571").asLong();
+      GoogleAuthApiProvider authApi = new GoogleAuthApiProvider(appContext);
+      GoogleAccountProviderFactory accounts = new GoogleAccountProviderFactory(appContext, authApi,
+            new SupplierProvider<>(() -> AvailabilityChecker.instance), coroutineContextProvider);
+      ConsentManagerProvider consentLogger = new ConsentManagerProvider(cacheIndex, new DeviceFlagSwitchB(deviceFlags, 6));
+      // SwitchingFactory case 1 (pending: its types stand under other names) builds the repository: the consent store, the
+      // consent logger and four device flags.
+      Provider repository = new SupplierProvider<>(() -> new BackupConsentRepository((CoroutineContext) coroutineContextProvider.get(),
+            consentLogger.get(), new Preconditions(), new DeviceFlagSwitchB(deviceFlags, 7).computeFlag(),
+            new DeviceFlagSwitchB(deviceFlags, 8).computeFlag(), new DeviceFlagSwitchB(new SessionProviderD(flags), 9).computeFlag(),
+            new DeviceFlagSwitchB(new SessionProviderD(flags), 10).computeFlag(), consentLogger.get()));
+      OsMediaBackupEligibilityCheckerProvider eligibility = new OsMediaBackupEligibilityCheckerProvider(
+            new FlagReader(new ClientFactory(flags), 0), new DeviceFlagSwitchB(new ClientFactory(flags), 20), new FlagReader(new ClientFactory(flags), 1));
+      PackageManagers packageManagers = new PackageManagers(this.context);
+      ContextBackedProvider2 backupClient = new ContextBackedProvider2(appContext);
+      EnablerProvider enabler = new EnablerProvider(repository, consentLogger, packageManagers, (Provider & rzt) photosVersion::compute,
+            (Provider & oja) () -> new FlagReader(photosFlags, 3).readFlag(), (Provider & sak) () -> new Flag<>("backup_consent_enable_deferred", false).getValue(),
+            new SettingsConsentManagerProvider() {
+               @Override
+               public BackupConsentManager a() {
+                  return new BackupConsentManager((BackupConsentRepository) repository.get(), consentLogger.get());
+               }
+            }, coroutineContextProvider,
+            new DeviceDataEnablerProvider(coroutineContextProvider, new ExecutorBackedProvider(appContext, executorProvider), backupClient,
+                  new SupplierProvider<>(() -> new android.app.backup.BackupManager((Context) this.context.get())), new DeviceDataStoreProvider()),
+            new OptInStateProvider(new SupplierProvider<>(() -> new RestorePhotosApiGrpcClient(new BackupStateReporter((byte[]) null),
+                  new MigrationServiceStub(((tal) new ProviderFactory(new ContextProvider(module), 6).get()).a, RpcOptions.INSTANCE)))),
+            new AuditSessionFactory(new AuditLoggerProvider(), new ContentResolverIdProviderFactory(this.context)),
+            // guess: no file shows what the enabler's eager binding starts; it starts nothing here
+            new EagerDependencyFactory() {
+               @Override
+               public Object a() {
+                  return kotlin.Unit.INSTANCE;
+               }
+            }, backupClient, (Provider & sak) () -> new Flag<>("backup_consent_documents_enabled", false).getValue());
+      AccountFactory decider = new AccountFactory(coroutineScopeProvider, errorReporterProvider,
+            new OptInStateFactory(authApi, optInStateProvider, accounts, coroutineContextProvider, new DeviceFlagSwitch(accountFlags, 10),
+                  new DeviceFlagSwitch(accountFlags, 11)),
+            accounts, new BackupOptInGtsSettingRecorderProvider(new ContextProvider(module)), packageManagers, photosVersion,
+            new DeviceFlagSwitchB(deviceFlags, 1), new DeviceFlagSwitchB(deviceFlags, 2), new DeviceFlagSwitchB(deviceFlags, 3),
+            new FlagReader(photosFlags, 2), (FlagProvider) () -> new FlagReader(photosFlags, 3).readFlag(), consentLogger,
+            new DeviceFlagSwitch(accountFlags, 12), enabler, new BackupConsentRepositoryProvider() {
+               @Override
+               public BackupConsentManager a() {
+                  return (BackupConsentManager) optInStateStoreProvider.get();
+               }
+            }, new DeviceFlagSwitchB(deviceFlags, 4), new DeviceFlagSwitch(accountFlags, 13), new DeviceFlagSwitchB(deviceFlags, 5),
+            new DeviceFlagSwitch(accountFlags, 14), (FlagProvider) () -> new Flag<>("backup_opt_in_record_consent_history", false).getValue(),
+            eligibility);
+      return new BackupComponentFactory(appContext, coroutineContextProvider, repository, coroutineScopeProvider, errorReporterProvider,
+            new GcoreAccountNameWithForceSyncImplProvider(new AccountSupplierProvider() {
+               @Override
+               public AccountSupplier a() {
+                  return new AccountClient((Context) AppComponent.this.context.get());
+               }
+            // guess: no file names the authority whose sync brings a new account in
+            }, new SupplierProvider<>(() -> new ForceSyncSettings("com.google.android.gms.backup")), new SupplierProvider<>(BackgroundExecutor::new)),
+            decider, optInStateProvider, new SupplierProvider<>(() -> androidx.work.WorkManager.getInstance((Context) this.context.get())), accounts,
+            (BackupConsentManagerProvider) () -> (BackupConsentManager) optInStateStoreProvider.get(), new DeviceFlagSwitchB(apiFlags, 12),
+            new DeviceFlagSwitch(accountFlags, 15), new DeviceFlagSwitchB(apiFlags, 13),
+            (rpu & LongProvider) () -> ((DataStore) flags.get()).getFlag("restore_android.device", "45698661").asLong(),
+            (rpu & LongProvider) () -> ((DataStore) flags.get()).getFlag("restore_android.device", "45721608").asLong(),
+            new DeviceFlagSwitchB(apiFlags, 14), new DeviceFlagSwitchB(apiFlags, 15),
+            (rpu & LongProvider) () -> ((DataStore) flags.get()).getFlag("restore_android.device", "45721606").asLong(),
+            consentLogger, new DeviceFlagSwitchB(apiFlags, 16), new DeviceFlagSwitchB(apiFlags, 17), new DeviceFlagSwitchB(apiFlags, 18),
+            new DeviceFlagSwitchB(apiFlags, 19), eligibility);
    }
 
    public final Provider viewModelProvider(Class<?> modelClass) {

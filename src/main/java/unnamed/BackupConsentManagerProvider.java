@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface BackupConsentManagerProvider {
+public interface BackupConsentManagerProvider extends Provider<BackupConsentManager> {
     BackupConsentManager get();
 }

@@ -32,5 +32,12 @@ public final class UnlistedFlagDefaults implements FlagDefiner {
         flagBuilder.put("45621250", FlagFactory.ofLong(0L));
         flagBuilder.put("45828128", FlagValue.FALSE);
         flagBuilder.put("45787556", FlagFactory.ofString(""));
+        // The backup opt-in API's flags that no group holds (AppComponent.backupComponentFactory, optInServiceBinding): the
+        // interceptor's, the response decider's, the consent logger's and the consent repository's device flags, and the
+        // account checks' (DeviceFlagSwitch cases 10-15).
+        for (String key : new String[] {"45755251", "45842916", "45782639", "45809144", "45775945", "45823254", "45788752",
+                "45788748", "45776844", "45624459", "45624461", "45804269", "45804270", "45624458", "45624460"}) {
+            flagBuilder.put(key, FlagValue.FALSE);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,57 @@ import org.robolectric.shadows.ShadowBinder;
 @RunWith(RobolectricTestRunner.class)
 public class BackupOptInApiEndpointServiceTest {
     private static final int OTHER_UID = 10_200;
+    private static final int PLAY_SERVICES_UID = 10_100;
+
+    /**
+     * Play services asks, in the initial setup wizard, which opt-in to show: the opt-in service answers from the app's
+     * flags (the device-data toggle, the consent screens being off) and records what it showed, which its shown-type
+     * query then reports.
+     */
+    @Test
+    public void playServicesCallReachesTheOptInServiceWhichRecordsTheShownOptIn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.auth.frp.FRP_BIND");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(PLAY_SERVICES_UID, "com.google.android.gms");
+        IBinder binder = Robolectric.buildService(BackupOptInApiEndpointService.class).create().get().onBind(new Intent());
+        ShadowBinder.setCallingUid(PLAY_SERVICES_UID);
+        assertEquals(OptInTypeShown.UNSPECIFIED.getNumber(), shownType(binder));
+
+        ProtoBuilder request = BackupSettingsState.DEFAULT_INSTANCE.toBuilder();
+        request.copyOnWrite();
+        ((BackupSettingsState) request.instance).type_ = SetupWizardType.INITIAL_SETUP_WIZARD.getNumber();
+        OptInRecord answer = GeneratedMessageLite.parseFrom(OptInRecord.DEFAULT_INSTANCE,
+                call(binder, BackupUtil.getGoogleServicesOptInTypeMethod().fullMethodName, ((GeneratedMessageLite) request.build()).toByteArray()));
+        assertEquals(1, answer.getOptInTypeCase());
+        assertEquals(WavepoolOptInReason.WAVEPOOL_OPT_IN_AND_PHOTOS_TOGGLE_DISABLED.value, ((PhotosOptInState) answer.payload_).version_);
+
+        // The shown type is saved in the background.
+        long deadline = System.currentTimeMillis() + 5000;
+        while (shownType(binder) == OptInTypeShown.UNSPECIFIED.getNumber() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        assertEquals(OptInTypeShown.BACKUP_TOGGLE.getNumber(), shownType(binder));
+    }
+
+    /** The opt-in type shown, as the shown-type query answers (the type's number). */
+    private static int shownType(IBinder binder) throws Exception {
+        byte[] answer = call(binder, BackupUtil.getBackupOptInTypeShownMethod().fullMethodName, PlaceholderMessage.DEFAULT_INSTANCE.toByteArray());
+        return GeneratedMessageLite.parseFrom(BackupRequest3.DEFAULT_INSTANCE, answer).version_;
+    }
+
+    /** One call through the endpoint binder: the response's bytes, the call having answered OK. */
+    private static byte[] call(IBinder binder, String method, byte[] request) throws Exception {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeString(method);
+        data.writeByteArray(request);
+        data.setDataPosition(0);
+        binder.transact(ApiEndpointBinder.CALL_TRANSACTION, data, reply, 0);
+        reply.setDataPosition(0);
+        reply.readException();
+        int status = reply.readInt();
+        assertEquals(reply.dataAvail() > 0 && status != 0 ? reply.readString() : "", 0, status);
+        return reply.createByteArray();
+    }
 
     @Test
     public void boundEndpointRefusesAnotherAppsCall() throws Exception {

@@ -107,7 +107,7 @@ public final class BackupComponentFactory implements Provider {
       // only. Reordering two of the same type still compiles but hands the service the wrong
       // values.
       return new BackupOptInGrpcServiceImpl(
-         coroutineContext, consentRepository, coroutineScope, errorReporter, gcoreAccountName, responseDecider, metricsEventWriter, completionNotifier, googleAccountProvider, backupConsentManager, optInApiEnabled, deviceDataEnabled, accountLookupEnabled, syncTimeoutMillis, extendedTimeoutMillis, accountSyncEnabled, wavepoolSyncEnabled, rpcDeadlineMillis, consentManager, showAdvancedOptions, ipcConsentEnabled, ipcLoggingEnabled, skipAccountSync, eligibilityChecker
+         coroutineContext, consentRepository, coroutineScope, errorReporter, gcoreAccountName, responseDecider, metricsEventWriter, completionNotifier, googleAccountProvider, consentManager, optInApiEnabled, deviceDataEnabled, accountLookupEnabled, syncTimeoutMillis, extendedTimeoutMillis, accountSyncEnabled, wavepoolSyncEnabled, rpcDeadlineMillis, backupConsentManager, showAdvancedOptions, ipcConsentEnabled, ipcLoggingEnabled, skipAccountSync, eligibilityChecker
       );
    }
 }
