@@ -103,8 +103,8 @@ public final class BackupComponentFactory implements rpp {
       // Twenty-four arguments, many of them adjacent booleans and longs, are matched by position
       // only. Reordering two of the same type still compiles but hands the service the wrong
       // values.
-      return new BackupOptInService(
-         coroutineContext, consentRepository, coroutineScope, errorReporter, gcoreAccountName, responseDecider, metricsEventWriter, completionNotifier, googleAccountProvider, backupConsentManager, optInApiEnabled, deviceDataEnabled, accountLookupEnabled, syncTimeoutMillis, extendedTimeoutMillis, accountSyncEnabled, wavepoolSyncEnabled, rpcDeadlineMillis, consentManager, showAdvancedOptions, ipcConsentEnabled, ipcLoggingEnabled, skipAccountSync, eligibilityChecker
+      return new BackupOptInGrpcServiceImpl(
+         coroutineContext, consentRepository, coroutineScope, errorReporter, gcoreAccountName, responseDecider, metricsEventWriter, completionNotifier, googleAccountProvider, consentManager, optInApiEnabled, deviceDataEnabled, accountLookupEnabled, syncTimeoutMillis, extendedTimeoutMillis, accountSyncEnabled, wavepoolSyncEnabled, rpcDeadlineMillis, backupConsentManager, showAdvancedOptions, ipcConsentEnabled, ipcLoggingEnabled, skipAccountSync, eligibilityChecker
       );
    }
 }
