@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.pm.PackageManager;
 
@@ -88,7 +89,7 @@ public final class AccountFactory implements rpp {
     */
    @Override
    public final BackupOptInResponseDecider a() {
-      tmd coroutineScope = (tmd)this.coroutineScopeProvider.a();
+      CoroutineScope coroutineScope = (CoroutineScope)this.coroutineScopeProvider.a();
       ErrorReporter2 errorReporter = (ErrorReporter2)this.errorReporterProvider.a();
       AccountCapabilityChecker capabilityChecker = ((OptInStateFactory)this.optInStateProvider).a();
       GoogleAccountProvider accountProvider = ((GoogleAccountProviderFactory)this.googleAccountProvider).a();
@@ -106,7 +107,7 @@ public final class AccountFactory implements rpp {
       // providers, so the compiler cannot catch a swap.
       BackupConsentManager consentHistoryRecorder = ((ConsentManagerProvider)this.consentHistoryRecorderProvider).a();
       boolean skipGmsCoreCheck = ((DeviceFlagSwitch)this.skipGmsCoreCheckProvider).computeFlag();
-      BackupConsentEnabler consentEnabler = ((BackupConsentEnablerProvider)this.backupConsentEnablerProvider).a();
+      BackupConsentEnabler consentEnabler = ((EnablerProvider)this.backupConsentEnablerProvider).a();
       BackupConsentManager consentRepository = ((BackupConsentRepositoryProvider)this.backupEnablementConsentRepositoryProvider).a();
       boolean enableConsentCheck = ((DeviceFlagSwitchB)this.enableConsentCheckProvider).computeFlag();
       boolean enableConsentTransferLogic = ((DeviceFlagSwitch)this.enableConsentTransferLogicProvider).computeFlag();

@@ -1,11 +1,14 @@
 package unnamed;
+import androidx.work.WorkManager;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Builds a BackupOptInService from twenty-five providers. Each field is later cast to a fixed
  * provider class, so wiring a different implementation into a slot fails with ClassCastException
  * on the first call to a(), not in the constructor.
  */
-public final class BackupComponentFactory implements rpp {
+public final class BackupComponentFactory implements Provider {
    private final rpu contextProvider;
    private final rpu scopeProvider;
    private final rpu consentRepositoryProvider;
@@ -69,19 +72,19 @@ public final class BackupComponentFactory implements rpp {
     * passed as plain values, so the service keeps the values read at this moment.
     */
    @Override
-   public final BackupOptInService a() {
+   public final BackupOptInGrpcServiceImpl a() {
       // the context is resolved but not passed on
       ((rpc)this.contextProvider).a();
-      tfh coroutineContext = (tfh)this.scopeProvider.a();
-      BackupEnablementConsentRepository consentRepository = (BackupEnablementConsentRepository)this.consentRepositoryProvider.a();
-      tmd coroutineScope = (tmd)this.coroutineScopeProvider.a();
+      CoroutineContext coroutineContext = (CoroutineContext)this.scopeProvider.a();
+      BackupConsentRepository consentRepository = (BackupConsentRepository)this.consentRepositoryProvider.a();
+      CoroutineScope coroutineScope = (CoroutineScope)this.coroutineScopeProvider.a();
       ErrorReporter2 errorReporter = (ErrorReporter2)this.errorReporterProvider.a();
       GcoreAccountNameWithForceSyncImpl gcoreAccountName = ((GcoreAccountNameWithForceSyncImplProvider)this.gcoreAccountNameProvider).a();
       BackupOptInResponseDecider responseDecider = ((AccountFactory)this.accountFactoryProvider).a();
       MetricsEventWriter metricsEventWriter = ((MetricsEventWriterFactory)this.metricsEventWriterProvider).a();
-      CompletionNotifier completionNotifier = (CompletionNotifier)this.completionNotifierProvider.a();
+      WorkManager completionNotifier = (WorkManager)this.completionNotifierProvider.a();
       GoogleAccountProvider googleAccountProvider = ((GoogleAccountProviderFactory)this.googleAccountProviderFactory).a();
-      BackupConsentManager backupConsentManager = ((BackupConsentManagerProvider)this.backupConsentManagerProvider).a();
+      BackupConsentManager backupConsentManager = ((BackupConsentManagerProvider)this.backupConsentManagerProvider).get();
       boolean optInApiEnabled = ((DeviceFlagSwitchB)this.optInApiEnabledProvider).computeFlag();
       // deviceDataEnabled is cast to DeviceFlagSwitch while its neighbours use DeviceFlagSwitchB,
       // so this slot must hold that exact class.

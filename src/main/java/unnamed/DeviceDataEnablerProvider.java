@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.app.backup.BackupManager;
 
@@ -19,8 +21,8 @@ public final class DeviceDataEnablerProvider implements Provider {
 
     @Override
     public final DeviceDataEnabler get() {
-        CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) this.scopeProvider.get();
-        CoroutineDispatcher coroutineDispatcher = ((ExecutorBackedProvider) this.preferencesProvider).get();
+        CoroutineContext coroutineContextHolder = (CoroutineContext) this.scopeProvider.get();
+        ExecutorClient coroutineDispatcher = ((ExecutorBackedProvider) this.preferencesProvider).a();
         BackupClient backupClient = ((ContextBackedProvider2) this.dataClientProvider).get();
         BackupManager backupManager = (BackupManager) this.backupManagerProvider.get();
         DeviceDataStore deviceDataStore = ((DeviceDataStoreProvider) this.flagsProvider).get();

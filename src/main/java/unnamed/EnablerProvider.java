@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 
 import android.content.pm.PackageManager;
 
@@ -55,9 +56,9 @@ public final class EnablerProvider implements Factory {
 
     @Override
     public final BackupConsentEnabler get() {
-        BackupEnablementConsentRepository repository = (BackupEnablementConsentRepository) consentRepositoryProvider.get();
+        BackupConsentRepository repository = (BackupConsentRepository) consentRepositoryProvider.get();
         BackupConsentManager consentManager = ((ConsentManagerProvider) consentClientProvider).get();
-        PackageManager packageManager = ((ocw) packageManagerProvider).get();
+        PackageManager packageManager = ((PackageManagerProvider) packageManagerProvider).get();
         long timeout = ((rzt) backupTimeoutProvider).b();
         Boolean stubApkAllowed = ((oja) stubApkAllowedProvider).b();
         // Unboxing a null flag here throws NullPointerException.
@@ -88,5 +89,11 @@ public final class EnablerProvider implements Factory {
                 auditLogger,
                 backupClient,
                 useBackupConsentSource);
+    }
+
+    /** The same enabler under the provider's other name (AccountFactory reads a()). */
+    @Override
+    public final BackupConsentEnabler a() {
+        return get();
     }
 }
