@@ -42,6 +42,18 @@ public final class RestoreProgressServicePeer {
       this.peerBinder = new RestoreProgressServiceStub(this);
    }
 
+   /**
+    * The start step: follows the restore session that setup names (the intent's suw_session_id) in
+    * the restore summaries and sends its progress to the registered callbacks (SessionIdContinuation);
+    * it runs once, until the service ends.
+    */
+   public final void onStartCommand(android.content.Intent intent) {
+      if (monitorJob == null) {
+         monitorJob = kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                 kotlinx.coroutines.CoroutineStart.DEFAULT, new SessionIdContinuation(intent, this, null));
+      }
+   }
+
    public static final void notifyProgressUpdated(RestoreProgressCallback var0, RestoreProgressUiData var1) {
       try {
          var0.onProgressUpdated(var1);

@@ -90,4 +90,8 @@ public final class RestoreSummary extends ProtoMessage2 implements MessageOrBuil
     public ProtoMap modeMap = ProtoMap.EMPTY;
     public int status;
     public ProtoMap details = ProtoMap.EMPTY;
+    // The place of the session in the stored list (from 1) and when it was stored
+    // (RestoreSummaryManager.appendSession).
+    public int sessionIndex;
+    public qrp startTime;
 }

@@ -34,7 +34,15 @@ public final class RestoreProgressService extends Service implements ComponentHo
     }
 
     @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        peer.onStartCommand(intent);
+        return START_NOT_STICKY;
+    }
+
+    /** Setup binds with the session it follows; the progress monitor starts then if no start command came first. */
+    @Override
     public IBinder onBind(Intent intent) {
+        peer.onStartCommand(intent);
         return peer.peerBinder;
     }
 
