@@ -2007,10 +2007,41 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
 
    /**
     * The credentials importer (passwords, passkeys, one-time codes) that the setup-wizard-finished
-    * receiver and the passkey recovery proxy hand the pending import to. No file shows how the graph
-    * builds it (CredentialsImporterImpl's steps and factory are not in the build), so it is unbound.
+    * receiver and the passkey recovery proxy hand the pending import to: a new one on each call
+    * (CredentialStateFactory), over the app context, the keyguard, the blocking context, the
+    * identity-credentials client, the export's event logger, a keystore vault and the app's WorkManager.
+    * guess: no file shows which flag each of its switches reads: each takes a case of the resolver type
+    * that the factory casts it to (cases no other binding takes; their flags default off or 0).
     */
-   public final Provider credentialsImporterProvider = new UnboundBinding<>("credentialsImporterProvider");
+   public final Provider credentialsImporterProvider = new SupplierProvider<>(() -> {
+      Provider flagStore = AppComponent.this.exportFlagStoreProvider;
+      DeviceAccessor deviceFlags = new DeviceAccessor(flagStore);
+      RestoreDeviceAccessor restoreFlags = new RestoreDeviceAccessor(flagStore);
+      RestoreDeviceAccessorSecond restoreFlags2 = new RestoreDeviceAccessorSecond(flagStore);
+      Context app = (Context) AppComponent.this.context.get();
+      CoroutineContext blocking = (CoroutineContext) AppComponent.this.blockingContextProvider.get();
+      CredentialManagerClientFactory client = new CredentialManagerClientFactory() {
+         @Override
+         public CredentialManagerClient get() {
+            return new CredentialManagerClient();
+         }
+      };
+      KeyguardProvider keyguard = new KeyguardProvider() {
+         @Override
+         public android.app.KeyguardManager get() {
+            return app.getSystemService(android.app.KeyguardManager.class);
+         }
+      };
+      return new CredentialStateFactory(new ContextProvider(new AppContextModule(app)), keyguard, AppComponent.this.blockingContextProvider,
+            client, new StatusResolver(deviceFlags, 5), new StatusResolver(deviceFlags, 6), AppComponent.this.exportEventLoggerProvider,
+            new StatusResolver(deviceFlags, 7), new SupplierProvider<>(() -> new CredentialVault(app, new MasterKeyManager(), blocking)),
+            new SupplierProvider<>(() -> androidx.work.WorkManager.getInstance(app)), new RestoreLongResolver(restoreFlags, 0),
+            new RestoreLongResolver(restoreFlags, 1), new StatusResolver(deviceFlags, 8), new RestoreLongResolver(restoreFlags2, 5),
+            new RestoreToggleResolver(restoreFlags2, 4), InstanceProviders.of(Boolean.FALSE), new StatusResolver(deviceFlags, 9),
+            new SettingsResolver(deviceFlags, 5), new StatusResolver(deviceFlags, 10), new StatusResolver(deviceFlags, 11),
+            new RestoreLongResolver(restoreFlags2, 6), new SettingsResolver(deviceFlags, 6), new StatusResolver(deviceFlags, 12),
+            new RestoreLongResolver(new RestoreDeviceAccessorFourth(flagStore), 7)).create();
+   });
    /** The passkey recovery prompt manager; its vault and event logger are built by no file. */
    public final Provider passkeyRecoveryPromptManagerProvider = new UnboundBinding<>("passkeyRecoveryPromptManagerProvider");
 

@@ -4,7 +4,7 @@ package unnamed;
  * The credentials importer (passwords, passkeys, one-time codes) under the name its coroutine steps
  * use. Its import steps are not in this code; the steps log through its logger.
  */
-public class CredentialsImporterImpl {
+public class CredentialsImporterImpl implements CredentialImporter {
     public static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/restore/osmigration/credentials/CredentialsImporterImpl");
 
     /** Whether key retrieval may use every deferred option (BinaryCaseFunction kind 3). */
@@ -34,6 +34,9 @@ public class CredentialsImporterImpl {
     public final boolean cxfParser;
     public final boolean securityDomainFetcher;
     public final long errorCounter;
+    /** The account that the credentials go to (AccountSelection2), and the migration session (UuidCallback). */
+    public android.accounts.Account account;
+    public java.util.UUID sessionId;
 
     // guess: written from CredentialStateFactory, its one caller: the arguments in its order, kept as given
     public CredentialsImporterImpl(android.content.Context context, android.app.KeyguardManager keyguardManager,
@@ -85,13 +88,42 @@ public class CredentialsImporterImpl {
     public Object importOtps(Object a, Object b, int count, kotlin.coroutines.Continuation continuation) { throw notInCode(); }
     public Object importPasskeys(Object a, Object b, boolean flag, Object c, Object d, int count, kotlin.coroutines.Continuation continuation) { throw notInCode(); }
     public Object importPasswords(Object a, Object b, Object c, Object d, Object e, Object f, int count, kotlin.coroutines.Continuation continuation) { throw notInCode(); }
-    public Object importPendingCredentials(Object request, kotlin.coroutines.Continuation continuation) { throw notInCode(); }
+    @Override
+    public Object importPendingCredentials(ImportStage request, kotlin.coroutines.Continuation continuation) { throw notInCode(); }
     public Object importProtoData(Object a, Object b, kotlin.coroutines.Continuation continuation) { throw notInCode(); }
     public Object importUsingCredMan(Object a, Object b, Object c, int count, kotlin.coroutines.Continuation continuation) { throw notInCode(); }
     public Object importWithDeferral(Object request, kotlin.coroutines.Continuation continuation) { throw notInCode(); }
     public Object isAllowedToImportPasskeys(Object request, kotlin.coroutines.Continuation continuation) { throw notInCode(); }
     public Object isAllowedToImportPasswords(Object request, kotlin.coroutines.Continuation continuation) { throw notInCode(); }
-    public Object schedulePendingCredentialsWorker(boolean expedited, kotlin.coroutines.Continuation continuation) { throw notInCode(); }
+
+    /**
+     * Schedules the pending credentials worker (MigrationHelpers.buildImportWorkRequest): at once, in place of
+     * a pending run, when setup has finished; else after the worker delay, keeping a run already pending.
+     * guess: the delay flag is the request's period and delay in hours, as the request builder takes them.
+     */
+    @Override
+    public Object schedulePendingCredentialsWorker(boolean immediately, kotlin.coroutines.Continuation continuation) {
+        androidx.work.OneTimeWorkRequest request = MigrationHelpers.buildImportWorkRequest(workerDelayMillis,
+                immediately ? 0L : workerDelayMillis, immediately ? 2 : 1);
+        completionNotifier.enqueue(request);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public void setAccount(android.accounts.Account account) {
+        this.account = account;
+    }
+
+    /** Imports are enabled once an account is set, as the other importers' are. */
+    @Override
+    public boolean isEnabled() {
+        return account != null;
+    }
+
+    @Override
+    public void onUuid(java.util.UUID uuid) {
+        this.sessionId = uuid;
+    }
 
     private static UnsupportedOperationException notInCode() {
         return new UnsupportedOperationException("The credential import steps are not in this code");
