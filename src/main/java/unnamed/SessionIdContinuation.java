@@ -1,8 +1,19 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Deferred;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 import android.content.Intent;
 
-public final class SessionIdContinuation extends SuspendLambda2 implements Function22 {
+public final class SessionIdContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    long sessionId;
    int label;
    final Intent intent;
@@ -49,14 +60,14 @@ public final class SessionIdContinuation extends SuspendLambda2 implements Funct
             return var2;
          }
       }
-      Flow sessionFlow = FlowOperators.transform((Flow) var1, new LastAccessedSessionCoroutine(sessionId, (Continuation) null, 2, (char[]) null));
+      Flow sessionFlow = FlowKt.map((Flow) var1, new LastAccessedSessionCoroutine(sessionId, (Continuation) null, 2, (char[]) null));
       RestoreProgressServicePeer peer = this.peer;
       RestoreSuspendLambda progressLambda = new RestoreSuspendLambda(peer, null, 6);
       LambdaFlow progressMapping = new LambdaFlow(sessionFlow, progressLambda, 15);
       Flow progressFlow = RestoreProgressServiceKt.retryWhenResolved(new FlowAdapter(progressMapping, 17));
-      MutableFlag errorSignals = ErrorStateMapper.defaultStatus;
+      MutableStateFlow errorSignals = ErrorStateMapper.defaultStatus;
       ConnectionStateMonitorContinuation errorLambda = new ConnectionStateMonitorContinuation(peer, null, 0);
-      TransformLatestFlow errorFlow = new TransformLatestFlow(errorLambda, errorSignals);
+      Flow errorFlow = FlowKt.transformLatest(errorSignals, errorLambda);
       ProgressCombineLambda combineLambda = new ProgressCombineLambda(peer, null);
       Flow[] flows = {progressFlow, errorFlow, peer.stateFlow};
       Flow combined = RestoreProgressServiceKt.retryWhenResolved(new LambdaFlow(flows, combineLambda, 16));
