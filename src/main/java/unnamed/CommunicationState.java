@@ -35,9 +35,10 @@ public final class CommunicationState {
   public boolean dataReady = false;
   /** Set by the driver's state machine once the whole run is over; the driver loop then ends. */
   public boolean finished = false;
-  /** Written by the lockdown steps when they end without a pair record. */
-  public int phase;
-  /** A state's error; -1 while there is none. */
+  /**
+   * A state's error; -1 while there is none. The encryption step sets 0 when it ends without a pair
+   * record, which sends the driver back to pairing.
+   */
   public int errorCode = -1;
 
   final void reset() {
@@ -50,6 +51,7 @@ public final class CommunicationState {
     this.closeCurrentTcpConnection = false;
     this.resetOptionsBeforeChangingStateMachine = true;
     this.dataReady = false;
+    this.errorCode = -1;
   }
 
   @Override

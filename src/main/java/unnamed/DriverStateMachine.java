@@ -382,6 +382,9 @@ public final class DriverStateMachine extends AbstractProtocolHandler {
                             break label165;
                     }
                 case 1:
+                    // The encryption step ends the pair-and-validate run (mode 0), unless it
+                    // found no pair record and sends the machine back to pairing (below).
+                    context.finished = context.errorCode == -1;
                     break;
                 case 2:
                     this.currentState = 3;

@@ -80,9 +80,9 @@ public final class EncryptionStateMachine extends AbstractProtocolHandler {
                     }
                 case 2:
                     buffer = null;
-                    // Resets context.phase to 0 and closes; state goes back to 0 so a later call
+                    // Sets context.errorCode to 0 (back to pairing) and closes; state goes back to 0 so a later call
                     // reloads the stored record.
-                    context.phase = 0;
+                    context.errorCode = 0;
                     context.stateMachineComplete = true;
                     context.closeCurrentTcpConnection = true;
                     state = 0;

@@ -25,7 +25,7 @@ public final class FileTransferState extends AbstractProtocolHandler {
         // guess: the processor records the manifest files it writes in an IosBackupDecryptor; that
         // one only collects them here, the archive index decrypts (IosDriver.decryptBackup).
         // The older flow (Driver) hands its own decryptor, which IosMigrateHelper decrypts with.
-        this.received = archiveIndex.received != null ? archiveIndex.received : new IosBackupDecryptor();
+        this.received = archiveIndex != null && archiveIndex.received != null ? archiveIndex.received : new IosBackupDecryptor();
         // guess: IosD2dTargetSideLogger is the only MigrationStats there is.
         this.processor = new DeviceLinkMessageProcessor(preferences, dataDir, deviceUdid, estimate, deviceProfile, mode,
                 received, handlerManager(manifest), (IosD2dTargetSideLogger) migrationStats);

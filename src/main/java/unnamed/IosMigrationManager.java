@@ -74,10 +74,10 @@ public final class IosMigrationManager implements MigrationOwner {
 
     taskDispatcher = new NotificationDispatcher(callbacks, executor, stats, this);
 
-    // A fixed pool of 9 threads. The driver-creating step is queued before the connect callable,
-    // which reads manager.driver.
+    // A pool at priority 9. The driver-creating step runs before the connect callable is queued,
+    // since the callable reads manager.driver and the pool's threads run side by side.
     ioExecutor = ExecutorFactory.newFixedPool(9);
-    ioExecutor.execute(new IosStepTask(this, 3));
+    new IosStepTask(this, 3).run();
 
     ConnectDeviceCallable connectDeviceCallable = new ConnectDeviceCallable(this, udid, connection);
 

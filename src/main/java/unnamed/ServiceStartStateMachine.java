@@ -160,10 +160,10 @@ public final class ServiceStartStateMachine extends AbstractProtocolHandler {
                         }
 
                         // Clears the stored pairing record for this serial and resets
-                        // context.phase to 0. State 22 then closes the connection, so a new
+                        // context.errorCode to 0. State 22 then closes the connection, so a new
                         // pairing can begin.
                         this.putPref(this.serial, null);
-                        context.phase = 0;
+                        context.errorCode = 0;
                         this.state = 22;
                         log.info("Failed to validate pair, clearing pair record and repairing");
                         continue;

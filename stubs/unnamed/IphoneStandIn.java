@@ -1,0 +1,337 @@
+package unnamed;
+
+import com.dd.plist.NSDictionary;
+import com.dd.plist.NSObject;
+import com.dd.plist.NSString;
+import com.dd.plist.PropertyListParser;
+import java.io.ByteArrayInputStream;
+import java.io.Closeable;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateFactory;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
+
+/**
+ * Stand-in for the iPhone at the other end of the cable (a device, not rebuilt). It waits on a loopback port (the
+ * end-to-end port that the app's E2eConnectCallback dials in place of the USB cable) and answers as the phone's usbmux
+ * end: the mux version exchange, then TCP segments carried in mux packets (SYN/ACK, data, RST), one connection per
+ * service port. Each connection is handed to a service over a local socket pair, so a service reads and writes plain
+ * streams and can start TLS on them: lockdown (port 62078) answers QueryType, SetValue, GetValue, Pair and
+ * StartSession with the plist frames the app sends (a 4-byte length and an XML property list), and turns on TLS with
+ * the device certificate that the app's Pair request carries and the phone's own key.
+ */
+public final class IphoneStandIn implements Closeable {
+    public static final int LOCKDOWN_PORT = 62078;
+    private static final int MUX_TCP = 6;
+
+    private final ServerSocket server;
+    private final KeyPair deviceKeys;
+    private final Map<Short, Connection> connections = new ConcurrentHashMap<>();
+    private final Object writeLock = new Object();
+    private volatile Socket socket;
+    private volatile OutputStream out;
+    private short txSeq;
+
+    /** What the phone's lockdown GetValue (no key) answers: its product type, version, name. */
+    public final NSDictionary deviceValues = new NSDictionary();
+    public volatile boolean willEncrypt;
+    public volatile boolean requiresEncryption;
+    /** The lockdown requests heard, in order ("QueryType", "Pair", ...). */
+    public final List<String> lockdownRequests = new CopyOnWriteArrayList<>();
+    /** The device certificate of the pairing record the app sent with Pair (PEM). */
+    public volatile String pairedDeviceCertificate;
+    public final List<Throwable> failures = new CopyOnWriteArrayList<>();
+
+    public IphoneStandIn() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        deviceKeys = generator.generateKeyPair();
+        deviceValues.put("ProductType", "iPhone12,1");
+        deviceValues.put("ProductVersion", "16.4");
+        deviceValues.put("DeviceName", "iPhone");
+        deviceValues.put("UniqueDeviceID", "e2eUdid");
+        server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        start("IphoneStandIn", this::serve);
+    }
+
+    public int port() {
+        return server.getLocalPort();
+    }
+
+    private void start(String name, ThrowingRunnable body) {
+        Thread thread = new Thread(() -> {
+            try {
+                body.run();
+            } catch (IOException e) {
+                // The peer went away.
+            } catch (Exception e) {
+                failures.add(e);
+            }
+        }, name);
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    private interface ThrowingRunnable {
+        void run() throws Exception;
+    }
+
+    @Override
+    public void close() throws IOException {
+        server.close();
+        if (socket != null) {
+            socket.close();
+        }
+        for (Connection connection : connections.values()) {
+            connection.close();
+        }
+    }
+
+    // ---- usbmux ----
+
+    private void serve() throws Exception {
+        socket = server.accept();
+        out = socket.getOutputStream();
+        DataInputStream in = new DataInputStream(socket.getInputStream());
+        // The version request comes with the 8-byte header of version 0; the answer is version 2.
+        int protocol = in.readInt();
+        int length = in.readInt();
+        in.readFully(new byte[length - 8]);
+        if (protocol != 0) {
+            throw new IllegalStateException("expected the mux version request");
+        }
+        ByteBuffer reply = ByteBuffer.allocate(12).putInt(0).putInt(12).putInt(2);
+        synchronized (writeLock) {
+            out.write(reply.array());
+            out.flush();
+        }
+        // From here on every packet has the 16-byte header of version 2.
+        while (true) {
+            protocol = in.readInt();
+            length = in.readInt();
+            in.readInt();
+            in.readShort();
+            in.readShort();
+            byte[] payload = new byte[length - 16];
+            in.readFully(payload);
+            if (protocol == MUX_TCP) {
+                onSegment(ByteBuffer.wrap(payload));
+            }
+        }
+    }
+
+    private void onSegment(ByteBuffer segment) throws IOException {
+        short hostPort = segment.getShort();
+        short devicePort = segment.getShort();
+        int sequence = segment.getInt();
+        segment.getInt();
+        segment.get();
+        byte flags = segment.get();
+        segment.position(20);
+        Connection connection = connections.get(hostPort);
+        if ((flags & 4) != 0) {
+            if (connection != null) {
+                connections.remove(hostPort);
+                connection.close();
+            }
+            return;
+        }
+        if ((flags & 2) != 0) {
+            connection = new Connection(hostPort, devicePort, sequence + 1);
+            connections.put(hostPort, connection);
+            connection.sendSegment((byte) 0x12, null, 0, 0);
+            connection.deviceSequence++;
+            return;
+        }
+        if (connection != null && segment.hasRemaining()) {
+            connection.hostSequence = sequence + segment.remaining();
+            connection.toService.write(segment.array(), segment.position(), segment.remaining());
+            connection.toService.flush();
+        }
+    }
+
+    /** One TCP connection of the mux; the service talks to it through a local socket pair. */
+    private final class Connection {
+        final short hostPort;
+        final short devicePort;
+        int hostSequence;
+        int deviceSequence = 1000;
+        final Socket inner;
+        final Socket service;
+        final OutputStream toService;
+
+        Connection(short hostPort, short devicePort, int hostSequence) throws IOException {
+            this.hostPort = hostPort;
+            this.devicePort = devicePort;
+            this.hostSequence = hostSequence;
+            try (ServerSocket pair = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                inner = new Socket(InetAddress.getLoopbackAddress(), pair.getLocalPort());
+                service = pair.accept();
+            }
+            toService = inner.getOutputStream();
+            start("IphoneStandIn-pump-" + hostPort, this::pump);
+            start("IphoneStandIn-service-" + devicePort, () -> serveService(devicePort & 0xFFFF, service));
+        }
+
+        /** Sends what the service writes to the host, as data segments. */
+        private void pump() throws IOException {
+            InputStream fromService = inner.getInputStream();
+            byte[] chunk = new byte[16384];
+            int read;
+            while ((read = fromService.read(chunk)) > 0) {
+                sendSegment((byte) 0x18, chunk, 0, read);
+                deviceSequence += read;
+            }
+        }
+
+        void sendSegment(byte flags, byte[] data, int offset, int length) throws IOException {
+            ByteBuffer packet = ByteBuffer.allocate(16 + 20 + length);
+            synchronized (writeLock) {
+                packet.putInt(MUX_TCP).putInt(packet.capacity()).putInt(0xFEEDFACE).putShort(txSeq++).putShort((short) -1);
+                packet.putShort(devicePort).putShort(hostPort).putInt(deviceSequence).putInt(hostSequence);
+                packet.put((byte) 0x50).put(flags).putShort((short) 0x8000).putShort((short) 0).putShort((short) 0);
+                if (data != null) {
+                    packet.put(data, offset, length);
+                }
+                out.write(packet.array());
+                out.flush();
+            }
+        }
+
+        void close() {
+            try {
+                inner.close();
+                service.close();
+            } catch (IOException ignored) {
+                // Closed either way.
+            }
+        }
+    }
+
+    // ---- services ----
+
+    private void serveService(int port, Socket service) throws Exception {
+        if (port == LOCKDOWN_PORT) {
+            serveLockdown(service);
+        }
+    }
+
+    /** Reads one lockdown frame: a 4-byte length and an XML property list (the app ends it with a NUL). */
+    static NSDictionary readPlistFrame(DataInputStream in) throws Exception {
+        byte[] body = new byte[in.readInt()];
+        in.readFully(body);
+        int end = body.length;
+        while (end > 0 && body[end - 1] == 0) {
+            end--;
+        }
+        return (NSDictionary) PropertyListParser.parse(new ByteArrayInputStream(body, 0, end));
+    }
+
+    static void writePlistFrame(DataOutputStream out, NSDictionary message) throws IOException {
+        byte[] body = message.toXMLPropertyList().getBytes(StandardCharsets.UTF_8);
+        out.writeInt(body.length);
+        out.write(body);
+        out.flush();
+    }
+
+    private void serveLockdown(Socket plain) throws Exception {
+        DataInputStream in = new DataInputStream(plain.getInputStream());
+        DataOutputStream out = new DataOutputStream(plain.getOutputStream());
+        while (true) {
+            NSDictionary request = readPlistFrame(in);
+            String name = ((NSString) request.get("Request")).getContent();
+            lockdownRequests.add(name);
+            NSDictionary reply = new NSDictionary();
+            reply.put("Request", name);
+            NSObject key = request.get("Key");
+            if (key != null) {
+                reply.put("Key", key);
+            }
+            switch (name) {
+                case "QueryType":
+                    reply.put("Type", "com.apple.mobile.lockdown");
+                    break;
+                case "SetValue":
+                    reply.put("Value", request.get("Value"));
+                    break;
+                case "GetValue":
+                    reply.put("Value", value(key == null ? null : ((NSString) key).getContent()));
+                    break;
+                case "Pair":
+                    NSDictionary record = (NSDictionary) request.get("PairRecord");
+                    pairedDeviceCertificate = new String(
+                            Base64.getMimeDecoder().decode(((NSString) record.get("DeviceCertificate")).getContent()),
+                            StandardCharsets.UTF_8);
+                    reply.put("EscrowBag", Base64.getEncoder().encodeToString("escrow".getBytes(StandardCharsets.UTF_8)));
+                    break;
+                case "StartSession":
+                    reply.put("SessionID", "session-1");
+                    reply.put("EnableSessionSSL", true);
+                    writePlistFrame(out, reply);
+                    SSLSocket secure = startTls(plain);
+                    in = new DataInputStream(secure.getInputStream());
+                    out = new DataOutputStream(secure.getOutputStream());
+                    continue;
+                default:
+                    reply.put("Error", "UnknownRequest");
+            }
+            writePlistFrame(out, reply);
+        }
+    }
+
+    private NSObject value(String key) {
+        if (key == null) {
+            return deviceValues;
+        }
+        switch (key) {
+            case "DevicePublicKey":
+                return new NSString("-----BEGIN PUBLIC KEY-----\n"
+                        + Base64.getMimeEncoder().encodeToString(deviceKeys.getPublic().getEncoded())
+                        + "\n-----END PUBLIC KEY-----\n");
+            case "WiFiAddress":
+                return new NSString("02:00:00:00:00:01");
+            case "WillEncrypt":
+                return NSObject.fromJavaObject(willEncrypt);
+            case "RequiresEncryption":
+                return NSObject.fromJavaObject(requiresEncryption);
+            default:
+                return deviceValues.get(key);
+        }
+    }
+
+    /** TLS as the server, with the device certificate of the pairing record and the phone's own key. */
+    private SSLSocket startTls(Socket plain) throws Exception {
+        Certificate certificate = CertificateFactory.getInstance("X.509")
+                .generateCertificate(new ByteArrayInputStream(pairedDeviceCertificate.getBytes(StandardCharsets.UTF_8)));
+        KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+        keyStore.load(null, null);
+        keyStore.setKeyEntry("device", deviceKeys.getPrivate(), new char[0], new Certificate[] {certificate});
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keyStore, new char[0]);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keyManagers.getKeyManagers(), null, null);
+        SSLSocket secure = (SSLSocket) context.getSocketFactory().createSocket(plain, null, plain.getPort(), false);
+        secure.setUseClientMode(false);
+        secure.startHandshake();
+        return secure;
+    }
+}
