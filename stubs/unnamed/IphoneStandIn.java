@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.dd.plist.BinaryPropertyListWriter;
+import com.dd.plist.NSArray;
 import com.dd.plist.NSDictionary;
+import com.dd.plist.NSNumber;
 import com.dd.plist.NSObject;
 import com.dd.plist.NSString;
 import com.dd.plist.PropertyListParser;
@@ -22,6 +25,7 @@ import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 import java.util.Base64;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -41,6 +45,8 @@ import javax.net.ssl.SSLSocket;
  */
 public final class IphoneStandIn implements Closeable {
     public static final int LOCKDOWN_PORT = 62078;
+    /** The port the phone's backup service (com.apple.mobilebackup2) listens on, as StartService tells. */
+    public static final int BACKUP_PORT = 49170;
     private static final int MUX_TCP = 6;
 
     private final ServerSocket server;
@@ -60,6 +66,26 @@ public final class IphoneStandIn implements Closeable {
     /** The device certificate of the pairing record the app sent with Pair (PEM). */
     public volatile String pairedDeviceCertificate;
     public final List<Throwable> failures = new CopyOnWriteArrayList<>();
+    /** The backup's files, by their path in the backup (Manifest.db, "ab/ab12..."), with the name sent before it. */
+    private final Map<String, BackupFile> backup = new LinkedHashMap<>();
+    /** The backup service's messages heard ("Hello", "Backup", "DLMessageStatusResponse", ...), in order. */
+    public final List<String> backupMessages = new CopyOnWriteArrayList<>();
+
+    private static final class BackupFile {
+        final String name;
+        final byte[] content;
+
+        BackupFile(String name, byte[] content) {
+            this.name = name;
+            this.content = content;
+        }
+    }
+
+    /** The phone's backup holds a file: its path in the backup, the name it is sent under, and its bytes. */
+    public synchronized IphoneStandIn addBackupFile(String backupPath, String name, byte[] content) {
+        backup.put(backupPath, new BackupFile(name, content));
+        return this;
+    }
 
     public IphoneStandIn() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
@@ -160,6 +186,8 @@ public final class IphoneStandIn implements Closeable {
             connections.put(hostPort, connection);
             connection.sendSegment((byte) 0x12, null, 0, 0);
             connection.deviceSequence++;
+            // The service may speak first (the backup service does), so it starts after the SYN/ACK.
+            connection.start();
             return;
         }
         if (connection != null && segment.hasRemaining()) {
@@ -188,8 +216,11 @@ public final class IphoneStandIn implements Closeable {
                 service = pair.accept();
             }
             toService = inner.getOutputStream();
-            start("IphoneStandIn-pump-" + hostPort, this::pump);
-            start("IphoneStandIn-service-" + devicePort, () -> serveService(devicePort & 0xFFFF, service));
+        }
+
+        void start() {
+            IphoneStandIn.this.start("IphoneStandIn-pump-" + hostPort, this::pump);
+            IphoneStandIn.this.start("IphoneStandIn-service-" + devicePort, () -> serveService(devicePort & 0xFFFF, service));
         }
 
         /** Sends what the service writes to the host, as data segments. */
@@ -232,6 +263,8 @@ public final class IphoneStandIn implements Closeable {
     private void serveService(int port, Socket service) throws Exception {
         if (port == LOCKDOWN_PORT) {
             serveLockdown(service);
+        } else if (port == BACKUP_PORT) {
+            serveBackup(service);
         }
     }
 
@@ -283,6 +316,16 @@ public final class IphoneStandIn implements Closeable {
                             StandardCharsets.UTF_8);
                     reply.put("EscrowBag", Base64.getEncoder().encodeToString("escrow".getBytes(StandardCharsets.UTF_8)));
                     break;
+                case "StartService":
+                    reply.put("Service", request.get("Service"));
+                    if ("com.apple.mobilebackup2".equals(((NSString) request.get("Service")).getContent())) {
+                        reply.put("Port", BACKUP_PORT);
+                    } else {
+                        reply.put("Error", "InvalidService");
+                    }
+                    break;
+                case "StopSession":
+                    break;
                 case "StartSession":
                     reply.put("SessionID", "session-1");
                     reply.put("EnableSessionSSL", true);
@@ -316,6 +359,90 @@ public final class IphoneStandIn implements Closeable {
             default:
                 return deviceValues.get(key);
         }
+    }
+
+    /** A device-link message: a 4-byte length and a binary property list (an array). */
+    static NSArray readDeviceLink(DataInputStream in) throws Exception {
+        byte[] body = new byte[in.readInt()];
+        in.readFully(body);
+        return (NSArray) PropertyListParser.parse(body);
+    }
+
+    static void writeDeviceLink(DataOutputStream out, Object... items) throws IOException {
+        NSArray message = new NSArray(items.length);
+        for (int i = 0; i < items.length; i++) {
+            message.setValue(i, items[i]);
+        }
+        byte[] body = BinaryPropertyListWriter.writeToArray(message);
+        out.writeInt(body.length);
+        out.write(body);
+        out.flush();
+    }
+
+    /**
+     * The backup service (mobilebackup2 over device link): version exchange, device ready, the answer to Hello, and
+     * for each Backup request an upload of the backup's files (each as its name, its path, data blocks with code 12
+     * and a zero length), then, once the host has answered the upload, the end of the backup.
+     */
+    private void serveBackup(Socket plain) throws Exception {
+        DataInputStream in = new DataInputStream(plain.getInputStream());
+        DataOutputStream out = new DataOutputStream(plain.getOutputStream());
+        writeDeviceLink(out, "DLMessageVersionExchange", 300, 0);
+        backupMessages.add(((NSString) readDeviceLink(in).objectAtIndex(1)).getContent());
+        writeDeviceLink(out, "DLMessageDeviceReady");
+        while (true) {
+            NSArray message = readDeviceLink(in);
+            String name = ((NSString) message.objectAtIndex(0)).getContent();
+            if (name.equals("DLMessageProcessMessage")) {
+                name = ((NSString) ((NSDictionary) message.objectAtIndex(1)).get("MessageName")).getContent();
+            }
+            backupMessages.add(name);
+            switch (name) {
+                case "Hello": {
+                    NSDictionary response = new NSDictionary();
+                    response.put("MessageName", "Response");
+                    response.put("ErrorCode", 0);
+                    response.put("ProtocolVersion", 2.1);
+                    writeDeviceLink(out, "DLMessageProcessMessage", response);
+                    break;
+                }
+                case "Backup":
+                    uploadFiles(out);
+                    break;
+                case "DLMessageStatusResponse": {
+                    NSDictionary done = new NSDictionary();
+                    done.put("MessageName", "Response");
+                    done.put("ErrorCode", 0);
+                    writeDeviceLink(out, "DLMessageProcessMessage", done);
+                    break;
+                }
+                case "DLMessageDisconnect":
+                    return;
+                default:
+                    break;
+            }
+        }
+    }
+
+    private synchronized void uploadFiles(DataOutputStream out) throws IOException {
+        writeDeviceLink(out, "DLMessageUploadFiles", new NSDictionary(), new NSNumber(100.0), 0);
+        for (Map.Entry<String, BackupFile> file : backup.entrySet()) {
+            writeString(out, file.getValue().name);
+            writeString(out, file.getKey());
+            byte[] content = file.getValue().content;
+            out.writeInt(content.length + 1);
+            out.writeByte(12);
+            out.write(content);
+            out.writeInt(0);
+        }
+        out.writeInt(0);
+        out.flush();
+    }
+
+    private static void writeString(DataOutputStream out, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        out.writeInt(bytes.length);
+        out.write(bytes);
     }
 
     /** TLS as the server, with the device certificate of the pairing record and the phone's own key. */

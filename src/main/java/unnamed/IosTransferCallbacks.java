@@ -56,7 +56,7 @@ public final class IosTransferCallbacks implements TransferCallbacks {
   public void prepare() {
     // The shared MigrationState is reset before the thread and session checks, so it is cleared
     // even when a check fails.
-    BaseMigrationState.getInstance().reset();
+    BaseMigrationState.getInstance().resetState();
     ThreadChecks.checkOnExecutor(controller.executor);
     Checks.checkState(controller.driver != null);
     IosMigrationManager.log.verbose("Pair and Validate");

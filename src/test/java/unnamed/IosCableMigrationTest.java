@@ -74,6 +74,13 @@ public class IosCableMigrationTest {
             assertEquals(Arrays.asList("QueryType", "SetValue", "GetValue", "GetValue", "Pair", "StartSession", "GetValue",
                     "GetValue", "GetValue"), phone.lockdownRequests);
             assertTrue(phone.pairedDeviceCertificate.startsWith("-----BEGIN CERTIFICATE-----"));
+
+            phone.addBackupFile("Manifest.plist", "Manifest.plist", "<plist/>".getBytes());
+            service.executor.execute(controller::startRestore);
+            await(() -> phone.backupMessages.size() >= 10 || !phone.failures.isEmpty());
+            // The start (mode 1) and the indexing (mode 2) each ask the backup service for a backup and take its upload.
+            assertEquals(Arrays.asList("DLVersionsOk", "Hello", "Backup", "DLMessageStatusResponse", "DLMessageDisconnect",
+                    "DLVersionsOk", "Hello", "Backup", "DLMessageStatusResponse", "DLMessageDisconnect"), phone.backupMessages);
         }
     }
 }
