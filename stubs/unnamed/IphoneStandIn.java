@@ -47,6 +47,9 @@ public final class IphoneStandIn implements Closeable {
     public static final int LOCKDOWN_PORT = 62078;
     /** The port the phone's backup service (com.apple.mobilebackup2) listens on, as StartService tells. */
     public static final int BACKUP_PORT = 49170;
+    /** The port of its file service (com.apple.afc), which serves the media and settings files by path. */
+    public static final int AFC_PORT = 49171;
+    private static final byte[] AFC_MAGIC = "CFA6LPAA".getBytes(StandardCharsets.US_ASCII);
     private static final int MUX_TCP = 6;
 
     private final ServerSocket server;
@@ -68,6 +71,10 @@ public final class IphoneStandIn implements Closeable {
     public final List<Throwable> failures = new CopyOnWriteArrayList<>();
     /** The backup's files, by their path in the backup (Manifest.db, "ab/ab12..."), with the name sent before it. */
     private final Map<String, BackupFile> backup = new LinkedHashMap<>();
+    /** The files the file service serves, by their path on the phone ("/Preferences/com.apple.UIKit.plist"). */
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** The file service's requests heard, as operation and path or handle ("info /DCIM", "read 1"). */
+    public final List<String> afcRequests = new CopyOnWriteArrayList<>();
     /** The backup service's messages heard ("Hello", "Backup", "DLMessageStatusResponse", ...), in order. */
     public final List<String> backupMessages = new CopyOnWriteArrayList<>();
 
@@ -79,6 +86,12 @@ public final class IphoneStandIn implements Closeable {
             this.name = name;
             this.content = content;
         }
+    }
+
+    /** The phone holds a file at path (its folders follow from the path). */
+    public synchronized IphoneStandIn addFile(String path, byte[] content) {
+        files.put(path, content);
+        return this;
     }
 
     /** The phone's backup holds a file: its path in the backup, the name it is sent under, and its bytes. */
@@ -265,6 +278,8 @@ public final class IphoneStandIn implements Closeable {
             serveLockdown(service);
         } else if (port == BACKUP_PORT) {
             serveBackup(service);
+        } else if (port == AFC_PORT) {
+            serveAfc(service);
         }
     }
 
@@ -318,8 +333,11 @@ public final class IphoneStandIn implements Closeable {
                     break;
                 case "StartService":
                     reply.put("Service", request.get("Service"));
-                    if ("com.apple.mobilebackup2".equals(((NSString) request.get("Service")).getContent())) {
+                    String serviceName = ((NSString) request.get("Service")).getContent();
+                    if (serviceName.equals("com.apple.mobilebackup2")) {
                         reply.put("Port", BACKUP_PORT);
+                    } else if (serviceName.equals("com.apple.afc")) {
+                        reply.put("Port", AFC_PORT);
                     } else {
                         reply.put("Error", "InvalidService");
                     }
@@ -443,6 +461,140 @@ public final class IphoneStandIn implements Closeable {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         out.writeInt(bytes.length);
         out.write(bytes);
+    }
+
+    /**
+     * The file service (AFC): packets of a 40-byte little-endian header (magic, entire length, this length, packet
+     * number, operation) and a payload. It answers file info (10), directory listing (3), open (13), read (15) and
+     * close (20) for the files given with addFile; a missing path gets status 8 (object not found).
+     */
+    private void serveAfc(Socket plain) throws Exception {
+        DataInputStream in = new DataInputStream(plain.getInputStream());
+        OutputStream out = plain.getOutputStream();
+        Map<Long, byte[]> open = new ConcurrentHashMap<>();
+        Map<Long, Integer> offsets = new ConcurrentHashMap<>();
+        long nextHandle = 1;
+        while (true) {
+            byte[] header = new byte[40];
+            in.readFully(header);
+            ByteBuffer fields = ByteBuffer.wrap(header).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            fields.position(8);
+            long entire = fields.getLong();
+            fields.getLong();
+            long number = fields.getLong();
+            long operation = fields.getLong();
+            byte[] body = new byte[(int) entire - 40];
+            in.readFully(body);
+            ByteBuffer payload = ByteBuffer.wrap(body).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            switch ((int) operation) {
+                case 10: {
+                    String path = afcPath(body, 0);
+                    afcRequests.add("info " + path);
+                    byte[] file = fileAt(path);
+                    if (file != null) {
+                        writeAfc(out, number, 2, strings("st_size", String.valueOf(file.length), "st_ifmt", "S_IFREG"));
+                    } else if (isFolder(path)) {
+                        writeAfc(out, number, 2, strings("st_size", "0", "st_ifmt", "S_IFDIR"));
+                    } else {
+                        writeAfc(out, number, 1, status(8));
+                    }
+                    break;
+                }
+                case 3: {
+                    String path = afcPath(body, 0);
+                    afcRequests.add("list " + path);
+                    writeAfc(out, number, 2, strings(list(path)));
+                    break;
+                }
+                case 13: {
+                    String path = afcPath(body, 8);
+                    afcRequests.add("open " + path);
+                    byte[] file = fileAt(path);
+                    if (file == null) {
+                        writeAfc(out, number, 1, status(8));
+                        break;
+                    }
+                    long handle = nextHandle++;
+                    open.put(handle, file);
+                    offsets.put(handle, 0);
+                    writeAfc(out, number, 14, ByteBuffer.allocate(8).order(java.nio.ByteOrder.LITTLE_ENDIAN).putLong(handle).array());
+                    break;
+                }
+                case 15: {
+                    long handle = payload.getLong();
+                    int length = (int) payload.getLong();
+                    afcRequests.add("read " + handle);
+                    byte[] file = open.get(handle);
+                    int offset = offsets.get(handle);
+                    int count = Math.min(length, file.length - offset);
+                    byte[] data = new byte[count];
+                    System.arraycopy(file, offset, data, 0, count);
+                    offsets.put(handle, offset + count);
+                    writeAfc(out, number, 2, data);
+                    break;
+                }
+                case 20: {
+                    long handle = payload.getLong();
+                    afcRequests.add("close " + handle);
+                    open.remove(handle);
+                    writeAfc(out, number, 1, status(0));
+                    break;
+                }
+                default:
+                    writeAfc(out, number, 1, status(1));
+            }
+        }
+    }
+
+    private static String afcPath(byte[] body, int from) {
+        int end = from;
+        while (end < body.length && body[end] != 0) {
+            end++;
+        }
+        return new String(body, from, end - from, StandardCharsets.UTF_8);
+    }
+
+    private synchronized byte[] fileAt(String path) {
+        return files.get(path);
+    }
+
+    private synchronized boolean isFolder(String path) {
+        String prefix = path.endsWith("/") ? path : path + "/";
+        return files.keySet().stream().anyMatch(name -> name.startsWith(prefix));
+    }
+
+    private synchronized String[] list(String path) {
+        String prefix = path.endsWith("/") ? path : path + "/";
+        java.util.Set<String> names = new java.util.LinkedHashSet<>();
+        names.add(".");
+        names.add("..");
+        for (String name : files.keySet()) {
+            if (name.startsWith(prefix)) {
+                names.add(name.substring(prefix.length()).split("/")[0]);
+            }
+        }
+        return names.toArray(new String[0]);
+    }
+
+    private static byte[] strings(String... values) {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        for (String value : values) {
+            byte[] text = value.getBytes(StandardCharsets.UTF_8);
+            bytes.write(text, 0, text.length);
+            bytes.write(0);
+        }
+        return bytes.toByteArray();
+    }
+
+    private static byte[] status(long code) {
+        return ByteBuffer.allocate(8).order(java.nio.ByteOrder.LITTLE_ENDIAN).putLong(code).array();
+    }
+
+    private static void writeAfc(OutputStream out, long number, long operation, byte[] data) throws IOException {
+        ByteBuffer packet = ByteBuffer.allocate(40 + data.length).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        packet.put(AFC_MAGIC).putLong(40 + data.length).putLong(40 + data.length).putLong(number).putLong(operation).put(data);
+        out.write(packet.array());
+        out.flush();
     }
 
     /** TLS as the server, with the device certificate of the pairing record and the phone's own key. */

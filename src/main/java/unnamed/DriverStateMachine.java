@@ -423,6 +423,8 @@ public final class DriverStateMachine extends AbstractProtocolHandler {
                     this.currentState = 6;
                     break;
                 case 6:
+                    // The archive step ends the run, unless streaming loops back to state 2 below.
+                    context.finished = true;
                     if(streaming && this.mode == 2) {
                         this.currentState = 2;
                         // Clearing finished here keeps the loop back to state 2 from ending the

@@ -1,15 +1,22 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateFlowActivity;
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateService;
+import com.dd.plist.NSDictionary;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -22,8 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The copy from an iPhone by cable: the USB migrate service, told by the end-to-end broadcast to take the iPhone at a
- * loopback port in place of the cable (IphoneStandIn), connects through usbmux (IosMigrationManager), and its
- * pair-and-validate step pairs with the phone through lockdown and validates it over TLS.
+ * loopback port in place of the cable (IphoneStandIn), connects through usbmux (IosMigrationManager); its
+ * pair-and-validate step pairs with the phone through lockdown and validates it over TLS, and its indexing takes the
+ * backup (Manifest.db) from the backup service and the two settings files from the file service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IosCableMigrationTest {
@@ -50,8 +58,27 @@ public class IosCableMigrationTest {
         }
     }
 
+    private static byte[] plist(String key, Object value) {
+        NSDictionary dict = new NSDictionary();
+        dict.put(key, value);
+        return dict.toXMLPropertyList().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** A backup's file index (Manifest.db): the Files table, one row for each of the two settings files. */
+    private byte[] manifestDb() throws Exception {
+        File file = new File(app.getCacheDir(), "standin-Manifest.db");
+        try (SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null)) {
+            db.execSQL("CREATE TABLE Files (fileID TEXT PRIMARY KEY, domain TEXT, relativePath TEXT, flags INTEGER, file BLOB)");
+            db.execSQL("INSERT INTO Files VALUES (?, ?, ?, ?, ?)", new Object[] {"0a1b", "HomeDomain",
+                    "Library/Preferences/com.apple.UIKit.plist", 1, new byte[0]});
+            db.execSQL("INSERT INTO Files VALUES (?, ?, ?, ?, ?)", new Object[] {"2c3d", "HomeDomain",
+                    "Library/UserConfigurationProfiles/EffectiveUserSettings.plist", 1, new byte[0]});
+        }
+        return Files.readAllBytes(file.toPath());
+    }
+
     @Test
-    public void pairsWithTheIphoneAndValidatesItOverTls() throws Exception {
+    public void pairsWithTheIphoneAndIndexesItsBackup() throws Exception {
         try (IphoneStandIn phone = new IphoneStandIn()) {
             Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class,
                     new Intent("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW").setClass(app, UsbD2dMigrateFlowActivity.class)).setup();
@@ -69,18 +96,38 @@ public class IosCableMigrationTest {
             // The flow's preparing screen asks the controller to prepare the restore, on the service's executor.
             service.executor.execute(controller::onPreparingRestore);
 
-            await(() -> phone.lockdownRequests.contains("RequiresEncryption") || !phone.failures.isEmpty());
+            // Paired and validated, the controller's step is 27 (IosCallbackTask).
+            await(() -> BaseMigrationState.getInstance().getStep() == 27 || !phone.failures.isEmpty());
             assertEquals(Arrays.asList(), phone.failures);
             assertEquals(Arrays.asList("QueryType", "SetValue", "GetValue", "GetValue", "Pair", "StartSession", "GetValue",
                     "GetValue", "GetValue"), phone.lockdownRequests);
             assertTrue(phone.pairedDeviceCertificate.startsWith("-----BEGIN CERTIFICATE-----"));
 
-            phone.addBackupFile("Manifest.plist", "Manifest.plist", "<plist/>".getBytes());
+            // The phone's backup (its file index) and, over its file service, the two settings files that the
+            // font-size and screen-timeout flavors read.
+            byte[] manifestDb = manifestDb();
+            phone.addBackupFile("Manifest.db", "Manifest.db", manifestDb);
+            phone.addBackupFile("Manifest.plist", "Manifest.plist", plist("IsEncrypted", false));
+            byte[] uiKit = plist("UIPreferredContentSizeCategoryName", "UICTContentSizeCategoryXL");
+            byte[] userSettings = plist("restrictedValue", Collections.singletonMap("maxInactivity", Collections.singletonMap("value", 300)));
+            phone.addFile("/Preferences/com.apple.UIKit.plist", uiKit);
+            phone.addFile("/UserConfigurationProfiles/EffectiveUserSettings.plist", userSettings);
+
+            // The flow's next step starts the restore: the iPhone is indexed (the backup service, then the file service).
             service.executor.execute(controller::startRestore);
-            await(() -> phone.backupMessages.size() >= 10 || !phone.failures.isEmpty());
+            IosMigrationManager manager = ((IosTransferCallbacks) controller.delegate).controller;
+            await(() -> manager.driver.ready || !phone.failures.isEmpty());
+
+            assertEquals(Arrays.asList(), phone.failures);
             // The start (mode 1) and the indexing (mode 2) each ask the backup service for a backup and take its upload.
             assertEquals(Arrays.asList("DLVersionsOk", "Hello", "Backup", "DLMessageStatusResponse", "DLMessageDisconnect",
                     "DLVersionsOk", "Hello", "Backup", "DLMessageStatusResponse", "DLMessageDisconnect"), phone.backupMessages);
+            assertArrayEquals(manifestDb, Files.readAllBytes(new File(manager.backupDir, "Manifest.db").toPath()));
+            assertTrue(phone.afcRequests.containsAll(Arrays.asList("open /Preferences/com.apple.UIKit.plist",
+                    "open /UserConfigurationProfiles/EffectiveUserSettings.plist")));
+            assertArrayEquals(uiKit, Files.readAllBytes(new File(manager.backupDir, "Preferences/com.apple.UIKit.plist").toPath()));
+            assertArrayEquals(userSettings, Files.readAllBytes(
+                    new File(manager.backupDir, "UserConfigurationProfiles/EffectiveUserSettings.plist").toPath()));
         }
     }
 }
