@@ -30,8 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The copy from an iPhone by cable: the USB migrate service, told by the end-to-end broadcast to take the iPhone at a
  * loopback port in place of the cable (IphoneStandIn), connects through usbmux (IosMigrationManager); its
- * pair-and-validate step pairs with the phone through lockdown and validates it over TLS, and its indexing takes the
- * backup (Manifest.db) from the backup service and the two settings files from the file service.
+ * pair-and-validate step pairs with the phone through lockdown and validates it over TLS, its indexing takes the
+ * backup (Manifest.db) from the backup service and the two settings files from the file service, and the restore
+ * request copies them again and ends the session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IosCableMigrationTest {
@@ -78,7 +79,7 @@ public class IosCableMigrationTest {
     }
 
     @Test
-    public void pairsWithTheIphoneAndIndexesItsBackup() throws Exception {
+    public void pairsWithTheIphoneIndexesItsBackupAndCopiesTheChosenFiles() throws Exception {
         try (IphoneStandIn phone = new IphoneStandIn()) {
             Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class,
                     new Intent("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW").setClass(app, UsbD2dMigrateFlowActivity.class)).setup();
@@ -113,8 +114,10 @@ public class IosCableMigrationTest {
             phone.addFile("/Preferences/com.apple.UIKit.plist", uiKit);
             phone.addFile("/UserConfigurationProfiles/EffectiveUserSettings.plist", userSettings);
 
-            // The flow's next step starts the restore: the iPhone is indexed (the backup service, then the file service).
-            service.executor.execute(controller::startRestore);
+            // The flow goes on to the transfer (through the service's binder): the iPhone is indexed (the backup
+            // service, then the file service).
+            MigrateServiceBinder binder = (MigrateServiceBinder) service.onBind(intent);
+            binder.startTransfer();
             IosMigrationManager manager = ((IosTransferCallbacks) controller.delegate).controller;
             await(() -> manager.driver.ready || !phone.failures.isEmpty());
 
@@ -128,6 +131,17 @@ public class IosCableMigrationTest {
             assertArrayEquals(uiKit, Files.readAllBytes(new File(manager.backupDir, "Preferences/com.apple.UIKit.plist").toPath()));
             assertArrayEquals(userSettings, Files.readAllBytes(
                     new File(manager.backupDir, "UserConfigurationProfiles/EffectiveUserSettings.plist").toPath()));
+
+            // The user's choice from the summary goes back through the binder: the restore's copy run (mode 3) takes
+            // the backup again and copies the two settings files over the file service, then the session ends.
+            int before = phone.afcRequests.size();
+            binder.sendRestoreRequest(BaseMigrationState.getInstance().getRestoreRequest().toByteArray(), null);
+            await(() -> manager.driver == null || !phone.failures.isEmpty());
+
+            assertEquals(Arrays.asList(), phone.failures);
+            assertEquals(Arrays.asList("open /UserConfigurationProfiles/EffectiveUserSettings.plist", "read 1", "close 1",
+                    "open /Preferences/com.apple.UIKit.plist", "read 2", "close 2"), phone.afcRequests.subList(before, phone.afcRequests.size()));
+            assertEquals(4, Collections.frequency(phone.backupMessages, "Backup"));
         }
     }
 }
