@@ -119,7 +119,8 @@ public class IosCableMigrationTest {
             MigrateServiceBinder binder = (MigrateServiceBinder) service.onBind(intent);
             binder.startTransfer();
             IosMigrationManager manager = ((IosTransferCallbacks) controller.delegate).controller;
-            await(() -> manager.driver.ready || !phone.failures.isEmpty());
+            // Indexed, the summary of what the iPhone holds reaches the flow's state.
+            await(() -> BaseMigrationState.getInstance().getRestoreRequest() != null || !phone.failures.isEmpty());
 
             assertEquals(Arrays.asList(), phone.failures);
             // The start (mode 1) and the indexing (mode 2) each ask the backup service for a backup and take its upload.
