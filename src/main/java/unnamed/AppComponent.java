@@ -394,6 +394,43 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    // peer stamps with the session id and OS type); its switches, whose flags no file shows, stay off
    public final Provider exportEventLoggerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new EventLogger3(getMetricsEventWriter(),
          (MigrationLogBuilder) this.migrationLogBuilderProvider.get(), false, 0L, false, false, false)));
+   /** guess: the import's event logger, as the export's (exportEventLoggerProvider) over the app's metrics writer and log builder. */
+   public final Provider importEventLoggerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new EventLogger3(getMetricsEventWriter(),
+         (MigrationLogBuilder) this.migrationLogBuilderProvider.get(), false, 0L, false, false, false)));
+   /**
+    * The import controller's factory holder that the OS-migration target manager takes (ContactsIdMapper.createController
+    * reads an ImportControllerImplFactory from it and builds a new ImportControllerImpl on each call), in the controller's
+    * argument order. The untyped slots carry the collaborators that the controller picks by type: the importer
+    * (osMigrationImporterProvider) and the nearby handler (importNearbyHandlerProvider). guess: the flags whose keys no
+    * file shows stay off / 0; the device-info extractor takes no reserve; the config messages are empty.
+    */
+   public final Provider osMigrationImportControllerProvider = new SupplierProvider<>(() -> new ContactsIdMapper((Object) new ImportControllerImplFactory(
+         AppComponent.this.context, (rpu) this.coroutineScopeProvider, (rpu) this.importEventLoggerProvider,
+         (rpu) this.osMigrationImporterProvider, (rpu) this.importNearbyHandlerProvider, none(), none(),
+         (rpu) this.accountSetupHelperProvider, InstanceProviders.of(new DeviceInfoExtractor(0L, 0.0d, false)), InstanceProviders.of(Ticker.systemTicker()),
+         none(), off(), off(), off(), zero(), zero(), off(), off(), none(), off(), off(),
+         (rpu) this.importEventLoggerProvider, InstanceProviders.of(msj.INSTANCE), new SupplierProvider<>(() -> DeviceInfo.from((Context) AppComponent.this.context.get())),
+         rpq.b(AppComponent.this.context.get()), InstanceProviders.of(new PermissionChecker()), new SessionProviderE(AppComponent.this.context), off(), off(),
+         InstanceProviders.of(AppContext.INSTANCE), off(), off(), off(), off(), off(), off(), off(), off(), off(),
+         new SupplierProvider<>(this::getMetricsEventWriter), (rpu) this.clockProvider, off(), zero(), off(), none(), none(), off(),
+         none(), zero(), off(), zero(), off(), off(), off(), off(), zero(), off(), off()), (byte[]) null));
+
+   public final Provider osMigrationImporterProvider = none();
+   public final Provider importNearbyHandlerProvider = none();
+
+   /** A slot that holds nothing. */
+   private static Provider<Object> none() {
+      return new SupplierProvider<>(() -> null);
+   }
+
+   private static SingletonProviders<Boolean> off() {
+      return InstanceProviders.of(Boolean.FALSE);
+   }
+
+   private static SingletonProviders<Long> zero() {
+      return InstanceProviders.of(0L);
+   }
+
    /**
     * The export controller's factory holder that ExportServicePeer takes (ContactsIdMapper.createManager reads an
     * ExportControllerImplFactory from it and builds a new ExportControllerImpl on each call), in the controller's
@@ -1251,21 +1288,24 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
 
    /**
     * A new factory of the multi-transport service's OS migration manager (the USB-active branch of
-    * MultiTransportD2dMigrateServiceV2) over this graph's providers, in the manager's argument order;
-    * the arguments no binding provides stay unbound (UnboundBinding).
+    * MultiTransportD2dMigrateServiceV2) over this graph's providers, in the manager's argument order. The import controller
+    * is osMigrationImportControllerProvider's; the transfer summary is a new one over the app's executor and consent state; the switchover checker is built as MultiTransportServiceBase builds the
+    * service's. guess: the manager's five flags, whose keys no file shows, stay off.
     */
    public final OsMigrationTargetManagerFactory osMigrationTargetManagerFactory() {
       return new OsMigrationTargetManagerFactory(new OsMigrationDependencies(this.context, contentGatewayProvider, deviceOriginClientProvider, dispatcherProvider,
-            new UnboundBinding<>("osMigration.migrationContext"), apiAvailabilityProvider, androidMigrateClearcutLoggerProvider, activityLauncherProvider,
+            new SupplierProvider<>(() -> new MigrateHelperConnection((Context) this.context.get())), apiAvailabilityProvider, androidMigrateClearcutLoggerProvider, activityLauncherProvider,
             collectionUtilsProvider, coroutineScopeProvider, systemRestoreDataStoreProvider, messagesCustomD2DApiClientProvider,
             new SupplierProvider<>(this::getMetricsEventWriter), usbSwitchoverStateProvider, appRestoreManagerProvider,
-            playSetupServiceClientProvider, new UnboundBinding<>("osMigration.connectionLogger"), blockingContextProvider, contactsIdMapperProvider,
-            restoreSessionProvider, new UnboundBinding<>("osMigration.complianceLogger"), restoreSummaryManagerProvider, restoreChoiceFilterProvider,
-            profileSyncControllerProvider, new UnboundBinding<>("osMigration.restoreChoiceSet"), eventLoggerProvider,
-            new UnboundBinding<>("osMigration.transferOptions"), pzrHolderProvider, cacheIndex, new UnboundBinding<>("osMigration.primaryConfigFlag"),
-            new UnboundBinding<>("osMigration.secondaryConfigFlag"), new UnboundBinding<>("osMigration.featureFlag"),
-            new UnboundBinding<>("osMigration.experimentFlag"), new UnboundBinding<>("osMigration.rolloutFlag"), new UnboundBinding<>("osMigration.appData"),
-            new UnboundBinding<>("osMigration.progressTracker"), new UnboundBinding<>("osMigration.switchoverConditionChecker"), frameQueue));
+            playSetupServiceClientProvider, flagHelperProvider, blockingContextProvider, osMigrationImportControllerProvider,
+            new SupplierProvider<>(() -> new OsMigrationTransferSummaryWrapper((Context) this.context.get(),
+                  (java.util.concurrent.ScheduledExecutorService) scheduledExecutorServiceProvider.get(), ((Context) this.context.get()).getPackageManager(),
+                  (ConsentStateStore) consentStateStoreProvider.get())), whatsappImportStatusProvider, restoreSummaryManagerProvider, restoreChoiceFilterProvider,
+            profileSyncControllerProvider, new SupplierProvider<>(ElapsedTimeSource::new), importEventLoggerProvider,
+            restoreFeaturesProvider, pzrHolderProvider, cacheIndex, off(), off(), off(), off(), off(),
+            new SupplierProvider<>(this::progressSource), consentRepositoryProvider, new SupplierProvider<>(() -> new ImportSettings(
+            ((BooleanFlagSupplier2) userSwitchMonitorProvider).resolve(), importDataStores().primaryStore(), importDataStores().secondaryStore(),
+            importDataStores().tertiaryStore(), importDataStores().quaternaryStore(), (TransferStatsTracker) transferStatsTrackerProvider.get())), frameQueue));
    }
 
    /**

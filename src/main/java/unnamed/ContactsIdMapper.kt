@@ -118,7 +118,7 @@ class ContactsIdMapper {
         val factory: ImportControllerImplFactory = this.value as ImportControllerImplFactory
         val context: Context = (factory.contextProvider as rpc).a()
         val scope = factory.scopeProvider.a() as kotlinx.coroutines.CoroutineScope
-        val eventLogger = factory.eventLoggerProvider.a() as EventLogger
+        val eventLogger = factory.eventLoggerProvider.a() as EventLogger3
         val statusTracker = (factory.statusTrackerProvider as rpu<*>).a()
         val notificationHelper = (factory.notificationHelperProvider as rpu<*>).a()
         val progressReporter = (factory.progressReporterProvider as rpu<*>).a()

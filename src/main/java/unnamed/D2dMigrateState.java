@@ -2797,7 +2797,6 @@ public final class D2dMigrateState implements AppListProvider {
     }
 
     // Members that the flow screens, protocols and target managers call.
-    private boolean osMigration;
     private boolean smartDeviceUiShown;
     private List nonRestorableApps = new ArrayList<>();
     private boolean appDataOptOutEnabled;
@@ -2815,8 +2814,9 @@ public final class D2dMigrateState implements AppListProvider {
     private boolean customModeSelected;
     private boolean initializing;
 
+    /** An import from another OS: the start intent's is_os_migration_import, which the initializer stores as aborted. */
     public final synchronized boolean isOsMigration() {
-        return this.osMigration;
+        return this.aborted;
     }
 
     /** The setup-wizard lifecycle code that the initializer stores says whether setup is deferred. */
@@ -2940,7 +2940,7 @@ public final class D2dMigrateState implements AppListProvider {
      * (markUsbDisconnected); other flows always have it.
      */
     public final synchronized boolean isSourceConnected() {
-        return !this.osMigration || !this.usbDisconnected;
+        return !this.aborted || !this.usbDisconnected;
     }
 
     public final synchronized boolean needsOsMigrationChoice() {

@@ -41,7 +41,7 @@ public class ImportControllerImpl implements ImportSessionListener, BatteryAware
     public final Context context;
     public final CoroutineScope scope;
     public final ImportControllerListener controllerCallback;
-    public final EventLogger eventLogger;
+    public final EventLogger3 eventLogger;
     public final BatteryUpdateReceiver accountStore;
     public final DeviceInfoExtractor transferLimits;
     public final Ticker ticker;
@@ -211,7 +211,7 @@ public class ImportControllerImpl implements ImportSessionListener, BatteryAware
     public final Map receivedBytes = new ConcurrentHashMap();
 
     public ImportControllerImpl(Context context, CoroutineScope scope, ImportControllerListener host,
-            EventLogger eventLogger, Object statusTracker, Object notificationHelper, Object progressReporter,
+            EventLogger3 eventLogger, Object statusTracker, Object notificationHelper, Object progressReporter,
             Object networkChecker, BatteryUpdateReceiver accountStore, DeviceInfoExtractor transferLimits,
             Ticker executor, Object taskScheduler, boolean verboseLogging, boolean wifiOnly,
             boolean chargingOnly, long timeoutMillis, long retryDelayMillis, boolean parallelTransfers,

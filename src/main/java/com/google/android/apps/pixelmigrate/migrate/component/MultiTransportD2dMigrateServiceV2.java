@@ -388,7 +388,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
                 ServiceConfig messagesClient = (ServiceConfig) dependencies.messagesClientProvider.get();
                 MetricsEventWriter semanticLogger = (MetricsEventWriter) dependencies.gilSemanticLoggerProvider.get();
                 MigrateFlowHolder switchoverState = (MigrateFlowHolder) dependencies.usbSwitchoverStateProvider.get();
-                MigrationConfig restoreManager = (MigrationConfig) dependencies.appRestoreManagerProvider.get();
+                AppRestoreManager restoreManager = (AppRestoreManager) dependencies.appRestoreManagerProvider.get();
                 PlaySetupServiceClient setupServiceClient = (PlaySetupServiceClient) dependencies.playSetupServiceClientProvider.get();
                 StateMachine connectionLogger = (StateMachine) dependencies.connectionLoggerProvider.get();
                 CoroutineContext context2 = (CoroutineContext) dependencies.blockingContextProvider.get();

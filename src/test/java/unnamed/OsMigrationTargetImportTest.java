@@ -1,0 +1,47 @@
+package unnamed;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+/** The import on the new phone: the multi-transport service's OS-migration branch. */
+@RunWith(RobolectricTestRunner.class)
+public class OsMigrationTargetImportTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.auth.frp.FRP_BIND");
+    }
+
+    @After
+    public void tearDown() {
+        BaseMigrationState.reset();
+        D2dMigrateState.clearInstance();
+    }
+
+    @Test
+    public void osMigrationBranchCreatesTheImportController() {
+        ShadowSystemProperties.override("d2d_defer_service_initialization", "true");
+        Intent intent = new Intent().setClass(app, MultiTransportD2dMigrateServiceV2.class).putExtra("is_os_migration_import", true);
+        MultiTransportD2dMigrateServiceV2 service =
+                Robolectric.buildService(MultiTransportD2dMigrateServiceV2.class, intent).create().startCommand(0, 1).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(service.migrateController), service.migrateController instanceof OsMigrationTargetManager);
+        assertTrue(((OsMigrationTargetManager) service.migrateController).migrationController instanceof ImportControllerImpl);
+    }
+}
