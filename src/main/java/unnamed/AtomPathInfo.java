@@ -9,9 +9,9 @@ import java.util.List;
 final class AtomPathInfo {
   public final int offset;
   public final int size;
-  public final List parentOffsets;
+  public final List<Integer> parentOffsets;
 
-  public AtomPathInfo(int offset, int size, List parentOffsets) {
+  public AtomPathInfo(int offset, int size, List<Integer> parentOffsets) {
     this.offset = offset;
     this.size = size;
     this.parentOffsets = parentOffsets;

@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext;
  * Creates a CredentialsImporterImpl from 24 injected providers, resolving them freshly on every
  * create() call.
  */
-public final class CredentialStateFactory implements InstanceMaker {
+public final class CredentialStateFactory implements InstanceMaker, Provider2<CredentialsImporterImpl> {
     private final Provider2 contextProvider;
     private final Provider2 keyguardProvider;
     private final Provider2 coroutineContextHolderProvider;

@@ -1568,4 +1568,9 @@ public class CustomD2DProtos {
     public static ConfigMessage parseIla(MessageBuilder builder) {
         return (ConfigMessage) builder.build();
     }
+
+    /** The file's channel (RandomAccessFile.getChannel, as the M4A metadata rewrite copies the file through it). */
+    public static java.nio.channels.FileChannel openFileChannel(java.io.RandomAccessFile file) {
+        return file.getChannel();
+    }
 }

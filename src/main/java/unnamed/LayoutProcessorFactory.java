@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LayoutProcessorFactory implements rpp {
+public final class LayoutProcessorFactory implements rpp<LauncherImporter> {
     private final rpu layoutSource;
     private final rpu mediaSource;
     private final rpu settingsSource;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Static facade over the D2D migration flags; every helper reads through the shared INSTANCE.
  */
-public final class MigrationFlagsProvider implements ConfigHolder3<FeatureFlags4>
+public final class MigrationFlagsProvider implements ConfigHolder3<FeatureFlags4>, Provider2<FeatureFlags4>
 {
 	public static final MigrationFlagsProvider INSTANCE = new MigrationFlagsProvider();
 	
@@ -14,6 +14,19 @@ public final class MigrationFlagsProvider implements ConfigHolder3<FeatureFlags4
 	    delegate = new ConfigWrapper(new D2dFlags());
 	}
 	
+	/** The flags, as the importers' bundle provider reads this (an injected provider). */
+	@Override
+	public final FeatureFlags4 get()
+	{
+		return getFlags();
+	}
+
+	@Override
+	public final FeatureFlags4 create()
+	{
+		return getFlags();
+	}
+
 	@Override
 	public final FeatureFlags4 getFlags()
 	{

@@ -6,7 +6,7 @@ import android.content.Context;
  * Builds a VoiceRecordingsImporter from eight providers. The provider names do not describe the
  * values read from them; the cast types below do.
  */
-public final class RecordingImporterFactory implements Provider {
+public final class RecordingImporterFactory implements Provider<VoiceRecordingsImporter> {
   public RecordingImporterFactory(
       Provider2 workManagerProvider,
       Provider2 dispatchersProvider,

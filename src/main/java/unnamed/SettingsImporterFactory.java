@@ -6,7 +6,7 @@ import android.content.ContentResolver;
 /**
  * Builds a SettingsImporter from five providers.
  */
-public final class SettingsImporterFactory implements Provider {
+public final class SettingsImporterFactory implements Provider<SettingsImporter> {
   public SettingsImporterFactory(Provider2 contentResolver, Provider2 dispatcher,
       Provider2 importEnabled, Provider2 debugMode, Provider2 statsCollector) {
     // Field names differ from the parameter names. The mapping is by position: contentResolver

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,10 @@ public class OsMigrationTargetImportTest {
         D2dMigrateState.clearInstance();
     }
 
+    /**
+     * The multi-transport service started for an import from another OS (is_os_migration_import) builds the OS-migration
+     * manager over the app graph, and the manager its import controller, with itself as the controller's listener.
+     */
     @Test
     public void osMigrationBranchCreatesTheImportController() {
         ShadowSystemProperties.override("d2d_defer_service_initialization", "true");
@@ -41,7 +46,10 @@ public class OsMigrationTargetImportTest {
         MultiTransportD2dMigrateServiceV2 service =
                 Robolectric.buildService(MultiTransportD2dMigrateServiceV2.class, intent).create().startCommand(0, 1).get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(D2dMigrateState.requireInstance().isOsMigration());
         assertTrue(String.valueOf(service.migrateController), service.migrateController instanceof OsMigrationTargetManager);
-        assertTrue(((OsMigrationTargetManager) service.migrateController).migrationController instanceof ImportControllerImpl);
+        OsMigrationTargetManager manager = (OsMigrationTargetManager) service.migrateController;
+        assertTrue(manager.migrationController instanceof ImportControllerImpl);
+        assertSame(manager, ((ImportControllerImpl) manager.migrationController).controllerCallback);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds the target-side import task for message attachments.
  */
-public final class MessageSyncProvider implements Provider {
+public final class MessageSyncProvider implements Provider<ImportRunner> {
   private final Provider2 sourceProvider;
   private final Provider2 executorProvider;
   private final Provider2 settingsProvider;
@@ -18,7 +18,7 @@ public final class MessageSyncProvider implements Provider {
   public ImportRunner get() {
     TargetServiceClientFactory targetConnectionFactory = ((TargetServiceClientFactoryProvider) this.sourceProvider).get();
     ExportTaskFactory exportTaskFactory = ((ExportTaskFactoryProvider) this.executorProvider).get();
-    SystemAppApiFileDataConfig descriptor = MigrationDataUtil.messageAttachmentsDescriptor(((AppContextFlagSupplier) this.settingsProvider).resolve().dataClasses.contains("DATA_CLASS_MESSAGES"));
+    SystemAppApiFileDataConfig descriptor = MigrationDataUtil.messageAttachmentsDescriptor(((AppContextFlagSupplier) this.settingsProvider).resolve().allowedPackages.contains("DATA_CLASS_MESSAGES"));
     return exportTaskFactory.createTransferTask(descriptor, new SwitchSupplier(targetConnectionFactory, 9));
   }
 }

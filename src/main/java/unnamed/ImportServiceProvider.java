@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ImportServiceProvider implements Provider {
+public final class ImportServiceProvider implements Provider<MusicImporter> {
   private final Provider2 contextSupplier;
   private final Provider2 clockSupplier;
   private final Provider2 helperSupplier;

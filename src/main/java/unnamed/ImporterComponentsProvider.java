@@ -81,15 +81,15 @@ public final class ImporterComponentsProvider implements Provider {
         AccountsImporter importerInfo = ((BooleanSettingProvider) this.booleanSettings).get();
         ((PhotoImporterProvider) this.sessionTracker).get();
         ((MigrationFlagsProvider) this.deviceInfo).get();
-        InstalledAppsImporter activeSlot = ((InstalledAppsProvider) this.accountSettings).get();
+        InstalledAppResultsProvider activeSlot = ((InstalledAppsProvider) this.accountSettings).get();
         VoiceRecordingsImporter maxLen = ((RecordingImporterFactory) this.sourceProvider).get();
         MediaImporter painter = ((MediaImportProvider) this.contactsProvider).get();
         // Each registry yields its own summary, and the order of these three calls fixes their
         // positions in the bundle.
-        ImportCallbacks resourceId = ((SummaryStatsProvider) this.primaryRegistry).createSummary();
-        ImportCallbacks createdAt = ((SummaryStatsProvider) this.secondaryRegistry).createSummary();
-        ImportCallbacks handler = ((SummaryStatsProvider) this.tertiaryRegistry).createSummary();
-        DataImporter repository = ((MessageSyncProvider) this.calendarProvider).get();
+        ProtoImporter resourceId = ((SummaryStatsProvider) this.primaryRegistry).createSummary();
+        ProtoImporter createdAt = ((SummaryStatsProvider) this.secondaryRegistry).createSummary();
+        ProtoImporter handler = ((SummaryStatsProvider) this.tertiaryRegistry).createSummary();
+        ImportRunner repository = ((MessageSyncProvider) this.calendarProvider).get();
         LauncherImporter components = ((LayoutProcessorFactory) this.photosProvider).get();
         AlarmsImporter backend = ((BackupRootNodeProvider) this.mediaProvider).get();
         CredentialsImporterImpl nodeName = ((CredentialStateFactory) this.notesProvider).get();
@@ -110,7 +110,7 @@ public final class ImporterComponentsProvider implements Provider {
         WallpapersImporter ignoreFinalizedError = ((WallpapersImporterFactory) this.clockProvider).get();
         WifiImporter importerFactory = ((WifiImporterFactory) this.alarmProvider).get();
         // The argument order must match the ImportersBundle constructor. resourceId, createdAt and
-        // handler share the type ImportCallbacks, so a swap among them compiles silently.
+        // handler share the type ProtoImporter, so a swap among them compiles silently.
         return new ImportersBundle(importerInfo, activeSlot, maxLen, painter, resourceId, createdAt, handler, repository, components, backend, nodeName, searchActivityClass, shepherd, calendar, provideContactRepository, validatorRegistry, sigHelper, uri, newRecoveryAgent, captureResultLauncher, imagePicker, settingsFactory, contractHandler, ignoreFinalizedError, importerFactory);
     }
 }
