@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ImportServiceProvider implements Provider {
+public final class ImportServiceProvider implements Provider<MusicImporter> {
   private final Provider2 contextSupplier;
   private final Provider2 clockSupplier;
   private final Provider2 helperSupplier;
@@ -44,7 +44,7 @@ public final class ImportServiceProvider implements Provider {
     return new MusicImporter(
         context,
         ((RestoreLongResolver) this.clockSupplier).evaluateLong(),
-        (EventLogger3) this.helperSupplier.get(),
+        (ApiClient) this.helperSupplier.get(),
         (BatchMediaScanner) this.mediaStoreSupplier.get(),
         ((StatusResolver) this.autoTagFlag).evaluateStatus(),
         ((StatusResolver) this.overwriteFlag).evaluateStatus(),
