@@ -394,6 +394,43 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    // peer stamps with the session id and OS type); its switches, whose flags no file shows, stay off
    public final Provider exportEventLoggerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new EventLogger3(getMetricsEventWriter(),
          (MigrationLogBuilder) this.migrationLogBuilderProvider.get(), false, 0L, false, false, false)));
+   /** guess: the import's event logger, as the export's (exportEventLoggerProvider) over the app's metrics writer and log builder. */
+   public final Provider importEventLoggerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new EventLogger3(getMetricsEventWriter(),
+         (MigrationLogBuilder) this.migrationLogBuilderProvider.get(), false, 0L, false, false, false)));
+   /**
+    * The import controller's factory holder that the OS-migration target manager takes (ContactsIdMapper.createController
+    * reads an ImportControllerImplFactory from it and builds a new ImportControllerImpl on each call), in the controller's
+    * argument order. The untyped slots carry the collaborators that the controller picks by type: the importer
+    * (osMigrationImporterProvider) and the nearby handler (importNearbyHandlerProvider). guess: the flags whose keys no
+    * file shows stay off / 0; the device-info extractor takes no reserve; the config messages are empty.
+    */
+   public final Provider osMigrationImportControllerProvider = new SupplierProvider<>(() -> new ContactsIdMapper((Object) new ImportControllerImplFactory(
+         AppComponent.this.context, (rpu) this.coroutineScopeProvider, (rpu) this.importEventLoggerProvider,
+         (rpu) this.osMigrationImporterProvider, (rpu) this.importNearbyHandlerProvider, none(), none(),
+         (rpu) this.accountSetupHelperProvider, InstanceProviders.of(new DeviceInfoExtractor(0L, 0.0d, false)), InstanceProviders.of(Ticker.systemTicker()),
+         none(), off(), off(), off(), zero(), zero(), off(), off(), none(), off(), off(),
+         (rpu) this.importEventLoggerProvider, InstanceProviders.of(msj.INSTANCE), new SupplierProvider<>(() -> DeviceInfo.from((Context) AppComponent.this.context.get())),
+         rpq.b(AppComponent.this.context.get()), InstanceProviders.of(new PermissionChecker()), new SessionProviderE(AppComponent.this.context), off(), off(),
+         InstanceProviders.of(AppContext.INSTANCE), off(), off(), off(), off(), off(), off(), off(), off(), off(),
+         new SupplierProvider<>(this::getMetricsEventWriter), (rpu) this.clockProvider, off(), zero(), off(), none(), none(), off(),
+         none(), zero(), off(), zero(), off(), off(), off(), off(), zero(), off(), off()), (byte[]) null));
+
+   public final Provider osMigrationImporterProvider = none();
+   public final Provider importNearbyHandlerProvider = none();
+
+   /** A slot that holds nothing. */
+   private static Provider<Object> none() {
+      return new SupplierProvider<>(() -> null);
+   }
+
+   private static SingletonProviders<Boolean> off() {
+      return InstanceProviders.of(Boolean.FALSE);
+   }
+
+   private static SingletonProviders<Long> zero() {
+      return InstanceProviders.of(0L);
+   }
+
    /**
     * The export controller's factory holder that ExportServicePeer takes (ContactsIdMapper.createManager reads an
     * ExportControllerImplFactory from it and builds a new ExportControllerImpl on each call), in the controller's
@@ -580,7 +617,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }
 
    /** The app's package manager, as InstalledAppsExporterFactory reads it. */
-   private static final class PackageManagers implements PackageManagerProvider, rpu<android.content.pm.PackageManager> {
+   private static final class PackageManagers implements PackageManagerProvider, Provider<android.content.pm.PackageManager> {
       private final AppContextProvider ctx;
 
       PackageManagers(AppContextProvider ctx) {
@@ -646,8 +683,17 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     */
    public final InstanceWrapper endpointBinderHolder = new InstanceWrapper(new ApiEndpointBinder(new SupplierProvider<>(
          () -> java.util.List.of(optInServiceBinding().definition()))), null);
-   /** BackupComponentFactory's service: its 25 providers (and AccountFactory's 22) are built by no file yet. */
-   public final Provider backupOptInServiceProvider = new UnboundBinding<>("backupOptInServiceProvider");
+   /** The backup opt-in API's service, as BackupComponentFactory builds it (a new one on each get). */
+   public final Provider backupOptInServiceProvider = new SupplierProvider<>(() -> backupComponentFactory().a());
+   /**
+    * The opt-in's consent-transfer state (which opt-in was shown, the transfer's state): BackupConsentManager over its
+    * store. guess: no file shows the store's file name.
+    */
+   public final Provider optInStateStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> new BackupConsentManager(
+         new FlagCache((androidx.datastore.core.DataStore) ProtoStoreFactory.create(new ProtoSerializer(ConsentTransferMessage.DEFAULT_INSTANCE),
+         (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(),
+         () -> CoroutineFutureBridge.fileFuture((Context) AppComponent.this.context.get(), "backup_opt_in_state.pb")),
+         (Executor) this.executorProvider.get()), (Executor) this.executorProvider.get())));
    public final Provider executorProvider = CachingProviders.cached(new SupplierProvider<>(() -> ListeningExecutors.listeningDecorator(ExecutorFactory.create(Math.max(2, Runtime.getRuntime().availableProcessors()), 10))));
    public final Provider exportDataProvider = new UnboundBinding<>("exportDataProvider");
    public final Provider exportEnvironmentProvider = new UnboundBinding<>("exportEnvironmentProvider");
@@ -1259,21 +1305,24 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
 
    /**
     * A new factory of the multi-transport service's OS migration manager (the USB-active branch of
-    * MultiTransportD2dMigrateServiceV2) over this graph's providers, in the manager's argument order;
-    * the arguments no binding provides stay unbound (UnboundBinding).
+    * MultiTransportD2dMigrateServiceV2) over this graph's providers, in the manager's argument order. The import controller
+    * is osMigrationImportControllerProvider's; the transfer summary is a new one over the app's executor and consent state; the switchover checker is built as MultiTransportServiceBase builds the
+    * service's. guess: the manager's five flags, whose keys no file shows, stay off.
     */
    public final OsMigrationTargetManagerFactory osMigrationTargetManagerFactory() {
       return new OsMigrationTargetManagerFactory(new OsMigrationDependencies(this.context, contentGatewayProvider, deviceOriginClientProvider, dispatcherProvider,
-            new UnboundBinding<>("osMigration.migrationContext"), apiAvailabilityProvider, androidMigrateClearcutLoggerProvider, activityLauncherProvider,
+            new SupplierProvider<>(() -> new MigrateHelperConnection((Context) this.context.get())), apiAvailabilityProvider, androidMigrateClearcutLoggerProvider, activityLauncherProvider,
             collectionUtilsProvider, coroutineScopeProvider, systemRestoreDataStoreProvider, messagesCustomD2DApiClientProvider,
             new SupplierProvider<>(this::getMetricsEventWriter), usbSwitchoverStateProvider, appRestoreManagerProvider,
-            playSetupServiceClientProvider, new UnboundBinding<>("osMigration.connectionLogger"), blockingContextProvider, contactsIdMapperProvider,
-            restoreSessionProvider, new UnboundBinding<>("osMigration.complianceLogger"), restoreSummaryManagerProvider, restoreChoiceFilterProvider,
-            profileSyncControllerProvider, new UnboundBinding<>("osMigration.restoreChoiceSet"), eventLoggerProvider,
-            new UnboundBinding<>("osMigration.transferOptions"), pzrHolderProvider, cacheIndex, new UnboundBinding<>("osMigration.primaryConfigFlag"),
-            new UnboundBinding<>("osMigration.secondaryConfigFlag"), new UnboundBinding<>("osMigration.featureFlag"),
-            new UnboundBinding<>("osMigration.experimentFlag"), new UnboundBinding<>("osMigration.rolloutFlag"), new UnboundBinding<>("osMigration.appData"),
-            new UnboundBinding<>("osMigration.progressTracker"), new UnboundBinding<>("osMigration.switchoverConditionChecker"), frameQueue));
+            playSetupServiceClientProvider, flagHelperProvider, blockingContextProvider, osMigrationImportControllerProvider,
+            new SupplierProvider<>(() -> new OsMigrationTransferSummaryWrapper((Context) this.context.get(),
+                  (java.util.concurrent.ScheduledExecutorService) scheduledExecutorServiceProvider.get(), ((Context) this.context.get()).getPackageManager(),
+                  (ConsentStateStore) consentStateStoreProvider.get())), whatsappImportStatusProvider, restoreSummaryManagerProvider, restoreChoiceFilterProvider,
+            profileSyncControllerProvider, new SupplierProvider<>(ElapsedTimeSource::new), importEventLoggerProvider,
+            restoreFeaturesProvider, pzrHolderProvider, cacheIndex, off(), off(), off(), off(), off(),
+            new SupplierProvider<>(this::progressSource), consentRepositoryProvider, new SupplierProvider<>(() -> new ImportSettings(
+            ((BooleanFlagSupplier2) userSwitchMonitorProvider).resolve(), importDataStores().primaryStore(), importDataStores().secondaryStore(),
+            importDataStores().tertiaryStore(), importDataStores().quaternaryStore(), (TransferStatsTracker) transferStatsTrackerProvider.get())), frameQueue));
    }
 
    /**
@@ -1288,6 +1337,90 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final OptInServiceBinding optInServiceBinding() {
       return new OptInServiceBinding((BackupOptInGrpcServiceImpl) backupOptInServiceProvider.get(), new BackupOptInInterceptorFactory(
             optInStateProvider, new DeviceFlagSwitchB(new SessionProviderC(exportFlagStoreProvider), 0)).a(), 1);
+   }
+
+   /**
+    * BackupComponentFactory over its 25 providers, with AccountFactory's response decider, EnablerProvider's consent
+    * enabler and DeviceDataEnablerProvider's device-data enabler behind it.
+    */
+   // guess: no file shows the flags' cases. The factory's eight device flags and three longs are FlagTable group 1's keys
+   // (DeviceFlagSwitchB cases 12-19, then its long keys, in the factory's order); the eligibility checker's three are
+   // group 0's (FlagReader cases 0 and 1, DeviceFlagSwitchB's default); the Photos version and stub-APK flags are group 2's
+   // (its long, FlagReader cases 2 and 3). The others take cases that no other binding reads (their keys' defaults are in
+   // UnlistedFlagDefaults), or named flags, off.
+   private BackupComponentFactory backupComponentFactory() {
+      rpc appContext = new rpc(module);
+      Provider flags = exportFlagStoreProvider;
+      SessionProviderC deviceFlags = new SessionProviderC(flags);
+      SessionProviderF apiFlags = new SessionProviderF(flags);
+      SessionProviderA accountFlags = new SessionProviderA(flags);
+      SessionFactory photosFlags = new SessionFactory(flags);
+      var photosVersion = (rpu & LongProvider) () -> ((DataStore) flags.get()).getFlag("restore_android.device", "45613571").asLong();
+      GoogleAuthApiProvider authApi = new GoogleAuthApiProvider(appContext);
+      GoogleAccountProviderFactory accounts = new GoogleAccountProviderFactory(appContext, authApi,
+            new SupplierProvider<>(() -> AvailabilityChecker.instance), coroutineContextProvider);
+      ConsentManagerProvider consentLogger = new ConsentManagerProvider(cacheIndex, new DeviceFlagSwitchB(deviceFlags, 6));
+      // SwitchingFactory case 1 (pending: its types stand under other names) builds the repository: the consent store, the
+      // consent logger and four device flags.
+      Provider repository = new SupplierProvider<>(() -> new BackupConsentRepository((CoroutineContext) coroutineContextProvider.get(),
+            consentLogger.get(), new Preconditions(), new DeviceFlagSwitchB(deviceFlags, 7).computeFlag(),
+            new DeviceFlagSwitchB(deviceFlags, 8).computeFlag(), new DeviceFlagSwitchB(new SessionProviderD(flags), 9).computeFlag(),
+            new DeviceFlagSwitchB(new SessionProviderD(flags), 10).computeFlag(), consentLogger.get()));
+      OsMediaBackupEligibilityCheckerProvider eligibility = new OsMediaBackupEligibilityCheckerProvider(
+            new FlagReader(new ClientFactory(flags), 0), new DeviceFlagSwitchB(new ClientFactory(flags), 20), new FlagReader(new ClientFactory(flags), 1));
+      PackageManagers packageManagers = new PackageManagers(this.context);
+      ContextBackedProvider2 backupClient = new ContextBackedProvider2(appContext);
+      EnablerProvider enabler = new EnablerProvider(repository, consentLogger, packageManagers, (Provider & rzt) photosVersion::compute,
+            (Provider & oja) () -> new FlagReader(photosFlags, 3).readFlag(), (Provider & sak) () -> new Flag<>("backup_consent_enable_deferred", false).getValue(),
+            new SettingsConsentManagerProvider() {
+               @Override
+               public BackupConsentManager a() {
+                  return new BackupConsentManager((BackupConsentRepository) repository.get(), consentLogger.get());
+               }
+            }, coroutineContextProvider,
+            new DeviceDataEnablerProvider(coroutineContextProvider, new ExecutorBackedProvider(appContext, executorProvider), backupClient,
+                  new SupplierProvider<>(() -> new android.app.backup.BackupManager((Context) this.context.get())), new DeviceDataStoreProvider()),
+            new OptInStateProvider(new SupplierProvider<>(() -> new RestorePhotosApiGrpcClient(new BackupStateReporter((byte[]) null),
+                  new MigrationServiceStub(((tal) new ProviderFactory(new ContextProvider(module), 6).get()).a, RpcOptions.INSTANCE)))),
+            new AuditSessionFactory(new AuditLoggerProvider(), new ContentResolverIdProviderFactory(this.context)),
+            // guess: no file shows what the enabler's eager binding starts; it starts nothing here
+            new EagerDependencyFactory() {
+               @Override
+               public Object a() {
+                  return kotlin.Unit.INSTANCE;
+               }
+            }, backupClient, (Provider & sak) () -> new Flag<>("backup_consent_documents_enabled", false).getValue());
+      AccountFactory decider = new AccountFactory(coroutineScopeProvider, errorReporterProvider,
+            new OptInStateFactory(authApi, optInStateProvider, accounts, coroutineContextProvider, new DeviceFlagSwitch(accountFlags, 10),
+                  new DeviceFlagSwitch(accountFlags, 11)),
+            accounts, new BackupOptInGtsSettingRecorderProvider(new ContextProvider(module)), packageManagers, photosVersion,
+            new DeviceFlagSwitchB(deviceFlags, 1), new DeviceFlagSwitchB(deviceFlags, 2), new DeviceFlagSwitchB(deviceFlags, 3),
+            new FlagReader(photosFlags, 2), (FlagProvider) () -> new FlagReader(photosFlags, 3).readFlag(), consentLogger,
+            new DeviceFlagSwitch(accountFlags, 12), enabler, new BackupConsentRepositoryProvider() {
+               @Override
+               public BackupConsentManager a() {
+                  return (BackupConsentManager) optInStateStoreProvider.get();
+               }
+            }, new DeviceFlagSwitchB(deviceFlags, 4), new DeviceFlagSwitch(accountFlags, 13), new DeviceFlagSwitchB(deviceFlags, 5),
+            new DeviceFlagSwitch(accountFlags, 14), (FlagProvider) () -> new Flag<>("backup_opt_in_record_consent_history", false).getValue(),
+            eligibility);
+      return new BackupComponentFactory(appContext, coroutineContextProvider, repository, coroutineScopeProvider, errorReporterProvider,
+            new GcoreAccountNameWithForceSyncImplProvider(new AccountSupplierProvider() {
+               @Override
+               public AccountSupplier a() {
+                  return new AccountClient((Context) AppComponent.this.context.get());
+               }
+            // guess: no file names the authority whose sync brings a new account in
+            }, new SupplierProvider<>(() -> new ForceSyncSettings("com.google.android.gms.backup")), new SupplierProvider<>(BackgroundExecutor::new)),
+            decider, optInStateProvider, new SupplierProvider<>(() -> androidx.work.WorkManager.getInstance((Context) this.context.get())), accounts,
+            (BackupConsentManagerProvider) () -> (BackupConsentManager) optInStateStoreProvider.get(), new DeviceFlagSwitchB(apiFlags, 12),
+            new DeviceFlagSwitch(accountFlags, 15), new DeviceFlagSwitchB(apiFlags, 13),
+            (rpu & LongProvider) () -> ((DataStore) flags.get()).getFlag("restore_android.device", "45698661").asLong(),
+            (rpu & LongProvider) () -> ((DataStore) flags.get()).getFlag("restore_android.device", "45721608").asLong(),
+            new DeviceFlagSwitchB(apiFlags, 14), new DeviceFlagSwitchB(apiFlags, 15),
+            (rpu & LongProvider) () -> ((DataStore) flags.get()).getFlag("restore_android.device", "45721606").asLong(),
+            consentLogger, new DeviceFlagSwitchB(apiFlags, 16), new DeviceFlagSwitchB(apiFlags, 17), new DeviceFlagSwitchB(apiFlags, 18),
+            new DeviceFlagSwitchB(apiFlags, 19), eligibility);
    }
 
    public final Provider viewModelProvider(Class<?> modelClass) {
@@ -2023,10 +2156,41 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
 
    /**
     * The credentials importer (passwords, passkeys, one-time codes) that the setup-wizard-finished
-    * receiver and the passkey recovery proxy hand the pending import to. No file shows how the graph
-    * builds it (CredentialsImporterImpl's steps and factory are not in the build), so it is unbound.
+    * receiver and the passkey recovery proxy hand the pending import to: a new one on each call
+    * (CredentialStateFactory), over the app context, the keyguard, the blocking context, the
+    * identity-credentials client, the export's event logger, a keystore vault and the app's WorkManager.
+    * guess: no file shows which flag each of its switches reads: each takes a case of the resolver type
+    * that the factory casts it to (cases no other binding takes; their flags default off or 0).
     */
-   public final Provider credentialsImporterProvider = new UnboundBinding<>("credentialsImporterProvider");
+   public final Provider credentialsImporterProvider = new SupplierProvider<>(() -> {
+      Provider flagStore = AppComponent.this.exportFlagStoreProvider;
+      DeviceAccessor deviceFlags = new DeviceAccessor(flagStore);
+      RestoreDeviceAccessor restoreFlags = new RestoreDeviceAccessor(flagStore);
+      RestoreDeviceAccessorSecond restoreFlags2 = new RestoreDeviceAccessorSecond(flagStore);
+      Context app = (Context) AppComponent.this.context.get();
+      CoroutineContext blocking = (CoroutineContext) AppComponent.this.blockingContextProvider.get();
+      CredentialManagerClientFactory client = new CredentialManagerClientFactory() {
+         @Override
+         public CredentialManagerClient get() {
+            return new CredentialManagerClient();
+         }
+      };
+      KeyguardProvider keyguard = new KeyguardProvider() {
+         @Override
+         public android.app.KeyguardManager get() {
+            return app.getSystemService(android.app.KeyguardManager.class);
+         }
+      };
+      return new CredentialStateFactory(new ContextProvider(new AppContextModule(app)), keyguard, AppComponent.this.blockingContextProvider,
+            client, new StatusResolver(deviceFlags, 5), new StatusResolver(deviceFlags, 6), AppComponent.this.exportEventLoggerProvider,
+            new StatusResolver(deviceFlags, 7), new SupplierProvider<>(() -> new CredentialVault(app, new MasterKeyManager(), blocking)),
+            new SupplierProvider<>(() -> androidx.work.WorkManager.getInstance(app)), new RestoreLongResolver(restoreFlags, 0),
+            new RestoreLongResolver(restoreFlags, 1), new StatusResolver(deviceFlags, 8), new RestoreLongResolver(restoreFlags2, 5),
+            new RestoreToggleResolver(restoreFlags2, 4), InstanceProviders.of(Boolean.FALSE), new StatusResolver(deviceFlags, 9),
+            new SettingsResolver(deviceFlags, 5), new StatusResolver(deviceFlags, 10), new StatusResolver(deviceFlags, 11),
+            new RestoreLongResolver(restoreFlags2, 6), new SettingsResolver(deviceFlags, 6), new StatusResolver(deviceFlags, 12),
+            new RestoreLongResolver(new RestoreDeviceAccessorFourth(flagStore), 7)).create();
+   });
    /** The passkey recovery prompt manager; its vault and event logger are built by no file. */
    public final Provider passkeyRecoveryPromptManagerProvider = new UnboundBinding<>("passkeyRecoveryPromptManagerProvider");
 

@@ -382,6 +382,9 @@ public final class DriverStateMachine extends AbstractProtocolHandler {
                             break label165;
                     }
                 case 1:
+                    // The encryption step ends the pair-and-validate run (mode 0), unless it
+                    // found no pair record and sends the machine back to pairing (below).
+                    context.finished = context.errorCode == -1;
                     break;
                 case 2:
                     this.currentState = 3;
@@ -420,6 +423,8 @@ public final class DriverStateMachine extends AbstractProtocolHandler {
                     this.currentState = 6;
                     break;
                 case 6:
+                    // The archive step ends the run, unless streaming loops back to state 2 below.
+                    context.finished = true;
                     if(streaming && this.mode == 2) {
                         this.currentState = 2;
                         // Clearing finished here keeps the loop back to state 2 from ending the
