@@ -319,7 +319,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    /**
     * The gateways of the screens a page router opens, by the class names of ActivityComponent2.createPageRouter.
     */
-   public final Provider finishRestoreProvider = new UnboundBinding<>("finishRestoreProvider");
+   /** ModuleProviders kind 15: the finish-restore gateway, with the debug settings, the navigator that the Init screen takes and the context. */
+   public final Provider finishRestoreProvider = new SupplierProvider<>(() -> new FinishRestoreGatewayHandler((DebugSettings) this.eventBusProvider.get(), (ActivityLauncher) this.activityLauncherProvider.get(), (Context) AppComponent.this.context.get()));
    public final Provider generalOptInProvider = new UnboundBinding<>("generalOptInProvider");
    public final rpp proactiveAssistanceProvider;
    public final rpp bestOfGoogleAiProvider;

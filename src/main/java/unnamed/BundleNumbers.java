@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.os.PersistableBundle;
 
 /** Reads numbers out of PersistableBundles, telling a missing key from a stored zero. */
@@ -20,5 +21,14 @@ public final class BundleNumbers {
             throw new IllegalArgumentException("No number under " + key + " in " + BundleCompare.bundleToString(bundle));
         }
         return number.intValue();
+    }
+
+    /**
+     * The value that codec reads from the PersistableBundle stored under key in extras (a
+     * precalculation's result, as FinishRestorePrecalculatedData puts it), or null when there is none.
+     */
+    public static Object getProto(Bundle extras, String key, BundleCodec2 codec) {
+        Object value = extras.get(key);
+        return value instanceof PersistableBundle ? codec.readBundle((PersistableBundle) value) : null;
     }
 }

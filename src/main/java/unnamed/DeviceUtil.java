@@ -78,6 +78,14 @@ public final class DeviceUtil {
     return CollectionUtils.isSetupIntent(activity.getIntent());
   }
 
+  /**
+   * Whether setup runs the One Tap flow, in which the finish-restore gateway leaves the precalculated
+   * restore data aside. guess: no file names the one-tap flag; off, as ActivityComponent2.oneTapFlagProvider.
+   */
+  public static boolean isOneTapEnabled(Context context) {
+    return false;
+  }
+
   /** One yes/no setting of the setup wizard's partner provider by its name; false when none answers. */
   public static boolean getBooleanConfig(Context context, String name) {
     return partnerSetting(context, name);

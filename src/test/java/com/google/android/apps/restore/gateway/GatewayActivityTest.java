@@ -72,6 +72,36 @@ public class GatewayActivityTest {
         assertEquals(0, page.getIntExtra("account_id", -1));
     }
 
+    /**
+     * The quick-start finish-restore page, with the restore state that the wizard precalculated: the
+     * quick-start root opens with a finish-restore request for the wizard's work profile choice, and
+     * the precalculated restore state and accounts merged in.
+     */
+    @Test
+    public void finishRestoreOpensTheQuickStartRootWithThePrecalculatedState() {
+        unnamed.MessageBuilder restoreInfo = unnamed.RestoreInfo.DEFAULT_INSTANCE.toBuilder();
+        restoreInfo.ensureMutable();
+        ((unnamed.RestoreInfo) restoreInfo.message).status_ = unnamed.RestoreStatus.RESTORE_STATUS_STARTED.getNumber();
+        unnamed.MessageBuilder settings = unnamed.RestoreSettingsProto.DEFAULT_INSTANCE.newBuilder();
+        unnamed.MigrationDataUtil.setRestoreSettingsInfo((unnamed.RestoreInfo) restoreInfo.build(), settings);
+        settings.ensureMutable();
+        ((unnamed.RestoreSettingsProto) settings.message).enabled = true;
+        Intent wizard = new Intent().setClassName(PACKAGE, PACKAGE + ".qs.finishrestore.FinishRestore")
+                .putExtra("did_provision_work_account_start", true)
+                .putExtra("finish_restore_precalculated_data",
+                        new unnamed.FinishRestorePrecalculatedData(unnamed.MigrationDataUtil.buildRestoreSettings(settings)).toPersistableBundle());
+
+        Intent page = shadowOf(start(wizard)).getNextStartedActivity();
+
+        assertEquals(com.google.android.apps.restore.qs.navroot.NavRootActivity.class.getName(), page.getComponent().getClassName());
+        unnamed.NavRootStateMessage state = unnamed.MessageConverter.getProtoExtra(page, "com.google.android.apps.restore.qs.navroot.EXTRA_QUICK_START_CONTEXT",
+                unnamed.NavRootStateMessage.DEFAULT_INSTANCE, unnamed.ProtoRegistry.EMPTY);
+        assertEquals(2, state.count);
+        assertTrue(((unnamed.ApiDataMessage) state.payload).suppressWorkProfilePrompt);
+        assertTrue(state.hasAccounts);
+        assertEquals(unnamed.RestoreStatus.RESTORE_STATUS_STARTED.getNumber(), state.restoreInfo.status_);
+    }
+
     /** An intent that names no gateway page is refused: nothing opens and the gateway ends cancelled. */
     @Test
     public void unknownPageIsRefused() {

@@ -42,7 +42,7 @@ public final class FinishRestoreRedirector implements Redirector {
   public PendingResult3 getRedirectIntent(BackupStateReporter reporter) {
     NavRootStateMessage args;
     // Both branches build the same shape of message. They differ only in where the suppress-prompt
-    // flag and the setup header come from: ActivityContract(0)'s parsed ContractInput, or raw
+    // flag and the setup header come from: ActivityContract(0)'s parsed FinishRestoreApiArgs, or raw
     // Intent extras.
     if (this.handler.settings.isEnabled()) {
       ((LogRecord) FinishRestoreGatewayHandler.LOGGER.atInfo()
@@ -52,11 +52,11 @@ public final class FinishRestoreRedirector implements Redirector {
               55,
               "FinishRestoreGatewayHandler.kt"))
           .log("Using AOJ contracts to handle API calls");
-      ApiContract key = new ActivityContract(0);
+      ContractBase key = new FinishRestoreApiContract(0);
       Intent store = (Intent) request.store;
       // request.store must be a non-null Intent; the check throws before extractArgument reads it.
       StringUtils2.checkNotNull(store);
-      ContractInput options = (ContractInput) key.extractArgument(store);
+      FinishRestoreApiArgs options = (FinishRestoreApiArgs) key.extractArgument(store);
       MessageBuilder sessionBuilder = NavRootStateMessage.defaultInstance.newBuilder();
       StringUtils2.checkNotNullExpressionValue(sessionBuilder, "newBuilder(...)");
 
@@ -64,18 +64,18 @@ public final class FinishRestoreRedirector implements Redirector {
       StringUtils2.checkNotNullExpressionValue(iecBuilder, "newBuilder(...)");
 
       // A null delegate is stored as an empty caller string rather than left unset.
-      MigrationDataUtil.setIecCaller((String) (request.delegate != null ? request.delegate : ""), iecBuilder);
-      MigrationDataUtil.setIecSuppressPrompt(options.suppressPrompt, iecBuilder);
+      MigrationDataUtil.setFinishRestoreCaller((String) (request.delegate != null ? request.delegate : ""), iecBuilder);
+      MigrationDataUtil.setSuppressWorkProfilePrompt(options.suppressPrompt, iecBuilder);
 
-      MigrationDataUtil.setIeeFinish(
-          MigrationDataUtil.getIecMessage(iecBuilder),
+      MigrationDataUtil.setFinishRestoreRequest(
+          MigrationDataUtil.buildFinishRestoreRequest(iecBuilder),
           sessionBuilder);
 
-      MigrationDataUtil.setIeeHeader(
+      MigrationDataUtil.setSetupWizardInfo(
           MigrationDataUtil.buildSetupState(options.setupState),
           sessionBuilder);
 
-      args = MigrationDataUtil.getIeeMessage(sessionBuilder);
+      args = MigrationDataUtil.buildQuickStartContext(sessionBuilder);
     } else {
       Intent store = (Intent) request.store;
       MessageBuilder sessionBuilder = NavRootStateMessage.defaultInstance.newBuilder();
@@ -84,27 +84,27 @@ public final class FinishRestoreRedirector implements Redirector {
       MessageBuilder iecBuilder = ApiDataMessage.defaultInstance.newBuilder();
       StringUtils2.checkNotNullExpressionValue(iecBuilder, "newBuilder(...)");
 
-      MigrationDataUtil.setIecCaller(
+      MigrationDataUtil.setFinishRestoreCaller(
           (String) (request.delegate != null ? request.delegate : ""),
           iecBuilder);
 
       // The flag is true when either extra is true, and both default to false when absent; for
       // example, only did_provision_work_account_start=true still gives true.
-      MigrationDataUtil.setIecSuppressPrompt(
+      MigrationDataUtil.setSuppressWorkProfilePrompt(
           store.getBooleanExtra("suppress_work_profile_prompt", false) ||
               store.getBooleanExtra("did_provision_work_account_start", false),
           iecBuilder);
 
-      MigrationDataUtil.setIeeFinish(
-          MigrationDataUtil.getIecMessage(iecBuilder),
+      MigrationDataUtil.setFinishRestoreRequest(
+          MigrationDataUtil.buildFinishRestoreRequest(iecBuilder),
           sessionBuilder);
 
       StringUtils2.checkNotNull(store);
-      MigrationDataUtil.setIeeHeader(
+      MigrationDataUtil.setSetupWizardInfo(
           MigrationDataUtil.readSetupExtras(store),
           sessionBuilder);
 
-      args = MigrationDataUtil.getIeeMessage(sessionBuilder);
+      args = MigrationDataUtil.buildQuickStartContext(sessionBuilder);
     }
 
     Intent store = (Intent) request.store;
@@ -156,37 +156,37 @@ public final class FinishRestoreRedirector implements Redirector {
                 "FinishRestoreGatewayHandler.kt"))
             .log("initial args=%s", MigrationDataUtil.describeQuickStart(args));
 
-        // Merging works on a builder copy, and args is replaced only at getIeeMessage below, so
+        // Merging works on a builder copy, and args is replaced only at buildQuickStartContext below, so
         // the earlier log shows the unmerged args.
         MessageBuilder argsBuilder = args.toBuilder();
 
         // Missing device and restore states fall back to their default messages so these setters
         // never receive null; restoreOptions is passed through as is.
-        DeviceStateMessage deviceState = precalcData.deviceState;
+        TransferMessage deviceState = precalcData.mode;
         if (deviceState == null) {
-          deviceState = DeviceStateMessage.defaultInstance;
+          deviceState = TransferMessage.defaultInstance;
         }
-        MigrationDataUtil.setIeeDeviceState(deviceState, argsBuilder);
+        MigrationDataUtil.setQuickStartInfo(deviceState, argsBuilder);
 
-        RestoreStateMessage restoreState = precalcData.restoreState;
+        RestoreInfo restoreState = precalcData.restoreInfo;
         if (restoreState == null) {
-          restoreState = RestoreStateMessage.defaultInstance;
+          restoreState = RestoreInfo.DEFAULT_INSTANCE;
         }
-        MigrationDataUtil.setIeeRestoreState(restoreState, argsBuilder);
+        MigrationDataUtil.setRestoreInfo(restoreState, argsBuilder);
 
-        MigrationDataUtil.setIeeRestoreOptions(precalcData.restoreOptions, argsBuilder);
+        MigrationDataUtil.setHasAccounts(precalcData.enabled, argsBuilder);
 
         // The header is rebuilt from the current suwInfo, or a default one, with only suwValue
         // replaced, so other header fields set earlier survive the merge.
-        MessageLite suwInfo = args.suwInfo;
+        SuwInfoMessage suwInfo = args.suwInfo;
         if (suwInfo == null) {
           suwInfo = SuwInfoMessage.defaultInstance;
         }
         MessageBuilder suwInfoBuilder = suwInfo.toBuilder();
-        MigrationDataUtil.setIefValue(precalcData.suwValue, suwInfoBuilder);
-        MigrationDataUtil.setIeeHeader(MigrationDataUtil.getIefMessage(suwInfoBuilder), argsBuilder);
+        MigrationDataUtil.setSessionId(precalcData.timestamp, suwInfoBuilder);
+        MigrationDataUtil.setSetupWizardInfo(MigrationDataUtil.buildSetupWizardInfo(suwInfoBuilder), argsBuilder);
 
-        args = MigrationDataUtil.getIeeMessage(argsBuilder);
+        args = MigrationDataUtil.buildQuickStartContext(argsBuilder);
 
         ((LogRecord) log.atInfo()
             .withLogSite(
@@ -198,7 +198,7 @@ public final class FinishRestoreRedirector implements Redirector {
 
         // Scheduling gets the merged args, not the original ones, together with the precalculated
         // scheduledData.
-        handler.scheduler.schedule(args, precalcData.scheduledData, false);
+        handler.scheduler.navigateTo(args, precalcData.count, false);
       }
     }
 
