@@ -61,7 +61,7 @@ public final class InitCompleteHandler implements Function1 {
                 if (transferMessage == null) {
                     transferMessage = TransferMessage.defaultInstance;
                 }
-                int transferType = HashUtil.enumNumberOrZero(transferMessage.bytes);
+                int transferType = HashUtil.decodeSourceNumber(transferMessage.bytes);
                 if (transferType == 0) {
                     transferType = 1;
                 }

@@ -133,11 +133,11 @@ public class QuickStartNavRootTest {
                 host(activity[0]).getChildFragmentManager().getFragments().get(0).getView();
         assertTrue(!activity[0].isFinishing());
 
-        // Its primary button takes the OEM restore app's flow: the root ends with that flow's result
-        // (through the API's result contract).
+        // Its primary button takes the OEM restore app's flow: the root ends with that flow's result, 102.
         screen.getFooterButtonView(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity[0].isFinishing());
+        assertEquals(102, shadowOf(activity[0]).getResultCode());
     }
 
     /**

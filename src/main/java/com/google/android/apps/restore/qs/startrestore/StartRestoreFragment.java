@@ -165,7 +165,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
       if (deviceInfo == null) {
         deviceInfo = TransferMessage.DEFAULT_INSTANCE;
       }
-      int pageSize = HashUtil.enumNumberOrZero(deviceInfo.bytes);
+      int pageSize = HashUtil.decodeSourceNumber(deviceInfo.bytes);
       // A value of 0 is treated as 1, so it takes the default branch of the switch below.
       if (pageSize == 0) {
         pageSize = 1;
@@ -216,7 +216,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
             }
             // This check reads the raw value without the 0-to-1 mapping; the outcome is the same,
             // because neither 0 nor 1 equals 3.
-            if (HashUtil.enumNumberOrZero(deviceInfo2.bytes) == 3) {
+            if (HashUtil.decodeSourceNumber(deviceInfo2.bytes) == 3) {
               backupIllustrationId = 2131886133;
             }
           }
@@ -380,7 +380,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
         if (deviceInfo == null) {
           deviceInfo = TransferMessage.DEFAULT_INSTANCE;
         }
-        int pageSize = HashUtil.enumNumberOrZero(deviceInfo.bytes);
+        int pageSize = HashUtil.decodeSourceNumber(deviceInfo.bytes);
         if (pageSize == 0) {
           pageSize = 1;
         }
