@@ -58,7 +58,19 @@ public final class ProactiveAssistantComponent implements ProactiveEntry, Proact
     final Provider2 flagModule = SingletonProviders.create(new RouteTable());
     final Provider2 extraModule = new UnboundBinding<>("extraModule");
     final Provider2 pageModule = new UnboundBinding<>("pageModule");
-    final Provider2 exportGateway = new UnboundBinding<>("exportGateway");
+    /**
+     * The OS migration export's gateway, for this activity, on the app's coroutine scope, checking
+     * callers' signatures with the activity's package manager. guess: no file holds the caller
+     * allowlist's flag or the signature check's switch; the allowlist is the empty list (the gateway's
+     * own "caller package check disabled" case) and signatures are not checked.
+     */
+    final Provider2 exportGateway = new SupplierProvider<>(() -> {
+        ExportGatewayHandler handler = new ExportGatewayHandler(ProactiveAssistantComponent.this.requireActivity(), null);
+        handler.scope = (CoroutineScope) ProactiveAssistantComponent.this.appComponent.coroutineScopeProvider.get();
+        handler.allowlist = FlagScope.INSTANCE;
+        handler.signatureVerifier = new SignatureVerifier(handler.activity);
+        return handler;
+    });
     final Provider2 accountSelectionGateway = new UnboundBinding<>("accountSelectionGateway");
     final Provider2 optionalModule = new UnboundBinding<>("optionalModule");
 

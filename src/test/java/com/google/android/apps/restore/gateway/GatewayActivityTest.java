@@ -102,6 +102,19 @@ public class GatewayActivityTest {
         assertEquals(unnamed.RestoreStatus.RESTORE_STATUS_STARTED.getNumber(), state.restoreInfo.status_);
     }
 
+    /** The OS migration export's gateway works out its redirect on the app's scope: the export page, for a new session. */
+    @Test
+    public void exportOpensItsPageForANewSession() throws Exception {
+        Activity gateway = start(new Intent().setClassName(PACKAGE, PACKAGE + ".osmigration.export.ExportGateway"));
+        for (int i = 0; i < 50 && !gateway.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent page = shadowOf(gateway).getNextStartedActivity();
+        assertEquals(com.google.android.apps.restore.osmigration.export.ExportActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getBooleanExtra("is_for_new_session", false));
+    }
+
     /** An intent that names no gateway page is refused: nothing opens and the gateway ends cancelled. */
     @Test
     public void unknownPageIsRefused() {
