@@ -71,7 +71,24 @@ public final class ProactiveAssistantComponent implements ProactiveEntry, Proact
         handler.signatureVerifier = new SignatureVerifier(handler.activity);
         return handler;
     });
-    final Provider2 accountSelectionGateway = new UnboundBinding<>("accountSelectionGateway");
+    /**
+     * The OS migration import's account selection gateway, for this activity: its results go to the
+     * export event logger and the selected account repository; the Samsung check asks the consent
+     * repository, the removal policy is the app's. guess: no file holds the flags of the screen switch,
+     * the Google app's lowest version and its allowed version range; they are flags here, the screen on,
+     * any installed version allowed (lowest 0) and the range empty, and no caller allowlist (the
+     * gateway's "caller package check disabled" case).
+     */
+    final Provider2 accountSelectionGateway = new SupplierProvider<>(() -> {
+        AppComponent app = ProactiveAssistantComponent.this.appComponent;
+        return new AccountSelectionGatewayHandler(ProactiveAssistantComponent.this.requireActivity(),
+                new Flag<>("os_migration_account_selection_screen_enabled", true).getValue(),
+                new Flag<>("os_migration_account_selection_min_agsa_version", 0L).getValue(),
+                new Flag<>("os_migration_account_selection_agsa_range_start", 1L).getValue(),
+                new Flag<>("os_migration_account_selection_agsa_range_end", 0L).getValue(),
+                FlagScope.INSTANCE, (EventLogger3) app.exportEventLoggerProvider.get(), app.getSettingsHolder(),
+                (SelectedAccountRepository) app.frameQueue.get(), new BackupStateReporter((Object) null));
+    });
     final Provider2 optionalModule = new UnboundBinding<>("optionalModule");
 
     public ProactiveAssistantComponent(AppComponent appComponent, SharedComponent sharedComponent, Activity activity) {

@@ -115,6 +115,32 @@ public class GatewayActivityTest {
         assertTrue(page.getBooleanExtra("is_for_new_session", false));
     }
 
+    /**
+     * The OS migration import's account selection, with the Google app installed: a choice between two
+     * accounts opens the selection page with them; a single account is selected without the page.
+     */
+    @Test
+    public void accountSelectionOpensItsPageOnlyForAChoice() {
+        android.content.pm.PackageInfo agsa = new android.content.pm.PackageInfo();
+        agsa.packageName = "com.google.android.googlequicksearchbox";
+        agsa.versionCode = 1;
+        shadowOf(app.getPackageManager()).installPackage(agsa);
+        unnamed.PersistableAccount first = new unnamed.PersistableAccount("one@example.com", "One", "", "");
+        unnamed.PersistableAccount second = new unnamed.PersistableAccount("two@example.com", "Two", "", "");
+
+        Intent choice = unnamed.AccountSelectorNode.INSTANCE.createIntent(app, new unnamed.AccountSelectionRequest(
+                java.util.List.of(first, second), unnamed.AccountRemovalBehavior.UNKNOWN)).setPackage(PACKAGE);
+        Intent page = shadowOf(start(choice)).getNextStartedActivity();
+        assertEquals(com.google.android.apps.restore.osmigration.importer.accountselector.AccountSelectionActivity.class.getName(),
+                page.getComponent().getClassName());
+
+        Intent single = unnamed.AccountSelectorNode.INSTANCE.createIntent(app, new unnamed.AccountSelectionRequest(
+                java.util.List.of(first), unnamed.AccountRemovalBehavior.UNKNOWN)).setPackage(PACKAGE);
+        Activity gateway = start(single);
+        assertNull(shadowOf(gateway).getNextStartedActivity());
+        assertEquals("one@example.com", shadowOf(gateway).getResultIntent().getStringExtra("selected_account"));
+    }
+
     /** An intent that names no gateway page is refused: nothing opens and the gateway ends cancelled. */
     @Test
     public void unknownPageIsRefused() {
