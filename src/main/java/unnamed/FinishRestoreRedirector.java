@@ -161,7 +161,7 @@ public final class FinishRestoreRedirector implements Redirector {
         MessageBuilder argsBuilder = args.toBuilder();
 
         // Missing device and restore states fall back to their default messages so these setters
-        // never receive null; restoreOptions is passed through as is.
+        // never receive null; the accounts flag is passed through as is.
         TransferMessage deviceState = precalcData.mode;
         if (deviceState == null) {
           deviceState = TransferMessage.defaultInstance;
@@ -176,7 +176,7 @@ public final class FinishRestoreRedirector implements Redirector {
 
         MigrationDataUtil.setHasAccounts(precalcData.enabled, argsBuilder);
 
-        // The header is rebuilt from the current suwInfo, or a default one, with only suwValue
+        // The header is rebuilt from the current suwInfo, or a default one, with only the session id
         // replaced, so other header fields set earlier survive the merge.
         SuwInfoMessage suwInfo = args.suwInfo;
         if (suwInfo == null) {
@@ -197,7 +197,7 @@ public final class FinishRestoreRedirector implements Redirector {
             .log("updated args to %s", MigrationDataUtil.describeQuickStart(args));
 
         // Scheduling gets the merged args, not the original ones, together with the precalculated
-        // scheduledData.
+        // restore app type.
         handler.scheduler.navigateTo(args, precalcData.count, false);
       }
     }
