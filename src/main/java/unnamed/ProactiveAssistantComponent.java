@@ -58,8 +58,37 @@ public final class ProactiveAssistantComponent implements ProactiveEntry, Proact
     final Provider2 flagModule = SingletonProviders.create(new RouteTable());
     final Provider2 extraModule = new UnboundBinding<>("extraModule");
     final Provider2 pageModule = new UnboundBinding<>("pageModule");
-    final Provider2 exportGateway = new UnboundBinding<>("exportGateway");
-    final Provider2 accountSelectionGateway = new UnboundBinding<>("accountSelectionGateway");
+    /**
+     * The OS migration export's gateway, for this activity, on the app's coroutine scope, checking
+     * callers' signatures with the activity's package manager. guess: no file holds the caller
+     * allowlist's flag or the signature check's switch; the allowlist is the empty list (the gateway's
+     * own "caller package check disabled" case) and signatures are not checked.
+     */
+    final Provider2 exportGateway = new SupplierProvider<>(() -> {
+        ExportGatewayHandler handler = new ExportGatewayHandler(ProactiveAssistantComponent.this.requireActivity(), null);
+        handler.scope = (CoroutineScope) ProactiveAssistantComponent.this.appComponent.coroutineScopeProvider.get();
+        handler.allowlist = FlagScope.INSTANCE;
+        handler.signatureVerifier = new SignatureVerifier(handler.activity);
+        return handler;
+    });
+    /**
+     * The OS migration import's account selection gateway, for this activity: its results go to the
+     * export event logger and the selected account repository; the Samsung check asks the consent
+     * repository, the removal policy is the app's. guess: no file holds the flags of the screen switch,
+     * the Google app's lowest version and its allowed version range; they are flags here, the screen on,
+     * any installed version allowed (lowest 0) and the range empty, and no caller allowlist (the
+     * gateway's "caller package check disabled" case).
+     */
+    final Provider2 accountSelectionGateway = new SupplierProvider<>(() -> {
+        AppComponent app = ProactiveAssistantComponent.this.appComponent;
+        return new AccountSelectionGatewayHandler(ProactiveAssistantComponent.this.requireActivity(),
+                new Flag<>("os_migration_account_selection_screen_enabled", true).getValue(),
+                new Flag<>("os_migration_account_selection_min_agsa_version", 0L).getValue(),
+                new Flag<>("os_migration_account_selection_agsa_range_start", 1L).getValue(),
+                new Flag<>("os_migration_account_selection_agsa_range_end", 0L).getValue(),
+                FlagScope.INSTANCE, (EventLogger3) app.exportEventLoggerProvider.get(), app.getSettingsHolder(),
+                (SelectedAccountRepository) app.frameQueue.get(), new BackupStateReporter((Object) null));
+    });
     final Provider2 optionalModule = new UnboundBinding<>("optionalModule");
 
     public ProactiveAssistantComponent(AppComponent appComponent, SharedComponent sharedComponent, Activity activity) {

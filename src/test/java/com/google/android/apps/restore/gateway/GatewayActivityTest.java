@@ -72,6 +72,75 @@ public class GatewayActivityTest {
         assertEquals(0, page.getIntExtra("account_id", -1));
     }
 
+    /**
+     * The quick-start finish-restore page, with the restore state that the wizard precalculated: the
+     * quick-start root opens with a finish-restore request for the wizard's work profile choice, and
+     * the precalculated restore state and accounts merged in.
+     */
+    @Test
+    public void finishRestoreOpensTheQuickStartRootWithThePrecalculatedState() {
+        unnamed.MessageBuilder restoreInfo = unnamed.RestoreInfo.DEFAULT_INSTANCE.toBuilder();
+        restoreInfo.ensureMutable();
+        ((unnamed.RestoreInfo) restoreInfo.message).status_ = unnamed.RestoreStatus.RESTORE_STATUS_STARTED.getNumber();
+        unnamed.MessageBuilder settings = unnamed.RestoreSettingsProto.DEFAULT_INSTANCE.newBuilder();
+        unnamed.MigrationDataUtil.setRestoreSettingsInfo((unnamed.RestoreInfo) restoreInfo.build(), settings);
+        settings.ensureMutable();
+        ((unnamed.RestoreSettingsProto) settings.message).enabled = true;
+        Intent wizard = new Intent().setClassName(PACKAGE, PACKAGE + ".qs.finishrestore.FinishRestore")
+                .putExtra("did_provision_work_account_start", true)
+                .putExtra("finish_restore_precalculated_data",
+                        new unnamed.FinishRestorePrecalculatedData(unnamed.MigrationDataUtil.buildRestoreSettings(settings)).toPersistableBundle());
+
+        Intent page = shadowOf(start(wizard)).getNextStartedActivity();
+
+        assertEquals(com.google.android.apps.restore.qs.navroot.NavRootActivity.class.getName(), page.getComponent().getClassName());
+        unnamed.NavRootStateMessage state = unnamed.MessageConverter.getProtoExtra(page, "com.google.android.apps.restore.qs.navroot.EXTRA_QUICK_START_CONTEXT",
+                unnamed.NavRootStateMessage.DEFAULT_INSTANCE, unnamed.ProtoRegistry.EMPTY);
+        assertEquals(2, state.count);
+        assertTrue(((unnamed.ApiDataMessage) state.payload).suppressWorkProfilePrompt);
+        assertTrue(state.hasAccounts);
+        assertEquals(unnamed.RestoreStatus.RESTORE_STATUS_STARTED.getNumber(), state.restoreInfo.status_);
+    }
+
+    /** The OS migration export's gateway works out its redirect on the app's scope: the export page, for a new session. */
+    @Test
+    public void exportOpensItsPageForANewSession() throws Exception {
+        Activity gateway = start(new Intent().setClassName(PACKAGE, PACKAGE + ".osmigration.export.ExportGateway"));
+        for (int i = 0; i < 50 && !gateway.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent page = shadowOf(gateway).getNextStartedActivity();
+        assertEquals(com.google.android.apps.restore.osmigration.export.ExportActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getBooleanExtra("is_for_new_session", false));
+    }
+
+    /**
+     * The OS migration import's account selection, with the Google app installed: a choice between two
+     * accounts opens the selection page with them; a single account is selected without the page.
+     */
+    @Test
+    public void accountSelectionOpensItsPageOnlyForAChoice() {
+        android.content.pm.PackageInfo agsa = new android.content.pm.PackageInfo();
+        agsa.packageName = "com.google.android.googlequicksearchbox";
+        agsa.versionCode = 1;
+        shadowOf(app.getPackageManager()).installPackage(agsa);
+        unnamed.PersistableAccount first = new unnamed.PersistableAccount("one@example.com", "One", "", "");
+        unnamed.PersistableAccount second = new unnamed.PersistableAccount("two@example.com", "Two", "", "");
+
+        Intent choice = unnamed.AccountSelectorNode.INSTANCE.createIntent(app, new unnamed.AccountSelectionRequest(
+                java.util.List.of(first, second), unnamed.AccountRemovalBehavior.UNKNOWN)).setPackage(PACKAGE);
+        Intent page = shadowOf(start(choice)).getNextStartedActivity();
+        assertEquals(com.google.android.apps.restore.osmigration.importer.accountselector.AccountSelectionActivity.class.getName(),
+                page.getComponent().getClassName());
+
+        Intent single = unnamed.AccountSelectorNode.INSTANCE.createIntent(app, new unnamed.AccountSelectionRequest(
+                java.util.List.of(first), unnamed.AccountRemovalBehavior.UNKNOWN)).setPackage(PACKAGE);
+        Activity gateway = start(single);
+        assertNull(shadowOf(gateway).getNextStartedActivity());
+        assertEquals("one@example.com", shadowOf(gateway).getResultIntent().getStringExtra("selected_account"));
+    }
+
     /** An intent that names no gateway page is refused: nothing opens and the gateway ends cancelled. */
     @Test
     public void unknownPageIsRefused() {

@@ -12,7 +12,7 @@ package unnamed;
 import android.content.Intent;
 import android.os.Bundle;
 
-public final class FinishRestoreRedirector implements OptInGateway {
+public final class FinishRestoreRedirector implements Redirector {
   final FinishRestoreGatewayHandler handler;
   final ContentGateway request;
 
@@ -34,7 +34,7 @@ public final class FinishRestoreRedirector implements OptInGateway {
   public void onStop() {}
 
   @Override
-  public Optional2 getEmptyValue() {
+  public Optional2 getRequiredModules() {
     return EmptyValue2.INSTANCE;
   }
 
@@ -42,9 +42,9 @@ public final class FinishRestoreRedirector implements OptInGateway {
   public PendingResult3 getRedirectIntent(BackupStateReporter reporter) {
     NavRootStateMessage args;
     // Both branches build the same shape of message. They differ only in where the suppress-prompt
-    // flag and the setup header come from: ActivityContract(0)'s parsed ContractInput, or raw
+    // flag and the setup header come from: ActivityContract(0)'s parsed FinishRestoreApiArgs, or raw
     // Intent extras.
-    if (this.handler.settings.isAojEnabled()) {
+    if (this.handler.settings.isEnabled()) {
       ((LogRecord) FinishRestoreGatewayHandler.LOGGER.atInfo()
           .withLogSite(
               "com/google/android/apps/restore/qs/finishrestore/FinishRestoreGatewayHandler$getRedirector$<anonymous>",
@@ -52,11 +52,11 @@ public final class FinishRestoreRedirector implements OptInGateway {
               55,
               "FinishRestoreGatewayHandler.kt"))
           .log("Using AOJ contracts to handle API calls");
-      ApiContract key = new ActivityContract(0);
+      ContractBase key = new FinishRestoreApiContract(0);
       Intent store = (Intent) request.store;
       // request.store must be a non-null Intent; the check throws before extractArgument reads it.
       StringUtils2.checkNotNull(store);
-      ContractInput options = (ContractInput) key.extractArgument(store);
+      FinishRestoreApiArgs options = (FinishRestoreApiArgs) key.extractArgument(store);
       MessageBuilder sessionBuilder = NavRootStateMessage.defaultInstance.newBuilder();
       StringUtils2.checkNotNullExpressionValue(sessionBuilder, "newBuilder(...)");
 
@@ -64,18 +64,18 @@ public final class FinishRestoreRedirector implements OptInGateway {
       StringUtils2.checkNotNullExpressionValue(iecBuilder, "newBuilder(...)");
 
       // A null delegate is stored as an empty caller string rather than left unset.
-      MigrationDataUtil.setIecCaller((String) (request.delegate != null ? request.delegate : ""), iecBuilder);
-      MigrationDataUtil.setIecSuppressPrompt(options.suppressPrompt, iecBuilder);
+      MigrationDataUtil.setFinishRestoreCaller((String) (request.delegate != null ? request.delegate : ""), iecBuilder);
+      MigrationDataUtil.setSuppressWorkProfilePrompt(options.suppressPrompt, iecBuilder);
 
-      MigrationDataUtil.setIeeFinish(
-          MigrationDataUtil.getIecMessage(iecBuilder),
+      MigrationDataUtil.setFinishRestoreRequest(
+          MigrationDataUtil.buildFinishRestoreRequest(iecBuilder),
           sessionBuilder);
 
-      MigrationDataUtil.setIeeHeader(
+      MigrationDataUtil.setSetupWizardInfo(
           MigrationDataUtil.buildSetupState(options.setupState),
           sessionBuilder);
 
-      args = MigrationDataUtil.getIeeMessage(sessionBuilder);
+      args = MigrationDataUtil.buildQuickStartContext(sessionBuilder);
     } else {
       Intent store = (Intent) request.store;
       MessageBuilder sessionBuilder = NavRootStateMessage.defaultInstance.newBuilder();
@@ -84,27 +84,27 @@ public final class FinishRestoreRedirector implements OptInGateway {
       MessageBuilder iecBuilder = ApiDataMessage.defaultInstance.newBuilder();
       StringUtils2.checkNotNullExpressionValue(iecBuilder, "newBuilder(...)");
 
-      MigrationDataUtil.setIecCaller(
+      MigrationDataUtil.setFinishRestoreCaller(
           (String) (request.delegate != null ? request.delegate : ""),
           iecBuilder);
 
       // The flag is true when either extra is true, and both default to false when absent; for
       // example, only did_provision_work_account_start=true still gives true.
-      MigrationDataUtil.setIecSuppressPrompt(
+      MigrationDataUtil.setSuppressWorkProfilePrompt(
           store.getBooleanExtra("suppress_work_profile_prompt", false) ||
               store.getBooleanExtra("did_provision_work_account_start", false),
           iecBuilder);
 
-      MigrationDataUtil.setIeeFinish(
-          MigrationDataUtil.getIecMessage(iecBuilder),
+      MigrationDataUtil.setFinishRestoreRequest(
+          MigrationDataUtil.buildFinishRestoreRequest(iecBuilder),
           sessionBuilder);
 
       StringUtils2.checkNotNull(store);
-      MigrationDataUtil.setIeeHeader(
+      MigrationDataUtil.setSetupWizardInfo(
           MigrationDataUtil.readSetupExtras(store),
           sessionBuilder);
 
-      args = MigrationDataUtil.getIeeMessage(sessionBuilder);
+      args = MigrationDataUtil.buildQuickStartContext(sessionBuilder);
     }
 
     Intent store = (Intent) request.store;
@@ -156,37 +156,37 @@ public final class FinishRestoreRedirector implements OptInGateway {
                 "FinishRestoreGatewayHandler.kt"))
             .log("initial args=%s", MigrationDataUtil.describeQuickStart(args));
 
-        // Merging works on a builder copy, and args is replaced only at getIeeMessage below, so
+        // Merging works on a builder copy, and args is replaced only at buildQuickStartContext below, so
         // the earlier log shows the unmerged args.
         MessageBuilder argsBuilder = args.toBuilder();
 
         // Missing device and restore states fall back to their default messages so these setters
-        // never receive null; restoreOptions is passed through as is.
-        DeviceStateMessage deviceState = precalcData.deviceState;
+        // never receive null; the accounts flag is passed through as is.
+        TransferMessage deviceState = precalcData.mode;
         if (deviceState == null) {
-          deviceState = DeviceStateMessage.defaultInstance;
+          deviceState = TransferMessage.defaultInstance;
         }
-        MigrationDataUtil.setIeeDeviceState(deviceState, argsBuilder);
+        MigrationDataUtil.setQuickStartInfo(deviceState, argsBuilder);
 
-        RestoreStateMessage restoreState = precalcData.restoreState;
+        RestoreInfo restoreState = precalcData.restoreInfo;
         if (restoreState == null) {
-          restoreState = RestoreStateMessage.defaultInstance;
+          restoreState = RestoreInfo.DEFAULT_INSTANCE;
         }
-        MigrationDataUtil.setIeeRestoreState(restoreState, argsBuilder);
+        MigrationDataUtil.setRestoreInfo(restoreState, argsBuilder);
 
-        MigrationDataUtil.setIeeRestoreOptions(precalcData.restoreOptions, argsBuilder);
+        MigrationDataUtil.setHasAccounts(precalcData.enabled, argsBuilder);
 
-        // The header is rebuilt from the current suwInfo, or a default one, with only suwValue
+        // The header is rebuilt from the current suwInfo, or a default one, with only the session id
         // replaced, so other header fields set earlier survive the merge.
-        MessageLite suwInfo = args.suwInfo;
+        SuwInfoMessage suwInfo = args.suwInfo;
         if (suwInfo == null) {
           suwInfo = SuwInfoMessage.defaultInstance;
         }
         MessageBuilder suwInfoBuilder = suwInfo.toBuilder();
-        MigrationDataUtil.setIefValue(precalcData.suwValue, suwInfoBuilder);
-        MigrationDataUtil.setIeeHeader(MigrationDataUtil.getIefMessage(suwInfoBuilder), argsBuilder);
+        MigrationDataUtil.setSessionId(precalcData.timestamp, suwInfoBuilder);
+        MigrationDataUtil.setSetupWizardInfo(MigrationDataUtil.buildSetupWizardInfo(suwInfoBuilder), argsBuilder);
 
-        args = MigrationDataUtil.getIeeMessage(argsBuilder);
+        args = MigrationDataUtil.buildQuickStartContext(argsBuilder);
 
         ((LogRecord) log.atInfo()
             .withLogSite(
@@ -197,8 +197,8 @@ public final class FinishRestoreRedirector implements OptInGateway {
             .log("updated args to %s", MigrationDataUtil.describeQuickStart(args));
 
         // Scheduling gets the merged args, not the original ones, together with the precalculated
-        // scheduledData.
-        handler.scheduler.schedule(args, precalcData.scheduledData, false);
+        // restore app type.
+        handler.scheduler.navigateTo(args, precalcData.count, false);
       }
     }
 
