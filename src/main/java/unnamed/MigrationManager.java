@@ -150,6 +150,8 @@ public abstract class MigrationManager implements ProtocolCallbacks {
         this.d2dState = D2dMigrateState.getInstance(context, ConnectionType2.CONNECTION_TYPE_UNSPECIFIED);
         this.lifecycleTracker = new RestoreChoicesStore(context);
         this.restoreRepository = new RestoreRepository(context);
+        // The session log a transport starts from (IosUsbTargetManager carries its own on from it); transports replace it.
+        this.listener = new ClearcutLogger(context, contentGateway, clearcutLogger);
     }
 
     /** Progress of the transfer: every transport reports it its own way. */

@@ -196,6 +196,20 @@ public final class RestoreTask implements Runnable {
         }
       }
 
+      // The files routed to the older driver's handler manager (FileTransferState) are restored by
+      // its handlers, as the older flow's restore runs them (IosRestoreDataTask).
+      if (restoreIndexer.handlerManager != null) {
+        for (AbstractFlavorHandler handler : restoreIndexer.handlerManager.flavorHandlers) {
+          handler.start();
+          if (handler.isPendingRestore()) {
+            handler.beforeRestore();
+            handler.runRestore();
+            handler.afterRestore();
+            handler.finishRestore();
+          }
+        }
+      }
+
       IosDriver.logger.debug("Restore finished");
       NotificationDispatcher finishDispatcher = driver.executor;
       // Action 3 calls finishRestore and then shuts the manager down.
