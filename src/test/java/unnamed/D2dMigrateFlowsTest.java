@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowSystemProperties;
 import android.content.ComponentName;
 import android.os.Environment;
 import java.io.File;
@@ -129,6 +130,27 @@ public class D2dMigrateFlowsTest {
         activity.onServiceConnected(new ComponentName(app, MultiTransportD2dMigrateServiceV2.class), service.onBind(serviceIntent));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((MultiTransportD2dMigrateServiceV2) activity.boundService.service).migrateController instanceof MultiTransportTargetManagerV2);
+    }
+
+    /**
+     * Setup asks for the multi flow over the cable (connection type 1, read from the intent when the device's flag says
+     * so): the flow shows the cable screen, its fields injected, at its first step.
+     */
+    @Test
+    public void multiFlowFromACableStartShowsTheCableScreen() {
+        ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:WifiD2dFeature__should_use_connection_type_from_intent", "true");
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
+        SuwArgs suwArgs = new SuwArgs(true, false, false, false, false, true, false, "glif_v4", false, 2);
+        Intent intent = new D2dRestoreNode().performCreateIntent(app, new RestoreFlowRequest(suwArgs, null, null, null, null,
+                true, null, null, null, null, 1, true, null, null, null));
+        MultiD2dMigrateFlowActivity activity = Robolectric.buildActivity(MultiD2dMigrateFlowActivity.class,
+                intent.setClass(app, MultiD2dMigrateFlowActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, D2dMigrateState.getInstanceConnectionMode());
+        UsbFragment screen = (UsbFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT");
+        assertEquals(UsbAnimationState.USE_OLD_PHONE, screen.animationState);
+        assertEquals(UsbAnimationState.USE_OLD_PHONE, D2dMigrateState.requireInstance().getUiSubStatus());
     }
 
     /** Waits (up to 20 s) for what the app's threads do, letting the main thread run meanwhile. */
