@@ -117,9 +117,14 @@ public abstract class BaseMigrationState {
     listener = null;
   }
 
+  /** The code of the flow's waiting screen: the shared one (1), unless the flow has its own. */
+  protected int awaitingUiState() {
+    return 1;
+  }
+
   /** Back to the start of a flow: waiting screen, no result, nothing selected. */
   public synchronized void resetState() {
-    uiState = 1;
+    uiState = awaitingUiState();
     active = false;
     started = false;
     sourceSelected = false;

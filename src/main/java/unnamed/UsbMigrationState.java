@@ -45,6 +45,12 @@ public final class UsbMigrationState extends BaseMigrationState {
     awaitingPermission = false;
   }
 
+  /** The cable flow waits on its own screen (101), where the constructor and begin put it. */
+  @Override
+  protected int awaitingUiState() {
+    return 101;
+  }
+
   @Override
   public synchronized void begin(String deviceName) {
     // These fields are reset before super.begin runs. Clearing passwordAccepted keeps

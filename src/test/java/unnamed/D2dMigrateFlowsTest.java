@@ -231,4 +231,23 @@ public class D2dMigrateFlowsTest {
             assertTrue(cableFlow.isFinishing());
         }
     }
+
+    /**
+     * Setup starts the cable flow again while the first start is connected to the old phone: the new flow starts over
+     * (the leftover service state is cleared) on the cable's waiting step, whose screen is drawn in full.
+     */
+    @Test
+    public void cableFlowStartedAgainStartsOverOnTheCableScreen() throws Exception {
+        try (OldPhoneStandIn phone = new OldPhoneStandIn()) {
+            connectCableFlowTo(phone);
+            Intent intent = new Intent("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW").setClass(app, UsbD2dMigrateFlowActivity.class);
+            UsbD2dMigrateFlowActivity again = Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(0, again.migrationState2.getServiceState());
+            assertEquals(101, again.migrationState2.getStep());
+            UsbFragment screen = (UsbFragment) again.getSupportFragmentManager().findFragmentByTag("FRAGMENT");
+            assertTrue(screen.animationState != null);
+        }
+    }
 }
