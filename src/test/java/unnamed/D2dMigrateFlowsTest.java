@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowSystemProperties;
 import android.content.ComponentName;
 import android.os.Environment;
 import java.io.File;
@@ -131,6 +132,27 @@ public class D2dMigrateFlowsTest {
         assertTrue(((MultiTransportD2dMigrateServiceV2) activity.boundService.service).migrateController instanceof MultiTransportTargetManagerV2);
     }
 
+    /**
+     * Setup asks for the multi flow over the cable (connection type 1, read from the intent when the device's flag says
+     * so): the flow shows the cable screen, its fields injected, at its first step.
+     */
+    @Test
+    public void multiFlowFromACableStartShowsTheCableScreen() {
+        ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:WifiD2dFeature__should_use_connection_type_from_intent", "true");
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
+        SuwArgs suwArgs = new SuwArgs(true, false, false, false, false, true, false, "glif_v4", false, 2);
+        Intent intent = new D2dRestoreNode().performCreateIntent(app, new RestoreFlowRequest(suwArgs, null, null, null, null,
+                true, null, null, null, null, 1, true, null, null, null));
+        MultiD2dMigrateFlowActivity activity = Robolectric.buildActivity(MultiD2dMigrateFlowActivity.class,
+                intent.setClass(app, MultiD2dMigrateFlowActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, D2dMigrateState.getInstanceConnectionMode());
+        UsbFragment screen = (UsbFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT");
+        assertEquals(UsbAnimationState.USE_OLD_PHONE, screen.animationState);
+        assertEquals(UsbAnimationState.USE_OLD_PHONE, D2dMigrateState.requireInstance().getUiSubStatus());
+    }
+
     /** Waits (up to 20 s) for what the app's threads do, letting the main thread run meanwhile. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
@@ -207,6 +229,25 @@ public class D2dMigrateFlowsTest {
             await(() -> phone.errors.contains(9));
             assertEquals(0, cableService.serviceDelegate.state);
             assertTrue(cableFlow.isFinishing());
+        }
+    }
+
+    /**
+     * Setup starts the cable flow again while the first start is connected to the old phone: the new flow starts over
+     * (the leftover service state is cleared) on the cable's waiting step, whose screen is drawn in full.
+     */
+    @Test
+    public void cableFlowStartedAgainStartsOverOnTheCableScreen() throws Exception {
+        try (OldPhoneStandIn phone = new OldPhoneStandIn()) {
+            connectCableFlowTo(phone);
+            Intent intent = new Intent("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW").setClass(app, UsbD2dMigrateFlowActivity.class);
+            UsbD2dMigrateFlowActivity again = Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(0, again.migrationState2.getServiceState());
+            assertEquals(101, again.migrationState2.getStep());
+            UsbFragment screen = (UsbFragment) again.getSupportFragmentManager().findFragmentByTag("FRAGMENT");
+            assertTrue(screen.animationState != null);
         }
     }
 }
