@@ -51,9 +51,11 @@ public class apv {
     navigateTo(destinationId);
   }
 
-  /** navigate(destinationId, args): to the graph's destination with that id, handing it args. */
+  /** navigate(resId, args): to the current destination's action's target or the graph's destination with that id, handing it args. */
   public final void navigateWithArgs(int destinationId, Bundle args) {
-    aqa destination = e(destinationId);
+    // An action of the current destination leads to its target; else the id is a destination's.
+    NavAction action = b.e() == null ? null : b.e().e(destinationId);
+    aqa destination = e(action != null ? action.a : destinationId);
     if (destination == null) {
       throw new IllegalArgumentException("Navigation destination " + destinationId + " is unknown to this NavController");
     }

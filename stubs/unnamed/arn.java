@@ -1,6 +1,7 @@
 // Stand-in for androidx.navigation.fragment.NavHostFragment (shrunk name): a fragment hosting a navigation graph.
 // A graph given by resource id (an XML file: <navigation startDestination="@id/..."> with one
-// <fragment android:id="@id/..." android:name="class"/> per destination) is read when the host is created;
+// <fragment android:id="@id/..." android:name="class"/> per destination, its <action android:id destination/>
+// inside) is read when the host is created;
 // the start destination and each destination navigated to are shown as this host's child fragment.
 package unnamed;
 
@@ -71,6 +72,7 @@ public class arn extends Fragment {
   /** The graph of the XML resource graphId, its start destination's id in start[0]; null when it is no graph file. */
   private aqa readGraph(int graphId, int[] start) {
     aqa graph = new aqa(graphId);
+    aqa destination = null;
     try (XmlResourceParser parser = getResources().getXml(graphId)) {
       for (int event = parser.next(); event != XmlResourceParser.END_DOCUMENT; event = parser.next()) {
         if (event != XmlResourceParser.START_TAG) {
@@ -78,8 +80,12 @@ public class arn extends Fragment {
         }
         if ("navigation".equals(parser.getName())) {
           start[0] = parser.getAttributeResourceValue(null, "startDestination", 0);
+        } else if ("action".equals(parser.getName()) && destination != null) {
+          // <action android:id destination="@id/..."/> inside a destination: navigating by that id leads there.
+          destination.putAction(parser.getAttributeResourceValue(ANDROID_NS, "id", 0),
+              new NavAction(parser.getAttributeResourceValue(null, "destination", 0), null, null));
         } else {
-          aqa destination = new aqa(parser.getAttributeResourceValue(ANDROID_NS, "id", 0));
+          destination = new aqa(parser.getAttributeResourceValue(ANDROID_NS, "id", 0));
           destination.className = parser.getAttributeValue(ANDROID_NS, "name");
           graph.addDestination(destination);
         }

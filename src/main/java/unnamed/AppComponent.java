@@ -354,7 +354,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider appFlagProvider = new UnboundBinding<>("appFlagProvider");
    public final Provider appStateManagerProvider = new UnboundBinding<>("appStateManagerProvider");
    public final Provider appUpdateProvider = new UnboundBinding<>("appUpdateProvider");
-   public final Provider appsFlavorProvider = new UnboundBinding<>("appsFlavorProvider");
+   public final Provider appsFlavorProvider = new DeviceFlagSwitch(deviceFlagSession(), 5);
    // guess: the migrate service's background scope runs on the blocking context, as the export scope does
    public final Provider backgroundScopeProvider = CachingProviders.cached(new SupplierProvider<>(() -> CoroutineScopeKt.CoroutineScope(((CoroutineContext) this.blockingContextProvider.get()).plus(SupervisorKt.SupervisorJob(null)))));
    public final Provider backupAgentProvider = new UnboundBinding<>("backupAgentProvider");
@@ -377,7 +377,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider bundleProvider = new UnboundBinding<>("bundleProvider");
    public final Provider bypassProvider = new UnboundBinding<>("bypassProvider");
    public final Provider cacheStateHolder = new UnboundBinding<>("cacheStateHolder");
-   public final Provider callLogFlavorProvider = new UnboundBinding<>("callLogFlavorProvider");
+   public final Provider callLogFlavorProvider = new DeviceFlagSwitch(deviceFlagSession(), 4);
    public final Provider cloudStorageProvider = new UnboundBinding<>("cloudStorageProvider");
    public final Provider collectionUtilsProvider = CachingProviders.cached(new SupplierProvider<>(CollectionUtils::new));
    public final Provider componentContextProvider = new UnboundBinding<>("componentContextProvider");
@@ -388,7 +388,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider consentOptions = new UnboundBinding<>("consentOptions");
    public final Provider consentStateProvider = new SupplierProvider<>(() -> this.consentStateStoreProvider.get());
    public final Provider consentStateStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ConsentStateStoreImpl((Context) AppComponent.this.context.get())));
-   public final Provider contactsFlavorProvider = new UnboundBinding<>("contactsFlavorProvider");
+   public final Provider contactsFlavorProvider = new DeviceFlagSwitch(deviceFlagSession(), 0);
    public final Provider contactsIdMapperProvider = new SupplierProvider<>(() -> AppComponent.this.captureProvider.get());
    // guess: the export's event logger over the app's metrics writer and the export's log builder (the one the export
    // peer stamps with the session id and OS type); its switches, whose flags no file shows, stay off
@@ -692,9 +692,24 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    // The scope the app picker's account loader (AccountDataLoader) loads the device's accounts in.
    public final Provider loaderScopeProvider = CachingProviders.cached(new SupplierProvider<>(() -> CoroutineScopeKt.CoroutineScope(((CoroutineContext) this.blockingContextProvider.get()).plus(SupervisorKt.SupervisorJob(null)))));
    public final Provider loggingHelperProvider = new SupplierProvider<>(() -> this.captionProvider.get());
-   public final Provider manifestSourceProvider = new UnboundBinding<>("manifestSourceProvider");
+   // guess: no file implements ManifestSource or shows its source; the opt-in screen makes its manifest reader over it
+   // and hands the reader to nothing, so it has none, as backupManifestParserProvider's reader.
+   /**
+    * The device flags that FlavorStatesSupplier reads for the opt-in screen's six flavor flags (photos, photos when
+    * eligible, device data, its unicorn twin, documents, its unicorn twin), as DeviceFlagSwitch reads them from the
+    * device-flag store. guess: no file builds the switches, so which of its flag cases each slot reads is in no file.
+    */
+   final RestoreSessionProvider deviceFlagSession() {
+      return new RestoreSessionProvider(new BaseProvider<Object>() {
+         @Override
+         public Object get() {
+            return exportFlagStoreProvider.get();
+         }
+      });
+   }
+   public final Provider manifestSourceProvider = new SupplierProvider<>(() -> null);
    public final Provider mediaBackupProvider = new UnboundBinding<>("mediaBackupProvider");
-   public final Provider messagesFlavorProvider = new UnboundBinding<>("messagesFlavorProvider");
+   public final Provider messagesFlavorProvider = new DeviceFlagSwitch(deviceFlagSession(), 3);
    /**
     * The multi flow's migration session: the task that it waits for, behind a loading screen, before it sets itself up.
     */
@@ -718,7 +733,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider packageInfoProvider = new UnboundBinding<>("packageInfoProvider");
    public final Provider permissionsProvider = new UnboundBinding<>("permissionsProvider");
    public final Provider phenotypeSyncProvider = new UnboundBinding<>("phenotypeSyncProvider");
-   public final Provider photosFlavorProvider = new UnboundBinding<>("photosFlavorProvider");
+   public final Provider photosFlavorProvider = new DeviceFlagSwitch(deviceFlagSession(), 1);
    public final Provider photosPermissionProvider = new UnboundBinding<>("photosPermissionProvider");
    /** The Play Store setup service's client (PlaySetupServiceClientImpl), on the app scope and the background context. */
    public final Provider playSetupServiceClientProvider = CachingProviders.cached(new SupplierProvider<>(() -> new PlaySetupServiceClientImpl((Context) AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), (CoroutineContext) this.blockingContextProvider.get())));
@@ -763,7 +778,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider serviceConfigProvider = new UnboundBinding<>("serviceConfigProvider");
    public final Provider serviceDependencyProvider = new UnboundBinding<>("serviceDependencyProvider");
    public final Provider serviceRegistry = new UnboundBinding<>("serviceRegistry");
-   public final Provider settingsFlavorProvider = new UnboundBinding<>("settingsFlavorProvider");
+   public final Provider settingsFlavorProvider = new DeviceFlagSwitch(deviceFlagSession(), 9);
    public final Provider settingsStoreProvider = new UnboundBinding<>("settingsStoreProvider");
    public final Provider sourceProvider = new UnboundBinding<>("sourceProvider");
    public final Provider storageProvider = new UnboundBinding<>("storageProvider");
@@ -1370,17 +1385,10 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          // the account's state, the audit session, AuditSessionFactory's audit record logger) and the error reporter.
          // guess: no file fills the two account slots (FlowProvider, omm): the client is the device's, the account its first.
          return new SupplierProvider<>(() -> new com.google.android.apps.restore.backup.optin.result.OptInResultViewModel(
-               (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(), (SetupCompanionController) new ProviderFactory2(new FlowProvider() {
-                  @Override
-                  public AccountClient a() {
-                     return new AccountClient((Context) AppComponent.this.context.get());
-                  }
-               }, new AuditSessionFactory(new AuditLoggerProvider(), new ContentResolverIdProviderFactory(this.context)), auditSessionProvider, new omm() {
-                  @Override
-                  public AccountStateHolder a() {
-                     return new AccountStateHolder(AccountId.of(0));
-                  }
-               }, 1).a(), (ErrorReporter2) errorReporterProvider.get()));
+               (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(), optInAuditController(), (ErrorReporter2) errorReporterProvider.get()));
+      }
+      if (modelClass == com.google.android.apps.restore.backup.optin.general.GeneralOptInViewModel.class) {
+         return GeneralOptInViewModelBindings.factory(this, savedState);
       }
       if (modelClass == ConsentViewModel.class) {
          // SwitchingProvider2 kind 0: a new consent repository, the understander controller, the consent session, the
@@ -1402,6 +1410,21 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          }, SingletonProviders.createNullable(savedState), 0);
       }
       return null;
+   }
+
+   /** The opt-in screens' audit store (ProviderFactory2 kind 1), as OptInResultViewModel takes it. */
+   final SetupCompanionController optInAuditController() {
+      return (SetupCompanionController) new ProviderFactory2(new FlowProvider() {
+         @Override
+         public AccountClient a() {
+            return new AccountClient((Context) AppComponent.this.context.get());
+         }
+      }, new AuditSessionFactory(new AuditLoggerProvider(), new ContentResolverIdProviderFactory(this.context)), auditSessionProvider, new omm() {
+         @Override
+         public AccountStateHolder a() {
+            return new AccountStateHolder(AccountId.of(0));
+         }
+      }, 1).a();
    }
 
    /** A new phenotype sync helper over the app's bindings, built as the activity graph builds it (createPersonalizationActivityPeer). */

@@ -32,5 +32,15 @@ public final class UnlistedFlagDefaults implements FlagDefiner {
         flagBuilder.put("45621250", FlagFactory.ofLong(0L));
         flagBuilder.put("45828128", FlagValue.FALSE);
         flagBuilder.put("45787556", FlagFactory.ofString(""));
+        // The general opt-in screen's flags (GeneralOptInFragment: account row and padding, account label, several
+        // accounts, footer, device setup) and the six flavor flags that FlavorStatesSupplier reads for it.
+        for (String key : new String[] {"45664874", "45665146", "45668546", "45675237", "45677894", "45679376", "45680598",
+                "45757294", "45757295", "45735631", "45641207", "45818018", "45818574",
+                // and the flags of its view model's bindings (GeneralOptInViewModelBindings)
+                "45772046", "45772045", "45772044", "45806683", "45764505", "45781713", "45806681",
+                "45842916", "45782639", "45809144", "45775945"}) {
+            flagBuilder.put(key, FlagValue.FALSE);
+        }
+        flagBuilder.put("45665137", FlagFactory.ofLong(0L));
     }
 }
