@@ -10,9 +10,10 @@ public class ViewModelLazy<VM extends ViewModel> implements Lazy<VM> {
   private final KClass<VM> viewModelClass;
   private final Function0<? extends ViewModelStore> storeProducer;
   private final Function0<? extends ViewModelProvider.Factory> factoryProducer;
+  private final Function0<?> extrasProducer;
   private VM cached;
 
-  /** The extras producer is taken for the real signature's sake; the factories here need no extras. */
+  /** The extras producer's CreationExtras (the owner's default arguments) go to the factory when it makes the model. */
   public ViewModelLazy(
       KClass<VM> viewModelClass,
       Function0<? extends ViewModelStore> storeProducer,
@@ -21,13 +22,17 @@ public class ViewModelLazy<VM extends ViewModel> implements Lazy<VM> {
     this.viewModelClass = viewModelClass;
     this.storeProducer = storeProducer;
     this.factoryProducer = factoryProducer;
+    this.extrasProducer = extrasProducer;
   }
 
   @Override
   public VM getValue() {
     if (cached == null) {
-      cached = new ViewModelProvider(storeProducer.invoke(), factoryProducer.invoke())
-          .get(JvmClassMappingKt.getJavaClass(viewModelClass));
+      Object extras = extrasProducer == null ? null : extrasProducer.invoke();
+      ViewModelProvider provider = extras instanceof androidx.lifecycle.viewmodel.CreationExtras
+          ? new ViewModelProvider(storeProducer.invoke(), factoryProducer.invoke(), (androidx.lifecycle.viewmodel.CreationExtras) extras)
+          : new ViewModelProvider(storeProducer.invoke(), factoryProducer.invoke());
+      cached = provider.get(JvmClassMappingKt.getJavaClass(viewModelClass));
     }
     return cached;
   }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
@@ -163,6 +164,8 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
             handedOut = (DynamicConsentPeerEntryPoint) this::consentFragmentPeer;
         } else if (entryPoint == AccountSelectionPeerHolder.class) {
             handedOut = (AccountSelectionPeerHolder) this::accountSelectionPeer;
+        } else if (entryPoint == PeerProviderTwo.class) {
+            handedOut = (PeerProviderTwo) this::optInDeclineDialogPeer;
         }
         return entryPoint.cast(handedOut);
     }
@@ -241,6 +244,18 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
     public final OptInResultFragmentPeer optInResultPeer() {
         OptInResultFragment host = requireFragment(OptInResultFragment.class, OptInResultFragmentPeer.class);
         return new OptInResultFragmentPeer(host, (ContactsIdMapper) appComponent.captureProvider.get(), (LoggingHelper2) appComponent.captionProvider.get(), (ActivityLauncher) appComponent.contactProvider.get(), false);
+    }
+
+    /**
+     * The general opt-in screen's decline confirmation's peer: the texts for ordinary and unicorn accounts (as the screen's
+     * own selection holds them), its dialog builder over the activity, the dialog launcher and the loggers.
+     */
+    public final StringProviderTwoPeer optInDeclineDialogPeer() {
+        StringProviderDialogFragmentTwo host = requireFragment(StringProviderDialogFragmentTwo.class, StringProviderTwoPeer.class);
+        Activity activity = host.requireActivity();
+        BackupStateReporter texts = new BackupStateReporter(new Object[] {new StringResolver(activity, false), new StringResolver(activity, true)});
+        return new StringProviderTwoPeer(texts, host, new ActivityLauncher((Context) activity), new DialogLauncher(),
+                (LoggingHelper2) appComponent.captionProvider.get(), appComponent.getLoggingHelper());
     }
 
     /** The opt-in result dialog's peer: a writer over the fragment, whose arguments it reads. */

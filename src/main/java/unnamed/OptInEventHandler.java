@@ -289,9 +289,9 @@ public final class OptInEventHandler implements ItemCallback {
                             // A screenKind of 1 navigates to the second destination, any other
                             // value to the first. Both pass the result as arguments.
                             navigation.navigate(resultScreen.destination - 1 != 0 ? 2131427919 : 2131427918, resultScreen.settingsOptInConfirmedState.toBundle());
-                        } else if (state instanceof GeneralOptInFinishedState && ((GeneralOptInFinishedState) state).optInResult == null) {
-                            // Finishing without a result still posts a finished event, carrying a
-                            // null result.
+                        } else if (state instanceof DeviceDataEnabledInBackgroundState || state instanceof GeneralOptInFinishedState && ((GeneralOptInFinishedState) state).optInResult == null) {
+                            // Finishing without a result (as when device data backup is already on)
+                            // still posts a finished event, carrying a null result.
                             FragmentEvents.postEvent(((GeneralOptInFragmentPeer) peerObject).fragment, new OptInFinishedEvent(null));
                         } else if (state instanceof GeneralOptInFinishedState) {
                             FragmentEvents.postEvent(((GeneralOptInFragmentPeer) peerObject).fragment, new OptInFinishedEvent(((GeneralOptInFinishedState) state).optInResult));

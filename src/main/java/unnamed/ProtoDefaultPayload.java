@@ -31,4 +31,9 @@ public final class ProtoDefaultPayload extends ProtoMessage2 implements MessageO
 
     // Fields that the callers read and write under these names.
     public ProtoMessage2 defaultPayload;
+    /** The string resources of the text shown, in order (the consent record's addId). */
+    public ProtoList<Integer> ids = EmptyProtoList.EMPTY;
+    /** A flavor card's detail entry: one string resource (setResourceId), or a list of them (setValues). */
+    public int resourceId;
+    public java.util.List<Integer> values = java.util.Collections.emptyList();
 }

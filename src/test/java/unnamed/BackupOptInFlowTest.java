@@ -7,9 +7,15 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.backup.BackupManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import com.google.android.apps.restore.backup.optin.general.GeneralOptInFragment;
@@ -27,13 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BackupOptInFlowTest {
     private static NavRootActivity startFlow() {
-        // No Play services here: its FRP service can't be bound.
-        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.auth.frp.FRP_BIND");
         BackupStateReporter arguments = RestoreSetupUtils.wrapBuilder(OptInArguments.DEFAULT_INSTANCE.createBuilder());
         arguments.addFlavor(OptInFlavorType.PHOTOS_AND_VIDEOS);
-        Intent intent = RestoreSetupUtils.createNavRootIntent(RuntimeEnvironment.getApplication(), (android.accounts.Account) null,
-                (OptInArguments) arguments.build());
-        return Robolectric.buildActivity(NavRootActivity.class, intent).setup().get();
+        return startFlow((OptInArguments) arguments.build());
     }
 
     /** The result screen for a photos result and a device-data result (BackupCheckResult numbers). */
@@ -78,6 +80,99 @@ public class BackupOptInFlowTest {
         assertEquals(failed.getString(2132017857), row(failed, 2131427917).summary.toString());
         assertFalse(row(failed, 2131427916).isVisible());
         assertEquals(failed.getString(2132017895), ((nbn) ((GlifRecyclerLayout) failed.getView()).k(nbn.class)).d().getText().toString());
+    }
+
+    /** The flow started with the intent that the opt-in gateway builds for these arguments, on a phone with an account. */
+    private static NavRootActivity startFlow(OptInArguments arguments) {
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.auth.frp.FRP_BIND");
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("user@gmail.com", "com.google"));
+        // The app is a system app that holds the backup permission.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BACKUP");
+        new BackupManager(RuntimeEnvironment.getApplication()).setBackupEnabled(false);
+        Intent intent = RestoreSetupUtils.createNavRootIntent(RuntimeEnvironment.getApplication(), (android.accounts.Account) null, arguments);
+        return Robolectric.buildActivity(NavRootActivity.class, intent).setup().get();
+    }
+
+    /** The screen that the flow's graph shows now, once it is there. */
+    private static Fragment shownScreen(NavRootActivity activity, Class<? extends Fragment> type) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment root = activity.bE().getFragments().get(0);
+            arn host = (arn) root.getChildFragmentManager().getFragments().get(0);
+            Fragment top = host.getChildFragmentManager().findFragmentById(host.getId());
+            if (type.isInstance(top) && top.getView() != null) {
+                return top;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** The general opt-in screen, once its flavors are loaded. */
+    private static GeneralOptInFragment loadedScreen(NavRootActivity activity) throws InterruptedException {
+        GeneralOptInFragment screen = (GeneralOptInFragment) shownScreen(activity, GeneralOptInFragment.class);
+        for (int i = 0; i < 100 && !(screen.getPeer().getViewModel().flavorListState.getValue() instanceof LoadedState); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(screen.getPeer().getViewModel().flavorListState.getValue() instanceof LoadedState);
+        return screen;
+    }
+
+    /** The row of the flavor with that id in the screen's list. */
+    private static View flavorRow(GeneralOptInFragment screen, int flavorId) {
+        RecyclerView list = ((GlifRecyclerLayout) screen.getView()).getRecyclerView();
+        OptionsPageLayout adapter = (OptionsPageLayout) list.getAdapter();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((com.google.android.setupdesign.items.AbstractItemHierarchy) adapter.getItem(list.getChildAdapterPosition(row))).getId() == flavorId) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + flavorId);
+    }
+
+    /** Opt-in arguments offering device data, of that opt-in type. */
+    private static OptInArguments deviceDataArguments(int optInType) {
+        MessageBuilder builder = OptInArguments.DEFAULT_INSTANCE.newBuilder();
+        RestoreSetupUtils.wrapBuilder(builder).addFlavor(OptInFlavorType.OTHER_DEVICE_DATA);
+        builder.ensureMutable();
+        ((OptInArguments) builder.message).optInType = optInType;
+        return (OptInArguments) builder.build();
+    }
+
+    @Test
+    public void generalOptInShowsItsArgumentsAndEachChoiceEndsTheFlowWithItsResult() throws InterruptedException {
+        // Device data offered in setup: its row and the setup texts; declining ends the flow as cancelled.
+        NavRootActivity activity = startFlow(deviceDataArguments(0));
+        GeneralOptInFragment screen = loadedScreen(activity);
+        ButtonBar buttons = GeneralOptInFragmentPeer.getHeaderMixin((GlifRecyclerLayout) screen.getView());
+        assertEquals(activity.getString(RestoreUtils.getDialogTitleRes(false)), buttons.getPrimaryButton().getText().toString());
+        assertEquals(activity.getString(RestoreUtils.getDialogMessageRes(false)), buttons.getSecondaryButtonView().getText().toString());
+        assertTrue(flavorRow(screen, FlavorType.DEVICE_DATA.resourceId).isShown());
+        buttons.getSecondaryButtonView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+
+        // The terminal opt-in type (a restore's): its own texts. Turning device data on and confirming leads to the result
+        // screen: Play services, which schedules the backup, is not here, so device data's result is the error, whose
+        // button ends the flow.
+        NavRootActivity terminal = startFlow(deviceDataArguments(3));
+        GeneralOptInFragment terminalScreen = loadedScreen(terminal);
+        ButtonBar terminalButtons = GeneralOptInFragmentPeer.getHeaderMixin((GlifRecyclerLayout) terminalScreen.getView());
+        assertEquals(terminal.getString(RestoreUtils.getDialogTitleRes(true)), terminalButtons.getPrimaryButton().getText().toString());
+        flavorRow(terminalScreen, FlavorType.DEVICE_DATA.resourceId).performClick();
+        assertEquals(2, ((LoadedState) terminalScreen.getPeer().getViewModel().flavorListState.getValue()).deviceDataFlavorState.selected);
+        terminalButtons.getPrimaryButton().performClick();
+        OptInResultFragment result = (OptInResultFragment) shownScreen(terminal, OptInResultFragment.class);
+        assertEquals(BackupCheckResult.ERROR_UNKNOWN.value,
+                ((SettingsOptInConfirmedState) result.getArguments().getParcelable("BACKUP_OPT_IN_RESULT_STATE")).optInResult.offset_);
+        assertEquals(terminal.getString(2132017857), row(result, 2131427916).summary.toString());
+        ((nbn) ((GlifRecyclerLayout) result.getView()).k(nbn.class)).d().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(terminal.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(terminal).getResultCode());
     }
 
     @Test
