@@ -260,7 +260,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider clockProvider = new SupplierProvider<>(() -> this.collectionUtilsProvider.get());
    /** The personalization selections store (ProviderFactory kind 17), kept in the app's files on the app scope. */
    public final Provider configSourceProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ProviderFactory(new ProtoDataStoreProvider(new ProtoDataStoreFactory((Context) AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get())), 17).a()));
-   public final Provider connectivityProvider = new UnboundBinding<>("connectivityProvider");
+   // PhenotypeSyncHelper's testing switch, read when a sync from Play services fails. guess: its flag is in no file, so off.
+   public final Provider connectivityProvider = new SupplierProvider<>(() -> Boolean.FALSE);
    public final Provider coreProvider = new UnboundBinding<>("coreProvider");
    public final Provider deviceIdProvider = new UnboundBinding<>("deviceIdProvider");
    /** The setup session's id (DeviceIdStore, ProviderFactory4 kind 10), kept in a store of the app's process. */
