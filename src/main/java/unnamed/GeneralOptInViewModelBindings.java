@@ -73,7 +73,11 @@ final class GeneralOptInViewModelBindings {
 
         BooleanProvider deviceDataEnabled = new FlagBoolean(new DeviceFlagSwitch(flags, 6));
         BooleanProvider documentsEnabled = new FlagBoolean(new DeviceFlagSwitch(flags, 7));
-        return new GeneralOptInViewModelFactory(app.coroutineScopeProvider, app.backgroundScopeProvider, contextProvider,
+        // The view model's own scope runs on the main thread (a view model scope), its other one is the app's background scope.
+        android.os.Handler mainThread = new android.os.Handler(android.os.Looper.getMainLooper());
+        Provider viewModelScope = new SupplierProvider<>(() -> kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                kotlinx.coroutines.ExecutorsKt.from((java.util.concurrent.Executor) mainThread::post).plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))));
+        return new GeneralOptInViewModelFactory(viewModelScope, app.backgroundScopeProvider, contextProvider,
                 app.errorReporterProvider, packageStatus, selectionState, photosRepository, documents, account, accountName,
                 new SupplierProvider<>(() -> new DeviceProfileProviderImpl((Context) ctx.get(), new AccountClient((Context) ctx.get()))),
                 CachingProviders.cached(new SupplierProvider<>(RequestCache::new)), auditController, rpq.b(savedState), app.contactProvider,
