@@ -84,11 +84,15 @@ public class BackupOptInFlowTest {
 
     /** The flow started with the intent that the opt-in gateway builds for these arguments, on a phone with an account. */
     private static NavRootActivity startFlow(OptInArguments arguments) {
+        return startFlow(arguments, false);
+    }
+
+    private static NavRootActivity startFlow(OptInArguments arguments, boolean backupOn) {
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.auth.frp.FRP_BIND");
         shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("user@gmail.com", "com.google"));
         // The app is a system app that holds the backup permission.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BACKUP");
-        new BackupManager(RuntimeEnvironment.getApplication()).setBackupEnabled(false);
+        new BackupManager(RuntimeEnvironment.getApplication()).setBackupEnabled(backupOn);
         Intent intent = RestoreSetupUtils.createNavRootIntent(RuntimeEnvironment.getApplication(), (android.accounts.Account) null, arguments);
         return Robolectric.buildActivity(NavRootActivity.class, intent).setup().get();
     }
@@ -173,6 +177,19 @@ public class BackupOptInFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(terminal.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(terminal).getResultCode());
+    }
+
+    /** With device-data backup already on, the opt-in ends at once: RESULT_OK and no result. */
+    @Test
+    public void deviceDataAlreadyOnEndsTheFlowWithoutAResult() throws InterruptedException {
+        NavRootActivity activity = startFlow(deviceDataArguments(0), true);
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(null, shadowOf(activity).getResultIntent());
     }
 
     @Test
