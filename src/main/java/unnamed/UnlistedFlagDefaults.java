@@ -39,5 +39,14 @@ public final class UnlistedFlagDefaults implements FlagDefiner {
                 "45788748", "45776844", "45624459", "45624461", "45804269", "45804270", "45624458", "45624460"}) {
             flagBuilder.put(key, FlagValue.FALSE);
         }
+        // The general opt-in screen's flags (GeneralOptInFragment: account row and padding, account label, several
+        // accounts, footer, device setup) and the six flavor flags that FlavorStatesSupplier reads for it.
+        for (String key : new String[] {"45664874", "45665146", "45668546", "45675237", "45677894", "45679376", "45680598",
+                "45757294", "45757295", "45735631", "45641207", "45818018", "45818574",
+                // and the flags of its view model's bindings (GeneralOptInViewModelBindings)
+                "45772046", "45772045", "45772044", "45806683", "45764505", "45781713", "45806681"}) {
+            flagBuilder.put(key, FlagValue.FALSE);
+        }
+        flagBuilder.put("45665137", FlagFactory.ofLong(0L));
     }
 }
