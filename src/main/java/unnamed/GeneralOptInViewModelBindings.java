@@ -83,7 +83,7 @@ final class GeneralOptInViewModelBindings {
     }
 
     /** The consent flow (a consent manager over the consent store and its reporter), a new one on each get. */
-    private static final class ConsentFlowProvider implements Provider, BackupConsentManagerProvider {
+    private static final class ConsentFlowProvider implements BackupConsentManagerProvider {
         private final Provider repository;
         private final Provider reporter;
 
