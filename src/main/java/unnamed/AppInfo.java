@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * One app as the app's messages carry it: in a restore status list (titles, package names, icons,
- * whether it was copied, why it is unavailable), in the app summary (source and target ids, issue
- * reason, in-app purchases), in an app catalog (package and app names with their fallbacks), in
+ * whether it was copied, why it is unavailable), in an app catalog (package and app names with their fallbacks), in
  * the device info (version code, build type) and in an app data export (package info, label, size).
  */
 public final class AppInfo extends Message2 implements ProtoMessageOrBuilder {
@@ -24,11 +23,6 @@ public final class AppInfo extends Message2 implements ProtoMessageOrBuilder {
     public boolean l;
     /** The reason number, an AlternativeReason. */
     public int m;
-    public String sourceId = "";
-    public String targetId = "";
-    /** The reason number, an AppIssueReason. */
-    public int reason;
-    public boolean hasInAppPurchases;
     public String packageName = "";
     public String fallbackPackageName = "";
     public String appName = "";

@@ -201,7 +201,7 @@ public final class AppListAdapter extends ItemListAdapter {
             AppRowHolder appRowHolder = (AppRowHolder) holder;
             item.getClass();
             NeedAlternativeAppItem appItem = (NeedAlternativeAppItem) item;
-            AppInfo app = appItem.app;
+            RestoreStatusMessage app = appItem.app;
 
             CharSequence title = app.displayName;
             // An empty display name falls back to the package name, for both the title and the
@@ -273,7 +273,7 @@ public final class AppListAdapter extends ItemListAdapter {
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
             item.getClass();
             NotAutoCopiedAppItem copiedItem = (NotAutoCopiedAppItem) item;
-            AppInfo app = copiedItem.app;
+            RestoreStatusMessage app = copiedItem.app;
 
             TextView title = itemHolder.primaryText;
             CharSequence titleText = app.displayName;
@@ -332,7 +332,7 @@ public final class AppListAdapter extends ItemListAdapter {
                 subtitleText.getClass();
             } else {
                 MetricsEventWriter metrics = adapter.contextProvider;
-                AppUnavailableReason reason = AppUnavailableReason.forNumber(app.reason);
+                AppUnavailableReason reason = AppUnavailableReason.forNumber(app.reasonCode);
 
                 // An unrecognised reason number maps to UNRECOGNIZED, so the ordinal below is
                 // never taken from null.

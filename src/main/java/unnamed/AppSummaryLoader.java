@@ -73,7 +73,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
       Iterable allApps = RestoreItemFilter.collectItems(appList);
       ArrayList inAppPurchaseApps = new ArrayList<>();
       for (Object app : allApps) {
-         if (((AppInfo) app).hasInAppPurchases) {
+         if (((RestoreStatusMessage) app).hasInAppPurchases) {
             inAppPurchaseApps.add(app);
          }
       }
@@ -82,14 +82,14 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
       RestoreSummary migrationImport = RestoreItemFilter.findRetryableSession(appList);
       OsType sourceOs;
       if (migrationImport != null) {
-         MigrationDeviceInfo deviceInfo = migrationImport.deviceInfo;
+         SummaryMessage deviceInfo = migrationImport.info;
          if (deviceInfo == null) {
             // A missing deviceInfo falls back to the default instance, so sourceOs is null only
             // when there is no failed import. Unknown osType numbers become UNRECOGNIZED.
-            deviceInfo = MigrationDeviceInfo.DEFAULT_INSTANCE;
+            deviceInfo = SummaryMessage.DEFAULT_INSTANCE;
          }
          if (deviceInfo != null) {
-            sourceOs = OsType.fromNumber(deviceInfo.osType);
+            sourceOs = OsType.fromNumber(deviceInfo.count);
             if (sourceOs == null) {
                sourceOs = OsType.UNRECOGNIZED;
             }
@@ -116,7 +116,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
       Map installedByApp = new LinkedHashMap<>(StringUtils.atLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(notAutoCopiedApps, 10)), 16));
       Iterator iterator = notAutoCopiedApps.iterator();
       while (iterator.hasNext()) {
-         String targetId = ((AppInfo) iterator.next()).targetId;
+         String targetId = ((RestoreStatusMessage) iterator.next()).packageName;
          // Installed is checked by targetId against this device's package names. A duplicate
          // targetId just rewrites the same entry.
          Pair pair = new Pair(targetId, installedSet.contains(targetId));
@@ -153,7 +153,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
       // stays true, but that case never reaches the observer code.
       boolean allInstalled = true;
       for (Object app : notAutoCopiedApps) {
-         if (appInstallStates.get(((AppInfo) app).targetId) != AppInstallState.INSTALLED) {
+         if (appInstallStates.get(((RestoreStatusMessage) app).packageName) != AppInstallState.INSTALLED) {
             allInstalled = false;
             break;
          }
@@ -162,7 +162,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
       // Sections are collapsed to five rows only while the in-app purchase notice is shown
       boolean showInAppPurchaseNotice = fromIos && !inAppPurchaseApps.isEmpty();
 
-      List items = new MutableItemList(10);
+      List items = CollectionsKt.createListBuilder(10);
 
       List notAutoCopiedRows;
       // With no apps, the whole section is omitted, title included, and the install observer is
@@ -170,26 +170,26 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
       if (notAutoCopiedApps.isEmpty()) {
          notAutoCopiedRows = EmptyList.INSTANCE;
       } else {
-         for (AppInfo app : (List<AppInfo>) notAutoCopiedApps) {
+         for (RestoreStatusMessage app : (List<RestoreStatusMessage>) notAutoCopiedApps) {
             LogApi logApi = (LogApi) AppSummaryViewModel2.LOGGER.atInfo()
                   .withInjectedLogSite("com/google/android/apps/restore/onboarding/setupcompanion/appsummary/AppSummaryViewModel",
                   "getAppsNotAutoCopiedRowItems", 167, "AppSummaryViewModel.kt");
-            AppUnavailableReason reason = AppUnavailableReason.forNumber(app.reason);
+            AppUnavailableReason reason = AppUnavailableReason.forNumber(app.reasonCode);
             if (reason == null) {
                reason = AppUnavailableReason.UNRECOGNIZED;
             }
-            logApi.log("App (source id %s, target id %s) is not auto copied because of %s", app.sourceId, app.targetId, reason);
+            logApi.log("App (source id %s, target id %s) is not auto copied because of %s", app.identifier, app.packageName, reason);
          }
 
          Collection rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notAutoCopiedApps, 10));
-         for (AppInfo app : (List<AppInfo>) notAutoCopiedApps) {
-            AppInstallState state = (AppInstallState) appInstallStates.get(app.targetId);
+         for (RestoreStatusMessage app : (List<RestoreStatusMessage>) notAutoCopiedApps) {
+            AppInstallState state = (AppInstallState) appInstallStates.get(app.packageName);
             if (state == null) {
                // Apps neither installed nor in an install session get UNKNOWN.
                state = AppInstallState.UNKNOWN;
             }
             // The row id is targetId, so a duplicate targetId yields rows with equal ids.
-            rows.add(new NotAutoCopiedAppItem(app, state, isOsMigration, app.targetId));
+            rows.add(new NotAutoCopiedAppItem(app, state, isOsMigration, app.packageName));
          }
          List sortedRows = CollectionsKt.toList(CollectionsKt.sortedWith(rows, new ItemComparator(7)));
 
@@ -215,7 +215,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
             observer.isObserving = true;
          }
 
-         List section = new MutableItemList(10);
+         List section = CollectionsKt.createListBuilder(10);
          String title;
          if (allInstalled) {
             int size = sortedRows.size();
@@ -254,27 +254,27 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
       if (needAlternativeApps.isEmpty()) {
          needAlternativeRows = EmptyList.INSTANCE;
       } else {
-         for (AppInfo app : (List<AppInfo>) needAlternativeApps) {
+         for (RestoreStatusMessage app : (List<RestoreStatusMessage>) needAlternativeApps) {
             LogApi logApi = (LogApi) AppSummaryViewModel2.LOGGER.atInfo()
                   .withInjectedLogSite("com/google/android/apps/restore/onboarding/setupcompanion/appsummary/AppSummaryViewModel",
                   "getAppsNeedAlternativeRowItems", 246, "AppSummaryViewModel.kt");
-            AppUnavailableReason reason = AppUnavailableReason.forNumber(app.reason);
+            AppUnavailableReason reason = AppUnavailableReason.forNumber(app.reasonCode);
             if (reason == null) {
                reason = AppUnavailableReason.UNRECOGNIZED;
             }
-            logApi.log("App (source id %s, target id %s) needs alternative because of %s", app.sourceId, app.targetId, reason);
+            logApi.log("App (source id %s, target id %s) needs alternative because of %s", app.identifier, app.packageName, reason);
          }
 
          // Unlike the section above, these rows keep the input order and are not sorted.
          ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(needAlternativeApps, 10));
-         for (AppInfo app : (List<AppInfo>) needAlternativeApps) {
+         for (RestoreStatusMessage app : (List<RestoreStatusMessage>) needAlternativeApps) {
             // The id is sourceId followed by targetId. A null part becomes "null" through
             // String.valueOf.
-            String id = String.valueOf(app.sourceId).concat(String.valueOf(app.targetId));
+            String id = String.valueOf(app.identifier).concat(String.valueOf(app.packageName));
             rows.add(new NeedAlternativeAppItem(app, isOsMigration, id));
          }
 
-         List section = new MutableItemList(10);
+         List section = CollectionsKt.createListBuilder(10);
          String title;
          if (fromIos) {
             title = ((Context) viewModel.resourceProvider.writer).getString(2132018114);

@@ -33,4 +33,6 @@ public final class BatchEvent extends ProtoMessage2 implements qqu {
     public ProtoList entries = ProtobufArrayList.EMPTY_LIST;
     public BatchResult result;
     public BatchStatus status;
+    /** The batch's kind, an enum number (MediaFileUtils.setBatchKind). */
+    public int kind;
 }

@@ -13,8 +13,8 @@ public final class ItemComparator implements Comparator {
 
     @Override
     public final int compare(Object o1, Object o2) {
-        String name1 = ((NotAutoCopiedAppItem) o1).app.appName;
-        String name2 = ((NotAutoCopiedAppItem) o2).app.appName;
+        String name1 = ((NotAutoCopiedAppItem) o1).app.displayName;
+        String name2 = ((NotAutoCopiedAppItem) o2).app.displayName;
         return String.CASE_INSENSITIVE_ORDER.compare(name1, name2);
     }
 }

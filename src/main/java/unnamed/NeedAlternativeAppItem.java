@@ -7,12 +7,12 @@ package unnamed;
  */
 public final class NeedAlternativeAppItem implements SummaryRow
 {
-    public final AppInfo app;
+    public final RestoreStatusMessage app;
     public final boolean isOsMigration;
     public int itemPosition;
     private final String id;
 
-    public NeedAlternativeAppItem(AppInfo app, boolean isOsMigration, String id)
+    public NeedAlternativeAppItem(RestoreStatusMessage app, boolean isOsMigration, String id)
     {
         // Null checks
         app.getClass();

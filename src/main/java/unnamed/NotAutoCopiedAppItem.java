@@ -7,13 +7,13 @@ package unnamed;
  */
 public final class NotAutoCopiedAppItem implements SummaryRow
 {
-    public final AppInfo app;
+    public final RestoreStatusMessage app;
     public final AppInstallState appInstallState;
     public final boolean isOsMigration;
     public int itemPosition;
     private final String id;
 
-    public NotAutoCopiedAppItem(AppInfo app, AppInstallState appInstallState, boolean isOsMigration, String id)
+    public NotAutoCopiedAppItem(RestoreStatusMessage app, AppInstallState appInstallState, boolean isOsMigration, String id)
     {
         // Null checks
         app.getClass();

@@ -205,7 +205,7 @@ public final class RestoreItemFilter {
                 if (statusList == null) {
                     iterable = EmptyList.INSTANCE;
                 } else {
-                    Iterable apps = statusList.apps;
+                    Iterable apps = statusList.secondaryItems;
                     iterable = apps == null ? EmptyList.INSTANCE : apps;
                 }
             }

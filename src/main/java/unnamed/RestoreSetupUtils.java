@@ -1329,7 +1329,7 @@ public class RestoreSetupUtils
      * placeholder resource is shown.
      */
     public static void loadThumbnail(ImageView imageView,
-            AppInfo restoreStatusMessage,
+            RestoreStatusMessage restoreStatusMessage,
             ImageLoader imageLoader)
     {
         imageView.getClass();

@@ -69,4 +69,6 @@ public final class RestoreStatusMessage extends ProtoMessage2 implements Message
    public String fallbackTitle = "";
    public String summaryText = "";
    public String fallbackSummary = "";
+   /** Whether the app sells in-app purchases (the app summary's avoid-double-subscriptions notice). */
+   public boolean hasInAppPurchases;
 }

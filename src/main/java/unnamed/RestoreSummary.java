@@ -15,8 +15,6 @@ public final class RestoreSummary extends ProtoMessage2 implements MessageOrBuil
     public int revision;
     public int startCount;
     public int errorCount;
-    // guess: the source device of the session (AppSummaryLoader reads its OS type).
-    public MigrationDeviceInfo deviceInfo;
 
     static {
         EnumLookup enumLookup = new EnumLookup(2);

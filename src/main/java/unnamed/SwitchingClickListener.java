@@ -187,7 +187,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             // searches for "a%20b".
             case 10: {
                 NeedAlternativeAppItem item = (NeedAlternativeAppItem) payload;
-                AppInfo message = item.app;
+                RestoreStatusMessage message = item.app;
                 int viewType = AppRowHolder.VIEW_TYPE;
                 String title = message.displayName;
                 if (title.length() == 0) {
@@ -225,7 +225,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
             // callerId extras.
             case 11: {
                 NotAutoCopiedAppItem item = (NotAutoCopiedAppItem) payload;
-                AppInfo message = item.app;
+                RestoreStatusMessage message = item.app;
                 int viewType = ItemViewHolder.TYPE;
                 String title = message.displayName;
                 if (title.length() == 0) {

@@ -22,11 +22,8 @@ public class RestoreItemFilterTest {
     @Test
     public void excludedAndWebApkAppsAreLeftOut() {
         MessageBuilder listBuilder = RestoreStatusListMessage.DEFAULT_INSTANCE.newBuilder();
-        listBuilder.ensureMutable();
-        ((RestoreStatusListMessage) listBuilder.instance).apps = ProtoMessage2.mutableCopy(EmptyProtoList.EMPTY);
-        ((RestoreStatusListMessage) listBuilder.instance).apps.add(app("com.google.android.keep"));
-        ((RestoreStatusListMessage) listBuilder.instance).apps.add(app("org.chromium.webapk.a1"));
-        ((RestoreStatusListMessage) listBuilder.instance).apps.add(app("com.example.mail"));
+        // The unavailable apps, as the restore's summary writer adds them (Preconditions.buildDataTransferResult).
+        MigrationDataUtil.addSecondaryItems(List.of(app("com.google.android.keep"), app("org.chromium.webapk.a1"), app("com.example.mail")), listBuilder);
         MessageBuilder detailsBuilder = RestoreDetails.DEFAULT_INSTANCE.newBuilder();
         detailsBuilder.ensureMutable();
         ((RestoreDetails) detailsBuilder.instance).flags = 5;

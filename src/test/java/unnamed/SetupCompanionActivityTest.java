@@ -109,6 +109,52 @@ public class SetupCompanionActivityTest {
     }
 
     /**
+     * An unfinished restore from an iPhone that copied an app with in-app purchases and found no match for another:
+     * the app summary lists the unmatched app under the iPhone title, then suggests avoiding double subscriptions.
+     */
+    @Test
+    public void theAppSummaryListsTheAppsOfAnUnfinishedIphoneRestore() throws Exception {
+        MessageBuilder copiedBuilder = RestoreStatusMessage.DEFAULT_INSTANCE.toBuilder();
+        copiedBuilder.copyOnWrite();
+        RestoreStatusMessage copied = (RestoreStatusMessage) copiedBuilder.instance;
+        copied.packageName = "com.example.music";
+        copied.selected = true;
+        copied.hasInAppPurchases = true;
+        MessageBuilder appBuilder = RestoreStatusMessage.DEFAULT_INSTANCE.toBuilder();
+        appBuilder.copyOnWrite();
+        RestoreStatusMessage app = (RestoreStatusMessage) appBuilder.instance;
+        app.packageName = "com.example.notes";
+        app.identifier = "com.example.ios.notes";
+        app.displayName = "Notes";
+        app.reasonCode = AppUnavailableReason.UNAVAILABLE_REASON_APP_NOT_MATCHED.getNumber();
+        MessageBuilder listBuilder = RestoreStatusListMessage.DEFAULT_INSTANCE.toBuilder();
+        MigrationDataUtil.addPrimaryItems(List.of(copiedBuilder.build()), listBuilder);
+        MigrationDataUtil.addSecondaryItems(List.of(appBuilder.build()), listBuilder);
+        MessageBuilder detailsBuilder = RestoreDetails.DEFAULT_INSTANCE.toBuilder();
+        MigrationDataUtil.setRestoreDetailsPayload(MigrationDataUtil.buildRestoreStatusList(listBuilder), detailsBuilder);
+        MessageBuilder infoBuilder = SummaryMessage.DEFAULT_INSTANCE.toBuilder();
+        MigrationDataUtil.setSummaryOsType(OsType.OS_IOS, infoBuilder);
+        MessageBuilder sessionBuilder = RestoreSummary.defaultInstance.toBuilder();
+        sessionBuilder.putMode(5, detailsBuilder.build());
+        MigrationDataUtil.setRestoreSummaryOsInfo((SummaryMessage) infoBuilder.build(), sessionBuilder);
+        AppComponent component = ComponentLookup.get(RuntimeEnvironment.getApplication(), AppComponent.class);
+        ((RestoreSummaryManager) component.restoreSummaryManagerProvider.get()).saveSessionInfo((RestoreSummary) sessionBuilder.build());
+
+        start("notification");
+        ConsentFlowState.getNavigator((EventLogger) (Object) shown()).navigateTo(2131428080);
+        List rows = List.of();
+        for (int i = 0; i < 300 && rows.size() < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            rows = ((AppSummaryFragmentV2) shown()).getPeer().appListsAdapter.adapter.readOnlyList;
+        }
+        assertEquals(3, rows.size());
+        assertEquals(RuntimeEnvironment.getApplication().getString(2132018114), ((SectionTitleItem) rows.get(0)).title);
+        assertEquals("com.example.notes", ((NeedAlternativeAppItem) rows.get(1)).app.packageName);
+        assertEquals("com.example.music", ((RestoreStatusMessage) ((AvoidDoubleSubscriptionsItem) rows.get(2)).appsHaveInAppPurchases.get(0)).packageName);
+    }
+
+    /**
      * The landing's app summary item opens the app summary, which shows its list over its own peer, and the app summary's
      * suggestion the "avoid double subscriptions" steps.
      */

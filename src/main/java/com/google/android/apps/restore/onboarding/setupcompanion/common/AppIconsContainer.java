@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import java.util.List;
 
 import unnamed.RestoreSetupUtils;
-import unnamed.AppInfo;
+import unnamed.RestoreStatusMessage;
 import unnamed.ImageLoader;
 import unnamed.CollectionUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -88,7 +88,7 @@ public final class AppIconsContainer extends LinearLayout {
    * @param callback The callback passed on when binding app icons.
    * @param showPlaceholder Show the placeholder icons if true, otherwise show the app icons.
    */
-  public final void bindIcons(List<AppInfo> appItems, ImageLoader callback, boolean showPlaceholder) {
+  public final void bindIcons(List<RestoreStatusMessage> appItems, ImageLoader callback, boolean showPlaceholder) {
     // When showPlaceholder is true, appItems is never read.
     int iconCount = showPlaceholder ? placeholderIconResIds.size() : appItems.size();
     if (compactMode) {
