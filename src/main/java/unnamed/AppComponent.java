@@ -684,6 +684,9 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     */
    public final InstanceWrapper endpointBinderHolder = new InstanceWrapper(new ApiEndpointBinder(new SupplierProvider<>(
          () -> java.util.List.of(optInServiceBinding().definition()))), null);
+   /** The binder of the restore-choices API's endpoint: it serves RestoreChoicesApiServiceImpl over the restore-choices store. */
+   public final InstanceWrapper restoreChoicesEndpointBinderHolder = new InstanceWrapper(new ApiEndpointBinder(new SupplierProvider<>(
+         () -> java.util.List.of(new RestoreChoicesApiServiceImpl((CoroutineContext) this.coroutineContextProvider.get(), restoreChoicesProtoManager()).p()))), null);
    /** The backup opt-in API's service, as BackupComponentFactory builds it (a new one on each get). */
    public final Provider backupOptInServiceProvider = new SupplierProvider<>(() -> backupComponentFactory().a());
    /**

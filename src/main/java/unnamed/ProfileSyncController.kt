@@ -394,6 +394,16 @@ class ProfileSyncController {
         return (store as ApiClient).updateData(transform)
     }
 
+    /**
+     * RestoreChoicesApiServiceImpl's choices: those the flow saved in the restore-choices store
+     * (AppComponent.restoreChoicesProtoManager; sendList, SuspendTaskWorker case 5), none before it saved any.
+     */
+    suspend fun currentState(): List<*> = ((store as ApiClient).dataFlow().first() as EntryListProto).entries
+
+    /** RestoreChoicesApiServiceImpl's flag: whether the OEM consent is given. */
+    // guess: no file of the tree records an OEM consent beside the restore choices, so none is given.
+    suspend fun secondaryState(): Boolean = false
+
     suspend fun getCurrentState(): Any {
         val flow = (store as ApiClient).dataFlow()
         val state = flow.first() as StoredState

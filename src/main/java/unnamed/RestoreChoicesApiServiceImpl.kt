@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.libraries.restore.restorechoices.api.RestoreChoices
 import com.google.common.flogger.GoogleLogger
 import kotlin.coroutines.CoroutineContext
 
