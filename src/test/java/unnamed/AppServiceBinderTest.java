@@ -1,12 +1,18 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Binder;
 import android.os.Looper;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -33,6 +39,27 @@ public class AppServiceBinderTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowApplication shadowApp = shadowOf(app);
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    /**
+     * The connections that the binder under test binds through its context and has not unbound, and those it unbound.
+     * The host's lists hold every bind of the process, also those of background work that an earlier test left
+     * running (an activity's FRP status fetch binds Play services on its own threads).
+     */
+    private final List<ServiceConnection> bound = new CopyOnWriteArrayList<>();
+    private final List<ServiceConnection> unbound = new CopyOnWriteArrayList<>();
+    private final ContextWrapper context = new ContextWrapper(app) {
+        @Override
+        public boolean bindService(Intent service, ServiceConnection connection, int flags) {
+            bound.add(connection);
+            return super.bindService(service, connection, flags);
+        }
+
+        @Override
+        public void unbindService(ServiceConnection connection) {
+            bound.remove(connection);
+            unbound.add(connection);
+            super.unbindService(connection);
+        }
+    };
 
     @After
     public void stop() {
@@ -69,34 +96,36 @@ public class AppServiceBinderTest {
     @Test
     public void blockRunsWhileBoundToDeclaredService() throws Exception {
         shadowApp.setComponentNameAndServiceForBindService(new ComponentName(PACKAGE, SERVICE), new Binder());
-        AppServiceBinder binder = new AppServiceBinder(app, bindingFor(PACKAGE), GlobalScope.INSTANCE);
-        int[] boundDuringBlock = {-1};
+        AppServiceBinder binder = new AppServiceBinder(context, bindingFor(PACKAGE), GlobalScope.INSTANCE);
+        List<ServiceConnection> boundDuringBlock = new CopyOnWriteArrayList<>();
 
         Object result = run(binder, continuation -> {
-            boundDuringBlock[0] = shadowApp.getBoundServiceConnections().size();
+            boundDuringBlock.addAll(bound);
+            assertTrue(shadowApp.getBoundServiceConnections().containsAll(bound));
             return "exported";
         });
 
         assertEquals("exported", result);
-        assertEquals(1, boundDuringBlock[0]);
-        assertEquals(0, shadowApp.getBoundServiceConnections().size());
-        assertEquals(1, shadowApp.getUnboundServiceConnections().size());
+        assertEquals(1, boundDuringBlock.size());
+        assertEquals(0, bound.size());
+        assertEquals(boundDuringBlock, unbound);
+        assertTrue(shadowApp.getUnboundServiceConnections().containsAll(unbound));
     }
 
     @Test
     public void refusedBindStillRunsBlockUnbound() throws Exception {
         shadowApp.declareActionUnbindable(ACTION);
-        AppServiceBinder binder = new AppServiceBinder(app, bindingFor(PACKAGE), GlobalScope.INSTANCE);
+        AppServiceBinder binder = new AppServiceBinder(context, bindingFor(PACKAGE), GlobalScope.INSTANCE);
 
         assertEquals("exported", run(binder, continuation -> "exported"));
-        assertEquals(0, shadowApp.getBoundServiceConnections().size());
+        assertEquals(0, bound.size());
     }
 
     @Test
     public void appWithoutDeclaredServiceRunsUnbound() throws Exception {
-        AppServiceBinder binder = new AppServiceBinder(app, bindingFor("com.example.other"), GlobalScope.INSTANCE);
+        AppServiceBinder binder = new AppServiceBinder(context, bindingFor("com.example.other"), GlobalScope.INSTANCE);
 
         assertEquals("exported", run(binder, continuation -> "exported"));
-        assertEquals(0, shadowApp.getUnboundServiceConnections().size());
+        assertEquals(0, unbound.size());
     }
 }

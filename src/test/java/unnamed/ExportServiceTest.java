@@ -23,6 +23,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.quickstart.XosLaunchParameters;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
@@ -53,7 +54,11 @@ public class ExportServiceTest {
     /** Leaving the screen while the export is still idle stops the service (the view model's onCleared rule). */
     @Test
     public void leavingIdleScreenStopsService() {
-        startScreen().pause().stop().destroy();
+        ActivityController<ExportActivity> screen = startScreen();
+        // The view model takes the service's UI state on the app's background threads: leave once it holds the idle one.
+        ExportViewModel viewModel = new ViewModelProvider(screen.get()).get(ExportViewModel.class);
+        waitFor(() -> viewModel.uiState.getValue() instanceof IdleUiState);
+        screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
         Intent stopped = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService();
         assertNotNull(stopped);
@@ -110,6 +115,16 @@ public class ExportServiceTest {
         ExportActivity activity = startScreen(intent).get();
 
         clickWhenShown(activity, R.string.export_start_button);
+        // The stand-in target sends its device info on the main thread right behind the connection's result, while
+        // the service takes the session's states on its own threads from a state flow that keeps only the latest one.
+        // The main thread steps one task at a time up to the connection, and then waits until the service took it
+        // (its UI state awaits the data selection) before it hands on the target's info.
+        waitFor(peer::isConnected, () -> {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        });
+        waitFor(() -> uiState() instanceof AwaitingDataSelectionState, () -> {});
         clickWhenShown(activity, R.string.export_next_button);
         waitFor(() -> !peer.itemsOf(ResourceType.RESOURCE_TYPE_ACCOUNTS).isEmpty()
                 && !peer.itemsOf(ResourceType.RESOURCE_TYPE_APPS).isEmpty());
@@ -139,12 +154,17 @@ public class ExportServiceTest {
 
     /** Runs the main thread's work until condition holds (the export works on background threads too). */
     private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
+        waitFor(condition, () -> shadowOf(Looper.getMainLooper()).idle());
+    }
+
+    /** Runs step until condition holds, at most 60 s (a loaded machine runs the app's threads slowly). */
+    private static void waitFor(BooleanSupplier condition, Runnable step) {
+        long end = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            step.run();
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
