@@ -417,7 +417,70 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          none(), zero(), off(), zero(), off(), off(), off(), off(), zero(), off(), off()), (byte[]) null));
 
    public final Provider osMigrationImporterProvider = none();
-   public final Provider importNearbyHandlerProvider = none();
+   /**
+    * The import controller's nearby handler, as ImportNearbyHandlerFactory builds it (a new one on every get). guess: no
+    * file shows which case of each flag supplier the graph picks: the suppliers take a case of the right source (the
+    * timeout is LongValueSupplier's first, 19999 ms, over the device settings client's session; the chunk sizes the
+    * export's 5 MB batch flag, the intervals case 0's); the USB switchover conditions read the device's switchover flag
+    * (userSwitchMonitorProvider, off) and take no blocklist.
+    */
+   public final Provider importNearbyHandlerProvider = new SupplierProvider<>(() -> importNearbyHandlerFactory().a());
+
+   private ImportNearbyHandlerFactory importNearbyHandlerFactory() {
+      Provider flagStore = this.exportFlagStoreProvider;
+      FlagSourceProvider flags = new FlagSourceProvider(flagStore);
+      ConnectivityManagerFactory connectivity = new ConnectivityManagerFactory() {
+         @Override
+         public android.net.ConnectivityManager get() {
+            return ((Context) AppComponent.this.context.get()).getSystemService(android.net.ConnectivityManager.class);
+         }
+      };
+      BooleanFlagFactory switchoverAllowed = new BooleanFlagFactory(null) {
+         @Override
+         public Boolean get() {
+            return (Boolean) AppComponent.this.userSwitchMonitorProvider.get();
+         }
+      };
+      UsbSwitchoverConditionCheckerProvider usbChecker = new UsbSwitchoverConditionCheckerProvider(
+            new ApplicationContextFactory() {
+               @Override
+               public Context get() {
+                  return (Context) AppComponent.this.context.get();
+               }
+            }, new UsbFlagFactory() {
+               @Override
+               public Boolean get() {
+                  return (Boolean) AppComponent.this.userSwitchMonitorProvider.get();
+               }
+            }, switchoverAllowed, switchoverAllowed, new BlocklistHolderFactory() {
+               @Override
+               public BlocklistHolder get() {
+                  return new BlocklistHolder(java.util.Collections.emptyList());
+               }
+            },
+            switchoverAllowed, switchoverAllowed, switchoverAllowed, connectivity);
+      return new ImportNearbyHandlerFactory(new ContextSupplier(AppComponent.this.context), connectivity,
+            new ContentGatewayProvider() {
+               @Override
+               public ContentGateway get() {
+                  return (ContentGateway) AppComponent.this.contentGatewayProvider.get();
+               }
+            }, (rpu) this.coroutineScopeProvider,
+            new ContextConfigProvider(new ContextProvider(new AppContextModule((Context) AppComponent.this.context.get()))),
+            new PostSetupClientSupplier() {
+               @Override
+               public PostSetupClient get() {
+                  return new PostSetupClient((Context) AppComponent.this.context.get());
+               }
+            },
+            new LongValueSupplier(new RestoreSessionFactory(new ClientHolder(this.bindingRef.get())), 0), new LongFlagSupplier(flags, 2),
+            new LongFlagSupplier(flags, 2), (rpu) this.importEventLoggerProvider, (rpu) this.collectionUtilsProvider,
+            new FlagReader(new ClientFactory(flagStore), 0), new FlagReader(new ClientFactory(flagStore), 1),
+            (rpu) this.transferStatsTrackerProvider, new LongFlagSupplier(flags, 0), new LongFlagSupplier(flags, 0),
+            new BooleanFlagResolver(flags, 0), new BooleanFlagSupplier2(flags, 2), new BooleanFlagSupplier2(flags, 2),
+            new BooleanFlagSupplier2(flags, 2), usbChecker, new BooleanFlagSupplier2(flags, 2), new BooleanFlagSupplier2(flags, 2),
+            new BooleanFlagSupplier2(flags, 2), new BooleanFlagSupplier2(flags, 2), new DeviceBooleanSupplier2(new DeviceSessionProvider5(flagStore), 2));
+   }
 
    /** A slot that holds nothing. */
    private static Provider<Object> none() {

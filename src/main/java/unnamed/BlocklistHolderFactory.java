@@ -4,5 +4,5 @@ package unnamed;
  * A slot of the DI graph read as the USB switchover's blocklist holder (UsbSwitchoverConditionCheckerProvider). No file shows which binding fills it: the
  * factory casts the slot to this type and calls get().
  */
-public interface BlocklistHolderFactory extends Provider<BlocklistHolder> {
+public interface BlocklistHolderFactory extends InstanceProvider<BlocklistHolder> {
 }

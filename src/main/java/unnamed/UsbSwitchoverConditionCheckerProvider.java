@@ -35,7 +35,7 @@ public final class UsbSwitchoverConditionCheckerProvider implements Provider {
    * fails here with ClassCastException.
    */
   public @Override final UsbSwitchoverFlags get() {
-    Context context = ((rpc) contextProvider).get();
+    Context context = ((ApplicationContextFactory) contextProvider).get();
     boolean enabled = ((UsbFlagFactory) enabledProvider).get();
     boolean usbAllowed = ((BooleanFlagFactory) usbAllowedProvider).get();
     boolean wifiAllowed = ((BooleanFlagFactory) wifiAllowedProvider).get();

@@ -50,6 +50,9 @@ public class OsMigrationTargetImportTest {
         assertTrue(String.valueOf(service.migrateController), service.migrateController instanceof OsMigrationTargetManager);
         OsMigrationTargetManager manager = (OsMigrationTargetManager) service.migrateController;
         assertTrue(manager.migrationController instanceof ImportControllerImpl);
-        assertSame(manager, ((ImportControllerImpl) manager.migrationController).controllerCallback);
+        ImportControllerImpl controller = (ImportControllerImpl) manager.migrationController;
+        assertSame(manager, controller.controllerCallback);
+        // The controller's requests go to the nearby handler that the graph builds for it.
+        assertTrue(String.valueOf(controller.contentRequester), controller.contentRequester instanceof ImportNearbyHandler);
     }
 }
