@@ -1,7 +1,8 @@
 // Stand-in for the Play services Nearby Connections client's listener registry (the code also names it joe):
 // it keeps the keys of the listeners a client registered, by tag ("advertising", "discovery", an endpoint id).
 // Nearby is not part of this host: a discovery that the stand-in client jte starts reports the peers that
-// advertise on this machine; any other registration's task fails with an ApiException (service missing)
+// advertise on this machine, and an advertising that it starts is kept for the old phone's stand-in to find; any
+// other registration's task fails with an ApiException (service missing)
 // and its listener is dropped again.
 package unnamed;
 
@@ -22,11 +23,15 @@ public final class ConnectionListenerRegistry {
         return holder;
     }
 
-    /** Registers the listener that registration holds; only jte's discovery is served here. */
+    /** Registers the listener that registration holds; only jte's discovery and advertising are served here. */
     public synchronized khh g(jar client, jcy registration) {
         registration.a();
         if (client instanceof jte && registration.a instanceof jsw && ((jsw) registration.a).d instanceof ConnectionCallback2) {
             ((jte) client).startDiscovery((ConnectionCallback2) ((jsw) registration.a).d);
+            return isq.w(null);
+        }
+        if (client instanceof jte && registration.a instanceof jsy) {
+            ((jte) client).startAdvertising((jsy) registration.a);
             return isq.w(null);
         }
         registered.remove(registration.c.token);

@@ -1,7 +1,7 @@
 // Stand-in for a Play services Nearby Connections remote call (the unregister step of a listener
 // registration: stop advertising, discovery, ...; also the register step and the post-setup info
 // fetch, kind 20), under the code's obfuscated name; kind tells the merged calls apart. Nearby is not part of this host, so when run it fails its task with an
-// ApiException (service missing).
+// ApiException (service missing); the post-setup fetch answers the session of the post-setup service's stand-in.
 package unnamed;
 
 public final class iwj implements RemoteCall {
@@ -13,6 +13,11 @@ public final class iwj implements RemoteCall {
 
     @Override
     public void accept(Object client, Object completion) {
+        if (kind == 20 && client instanceof jei && ((jei) client).serviceBinder() instanceof PostSetupService) {
+            // The post-setup info: the setup session's id and password, from the service's stand-in.
+            ((eyv) completion).G(PostSetupService.session());
+            return;
+        }
         jsw.fail(completion);
     }
 }

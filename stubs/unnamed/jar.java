@@ -64,8 +64,11 @@ public class jar {
     return i(0, call);
   }
 
-  /** The in-process stand-in of an API's host, by the API's name: the contacts backup service's (RomanescoService); else null. */
+  /** The in-process stand-in of an API's host, by the API's name: the contacts backup service's (RomanescoService), the post-setup service's; else null. */
   private static android.os.IBinder hostOf(String apiName) {
+    if ("SmartDevice.postsetup.API".equals(apiName)) {
+      return new PostSetupService();
+    }
     return "Romanesco.API".equals(apiName) ? new RomanescoService() : null;
   }
 

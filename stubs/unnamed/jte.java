@@ -1,12 +1,16 @@
 // Stand-in for the Play services Nearby Connections v3 (device) client, under the code's obfuscated name.
 // Nearby is not part of this host: the client reaches the other phones that advertise on this machine
-// (NearbyTargetPeer). Discovery reports each advertising peer; a connection to one is initiated, accepted,
+// (NearbyTargetPeer), and keeps the advertisings it starts for the old phone's stand-in. Discovery reports each advertising peer; a connection to one is initiated, accepted,
 // established and upgraded to Wi-Fi as Nearby reports it; payloads go to the peer, and the peer's payloads
 // come back to the payload callback. Callbacks run on the main thread, as Nearby's listeners do.
 // A call to a device that no peer answers for fails with an ApiException.
 package unnamed;
 
 import android.content.Context;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import android.os.Handler;
 import android.os.Looper;
 import com.google.android.gms.common.api.ApiException;
@@ -32,6 +36,23 @@ public final class jte extends jar implements NearbyConnectionClient {
 
     private static khh endpointUnknown(ConnectionPayload device) {
         return isq.v(new ApiException(new Status(8011, "No endpoint " + (device == null ? null : device.getId()), null, null)));
+    }
+
+    /** The advertisings that clients on this machine started and have not stopped (the new phone's import). */
+    private static final List<jsy> ADVERTISING = new CopyOnWriteArrayList<>();
+
+    /** The advertisings in progress, oldest first. */
+    public static List<jsy> advertising() {
+        return Collections.unmodifiableList(new ArrayList<>(ADVERTISING));
+    }
+
+    /** Keeps an advertising (the register step of startAdvertising: this client, its endpoint info, options and callback). */
+    void startAdvertising(jsy advertising) {
+        ADVERTISING.add(advertising);
+    }
+
+    private void stopAdvertising() {
+        ADVERTISING.removeIf(advertising -> advertising.a == this);
     }
 
     /** Reports each peer advertising now to the discovery callback (the register step of startDiscovery). */
@@ -121,11 +142,13 @@ public final class jte extends jar implements NearbyConnectionClient {
     @Override
     public void onAdvertisingDisconnected() {
         a.unregisterAll(this, "advertising");
+        stopAdvertising();
     }
 
     @Override
     public void stop() {
         a.unregisterAll(this, "advertising");
+        stopAdvertising();
         a.unregisterAll(this, "discovery");
     }
 }

@@ -130,10 +130,10 @@ public final class DataCopiedDescriptionFunction implements Function1 {
                 ProtoEmptySix event = (ProtoEmptySix) build;
                 qpn eventBuilder = (qpn) reporterBuilder;
                 eventBuilder.s();
-                BackupLogEvent logEvent = (BackupLogEvent) eventBuilder.b;
+                ProtoEventLog logEvent = (ProtoEventLog) eventBuilder.b;
                 BackupLogEvent defaultInstance = BackupLogEvent.DEFAULT_INSTANCE;
-                logEvent.event = event;
-                logEvent.eventCase = 44;
+                logEvent.payload = event;
+                logEvent.payloadCase = 44;
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -147,10 +147,10 @@ public final class DataCopiedDescriptionFunction implements Function1 {
                 ProtoEmptyTwo event = (ProtoEmptyTwo) build;
                 qpn eventBuilder = (qpn) reporterBuilder;
                 eventBuilder.s();
-                BackupLogEvent logEvent = (BackupLogEvent) eventBuilder.b;
+                ProtoEventLog logEvent = (ProtoEventLog) eventBuilder.b;
                 BackupLogEvent defaultInstance = BackupLogEvent.DEFAULT_INSTANCE;
-                logEvent.event = event;
-                logEvent.eventCase = 3;
+                logEvent.payload = event;
+                logEvent.payloadCase = 3;
                 return Unit.INSTANCE;
             }
             case 18: {
@@ -164,10 +164,10 @@ public final class DataCopiedDescriptionFunction implements Function1 {
                 EmptyResponse event = (EmptyResponse) build;
                 qpn eventBuilder = (qpn) reporterBuilder;
                 eventBuilder.s();
-                BackupLogEvent logEvent = (BackupLogEvent) eventBuilder.b;
+                ProtoEventLog logEvent = (ProtoEventLog) eventBuilder.b;
                 BackupLogEvent defaultInstance = BackupLogEvent.DEFAULT_INSTANCE;
-                logEvent.event = event;
-                logEvent.eventCase = 22;
+                logEvent.payload = event;
+                logEvent.payloadCase = 22;
                 return Unit.INSTANCE;
             }
             case 19: {
@@ -181,10 +181,10 @@ public final class DataCopiedDescriptionFunction implements Function1 {
                 EmptyRequest event = (EmptyRequest) build;
                 qpn eventBuilder = (qpn) reporterBuilder;
                 eventBuilder.s();
-                BackupLogEvent logEvent = (BackupLogEvent) eventBuilder.b;
+                ProtoEventLog logEvent = (ProtoEventLog) eventBuilder.b;
                 BackupLogEvent defaultInstance = BackupLogEvent.DEFAULT_INSTANCE;
-                logEvent.event = event;
-                logEvent.eventCase = 2;
+                logEvent.payload = event;
+                logEvent.payloadCase = 2;
                 return Unit.INSTANCE;
             }
             default: {
@@ -198,10 +198,10 @@ public final class DataCopiedDescriptionFunction implements Function1 {
                 EmptyMessageD event = (EmptyMessageD) build;
                 qpn eventBuilder = (qpn) reporterBuilder;
                 eventBuilder.s();
-                BackupLogEvent logEvent = (BackupLogEvent) eventBuilder.b;
+                ProtoEventLog logEvent = (ProtoEventLog) eventBuilder.b;
                 BackupLogEvent defaultInstance = BackupLogEvent.DEFAULT_INSTANCE;
-                logEvent.event = event;
-                logEvent.eventCase = 6;
+                logEvent.payload = event;
+                logEvent.payloadCase = 6;
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import java.nio.charset.StandardCharsets;
 import com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2;
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +34,7 @@ public class OsMigrationTargetImportTest {
     @After
     public void tearDown() {
         BaseMigrationState.reset();
+        PostSetupService.reset();
         D2dMigrateState.clearInstance();
     }
 
@@ -40,7 +43,7 @@ public class OsMigrationTargetImportTest {
      * manager over the app graph, and the manager its import controller, with itself as the controller's listener.
      */
     @Test
-    public void osMigrationBranchCreatesTheImportController() {
+    public void osMigrationBranchCreatesTheImportController() throws InterruptedException {
         ShadowSystemProperties.override("d2d_defer_service_initialization", "true");
         Intent intent = new Intent().setClass(app, MultiTransportD2dMigrateServiceV2.class).putExtra("is_os_migration_import", true);
         MultiTransportD2dMigrateServiceV2 service =
@@ -54,5 +57,24 @@ public class OsMigrationTargetImportTest {
         assertSame(manager, controller.controllerCallback);
         // The controller's requests go to the nearby handler that the graph builds for it.
         assertTrue(String.valueOf(controller.contentRequester), controller.contentRequester instanceof ImportNearbyHandler);
+        // The import advertises as the target device, with the setup session's password (SmartSetup's post-setup info).
+        ImportNearbyHandler handler = (ImportNearbyHandler) controller.contentRequester;
+        for (int i = 0; i < 100 && advertisingOf(handler) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        jsy advertising = advertisingOf(handler);
+        assertEquals("TargetDevice", new String(advertising.b, StandardCharsets.UTF_8));
+        assertEquals(PostSetupService.session().j, ((jnj) advertising.d).o);
+    }
+
+    /** The advertising that the handler's Nearby client started, if any. */
+    private static jsy advertisingOf(ImportNearbyHandler handler) {
+        for (jsy advertising : jte.advertising()) {
+            if (handler.client != null && advertising.a == handler.client) {
+                return advertising;
+            }
+        }
+        return null;
     }
 }
