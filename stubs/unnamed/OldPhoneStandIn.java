@@ -33,6 +33,8 @@ public final class OldPhoneStandIn implements Closeable {
     private final Map<Long, ByteArrayOutputStream> incoming = new HashMap<>();
     /** What the next streamed message from the new phone is (the packet before it says). */
     private PacketType awaiting;
+    /** The new phone speaks the newer transport (TargetProtocol: its handshake is a backup config). */
+    private boolean newer;
     private long nextPayloadId = 1;
     private volatile Socket socket;
     private volatile OutputStream out;
@@ -137,6 +139,7 @@ public final class OldPhoneStandIn implements Closeable {
     private void onPacket(Packet packet) throws IOException {
         PacketType type = PacketType.forNumber(packet.packetType);
         if (type == PacketType.HANDSHAKE) {
+            newer = packet.backupConfig != null;
             ProtoBuilder builder = Handshake.DEFAULT_INSTANCE.createBuilder();
             builder.copyOnWrite();
             Handshake hello = (Handshake) builder.instance;
@@ -150,8 +153,29 @@ public final class OldPhoneStandIn implements Closeable {
             ProtoBuilder reply = BaseTransport.newPacketBuilder(PacketType.HANDSHAKE);
             reply.copyOnWrite();
             ((Packet) reply.instance).handshake = (Handshake) builder.build();
+            // The newer transport (TargetProtocol) reads the same handshake as the packet's backup config.
+            ProtoBuilder config = BackupConfigProto.DEFAULT_INSTANCE.createBuilder();
+            config.copyOnWrite();
+            BackupConfigProto newHello = (BackupConfigProto) config.instance;
+            newHello.protocolMagic_ = MAGIC;
+            newHello.protocolVersion_ = 1;
+            newHello.gmsVersionCode_ = Integer.MAX_VALUE;
+            newHello.model_ = "Old phone";
+            newHello.bitField0_ |= 0x20;
+            newHello.mediaDirectoryFilterSupported = true;
+            ((Packet) reply.instance).backupConfig = (BackupConfigProto) config.build();
+            ((Packet) reply.instance).bitField0_ |= 4;
             sendFrame(SocketBasedTransport.FRAME_PACKET, ((Packet) reply.build()).toByteArray());
             handshakeAnswered.countDown();
+        } else if (type == PacketType.REQUEST_SUPPORTED_TYPES && newer) {
+            ProtoBuilder session = BackupSessionProto.DEFAULT_INSTANCE.createBuilder();
+            session.copyOnWrite();
+            BackupSessionProto offered = (BackupSessionProto) session.instance;
+            offered.ensureListMutable();
+            for (String flavor : flavors.keySet()) {
+                offered.items_.add(flavorInfo(flavor));
+            }
+            sendStream(((BackupSessionProto) session.build()).toByteArray());
         } else if (type == PacketType.REQUEST_SUPPORTED_TYPES) {
             ProtoBuilder list = FlavorList.DEFAULT_INSTANCE.createBuilder();
             list.copyOnWrite();
@@ -174,7 +198,24 @@ public final class OldPhoneStandIn implements Closeable {
     private void onMessage(byte[] message) throws IOException {
         PacketType request = awaiting;
         awaiting = null;
-        if (request == PacketType.REQUEST_SUMMARY) {
+        if (request == PacketType.REQUEST_SUMMARY && newer) {
+            BackupSessionProto wanted = (BackupSessionProto) GeneratedMessageLite.parseFrom(BackupSessionProto.DEFAULT_INSTANCE, message);
+            ProtoBuilder builder = RestoreStatusProto.DEFAULT_INSTANCE.createBuilder();
+            builder.copyOnWrite();
+            RestoreStatusProto summary = (RestoreStatusProto) builder.instance;
+            summary.pending_ = GeneratedMessageLite.mutableCopy(summary.pending_);
+            for (Object flavor : wanted.items_) {
+                String name = ((BackupProgressProto) flavor).message_;
+                ProtoBuilder entry = RestoreSessionProto.DEFAULT_INSTANCE.createBuilder();
+                entry.copyOnWrite();
+                RestoreSessionProto flavorSummary = (RestoreSessionProto) entry.instance;
+                flavorSummary.source_ = flavorInfo(name);
+                flavorSummary.items_ = GeneratedMessageLite.mutableCopy(flavorSummary.items_);
+                flavorSummary.items_.addAll(flavors.getOrDefault(name, List.of()));
+                summary.pending_.add((RestoreSessionProto) entry.build());
+            }
+            sendStream(((RestoreStatusProto) builder.build()).toByteArray());
+        } else if (request == PacketType.REQUEST_SUMMARY) {
             FlavorList wanted = (FlavorList) GeneratedMessageLite.parseFrom(FlavorList.DEFAULT_INSTANCE, message);
             ProtoBuilder builder = RestoreRequestMessage.DEFAULT_INSTANCE.createBuilder();
             builder.copyOnWrite();
@@ -197,6 +238,14 @@ public final class OldPhoneStandIn implements Closeable {
             requestedItems.add(name);
             sendStream(contents.getOrDefault(name, new byte[0]));
         }
+    }
+
+    /** A flavor as the newer transport names it. */
+    private static BackupProgressProto flavorInfo(String name) {
+        ProtoBuilder builder = BackupProgressProto.DEFAULT_INSTANCE.createBuilder();
+        builder.copyOnWrite();
+        ((BackupProgressProto) builder.instance).message_ = name;
+        return (BackupProgressProto) builder.build();
     }
 
     private static FlavorId flavorId(String name) {

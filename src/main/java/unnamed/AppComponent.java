@@ -844,16 +844,17 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider storageQuotaProvider = new UnboundBinding<>("storageQuotaProvider");
    public final Provider summaryRepositoryProvider = new UnboundBinding<>("summaryRepositoryProvider");
    public final Provider syncChecksProvider = new UnboundBinding<>("syncChecksProvider");
-   public final Provider syncConditionProvider = new UnboundBinding<>("syncConditionProvider");
-   public final Provider syncConfigProvider = new UnboundBinding<>("syncConfigProvider");
+   // guess: SyncGate's four flags (its isRunning, isEnabled, getDatastoreTimeoutSeconds, isReady) are in no file, so off and 0.
+   public final Provider syncConditionProvider = new SupplierProvider<>(() -> Boolean.FALSE);
+   public final Provider syncConfigProvider = new SupplierProvider<>(() -> 0L); // guess: SyncGate's timeout seconds
    public final Provider syncGateProvider = new UnboundBinding<>("syncGateProvider");
    public final Provider syncProviderA = new UnboundBinding<>("syncProviderA");
    public final Provider syncProviderC = new UnboundBinding<>("syncProviderC");
    public final Provider syncRegistryProvider = new UnboundBinding<>("syncRegistryProvider");
    public final Provider syncScheduleProvider = new UnboundBinding<>("syncScheduleProvider");
    public final Provider syncServiceSourceProvider = new UnboundBinding<>("syncServiceSourceProvider");
-   public final Provider syncSettingsProvider = new UnboundBinding<>("syncSettingsProvider");
-   public final Provider syncStateProvider = new UnboundBinding<>("syncStateProvider");
+   public final Provider syncSettingsProvider = new SupplierProvider<>(() -> Boolean.FALSE); // guess: SyncGate's ready flag
+   public final Provider syncStateProvider = new SupplierProvider<>(() -> Boolean.FALSE); // guess: SyncGate's enabled flag
    public final Provider syncTaskSourceProvider = new UnboundBinding<>("syncTaskSourceProvider");
    /** The system restore set as the migrate services hand it their managers (a store that starts from the empty restore set). */
    public final Provider systemRestoreDataStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ApiClient(RestoreSetProto.DEFAULT_INSTANCE)));

@@ -7,7 +7,8 @@ import java.util.function.Predicate;
 /**
  * The stream filters that test each element against one captured value; the kind picks the test.
  * Kinds 4 and 10 keep the restore choices of the captured category; 7 and 15 keep the accounts
- * named by the captured name; 14 keeps the entries equal to the captured device label. The other
+ * named by the captured name; 14 keeps the entries equal to the captured device label; 6 keeps the
+ * source's flavors that the captured protocol has a handler for. The other
  * kinds' tests are not known from their callers and throw.
  */
 public final class MatcherPredicate implements Predicate {
@@ -30,6 +31,9 @@ public final class MatcherPredicate implements Predicate {
                 return ((Account) element).name.equals(captured);
             case 14:
                 return element.equals(captured);
+            case 6:
+                // The flavors the source offers that this device has a handler for (TargetProtocol's summary request).
+                return ((TargetProtocol) captured).flavorHandlers.contains(((BackupProgressProto) element).message_);
             default:
                 throw new UnsupportedOperationException("MatcherPredicate kind " + kind);
         }

@@ -179,8 +179,9 @@ public abstract class MigrationManager implements ProtocolCallbacks {
         }
     }
 
-    /** Records the transfer state the migration has reached and logs the change. */
+    /** Sets the transfer state the migration has reached (the migration state's target state) and logs the change. */
     protected final void setAndLogState(TransferState state) {
+        d2dState.setTargetState2(state);
         if (state != loggedState) {
             ((pkc) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
                     "setAndLogState", 0, "MigrationManager.kt")).y("Transfer state: %s", state);
@@ -289,11 +290,11 @@ public abstract class MigrationManager implements ProtocolCallbacks {
         }
     }
 
-    /** Cancels the restore; the protocol is told and stopped. */
+    /** Cancels the restore; the protocol is told (the source gets an abort) and stopped. */
     public void cancelRestore(boolean isUserInitiated) {
         TransferStateListener proxy = this.protocolProxy;
         if (proxy != null) {
-            proxy.onCancel();
+            proxy.onFinish();
         }
         stopProtocol();
     }
@@ -446,9 +447,10 @@ public abstract class MigrationManager implements ProtocolCallbacks {
         prepareAndStartRestore();
     }
 
+    /** The user's choice is in (handleRestoreStatus kept the request): the transfer starts. */
     public void prepareAndStartRestore() {
         restoreStarted = true;
-        onRestoreStarted();
+        onReadyToStartTransferring();
     }
 
     public final void onAppPrefetchStarted() {
@@ -488,7 +490,13 @@ public abstract class MigrationManager implements ProtocolCallbacks {
                 "handleRestoreTimeout", 0, "MigrationManager.kt")).v("Restore timed out.");
     }
 
+    /** The flow is ready for indexing (after the handshake and authorization): the protocol asks the source what it holds. */
     public void onReadyToStartIndexing() {
+        setAndLogState(TransferState.INDEXING);
+        TransferStateListener proxy = this.protocolProxy;
+        if (proxy != null) {
+            proxy.onComplete();
+        }
     }
 
     public void onItemMetaReady() {
@@ -761,7 +769,10 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     public void onFinish() {
     }
 
+    /** The handshake is done: the origin counts as connected (as IosWifiTargetManager marks it), and the transport proceeds (onRestoreStarted). */
     public void onHandshakeSuccess(int n) {
+        d2dState.markResumed();
+        onRestoreStarted();
     }
 
     public void onIosPairingSuccess() {
@@ -818,6 +829,8 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     }
 
     public void onReadyToStartTransferring() {
+        setAndLogState(TransferState.TRANSFERRING);
+        startTransfer();
     }
 
     public void onRequestConnection() {
@@ -826,7 +839,9 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     public void onRestoreOptOutSelectedInOsMigration() {
     }
 
+    /** After the handshake (the transports' own steps first, such as Smart Device): the source is asked for authorization. */
     protected void onRestoreStarted() {
+        proceedAfterHandshakeSuccess();
     }
 
     public void onResume() {
@@ -887,9 +902,15 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     }
 
     protected void proceedAfterHandshakeSuccess() {
+        requestAuthorization();
     }
 
+    /** Asks the source for authorization; its grant (onAuthorizationGranted) lets the flow index. */
     protected void requestAuthorization() {
+        TransferStateListener proxy = this.protocolProxy;
+        if (proxy != null) {
+            proxy.onCancel();
+        }
     }
 
     public void setContactsEnabled(boolean z) {
@@ -907,7 +928,14 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     protected void startSmartDevice() {
     }
 
+    /** Starts the item transfer with the request the user chose (handleRestoreStatus). */
     public void startTransfer() {
+        onTransferStarted();
+        TransferStateListener proxy = this.protocolProxy;
+        RestoreStatusProto request = d2dState.getMigrationPlanD();
+        if (proxy != null && request != null) {
+            proxy.onError(request);
+        }
     }
 
     /*
@@ -946,16 +974,24 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     public void onDataTypeUpdate(ConnectionType connectionType) {
     }
 
+    /** What the source holds (the protocol stored it in the migration state): the flow asks the user what to copy. */
     @Override
     public void onSummaryReceived(RestoreStatusProto summary) {
+        setAndLogState(TransferState.SUMMARY_RECEIVED);
+        notifyStateChanged();
     }
 
+    /** The user's choice (the restore request that the flow sends with the choices) is kept for startTransfer. */
     @Override
     public void handleRestoreStatus(RestoreStatusProto restoreStatusProto) {
+        d2dState.setMigrationPlanD(restoreStatusProto);
     }
 
     @Override
     public void onAuthorizationGranted(AuthorizationInfo authorizationInfo) {
+        ((pkc) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
+                "onAuthorizationGranted", 0, "MigrationManager.kt")).v("Authorization granted by the source.");
+        notifyStateChanged();
     }
 
     @Override
@@ -974,8 +1010,10 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     public void setSourceOsVersion(int sdkInt) {
     }
 
+    /** The last step of a handshake that passed every check (TargetProtocol): the handshake succeeded. */
     @Override
     public void setSourceGmsCoreVersion(int gmsCoreVersion) {
+        onHandshakeSuccess(gmsCoreVersion);
     }
 
     @Override

@@ -488,6 +488,6 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
      * NullPointerException on the cast result.
      */
     public static final String lookupFlavorName(String str) {
-        return ((MigrationCategory) RestoreChoiceTransformer.flavorToChoiceMap(false).get(str)).name();
+        return ((MigrationCategory2) RestoreChoiceTransformer.flavorToChoiceMap(false).get(str)).name();
     }
 }
