@@ -113,8 +113,9 @@ public class D2dMigrateServicesTest {
             phone.offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/beach.jpg", 5), "beach".getBytes(StandardCharsets.UTF_8))
                 .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/snow.jpg", 4), "snow".getBytes(StandardCharsets.UTF_8));
             Intent intent = new Intent().setClass(app, MultiTransportD2dMigrateServiceV2.class).putExtra("connection_type", 1);
-            MultiTransportD2dMigrateServiceV2 service =
-                    Robolectric.buildService(MultiTransportD2dMigrateServiceV2.class, intent).create().startCommand(0, 1).get();
+            org.robolectric.android.controller.ServiceController<MultiTransportD2dMigrateServiceV2> controller =
+                    Robolectric.buildService(MultiTransportD2dMigrateServiceV2.class, intent).create().startCommand(0, 1);
+            MultiTransportD2dMigrateServiceV2 service = controller.get();
             MigrationBinder binder = (MigrationBinder) service.onBind(intent);
             shadowOf(Looper.getMainLooper()).idle();
             app.sendBroadcast(new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_TARGET_E2E_TEST")
@@ -135,6 +136,8 @@ public class D2dMigrateServicesTest {
             java.io.File storage = android.os.Environment.getExternalStorageDirectory();
             assertEquals("beach", new String(java.nio.file.Files.readAllBytes(new java.io.File(storage, "DCIM/Camera/beach.jpg").toPath()), StandardCharsets.UTF_8));
             assertEquals("snow", new String(java.nio.file.Files.readAllBytes(new java.io.File(storage, "DCIM/Camera/snow.jpg").toPath()), StandardCharsets.UTF_8));
+            // The service goes away (its manager stops the protocol), so nothing of this copy runs on into later tests.
+            controller.destroy();
         }
     }
 
