@@ -22,6 +22,9 @@ import java.util.concurrent.CountDownLatch;
  * app's own frames (SocketBasedTransport) and packets: it answers the new phone's handshake, offers its flavors, sends
  * the summary of what it holds, and sends each item the new phone asks for (REQUEST_ITEM and an ItemRequest) as a
  * stream of the item's bytes. What it holds is given with offer(); it hears TRANSFER_COMPLETED and ERROR packets.
+ * It speaks both transports: the older one (D2dTransport: a Handshake, FlavorList and RestoreRequestMessage) and the
+ * newer one (TargetProtocol: a backup config as handshake, BackupSessionProto and RestoreStatusProto), told apart by
+ * the new phone's handshake.
  */
 public final class OldPhoneStandIn implements Closeable {
     /** The magic and protocol version of the handshake (D2dTransport checks them). */
