@@ -880,7 +880,10 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     protected void onTransferEnded() {
     }
 
+    /** Every chosen item is in (the protocol told the source): the data transfer is complete and the transfer ends. */
     public void onTransferFinished() {
+        setAndLogState(TransferState.DATA_TRANSFER_COMPLETED);
+        onTransferEnded();
     }
 
     protected void onTransferPrepared() {

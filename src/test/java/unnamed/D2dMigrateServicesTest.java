@@ -132,6 +132,7 @@ public class D2dMigrateServicesTest {
             binder.service.executor.execute(new ByteArrayTask(binder, state.getFlavorSummary().toByteArray(), new java.util.ArrayList(), 1));
 
             assertTrue(phone.transferCompleted.await(20, TimeUnit.SECONDS));
+            awaitState(state, TransferState.DATA_TRANSFER_COMPLETED);
             assertEquals(java.util.List.of("DCIM/Camera/beach.jpg", "DCIM/Camera/snow.jpg"), phone.requestedItems);
             java.io.File storage = android.os.Environment.getExternalStorageDirectory();
             assertEquals("beach", new String(java.nio.file.Files.readAllBytes(new java.io.File(storage, "DCIM/Camera/beach.jpg").toPath()), StandardCharsets.UTF_8));
