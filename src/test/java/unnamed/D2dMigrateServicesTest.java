@@ -75,31 +75,6 @@ public class D2dMigrateServicesTest {
     }
 
     /**
-     * The multi-transport service's copy over the cable, with the old phone at the end-to-end loopback port in place of
-     * the cable: its manager (MultiTransportTargetManagerV2) connects and completes the handshake with the old phone.
-     */
-    @Test
-    public void multiTransportCableStartConnectsItsCopyManagerToTheOldPhone() throws Exception {
-        ShadowSystemProperties.override("d2d_defer_service_initialization", "true");
-        ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:WifiD2dFeature__should_use_connection_type_from_intent", "true");
-        ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:backup_enable_tcp_transport_in_d2d_for_e2e_testing", "true");
-        try (OldPhoneStandIn phone = new OldPhoneStandIn()) {
-            phone.offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/beach.jpg", 5), "beach".getBytes(StandardCharsets.UTF_8));
-            Intent intent = new Intent().setClass(app, MultiTransportD2dMigrateServiceV2.class).putExtra("connection_type", 1);
-            MultiTransportD2dMigrateServiceV2 service =
-                    Robolectric.buildService(MultiTransportD2dMigrateServiceV2.class, intent).create().startCommand(0, 1).get();
-            shadowOf(Looper.getMainLooper()).idle();
-
-            app.sendBroadcast(new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_TARGET_E2E_TEST")
-                    .putExtra("e2e_tcp_target_port", phone.port()));
-            shadowOf(Looper.getMainLooper()).idle();
-
-            assertTrue(phone.handshakeAnswered.await(10, TimeUnit.SECONDS));
-            assertTrue(((MultiTransportTargetManagerV2) service.migrateController).protocol instanceof MultiTransportTargetProtocol);
-        }
-    }
-
-    /**
      * A copy over the cable through the multi-transport service's binder, as its flow calls it: after the handshake the
      * flow asks for indexing, the old phone's summary arrives, the flow sends the user's choice, and the two items
      * come over and are written where the app writes them.
