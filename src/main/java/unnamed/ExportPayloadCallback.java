@@ -497,7 +497,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
 
             // The order depends on usesPostMessage. When it is set, the handler is registered with
             // the requestId before the controller is asked for metadata. Otherwise the controller
-            // is asked first. The files branch and handleResourceRequest keep the same two orders.
+            // is asked first. The files branch keeps the same two orders.
             if (this.usesPostMessage) {
                 this.appContentHandler.invoke(
                         requestId, appName);
@@ -682,19 +682,14 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
             // guess: posting runs the task on the nearby handler.
             batchController.checkAndLogNearbyHandler(new ExportControllerTask(batchController, identifiers, requestId, 2));
         } else {
-            if (this.usesPostMessage) {
-                this.resourceRequestHandler.invoke(
-                        requestId, requestInfo.resourceType);
-                this.exportController.requestResource(
-                        requestInfo.resourceType,
-                        requestInfo.offset,
-                        requestInfo.maxBatchSize);
-            } else {
-                this.exportController.requestResource(
-                        requestInfo.resourceType, requestInfo.offset, requestInfo.maxBatchSize);
-                this.resourceRequestHandler.invoke(
-                        requestId, requestInfo.resourceType);
-            }
+            // The request id is recorded first: the controller answers on its own threads, and an
+            // answer that finds no recorded id is dropped (sendNext).
+            this.resourceRequestHandler.invoke(
+                    requestId, requestInfo.resourceType);
+            this.exportController.requestResource(
+                    requestInfo.resourceType,
+                    requestInfo.offset,
+                    requestInfo.maxBatchSize);
         }
     }
 
