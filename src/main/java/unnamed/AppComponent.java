@@ -330,7 +330,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider setupCompanionProvider;
    public final Provider suggestedActionsProvider;
    public final Provider introProvider;
-   public final Provider startRestoreProvider = new UnboundBinding<>("startRestoreProvider");
+   public final Provider startRestoreProvider = new SupplierProvider<>(() -> new StartRestoreGatewayHandler((Context) AppComponent.this.context.get()));
    public final Provider trampolineProvider;
    public final Provider restoreTrampolineProvider;
    public final Provider unsupportedSourceProvider;

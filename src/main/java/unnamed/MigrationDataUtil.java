@@ -573,7 +573,7 @@ public class MigrationDataUtil {
         messageBuilder.ensureMutable();
         SuggestedRestoreTypes suggestedRestoreTypes = (SuggestedRestoreTypes) messageBuilder.message;
         ListElementConverter converter = SuggestedRestoreTypes.restoreTypeConverter;
-        suggestedRestoreTypes.hashedAndroidId = str;
+        suggestedRestoreTypes.sourceLabel = str;
     }
 
     public static void setDemoModeSupported(boolean z, MessageBuilder messageBuilder) {
@@ -783,7 +783,7 @@ public class MigrationDataUtil {
             }
             request.getClass();
             m = StringUtils2.trimText("\n  start_restore_api_request{\n    caller: " + request.callerPackage + "\n    restore_in_background: " + request.restoreInBackground
-                    + "\n    hashed_android_id: " + request.hashedAndroidId + "\n    is_demo_mode_supported: " + request.demoModeSupported
+                    + "\n    hashed_android_id: " + request.sourceLabel + "\n    is_demo_mode_supported: " + request.demoModeSupported
                     + "\n    prompt_for_restore: " + request.promptForRestore + "\n  }\n").toString();
         }
         TransferMessage transferMessage = navRootStateMessage.restoreType;

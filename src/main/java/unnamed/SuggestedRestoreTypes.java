@@ -48,7 +48,6 @@ public final class SuggestedRestoreTypes extends qpt implements qqu {
     public static final SuggestedRestoreTypes DEFAULT_INSTANCE = defaultInstance;
 
     // Fields that the callers read and write under these names.
-    public String hashedAndroidId = "";
     public boolean demoModeSupported;
     public boolean promptForRestore;
     public boolean restoreInBackground;

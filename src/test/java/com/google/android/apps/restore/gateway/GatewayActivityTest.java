@@ -102,6 +102,41 @@ public class GatewayActivityTest {
         assertEquals(unnamed.RestoreStatus.RESTORE_STATUS_STARTED.getNumber(), state.restoreInfo.status_);
     }
 
+    /**
+     * The quick-start start-restore page: the gateway opens the quick-start root with a start-restore
+     * request that carries the wizard's options, and the root's own navigation shows StartRestore
+     * (here for the legacy iOS restore anytime on a Samsung phone, which Init sends there).
+     */
+    @Test
+    public void startRestoreOpensTheQuickStartRootAtStartRestore() throws Exception {
+        org.robolectric.shadows.ShadowBuild.setManufacturer("samsung");
+        unnamed.ConsentStateStoreImpl store = new unnamed.ConsentStateStoreImpl(app);
+        store.setSourceDevice("ios");
+        store.setRestoreAttemptsCount(1);
+        Intent wizard = new Intent().setClassName(PACKAGE, PACKAGE + ".qs.startrestore.StartRestore")
+                .putExtra("firstRun", true).putExtra("hashed_android_id", "5eed").putExtra("prompt_for_restore", true);
+
+        Intent page = shadowOf(start(wizard)).getNextStartedActivity();
+
+        assertEquals(com.google.android.apps.restore.qs.navroot.NavRootActivity.class.getName(), page.getComponent().getClassName());
+        unnamed.NavRootStateMessage state = unnamed.MessageConverter.getProtoExtra(page, "com.google.android.apps.restore.qs.navroot.EXTRA_QUICK_START_CONTEXT",
+                unnamed.NavRootStateMessage.DEFAULT_INSTANCE, unnamed.ProtoRegistry.EMPTY);
+        assertEquals(1, state.count);
+        assertEquals("5eed", ((unnamed.SuggestedRestoreTypes) state.payload).sourceLabel);
+        assertTrue(((unnamed.SuggestedRestoreTypes) state.payload).promptForRestore);
+        assertTrue(state.suwInfo.firstRun);
+
+        Activity root = Robolectric.buildActivity(com.google.android.apps.restore.qs.navroot.NavRootActivity.class, page).setup().get();
+        androidx.fragment.app.FragmentManager screens = ((unnamed.arn) ((androidx.fragment.app.FragmentActivity) root)
+                .getSupportFragmentManager().getFragments().get(0)).getChildFragmentManager();
+        for (int i = 0; i < 100 && !(screens.getFragments().get(0) instanceof com.google.android.apps.restore.qs.startrestore.StartRestoreFragment); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(screens.getFragments().get(0) instanceof com.google.android.apps.restore.qs.startrestore.StartRestoreFragment);
+        assertTrue(!root.isFinishing());
+    }
+
     /** The OS migration export's gateway works out its redirect on the app's scope: the export page, for a new session. */
     @Test
     public void exportOpensItsPageForANewSession() throws Exception {
