@@ -180,7 +180,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 final NavRootStateMessage navState = useOldDeviceFragmentPeer.navState;
                 // Without a started navigation state there is no account to restore from, so the
                 // activity finishes with no restore flow.
-                if(!navState.started)
+                if(!navState.hasAccounts)
                 {
                     ((LogBuilder)UseOldDeviceFragmentPeer.LOGGER.atWarning()).withCaller("com/google/android/apps/restore/qs/startrestore/UseOldDeviceFragmentPeer", "setupAsNew", 118, "UseOldDeviceFragmentPeer.kt").log("User skips OEM restore without an account, Not providing any restore flow");
                     FragmentEvents.postEvent(useOldDeviceFragmentPeer.host, new FinishActivityWithResultEvent(-1));

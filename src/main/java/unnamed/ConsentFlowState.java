@@ -131,18 +131,11 @@ public class ConsentFlowState {
     }
 
     /**
-     * Replaces the flow state (the NavRootStateMessage a screen holds as its TIKTOK_FRAGMENT_ARGUMENT)
-     * of the screen under that id in the held fragment's manager, or of the held fragment itself when
-     * no screen stands under the id.
+     * navigate(id, proto) under the name the start-restore screen calls it by: to the held fragment's
+     * nav controller's action or destination id, handing it state (tiktok's form, as NavRootFragmentPeer's
+     * findNavController(fragment).navigate(2131428128, state)).
      */
-    // guess: written from its one caller (StartRestoreFragmentPeer, which rebuilds the settings and
-    // replaces the flow state instead of finishing the activity)
     public final void setFlowState(int id, NavRootStateMessage state) {
-        androidx.fragment.app.Fragment host = (androidx.fragment.app.Fragment) value;
-        androidx.fragment.app.Fragment target = host.getParentFragmentManager().findFragmentById(id);
-        if (target == null) {
-            target = host;
-        }
-        MessageConverter.putMessage(target.requireArguments(), "TIKTOK_FRAGMENT_ARGUMENT", state);
+        arn.b((androidx.fragment.app.Fragment) value).navigate(id, state);
     }
 }

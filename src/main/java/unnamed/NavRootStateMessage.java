@@ -55,7 +55,8 @@ public final class NavRootStateMessage extends ProtoMessage2
 
         public static final NavRootStateMessage DEFAULT_INSTANCE = defaultInstance;
 
-    // Fields that the callers read and write under these names.
+    // Fields that the callers read and write under these names (Init writes them; the screens read them
+    // here too: icmState and started above are the same two fields under other names, read by no file).
     public RestoreInfo restoreInfo;
     public boolean hasAccounts;
 }

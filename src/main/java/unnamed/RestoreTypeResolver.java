@@ -175,7 +175,7 @@ public final class RestoreTypeResolver {
                     }
                     break;
                 case 5:
-                    canOfferRestoreType = state.started;
+                    canOfferRestoreType = state.hasAccounts;
                     break;
                 case 7:
                     if (callerPackage.equals("com.google.android.apps.work.clouddpc")) {

@@ -556,7 +556,7 @@ public final class StartRestoreFragmentPeer {
         // This checks the mode number alone; unlike isRestoreAnytime, the anytimeEnabled flag is
         // not consulted.
         if ((suwInfo == null ? SuwInfoMessage.defaultInstance : suwInfo).lifecycle == RestoreMode3.RESTORE_ANYTIME.number) {
-            RestoreInfo icmState = restoreSettings.icmState;
+            RestoreInfo icmState = restoreSettings.restoreInfo;
             deviceId = (icmState == null ? RestoreInfo.DEFAULT_INSTANCE : icmState).deviceId_;
         } else {
             deviceId = null;

@@ -56,6 +56,17 @@ public class QuickStartNavRootTest {
         return shown;
     }
 
+    /** The intent with which setup's gateway, opened by the wizard on page (a class under the app's package), starts the root. */
+    private Intent fromGateway(String page) {
+        String pkg = "com.google.android.apps.restore";
+        Intent wizard = new Intent().setClassName(pkg, pkg + page).putExtra("firstRun", true);
+        android.app.Activity gateway = Robolectric.buildActivity(com.google.android.apps.restore.gateway.GatewayActivity.class, wizard).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toRoot = shadowOf(gateway).getNextStartedActivity();
+        assertEquals(NavRootActivity.class.getName(), toRoot.getComponent().getClassName());
+        return toRoot;
+    }
+
     private static arn host(NavRootActivity activity) {
         return (arn) activity.getSupportFragmentManager().getFragments().get(0);
     }
@@ -89,9 +100,9 @@ public class QuickStartNavRootTest {
     }
 
     /**
-     * A started restore with a Google account on the phone: the wizard asks to finish the restore.
-     * Init records the accounts and the started restore in the flow state, FinishRestore goes on to
-     * FinishSetup, and FinishSetup ends the flow with its result.
+     * A started restore with a Google account on the phone: the wizard asks to finish the restore
+     * through setup's gateway. Init records the accounts and the started restore in the flow state,
+     * FinishRestore goes on to FinishSetup, and FinishSetup ends the flow with its result.
      */
     @Test
     public void startedRestoreWithAccountsWalksToFinishSetup() throws InterruptedException {
@@ -101,7 +112,7 @@ public class QuickStartNavRootTest {
         store.setRestoreType("cloud");
 
         NavRootActivity[] activity = new NavRootActivity[1];
-        List<String> shown = walk(activity, finishRestoreRequest());
+        List<String> shown = walk(activity, fromGateway(".qs.finishrestore.FinishRestore"));
 
         assertEquals(List.of("NavRootFragment", "InitFragment", "FinishRestoreFragment", "FinishSetupFragment"), shown);
         NavRootStateMessage finishSetupState = MessageConverter.getProto(
@@ -195,15 +206,8 @@ public class QuickStartNavRootTest {
      */
     @Test
     public void unsupportedSourceFromTheGatewayEndsAtInit() throws InterruptedException {
-        String pkg = "com.google.android.apps.restore";
-        Intent wizard = new Intent().setClassName(pkg, pkg + ".qs.unsupportedsource.UnsupportedSource").putExtra("firstRun", true);
-        android.app.Activity gateway = Robolectric.buildActivity(com.google.android.apps.restore.gateway.GatewayActivity.class, wizard).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent toRoot = shadowOf(gateway).getNextStartedActivity();
-        assertEquals(NavRootActivity.class.getName(), toRoot.getComponent().getClassName());
-
         NavRootActivity[] activity = new NavRootActivity[1];
-        List<String> shown = walk(activity, toRoot);
+        List<String> shown = walk(activity, fromGateway(".qs.unsupportedsource.UnsupportedSource"));
 
         assertEquals(List.of("NavRootFragment", "InitFragment"), shown);
         assertTrue(activity[0].isFinishing());

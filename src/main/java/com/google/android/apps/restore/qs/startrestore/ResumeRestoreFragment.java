@@ -308,7 +308,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
             // Restore-anytime sessions take their source id from the flow state.
             String sourceId;
             if ((restoreState.suwInfo == null ? SuwInfoMessage.DEFAULT_INSTANCE : restoreState.suwInfo).lifecycle == RestoreMode3.RESTORE_ANYTIME.number) {
-              sourceId = (restoreState.icmState == null ? RestoreInfo.DEFAULT_INSTANCE : restoreState.icmState).deviceId_;
+              sourceId = (restoreState.restoreInfo == null ? RestoreInfo.DEFAULT_INSTANCE : restoreState.restoreInfo).deviceId_;
             } else {
               sourceId = null;
             }
