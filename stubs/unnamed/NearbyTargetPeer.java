@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
 
-public final class NearbyTargetPeer {
+public final class NearbyTargetPeer implements NearbyPeer {
     private static final List<NearbyTargetPeer> ADVERTISING = new CopyOnWriteArrayList<>();
     /** The one-byte id of the OS-migration service (a service entry of type 6). */
     private static final byte OS_MIGRATION_SERVICE = 2;
@@ -70,7 +70,13 @@ public final class NearbyTargetPeer {
         return null;
     }
 
-    boolean isConnectedTo(jte client) {
+    @Override
+    public DctDevice device() {
+        return device;
+    }
+
+    @Override
+    public boolean isConnectedTo(jte client) {
         return this.client == client;
     }
 
@@ -84,7 +90,8 @@ public final class NearbyTargetPeer {
     }
 
     /** The connection is up: the target sends its device info. */
-    void onConnected(jte client, BaseEndpointListener source) {
+    @Override
+    public void onConnected(jte client, BaseEndpointListener source) {
         this.client = client;
         this.source = source;
         ProtoBuilder snapshot = SnapshotRecord.DEFAULT_INSTANCE.newBuilder();
@@ -117,13 +124,15 @@ public final class NearbyTargetPeer {
                 ((GeneratedMessageLite) control.build()).toByteArray()));
     }
 
-    void onDisconnected(int reason) {
+    @Override
+    public void onDisconnected(int reason) {
         disconnectReason = reason;
         client = null;
     }
 
     /** A payload from the app: kept, and answered as the target answers it. */
-    void take(Payload payload) {
+    @Override
+    public void take(Payload payload) {
         received.add(payload);
         if (payload instanceof DctPayload) {
             DctResponse response = ((DctPayload) payload).response;

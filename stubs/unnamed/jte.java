@@ -1,6 +1,6 @@
 // Stand-in for the Play services Nearby Connections v3 (device) client, under the code's obfuscated name.
 // Nearby is not part of this host: the client reaches the other phones that advertise on this machine
-// (NearbyTargetPeer), and keeps the advertisings it starts for the old phone's stand-in. Discovery reports each advertising peer; a connection to one is initiated, accepted,
+// (NearbyTargetPeer), and keeps the advertisings it starts, to which the old phone's stand-in (NearbySourcePeer) connects. Discovery reports each advertising peer; a connection to one is initiated, accepted,
 // established and upgraded to Wi-Fi as Nearby reports it; payloads go to the peer, and the peer's payloads
 // come back to the payload callback. Callbacks run on the main thread, as Nearby's listeners do.
 // A call to a device that no peer answers for fails with an ApiException.
@@ -62,6 +62,18 @@ public final class jte extends jar implements NearbyConnectionClient {
         }
     }
 
+    /** The peer of this machine that answers for endpointId: a target that advertises, or a source that connects. */
+    private static NearbyPeer find(String endpointId) {
+        NearbyPeer target = NearbyTargetPeer.find(endpointId);
+        return target != null ? target : NearbySourcePeer.find(endpointId);
+    }
+
+    /** A source peer asks this (advertising) client for a connection: the advertising's callback hears of it. */
+    void incoming(NearbySourcePeer peer, RequestCallbacks lifecycleCallback) {
+        lifecycle = lifecycleCallback;
+        main.post(() -> lifecycleCallback.onConnectionInitiated(peer.device, new MetricsEventWriter((Object) "incoming")));
+    }
+
     @Override
     public khh connect(byte[] endpointInfo, ConnectionPayload device, RequestCallbacks lifecycleCallback,
             ConnectionRequestOptions options) {
@@ -76,7 +88,7 @@ public final class jte extends jar implements NearbyConnectionClient {
 
     @Override
     public khh acceptConnection(DctDevice device, BaseEndpointListener payloadCallback) {
-        NearbyTargetPeer peer = NearbyTargetPeer.find(device.getId());
+        NearbyPeer peer = find(device.getId());
         RequestCallbacks callback = lifecycle;
         if (peer == null || callback == null) {
             return endpointUnknown(device);
@@ -91,7 +103,7 @@ public final class jte extends jar implements NearbyConnectionClient {
 
     @Override
     public khh sendPayload(DctDevice device, Payload payload) {
-        NearbyTargetPeer peer = NearbyTargetPeer.find(device.getId());
+        NearbyPeer peer = find(device.getId());
         if (peer == null || !peer.isConnectedTo(this)) {
             return endpointUnknown(device);
         }
@@ -100,19 +112,19 @@ public final class jte extends jar implements NearbyConnectionClient {
     }
 
     /** Hands a payload of the peer to the payload callback, then tells it that the transfer succeeded. */
-    void deliver(NearbyTargetPeer peer, BaseEndpointListener payloadCallback, Payload payload) {
+    void deliver(NearbyPeer peer, BaseEndpointListener payloadCallback, Payload payload) {
         main.post(() -> {
-            payloadCallback.onPayloadReceived(peer.device, payload);
+            payloadCallback.onPayloadReceived(peer.device(), payload);
             PayloadTransferUpdate update = new PayloadTransferUpdate();
             update.payloadId = payload.id;
             update.status = 1;
-            payloadCallback.onPayloadTransferUpdate(peer.device, update);
+            payloadCallback.onPayloadTransferUpdate(peer.device(), update);
         });
     }
 
     @Override
     public khh disconnect(DctDevice device, int reason) {
-        NearbyTargetPeer peer = NearbyTargetPeer.find(device.getId());
+        NearbyPeer peer = find(device.getId());
         RequestCallbacks callback = lifecycle;
         if (peer == null || !peer.isConnectedTo(this)) {
             return endpointUnknown(device);

@@ -155,13 +155,13 @@ public final class TaskFunction implements Function1 {
 			built.getClass();
 			MessageBuilder eventBuilder = (MessageBuilder) reporter.builder;
 			eventBuilder.copyOnWrite();
-			MigrationEventMessage event = (MigrationEventMessage) eventBuilder.instance;
+			ProtoEventLog event = (ProtoEventLog) eventBuilder.instance;
 			// Forces class initialization.
-			MigrationEventMessage defaultEvent = MigrationEventMessage.DEFAULT_INSTANCE;
-			event.event = (BandwidthUpgradeLog) built;
+			ProtoEventLog defaultEvent = ProtoEventLog.DEFAULT_INSTANCE;
+			event.payload = (BandwidthUpgradeLog) built;
 			// eventCase 24 marks which oneof field event holds. It must match the
 			// BandwidthUpgradeLog assigned above.
-			event.eventCase = 24;
+			event.payloadCase = 24;
 			return Unit.INSTANCE;
 		}
 		case 2: {

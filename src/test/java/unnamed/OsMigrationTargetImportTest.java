@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2;
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +41,8 @@ public class OsMigrationTargetImportTest {
 
     /**
      * The multi-transport service started for an import from another OS (is_os_migration_import) builds the OS-migration
-     * manager over the app graph, and the manager its import controller, with itself as the controller's listener.
+     * manager over the app graph, and the manager its import controller, with itself as the controller's listener; the
+     * import advertises and accepts the old phone that connects.
      */
     @Test
     public void osMigrationBranchCreatesTheImportController() throws InterruptedException {
@@ -66,6 +68,15 @@ public class OsMigrationTargetImportTest {
         jsy advertising = advertisingOf(handler);
         assertEquals("TargetDevice", new String(advertising.b, StandardCharsets.UTF_8));
         assertEquals(PostSetupService.session().j, ((jnj) advertising.d).o);
+        // An old phone that asks the advertising for a connection is accepted.
+        NearbySourcePeer source = NearbySourcePeer.connect("source-1", "iPhone15,2",
+                Collections.singletonMap(ResourceType.RESOURCE_TYPE_WIFI_CREDENTIALS, new byte[0]));
+        for (int i = 0; i < 100 && !source.isConnected(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        source.leave();
+        assertTrue(source.isConnected());
     }
 
     /** The advertising that the handler's Nearby client started, if any. */
