@@ -32,6 +32,8 @@ public final class NearbySourcePeer implements NearbyPeer {
     public final List<ResourceType> requested = new CopyOnWriteArrayList<>();
     private volatile jte client;
     private volatile BaseEndpointListener target;
+    /** Set once the app accepted the connection and it is up (it stays set after a disconnection). */
+    public volatile boolean accepted;
     public volatile int disconnectReason = -1;
 
     private NearbySourcePeer(String endpointId, String model, Map<ResourceType, byte[]> items) {
@@ -76,15 +78,12 @@ public final class NearbySourcePeer implements NearbyPeer {
         return this.client == client;
     }
 
-    public boolean isConnected() {
-        return client != null;
-    }
-
     /** The connection is up: the source sends its device info and that it is ready. */
     @Override
     public void onConnected(jte client, BaseEndpointListener target) {
         this.client = client;
         this.target = target;
+        accepted = true;
         ProtoBuilder snapshot = SnapshotRecord.DEFAULT_INSTANCE.newBuilder();
         snapshot.copyOnWrite();
         ((SnapshotRecord) snapshot.instance).model = model;

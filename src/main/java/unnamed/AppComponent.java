@@ -403,12 +403,12 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * The import controller's factory holder that the OS-migration target manager takes (ContactsIdMapper.createController
     * reads an ImportControllerImplFactory from it and builds a new ImportControllerImpl on each call), in the controller's
     * argument order. The untyped slots carry the collaborators that the controller picks by type: the importer
-    * (osMigrationImporterProvider) and the nearby handler (importNearbyHandlerProvider). guess: the flags whose keys no
+    * (osMigrationImporterProvider), the nearby handler (importNearbyHandlerProvider) and the USB connection-state producer. guess: the flags whose keys no
     * file shows stay off / 0; the device-info extractor takes no reserve; the config messages are empty.
     */
    public final Provider osMigrationImportControllerProvider = new SupplierProvider<>(() -> new ContactsIdMapper((Object) new ImportControllerImplFactory(
          AppComponent.this.context, (rpu) this.coroutineScopeProvider, (rpu) this.importEventLoggerProvider,
-         (rpu) this.osMigrationImporterProvider, (rpu) this.importNearbyHandlerProvider, none(), none(),
+         (rpu) this.osMigrationImporterProvider, (rpu) this.importNearbyHandlerProvider, (rpu) this.usbConnectionStateProducerProvider, none(),
          (rpu) this.accountSetupHelperProvider, InstanceProviders.of(new DeviceInfoExtractor(0L, 0.0d, false)), InstanceProviders.of(Ticker.systemTicker()),
          none(), off(), off(), off(), zero(), zero(), off(), off(), none(), off(), off(),
          (rpu) this.importEventLoggerProvider, InstanceProviders.of(msj.INSTANCE), new SupplierProvider<>(() -> DeviceInfo.from((Context) AppComponent.this.context.get())),

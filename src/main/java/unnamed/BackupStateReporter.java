@@ -144,9 +144,13 @@ public class BackupStateReporter {
         set("setupWizard", true);
     }
 
-    /** Adds a built item to the builder's items. */
+    /**
+     * Sets the event's payload to a built item record. guess: its case is 49, the record's place in the event's schema
+     * (the writers beside it set IntMessageV, 34th, as case 34 and CounterRecord, 55th, as case 55).
+     */
     public final void report(Object item) {
-        list("items").add(item);
+        set("payload", item);
+        set("flags", 49);
     }
 
     /** Logs the outcome of a backup API call made through the given provider. */

@@ -309,12 +309,14 @@ public class ImportControllerImpl implements ImportSessionListener, BatteryAware
         this.launcherLayoutImporter = pick(LauncherLayoutImportManager.class, given);
         this.fileSystemWatcher = pick(ImportTargetTimingRecorder.class, given);
         this.requestOptions = pick(ImportSettings.class, given);
-        this.bundleBuilder = pick(ConnectionStateMonitor.class, given);
-        this.connectionHolder = bundleBuilder;
         this.bytesCounter = pick(DefaultDestinationSelector.class, given);
         this.capabilitiesChecker = pick(CapabilitiesChecker.class, given);
         this.dataClassRegistry = pick(SessionManager.class, given);
         this.fallbackResolver = pick(NameResolver.class, given); // guess: like the collaborators above
+        // guess: the connection monitor reports to the host, which only the controller has, so the controller makes it over
+        // the graph's USB connection-state producer; USB NCM monitoring and its two switches stay off (no file shows them on).
+        this.bundleBuilder = new ConnectionStateMonitor(scope, pick(Holder.class, given), false, false, false, timeoutMillis, host);
+        this.connectionHolder = bundleBuilder;
     }
 
     private static <T> T pick(Class<T> type, Object[] given) {

@@ -118,7 +118,7 @@ public final class IntPairWriter implements Function1 {
             }
             // Unlike the other kinds, the item is handed to report instead of being written into
             // reporter.builder.
-            stateReporter.report(MigrationDataUtil.buildItem(itemBuilder));
+            stateReporter.report(MigrationDataUtil.buildItemRecord(itemBuilder));
             result = Unit.INSTANCE;
         }
 

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 /** The import on the new phone: the multi-transport service's OS-migration branch. */
@@ -48,8 +49,9 @@ public class OsMigrationTargetImportTest {
     public void osMigrationBranchCreatesTheImportController() throws InterruptedException {
         ShadowSystemProperties.override("d2d_defer_service_initialization", "true");
         Intent intent = new Intent().setClass(app, MultiTransportD2dMigrateServiceV2.class).putExtra("is_os_migration_import", true);
-        MultiTransportD2dMigrateServiceV2 service =
-                Robolectric.buildService(MultiTransportD2dMigrateServiceV2.class, intent).create().startCommand(0, 1).get();
+        ServiceController<MultiTransportD2dMigrateServiceV2> started =
+                Robolectric.buildService(MultiTransportD2dMigrateServiceV2.class, intent).create().startCommand(0, 1);
+        MultiTransportD2dMigrateServiceV2 service = started.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(D2dMigrateState.requireInstance().isOsMigration());
         assertTrue(String.valueOf(service.migrateController), service.migrateController instanceof OsMigrationTargetManager);
@@ -71,12 +73,13 @@ public class OsMigrationTargetImportTest {
         // An old phone that asks the advertising for a connection is accepted.
         NearbySourcePeer source = NearbySourcePeer.connect("source-1", "iPhone15,2",
                 Collections.singletonMap(ResourceType.RESOURCE_TYPE_WIFI_CREDENTIALS, new byte[0]));
-        for (int i = 0; i < 100 && !source.isConnected(); i++) {
+        for (int i = 0; i < 100 && !source.accepted; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         source.leave();
-        assertTrue(source.isConnected());
+        started.destroy();
+        assertTrue(source.accepted);
     }
 
     /** The advertising that the handler's Nearby client started, if any. */
