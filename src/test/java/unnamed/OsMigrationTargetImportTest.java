@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2;
 import org.junit.After;
 import org.junit.Before;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 /** The import on the new phone: the multi-transport service's OS-migration branch. */
@@ -40,14 +42,16 @@ public class OsMigrationTargetImportTest {
 
     /**
      * The multi-transport service started for an import from another OS (is_os_migration_import) builds the OS-migration
-     * manager over the app graph, and the manager its import controller, with itself as the controller's listener.
+     * manager over the app graph, and the manager its import controller, with itself as the controller's listener; the
+     * import advertises and accepts the old phone that connects.
      */
     @Test
     public void osMigrationBranchCreatesTheImportController() throws InterruptedException {
         ShadowSystemProperties.override("d2d_defer_service_initialization", "true");
         Intent intent = new Intent().setClass(app, MultiTransportD2dMigrateServiceV2.class).putExtra("is_os_migration_import", true);
-        MultiTransportD2dMigrateServiceV2 service =
-                Robolectric.buildService(MultiTransportD2dMigrateServiceV2.class, intent).create().startCommand(0, 1).get();
+        ServiceController<MultiTransportD2dMigrateServiceV2> started =
+                Robolectric.buildService(MultiTransportD2dMigrateServiceV2.class, intent).create().startCommand(0, 1);
+        MultiTransportD2dMigrateServiceV2 service = started.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(D2dMigrateState.requireInstance().isOsMigration());
         assertTrue(String.valueOf(service.migrateController), service.migrateController instanceof OsMigrationTargetManager);
@@ -66,6 +70,16 @@ public class OsMigrationTargetImportTest {
         jsy advertising = advertisingOf(handler);
         assertEquals("TargetDevice", new String(advertising.b, StandardCharsets.UTF_8));
         assertEquals(PostSetupService.session().j, ((jnj) advertising.d).o);
+        // An old phone that asks the advertising for a connection is accepted.
+        NearbySourcePeer source = NearbySourcePeer.connect("source-1", "iPhone15,2",
+                Collections.singletonMap(ResourceType.RESOURCE_TYPE_WIFI_CREDENTIALS, new byte[0]));
+        for (int i = 0; i < 100 && !source.accepted; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        source.leave();
+        started.destroy();
+        assertTrue(source.accepted);
     }
 
     /** The advertising that the handler's Nearby client started, if any. */
