@@ -2286,6 +2286,33 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    /** The passkey recovery prompt manager; its vault and event logger are built by no file. */
    public final Provider passkeyRecoveryPromptManagerProvider = new UnboundBinding<>("passkeyRecoveryPromptManagerProvider");
 
+   /**
+    * The app's worker factory (BaseApplication hands it to WorkManager): the worker delegates by the class that
+    * their requests name. The pending credentials worker runs over the credentials importer, a keystore vault and
+    * the passkey store (UnlockCheckerFactory). guess: no file shows which flags the store and the prompt manager
+    * read: each takes a case that no other binding takes (off or 0 unless set).
+    */
+   public final androidx.work.WorkerFactory workerFactory() {
+      Context app = (Context) context.get();
+      java.util.function.Supplier<CredentialVault> vault = () -> new CredentialVault(app, new MasterKeyManager(), (CoroutineContext) blockingContextProvider.get());
+      KeyguardProvider keyguard = new KeyguardProvider() {
+         @Override
+         public KeyguardManager get() {
+            return app.getSystemService(KeyguardManager.class);
+         }
+      };
+      DeviceAccessor deviceFlags = new DeviceAccessor(exportFlagStoreProvider);
+      Provider<PendingCredentialsImportWorker> pendingCredentials = new SupplierProvider<>(() -> new PendingCredentialsImportWorkerImpl(
+            (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(), (CredentialImporter) credentialsImporterProvider.get(),
+            new PasskeyRecoveryPromptManagerImpl(app, vault.get(), (EventLogger3) exportEventLoggerProvider.get(), false, 0L, false, keyguard.get(), false, false),
+            vault.get(), backgroundExecutor.get(),
+            new UnlockCheckerFactory(new ContextProvider(new AppContextModule(app)), new SupplierProvider<>(vault), exportEventLoggerProvider,
+                  new SettingsResolver(deviceFlags, 2), new RestoreLongResolver(deviceFlags, 9), new RestoreToggleResolver(new RestoreDeviceAccessorSecond(exportFlagStoreProvider), 5),
+                  keyguard, new StatusResolver(deviceFlags, 0), new StatusResolver(deviceFlags, 3), new SettingsResolver(deviceFlags, 8)).get(),
+            androidx.work.WorkManager.getInstance(app)));
+      return new DelegatingWorkerFactory(java.util.Map.of(PendingCredentialsImportWorker.class.getName(), pendingCredentials));
+   }
+
    /** SetupWizardReceiverHolder: a new receiver on each broadcast, which schedules the import on the app scope. */
    @Override
    public final SetupWizardFinishedReceiver getSetupWizardReceiver() {

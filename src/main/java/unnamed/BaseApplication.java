@@ -31,6 +31,7 @@ public class BaseApplication extends Application implements ComponentOwner {
         
         androidApp.metricsInitializer = baseComponent.initializerRegistry.provide();
         androidApp.restoreManager = baseComponent.transmitterProvider.provide();
+        androidx.work.WorkManager.initialize(this, baseComponent.workerFactory());
         super.onCreate();
     }
 }

@@ -191,7 +191,7 @@ private const val IMPORTER_DISPLAY_NAME = "Android Restore"
  * The same config is sent with both the metadata request and the import request. trimIndent strips
  * the shared leading indentation.
  */
-private val configJson =
+internal val configJson =
   """
 {
   "version": {

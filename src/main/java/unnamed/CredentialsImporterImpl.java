@@ -88,8 +88,11 @@ public class CredentialsImporterImpl implements CredentialImporter {
     public Object importOtps(Object a, Object b, int count, kotlin.coroutines.Continuation continuation) { throw notInCode(); }
     public Object importPasskeys(Object a, Object b, boolean flag, Object c, Object d, int count, kotlin.coroutines.Continuation continuation) { throw notInCode(); }
     public Object importPasswords(Object a, Object b, Object c, Object d, Object e, Object f, int count, kotlin.coroutines.Continuation continuation) { throw notInCode(); }
+    /** Imports the credentials that the vault holds (CredentialsPendingImport.kt); the stage names who asked. */
     @Override
-    public Object importPendingCredentials(ImportStage request, kotlin.coroutines.Continuation continuation) { throw notInCode(); }
+    public Object importPendingCredentials(ImportStage request, kotlin.coroutines.Continuation continuation) {
+        return CredentialsPendingImportKt.importVaultCredentials(this, request, continuation);
+    }
     public Object importProtoData(Object a, Object b, kotlin.coroutines.Continuation continuation) { throw notInCode(); }
     public Object importUsingCredMan(Object a, Object b, Object c, int count, kotlin.coroutines.Continuation continuation) { throw notInCode(); }
     public Object importWithDeferral(Object request, kotlin.coroutines.Continuation continuation) { throw notInCode(); }

@@ -1,0 +1,99 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.KeyguardManager;
+import android.content.Intent;
+import android.os.Looper;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+import java.security.Security;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+/**
+ * Credentials left pending in the vault reach the device's credential provider once setup has finished: the
+ * setup wizard's broadcast schedules the pending import worker, which WorkManager runs through the app's worker
+ * factory.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PendingCredentialsImportWorkerTest {
+    private static final String PASSWORDS = "{\"accounts\":[{\"items\":[{\"type\":\"basic-auth\"},{\"type\":\"basic-auth\"}]}]}";
+    private static final String OTPS = "{\"accounts\":[{\"items\":[{\"type\":\"totp\"}]}]}";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final CredentialVault vault = new CredentialVault(app, new MasterKeyManager(), EmptyCoroutineContext.INSTANCE);
+
+    @Before
+    public void setUp() {
+        if (Security.getProvider("AndroidKeyStore") == null) {
+            Security.addProvider(new AndroidKeyStoreStandIn());
+        }
+        // The passkey store's registration flag and a screen lock, which the worker checks before it imports.
+        ShadowSystemProperties.override("restore_android.device:45782484", "true");
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        CredentialManagerClient.receivedDocuments.clear();
+    }
+
+    /** Stores document as the vault's pending credentials of type. */
+    private void pending(CredentialType type, String document) {
+        CoroutineContexts.runBlocking(new ImportContinuation(vault, type, document, null, 4));
+    }
+
+    private void finishSetupAndWaitFor(BooleanSupplier done) throws InterruptedException {
+        app.sendBroadcast(new Intent("com.google.android.setupwizard.SETUP_WIZARD_FINISHED"));
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void finishingSetupImportsThePendingPasswordsAndCodes() throws Exception {
+        pending(CredentialType.PASSWORDS, PASSWORDS);
+        pending(CredentialType.OTPS, OTPS);
+
+        finishSetupAndWaitFor(() -> CredentialManagerClient.receivedDocuments.size() == 2 && vault.isEmpty());
+
+        assertEquals(List.of(PASSWORDS, OTPS), CredentialManagerClient.receivedDocuments);
+    }
+
+    /** A pending document that the provider refuses stays in the vault for the next run; the others are imported. */
+    @Test
+    public void aRefusedDocumentStaysInTheVault() throws Exception {
+        pending(CredentialType.PASSKEYS, "[\"not a credential exchange document\"]");
+        pending(CredentialType.OTPS, OTPS);
+
+        finishSetupAndWaitFor(() -> CredentialManagerClient.receivedDocuments.size() == 2
+                && !vault.getCredentialFile(CredentialType.OTPS).exists());
+
+        assertTrue(vault.getCredentialFile(CredentialType.PASSKEYS).exists());
+        assertFalse(vault.isEmpty());
+    }
+
+    /** Without a current passkey registration the worker asks to run again and leaves the vault alone. */
+    @Test
+    public void anOutdatedRegistrationRetriesWithoutImporting() throws Exception {
+        ShadowSystemProperties.override("restore_android.device:45782484", "false");
+        pending(CredentialType.PASSWORDS, PASSWORDS);
+        ListenableWorker worker = AppComponents.requireComponent(app).workerFactory().createWorker(app,
+                PendingCredentialsImportWorker.class.getName(), new WorkerParameters(UUID.randomUUID(), Data.EMPTY, 0));
+
+        assertTrue(worker.startWork().get() instanceof ListenableWorker.Result.Retry);
+        assertTrue(CredentialManagerClient.receivedDocuments.isEmpty());
+        assertTrue(vault.getCredentialFile(CredentialType.PASSWORDS).exists());
+    }
+}
