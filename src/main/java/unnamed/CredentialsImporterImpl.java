@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The credentials importer (passwords, passkeys, one-time codes) under the name its coroutine steps
- * use. Its import steps are not in this code; the steps log through its logger.
+ * use. Of its import steps only the pending import (importPendingCredentials) is written, from its frame and
+ * callers; the migration's own steps are not in this code. The steps log through its logger.
  */
 public class CredentialsImporterImpl implements CredentialImporter {
     public static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/restore/osmigration/credentials/CredentialsImporterImpl");
