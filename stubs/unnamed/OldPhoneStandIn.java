@@ -24,7 +24,7 @@ import java.util.concurrent.CountDownLatch;
  * stream of the item's bytes. What it holds is given with offer(); it hears TRANSFER_COMPLETED and ERROR packets.
  * It speaks both transports: the older one (D2dTransport: a Handshake, FlavorList and RestoreRequestMessage) and the
  * newer one (TargetProtocol: a backup config as handshake, BackupSessionProto and RestoreStatusProto), told apart by
- * the new phone's handshake.
+ * the new phone's handshake. Over Wi-Fi it joins the new phone's link instead (join: it dials the new phone's port).
  */
 public final class OldPhoneStandIn implements Closeable {
     /** The magic and protocol version of the handshake (D2dTransport checks them). */
@@ -108,8 +108,43 @@ public final class OldPhoneStandIn implements Closeable {
         }
     }
 
+    /**
+     * The old phone joins the new phone's Wi-Fi link instead of waiting: it dials port on this machine, as soon as
+     * the new phone listens there.
+     */
+    public void join(int port) {
+        Thread thread = new Thread(() -> {
+            long deadline = System.nanoTime() + java.util.concurrent.TimeUnit.SECONDS.toNanos(20);
+            while (System.nanoTime() < deadline) {
+                Socket socket;
+                try {
+                    socket = new Socket(InetAddress.getLoopbackAddress(), port);
+                } catch (IOException notYet) {
+                    try {
+                        Thread.sleep(10);
+                    } catch (InterruptedException e) {
+                        return;
+                    }
+                    continue;
+                }
+                talk(socket);
+                return;
+            }
+        }, "OldPhoneStandIn-join");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
     private void serve() {
-        try (Socket socket = server.accept()) {
+        try {
+            talk(server.accept());
+        } catch (IOException e) {
+            // The stand-in was closed.
+        }
+    }
+
+    private void talk(Socket link) {
+        try (Socket socket = link) {
             this.socket = socket;
             this.out = socket.getOutputStream();
             DataInputStream in = new DataInputStream(socket.getInputStream());

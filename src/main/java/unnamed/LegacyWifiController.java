@@ -6,7 +6,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Controller for an Android source over Wi-Fi in the older controller generation (WifiD2dMigrateService
- * builds it through ProtocolFactory kind 1; ConnectDevicesTask starts its handshake). The session
+ * builds it through ProtocolFactory kind 1; ConnectDevicesTask starts its handshake, which makes its
+ * transport to the old phone). The session
  * logs to the controller's ClearcutLogger in mode 8 (Android over Wi-Fi); there is no Smart Device
  * and no iOS step, and the start and end of a session are reported as Wi-Fi ones (4 and 5).
  */
@@ -14,6 +15,8 @@ public final class LegacyWifiController extends BaseController {
   public final Logger logger = Logger.create("unnamed/LegacyWifiController");
   /** Created lazily on the current store and dropped by clearSession. */
   private PreferenceStore dataStore;
+  /** The transport to the old phone, made when the handshake starts; dropped with the delegate. */
+  public D2dTransport wifiTransport;
 
   public LegacyWifiController(Context context, ThreadPoolExecutor executor, Analytics analytics,
       Settings settings, BlockstoreNotifier blockstoreNotifier, MigrateHelperConnection keys) {
@@ -39,9 +42,34 @@ public final class LegacyWifiController extends BaseController {
     return dataStore;
   }
 
+  /**
+   * ConnectDevicesTask has pointed the store at the Android log; the transport to the old phone is
+   * made here, once, and connects when the base starts the handshake.
+   */
+  @Override
+  public void startHandshake() {
+    if (delegate == null) {
+      // guess: an Android source joins the Wi-Fi link an iPhone joins (WifiTargetProtocol: this phone listens on
+      // the Wi-Fi D2D server port), and runs the Android transport of the cable (ControllerDelegateAdapter variant 1)
+      wifiTransport = new D2dTransport(context, executor,
+          transport -> new WifiTargetProtocol(context, transport, executor, getOrCreateDataStore()), this, store,
+          keyRecovery);
+      delegate = new ControllerDelegateAdapter(wifiTransport, 1);
+      // guess: the transfer's shared state (its UsageTracker reads it), made as the cable's controller makes it
+      D2dMigrateState.getInstance(context, ConnectionType2.WIFI);
+    }
+    super.startHandshake();
+  }
+
+  @Override
+  protected BaseTransport transport() {
+    return wifiTransport;
+  }
+
   @Override
   protected void clearSession() {
     dataStore = null;
+    wifiTransport = null;
     super.clearSession();
   }
 

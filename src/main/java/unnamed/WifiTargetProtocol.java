@@ -6,8 +6,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * The older transport's link to an iPhone over Wi-Fi (made by WifiTargetFactory for
- * IosWifiController's D2dTransport): IosWifiTransport listens for the iPhone on the configured
- * server-socket port and frames packets over the socket.
+ * IosWifiController's D2dTransport, and by LegacyWifiController for an Android source): IosWifiTransport
+ * listens for the other phone on the configured server-socket port and frames packets over the socket.
  */
 public final class WifiTargetProtocol extends TransportConnection {
   public final Context context;

@@ -209,6 +209,43 @@ public class D2dMigrateFlowsTest {
         }
     }
 
+    /**
+     * The Wi-Fi flow with an Android phone: its service's connect task makes the link, on which this phone listens at
+     * the flow's Wi-Fi port (a setting, pointed at a free port of this machine); the old phone joins it, the handshake
+     * runs, the transfer starts, and the user's choice brings the two files.
+     */
+    @Test
+    public void wifiFlowCopiesTwoFilesFromTheOldPhone() throws Exception {
+        int port;
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:IosWifiD2dFeature__backup_ios_wifi_d2d_server_socket_port", String.valueOf(port));
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
+        try (OldPhoneStandIn phone = new OldPhoneStandIn()) {
+            phone.offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/beach.jpg", 5), "beach".getBytes(StandardCharsets.UTF_8))
+                .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/snow.jpg", 4), "snow".getBytes(StandardCharsets.UTF_8));
+            Intent intent = new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_WIFI_D2D").setClass(app, WifiD2dMigrateFlowActivity.class);
+            WifiD2dMigrateFlowActivity activity = Robolectric.buildActivity(WifiD2dMigrateFlowActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent serviceIntent = shadowOf(app).getNextStartedService();
+            WifiD2dMigrateService service = Robolectric.buildService(WifiD2dMigrateService.class, serviceIntent).create().startCommand(0, 1).get();
+            activity.onServiceConnected(new ComponentName(app, WifiD2dMigrateService.class), service.onBind(serviceIntent));
+
+            // The old phone joins at the port the flow's setting gives.
+            phone.join((int) IosWifiD2dConfigs.getServerSocketPort());
+            assertTrue(phone.handshakeAnswered.await(20, TimeUnit.SECONDS));
+            await(() -> activity.migrationState.getRestoreRequest() != null);
+            assertEquals(2, activity.migrationState.getRestoreRequest().flavors.get(0).items.size());
+            new DeviceSelectionTask(activity, activity.migrationState.getRestoreRequest()).execute();
+            assertTrue(phone.transferCompleted.await(20, TimeUnit.SECONDS));
+            assertEquals(java.util.List.of("DCIM/Camera/beach.jpg", "DCIM/Camera/snow.jpg"), phone.requestedItems);
+            File storage = Environment.getExternalStorageDirectory();
+            assertEquals("beach", new String(Files.readAllBytes(new File(storage, "DCIM/Camera/beach.jpg").toPath()), StandardCharsets.UTF_8));
+            assertEquals("snow", new String(Files.readAllBytes(new File(storage, "DCIM/Camera/snow.jpg").toPath()), StandardCharsets.UTF_8));
+        }
+    }
+
     @Test
     public void cableFlowGivesUpTheLinkWhenTheOldPhoneDrops() throws Exception {
         try (OldPhoneStandIn phone = new OldPhoneStandIn()) {
