@@ -77,7 +77,8 @@ public class UsbD2dMigrateService extends UsbD2dMigrateServiceBase
     public UsbTargetManager usbTargetManager;
     /**
      * The target-side USB manager whose state ResumableTask kind 2 collects; the service version
-     * that stays out injected it (UsbMigrateServiceBase), nothing here sets it yet.
+     * that stays out injected it (UsbMigrateServiceBase), nothing here sets it; its readers (ResumableTask
+     * kind 2, and through it UsbStateCallback kind 0) belong to that version and nothing here starts them.
      */
     public unnamed.TargetUsbManager targetUsbManager; // guess: the field the injector twin sets
 
