@@ -66,6 +66,16 @@ public final class LegacyWifiController extends BaseController {
     return wifiTransport;
   }
 
+  /** A link that fails or drops after the start ends the attempt, so the next start command connects anew. */
+  @Override
+  public void onTransferError() {
+    super.onTransferError();
+    // guess: ConnectDevicesTask connects only without a delegate; the protocol goes as on the cable (past state 0)
+    if (state != 0) {
+      releaseProtocol();
+    }
+  }
+
   @Override
   protected void clearSession() {
     dataStore = null;

@@ -209,32 +209,41 @@ public class D2dMigrateFlowsTest {
         }
     }
 
+    private WifiD2dMigrateFlowActivity wifiFlow;
+    private WifiD2dMigrateService wifiService;
+
     /**
-     * The Wi-Fi flow with an Android phone: its service's connect task makes the link, on which this phone listens at
-     * the flow's Wi-Fi port (a setting, pointed at a free port of this machine); the old phone joins it, the handshake
-     * runs, the transfer starts, and the user's choice brings the two files.
+     * Starts the Wi-Fi flow and its service as setup and Android do (an Android source), binds the flow to the
+     * service, and has phone join the link that the service's connect task makes: this phone listens at the flow's
+     * Wi-Fi port (a setting, pointed at a free port of this machine); returns once the handshake is answered.
      */
-    @Test
-    public void wifiFlowCopiesTwoFilesFromTheOldPhone() throws Exception {
+    private void connectWifiFlowTo(OldPhoneStandIn phone) throws Exception {
         int port;
         try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
             port = free.getLocalPort();
         }
         ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:IosWifiD2dFeature__backup_ios_wifi_d2d_server_socket_port", String.valueOf(port));
         shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
+        Intent intent = new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_WIFI_D2D").setClass(app, WifiD2dMigrateFlowActivity.class);
+        wifiFlow = Robolectric.buildActivity(WifiD2dMigrateFlowActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent serviceIntent = shadowOf(app).getNextStartedService();
+        wifiService = Robolectric.buildService(WifiD2dMigrateService.class, serviceIntent).create().startCommand(0, 1).get();
+        wifiFlow.onServiceConnected(new ComponentName(app, WifiD2dMigrateService.class), wifiService.onBind(serviceIntent));
+
+        // The old phone joins at the port the flow's setting gives.
+        phone.join((int) IosWifiD2dConfigs.getServerSocketPort());
+        assertTrue(phone.handshakeAnswered.await(20, TimeUnit.SECONDS));
+    }
+
+    /** Over Wi-Fi the transfer follows the handshake: the old phone's summary comes, and the user's choice brings the two files. */
+    @Test
+    public void wifiFlowCopiesTwoFilesFromTheOldPhone() throws Exception {
         try (OldPhoneStandIn phone = new OldPhoneStandIn()) {
             phone.offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/beach.jpg", 5), "beach".getBytes(StandardCharsets.UTF_8))
                 .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/snow.jpg", 4), "snow".getBytes(StandardCharsets.UTF_8));
-            Intent intent = new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_WIFI_D2D").setClass(app, WifiD2dMigrateFlowActivity.class);
-            WifiD2dMigrateFlowActivity activity = Robolectric.buildActivity(WifiD2dMigrateFlowActivity.class, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent serviceIntent = shadowOf(app).getNextStartedService();
-            WifiD2dMigrateService service = Robolectric.buildService(WifiD2dMigrateService.class, serviceIntent).create().startCommand(0, 1).get();
-            activity.onServiceConnected(new ComponentName(app, WifiD2dMigrateService.class), service.onBind(serviceIntent));
-
-            // The old phone joins at the port the flow's setting gives.
-            phone.join((int) IosWifiD2dConfigs.getServerSocketPort());
-            assertTrue(phone.handshakeAnswered.await(20, TimeUnit.SECONDS));
+            connectWifiFlowTo(phone);
+            WifiD2dMigrateFlowActivity activity = wifiFlow;
             await(() -> activity.migrationState.getRestoreRequest() != null);
             assertEquals(2, activity.migrationState.getRestoreRequest().flavors.get(0).items.size());
             new DeviceSelectionTask(activity, activity.migrationState.getRestoreRequest()).execute();
@@ -243,6 +252,24 @@ public class D2dMigrateFlowsTest {
             File storage = Environment.getExternalStorageDirectory();
             assertEquals("beach", new String(Files.readAllBytes(new File(storage, "DCIM/Camera/beach.jpg").toPath()), StandardCharsets.UTF_8));
             assertEquals("snow", new String(Files.readAllBytes(new File(storage, "DCIM/Camera/snow.jpg").toPath()), StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * The old phone goes away over Wi-Fi: the flow hears that the devices are no longer connected and the service drops
+     * its link, so the next start command (the flow's reconnect) makes a new one, which the old phone joins again.
+     */
+    @Test
+    public void wifiFlowConnectsAnewAfterTheOldPhoneDrops() throws Exception {
+        try (OldPhoneStandIn phone = new OldPhoneStandIn(); OldPhoneStandIn again = new OldPhoneStandIn()) {
+            connectWifiFlowTo(phone);
+            phone.disconnect();
+            await(() -> wifiFlow.migrationState.getConnectionStatus() == 1);
+            await(() -> wifiService.activeService.delegate == null);
+
+            wifiService.onStartCommand(new Intent(app, WifiD2dMigrateService.class), 0, 2);
+            again.join((int) IosWifiD2dConfigs.getServerSocketPort());
+            assertTrue(again.handshakeAnswered.await(20, TimeUnit.SECONDS));
         }
     }
 
