@@ -322,7 +322,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     */
    /** ModuleProviders kind 15: the finish-restore gateway, with the debug settings, the navigator that the Init screen takes and the context. */
    public final Provider finishRestoreProvider = new SupplierProvider<>(() -> new FinishRestoreGatewayHandler((DebugSettings) this.eventBusProvider.get(), (ActivityLauncher) this.activityLauncherProvider.get(), (Context) AppComponent.this.context.get()));
-   public final Provider generalOptInProvider = new UnboundBinding<>("generalOptInProvider");
+   public final Provider generalOptInProvider = new SupplierProvider<>(() -> generalOptInGatewayProvider().a());
    public final rpp proactiveAssistanceProvider;
    public final rpp bestOfGoogleAiProvider;
    public final Provider headStartProvider;
@@ -1505,6 +1505,26 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
             (rpu & LongProvider) () -> ((DataStore) flags.get()).getFlag("restore_android.device", "45721606").asLong(),
             consentLogger, new DeviceFlagSwitchB(apiFlags, 16), new DeviceFlagSwitchB(apiFlags, 17), new DeviceFlagSwitchB(apiFlags, 18),
             new DeviceFlagSwitchB(apiFlags, 19), eligibility);
+   }
+
+   /**
+    * The general opt-in gateway's handler: GeneralOptInGatewayHandlerProvider over the app, the flow's event logger, the
+    * opt-in state's consent store, the app's scope, the package manager, the minimum Photos version and the eligibility
+    * checker that the opt-in API takes.
+    */
+   // guess: no file shows which device flags its seven flag slots read. The early exits for OS media and photos take the
+   // two DeviceFlagSwitch cases that no other binding reads (2, 16), the documents default DeviceFlagSwitchB's (11); the
+   // others share the opt-in view model's and interceptor's cases (DeviceFlagSwitch 17-19, DeviceFlagSwitchB 0). All off.
+   private GeneralOptInGatewayHandlerProvider generalOptInGatewayProvider() {
+      Provider flags = exportFlagStoreProvider;
+      SessionProviderC flagsC = new SessionProviderC(flags);
+      return new GeneralOptInGatewayHandlerProvider(new ApplicationProvider(module), contactProvider,
+            (BackupConsentManagerProvider) () -> (BackupConsentManager) optInStateStoreProvider.get(), coroutineScopeProvider,
+            new PackageManagers(this.context), (SessionIdProvider) () -> ((DataStore) flags.get()).getFlag("restore_android.device", "45613571").asLong(),
+            new DeviceFlagSwitch(deviceFlagSession(), 2), new DeviceFlagSwitch(new SessionProviderB(flags), 16), new DeviceFlagSwitch(flagsC, 17),
+            new DeviceFlagSwitch(flagsC, 18), new DeviceFlagSwitch(flagsC, 19), new DeviceFlagSwitchB(new SessionProviderE(flags), 11),
+            new DeviceFlagSwitchB(flagsC, 0), new OsMediaBackupEligibilityCheckerProvider(new FlagReader(new ClientFactory(flags), 0),
+                  new DeviceFlagSwitchB(new ClientFactory(flags), 20), new FlagReader(new ClientFactory(flags), 1)));
    }
 
    public final Provider viewModelProvider(Class<?> modelClass) {

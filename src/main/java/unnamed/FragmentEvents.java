@@ -13,8 +13,9 @@ import java.util.WeakHashMap;
 /**
  * Events that a screen sends to its fragments. Each fragment registers a handler per event class;
  * an event sent from a fragment goes to that fragment's handler for it, else up through its parent
- * fragments. A handler consumes the event or turns it into another event, which is sent on from
- * the same fragment.
+ * fragments; one that a dialog's fragment doesn't handle goes first to the screen that showed it. A
+ * handler consumes the event or turns it into another event, which is sent on from the same
+ * fragment.
  */
 public final class FragmentEvents {
     /** A fragment's event handlers and the root view its events come from. */
@@ -70,13 +71,34 @@ public final class FragmentEvents {
         while (current != null && level != null) {
             EventHandler handler = handlerFor(level, current.getClass());
             if (handler == null) {
-                level = level.getParentFragment();
+                Fragment screen = showsDialog(level) ? screenBeside(level, current.getClass()) : null;
+                level = screen != null ? screen : level.getParentFragment();
                 continue;
             }
             handled = true;
             current = handler.handle((Event) current).nextEvent;
         }
         return handled;
+    }
+
+    /**
+     * The screen that showed dialog (a screen shows its dialogs in the fragment manager that it is in): the fragment beside
+     * it there with a handler for eventType, if any.
+     */
+    private static Fragment screenBeside(Fragment dialog, Class<?> eventType) {
+        if (dialog.getFragmentManager() == null) {
+            return null;
+        }
+        for (Fragment fragment : dialog.getFragmentManager().getFragments()) {
+            if (!showsDialog(fragment) && handlerFor(fragment, eventType) != null) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    private static synchronized boolean showsDialog(Fragment fragment) {
+        return dialogFragments.containsValue(fragment);
     }
 
     /** Has the events of dialog's buttons sent from fragment, the dialog fragment that shows it. */

@@ -44,7 +44,9 @@ public final class UnlistedFlagDefaults implements FlagDefiner {
         for (String key : new String[] {"45664874", "45665146", "45668546", "45675237", "45677894", "45679376", "45680598",
                 "45757294", "45757295", "45735631", "45641207", "45818018", "45818574",
                 // and the flags of its view model's bindings (GeneralOptInViewModelBindings)
-                "45772046", "45772045", "45772044", "45806683", "45764505", "45781713", "45806681"}) {
+                "45772046", "45772045", "45772044", "45806683", "45764505", "45781713", "45806681",
+                // and those of its gateway (AppComponent.generalOptInGatewayProvider)
+                "45744734", "45669504", "45732610"}) {
             flagBuilder.put(key, FlagValue.FALSE);
         }
         flagBuilder.put("45665137", FlagFactory.ofLong(0L));

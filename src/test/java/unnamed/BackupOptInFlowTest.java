@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.apps.restore.backup.optin.general.GeneralOptInFragment;
 import com.google.android.apps.restore.backup.optin.navroot.NavRootActivity;
 import com.google.android.apps.restore.backup.optin.result.OptInResultFragment;
+import com.google.android.apps.restore.gateway.GatewayActivity;
 import com.google.android.setupdesign.GlifRecyclerLayout;
 import com.google.android.setupdesign.items.Item;
 import org.junit.Test;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The backup opt-in flow's screens in its activity, started with the intent the opt-in gateway sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +84,7 @@ public class BackupOptInFlowTest {
         assertEquals(failed.getString(2132017895), ((nbn) ((GlifRecyclerLayout) failed.getView()).k(nbn.class)).d().getText().toString());
     }
 
-    /** The flow started with the intent that the opt-in gateway builds for these arguments, on a phone with an account. */
+    /** The flow started from setup's gateway by Play services with the opt-in action and these arguments, on a phone with an account. */
     private static NavRootActivity startFlow(OptInArguments arguments) {
         return startFlow(arguments, false);
     }
@@ -93,8 +95,14 @@ public class BackupOptInFlowTest {
         // The app is a system app that holds the backup permission.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BACKUP");
         new BackupManager(RuntimeEnvironment.getApplication()).setBackupEnabled(backupOn);
-        Intent intent = RestoreSetupUtils.createNavRootIntent(RuntimeEnvironment.getApplication(), (android.accounts.Account) null, arguments);
-        return Robolectric.buildActivity(NavRootActivity.class, intent).setup().get();
+        Intent optIn = new Intent("com.google.android.apps.restore.backup.OPT_IN").setPackage("com.google.android.apps.restore");
+        MessageConverter.ai(optIn, "general_opt_in_args", arguments);
+        optIn.setClassName("com.google.android.apps.restore", RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(optIn, 0).activityInfo.name);
+        ActivityController<GatewayActivity> gateway = Robolectric.buildActivity(GatewayActivity.class, optIn);
+        shadowOf(gateway.get()).setCallingPackage("com.google.android.gms");
+        gateway.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(NavRootActivity.class, shadowOf(gateway.get()).getNextStartedActivity()).setup().get();
     }
 
     /** The screen that the flow's graph shows now, once it is there. */
@@ -177,6 +185,36 @@ public class BackupOptInFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(terminal.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(terminal).getResultCode());
+    }
+
+    /** Declining a terminal opt-in asks first: the dialog's cancel keeps the screen, its confirmation ends the flow. */
+    @Test
+    public void decliningATerminalOptInAsksFirst() throws InterruptedException {
+        NavRootActivity activity = startFlow(deviceDataArguments(3));
+        GeneralOptInFragment screen = loadedScreen(activity);
+        ButtonBar buttons = GeneralOptInFragmentPeer.getHeaderMixin((GlifRecyclerLayout) screen.getView());
+
+        buttons.getSecondaryButtonView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        declineDialog(screen).getButton(android.app.AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+
+        buttons.getSecondaryButtonView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        declineDialog(screen).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    }
+
+    private static android.app.AlertDialog declineDialog(GeneralOptInFragment screen) {
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("suw_backup_opt_out_dialog");
+        assertTrue(dialog.getDialog().isShowing());
+        return (android.app.AlertDialog) dialog.getDialog();
     }
 
     /** With device-data backup already on, the opt-in ends at once: RESULT_OK and no result. */

@@ -28,11 +28,18 @@ public class GatewayActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private Activity start(Intent intent) {
+        return start(intent, null);
+    }
+
+    /** Starts the gateway as callingPackage starts it for a result. */
+    private Activity start(Intent intent, String callingPackage) {
         ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0);
         if (target != null) {
             intent.setClassName(PACKAGE, target.activityInfo.name);
         }
-        Activity gateway = Robolectric.buildActivity(GatewayActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<GatewayActivity> controller = Robolectric.buildActivity(GatewayActivity.class, intent);
+        shadowOf(controller.get()).setCallingPackage(callingPackage);
+        Activity gateway = controller.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return gateway;
     }
@@ -139,6 +146,28 @@ public class GatewayActivityTest {
         Activity gateway = start(single);
         assertNull(shadowOf(gateway).getNextStartedActivity());
         assertEquals("one@example.com", shadowOf(gateway).getResultIntent().getStringExtra("selected_account"));
+    }
+
+    /**
+     * The backup opt-in page, by the action that the opt-in API gives Play services: for Play services outside setup it opens
+     * the opt-in flow with the caller's arguments and the gateway's role; another app's call is refused.
+     */
+    @Test
+    public void generalOptInOpensTheFlowForPlayServicesOnly() {
+        unnamed.MessageBuilder arguments = unnamed.OptInArguments.DEFAULT_INSTANCE.newBuilder();
+        unnamed.RestoreSetupUtils.wrapBuilder(arguments).addFlavor(unnamed.OptInFlavorType.OTHER_DEVICE_DATA);
+        Intent optIn = new Intent(PACKAGE + ".backup.OPT_IN").setPackage(PACKAGE);
+        unnamed.MessageConverter.ai(optIn, "general_opt_in_args", (unnamed.OptInArguments) arguments.build());
+
+        Intent page = shadowOf(start(new Intent(optIn), "com.google.android.gms")).getNextStartedActivity();
+        assertEquals(com.google.android.apps.restore.backup.optin.navroot.NavRootActivity.class.getName(), page.getComponent().getClassName());
+        unnamed.OptInArguments sent = (unnamed.OptInArguments) unnamed.RestoreSetupUtils.getOptInFlowArgs(page).value;
+        assertEquals(java.util.List.of(unnamed.OptInFlavorType.OTHER_DEVICE_DATA), new unnamed.qqc(sent.flavors, unnamed.OptInArguments.flavorsConverter));
+        assertEquals(6, unnamed.HashUtil.forNumber(sent.role));
+
+        Activity refused = start(new Intent(optIn), "com.example.other");
+        assertNull(shadowOf(refused).getNextStartedActivity());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).getResultCode());
     }
 
     /** An intent that names no gateway page is refused: nothing opens and the gateway ends cancelled. */
