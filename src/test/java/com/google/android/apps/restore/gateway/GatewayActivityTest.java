@@ -170,6 +170,24 @@ public class GatewayActivityTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).getResultCode());
     }
 
+    /**
+     * In setup, the opt-in gateway works out its redirect in the background for the device's account: with the opt-in choice
+     * not yet confirmed in the opt-in state, the flow opens with the setup role and the wizard's extras.
+     */
+    @Test
+    public void generalOptInInSetupOpensTheFlowWhileTheChoiceIsUnconfirmed() throws Exception {
+        shadowOf(android.accounts.AccountManager.get(app)).addAccount(new android.accounts.Account("user@gmail.com", "com.google"));
+        Activity gateway = start(new Intent(PACKAGE + ".backup.OPT_IN").setPackage(PACKAGE).putExtra("firstRun", true), "com.google.android.gms");
+        for (int i = 0; i < 50 && !gateway.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent page = shadowOf(gateway).getNextStartedActivity();
+        assertEquals(com.google.android.apps.restore.backup.optin.navroot.NavRootActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getBooleanExtra("firstRun", false));
+        assertEquals(3, unnamed.HashUtil.forNumber(((unnamed.OptInArguments) unnamed.RestoreSetupUtils.getOptInFlowArgs(page).value).role));
+    }
+
     /** An intent that names no gateway page is refused: nothing opens and the gateway ends cancelled. */
     @Test
     public void unknownPageIsRefused() {
