@@ -719,10 +719,12 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider cursorUtil = new UnboundBinding<>("cursorUtil");
    public final Provider dataDelegate = new UnboundBinding<>("dataDelegate");
    public final Provider dataHelper = new UnboundBinding<>("dataHelper");
-   public final Provider dataSourceA = new UnboundBinding<>("dataSourceA");
-   public final Provider dataSourceB = new UnboundBinding<>("dataSourceB");
-   public final Provider dataSourceC = new UnboundBinding<>("dataSourceC");
-   public final Provider dataSourceD = new UnboundBinding<>("dataSourceD");
+   // The setup companion survey's config (ProviderFactory2 kind 7): enabled, trigger id, API key, trigger delay.
+   // guess: their flags are in no file, so the survey is off.
+   public final Provider dataSourceA = new BooleanProvider() { @Override public Boolean get() { return false; } };
+   public final Provider dataSourceB = new StringProvider() { @Override public String get() { return ""; } };
+   public final Provider dataSourceC = new StringProvider() { @Override public String get() { return ""; } };
+   public final Provider dataSourceD = new LongValueProvider() { @Override public Long get() { return 0L; } };
    public final Provider dataSourceE = new UnboundBinding<>("dataSourceE");
    public final Provider dataTransferProvider = new UnboundBinding<>("dataTransferProvider");
    public final Provider defaultNoopProvider = CachingProviders.cached(new SupplierProvider<>(MigrateFlowHolder::new));
@@ -859,7 +861,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider photosPermissionProvider = new UnboundBinding<>("photosPermissionProvider");
    /** The Play Store setup service's client (PlaySetupServiceClientImpl), on the app scope and the background context. */
    public final Provider playSetupServiceClientProvider = CachingProviders.cached(new SupplierProvider<>(() -> new PlaySetupServiceClientImpl((Context) AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), (CoroutineContext) this.blockingContextProvider.get())));
-   public final Provider primaryProvider = new UnboundBinding<>("primaryProvider");
+   /** The landing survey manager's dispatcher (ProviderFactory3 kind 2): the background context. */
+   public final Provider primaryProvider = new SupplierProvider<>(() -> this.coroutineContextProvider.get());
    // guess: the stable environment's setter (AutoRemovingStableEnvironmentManager's environmentSetter, whose
    // setStableEnvironment casts the context-built kind's parts), as DefaultStableEnvironmentAutoRemovalWorker
    // builds its environment repository; the setup screens' layout logging only holds it.
@@ -978,7 +981,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    // guess: its profile sync controller (only kept) is the graph's one
    public final Provider visibilityHelperProvider = CachingProviders.cached(new SupplierProvider<>(() -> new AppDataRestoreChoiceFilter((Context) AppComponent.this.context.get(), (ProfileSyncController) this.profileSyncControllerProvider.get())));
    public final Provider workerRegistryProvider = new UnboundBinding<>("workerRegistryProvider");
-   public final Provider zoneConfigProvider = new UnboundBinding<>("zoneConfigProvider");
+   /** The landing survey manager's restore item filter (ProviderFactory3 kind 2): the same binding as fontProvider. */
+   public final Provider zoneConfigProvider = new SupplierProvider<>(() -> this.fontProvider.get());
    /** The same bindings as featureFlags and backgroundExecutor, under the names their readers use. */
    public Provider featureFlagsProvider;
    public Provider backgroundExecutorProvider;
@@ -1547,6 +1551,23 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                (Context) this.context.get(), (RestoreSummaryManager) restoreSummaryManagerProvider.get(), (RestoreItemFilter) fontProvider.get(),
                new MetricsEventWriter((Object) this.context.get(), (char[]) null), (AppInstallObserver) appInstallObserverProvider.get(),
                (CoroutineContext) coroutineContextProvider.get()));
+      }
+      if (modelClass == com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingViewModel.class) {
+         // LandingViewModelFactory's arguments over this graph, the survey's config as SharedComponent's. guess: the OEM
+         // tips services (another app's) are absent here; the tips, visited-items and illustrations flags and the G1
+         // offer are in no file (off); the companion's state is a new one over the app's context.
+         return new SupplierProvider<>(() -> {
+            Context context = (Context) this.context.get();
+            return new com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingViewModel(ApplicationContexts.create(module),
+                  new ErrorReporter(context), (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(), (CoroutineContext) coroutineContextProvider.get(),
+                  null, null, (RestoreSummaryManager) restoreSummaryManagerProvider.get(), (RestoreItemFilter) fontProvider.get(),
+                  (DeviceIdStore) deviceIdStoreProvider.get(), getConsentFlowState(), new MigrationDataUtil(0), getMetricsEventWriter(),
+                  new com.google.android.apps.restore.onboarding.setupcompanion.landing.LocalSimSetupHelper(context), false, false, false,
+                  (SurveyConfig) new ProviderFactory2(dataSourceA, dataSourceB, dataSourceC, dataSourceD, 7, (byte[][]) null).a(),
+                  (WhatsappImportStatusManager) whatsappImportStatusProvider.get(),
+                  new com.google.android.apps.restore.onboarding.setupcompanion.landing.LoadAccountsDataSource(new AccountClient(context)),
+                  (CollectionUtils) eventBus.get());
+         });
       }
       if (modelClass == SuggestedActionsViewModel.class) {
          // ModuleProviders kind 9: the consent state store (the same binding as UnsupportedSourceViewModel's) and the saved state.

@@ -9,6 +9,7 @@ import com.google.android.apps.restore.backup.optin.result.OptInResultFragment;
 import com.google.android.apps.restore.onboarding.ace.consent.DynamicConsentFragment;
 import com.google.android.apps.restore.onboarding.setupcompanion.appsummary.AppSummaryFragmentV2;
 import com.google.android.apps.restore.onboarding.setupcompanion.appsummary.AvoidDoubleSubscriptionsFragment;
+import com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingV2Fragment;
 import java.util.concurrent.Executor;
 
 /**
@@ -167,6 +168,8 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
             handedOut = (DynamicConsentPeerEntryPoint) this::consentFragmentPeer;
         } else if (entryPoint == AccountSelectionPeerHolder.class) {
             handedOut = (AccountSelectionPeerHolder) this::accountSelectionPeer;
+        } else if (entryPoint == LandingPeerHolder.class) {
+            handedOut = (LandingPeerHolder) this::landingPeer;
         } else if (entryPoint == PeerProviderTwo.class) {
             handedOut = (PeerProviderTwo) this::optInDeclineDialogPeer;
         }
@@ -309,6 +312,22 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
         requireFragment(AvoidDoubleSubscriptionsFragment.class, AvoidDoubleSubscriptionsPeer.class);
         return new AvoidDoubleSubscriptionsPeer(new AppContextModule(activityModule.requireActivity()), AccountInfo.DEFAULT_INSTANCE,
                 appComponent.getMetricsEventWriter(), experiments());
+    }
+
+    /**
+     * The setup companion landing's peer: its survey manager is the activity's shared one (ProviderFactory3 kind 2), its
+     * network state the app's connectivity over the app's scope, its delayed work scheduled through the app's activity
+     * launcher. guess: whether the landing runs inside the setup wizard is read by nothing, so it is false.
+     */
+    public final LandingPeer landingPeer() {
+        LandingV2Fragment host = requireFragment(LandingV2Fragment.class, LandingPeer.class);
+        Context context = activityModule.requireActivity();
+        return new LandingPeer(host, activityModule.getNavEntryState(), (LoggingHelper2) appComponent.captionProvider.get(),
+                (ContactsIdMapper) appComponent.captureProvider.get(), streamMixin(), appComponent.getLoggingHelper(), transformerProvider.get(),
+                false, (LandingSurveyManager) sharedComponent.sharedProvider.get(), new SimSetupHelper(context),
+                (EventLogger3) appComponent.exportEventLoggerProvider.get(),
+                new NetworkStatusManager(context, (kotlinx.coroutines.CoroutineScope) appComponent.coroutineScopeProvider.get()),
+                new PermissionChecker(), (ActivityLauncher) appComponent.activityLauncherProvider.get());
     }
 
     /**

@@ -114,6 +114,23 @@ public class SetupCompanionActivityTest {
      */
     @Test
     public void theAppSummaryListsTheAppsOfAnUnfinishedIphoneRestore() throws Exception {
+        saveUnfinishedIphoneRestore();
+        start("notification");
+        ConsentFlowState.getNavigator((EventLogger) (Object) shown()).navigateTo(2131428080);
+        List rows = List.of();
+        for (int i = 0; i < 300 && rows.size() < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            rows = ((AppSummaryFragmentV2) shown()).getPeer().appListsAdapter.adapter.readOnlyList;
+        }
+        assertEquals(3, rows.size());
+        assertEquals(RuntimeEnvironment.getApplication().getString(2132018114), ((SectionTitleItem) rows.get(0)).title);
+        assertEquals("com.example.notes", ((NeedAlternativeAppItem) rows.get(1)).app.packageName);
+        assertEquals("com.example.music", ((RestoreStatusMessage) ((AvoidDoubleSubscriptionsItem) rows.get(2)).appsHaveInAppPurchases.get(0)).packageName);
+    }
+
+    /** The restore summary of an unfinished iPhone restore: one app copied with in-app purchases, one with no match. */
+    private static void saveUnfinishedIphoneRestore() {
         MessageBuilder copiedBuilder = RestoreStatusMessage.DEFAULT_INSTANCE.toBuilder();
         copiedBuilder.copyOnWrite();
         RestoreStatusMessage copied = (RestoreStatusMessage) copiedBuilder.instance;
@@ -139,19 +156,22 @@ public class SetupCompanionActivityTest {
         MigrationDataUtil.setRestoreSummaryOsInfo((SummaryMessage) infoBuilder.build(), sessionBuilder);
         AppComponent component = ComponentLookup.get(RuntimeEnvironment.getApplication(), AppComponent.class);
         ((RestoreSummaryManager) component.restoreSummaryManagerProvider.get()).saveSessionInfo((RestoreSummary) sessionBuilder.build());
+    }
 
+    /** After an iPhone restore, the landing lists its items over its view model, the app summary's among them. */
+    @Test
+    public void theLandingListsItsItemsAfterAnIphoneRestore() throws Exception {
+        saveUnfinishedIphoneRestore();
         start("notification");
-        ConsentFlowState.getNavigator((EventLogger) (Object) shown()).navigateTo(2131428080);
-        List rows = List.of();
-        for (int i = 0; i < 300 && rows.size() < 3; i++) {
+        LandingV2Fragment landing = (LandingV2Fragment) shown();
+        List items = List.of();
+        for (int i = 0; i < 300 && items.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
-            rows = ((AppSummaryFragmentV2) shown()).getPeer().appListsAdapter.adapter.readOnlyList;
+            items = landing.getPeer().actionableListsAdapter.adapter.readOnlyList;
         }
-        assertEquals(3, rows.size());
-        assertEquals(RuntimeEnvironment.getApplication().getString(2132018114), ((SectionTitleItem) rows.get(0)).title);
-        assertEquals("com.example.notes", ((NeedAlternativeAppItem) rows.get(1)).app.packageName);
-        assertEquals("com.example.music", ((RestoreStatusMessage) ((AvoidDoubleSubscriptionsItem) rows.get(2)).appsHaveInAppPurchases.get(0)).packageName);
+        assertTrue(items.stream().anyMatch(item -> item instanceof AppSummaryItem));
+        assertTrue(landing.getView() instanceof com.google.android.setupdesign.GlifRecyclerLayout);
     }
 
     /**
