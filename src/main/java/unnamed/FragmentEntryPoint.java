@@ -330,6 +330,13 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
                 new PermissionChecker(), (ActivityLauncher) appComponent.activityLauncherProvider.get());
     }
 
+    /** The suggested-actions list's peer, over its view model (made with the fragment's arguments as its saved state). */
+    public final SuggestedActionsFragmentPeer suggestedActionsPeer() {
+        SuggestedActionsListFragment host = requireFragment(SuggestedActionsListFragment.class, SuggestedActionsFragmentPeer.class);
+        return new SuggestedActionsFragmentPeer(host, new androidx.lifecycle.ViewModelProvider(host).get(SuggestedActionsViewModel.class),
+                TraceCategory.DEFAULT);
+    }
+
     /**
      * The device makers whose notes the export may hand to the notes app selector. The flag that
      * lists them is in no file, so the list is empty and allows no maker.

@@ -3,13 +3,20 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.apps.restore.onboarding.suggestedactions.SuggestedActionsItem;
+import com.google.android.apps.restore.R;
+import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract;
+import com.google.android.setupdesign.GlifRecyclerLayout;
 import com.google.android.setupdesign.items.ItemGroup;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * The suggested-actions screen: one row (tile) per suggested action. A click on a row starts the
@@ -40,6 +47,34 @@ public final class SuggestedActionsFragmentPeer {
     /** Tells the list that its rows changed, so it draws them again. */
     public final void refresh() {
         itemGroup.i();
+    }
+
+    /**
+     * The screen: a list page with one row per suggested action (SuggestedActionsItem), a row's tap starts its activity
+     * (AccountSelectionClickListener kind 1) and the Next button closes the screen (ClickDispatchListener 11). The
+     * wizard's actions go into the view model's saved state on the first view, where the tiles' results mark them.
+     */
+    // guess: no file shows the screen's views nor where the saved list is first filled; the page follows the account
+    // selection's list page, and the header text is in no file
+    public final View onCreateView(LayoutInflater inflater) {
+        if (viewModel.getSuggestedActions().isEmpty()) {
+            viewModel.savedState.putState("suggested_actions_state_list",
+                    new ArrayList<>(Arrays.asList(D2dFlowResult.getSuggestedActionItemInfos(fragment.requireActivity().getIntent()))));
+        }
+        itemGroup.q();
+        for (Object info : viewModel.getSuggestedActions()) {
+            itemGroup.h(new SuggestedActionsItem(fragment.requireContext(), (SuggestedActionsApiContract.SuggestedActionItemInfo) info));
+        }
+        GlifRecyclerLayout layout = new GlifRecyclerLayout(inflater.getContext());
+        OptionsPageLayout adapter = new OptionsPageLayout(itemGroup, true, false);
+        adapter.itemListener = new AccountSelectionClickListener(this, 1);
+        layout.setAdapter(adapter);
+        ActionButtonBuilder done = new ActionButtonBuilder(inflater.getContext());
+        done.setText(R.string.next);
+        done.buttonType = 5;
+        done.listener = new ClickDispatchListener(this, 11);
+        layout.getMixin(ButtonBar.class).setPrimaryButton(done.build());
+        return layout;
     }
 
     /** Starts the clicked row's activity and remembers its intent until the result comes back. */

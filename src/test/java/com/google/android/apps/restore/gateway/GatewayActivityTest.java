@@ -13,9 +13,13 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import com.google.android.apps.restore.headstart.HeadStartRootActivity;
 import com.google.android.apps.restore.onboarding.suggestedactions.SuggestedActionsActivity;
+import com.google.android.apps.restore.onboarding.suggestedactions.SuggestedActionsItem;
+import com.google.android.setupdesign.GlifRecyclerLayout;
 import com.google.android.apps.restore.whatsappimport.entrypoint.WhatsappImportActivity;
 import com.google.android.libraries.onboarding.contracts.restore.SuggestedActionsApiContract.SuggestedActionItemInfo;
 import org.junit.Test;
+import unnamed.OptionsPageLayout;
+import unnamed.SuggestedActionsListFragment;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +53,22 @@ public class GatewayActivityTest {
         assertEquals(item, page.getParcelableArrayExtra("suggested_action_item_infos")[0]);
         assertTrue((page.getFlags() & Intent.FLAG_ACTIVITY_FORWARD_RESULT) != 0);
         assertTrue(gateway.isFinishing());
+
+        // The page lists the action under its activity's title; a tap on the row starts that activity.
+        ComponentName apps = new ComponentName(PACKAGE, "Apps");
+        android.content.pm.ActivityInfo info = shadowOf(app.getPackageManager()).addActivityIfNotPresent(apps);
+        info.metaData = new android.os.Bundle();
+        info.metaData.putInt("com.android.settings.title", com.google.android.apps.restore.R.string.next);
+        SuggestedActionsActivity activity = Robolectric.buildActivity(SuggestedActionsActivity.class, page).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SuggestedActionsListFragment list = (SuggestedActionsListFragment) activity.getSupportFragmentManager()
+                .findFragmentById(com.google.android.apps.restore.R.id.suggestion_container);
+        SuggestedActionsItem row = (SuggestedActionsItem) list.getPeer().itemGroup.b.get(0);
+        assertEquals(1, list.getPeer().itemGroup.b.size());
+        assertEquals(app.getString(com.google.android.apps.restore.R.string.next), String.valueOf(row.getTitle()));
+        GlifRecyclerLayout layout = (GlifRecyclerLayout) list.getView();
+        ((OptionsPageLayout) layout.getAdapter()).itemListener.onItemClicked(row);
+        assertEquals(apps, shadowOf(activity).getNextStartedActivity().getComponent());
     }
 
     /** A second page, through another handler and redirector: the WhatsApp import entry. */
