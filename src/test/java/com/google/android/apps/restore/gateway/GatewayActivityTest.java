@@ -90,6 +90,12 @@ public class GatewayActivityTest {
         Intent page = shadowOf(gateway).getNextStartedActivity();
         assertEquals(HeadStartRootActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(0, page.getIntExtra("account_id", -1));
+        // The root shows the head start backup screen for that account.
+        HeadStartRootActivity root = Robolectric.buildActivity(HeadStartRootActivity.class, page).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment screen = root.getSupportFragmentManager().findFragmentById(2131427946);
+        assertTrue(screen instanceof com.google.android.apps.restore.headstart.HeadStartBackupFragment);
+        assertEquals(0, screen.getArguments().getInt("account_id", -1));
     }
 
     /**
