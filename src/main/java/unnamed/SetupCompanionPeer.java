@@ -21,7 +21,7 @@ public final class SetupCompanionPeer {
     /** The migration log's state; the session id read at entry is merged into it. */
     public final MigrationLogBuilder stateStore;
     public final ConsentFlowState consentFlowState;
-    /** Writes the entry-point metric (event 305413). */
+    /** Writes the entry-point metric (event 305413): the GIL logger, the activity graph's seventh argument. */
     public final MetricsEventWriter metricsLogger;
     public final LoggingHelper2 loggingHelper;
     public final MetricsEventWriter metricsEventWriter;
@@ -37,8 +37,8 @@ public final class SetupCompanionPeer {
 
     public SetupCompanionPeer(CoroutineScope taskScope, SetupCompanionActivity activity,
             MigrationLogBuilder migrationLogBuilder, ConsentFlowState consentFlowState,
-            MetricsEventWriter metricsLogger, LoggingHelper2 loggingHelper,
-            MetricsEventWriter metricsEventWriter, PlaySetupServiceClient playClient,
+            MetricsEventWriter metricsEventWriter, LoggingHelper2 loggingHelper,
+            MetricsEventWriter metricsLogger, PlaySetupServiceClient playClient,
             CompletionNotifier completionNotifier, DeviceIdStore sessionIdSource,
             StableEnvironmentRefresh stableEnvironmentRefresh, DebugSettings debugSettings,
             boolean flagEnabled) {
