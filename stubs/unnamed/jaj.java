@@ -2,7 +2,7 @@
 // gives it: the options of an API that takes none (c).
 package unnamed;
 
-public final class jaj implements jah {
+public final class jaj implements ApiOptions {
   public static final jaj c = new jaj();
 
   private jaj() {}

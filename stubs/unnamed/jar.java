@@ -28,6 +28,14 @@ public class jar {
     this.key = api.name;
   }
 
+  /**
+   * The same handle for an API given as ProfileSyncController, the name part of the code gives the
+   * merged class that Api is part of: its delegate is the API's name, its store the client builder.
+   */
+  public jar(Context context, Activity activity, ProfileSyncController api, jah options, jaq settings) {
+    this(context, activity, new lea((String) api.delegate, (isq) api.store), options, settings);
+  }
+
   public jar(Context context, lea api, jah options, jaq settings) {
     this(context, null, api, options, settings);
   }

@@ -3,7 +3,7 @@
 // features it needs, c is its method key; a() checks and builds it.
 package unnamed;
 
-public final class jdc {
+public class jdc {
   /** Runs the call against the API's client, completing the call's task. */
   public RemoteCall a;
   public izd[] b;

@@ -8,14 +8,14 @@ import java.util.List;
  * Client for the "Blockstore.API" entry. It is always built with no API options and the default
  * settings.
  */
-public final class BlockstoreClient extends jar implements jav {
+public final class BlockstoreClient extends GoogleApiBase implements BlockstoreApi {
   private static final isq defaultFactory = new isq(0);
 
   private static final isq clientFactory = new ClientFactoryImpl();
-  private static final lea api = new lea("Blockstore.API", clientFactory);
+  private static final ProfileSyncController api = new ProfileSyncController("Blockstore.API", clientFactory);
 
   public BlockstoreClient(Context context) {
-    super(context, null, api, jaj.c, jaq.a);
+    super(context, null, api, ApiOptions.NO_OPTIONS, GlobalSettings.DEFAULT_SETTINGS);
   }
 
   /**
@@ -23,12 +23,12 @@ public final class BlockstoreClient extends jar implements jav {
    * built and submitted.
    */
   public final ConnectionFuture fetchBlocks(List keys, int maxBytes, BlockstoreCallback callback) {
-    jdc builder = new jdc();
-    builder.b = new Feature[] {BlockstoreFeatures.FETCH_BLOCKS};
-    builder.a = new FetchBlocksRequest(keys, maxBytes, callback);
-    builder.requireFeatures();
-    builder.c = 1642;
-    return super.i(1, builder.a());
+    TaskRequestBuilder builder = new TaskRequestBuilder();
+    builder.features = new Feature[] {BlockstoreFeatures.FETCH_BLOCKS};
+    builder.operation = new FetchBlocksRequest(keys, maxBytes, callback);
+    builder.validate();
+    builder.featureId = 1642;
+    return super.submitRequest(1, builder.build());
   }
 
   /**

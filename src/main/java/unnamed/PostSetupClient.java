@@ -7,21 +7,21 @@ import android.os.Bundle;
  * Each request names one feature and a feature id, then goes through executeTask with 1 as the
  * first argument.
  */
-public final class PostSetupClient extends jar {
+public final class PostSetupClient extends ApiBase {
     public static final isq NOOP_BUILDER = new isq(0);
     public static final isq CLIENT_BUILDER = new PostSetupClientBuilder();
-    public static final lea API = new lea("SmartDevice.postsetup.API", CLIENT_BUILDER);
+    public static final ProfileSyncController API = new ProfileSyncController("SmartDevice.postsetup.API", CLIENT_BUILDER);
 
     public PostSetupClient(Context context) {
-        super(context, null, API, jaj.c, jaq.a);
+        super(context, null, API, ApiConstants.DEFAULT_KEY, GlobalSettings.DEFAULT_SETTINGS);
     }
 
     public final ConnectionFuture fetchSetupInfo() {
-        jdc builder = new jdc();
+        TaskRequestBuilder builder = new TaskRequestBuilder();
         builder.a = new iwj(20);
-        builder.b = new Feature[]{PostSetupFeatures.FETCH_SETUP_INFO};
-        builder.c = 20727;
-        return super.i(1, builder.a());
+        builder.features = new Feature[]{PostSetupFeatures.FETCH_SETUP_INFO};
+        builder.featureId = 20727;
+        return super.executeTask(1, builder.build());
     }
 
     /**
@@ -29,18 +29,18 @@ public final class PostSetupClient extends jar {
      * a BundleResultCallback. Feature id 20755 is also used by TargetClient.resetTarget.
      */
     public final ConnectionFuture resetSetup() {
-        jdc builder = new jdc();
-        builder.a = new CallDispatcher(1);
-        builder.b = new Feature[]{PostSetupFeatures.RESET_SETUP};
-        builder.c = 20755;
-        return super.i(1, builder.a());
+        TaskRequestBuilder builder = new TaskRequestBuilder();
+        builder.function = new CallDispatcher(1);
+        builder.features = new Feature[]{PostSetupFeatures.RESET_SETUP};
+        builder.featureId = 20755;
+        return super.executeTask(1, builder.build());
     }
 
     public final ConnectionFuture sendSetupBundle(Bundle bundle) {
-        jdc builder = new jdc();
-        builder.a = new RequestAdapter(bundle, 16);
-        builder.b = new Feature[]{PostSetupFeatures.SEND_SETUP_BUNDLE};
-        builder.c = 20759;
-        return super.i(1, builder.a());
+        TaskRequestBuilder builder = new TaskRequestBuilder();
+        builder.function = new RequestAdapter(bundle, 16);
+        builder.features = new Feature[]{PostSetupFeatures.SEND_SETUP_BUNDLE};
+        builder.featureId = 20759;
+        return super.executeTask(1, builder.build());
     }
 }

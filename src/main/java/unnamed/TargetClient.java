@@ -6,13 +6,13 @@ import android.content.Context;
  * Target-side API. Each method pairs a remote call with one feature and a feature id passed to
  * executeTask.
  */
-public final class TargetClient extends jar {
+public final class TargetClient extends ApiBase {
     public static final isq NOOP_BUILDER = new isq(0);
     public static final isq CLIENT_BUILDER = new TargetClientBuilder();
-    public static final lea API = new lea("SmartDevice.postsetup.TARGET_API", CLIENT_BUILDER);
+    public static final ProfileSyncController API = new ProfileSyncController("SmartDevice.postsetup.TARGET_API", CLIENT_BUILDER);
 
     public TargetClient(Context context) {
-        super(context, null, API, jaj.c, jaq.a);
+        super(context, null, API, ApiConstants.DEFAULT_KEY, GlobalSettings.DEFAULT_SETTINGS);
     }
 
     /**
@@ -20,33 +20,33 @@ public final class TargetClient extends jar {
      * getTargetState, setTargetInfo and updateTargetInfo all require TARGET_INFO.
      */
     public final ConnectionFuture clearTarget() {
-        jdc builder = new jdc();
-        builder.a = new CallDispatcher(0);
-        builder.b = new Feature[]{PostSetupFeatures.TARGET_INFO};
-        builder.c = 20737;
-        return super.i(1, builder.a());
+        TaskRequestBuilder builder = new TaskRequestBuilder();
+        builder.function = new CallDispatcher(0);
+        builder.features = new Feature[]{PostSetupFeatures.TARGET_INFO};
+        builder.featureId = 20737;
+        return super.executeTask(1, builder.build());
     }
 
     /**
      * Id 4 sends transaction 22; only a status comes back.
      */
     public final ConnectionFuture fetchTargetInfo() {
-        jdc builder = new jdc();
-        builder.a = new CallDispatcher(4);
-        builder.b = new Feature[]{PostSetupFeatures.FETCH_TARGET_INFO};
-        builder.c = 20756;
-        return super.i(1, builder.a());
+        TaskRequestBuilder builder = new TaskRequestBuilder();
+        builder.function = new CallDispatcher(4);
+        builder.features = new Feature[]{PostSetupFeatures.FETCH_TARGET_INFO};
+        builder.featureId = 20756;
+        return super.executeTask(1, builder.build());
     }
 
     /**
      * Id 2 sends transaction 13, answered through onDeviceResult.
      */
     public final ConnectionFuture getTargetState() {
-        jdc builder = new jdc();
-        builder.a = new CallDispatcher(2);
-        builder.b = new Feature[]{PostSetupFeatures.TARGET_INFO};
-        builder.c = 20736;
-        return super.i(1, builder.a());
+        TaskRequestBuilder builder = new TaskRequestBuilder();
+        builder.function = new CallDispatcher(2);
+        builder.features = new Feature[]{PostSetupFeatures.TARGET_INFO};
+        builder.featureId = 20736;
+        return super.executeTask(1, builder.build());
     }
 
     /**
@@ -54,26 +54,26 @@ public final class TargetClient extends jar {
      * PostSetupClient.resetSetup.
      */
     public final ConnectionFuture resetTarget() {
-        jdc builder = new jdc();
-        builder.a = new CallDispatcher(3);
-        builder.b = new Feature[]{PostSetupFeatures.RESET_TARGET};
-        builder.c = 20755;
-        return super.i(1, builder.a());
+        TaskRequestBuilder builder = new TaskRequestBuilder();
+        builder.function = new CallDispatcher(3);
+        builder.features = new Feature[]{PostSetupFeatures.RESET_TARGET};
+        builder.featureId = 20755;
+        return super.executeTask(1, builder.build());
     }
 
     public final ConnectionFuture setTargetInfo(TargetInfo info) {
-        jdc builder = new jdc();
-        builder.a = new RequestAdapter(info, 17);
-        builder.b = new Feature[]{PostSetupFeatures.TARGET_INFO};
-        builder.c = 20739;
-        return super.i(1, builder.a());
+        TaskRequestBuilder builder = new TaskRequestBuilder();
+        builder.function = new RequestAdapter(info, 17);
+        builder.features = new Feature[]{PostSetupFeatures.TARGET_INFO};
+        builder.featureId = 20739;
+        return super.executeTask(1, builder.build());
     }
 
     public final ConnectionFuture updateTargetInfo(TargetInfo info) {
-        jdc builder = new jdc();
-        builder.a = new RequestAdapter(info, 18);
-        builder.b = new Feature[]{PostSetupFeatures.TARGET_INFO};
-        builder.c = 20738;
-        return super.i(1, builder.a());
+        TaskRequestBuilder builder = new TaskRequestBuilder();
+        builder.function = new RequestAdapter(info, 18);
+        builder.features = new Feature[]{PostSetupFeatures.TARGET_INFO};
+        builder.featureId = 20738;
+        return super.executeTask(1, builder.build());
     }
 }

@@ -1,0 +1,20 @@
+// Stand-in for com.google.android.gms.common.api.GoogleApi under another readable name that part of
+// the code gives it (jar under the short one): execute and doCall run a call as jar.i does.
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class ApiClientBase extends jar {
+  public ApiClientBase(Context context, Activity activity, ProfileSyncController api, jah options, jaq settings) {
+    super(context, activity, api, options, settings);
+  }
+
+  public final ConnectionFuture execute(int kind, jdc call) {
+    return i(kind, call);
+  }
+
+  public final ConnectionFuture doCall(int kind, jdc call) {
+    return i(kind, call);
+  }
+}

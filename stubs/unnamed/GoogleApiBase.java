@@ -1,0 +1,16 @@
+// Stand-in for com.google.android.gms.common.api.GoogleApi under another readable name that part of
+// the code gives it (jar under the short one): submitRequest runs a call as jar.i does.
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class GoogleApiBase extends jar {
+  public GoogleApiBase(Context context, Activity activity, ProfileSyncController api, jah options, jaq settings) {
+    super(context, activity, api, options, settings);
+  }
+
+  public final ConnectionFuture submitRequest(int kind, jdc call) {
+    return i(kind, call);
+  }
+}
