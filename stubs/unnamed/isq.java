@@ -1,6 +1,7 @@
 // Stand-in for com.google.android.gms.tasks.Tasks (the app's renamed copy), the members the code calls:
 // y waits for a task on a background thread, w and v make tasks that have already succeeded or failed.
-// R8 merged Api.AbstractClientBuilder and Api.ClientKey into it: b builds an API's client.
+// R8 merged Api.AbstractClientBuilder and Api.ClientKey into it: b builds an API's client. ClientBuilder
+// is the same merged class under the name part of the code gives it; isq extends it.
 package unnamed;
 
 import android.content.Context;
@@ -9,7 +10,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 
-public class isq {
+public class isq extends ClientBuilder {
   /** R8 also merged a gRPC stub's static here: the method descriptor of RestoreCustomD2DItem, made on first call. */
   public static volatile slc b;
 
@@ -19,13 +20,19 @@ public class isq {
   }
 
   /** A client builder that its subclass makes without arguments. */
-  protected isq() {}
+  protected isq() {
+    super(0);
+  }
 
   /** A client key (the int only tells the merged kinds apart). */
-  public isq(int kind) {}
+  public isq(int kind) {
+    super(kind);
+  }
 
   /** A client builder; subclasses build their API's client in b. */
-  public isq(Object first, Object second) {}
+  public isq(Object first, Object second) {
+    super(0);
+  }
 
   /** Builds the API's client from the GoogleApiClient callbacks; by default the same as b. */
   public jak a(Context context, Looper looper, jdw clientSettings, Object options, jas callbacks, jat listener) {

@@ -33,7 +33,7 @@ public class jar {
    * merged class that Api is part of: its delegate is the API's name, its store the client builder.
    */
   public jar(Context context, Activity activity, ProfileSyncController api, jah options, jaq settings) {
-    this(context, activity, new lea((String) api.delegate, (isq) api.store), options, settings);
+    this(context, activity, new lea((String) api.delegate, (ClientBuilder) api.store), options, settings);
   }
 
   public jar(Context context, lea api, jah options, jaq settings) {

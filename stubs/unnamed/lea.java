@@ -6,13 +6,14 @@ public class lea<O> {
   public final String name;
   public final isq clientBuilder;
 
-  public lea(String name, isq clientBuilder) {
+  /** clientBuilder is held when it builds clients (an isq); a plain ClientBuilder is only a key. */
+  public lea(String name, ClientBuilder clientBuilder) {
     this.name = name;
-    this.clientBuilder = clientBuilder;
+    this.clientBuilder = clientBuilder instanceof isq ? (isq) clientBuilder : null;
   }
 
   /** With the two client keys, which the code leaves null. */
-  public lea(String name, isq clientBuilder, Object clientKey, Object secondKey) {
+  public lea(String name, ClientBuilder clientBuilder, Object clientKey, Object secondKey) {
     this(name, clientBuilder);
   }
 }

@@ -9,9 +9,9 @@ import java.util.List;
  * settings.
  */
 public final class BlockstoreClient extends GoogleApiBase implements BlockstoreApi {
-  private static final isq defaultFactory = new isq(0);
+  private static final ClientBuilder defaultFactory = new ClientBuilder(0);
 
-  private static final isq clientFactory = new ClientFactoryImpl();
+  private static final ClientBuilder clientFactory = new ClientFactoryImpl();
   private static final ProfileSyncController api = new ProfileSyncController("Blockstore.API", clientFactory);
 
   public BlockstoreClient(Context context) {

@@ -12,10 +12,10 @@ public final class PhenotypeApi {
    * Must be initialized before phenotypeApi, which reads it, because static initializers run in
    * textual order.
    */
-  private static final isq clientFactory = new PhenotypeClientBuilder();
+  private static final ClientBuilder clientFactory = new PhenotypeClientBuilder();
 
   @Deprecated
-  public static final lea<jah> phenotypeApi = new lea<>("Phenotype.API", clientFactory, null, null);
+  public static final ApiDescriptor<ApiOptions> phenotypeApi = new ApiDescriptor<>("Phenotype.API", clientFactory, null, null);
 
   public static Uri getClearcutUri() {
     return UriFactory.create("com.google.android.gms.clearcut.public");

@@ -8,8 +8,8 @@ import android.os.Bundle;
  * first argument.
  */
 public final class PostSetupClient extends ApiBase {
-    public static final isq NOOP_BUILDER = new isq(0);
-    public static final isq CLIENT_BUILDER = new PostSetupClientBuilder();
+    public static final ClientBuilder NOOP_BUILDER = new ClientBuilder(0);
+    public static final ClientBuilder CLIENT_BUILDER = new PostSetupClientBuilder();
     public static final ProfileSyncController API = new ProfileSyncController("SmartDevice.postsetup.API", CLIENT_BUILDER);
 
     public PostSetupClient(Context context) {

@@ -12,9 +12,9 @@ public final class RomanescoApi extends jar {
   /**
    * Declared before api, which reads it during static initialization.
    */
-  private static final isq clientFactory = new RomanescoClientBuilder();
+  private static final ClientBuilder clientFactory = new RomanescoClientBuilder();
 
-  private static final lea<jah> api = new lea<>("Romanesco.API", clientFactory, null, null);
+  private static final ApiDescriptor<ApiOptions> api = new ApiDescriptor<>("Romanesco.API", clientFactory, null, null);
 
   public final khh submitRequest(String accountName, String packageName, String key, String[] request) {
     jdc ScheduledTaskBuilder = new jdc();

@@ -4,8 +4,8 @@ import android.content.Context;
 
 public final class SourceXosClient extends ApiClientBase implements ApiClientInterface {
 
-    private static final isq defaultFactory = new isq(0);
-    private static final isq factory = new SourceXosClientFactory();
+    private static final ClientBuilder defaultFactory = new ClientBuilder(0);
+    private static final ClientBuilder factory = new SourceXosClientFactory();
     private static final ProfileSyncController API = new ProfileSyncController("SourceXos.API", factory);
 
     public SourceXosClient(final Context context) {

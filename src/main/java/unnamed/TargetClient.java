@@ -7,8 +7,8 @@ import android.content.Context;
  * executeTask.
  */
 public final class TargetClient extends ApiBase {
-    public static final isq NOOP_BUILDER = new isq(0);
-    public static final isq CLIENT_BUILDER = new TargetClientBuilder();
+    public static final ClientBuilder NOOP_BUILDER = new ClientBuilder(0);
+    public static final ClientBuilder CLIENT_BUILDER = new TargetClientBuilder();
     public static final ProfileSyncController API = new ProfileSyncController("SmartDevice.postsetup.TARGET_API", CLIENT_BUILDER);
 
     public TargetClient(Context context) {

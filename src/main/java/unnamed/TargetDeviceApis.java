@@ -1,6 +1,6 @@
 package unnamed;
 
 public final class TargetDeviceApis {
-    public static final isq targetDeviceApi = new TargetDeviceClientFactory();
-    public static final isq defaultApi = new isq(0);
+    public static final ClientBuilder targetDeviceApi = new TargetDeviceClientFactory();
+    public static final ClientBuilder defaultApi = new ClientBuilder(0);
 }

@@ -1,0 +1,9 @@
+// Stand-in for com.google.android.gms.common.api.Api under the readable name that part of the code
+// gives it (lea under the short one): an API's name and the builder of its client.
+package unnamed;
+
+public class ApiDescriptor<O> extends lea<O> {
+  public ApiDescriptor(String name, ClientBuilder clientBuilder, Object clientKey, Object secondKey) {
+    super(name, clientBuilder, clientKey, secondKey);
+  }
+}
