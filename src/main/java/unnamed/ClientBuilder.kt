@@ -34,11 +34,11 @@ public open class ClientBuilder {
     public open fun buildClient(
         context: Context,
         looper: Looper,
-        clientSettings: jdw,
+        clientSettings: ClientSettings,
         options: Any?,
         connectionCallbacks: jbw,
-        connectionFailedListener: jcu
-    ): jak {
+        connectionFailedListener: ConnectionListener22
+    ): ClientApi {
         // Subclasses must override this. The base class always throws
         // UnsupportedOperationException.
         throw UnsupportedOperationException("buildClient must be implemented")
@@ -51,11 +51,11 @@ public open class ClientBuilder {
     public open fun buildClientLegacy(
         context: Context,
         looper: Looper,
-        clientSettings: jdw,
+        clientSettings: ClientSettings,
         options: Any?,
-        connectionCallbacks: jas,
-        connectionFailedListener: jat
-    ): jak {
+        connectionCallbacks: LegacyConnectionCallbacks,
+        connectionFailedListener: LegacyFailureListener
+    ): ClientApi {
         return buildClient(context, looper, clientSettings, options, connectionCallbacks, connectionFailedListener)
     }
 
@@ -828,7 +828,7 @@ public open class ClientBuilder {
 
         @JvmStatic
         suspend fun awaitRequest(client: jar, request: jdc) {
-            val task: khh = client.send(request)
+            val task: BaseTask = client.send(request)
             task.await<Any?>()
         }
 
@@ -898,14 +898,14 @@ public open class ClientBuilder {
 
         @JvmStatic
         @Throws(ExecutionException::class)
-        private fun getTaskResult(task: khh): Any? {
+        private fun getTaskResult(task: BaseTask): Any? {
             // Success is checked before cancellation. A canceled task throws
             // CancellationException, and any other failure is wrapped in ExecutionException.
             if (task.isSuccessful()) {
                 return task.getResult()
             }
-            // The task must be a khm, or this cast throws ClassCastException.
-            val source: khm = task as khm
+            // The task must be a TaskImpl, or this cast throws ClassCastException.
+            val source: TaskImpl = task as TaskImpl
             if (source.isCanceled()) {
                 throw CancellationException("Task is already canceled")
             }
@@ -913,7 +913,7 @@ public open class ClientBuilder {
         }
 
         @JvmStatic
-        private fun attachListeners(task: khh, listener: TaskListener) {
+        private fun attachListeners(task: BaseTask, listener: TaskListener) {
             // The same listener is registered for success, failure and cancellation, so it is
             // called however the task ends. Callbacks run on TaskRunners.backgroundExecutor.
             val executor: Executor = TaskRunners.backgroundExecutor
@@ -1228,30 +1228,30 @@ public open class ClientBuilder {
         }
 
         @JvmStatic
-        fun createTask(): khh {
-            val source: khm = khm()
+        fun createTask(): BaseTask {
+            val source: TaskImpl = TaskImpl()
             // The returned task is already canceled.
             source.trySetCanceled()
             return source
         }
 
         @JvmStatic
-        fun createFailedTask(exception: Exception): khh {
-            val source: khm = khm()
+        fun createFailedTask(exception: Exception): BaseTask {
+            val source: TaskImpl = TaskImpl()
             source.u(exception)
             return source
         }
 
         @JvmStatic
-        fun createSuccessTask(result: Any?): khh {
-            val source: khm = khm()
+        fun createSuccessTask(result: Any?): BaseTask {
+            val source: TaskImpl = TaskImpl()
             source.v(result)
             return source
         }
 
         @JvmStatic
-        fun whenAll(tasks: Collection<*>): khh {
-            var result: khh
+        fun whenAll(tasks: Collection<*>): BaseTask {
+            var result: BaseTask
             // An empty collection completes at once with a null result.
             if (!tasks.isEmpty()) {
                 // The collection must be a TaskList, or this cast throws ClassCastException.
@@ -1260,18 +1260,18 @@ public open class ClientBuilder {
                 // All tasks are checked for null before any listener is attached, so a null
                 // element leaves no listeners behind.
                 while (iterator.hasNext()) {
-                    val task: khh? = iterator.next() as khh?
+                    val task: BaseTask? = iterator.next() as BaseTask?
                     if (task == null) {
                         throw NullPointerException("null tasks are not accepted")
                     }
                 }
-                val source: khm = khm()
+                val source: TaskImpl = TaskImpl()
                 result = source
                 // The counting listener is sized from taskList.count and completes source.
                 val listener = CountingListener(taskList.count, source)
                 val listenerIterator: TaskIterable = TaskIterable(taskList)
                 while (listenerIterator.hasNext()) {
-                    attachListeners(listenerIterator.next() as khh, listener)
+                    attachListeners(listenerIterator.next() as BaseTask, listener)
                 }
             } else {
                 result = createSuccessTask(null)
@@ -1281,7 +1281,7 @@ public open class ClientBuilder {
 
         @JvmStatic
         @Throws(InterruptedException::class, ExecutionException::class)
-        fun await(task: khh): Any? {
+        fun await(task: BaseTask): Any? {
             // The thread checks run before the completion check, so even a finished task cannot be
             // read on the main thread.
             D2dFlowResult.assertNotOnMainThread("Must not be called on the main application thread")
@@ -1302,7 +1302,7 @@ public open class ClientBuilder {
 
         @JvmStatic
         @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
-        fun awaitWithTimeout(task: khh, timeout: Long, unit: TimeUnit?): Any? {
+        fun awaitWithTimeout(task: BaseTask, timeout: Long, unit: TimeUnit?): Any? {
             D2dFlowResult.assertNotOnMainThread("Must not be called on the main application thread")
             D2dFlowResult.assertNotOnUiThread()
             // unit is checked before the task, so a null unit fails even for a finished task.
