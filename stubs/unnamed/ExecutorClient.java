@@ -19,7 +19,7 @@ public final class ExecutorClient extends BackupAccountManagerServiceClient {
     }
 
     /** A task with the account that device backup goes to, or null when there is none. */
-    public final khh fetchPreferences() {
+    public final ConnectionFuture fetchPreferences() {
         khm task = new khm();
         executor.execute(() -> {
             try {

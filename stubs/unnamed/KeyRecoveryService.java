@@ -19,7 +19,7 @@ public class KeyRecoveryService {
   private static final int SERVICE_MISSING = 1;
 
   /** The task of the recovered keys that request (the account, key id, lock screen hash and nonce) asks for. */
-  public khh requestKeys(KeyMaterialBundle request) {
+  public ConnectionFuture requestKeys(KeyMaterialBundle request) {
     try {
       BackupServerStore.folder();
       KeyRetrievalRequest keyRequest = GeneratedMessageLite.parseFromBytes(KeyRetrievalRequest.DEFAULT_INSTANCE, request.privateKey);

@@ -27,7 +27,7 @@ public class KeyRetrievalClient {
     }
 
     /** The task of connecting the client to the key-recovery service, which must be up before a request: done at once. */
-    public khh connect(KeyRecoveryService service) {
+    public ConnectionFuture connect(KeyRecoveryService service) {
         return isq.w(null);
     }
 }

@@ -44,7 +44,7 @@ public final class CloudRestoreServiceStub extends BinderStub implements IBoundC
       cloudService.startRestoring();
       cloudService.progress.logStateChange(3);
 
-      khh future =
+      ConnectionFuture future =
           cloudService.client.submitRequest(account.name, restoreSetToken, deviceName, simContactsAccountNames);
           // Both listeners start at attempt 0 and share the service's progress object.
           future.addOnSuccessListener(new RestoreContactsSuccessListener(callbacks, 0, cloudService.progress));

@@ -141,7 +141,7 @@ public final class DeviceDataContinuation extends SuspendLambda implements Funct
                     if (!deviceDataEnabler.backupManager.isBackupEnabled()) {
                         return Boolean.valueOf(false);
                     }
-                    khh fetchPreferences = deviceDataEnabler.preferences.fetchPreferences();
+                    ConnectionFuture fetchPreferences = deviceDataEnabler.preferences.fetchPreferences();
                     this.label = 2;
                     result = FutureAwaitKt.await(fetchPreferences, this);
                     if (result == coroutineSingletons) {

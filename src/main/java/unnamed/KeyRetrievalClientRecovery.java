@@ -71,7 +71,7 @@ final class KeyRetrievalClientRecovery extends SuspendLambda implements Function
                 KeyRecoveryViewModel viewModel = this.viewModel;
                 // The connection must be up before the request is sent; the awaited value itself
                 // is ignored.
-                khh connectFuture = viewModel.keyClient.connect(viewModel.migrateHelperConnection);
+                ConnectionFuture connectFuture = viewModel.keyClient.connect(viewModel.migrateHelperConnection);
                 this.label = 1;
                 if (FutureAwaitKt.await(connectFuture, this) == coroutineSuspended) {
                     return coroutineSuspended;
@@ -113,7 +113,7 @@ final class KeyRetrievalClientRecovery extends SuspendLambda implements Function
             bundle.nonce = recoveryState.nonce.toByteArray();
             bundle.privateKey = request.toByteArray();
             bundle.signature = this.hashInfo.toByteArray();
-            khh requestFuture = viewModel.migrateHelperConnection.requestKeys(bundle);
+            ConnectionFuture requestFuture = viewModel.migrateHelperConnection.requestKeys(bundle);
             this.label = 2;
             obj = FutureAwaitKt.await(requestFuture, this);
             if (obj == coroutineSuspended) {

@@ -16,7 +16,7 @@ public final class RomanescoApi extends jar {
 
   private static final ApiDescriptor<ApiOptions> api = new ApiDescriptor<>("Romanesco.API", clientFactory, null, null);
 
-  public final khh submitRequest(String accountName, String packageName, String key, String[] request) {
+  public final ConnectionFuture submitRequest(String accountName, String packageName, String key, String[] request) {
     jdc ScheduledTaskBuilder = new jdc();
     ScheduledTaskBuilder.c = 20402;
     ScheduledTaskBuilder.a = new RomanescoRequestCall(accountName, packageName, key, request);
