@@ -5,7 +5,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class pfg<E> {
+public class pfg<E> {
     private final List<E> elements;
 
     public pfg(int expectedSize) {

@@ -175,14 +175,14 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
           // copy, clear the field, then add the copy. The copy is complete before the clear, since
           // the view wraps the old list.
           List placesTimes = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).phones);
-          pfg placesList = new pfg(4);
+          ImmutableListBuilder placesList = new ImmutableListBuilder(4);
           Collection$_EL.stream(placesTimes).forEach(new DispatchConsumer(contextStore, placesList, 2));
           ImmutableList places = placesList.build();
           messageBuilder2$iv$iv.copyOnWrite();
           ((RawContact) messageBuilder2$iv$iv.instance).phones = ProtoList.EMPTY;
           messageBuilder2$iv$iv.addAllPhones(places);
           List contentTimes = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).emails);
-          pfg contentList = new pfg(4);
+          ImmutableListBuilder contentList = new ImmutableListBuilder(4);
           // An empty list skips the stream, and the field ends up empty.
           if (!contentTimes.isEmpty()) {
             Collection$_EL.stream(contentTimes).forEach(new DispatchConsumer(contextStore, contentList, 4));
@@ -192,7 +192,7 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
           ((RawContact) messageBuilder2$iv$iv.instance).emails = ProtoList.EMPTY;
           messageBuilder2$iv$iv.addAllEmails(contentTimesCopy);
           List privateTimesA = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).postalAddresses);
-          pfg privateListA = new pfg(4);
+          ImmutableListBuilder privateListA = new ImmutableListBuilder(4);
           if (!privateTimesA.isEmpty()) {
             Collection$_EL.stream(privateTimesA).forEach(new DispatchConsumer(contextStore, privateListA, 6));
           }
@@ -208,7 +208,7 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
           ((RawContact) messageBuilder2$iv$iv.instance).websites = ProtoList.EMPTY;
           messageBuilder2$iv$iv.addAllWebsites(contextStore.buildList(privateListB));
           List privateTimesC = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).ims);
-          pfg privateListC = new pfg(4);
+          ImmutableListBuilder privateListC = new ImmutableListBuilder(4);
           if (!privateTimesC.isEmpty()) {
             Collection$_EL.stream(privateTimesC).forEach(new DispatchConsumer(contextStore, privateListC, 3));
           }
@@ -217,7 +217,7 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
           ((RawContact) messageBuilder2$iv$iv.instance).ims = ProtoList.EMPTY;
           messageBuilder2$iv$iv.addAllIms(privateCopyTimesC);
           List privateTimesD = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).relations);
-          pfg privateListD = new pfg(4);
+          ImmutableListBuilder privateListD = new ImmutableListBuilder(4);
           if (!privateTimesD.isEmpty()) {
             Collection$_EL.stream(privateTimesD).forEach(new DispatchConsumer(contextStore, privateListD, 7));
           }
@@ -226,7 +226,7 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
           ((RawContact) messageBuilder2$iv$iv.instance).relations = ProtoList.EMPTY;
           messageBuilder2$iv$iv.addAllRelations(privateCopyTimesD);
           List importantTimesA = DesugarCollections.unmodifiableList(((RawContact) messageBuilder2$iv$iv.instance).dates);
-          pfg $this$mapTo$iv$iv = new pfg(4);
+          ImmutableListBuilder $this$mapTo$iv$iv = new ImmutableListBuilder(4);
           Iterator<ContactDate> dateTime = importantTimesA.iterator();
           while (dateTime.hasNext()) {
             ContactDate dt = dateTime.next();

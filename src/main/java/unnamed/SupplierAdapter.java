@@ -101,7 +101,7 @@ public final class SupplierAdapter implements AppScope {
             // Any caseId above 19 builds the list: a head entry, then the source's entries, then a
             // tail entry.
             default:
-                pfg immutableListBuilder = new pfg(4);
+                ImmutableListBuilder immutableListBuilder = new ImmutableListBuilder(4);
                 immutableListBuilder.add(new ListHeadEntry());
                 immutableListBuilder.addAll(((EntrySource) ((PropertyService) delegate).source).get());
                 immutableListBuilder.add(new ListTailEntry());

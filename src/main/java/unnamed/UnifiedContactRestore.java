@@ -179,7 +179,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                     IosD2dTargetSideLogger migrateSession = this.settings;
                     // Statistics only; failures here never stop the restore.
                     try {
-                        pfg imageIds = new pfg(4);
+                        ImmutableListBuilder imageIds = new ImmutableListBuilder(4);
                         // Seeding the id list keeps the IN list in the account query below from
                         // ever being empty. This holds even when ABFullSizeImage has no rows or
                         // cannot be read.

@@ -144,7 +144,7 @@ public final class WifiD2dTargetAdapter implements TransferStateListener {
                 target.registerStreamHandler(new IosWifiRestoreChoiceHandler(iosWifiTargetProtocol, target), ConnectionType2.WIFI);
                 target.sendPacket((Packet) IosWifiTargetProtocol.newPacket(PacketType.REQUEST_RESTORE_CHOICE).build());
                 MessageBuilder sessionBuilder = BackupSessionProto.DEFAULT_INSTANCE.toBuilder();
-                pfg flavorIds = new pfg(4);
+                ImmutableListBuilder flavorIds = new ImmutableListBuilder(4);
                 pfl unsupportedFlavorIds;
 
                 // Without a Google account, the calendar types are left out of the requested
