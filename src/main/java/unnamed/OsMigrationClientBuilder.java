@@ -11,7 +11,7 @@ public final class OsMigrationClientBuilder extends isq {
 
     @Override
     public final jak b(Context context, Looper looper, jdw settings, Object options, jbw callbacks, jcu failedListener) {
-        jah apiOptions = (jah) options;
+        ApiOptions apiOptions = (ApiOptions) options;
         looper.getClass();
         apiOptions.getClass();
         return new OsMigrationWifiExportClient(context, looper, settings, callbacks, failedListener);

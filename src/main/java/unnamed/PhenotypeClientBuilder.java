@@ -12,7 +12,7 @@ final class PhenotypeClientBuilder extends isq {
   @Override
   public final jak b(Context context, Looper looper, jdw clientSettings, Object arg,
       jbw connectedListener, jcu connectionFailedListener) {
-    jah clientSettings2 = (jah) arg;
+    ApiOptions clientSettings2 = (ApiOptions) arg;
     return new PhenotypeClient(context, looper, clientSettings, connectedListener, connectionFailedListener);
   }
 

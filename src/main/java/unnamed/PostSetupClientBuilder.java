@@ -14,7 +14,7 @@ final class PostSetupClientBuilder extends isq {
      */
     @Override
     public final jak b(Context application, Looper handler, jdw clientSettings, Object options, jbw connectionCallbacks, jcu connectionFailedListener) {
-        jah apiOptions = (jah) options;
+        ApiOptions apiOptions = (ApiOptions) options;
         return new PostSetupServiceClient(application, handler, clientSettings, connectionCallbacks, connectionFailedListener);
     }
 }

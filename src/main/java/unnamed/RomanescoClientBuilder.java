@@ -11,7 +11,7 @@ final class RomanescoClientBuilder extends isq {
   @Override
   public final jak b(Context context, Looper looper, jdw clientSettings, Object arg,
       jbw connectedListener, jcu connectionFailedListener) {
-    jah clientSettings2 = (jah) arg;
+    ApiOptions clientSettings2 = (ApiOptions) arg;
     return new RomanescoClient(context, looper, clientSettings, connectedListener, connectionFailedListener);
   }
 

@@ -12,7 +12,7 @@ final class RomanescoClientFactory extends isq {
     @Override
     public final jak b(final Context context, final Looper looper, final jdw googleApiClient10, final Object googleSignInOptions, final jbw connectionCallbacks, final jcu connectionFailedListener) {
         // The options must be of this type.
-        jah apiOptions = (jah) googleSignInOptions;
+        ApiOptions apiOptions = (ApiOptions) googleSignInOptions;
         // The cast options are not used. The client is built from context, looper, settings and
         // the two listeners.
         return new RomanescoServiceClient(context, looper, googleApiClient10, connectionCallbacks, connectionFailedListener);

@@ -12,7 +12,7 @@ final class SourceXosClientFactory extends isq {
     @Override
     public final jak b(final Context context, final Looper looper, final jdw googleApiClient10, final Object googleSignInOptions, final jbw connectionCallbacks2, final jcu connectionListener22) {
         // The options must be of this type.
-        jah apiOptions = (jah) googleSignInOptions;
+        ApiOptions apiOptions = (ApiOptions) googleSignInOptions;
         // The cast options are not used. The client is built only from context, looper, settings
         // and the two listeners.
         return new SourceXosClientImpl(context, looper, googleApiClient10, connectionCallbacks2, connectionListener22);

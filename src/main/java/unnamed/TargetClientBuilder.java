@@ -13,7 +13,7 @@ final class TargetClientBuilder extends isq {
 
     @Override
     public final jak b(Context application, Looper handler, jdw clientSettings, Object options, jbw connectionCallbacks, jcu connectionFailedListener) {
-        jah apiOptions = (jah) options;
+        ApiOptions apiOptions = (ApiOptions) options;
         return new TargetDeviceClient(application, handler, clientSettings, connectionCallbacks, connectionFailedListener, true);
     }
 }
