@@ -33,7 +33,7 @@ public final class ContactImporterProvider implements Factory {
     @Override
     public final ContactImporter get() {
 
-        Context context = ((rpc) this.contextProvider).get();
+        Context context = ((ApplicationContextFactory) this.contextProvider).get();
 
         boolean restoreToggleEnabled = ((RestoreToggleResolver) this.restoreToggleProvider).isEnabled();
 

@@ -17,7 +17,7 @@ public final class ContactRestorerProvider implements Factory {
 
     @Override
     public final CredManCredentialsExporter get() {
-        Context context = ((rpc) this.contextProvider).get();
+        Context context = ((ApplicationContextFactory) this.contextProvider).get();
         CoroutineContext contextHolder = (CoroutineContext) this.restoreStateProvider.get();
         CredentialManagerClient credentialManagerClient = ((CredentialManagerClientFactory) this.settingsProvider).get();
         return new CredManCredentialsExporter(context, contextHolder, credentialManagerClient);

@@ -772,7 +772,7 @@ public class Preconditions {
       configBuilder.getClass();
       ProtoIntList flavorValues = ((PhotosConsentConfig) configBuilder.b).status_;
       EnumMapper flavorConverter = PhotosConsentConfig.ENABLED_STATE;
-      qqc flavorList = new qqc(flavorValues, flavorConverter);
+      RestoreStateList flavorList = new RestoreStateList(flavorValues, flavorConverter);
       new ListView(flavorList);
       configBuilder.s();
       PhotosConsentConfig photosConsentConfig = (PhotosConsentConfig) configBuilder.b;
@@ -787,7 +787,7 @@ public class Preconditions {
       }
       ProtoIntList capabilityValues = ((PhotosConsentConfig) configBuilder.b).statusSource_;
       EnumMapper capabilityConverter = PhotosConsentConfig.DISABLED_STATE;
-      qqc capabilityList = new qqc(capabilityValues, capabilityConverter);
+      RestoreStateList capabilityList = new RestoreStateList(capabilityValues, capabilityConverter);
       new ListView(capabilityList);
       configBuilder.s();
       PhotosConsentConfig photosConsentConfig2 = (PhotosConsentConfig) configBuilder.b;

@@ -30,7 +30,7 @@ public final class RestoreProgressUiDataConverter {
          MetricsMessage metrics1 = var1.metrics;
          percent = (int) (metrics1 == null ? MetricsMessage.defaultInstance : metrics1).ratio;
       } else {
-         boolean indexingComplete = new qqc(var1.extensions, RestoreSummary.schemaExtension)
+         boolean indexingComplete = new RestoreStateList(var1.extensions, RestoreSummary.schemaExtension)
                  .contains(RestoreState2.RESTORE_STATE_INDEXING_COMPLETE);
          ProgressSource source = this.progressSource;
          percent = indexingComplete

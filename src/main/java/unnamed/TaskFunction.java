@@ -350,7 +350,7 @@ public final class TaskFunction implements Function1 {
 			if (restoreType != currentType) {
 				ValueList extensions = ((RestoreSummary) builder.instance).extensions;
 				ListElementConverter converter = RestoreSummary.schemaExtension;
-				qqc stateList = new qqc(extensions, converter);
+				RestoreStateList stateList = new RestoreStateList(extensions, converter);
 				new ProtoList2(stateList);
 				builder.copyOnWrite();
 				((RestoreSummary) builder.instance).extensions = EmptyList.INSTANCE;

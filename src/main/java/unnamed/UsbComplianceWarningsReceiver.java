@@ -59,7 +59,7 @@ public final class UsbComplianceWarningsReceiver extends BroadcastReceiver {
       warningList.addAll(warnings);
 
       new ProtoList2(
-        new qqc(
+        new RestoreStateList(
           ((ComplianceWarningsMessage) builder.instance).warnings,
           ComplianceWarningsMessage.WARNINGS_CONVERTER));
 

@@ -4,7 +4,7 @@ import java.util.AbstractList;
 import java.util.List;
 
 /** A read-only view of a repeated enum field as its enum constants, converted by an {@link EnumMapper}. */
-public final class qqc<T> extends AbstractList<T> {
+public class qqc<T> extends AbstractList<T> {
     private final List<?> numbers;
     private final EnumMapper converter;
 

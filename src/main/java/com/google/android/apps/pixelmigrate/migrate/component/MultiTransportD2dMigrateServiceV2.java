@@ -97,7 +97,7 @@ import unnamed.GeneratedMessageLite;
 import unnamed.ProtoBuilder;
 import unnamed.ProtoList;
 import unnamed.ProtoIntList;
-import unnamed.qqc;
+import unnamed.ProtoListAdapter;
 import unnamed.ProtoListView;
 import unnamed.ProtoUtil;
 import unnamed.SyncGate;
@@ -459,7 +459,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
         MetricsEventWriter semanticLogger = getGilSemanticLogger();
         ProtoBuilder builder = WarningProto.DEFAULT_INSTANCE.createBuilder();
         ProtoList warnings = ((WarningProto) builder.instance).warnings;
-        new ProtoListView(new qqc(warnings, WarningProto.warningsConverter));
+        new ProtoListView(new ProtoListAdapter(warnings, WarningProto.warningsConverter));
         List<ComplianceWarning> warningList = getUsbComplianceWarningsHandler().warningList;
         if (warningList.isEmpty()) {
             warningList = CollectionUtils.listOf(ComplianceWarning.USB_COMPLIANCE_WARNING_UNSPECIFIED);
@@ -478,7 +478,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
             warningProto.warnings.addInt(warning.getNumber());
         }
         ProtoList pendingWarnings = ((WarningProto) builder.instance).pendingWarnings;
-        new ProtoListView(new qqc(pendingWarnings, WarningProto.pendingWarningsConverter));
+        new ProtoListView(new ProtoListAdapter(pendingWarnings, WarningProto.pendingWarningsConverter));
         Iterable<ComplianceWarning> pendingWarningList = getUsbComplianceWarningsHandler().getComplianceWarnings();
         builder.copyOnWrite();
         WarningProto pendingWarningProto = (WarningProto) builder.instance;
