@@ -1,6 +1,7 @@
 package com.google.android.apps.restore.qs.finishsetup;
 
 import unnamed.roi;
+import unnamed.FragmentArgsHelperImpl;
 import unnamed.ComponentStateHolder;
 import unnamed.ComponentContextHost;
 import unnamed.PairState;
@@ -178,7 +179,7 @@ public final class FinishSetupFragment extends FinishSetupFragmentBase implement
 
     @Override
     protected final roi createComponentManager() {
-        return new roi(this);
+        return new FragmentArgsHelperImpl(this);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.google.android.apps.restore.qs.init;
 
 import unnamed.roi;
+import unnamed.FragmentArgsHelperImpl;
 import unnamed.ComponentStateHolder;
 import unnamed.ComponentContextHost;
 import unnamed.PairState;
@@ -153,7 +154,7 @@ public final class InitFragment extends InitFragmentBase implements ComponentSta
 
     @Override
     protected final roi createComponentManager() {
-        return new roi(this);
+        return new FragmentArgsHelperImpl(this);
     }
 
     @Override

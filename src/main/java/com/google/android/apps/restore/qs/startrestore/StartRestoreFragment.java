@@ -27,6 +27,8 @@ import unnamed.ProductSurfaces;
 import unnamed.ComponentObserver;
 import unnamed.ThreadChecks;
 import unnamed.roi;
+import unnamed.GeneratedComponents;
+import unnamed.TracedComponentManager;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.core.content.ContextCompat;
 import kotlin.collections.ArraysKt;
@@ -343,8 +345,8 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
   }
 
   @Override
-  protected final roi createComponentManager() {
-    return new roi(this);
+  protected final GeneratedComponents createComponentManager() {
+    return new TracedComponentManager(this);
   }
 
   @Override

@@ -30,7 +30,8 @@ import unnamed.ThreadChecks;
 import unnamed.FragmentEntryPoint;
 import unnamed.ComponentObserver;
 import unnamed.ComponentStateHolder;
-import unnamed.roi;
+import unnamed.GeneratedComponents;
+import unnamed.TracedComponentManager;
 import unnamed.ProductSurfaces;
 import unnamed.LogBuilder;
 import unnamed.Logger;
@@ -174,8 +175,8 @@ public final class UseOldDeviceFragment extends HiltUseOldDeviceFragment
   }
 
   @Override
-  protected final roi createComponentManager() {
-    return new roi(this);
+  protected final GeneratedComponents createComponentManager() {
+    return new TracedComponentManager(this);
   }
 
   @Override

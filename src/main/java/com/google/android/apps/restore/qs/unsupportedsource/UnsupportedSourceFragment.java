@@ -24,6 +24,7 @@ import unnamed.UnsupportedReason;
 import unnamed.FragmentEvents;
 import androidx.fragment.app.Fragment;
 import unnamed.roi;
+import unnamed.PeerArgsHelper;
 import unnamed.FragmentEntryPoint;
 import unnamed.FragmentContextWrapper;
 import unnamed.ComponentObserver;
@@ -189,7 +190,7 @@ public final class UnsupportedSourceFragment extends HiltFragmentBase3 implement
 
     @Override
     protected final roi createComponentManager() {
-        return new roi(this);
+        return new PeerArgsHelper(this);
     }
 
     @Override

@@ -41,6 +41,7 @@ import unnamed.TracedClickListener;
 import unnamed.WorkProfileSetupHiltBase;
 import unnamed.WorkProfileSetupFragmentPeer;
 import unnamed.roi;
+import unnamed.PeerArgsHelper;
 
 /**
  * Fragment shell around a WorkProfileSetupFragmentPeer. The peer is created on the first
@@ -148,7 +149,7 @@ public final class WorkProfileSetupFragment extends WorkProfileSetupHiltBase imp
 
     @Override
     protected final roi createComponentManager() {
-        return new roi(this);
+        return new PeerArgsHelper(this);
     }
 
     @Override
