@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /** Provides the Application's context from the module that holds it. */
-public class rpc implements Provider<Context>, ApplicationContextProvider, ApplicationContextFactory {
+public class rpc implements Provider<Context>, ApplicationContextFactory {
     private final AppContextModule module;
 
     public rpc(AppContextModule module) {

@@ -1,8 +1,0 @@
-// Stand-in for Hilt's ApplicationContextModule provider of the application Context under another
-// readable name that part of the code casts it to (rpc, which implements it).
-package unnamed;
-
-import android.content.Context;
-
-public interface ApplicationContextFactory extends Provider<Context> {
-}
