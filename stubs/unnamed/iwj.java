@@ -4,7 +4,7 @@
 // ApiException (service missing); the post-setup fetch answers the session of the post-setup service's stand-in.
 package unnamed;
 
-public final class iwj implements RemoteCall {
+public class iwj implements RemoteCall {
     private final int kind;
 
     public iwj(int kind) {

@@ -4,7 +4,7 @@ package unnamed;
 
 import android.util.Log;
 
-public final class jsx implements khc {
+public class jsx implements khc {
     private final int kind;
 
     public jsx(int kind) {

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Client for the connections API. Each call runs as a task with its own method key.
  */
-public final class NearbyConnectionsClient extends jar implements jav {
-    private static final isq legacyFactory = new isq(0);
-    private static final isq clientFactory = new ConnectionsClientFactory();
-    private static final lea apiSpec = new lea(
+public final class NearbyConnectionsClient extends ApiClientBase implements jav {
+    private static final ClientBuilder legacyFactory = new ClientBuilder(0);
+    private static final ClientBuilder clientFactory = new ConnectionsClientFactory();
+    private static final ProfileSyncController apiSpec = new ProfileSyncController(
             "Nearby.CONNECTIONS_API", clientFactory);
 
     /**
@@ -18,25 +18,25 @@ public final class NearbyConnectionsClient extends jar implements jav {
     public ConnectionListenerRegistry connectionsHelper = new ConnectionListenerRegistry();
 
     public NearbyConnectionsClient(Context context) {
-        super(context, null, apiSpec, null, jaq.a);
+        super(context, null, apiSpec, null, GlobalSettings.DEFAULT);
     }
 
     public final ConnectionFuture startRequest(String nodeId, DataStore conlCb) {
         // The callback is wrapped in a holder tagged with the DataStore class name before the
         // request is queued.
         LooperListenerHolder holder = makeListenerHolder(conlCb, DataStore.class.getName());
-        jdc builder = new jdc();
-        builder.a = new ServiceRequest(nodeId, holder, 7);
-        builder.c = 1227;
-        return super.i(1, builder.a());
+        TaskRequestBuilder builder = new TaskRequestBuilder();
+        builder.function = new ServiceRequest(nodeId, holder, 7);
+        builder.methodKey = 1227;
+        return super.doCall(1, builder.build());
     }
 
     public final ConnectionFuture disconnect(String endpointId) {
         DataStore item = new DataStore((Object) endpointId, (char[]) null);
-        jdc builder = new jdc();
-        builder.c = 1422;
-        builder.a = new StringOperation(item, 19);
-        return super.i(1, builder.a());
+        TaskRequestBuilder builder = new TaskRequestBuilder();
+        builder.methodKey = 1422;
+        builder.function = new StringOperation(item, 19);
+        return super.doCall(1, builder.build());
     }
 
     /** Rejects the connection that endpointId asked for. No Nearby service runs here, so the call fails. */
@@ -46,11 +46,11 @@ public final class NearbyConnectionsClient extends jar implements jav {
         return super.i(1, builder.a());
     }
 
-    public final khh sendPayload(String endpointId, Payload payload) {
-        jdc builder = new jdc();
-        builder.a = new ServiceRequest(endpointId, payload, 8);
-        builder.c = 1228;
-        return super.i(1, builder.a());
+    public final ConnectionFuture sendPayload(String endpointId, Payload payload) {
+        TaskRequestBuilder builder = new TaskRequestBuilder();
+        builder.function = new ServiceRequest(endpointId, payload, 8);
+        builder.methodKey = 1228;
+        return super.doCall(1, builder.build());
     }
 
     public final void removeEndpoint(String endpointId) {
@@ -65,10 +65,10 @@ public final class NearbyConnectionsClient extends jar implements jav {
     public final void stopAdvertising() {
         ConnectionListenerRegistry helper = this.connectionsHelper;
         helper.unregisterAll(this, "advertising");
-        jdc builder = new jdc();
-        builder.c = 1416;
-        builder.a = new iwj(7);
-        super.i(1, builder.a());
+        TaskRequestBuilder builder = new TaskRequestBuilder();
+        builder.methodKey = 1416;
+        builder.function = new TaskFunction2(7);
+        super.doCall(1, builder.build());
     }
 
     public final void startDiscovery() {
@@ -77,17 +77,17 @@ public final class NearbyConnectionsClient extends jar implements jav {
         stopAdvertising();
         ConnectionListenerRegistry helper = this.connectionsHelper;
         helper.unregisterAll(this, "discovery");
-        jdc builder = new jdc();
-        builder.c = 1420;
-        builder.a = new iwj(6);
-        // Failures of the first call go to TaskFailureListener (jsx); completion of the second call goes
+        TaskRequestBuilder builder = new TaskRequestBuilder();
+        builder.methodKey = 1420;
+        builder.function = new TaskFunction2(6);
+        // Failures of the first call go to TaskFailureListener; completion of the second call goes
         // to ClientTaskListener (ConnectionFutureCallback kind 5).
-        super.i(1, builder.a())
-                .addFailureListener(new jsx(1));
-        jdc builder2 = new jdc();
-        builder2.c = 1426;
-        builder2.a = new iwj(2);
-        super.i(1, builder2.a())
+        super.doCall(1, builder.build())
+                .addFailureListener(new TaskFailureListener(1));
+        TaskRequestBuilder builder2 = new TaskRequestBuilder();
+        builder2.methodKey = 1426;
+        builder2.function = new TaskFunction2(2);
+        super.doCall(1, builder2.build())
                 .addCompletionListener(new ConnectionFutureCallback(this, 5));
     }
 }

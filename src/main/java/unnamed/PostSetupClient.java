@@ -18,7 +18,7 @@ public final class PostSetupClient extends ApiBase {
 
     public final ConnectionFuture fetchSetupInfo() {
         TaskRequestBuilder builder = new TaskRequestBuilder();
-        builder.a = new iwj(20);
+        builder.function = new TaskFunction2(20);
         builder.features = new Feature[]{PostSetupFeatures.FETCH_SETUP_INFO};
         builder.featureId = 20727;
         return super.executeTask(1, builder.build());

@@ -364,7 +364,7 @@ public final class WifiTargetSocket
             (this.sourceEndpointId != null)) {
       this.isSendingPayload = true;
       Payload payload = (Payload) payloadQueue.element();
-      khh future = connectionClient.sendPayload(this.sourceEndpointId, payload);
+      ConnectionFuture future = connectionClient.sendPayload(this.sourceEndpointId, payload);
       TransferCallback successListener = new TransferCallback(0);
       future.addOnSuccessListener(successListener);
       ConnectionFailureCallback errorListener = new ConnectionFailureCallback(2);
