@@ -40,7 +40,7 @@ public final class AccountsExporter implements ExportStep, ProgressListener2 {
         this.coroutineContext = coroutineContext;
         this.exported = new AtomicBoolean(false);
         this.accounts = EmptyList.INSTANCE;
-        MessageBuilder builder = ListRecord.DEFAULT_INSTANCE.createBuilder();
+        qpn builder = ListRecord.DEFAULT_INSTANCE.createBuilder();
         builder.getClass();
         ProtoHelpers.setListRecordTarget(OsMigrationUtils.folderMessageDefault, builder);
         ListRecord folderRecord = ProtoHelpers.buildListRecord(builder);
@@ -54,12 +54,12 @@ public final class AccountsExporter implements ExportStep, ProgressListener2 {
      * type throws.
      */
     public static final NestedRecord2 toAccountProto(Account account) {
-        MessageBuilder builder = NestedRecord2.DEFAULT_INSTANCE.createBuilder();
+        qpn builder = NestedRecord2.DEFAULT_INSTANCE.createBuilder();
         builder.getClass();
         String name = account.name;
         name.getClass();
         ProtoHelpers.setNestedRecordLabel(name, builder);
-        MessageBuilder valueBuilder = ValueWrapper.DEFAULT_INSTANCE.createBuilder();
+        qpn valueBuilder = ValueWrapper.DEFAULT_INSTANCE.createBuilder();
         valueBuilder.getClass();
         String type = account.type;
         type.getClass();
@@ -124,7 +124,7 @@ public final class AccountsExporter implements ExportStep, ProgressListener2 {
         Iterable batches = CollectionUtils2.chunked(accountRecords, batchSize);
         ArrayList folders = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(batches, 10));
         for (List batch : (Iterable<List>) batches) {
-            MessageBuilder builder = ListRecord.DEFAULT_INSTANCE.createBuilder();
+            qpn builder = ListRecord.DEFAULT_INSTANCE.createBuilder();
             builder.getClass();
             new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((ListRecord) builder.instance).values)));
             batch.getClass();

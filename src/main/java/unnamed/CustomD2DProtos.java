@@ -454,13 +454,13 @@ public class CustomD2DProtos {
         message.firstValue |= 2;
     }
 
-    public static StringMessageX buildStringMessage(MessageBuilder builder) {
+    public static StringMessageX buildStringMessage(qpn builder) {
         StringMessageX stringMessage = (StringMessageX) builder.p();
         Objects.requireNonNull(stringMessage);
         return stringMessage;
     }
 
-    public static void setStringMessageName(String s, MessageBuilder builder) {
+    public static void setStringMessageName(String s, qpn builder) {
         builder.s();
         StringMessageX message = (StringMessageX) builder.b;
         message.firstValue |= 1;
@@ -670,13 +670,13 @@ public class CustomD2DProtos {
         new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((ProtoNamedItem) builder.b).entries)));
     }
 
-    public static ProtoItemList buildItemList(MessageBuilder builder) {
+    public static ProtoItemList buildItemList(qpn builder) {
         ProtoItemList itemList = (ProtoItemList) builder.p();
         Objects.requireNonNull(itemList);
         return itemList;
     }
 
-    public static void addAllItemListItems(Iterable values, MessageBuilder builder) {
+    public static void addAllItemListItems(Iterable values, qpn builder) {
         builder.s();
         ProtoItemList message = (ProtoItemList) builder.b;
         qqe items = message.items;
@@ -686,7 +686,7 @@ public class CustomD2DProtos {
         qoc.f(values, message.items);
     }
 
-    public static void wrapItemListItems(MessageBuilder builder) {
+    public static void wrapItemListItems(qpn builder) {
         new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((ProtoItemList) builder.b).items)));
     }
 

@@ -382,7 +382,7 @@ public final class DispatchFunction implements Function1 {
          BackupStateReporter reporter = (BackupStateReporter) input;
          reporter.getClass();
 
-         MessageBuilder listBuilder = ProtoItemList.DEFAULT_INSTANCE.newBuilder();
+         qpn listBuilder = ProtoItemList.DEFAULT_INSTANCE.newBuilder();
          listBuilder.getClass();
          // The resource type code is mapped again before being stored as the payload. flags = 1
          // goes with that payload form.
@@ -412,7 +412,7 @@ public final class DispatchFunction implements Function1 {
       } else if (id == 16) {
          BackupStateReporter reporter = (BackupStateReporter) input;
          reporter.getClass();
-         MessageBuilder listBuilder = ProtoItemList.DEFAULT_INSTANCE.newBuilder();
+         qpn listBuilder = ProtoItemList.DEFAULT_INSTANCE.newBuilder();
          listBuilder.getClass();
          listBuilder.copyOnWrite();
          ProtoItemList itemList = (ProtoItemList) listBuilder.instance;
@@ -496,7 +496,7 @@ public final class DispatchFunction implements Function1 {
          for (Map.Entry entry : (Iterable<Map.Entry>) matches) {
             MessageBuilder entryBuilder = ProtoEntry.DEFAULT_INSTANCE.newBuilder();
             entryBuilder.getClass();
-            MessageBuilder nameBuilder = StringMessageX.DEFAULT_INSTANCE.newBuilder();
+            qpn nameBuilder = StringMessageX.DEFAULT_INSTANCE.newBuilder();
             nameBuilder.getClass();
             Object key = entry.getKey();
             // A null app key throws here, before any entry is added.

@@ -244,13 +244,13 @@ public class ProtoHelpers {
         calendarEvent.deleted = true;
     }
 
-    public static ValueWrapper buildValueWrapper(MessageBuilder builder) {
+    public static ValueWrapper buildValueWrapper(qpn builder) {
         qpt dst = (qpt) builder.p();
         dst.getClass();
         return (ValueWrapper)dst;
     }
 
-    public static void setStringValue(String value, MessageBuilder builder){
+    public static void setStringValue(String value, qpn builder){
         builder.s();
         ValueWrapper valueWrapper = (ValueWrapper)builder.b;
         ValueWrapper currentHashCode5 = ValueWrapper.DEFAULT_INSTANCE;
@@ -259,13 +259,13 @@ public class ProtoHelpers {
         valueWrapper.value = value;
     }
 
-    public static NestedRecord2 buildNestedRecord(MessageBuilder builder) {
+    public static NestedRecord2 buildNestedRecord(qpn builder) {
         qpt dst = (qpt) builder.p();
         dst.getClass();
         return (NestedRecord2)dst;
     }
 
-    public static void setNestedRecordLabel(String title, MessageBuilder builder){
+    public static void setNestedRecordLabel(String title, qpn builder){
         builder.s();
         NestedRecord2 nestedRecord = (NestedRecord2)builder.b;
         NestedRecord2 currentHashCode6 = NestedRecord2.DEFAULT_INSTANCE;
@@ -273,7 +273,7 @@ public class ProtoHelpers {
         nestedRecord.label_ = title;
     }
 
-    public static void setNestedRecordValue(ValueWrapper item, MessageBuilder builder){
+    public static void setNestedRecordValue(ValueWrapper item, qpn builder){
         builder.s();
         NestedRecord2 nestedRecord = (NestedRecord2)builder.b;
         NestedRecord2 currentHashCode7 = NestedRecord2.DEFAULT_INSTANCE;
@@ -281,13 +281,13 @@ public class ProtoHelpers {
         nestedRecord.bitField0 |= 1;
     }
 
-    public static ListRecord buildListRecord(MessageBuilder builder) {
+    public static ListRecord buildListRecord(qpn builder) {
         qpt dst = (qpt) builder.p();
         dst.getClass();
         return (ListRecord)dst;
     }
 
-    public static void setListRecordTarget(Dimensions2 target, MessageBuilder builder){
+    public static void setListRecordTarget(Dimensions2 target, qpn builder){
         target.getClass();
         builder.s();
         ListRecord listRecord = (ListRecord)builder.b;
