@@ -13,6 +13,11 @@ public abstract class ServiceClient extends jei {
         super(context, looper, serviceId, settings, callbacks, failedListener);
     }
 
+    /** The same, for callers that give them under their readable names (see jei). */
+    protected ServiceClient(Context context, Looper looper, int serviceId, Object settings, Object callbacks, Object failedListener) {
+        super(context, looper, serviceId, settings, callbacks, failedListener);
+    }
+
     protected ServiceClient(Context context, Looper looper, int serviceId, jdw settings, jbw callbacks, jcu failedListener) {
         super(context, looper, serviceId, settings, callbacks, failedListener);
     }

@@ -2,5 +2,5 @@
 // the code gives it.
 package unnamed;
 
-public interface jbw {
+public interface jbw extends ConnectionCallbacks, ConnectedListener, ConnectionListener {
 }

@@ -2,5 +2,5 @@
 // name the code gives it.
 package unnamed;
 
-public interface jcu {
+public interface jcu extends ConnectionFailedListener {
 }

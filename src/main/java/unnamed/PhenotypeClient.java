@@ -11,7 +11,7 @@ import android.os.IInterface;
 import android.os.Looper;
 
 public final class PhenotypeClient extends ServiceClient {
-  public PhenotypeClient(Context context, Looper looper, jdw clientConfig, jbw connectedListener, jcu connectionFailedListener) {
+  public PhenotypeClient(Context context, Looper looper, ClientConfig clientConfig, ConnectedListener connectedListener, ConnectionFailedListener connectionFailedListener) {
     super(context, looper, 51, clientConfig, connectedListener, connectionFailedListener);
   }
 

@@ -10,7 +10,7 @@ import android.os.Looper;
  * string and must change together.
  */
 public final class PostSetupServiceClient extends ServiceClient {
-    public PostSetupServiceClient(Context context, Looper looper, jdw clientSettings, jbw connectionCallbacks, jcu connectionFailedListener) {
+    public PostSetupServiceClient(Context context, Looper looper, ClientSettingsHolder clientSettings, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
         super(context, looper, 190, clientSettings, connectionCallbacks, connectionFailedListener);
     }
 

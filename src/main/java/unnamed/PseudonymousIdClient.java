@@ -7,8 +7,8 @@ import android.os.Looper;
 
 public final class PseudonymousIdClient extends ServiceClient {
 
-    public PseudonymousIdClient(final Context context, final Looper looper, final jdw googleApiClient10, final jbw connectionCallbacks,
-            final jcu connectionFailedListener) {
+    public PseudonymousIdClient(final Context context, final Looper looper, final ClientSettingsHolder googleApiClient10, final ConnectionCallbacks connectionCallbacks,
+            final ConnectionFailedListener connectionFailedListener) {
         super(context, looper, 38, googleApiClient10, connectionCallbacks, connectionFailedListener);
     }
 

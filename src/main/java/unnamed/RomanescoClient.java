@@ -12,7 +12,7 @@ import android.os.IInterface;
 import android.os.Looper;
 
 public final class RomanescoClient extends ServiceClient {
-  public RomanescoClient(Context context, Looper looper, jdw clientConfig, jbw connectedListener, jcu connectionFailedListener) {
+  public RomanescoClient(Context context, Looper looper, ClientConfig clientConfig, ConnectedListener connectedListener, ConnectionFailedListener connectionFailedListener) {
     super(context, looper, 135, clientConfig, connectedListener, connectionFailedListener);
   }
 

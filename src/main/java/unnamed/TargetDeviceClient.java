@@ -10,7 +10,7 @@ public final class TargetDeviceClient extends ServiceClient {
     private final AvailabilityChecker availabilityChecker;
     private final boolean checksFeatures;
 
-    public TargetDeviceClient(Context context, Looper looper, jdw clientSettings, jbw connectionCallbacks, jcu connectionFailedListener, boolean checksFeatures) {
+    public TargetDeviceClient(Context context, Looper looper, ClientSettingsHolder clientSettings, ConnectionListener connectionCallbacks, ConnectionFailedListener connectionFailedListener, boolean checksFeatures) {
         super(context, looper, 76, clientSettings, connectionCallbacks, connectionFailedListener);
         this.checksFeatures = checksFeatures;
         availabilityChecker = AvailabilityChecker.instance;

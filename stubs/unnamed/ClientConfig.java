@@ -1,0 +1,6 @@
+// Stand-in for com.google.android.gms.common.internal.ClientSettings under the readable name that
+// part of the code gives it (jdw, under the short name, is one).
+package unnamed;
+
+public interface ClientConfig {
+}
