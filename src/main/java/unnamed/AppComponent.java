@@ -403,21 +403,68 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * The import controller's factory holder that the OS-migration target manager takes (ContactsIdMapper.createController
     * reads an ImportControllerImplFactory from it and builds a new ImportControllerImpl on each call), in the controller's
     * argument order. The untyped slots carry the collaborators that the controller picks by type: the importer
-    * (osMigrationImporterProvider), the nearby handler (importNearbyHandlerProvider) and the USB connection-state producer. guess: the flags whose keys no
-    * file shows stay off / 0; the device-info extractor takes no reserve; the config messages are empty.
+    * (osMigrationImporterProvider), the nearby handler (importNearbyHandlerProvider), the USB connection-state producer, a new
+    * SessionManager, the name resolver, the capabilities checker, the app-data importer and a timing recorder; the state store
+    * is a new resource-node repository (OsMigrationConfig's state flow, which the steps read the resource tree from). guess: the
+    * flags whose keys no file shows stay off / 0; the device-info extractor takes no reserve; the config messages are empty;
+    * the name resolver (an interface nothing implements) answers a session's stage with the session's own id.
     */
    public final Provider osMigrationImportControllerProvider = new SupplierProvider<>(() -> new ContactsIdMapper((Object) new ImportControllerImplFactory(
          AppComponent.this.context, (rpu) this.coroutineScopeProvider, (rpu) this.importEventLoggerProvider,
-         (rpu) this.osMigrationImporterProvider, (rpu) this.importNearbyHandlerProvider, (rpu) this.usbConnectionStateProducerProvider, none(),
+         (rpu) this.osMigrationImporterProvider, (rpu) this.importNearbyHandlerProvider, (rpu) this.usbConnectionStateProducerProvider, new SupplierProvider<>(SessionManager::new),
          (rpu) this.accountSetupHelperProvider, InstanceProviders.of(new DeviceInfoExtractor(0L, 0.0d, false)), InstanceProviders.of(Ticker.systemTicker()),
-         none(), off(), off(), off(), zero(), zero(), off(), off(), none(), off(), off(),
+         InstanceProviders.of((NameResolver) name -> name), off(), off(), off(), zero(), zero(), off(), off(), (rpu) this.capabilitiesCheckerProvider, off(), off(),
          (rpu) this.importEventLoggerProvider, InstanceProviders.of(msj.INSTANCE), new SupplierProvider<>(() -> DeviceInfo.from((Context) AppComponent.this.context.get())),
-         rpq.b(AppComponent.this.context.get()), InstanceProviders.of(new PermissionChecker()), new SessionProviderE(AppComponent.this.context), off(), off(),
+         rpq.b(AppComponent.this.context.get()), InstanceProviders.of(new PermissionChecker()), new SupplierProvider<>(() -> new OsMigrationConfig()), off(), off(),
          InstanceProviders.of(AppContext.INSTANCE), off(), off(), off(), off(), off(), off(), off(), off(), off(),
-         new SupplierProvider<>(this::getMetricsEventWriter), (rpu) this.clockProvider, off(), zero(), off(), none(), none(), off(),
+         new SupplierProvider<>(this::getMetricsEventWriter), (rpu) this.clockProvider, off(), zero(), off(), (rpu) this.appDataImporterProvider,
+         new SupplierProvider<>(() -> new ImportTargetTimingRecorder(new Stopwatch(Ticker.systemTicker()))), off(),
          none(), zero(), off(), zero(), off(), off(), off(), off(), zero(), off(), off()), (byte[]) null));
 
-   public final Provider osMigrationImporterProvider = none();
+   /**
+    * The import's OsMigrationImporter (one per app, shared by its controller and capabilities checker) over the importer
+    * selector that ImportersProvider makes: the importer map is ImportersFactoryImpl's over the basic importers and the
+    * OEM destination selector (as the export's). guess: the basic map holds the Wi-Fi importer alone (the other importers'
+    * factories reach Google services this host lacks); the type lists are empty and the switches off.
+    */
+   public final Provider osMigrationImporterProvider = CachingProviders.cached(new SupplierProvider<>(this::osMigrationImporter));
+
+   private OsMigrationImporter osMigrationImporter() {
+      AppContextProvider ctx = AppComponent.this.context;
+      FlagSourceProvider flags = new FlagSourceProvider(this.exportFlagStoreProvider);
+      Provider oemConfigs = new SupplierProvider<>(() -> new OemMigrationConfigRegistry(new SessionMessageFlagSupplier(flags, 0).resolve(),
+            new SessionMessageFlagSupplier(flags, 1).resolve(), new SessionMessageFlagSupplier(flags, 2).resolve(),
+            new SessionMessageFlagSupplier(flags, 3).resolve(), new SessionMessageFlagSupplier(flags, 4).resolve()));
+      DestinationSelectorProvider destinationSelector = new DestinationSelectorProvider(ctx, oemConfigs, off(), off(), off());
+      DefaultDestinationSelector session = destinationSelector.get();
+      WifiImporterFactory wifi = new WifiImporterFactory(ctx, InstanceProviders.of(kotlinx.coroutines.Dispatchers.getIO()),
+            new StatusResolver(new DeviceAccessor(this.exportFlagStoreProvider), 0), none());
+      ImportersSource basic = () -> java.util.Collections.singletonMap(ResourceType.RESOURCE_TYPE_WIFI_CREDENTIALS, wifi.get());
+      ImportersFactoryImpl importers = new ImportersFactoryImpl(InstanceProviders.of(basic), none(), session, null, null, null,
+            false, (rpu) this.importEventLoggerProvider);
+      return new OsMigrationImporter((CollectionUtils) this.collectionUtilsProvider.get(),
+            new ImportersProvider(new SupplierProvider<>(importers::getImporters), new SupplierProvider<>(basic::getImporters), destinationSelector).get(),
+            session, AppContext.INSTANCE, AppContext.INSTANCE, AppContext.INSTANCE, (RestoreSummaryManager) this.restoreSummaryManagerProvider.get(),
+            (EventLogger3) this.importEventLoggerProvider.get(), false, false, false, false, AppContext.INSTANCE, false,
+            (CredentialImporter) this.credentialsImporterProvider.get());
+   }
+
+   /**
+    * The import's capabilities checker over its importer. guess: app data is not imported here (the app-data importer,
+    * which no file builds, is made with app data off); no data class goes through FCI, nothing is overridden, WhatsApp off.
+    */
+   public final Provider capabilitiesCheckerProvider = new SupplierProvider<>(() -> new CapabilitiesChecker(
+         (OsMigrationImporter) this.osMigrationImporterProvider.get(), (AppDataImporter) this.appDataImporterProvider.get(), java.util.Collections.emptySet(),
+         java.util.Collections.emptyMap(), false, false, null, (EventLogger3) this.importEventLoggerProvider.get()));
+   /** guess: the import's app-data importer, with app data off (no file builds it or shows its flags); its account is unset. */
+   public final Provider appDataImporterProvider = CachingProviders.cached(new SupplierProvider<>(() -> {
+      Context app = (Context) AppComponent.this.context.get();
+      return new AppDataImporter(false, app, new GmsBackupTransportStagerImpl(app, kotlinx.coroutines.Dispatchers.getIO(),
+            new MigrateHelperConnection(app), new ApiClient(null)), "", new BackupConsentManager(app),
+            (ActivityLauncher) this.activityLauncherProvider.get(), this.appDataHelperProvider.get(), AppContext.INSTANCE, qpe.DEFAULT_INSTANCE, false,
+            new BackupManagerWrapper(app), 0L, false, new ApiClient(null), new FailureReporter(true), false, false, false, false, false, false,
+            false, false, false, false, 1.0d);
+   }));
    /**
     * The import controller's nearby handler, as ImportNearbyHandlerFactory builds it (a new one on every get). guess: no
     * file shows which case of each flag supplier the graph picks: the suppliers take a case of the right source (the

@@ -689,9 +689,11 @@ public class ImportControllerImpl implements ImportSessionListener, BatteryAware
         return retryRequest(request, bytes, continuation);
     }
 
+    /** Received data of a type is imported in the controller's scope (BinaryCaseFunction kind 0, keyed by its type). */
     public Object importRawData(ResourceType type, SizedContent content, Continuation continuation) {
         if (type != null) {
             markResourceReceived(type);
+            new BinaryCaseFunction(this, 0).invoke(new FileContentsKey(type), content);
         }
         return Unit.INSTANCE;
     }
@@ -702,10 +704,61 @@ public class ImportControllerImpl implements ImportSessionListener, BatteryAware
         return Unit.INSTANCE;
     }
 
+    /**
+     * Both sides are ready: held-back requests go out, then the resource tree is built and its root nodes' requests
+     * start the transfer (each node asks for its type through the resource callback). guess: the tree holds the data
+     * classes that the source offers and this side can take (the checker's flow types), each with all its resource
+     * types, in place of the user's selection summary, which the source stand-in does not send.
+     */
     public Object onBothSidesReadyForDataTransfer(Continuation continuation) {
         notifyPendingRequests();
+        List<TagList> selection = new ArrayList<>();
+        for (Map.Entry<?, ?> entry : ((Map<?, ?>) capabilitiesChecker.resourceRequestCounts).entrySet()) {
+            DataClassWithResourceTypes info = DataClassWithResourceTypes.dataClassInfos.get(entry.getKey());
+            if (info != null && (entry.getValue() == TransferCompatibility.INLINE || entry.getValue() == TransferCompatibility.FCI)) {
+                TagList dataClass = (TagList) newMessage(TagList.DEFAULT_INSTANCE);
+                dataClass.count_ = ((DataClassType) entry.getKey()).getNumber();
+                dataClass.ensureTagsIsMutable();
+                for (ResourceType type : info.getAllResourceTypes()) {
+                    DataSize size = (DataSize) newMessage(DataSize.DEFAULT_INSTANCE);
+                    size.resourceType = type.getNumber();
+                    dataClass.tags_.add(size);
+                }
+                selection.add(dataClass);
+            }
+        }
+        ResourceRootNodes roots = estimatorSource.buildResourceNodeMap(selection, false, resourceCallback, null, false, false, null,
+                Collections.emptySet()).rootResourceNodes;
+        roots.immediateRootNode.request();
+        roots.googleAccountDependentRootNode.request();
+        roots.allowCompletionDelayedRootNode.request();
         return Unit.INSTANCE;
     }
+
+    private static Object newMessage(GeneratedMessageLite defaultInstance) {
+        ProtoBuilder builder = defaultInstance.createBuilder();
+        builder.copyOnWrite();
+        return builder.instance;
+    }
+
+    /**
+     * The controller's resource callback, which each resource node holds: a node's request asks the source for its
+     * type in the controller's scope (SwitchingSuspendLambda kind 6, the callback's onRequest); a node's completion
+     * records its type's status and ends the type's import through the importer (guess: no step on this path completes a
+     * node yet).
+     */
+    public final ResourceNodeCallback resourceCallback = new ResourceNodeCallback() {
+        @Override
+        public void onResourceType(ResourceType type) {
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwitchingSuspendLambda(ImportControllerImpl.this, type, null, 6));
+        }
+
+        @Override
+        public Object complete(ResourceNode node, CompletionStatus status, boolean allowDelay, Continuation continuation) {
+            importResource(node.getResourceType(), status);
+            return backupClient.importDone(node.getResourceType(), status, continuation);
+        }
+    };
 
     public Object onImportCompletedAndAllowed(Continuation continuation) {
         return completeImport(continuation);

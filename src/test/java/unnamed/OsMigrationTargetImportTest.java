@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.List;
 import com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2;
 import org.junit.After;
 import org.junit.Before;
@@ -71,15 +75,41 @@ public class OsMigrationTargetImportTest {
         assertEquals("TargetDevice", new String(advertising.b, StandardCharsets.UTF_8));
         assertEquals(PostSetupService.session().j, ((jnj) advertising.d).o);
         // An old phone that asks the advertising for a connection is accepted.
+        // The app is installed as a system app on the phone; only then may it add networks.
+        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_SYSTEM;
         NearbySourcePeer source = NearbySourcePeer.connect("source-1", "iPhone15,2",
-                Collections.singletonMap(ResourceType.RESOURCE_TYPE_WIFI_CREDENTIALS, new byte[0]));
-        for (int i = 0; i < 100 && !source.accepted; i++) {
+                Collections.singletonMap(ResourceType.RESOURCE_TYPE_WIFI_CREDENTIALS, wifiPayload("HomeNet", "OfficeNet")));
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        for (int i = 0; i < 200 && wifi.getConfiguredNetworks().size() < 2; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         source.leave();
         started.destroy();
         assertTrue(source.accepted);
+        assertEquals(List.of(ResourceType.RESOURCE_TYPE_WIFI_CREDENTIALS), source.requested);
+        List<WifiConfiguration> saved = wifi.getConfiguredNetworks();
+        assertEquals(2, saved.size());
+        assertEquals("\"HomeNet\"", saved.get(0).SSID);
+        assertEquals("\"OfficeNet\"", saved.get(1).SSID);
+    }
+
+    /** The old phone's Wi-Fi export: one payload with a WPA network for each SSID (its passphrase the SSID's). */
+    private static byte[] wifiPayload(String... ssids) {
+        ProtoBuilder payload = WifiImportPayload.DEFAULT_INSTANCE.createBuilder();
+        payload.copyOnWrite();
+        WifiImportPayload networks = (WifiImportPayload) payload.instance;
+        networks.entries = GeneratedMessageLite.mutableCopy(networks.entries);
+        for (String ssid : ssids) {
+            ProtoBuilder credential = WifiCredentialProto.DEFAULT_INSTANCE.createBuilder();
+            credential.copyOnWrite();
+            WifiCredentialProto network = (WifiCredentialProto) credential.instance;
+            network.ssid = qou.s(ssid.getBytes(StandardCharsets.UTF_8));
+            network.passphrase = ssid + "-pass";
+            network.securityTypeValue = WifiSecurityTypeProto.WIFI_SECURITY_TYPE_PSK.getNumber();
+            networks.entries.add(network);
+        }
+        return networks.toByteArray();
     }
 
     /** The advertising that the handler's Nearby client started, if any. */
