@@ -200,16 +200,25 @@ public class QuickStartNavRootTest {
     }
 
     /**
-     * The unsupported-source page, as the wizard opens it through setup's gateway: the gateway sends
-     * the root a state that carries no API request (only the reason), and Init takes its own exit
-     * ("called outside of an API request"), ending the flow.
+     * The unsupported-source page, as the wizard opens it through setup's gateway for a device owner's phone (reason 3):
+     * the root opens its screen, which tells why, and its primary button ends the flow.
      */
     @Test
-    public void unsupportedSourceFromTheGatewayEndsAtInit() throws InterruptedException {
+    public void unsupportedSourceFromTheGatewayShowsItsScreen() throws InterruptedException {
         NavRootActivity[] activity = new NavRootActivity[1];
-        List<String> shown = walk(activity, fromGateway(".qs.unsupportedsource.UnsupportedSource"));
+        String pkg = "com.google.android.apps.restore";
+        Intent wizard = new Intent().setClassName(pkg, pkg + ".qs.unsupportedsource.UnsupportedSource").putExtra("firstRun", true)
+                .putExtra("unsupported_reason", 3);
+        android.app.Activity gateway = Robolectric.buildActivity(com.google.android.apps.restore.gateway.GatewayActivity.class, wizard).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = walk(activity, shadowOf(gateway).getNextStartedActivity());
 
-        assertEquals(List.of("NavRootFragment", "InitFragment"), shown);
+        assertEquals(List.of("NavRootFragment", "UnsupportedSourceFragment"), shown);
+        com.google.android.setupdesign.GlifLayout screen = (com.google.android.setupdesign.GlifLayout)
+                host(activity[0]).getChildFragmentManager().getFragments().get(0).getView();
+        assertEquals(app.getString(com.google.android.apps.restore.R.string.qs_unsupported_source_description_which), String.valueOf(screen.getDescriptionText()));
+        screen.getFooterButtonView(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity[0].isFinishing());
         assertEquals(-1, shadowOf(activity[0]).getResultCode());
     }

@@ -249,6 +249,33 @@ public class GatewayActivityTest {
         assertEquals(3, unnamed.HashUtil.forNumber(((unnamed.OptInArguments) unnamed.RestoreSetupUtils.getOptInFlowArgs(page).value).role));
     }
 
+    /** The best-of-Google-AI page opens for the wizard's call and shows its promo cards; its button ends it with OK. */
+    @Test
+    public void bestOfGoogleAiOpensItsPage() {
+        Intent page = shadowOf(start(new Intent(PACKAGE + ".onboarding.bestofgoogleai.BEST_OF_GOOGLE_AI").setPackage(PACKAGE)
+                .putExtra("firstRun", true))).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(com.google.android.apps.restore.onboarding.bestofgoogleai.BestOfGoogleAiActivity.class, page).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.google.android.setupdesign.GlifLayout layout = (com.google.android.setupdesign.GlifLayout) ((androidx.fragment.app.FragmentActivity) activity)
+                .getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
+        assertTrue(layout.findViewById(com.google.android.apps.restore.R.id.card_1).isShown());
+        layout.getMixin(unnamed.ButtonBar.class).getPrimaryButtonView().performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    /** The setup companion's trampoline hands on to the companion's own action, which the gateway opens as the companion. */
+    @Test
+    public void setupCompanionTrampolineHandsOnToTheCompanion() {
+        org.robolectric.shadows.ShadowSystemProperties.override("setupwizard.feature.enable_setup_companion", "true");
+        Intent trampoline = shadowOf(start(new Intent().setClassName(PACKAGE, PACKAGE + ".onboarding.setupcompanion.trampoline.Trampoline")))
+                .getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(com.google.android.apps.restore.onboarding.setupcompanion.trampoline.TrampolineActivity.class, trampoline).setup().get();
+        assertTrue(activity.isFinishing());
+        Intent companion = shadowOf(start(shadowOf(activity).getNextStartedActivity())).getNextStartedActivity();
+        assertEquals(com.google.android.apps.restore.onboarding.setupcompanion.SetupCompanionActivity.class.getName(), companion.getComponent().getClassName());
+    }
+
     /** An intent that names no gateway page is refused: nothing opens and the gateway ends cancelled. */
     @Test
     public void unknownPageIsRefused() {

@@ -2,6 +2,7 @@ package com.google.android.apps.restore.qs.navroot;
 
 import android.os.Bundle;
 import unnamed.ComponentManager;
+import unnamed.ConsentFlowState;
 import unnamed.ManagedComponentFragment;
 import unnamed.NavRootFragmentEntryPoint;
 import unnamed.NavRootFragmentPeer;
@@ -27,7 +28,10 @@ public final class NavRootFragment extends ManagedComponentFragment {
         }
         // guess: no file holds the navigation for a state that carries its data already
         // (hasPrecalculatedData); Init loads the same data again, so both go there.
-        if (savedInstanceState == null) {
+        // guess: the unsupported-source request (case 7, which Init ends as no API request) opens its own screen.
+        if (savedInstanceState == null && peer.state.count == 7) {
+            ConsentFlowState.findNavController(this).navigate(com.google.android.apps.restore.R.id.nav_unsupported_source, peer.state);
+        } else if (savedInstanceState == null) {
             peer.navigateToInit();
         }
     }

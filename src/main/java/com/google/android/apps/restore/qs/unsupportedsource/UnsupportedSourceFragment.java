@@ -17,7 +17,7 @@ import unnamed.FooterButtonBuilder;
 import unnamed.FooterMixin;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
-import unnamed.ClickHandler;
+import unnamed.ActionClickListener2;
 import unnamed.ComponentData;
 import unnamed.NavEntryState;
 import unnamed.UnsupportedReason;
@@ -93,7 +93,7 @@ public final class UnsupportedSourceFragment extends HiltFragmentBase3 implement
             FooterButtonBuilder builder = new FooterButtonBuilder(peer.fragment.requireContext());
             builder.theme = 5;
             builder.setText(R.string.qs_unsupported_source_button_primary);
-            builder.onClickListener = new TracedClickListener(peer.hostCallbacks, "Primary clicked", new ClickHandler(peer, 11, null), 1);
+            builder.onClickListener = new TracedClickListener(peer.hostCallbacks, "Primary clicked", new ActionClickListener2(peer, 11), 1);
             buttonMixin.setPrimaryButton(builder.build());
 
             NavRootStateMessage stateMessage = peer.component;
