@@ -179,7 +179,7 @@ public class QuickStartNavRootTest {
 
     /**
      * The same started restore, from a source phone that had a work profile, on a phone that can have
-     * one: FinishSetup goes on to the work profile's setup instead of ending the flow.
+     * one: FinishSetup goes on to the work profile's setup instead of ending the flow, which its primary button ends.
      */
     @Test
     public void workProfileOnTheSourceLeadsToWorkProfileSetup() throws InterruptedException {
@@ -195,8 +195,13 @@ public class QuickStartNavRootTest {
 
         assertEquals(List.of("NavRootFragment", "InitFragment", "FinishRestoreFragment", "FinishSetupFragment",
                 "WorkProfileSetupFragment"), shown);
-        assertTrue(host(activity[0]).getChildFragmentManager().getFragments().get(0).getView() != null);
+        com.google.android.setupdesign.GlifLayout screen = (com.google.android.setupdesign.GlifLayout)
+                host(activity[0]).getChildFragmentManager().getFragments().get(0).getView();
         assertTrue(!activity[0].isFinishing());
+        // Its primary button (adding the work profile) ends the flow with 101.
+        screen.getFooterButtonView(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(101, shadowOf(activity[0]).getResultCode());
     }
 
     /**

@@ -18,7 +18,7 @@ import unnamed.FooterMixin;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import unnamed.HintListHelper;
-import unnamed.ClickHandler;
+import unnamed.ActionClickListener2;
 import unnamed.ComponentData;
 import unnamed.NavEntryState;
 import unnamed.FragmentEvents;
@@ -85,14 +85,14 @@ public final class WorkProfileSetupFragment extends WorkProfileSetupHiltBase imp
             FooterButtonBuilder builder = new FooterButtonBuilder(peer.fragment.requireContext());
             builder.theme = 5;
             builder.setText(R.string.work_profile_setup_button_primary);
-            builder.onClickListener = new TracedClickListener(peer.hostCallbacks, "Primary clicked", new ClickHandler(peer, 12, null), 1);
+            builder.onClickListener = new TracedClickListener(peer.hostCallbacks, "Primary clicked", new ActionClickListener2(peer, 12), 1);
             buttonMixin.setPrimaryButton(builder.build());
             FooterButtonBuilder secondaryBuilder = new FooterButtonBuilder(peer.fragment.requireContext());
             // The secondary button uses a different theme from the primary one, and both route
             // clicks through the peer's navigator.
             secondaryBuilder.theme = 7;
             secondaryBuilder.setText(R.string.work_profile_setup_button_secondary);
-            secondaryBuilder.onClickListener = new TracedClickListener(peer.hostCallbacks, "Secondary clicked", new ClickHandler(peer, 13, null), 1);
+            secondaryBuilder.onClickListener = new TracedClickListener(peer.hostCallbacks, "Secondary clicked", new ActionClickListener2(peer, 13), 1);
             buttonMixin.setSecondaryButton(secondaryBuilder.build());
         } catch (Throwable e) {
             try {
