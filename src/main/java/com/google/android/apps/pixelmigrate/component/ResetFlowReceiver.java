@@ -12,6 +12,7 @@ import android.provider.Settings;
 import unnamed.TagLogger;
 import unnamed.SettingsUtils;
 import unnamed.Checks;
+import unnamed.RestoreProgressReporter;
 
 /** Used to increase the expected version and reset the d2d flow. */
 public class ResetFlowReceiver extends BroadcastReceiver {

@@ -15,6 +15,8 @@ import unnamed.StatusText;
 import com.google.android.gms.common.ConnectionResult;
 import unnamed.ParcelHelper;
 import unnamed.ParcelableBase;
+import unnamed.ClientBuilder;
+import unnamed.StatusHolder;
 
 public final class Status extends ParcelableBase implements ReflectedParcelable, Result {
     public static final Status a;

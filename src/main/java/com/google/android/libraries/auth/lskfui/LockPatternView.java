@@ -34,6 +34,7 @@ import unnamed.LockPatternViewSavedState;
 import unnamed.PatternSerializer;
 import unnamed.RunnableAnimatorListener;
 import unnamed.ThemeResolver;
+import unnamed.ChoiceListener;
 
 public class LockPatternView extends View {
   private final ArrayList pattern;

@@ -71,6 +71,9 @@ import unnamed.SetupViewModel;
 import unnamed.ThemeUtils;
 import kotlin.reflect.KClass;
 import unnamed.CoroutineTypes;
+import unnamed.ClearcutLogger;
+import unnamed.ComponentHolder;
+import unnamed.SessionConfig;
 
 /**
  * Hosts the app picker: gets apps from the sidecar, tracks selections in state, swaps fragments in

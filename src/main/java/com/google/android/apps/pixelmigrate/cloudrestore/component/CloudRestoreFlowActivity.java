@@ -153,6 +153,16 @@ import unnamed.MmsFlags;
 import unnamed.DebugFlags;
 import unnamed.RestoreSummaryLiveData;
 import unnamed.pkf;
+import unnamed.RestoreState;
+import unnamed.RestoreFlags;
+import unnamed.RestoreChoice;
+import unnamed.DeviceSelectionFragment;
+import unnamed.RestoreContext;
+import unnamed.AppInfo;
+import unnamed.RestoreUtils;
+import unnamed.BackupDataType;
+import unnamed.SyncTaskScheduler;
+import unnamed.FragmentBase;
 
 /**
  * Implements the callback interfaces of the flow's fragments, dialogs, bound service and restore

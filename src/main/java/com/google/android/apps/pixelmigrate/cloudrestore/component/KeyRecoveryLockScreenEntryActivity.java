@@ -61,6 +61,7 @@ import unnamed.ViewInsetsHelper;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.VisualElement;
 import unnamed.VisualElementFactory;
+import unnamed.FlagSource;
 
 /**
  * Collects the LSKF for a device's backup through a PIN, password or pattern entry fragment and

@@ -19,6 +19,7 @@ import unnamed.RestoreChoiceText;
 import unnamed.EmptyConfigA;
 import unnamed.SelectableState;
 import kotlin.NoWhenBranchMatchedException;
+import unnamed.RestoreChoiceListener;
 
 public final class CloudRestoreChoiceItemHierarchy extends ItemGroup {
     private final Context context;

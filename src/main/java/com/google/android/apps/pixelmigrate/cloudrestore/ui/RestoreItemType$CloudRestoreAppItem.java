@@ -11,6 +11,7 @@ import unnamed.ChoiceCallbackFactory;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.RestorableItem;
 import unnamed.ChoiceChangeListener;
+import unnamed.RestoreChoiceListener;
 
 public final class RestoreItemType$CloudRestoreAppItem extends RestoreChoiceCheckBoxItem implements RestoreItemType {
     public final RestorableItem item;

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.RestorableItem;
 import unnamed.ChoiceChangeListener;
 import unnamed.RestoreChoiceText;
+import unnamed.RestoreChoiceListener;
 
 public final class RestoreItemType$CloudRestoreChoiceItem extends RestoreChoiceCheckBoxItem implements RestoreItemType {
     public final RestorableItem item;

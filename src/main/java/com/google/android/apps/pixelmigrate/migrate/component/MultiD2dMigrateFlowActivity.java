@@ -74,6 +74,10 @@ import unnamed.FeatureFlags;
 import unnamed.MiscFlagsHolder;
 import unnamed.SyncStateFlags;
 import unnamed.FlowFlags;
+import unnamed.WifiSettingsDialogListener;
+import unnamed.MigrationStatus;
+import unnamed.FlowStage;
+import unnamed.SessionProvider;
 
 /**
  * Device-to-device migration flow that adds OS-migration screens, Wi-Fi prompts and transport

@@ -122,6 +122,13 @@ import unnamed.WarningProto;
 import unnamed.ComplianceWarning;
 import unnamed.WizardLog;
 import unnamed.pkf;
+import unnamed.ConfigFlag;
+import unnamed.ConnectionType;
+import unnamed.ManagerFactory;
+import unnamed.MigrationStatus;
+import unnamed.ProgressReporter;
+import unnamed.ProgressTrackerProvider;
+import unnamed.RestoreSession;
 
 /**
  * MultiTransport D2d migrate service. This service monitors the multi transport (WiFi and USB)

@@ -76,6 +76,13 @@ import unnamed.IosDeviceManagementRemovalFragment;
 import unnamed.DeviceRemovalState;
 import unnamed.WorkProfileListener;
 import unnamed.pkf;
+import unnamed.AppInfo;
+import unnamed.BackupDataType;
+import unnamed.DataCategory;
+import unnamed.MigrationState;
+import unnamed.RestoreRequest;
+import unnamed.RetryListener;
+import unnamed.SessionProvider;
 
 /**
  * Activity for device-to-device migration flows over a direct USB connection.

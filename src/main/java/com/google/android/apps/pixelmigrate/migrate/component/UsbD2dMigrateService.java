@@ -41,6 +41,8 @@ import unnamed.MigrateHelperConnection;
 import unnamed.ThreadGuard;
 import unnamed.UsbTargetManager;
 import unnamed.pkf;
+import unnamed.BackupStorage;
+import unnamed.MigrationState;
 
 /**
  * Service for device-to-device migration flows over a direct USB connection.

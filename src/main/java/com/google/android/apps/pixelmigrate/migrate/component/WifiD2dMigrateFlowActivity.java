@@ -26,6 +26,8 @@ import unnamed.ActionCallbacks;
 import unnamed.RestoreManager;
 import unnamed.RestoreProgressReporter;
 import unnamed.UserSetupState;
+import unnamed.MigrationState;
+import unnamed.SessionProvider;
 
 /**
  * Activity for device-to-device migration flows over Wi-Fi.

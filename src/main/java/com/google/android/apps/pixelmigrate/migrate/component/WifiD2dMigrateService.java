@@ -19,6 +19,7 @@ import unnamed.IosWifiController;
 import unnamed.WifiMigrationState;
 import unnamed.LegacyWifiController;
 import unnamed.MigrateHelperConnection;
+import unnamed.MigrationState;
 
 /**
  * Service for device-to-device migration flows over Wi-Fi.

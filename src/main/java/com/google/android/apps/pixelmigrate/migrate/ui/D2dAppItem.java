@@ -11,6 +11,7 @@ import unnamed.ImageLoader;
 import unnamed.AppDetails;
 import unnamed.AppItemFactory;
 import unnamed.ItemListener;
+import unnamed.AppInfo;
 
 /**
  * App row that can show extra detail lines: an install flag, synced accounts and a disabled

@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 import unnamed.ImageLoader;
 import unnamed.AppDetails;
 import unnamed.ItemListener;
+import unnamed.AppInfo;
 
 /**
  * Row for an app that must be transferred. It always passes true as the parent's expanded flag,

@@ -14,6 +14,7 @@ import unnamed.RestoreModel;
 import unnamed.RestoreChoiceFragment2;
 import unnamed.RestoreChoiceText;
 import unnamed.RestoreFeatureFlags;
+import unnamed.MigrationStatus;
 
 /**
  * Row for the apps choice. Its summary and checked state follow the selected and total counts held

@@ -35,6 +35,9 @@ import unnamed.RestoreChoice;
 import unnamed.ChoiceDescriptions;
 import unnamed.RestoreSupport;
 import unnamed.ThemeResolver;
+import unnamed.ChoiceListener;
+import unnamed.MigrationStatus;
+import unnamed.RestoreSettings;
 
 /**
  * Builds one row per list entry, keeping list order. A RestoreChoice becomes a single row and an

@@ -7,6 +7,7 @@ import com.google.android.setupdesign.view.RichTextView;
 import unnamed.ImageLoader;
 import unnamed.AppDetails;
 import unnamed.ItemListener;
+import unnamed.AppInfo;
 
 /**
  * Row whose title is a fixed resource string followed by the app summary.

@@ -42,6 +42,8 @@ import unnamed.UsbD2dMigrateContract;
 import unnamed.UsbD2dRequest;
 import unnamed.MultiD2dContract;
 import unnamed.MultiD2dRequest;
+import unnamed.RestoreStatusInfo;
+import unnamed.TraceContext;
 
 /** The screen shown to users when they are done with restoring their phone.
  */

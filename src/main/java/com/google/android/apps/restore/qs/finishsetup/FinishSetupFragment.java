@@ -48,6 +48,8 @@ import unnamed.ConnectionStep;
 import unnamed.TraceSection;
 import unnamed.TraceToken;
 import unnamed.TraceUtils;
+import unnamed.BaseFragment;
+import unnamed.DataLoader;
 
 /**
  * Fragment that hands its setup work to a FinishSetupFragmentPeer. The peer is built once, in

@@ -48,6 +48,9 @@ import unnamed.OsMigrationConfig;
 import unnamed.TraceSection;
 import unnamed.TraceToken;
 import unnamed.TraceUtils;
+import unnamed.BaseFragment;
+import unnamed.DataLoader;
+import unnamed.RestoreState;
 
 /**
  * Fragment that hands its initial restore step to an InitFragmentPeer. The peer is built once, in

@@ -60,6 +60,12 @@ import unnamed.TraceUtils;
 import unnamed.ConnectionType2;
 import unnamed.UsbD2dRequest;
 import unnamed.UsbD2dMigrateContract;
+import unnamed.CallbackRegistry;
+import unnamed.IntentUtils;
+import unnamed.Preconditions;
+import unnamed.RestoreMode;
+import unnamed.RestoreState;
+import unnamed.SourceDeviceInfo;
 
 /**
  * Fragment that resumes an interrupted restore. On first creation it reads the saved restore state

@@ -102,6 +102,14 @@ import unnamed.UsbD2dMigrateContract;
 import unnamed.ViewEventBinder;
 import unnamed.MultiD2dExtendedContract;
 import unnamed.UsbD2dRestoreNode;
+import unnamed.CallbackRegistry;
+import unnamed.ComponentManagerOwner;
+import unnamed.DeviceInfo;
+import unnamed.FlagSnapshot;
+import unnamed.PeerComponent;
+import unnamed.TaskConfig;
+import unnamed.Traces;
+import unnamed.WifiD2dContract;
 
 /** QS restore starting fragment. */
 public final class StartRestoreFragment extends HiltStartRestoreFragment

@@ -50,6 +50,8 @@ import unnamed.FragmentContextWrapper;
 import unnamed.Tracing;
 import unnamed.TracedClickListener;
 import unnamed.UseOldDeviceFragmentPeer;
+import unnamed.CallbackRegistry;
+import unnamed.Traces;
 
 /** QS restore fragment that offers to use the old device. */
 public final class UseOldDeviceFragment extends HiltUseOldDeviceFragment

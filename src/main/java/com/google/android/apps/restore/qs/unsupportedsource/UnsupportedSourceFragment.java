@@ -48,6 +48,10 @@ import unnamed.TracedClickListener;
 import unnamed.UnsupportedSourceFragmentPeer;
 import unnamed.DeviceUtil;
 import unnamed.UnsupportedSourceViewModel;
+import unnamed.ButtonBuilder;
+import unnamed.CallbackRegistry;
+import unnamed.Preconditions;
+import unnamed.ProgressMessage;
 
 /**
  * Fragment shell around an UnsupportedSourceFragmentPeer. The peer is built on the first

@@ -42,6 +42,9 @@ import unnamed.WorkProfileSetupHiltBase;
 import unnamed.WorkProfileSetupFragmentPeer;
 import unnamed.roi;
 import unnamed.PeerArgsHelper;
+import unnamed.ButtonBuilder;
+import unnamed.CallbackRegistry;
+import unnamed.TaskConfig;
 
 /**
  * Fragment shell around a WorkProfileSetupFragmentPeer. The peer is created on the first

@@ -35,6 +35,7 @@ import unnamed.TraceScope;
 import unnamed.TraceSection;
 import unnamed.TraceUtils;
 import unnamed.Tracer;
+import unnamed.PeerProvider;
 
 /**
  * Activity that traces each lifecycle callback through ActivityTracer and owns one

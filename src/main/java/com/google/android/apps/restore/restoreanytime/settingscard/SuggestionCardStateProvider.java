@@ -21,6 +21,7 @@ import unnamed.RestoreAnytimeFlags;
 import unnamed.RestoreAnytimeHolder;
 import unnamed.SyncGate;
 import kotlinx.coroutines.CoroutineScope;
+import unnamed.SuspendBlock;
 
 /**
  * Answers only call("getSuggestionState"). Every query and write operation throws

@@ -42,6 +42,8 @@ import kotlin.Pair;
 import unnamed.ReaderServiceBase;
 import unnamed.ResultFactory;
 import unnamed.ResultUtils;
+import unnamed.BackupStorage;
+import unnamed.ConfigRegistry;
 
 public final class AppDataReaderService extends ReaderServiceBase {
     public static final Logger logger = Logger.forEnclosingClass();

@@ -20,6 +20,7 @@ import unnamed.LogApi;
 import unnamed.LogCallerKt;
 import kotlin.ResultKt;
 import unnamed.Failures;
+import unnamed.FeatureFlags;
 
 /**
  * Bound service that hands out its binder only when the bind intent carries the tester action and

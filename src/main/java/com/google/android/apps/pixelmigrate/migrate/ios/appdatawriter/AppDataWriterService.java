@@ -34,6 +34,8 @@ import unnamed.LogSite;
 import unnamed.Logger;
 import unnamed.ResultFactory;
 import unnamed.ResultUtils;
+import unnamed.BackupStorage;
+import unnamed.ConfigRegistry;
 
 public final class AppDataWriterService extends AppDataWriterBase {
     public static final Logger logger = Logger.forEnclosingClass();

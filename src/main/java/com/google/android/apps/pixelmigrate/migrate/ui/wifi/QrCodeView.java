@@ -41,6 +41,7 @@ import unnamed.FeatureFlags;
 import unnamed.SetupFeatures;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import unnamed.ErrorCorrection;
 
 /**
  * View that renders a QR code.

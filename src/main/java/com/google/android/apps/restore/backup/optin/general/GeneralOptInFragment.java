@@ -92,6 +92,10 @@ import java.util.function.BooleanSupplier;
 import unnamed.DeviceSettingsClient;
 import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import unnamed.ComponentHolder;
+import unnamed.FeatureFlags2;
+import unnamed.OptInRecordProto;
+import unnamed.ScopedDependency;
 
 public final class GeneralOptInFragment extends HiltFragmentBase2 implements ComponentStateHolder, ComponentContextHost, HasComponentManager, PeerEventSource, InjectedFragment {
 	private Context wrappedContext;

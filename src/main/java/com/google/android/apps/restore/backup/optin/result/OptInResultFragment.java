@@ -69,6 +69,18 @@ import unnamed.Provider;
 import unnamed.ClientEvent;
 import unnamed.ListenableFuture;
 import unnamed.OptInResultFragmentPeer;
+import unnamed.BaseFragment;
+import unnamed.CoroutineLauncher;
+import unnamed.ContentFileRef;
+import unnamed.FragmentComponentBuilder;
+import unnamed.OptInState;
+import unnamed.PermissionRequest;
+import unnamed.PermissionsHelper;
+import unnamed.ResultCode;
+import unnamed.ResultEvent;
+import unnamed.ResultSpec;
+import unnamed.ServiceHandle;
+import unnamed.ValueProvider;
 
 /**
  * Fragment shell for the opt-in result screen. The real work goes to the peer, which is created on

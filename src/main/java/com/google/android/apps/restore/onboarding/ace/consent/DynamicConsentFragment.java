@@ -40,6 +40,11 @@ import unnamed.CloseableHandle;
 import unnamed.TraceSpan;
 import unnamed.Tracing;
 import unnamed.ContextUtils;
+import unnamed.IndexedCallback;
+import unnamed.PeerProvider;
+import unnamed.TraceScope;
+import unnamed.TraceSection;
+import unnamed.Traces;
 
 /**
  * Fragment shell for the dynamic consent screen; the screen's logic lives in its

@@ -32,6 +32,10 @@ import unnamed.TraceUtils;
 import unnamed.ViewModelKeys;
 import unnamed.VisualElementFactory;
 import androidx.fragment.app.Fragment;
+import unnamed.FutureCallbacks;
+import unnamed.PeerProvider;
+import unnamed.TraceScope;
+import unnamed.TraceSection;
 
 /** Fragment showing the app summary lists, backed by an {@link AppSummaryViewModel}. */
 public final class AppSummaryFragmentV2 extends AppSummaryFragmentBase

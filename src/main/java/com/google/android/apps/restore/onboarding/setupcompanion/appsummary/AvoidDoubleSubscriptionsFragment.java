@@ -29,6 +29,9 @@ import unnamed.TraceSpan;
 import unnamed.PairState;
 import unnamed.TraceUtils;
 import unnamed.ViewModelKeys;
+import unnamed.PeerProvider;
+import unnamed.TraceScope;
+import unnamed.TraceSection;
 
 /** Fragment showing the avoid-double-subscriptions steps, backed by an {@link AvoidDoubleSubscriptionsPeer}. */
 public final class AvoidDoubleSubscriptionsFragment extends AvoidDoubleSubscriptionsFragmentBase

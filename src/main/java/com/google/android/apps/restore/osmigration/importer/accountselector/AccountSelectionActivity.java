@@ -34,6 +34,8 @@ import unnamed.TraceSpan;
 import unnamed.Tracing;
 import unnamed.ComponentFactory;
 import unnamed.FragmentUtils;
+import unnamed.PeerProvider;
+import unnamed.TraceContext;
 
 /** Activity for choosing an account */
 public final class AccountSelectionActivity extends AccountSelectionActivityBase implements ComponentHost, ComponentManagerOwner {

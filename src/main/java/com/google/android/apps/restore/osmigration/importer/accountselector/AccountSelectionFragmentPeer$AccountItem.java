@@ -14,6 +14,7 @@ import unnamed.PersistableAccount;
 import unnamed.LazyValue;
 
 import kotlin.jvm.internal.Intrinsics;
+import unnamed.DeviceAccount;
 
 /**
  * A list row for one device account. It shows the name, an optional summary, an avatar and a

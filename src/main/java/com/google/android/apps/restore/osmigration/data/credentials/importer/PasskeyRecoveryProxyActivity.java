@@ -34,6 +34,10 @@ import unnamed.StringUtils;
 import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.pkf;
+import unnamed.CallbackDispatcher;
+import unnamed.ClientFactory;
+import unnamed.ResultListener;
+import unnamed.ListenerRegistry;
 
 /**
  * A proxy activity with two flows. It either opens the system set-new-password screen or launches
