@@ -793,9 +793,16 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          (RestoreItemFilter) this.fontProvider.get(), getMetricsEventWriter())));
    public final Provider gateProvider = new UnboundBinding<>("gateProvider");
    public final Provider guardProvider = new UnboundBinding<>("guardProvider");
-   public final Provider headStartConfigProvider = new UnboundBinding<>("headStartConfigProvider");
+   /**
+    * The head start repository's photos backup settings (HeadStartViewModelFactory reads it as AppDataProvider): over
+    * the Photos app's backup stub (ProviderFactory case 6), with the Photos version flag that the backup enabler reads.
+    */
+   public final Provider headStartConfigProvider = (AppDataProvider) () -> new WhatsappBackupController((Context) AppComponent.this.context.get(),
+         ((DataStore) exportFlagStoreProvider.get()).getFlag("restore_android.device", "45613571").asLong(), new BackupStateReporter((Object) null),
+         (PhotosBackupStub) new ProviderFactory(new ContextProvider(AppComponent.this.module), 6).a());
    public final Provider headStartResultProvider = new UnboundBinding<>("headStartResultProvider");
-   public final Provider headStartStateProvider = new UnboundBinding<>("headStartStateProvider");
+   /** The clock that HeadStartViewModelFactory reads (as ClockSource). */
+   public final Provider headStartStateProvider = new ClockSource();
    public final Provider helperProvider = new UnboundBinding<>("helperProvider");
    public final Provider idGeneratorProvider = new UnboundBinding<>("idGeneratorProvider");
    public final Provider importDataProvider = new UnboundBinding<>("importDataProvider");
@@ -1648,6 +1655,26 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       }
       if (modelClass == com.google.android.apps.restore.backup.optin.general.GeneralOptInViewModel.class) {
          return GeneralOptInViewModelBindings.factory(this, savedState);
+      }
+      if (modelClass == com.google.android.apps.restore.headstart.HeadStartBackupViewModel.class) {
+         // HeadStartViewModelFactory over this graph (SyncComponent's, in pending/, builds it the same way); its settings are
+         // the device-data backup's consent manager (OptInComponentFactory) for the screen's account (its account_id
+         // argument). guess: the view model's own scope runs on the main thread, as the general opt-in's does.
+         return new SupplierProvider<>(() -> {
+            rpc appContext = new rpc(module);
+            DeviceDataEnablerProvider deviceDataEnabler = new DeviceDataEnablerProvider(coroutineContextProvider,
+                  new ExecutorBackedProvider(appContext, executorProvider), new ContextBackedProvider2(appContext),
+                  new SupplierProvider<>(() -> new android.app.backup.BackupManager((Context) this.context.get())), new DeviceDataStoreProvider());
+            Object accountId = savedState.get("account_id");
+            OptInComponentFactory settings = new OptInComponentFactory(deviceDataEnabler,
+                  new SupplierProvider<>(() -> AccountId.of(accountId == null ? 0 : (Integer) accountId)));
+            android.os.Handler mainThread = new android.os.Handler(android.os.Looper.getMainLooper());
+            return new com.google.android.apps.restore.headstart.HeadStartBackupViewModel(
+                  kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.ExecutorsKt.from((java.util.concurrent.Executor) mainThread::post)
+                        .plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))),
+                  new HeadStartViewModelFactory(new ContextProvider(module), headStartStateProvider, coroutineContextProvider,
+                        headStartConfigProvider, settings).get());
+         });
       }
       if (modelClass == ConsentViewModel.class) {
          // SwitchingProvider2 kind 0: a new consent repository, the understander controller, the consent session, the

@@ -2,8 +2,6 @@
 package unnamed
 
 interface BackupRepository {
-  /** Whether this device can back up, and whether backup is turned on. */
-  data class Status(val isEligible: Boolean, val isEnabled: Boolean)
-
-  suspend fun getBackupStatus(): Status
+  /** The photos and device backup state (HeadStartBackupState: whether it is eligible, whether it is on). */
+  suspend fun getBackupStatus(): HeadStartBackupState
 }

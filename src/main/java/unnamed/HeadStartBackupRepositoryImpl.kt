@@ -11,7 +11,7 @@ class HeadStartBackupRepositoryImpl(
     private val dispatcher: CoroutineContext,
     private val settingsSource: WhatsappBackupController,
     private val backupSettingsReader: BackupConsentManager
-) {
+) : BackupRepository {
 
     private val packageStateChecker = PhotosApkStateChecker(
         context.packageManager,
@@ -25,6 +25,12 @@ class HeadStartBackupRepositoryImpl(
      */
     suspend fun loadBackupState(): Pair<Pair<ApkState, Boolean>, Boolean> = withContext(dispatcher) {
         getPhotosState() to getDeviceBackupOn()
+    }
+
+    /** The loaded state as the head-start view model reads it. */
+    override suspend fun getBackupStatus(): HeadStartBackupState {
+        val (photos, deviceBackupOn) = loadBackupState()
+        return HeadStartBackupState(photos.first, photos.second, deviceBackupOn)
     }
 
     suspend fun getDeviceBackupOn(): Boolean =

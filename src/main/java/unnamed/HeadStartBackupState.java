@@ -14,6 +14,16 @@ public final class HeadStartBackupState {
       this.deviceBackupOn = deviceBackupOn;
    }
 
+   /** Whether the Photos app can back up (HeadStartBackupViewModel reads it). guess: no file shows the test. */
+   public final boolean isEligible() {
+      return this.photosState == ApkState.IDEAL;
+   }
+
+   /** Whether photos and device backup are both on (HeadStartBackupViewModel reads it). guess: no file shows the test. */
+   public final boolean isEnabled() {
+      return this.photosBackupOn && this.deviceBackupOn;
+   }
+
    @Override
    public final boolean equals(Object other) {
       boolean result;

@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentManager;
 
 import android.app.Activity;
 
-import com.google.android.apps.restore.headstart.HeadStartBackupFragment;
 import com.google.android.apps.restore.headstart.HeadStartRootActivity;
 
 public final class HeadStartCallbacks implements nsn {
@@ -24,8 +23,7 @@ public final class HeadStartCallbacks implements nsn {
       FragmentManager fragmentManager = ((HeadStartRootActivity) this.host.activity).bE();
       FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
       AccountId session = change.e();
-      // guess: HeadStartFragment is the head-start flow's screen HeadStartBackupFragment (no file holds another)
-      HeadStartBackupFragment fragment = new HeadStartBackupFragment();
+      HeadStartFragment fragment = new HeadStartFragment();
       roi.f(fragment);
       omc.d(fragment, session);
       // Puts a new fragment carrying the change's session into the container and commits at once.

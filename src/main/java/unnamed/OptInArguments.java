@@ -29,6 +29,11 @@ public final class OptInArguments extends ProtoMessage2 implements qqu {
     public boolean singleConfirmButton;
     /** Whether the screen words its description as speeding up setup (USE_SPEED_UP_SETUP_DESCRIPTION). */ // guess: field
     public boolean speedUpSetupDescription;
+    /** The opt-in state that the caller hands the screen, whether the caller's opt-in is complete, and whether it runs
+     *  in the setup wizard (head start sets them, OptInEventHandler case 13). */ // guess: fields
+    public Object optInState;
+    public boolean optInComplete;
+    public boolean setupWizard;
 
     static {
         ProtoMessage2.registerDefaultInstance(OptInArguments.class, defaultInstance);

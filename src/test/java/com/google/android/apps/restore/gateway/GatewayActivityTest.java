@@ -98,11 +98,34 @@ public class GatewayActivityTest {
         assertEquals(HeadStartRootActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(0, page.getIntExtra("account_id", -1));
         // The root shows the head start backup screen for that account.
-        HeadStartRootActivity root = Robolectric.buildActivity(HeadStartRootActivity.class, page).setup().get();
+        org.robolectric.android.controller.ActivityController<HeadStartRootActivity> controller = Robolectric.buildActivity(HeadStartRootActivity.class, page).setup();
+        HeadStartRootActivity root = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
-        androidx.fragment.app.Fragment screen = root.getSupportFragmentManager().findFragmentById(2131427946);
+        androidx.fragment.app.Fragment screen = headStartScreen(root);
         assertTrue(screen instanceof com.google.android.apps.restore.headstart.HeadStartBackupFragment);
         assertEquals(0, screen.getArguments().getInt("account_id", -1));
+        // Photos is not installed, so backup is not ready: the screen starts the backup opt-in for the account.
+        for (int i = 0; i < 100 && shadowOf(root).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent optIn = shadowOf(root).getNextStartedActivity();
+        assertEquals(PACKAGE + ".backup.optin.navroot.NavRootActivity", optIn.getComponent().getClassName());
+        // Back from the opt-in, the backup has started: the screen moves on to the result destination.
+        controller.pause().stop().restart().start().resume();
+        for (int i = 0; i < 100 && !(headStartScreen(root) instanceof com.google.android.apps.restore.headstart.HeadStartBackupResultFragment); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(headStartScreen(root) instanceof com.google.android.apps.restore.headstart.HeadStartBackupResultFragment);
+        assertEquals(null, shadowOf(root).getNextStartedActivity());
+    }
+
+    /** The screen that head start's navigation host shows in the root's container. */
+    private static androidx.fragment.app.Fragment headStartScreen(HeadStartRootActivity root) {
+        androidx.fragment.app.Fragment flow = root.getSupportFragmentManager().findFragmentById(2131427946);
+        androidx.fragment.app.Fragment host = flow.getChildFragmentManager().findFragmentById(flow.getView().getId());
+        return host.getChildFragmentManager().findFragmentById(host.getId());
     }
 
     /**

@@ -27,7 +27,7 @@ public final class HeadStartViewModelFactory implements Provider {
       // The clock is read once here, so the repository holds a fixed timestamp rather than a live
       // clock.
       long clockValue = ((ClockSource)this.clockProvider).now();
-      CoroutineContextHolder coroutineContext = (CoroutineContextHolder)this.coroutineContextProvider.get();
+      kotlin.coroutines.CoroutineContext coroutineContext = (kotlin.coroutines.CoroutineContext)this.coroutineContextProvider.get();
       WhatsappBackupController appData = ((AppDataProvider)this.appDataProvider).get();
       BackupConsentManager settings = ((OptInComponentFactory)this.settingsProvider).get();
       return new HeadStartBackupRepositoryImpl(context, clockValue, coroutineContext, appData, settings);

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.apps.restore.R;
+
+/**
+ * The head start flow's screen for one account, which HeadStartCallbacks puts in HeadStartRootActivity's container:
+ * the host of the head start navigation graph (xml/head_start_nav_graph), whose start, HeadStartBackupFragment, gets
+ * this fragment's account arguments, and whose result destination HeadStartBackupFragmentPeer navigates to.
+ */
+// guess: no file shows the fragment's body; its screens navigate within one graph, as the opt-in root's do
+public final class HeadStartFragment extends Fragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout screens = new FrameLayout(inflater.getContext());
+        screens.setId(View.generateViewId());
+        return screens;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState == null) {
+            arn host = arn.c(R.xml.head_start_nav_graph, new Bundle(requireArguments()));
+            getChildFragmentManager().beginTransaction().add(view.getId(), host).setPrimaryNavigationFragment(host).commitNow();
+        }
+    }
+}
