@@ -138,6 +138,10 @@ public class D2dMigrateServicesTest {
 
     @Test
     public void wifiServiceStartsTheHandshakeWithAnAndroidSource() throws Exception {
+        // The service's link listens at the flow's Wi-Fi port (a setting), pointed at a free port of this machine.
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:IosWifiD2dFeature__backup_ios_wifi_d2d_server_socket_port", String.valueOf(free.getLocalPort()));
+        }
         Intent intent = startFlow(WifiD2dMigrateFlowActivity.class, "com.google.android.apps.pixelmigrate.ACTION_LAUNCH_WIFI_D2D");
         WifiD2dMigrateService service = Robolectric.buildService(WifiD2dMigrateService.class, intent).create().startCommand(0, 1).get();
 
