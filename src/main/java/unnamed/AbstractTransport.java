@@ -18,7 +18,6 @@ public abstract class AbstractTransport implements UpgradeListener {
   public final TransportListener transportHelper;
   /** The listener is called on this executor. */
   public final ExecutorService transportExecutor;
-  public final TargetSideLogger transferLogger;
   private final AtomicBoolean isShutdown = new AtomicBoolean(false);
   private final AtomicBoolean disconnectReported = new AtomicBoolean(false);
   /** Set once this connection's result went to the listener; reset clears it. */
@@ -28,7 +27,6 @@ public abstract class AbstractTransport implements UpgradeListener {
     this.listener = listener;
     this.transportHelper = listener;
     this.transportExecutor = transportExecutor;
-    this.transferLogger = transferLogger;
   }
 
   /** The medium this transport runs on, as the listener is told it. */
@@ -45,7 +43,7 @@ public abstract class AbstractTransport implements UpgradeListener {
   /** Closes the medium. Runs at most once. */
   protected abstract void doShutdown();
 
-  /** Sends lastPacket after what is queued, then closes the medium. */
+  /** Sends lastPacket after what is queued, then closes the medium (the first commit's WifiTransportV2 overrides it). */
   protected abstract void doShutdownWithLastPacket(byte[] lastPacket);
 
   public final boolean isShutdown() {
@@ -72,14 +70,6 @@ public abstract class AbstractTransport implements UpgradeListener {
     }
     logger.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/service/transport/AbstractTransport", "shutdown", 0, "AbstractTransport.java").log("shutdown(%s)", getTransportType());
     doShutdown();
-  }
-
-  /** Sends lastPacket (an error or goodbye packet) and then closes the medium. */
-  public final void shutdownWithLastPacket(byte[] lastPacket) {
-    if (!this.isShutdown.compareAndSet(false, true)) {
-      return;
-    }
-    doShutdownWithLastPacket(lastPacket);
   }
 
   /** The medium was lost or given up: it is closed, and the listener hears of it once. */
@@ -126,11 +116,6 @@ public abstract class AbstractTransport implements UpgradeListener {
 
   /** The first connection is up (or failed): the protocol may send its handshake now. */
   public final void startHandshake(ConnectionResult result) {
-    handleResult(result);
-  }
-
-  /** TransportHost: how the first connection went. */
-  public void onInitialConnectionResult(ConnectionResult result) {
     handleResult(result);
   }
 

@@ -16,8 +16,6 @@ import java.util.function.Supplier;
 public final class AndroidTargetController extends D2dTransport {
   /** The controller that owns this one and hears how Smart Device ended. */
   public final SmartDeviceController controller;
-  public final ClearcutLogger connectionStore;
-  public final Defaults options;
   /** Whether the device still asks for its previous owner's account (FRP). */
   public final RestoreFlagsClient frpChecker;
   public final Supplier<SmartDeviceBaseController> targetControllerProvider;
@@ -26,14 +24,12 @@ public final class AndroidTargetController extends D2dTransport {
 
   private AndroidTargetController(Context context, ThreadPoolExecutor executor,
       TargetProtocolFactory protocolFactory, SmartDeviceController controller,
-      ClearcutLogger connectionStore, Defaults options, RestoreFlagsClient frpChecker,
+      ClearcutLogger connectionStore, RestoreFlagsClient frpChecker,
       Supplier<SmartDeviceBaseController> targetControllerProvider) {
     // The transport logs to the controller's Android log and restores app data through the
     // controller's helper connection, as IosWifiController's transport does.
     super(context, executor, protocolFactory, controller, connectionStore, controller.keyRecovery);
     this.controller = controller;
-    this.connectionStore = connectionStore;
-    this.options = options;
     this.frpChecker = frpChecker;
     this.targetControllerProvider = targetControllerProvider;
   }
@@ -42,7 +38,7 @@ public final class AndroidTargetController extends D2dTransport {
       TargetProtocolFactory protocolFactory, SmartDeviceController controller,
       ClearcutLogger connectionStore, Defaults options) {
     return new AndroidTargetController(context, executor, protocolFactory, controller,
-        connectionStore, options, new RestoreFlagsClient(context),
+        connectionStore, new RestoreFlagsClient(context),
         () -> {
           // The Smart Device session of this generation has no listener that takes its
           // protocol (SmartDeviceListener takes a MultiTransportTargetProtocol).

@@ -19,12 +19,9 @@ public abstract class BaseController implements MigrationCallbacks {
   public final Context context;
   public final ThreadPoolExecutor executor;
   public final Analytics analytics;
-  public final Settings settings;
-  public final BlockstoreNotifier blockstoreNotifier;
   public final MigrateHelperConnection keyRecovery;
   public final Defaults options;
   public final ClearcutLogger connectionStore;
-  public final PackageRestoreHelper restoreHelper;
   /** The store the session writes to; the subclass points it at its own store when the platform is known. */
   public TargetSideLogger store;
   /** Hands the transfer steps to the source's protocol; null until the subclass connects one. */
@@ -36,7 +33,6 @@ public abstract class BaseController implements MigrationCallbacks {
   public BaseMigrationState migrationState;
   public int state;
   private boolean sessionStarted;
-  private boolean timeoutActive;
 
   protected BaseController(Context context, ThreadPoolExecutor executor, Analytics analytics, Settings settings,
       BlockstoreNotifier blockstoreNotifier, MigrateHelperConnection keyRecovery, Defaults options,
@@ -44,12 +40,9 @@ public abstract class BaseController implements MigrationCallbacks {
     this.context = context;
     this.executor = executor;
     this.analytics = analytics;
-    this.settings = settings;
-    this.blockstoreNotifier = blockstoreNotifier;
     this.keyRecovery = keyRecovery;
     this.options = options;
     this.connectionStore = connectionStore;
-    this.restoreHelper = restoreHelper;
     this.store = connectionStore;
   }
 
@@ -129,7 +122,6 @@ public abstract class BaseController implements MigrationCallbacks {
       sessionStarted = true;
       reportSessionStart();
     }
-    timeoutActive = true;
     List<Runnable> queued = new ArrayList<>(pending);
     pending.clear();
     for (Runnable runnable : queued) {
@@ -149,7 +141,6 @@ public abstract class BaseController implements MigrationCallbacks {
 
   public void onHandshakeSuccess(String appVersion) {
     PreconditionUtils.checkOnExecutor(executor);
-    cancelTimeout();
     proceedAfterHandshakeSuccess();
   }
 
@@ -189,12 +180,8 @@ public abstract class BaseController implements MigrationCallbacks {
     observeProgress();
   }
 
+  /** No timeout is scheduled in this controller generation (no file schedules one): nothing to cancel. */
   protected final void cancelTimeout() {
-    timeoutActive = false;
-  }
-
-  public final boolean isTimeoutActive() {
-    return timeoutActive;
   }
 
   protected final void showError(int messageId) {
@@ -211,7 +198,6 @@ public abstract class BaseController implements MigrationCallbacks {
   }
 
   public void onTransferError() {
-    cancelTimeout();
   }
 
   public void onSourceDeviceReady(int version) {
@@ -226,7 +212,6 @@ public abstract class BaseController implements MigrationCallbacks {
 
   /** Drops the delegate; a running transfer is cancelled first. */
   protected void releaseProtocol() {
-    cancelTimeout();
     TransferCallbacks callbacks = delegate;
     delegate = null;
     if (callbacks != null) {

@@ -9,8 +9,4 @@ public class ConnectionException extends Exception {
   public ConnectionException(String message, Throwable cause) {
     super(message, cause);
   }
-
-  public ConnectionException(Throwable cause) {
-    super(cause);
-  }
 }

@@ -15,7 +15,6 @@ public final class IosWifiTransport extends SocketBasedTransport {
     public static final Logger3 TAG = LOG;
 
     public final ExecutorService executor;
-    public final IosD2dTargetSideLogger targetSideLogger;
     /** Times the heartbeat; every frame from the iPhone restarts it. */
     public final TimeoutTracker tracker;
     private volatile ServerSocket serverSocket;
@@ -23,7 +22,6 @@ public final class IosWifiTransport extends SocketBasedTransport {
     public IosWifiTransport(TransportListener listener, ExecutorService executor, IosD2dTargetSideLogger targetSideLogger, TimeoutTracker tracker) {
         super(listener, executor, null);
         this.executor = executor;
-        this.targetSideLogger = targetSideLogger;
         this.tracker = tracker;
     }
 

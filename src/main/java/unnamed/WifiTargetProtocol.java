@@ -10,14 +10,9 @@ import java.util.concurrent.ThreadPoolExecutor;
  * listens for the other phone on the configured server-socket port and frames packets over the socket.
  */
 public final class WifiTargetProtocol extends TransportConnection {
-  public final Context context;
-  public final PreferenceStore store;
-
   public WifiTargetProtocol(Context context, BaseTransport transport, ThreadPoolExecutor executor,
       PreferenceStore store) {
     super(transport);
-    this.context = context;
-    this.store = store;
     start(new IosWifiTransport(listener, executor, store,
         new TimeoutTracker(ExecutorFactory.create(1, 9))));
   }
