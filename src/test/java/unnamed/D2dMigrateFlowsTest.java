@@ -48,7 +48,14 @@ public class D2dMigrateFlowsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // What the service still runs on its executor (a dropped link's end of session, written to the settings) is
+        // done before the next test begins.
+        for (ForegroundMigrateService service : java.util.Arrays.asList(wifiService, cableService)) {
+            if (service != null) {
+                await(() -> service.executor.getActiveCount() == 0 && service.executor.getQueue().isEmpty());
+            }
+        }
         // The flow's state and the transfer's state are kept process-wide, as on a phone.
         BaseMigrationState.reset();
         D2dMigrateState.clearInstance();
@@ -215,7 +222,7 @@ public class D2dMigrateFlowsTest {
     /**
      * Starts the Wi-Fi flow and its service as setup and Android do (an Android source), binds the flow to the
      * service, and has phone join the link that the service's connect task makes: this phone listens at the flow's
-     * Wi-Fi port (a setting, pointed at a free port of this machine); returns once the handshake is answered.
+     * Wi-Fi port (a setting, pointed at a free port of this machine); returns once the handshake is done on both ends.
      */
     private void connectWifiFlowTo(OldPhoneStandIn phone) throws Exception {
         int port;
@@ -234,6 +241,7 @@ public class D2dMigrateFlowsTest {
         // The old phone joins at the port the flow's setting gives.
         phone.join((int) IosWifiD2dConfigs.getServerSocketPort());
         assertTrue(phone.handshakeAnswered.await(20, TimeUnit.SECONDS));
+        await(() -> wifiService.activeService.state != 0);
     }
 
     /** Over Wi-Fi the transfer follows the handshake: the old phone's summary comes, and the user's choice brings the two files. */
@@ -270,6 +278,9 @@ public class D2dMigrateFlowsTest {
             wifiService.onStartCommand(new Intent(app, WifiD2dMigrateService.class), 0, 2);
             again.join((int) IosWifiD2dConfigs.getServerSocketPort());
             assertTrue(again.handshakeAnswered.await(20, TimeUnit.SECONDS));
+            await(() -> wifiService.activeService.state != 0);
+            again.disconnect();
+            await(() -> wifiService.activeService.delegate == null);
         }
     }
 

@@ -147,9 +147,10 @@ public class D2dMigrateServicesTest {
 
         assertTrue(service.activeService instanceof LegacyWifiController);
         assertEquals("pixelmigrate_notification_channel", shadowOf(service).getLastForegroundNotification().getChannelId());
-        // The start command's connect task runs on the service's executor and moves the flow to the handshake step.
+        // The start command's connect task runs on the service's executor: it moves the flow to the handshake step and
+        // starts the session (the transfer shows as in progress), so none of it runs on into a later test.
         long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        while (BaseMigrationState.getInstance().getStep() != 201 && System.nanoTime() < deadline) {
+        while (!SettingsUtils.isMigrationInProgress(app) && System.nanoTime() < deadline) {
             Thread.sleep(10);
         }
         assertEquals(201, BaseMigrationState.getInstance().getStep());
