@@ -138,14 +138,19 @@ public class D2dMigrateServicesTest {
 
     @Test
     public void wifiServiceStartsTheHandshakeWithAnAndroidSource() throws Exception {
+        // The service's link listens at the flow's Wi-Fi port (a setting), pointed at a free port of this machine.
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:IosWifiD2dFeature__backup_ios_wifi_d2d_server_socket_port", String.valueOf(free.getLocalPort()));
+        }
         Intent intent = startFlow(WifiD2dMigrateFlowActivity.class, "com.google.android.apps.pixelmigrate.ACTION_LAUNCH_WIFI_D2D");
         WifiD2dMigrateService service = Robolectric.buildService(WifiD2dMigrateService.class, intent).create().startCommand(0, 1).get();
 
         assertTrue(service.activeService instanceof LegacyWifiController);
         assertEquals("pixelmigrate_notification_channel", shadowOf(service).getLastForegroundNotification().getChannelId());
-        // The start command's connect task runs on the service's executor and moves the flow to the handshake step.
+        // The start command's connect task runs on the service's executor: it moves the flow to the handshake step and
+        // starts the session (the transfer shows as in progress), so none of it runs on into a later test.
         long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        while (BaseMigrationState.getInstance().getStep() != 201 && System.nanoTime() < deadline) {
+        while (!SettingsUtils.isMigrationInProgress(app) && System.nanoTime() < deadline) {
             Thread.sleep(10);
         }
         assertEquals(201, BaseMigrationState.getInstance().getStep());
