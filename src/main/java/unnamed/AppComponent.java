@@ -424,8 +424,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    /**
     * The import's OsMigrationImporter (one per app, shared by its controller and capabilities checker) over the importer
     * selector that ImportersProvider makes: the importer map is ImportersFactoryImpl's over the basic importers and the
-    * OEM destination selector (as the export's). guess: the basic map holds the Wi-Fi importer alone (the other importers'
-    * factories reach Google services this host lacks); the type lists are empty and the switches off.
+    * OEM destination selector (as the export's). The basic map holds the importers that need no Google service (accessibility
+    * settings, files and folders, playlists, wallpapers, Wi-Fi); guess: the type lists are empty and the switches off.
     */
    public final Provider osMigrationImporterProvider = CachingProviders.cached(new SupplierProvider<>(this::osMigrationImporter));
 
@@ -439,7 +439,38 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       DefaultDestinationSelector session = destinationSelector.get();
       WifiImporterFactory wifi = new WifiImporterFactory(ctx, InstanceProviders.of(kotlinx.coroutines.Dispatchers.getIO()),
             new StatusResolver(new DeviceAccessor(this.exportFlagStoreProvider), 0), none());
-      ImportersSource basic = () -> java.util.Collections.singletonMap(ResourceType.RESOURCE_TYPE_WIFI_CREDENTIALS, wifi.get());
+      rpc appContext = new rpc(new AppContextModule((Context) ctx.get()));
+      DeviceAccessor deviceFlags = new DeviceAccessor(this.exportFlagStoreProvider);
+      RestoreDeviceAccessor restoreFlags = new RestoreDeviceAccessor(this.exportFlagStoreProvider);
+      RestoreDeviceAccessorSecond restoreFlags2 = new RestoreDeviceAccessorSecond(this.exportFlagStoreProvider);
+      // guess: the importers report their counters to a store of their own
+      Provider reporter = InstanceProviders.of(new ApiClient(null));
+      Provider io = InstanceProviders.of(kotlinx.coroutines.Dispatchers.getIO());
+      // guess: the settings importer's two switches are the flags that the settings exporter reads (cases 9 and 10)
+      SettingsImporterFactory settings = new SettingsImporterFactory(new ContentResolverSource() {
+         @Override
+         public android.content.ContentResolver get() {
+            return ((Context) ctx.get()).getContentResolver();
+         }
+      }, io, new RestoreFlagResolver(restoreFlags, 9), new RestoreFlagResolver(restoreFlags, 10), reporter);
+      WallpapersImporterFactory wallpapers = new WallpapersImporterFactory(appContext, io, reporter);
+      // guess: which long, settings and status flag cases the files importer and its media scanner read
+      RestoreLongResolver scanDelay = new RestoreLongResolver(restoreFlags2, 5);
+      ImportControllerFactory files = new ImportControllerFactory(appContext, new RestoreLongResolver(restoreFlags2, 6), new SettingsResolver(deviceFlags, 0),
+            (rpu) this.importEventLoggerProvider, new ProviderFactory2(scanDelay, new MediaScannerConnectionWrapperProvider(scanDelay),
+            (rpu) this.coroutineScopeProvider, appContext, 9), new StatusResolver(deviceFlags, 1));
+      // The basic importers whose import bodies need no Google service, each new on every call (as ImporterComponentsProvider
+      // makes them); calendars, notes, installed apps, photos and messages reach Google's servers, Keep, the Play Store or
+      // other apps' services, and contact photos the contacts importer's id store.
+      ImportersSource basic = () -> {
+         Map<ResourceType, Object> importers = new java.util.LinkedHashMap<>();
+         importers.put(ResourceType.RESOURCE_TYPE_ACCESSIBILITY_SETTINGS, settings.get());
+         importers.put(ResourceType.RESOURCE_TYPE_FILES_AND_FOLDERS, files.a());
+         importers.put(ResourceType.RESOURCE_TYPE_MUSIC_PLAYLISTS, new PlaylistImporter());
+         importers.put(ResourceType.RESOURCE_TYPE_WALLPAPERS, wallpapers.a());
+         importers.put(ResourceType.RESOURCE_TYPE_WIFI_CREDENTIALS, wifi.get());
+         return importers;
+      };
       ImportersFactoryImpl importers = new ImportersFactoryImpl(InstanceProviders.of(basic), none(), session, null, null, null,
             false, (rpu) this.importEventLoggerProvider);
       return new OsMigrationImporter((CollectionUtils) this.collectionUtilsProvider.get(),

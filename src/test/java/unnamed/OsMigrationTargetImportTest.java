@@ -12,8 +12,11 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import java.nio.charset.StandardCharsets;
-import java.util.Collections;
+import android.provider.Settings;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2;
 import org.junit.After;
 import org.junit.Before;
@@ -77,21 +80,27 @@ public class OsMigrationTargetImportTest {
         // An old phone that asks the advertising for a connection is accepted.
         // The app is installed as a system app on the phone; only then may it add networks.
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_SYSTEM;
-        NearbySourcePeer source = NearbySourcePeer.connect("source-1", "iPhone15,2",
-                Collections.singletonMap(ResourceType.RESOURCE_TYPE_WIFI_CREDENTIALS, wifiPayload("HomeNet", "OfficeNet")));
+        // It carries two Wi-Fi networks and its accessibility settings (mono audio and night mode on).
+        Map<ResourceType, byte[]> items = new LinkedHashMap<>();
+        items.put(ResourceType.RESOURCE_TYPE_WIFI_CREDENTIALS, wifiPayload("HomeNet", "OfficeNet"));
+        items.put(ResourceType.RESOURCE_TYPE_ACCESSIBILITY_SETTINGS, accessibilityPayload());
+        NearbySourcePeer source = NearbySourcePeer.connect("source-1", "iPhone15,2", items);
         WifiManager wifi = app.getSystemService(WifiManager.class);
-        for (int i = 0; i < 200 && wifi.getConfiguredNetworks().size() < 2; i++) {
+        for (int i = 0; i < 200 && (wifi.getConfiguredNetworks().size() < 2 || Settings.System.getInt(app.getContentResolver(), "master_mono", 0) == 0); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         source.leave();
         started.destroy();
         assertTrue(source.accepted);
-        assertEquals(List.of(ResourceType.RESOURCE_TYPE_WIFI_CREDENTIALS), source.requested);
+        assertEquals(items.keySet(), new HashSet<>(source.requested));
         List<WifiConfiguration> saved = wifi.getConfiguredNetworks();
         assertEquals(2, saved.size());
         assertEquals("\"HomeNet\"", saved.get(0).SSID);
         assertEquals("\"OfficeNet\"", saved.get(1).SSID);
+        // The accessibility settings importer wrote the old phone's settings.
+        assertEquals(1, Settings.System.getInt(app.getContentResolver(), "master_mono", 0));
+        assertEquals(2, Settings.Secure.getInt(app.getContentResolver(), "ui_night_mode", 0));
     }
 
     /** The old phone's Wi-Fi export: one payload with a WPA network for each SSID (its passphrase the SSID's). */
@@ -110,6 +119,16 @@ public class OsMigrationTargetImportTest {
             networks.entries.add(network);
         }
         return networks.toByteArray();
+    }
+
+    /** The old phone's accessibility settings export: mono audio and night mode on. */
+    private static byte[] accessibilityPayload() {
+        ProtoBuilder payload = AccessibilitySettings.DEFAULT_INSTANCE.createBuilder();
+        payload.copyOnWrite();
+        AccessibilitySettings settings = (AccessibilitySettings) payload.instance;
+        settings.monoAudio = true;
+        settings.nightMode = true;
+        return settings.toByteArray();
     }
 
     /** The advertising that the handler's Nearby client started, if any. */
