@@ -461,7 +461,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
             (rpu) this.coroutineScopeProvider, appContext, 9), new StatusResolver(deviceFlags, 1));
       // The basic importers whose import bodies need no Google service, each new on every call (as ImporterComponentsProvider
       // makes them); calendars, notes, installed apps, photos and messages reach Google's servers, Keep, the Play Store or
-      // other apps' services, and contact photos the contacts importer's id store.
+      // other apps' services (voice recordings: the recorder app's), and contact photos the contacts importer's id store.
       ImportersSource basic = () -> {
          Map<ResourceType, Object> importers = new java.util.LinkedHashMap<>();
          importers.put(ResourceType.RESOURCE_TYPE_ACCESSIBILITY_SETTINGS, settings.get());
