@@ -2324,8 +2324,15 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
             new RestoreLongResolver(restoreFlags2, 6), new SettingsResolver(deviceFlags, 6), new StatusResolver(deviceFlags, 12),
             new RestoreLongResolver(new RestoreDeviceAccessorFourth(flagStore), 7)).create();
    });
-   /** The passkey recovery prompt manager; its vault and event logger are built by no file. */
-   public final Provider passkeyRecoveryPromptManagerProvider = new UnboundBinding<>("passkeyRecoveryPromptManagerProvider");
+   /**
+    * The passkey recovery prompt manager (PasskeyRecoveryPromptManagerFactory: a new one each time) over a keystore
+    * vault and the export event logger. guess: no file shows which flags it reads: off or 0.
+    */
+   public final Provider passkeyRecoveryPromptManagerProvider = new SupplierProvider<>(() -> {
+      Context app = (Context) AppComponent.this.context.get();
+      return new PasskeyRecoveryPromptManagerImpl(app, new CredentialVault(app, new MasterKeyManager(), (CoroutineContext) blockingContextProvider.get()),
+            (EventLogger3) exportEventLoggerProvider.get(), false, 0L, false, app.getSystemService(KeyguardManager.class), false, false);
+   });
 
    /**
     * The app's worker factory (BaseApplication hands it to WorkManager): the worker delegates by the class that
@@ -2345,7 +2352,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       DeviceAccessor deviceFlags = new DeviceAccessor(exportFlagStoreProvider);
       Provider<PendingCredentialsImportWorker> pendingCredentials = new SupplierProvider<>(() -> new PendingCredentialsImportWorkerImpl(
             (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(), (CredentialImporter) credentialsImporterProvider.get(),
-            new PasskeyRecoveryPromptManagerImpl(app, vault.get(), (EventLogger3) exportEventLoggerProvider.get(), false, 0L, false, keyguard.get(), false, false),
+            (PasskeyRecoveryPromptManagerImpl) passkeyRecoveryPromptManagerProvider.get(),
             vault.get(), backgroundExecutor.get(),
             new UnlockCheckerFactory(new ContextProvider(new AppContextModule(app)), new SupplierProvider<>(vault), exportEventLoggerProvider,
                   new SettingsResolver(deviceFlags, 2), new RestoreLongResolver(deviceFlags, 9), new RestoreToggleResolver(new RestoreDeviceAccessorSecond(exportFlagStoreProvider), 5),

@@ -52,7 +52,7 @@ public final class InitializerProvider implements Provider {
                 phenotypeSyncHelper,
                 featureGate,
                 initializer,
-                new UnboundBinding<>("restoreAppTypeProvider") // guess: no file shows the binding
+                new SupplierProvider<>(configStore::getRestoreAttemptsCount) // guess: initPreviousRestoreAttempts (SuspendTask) keeps the consent store's count of restore attempts
         );
     }
 }

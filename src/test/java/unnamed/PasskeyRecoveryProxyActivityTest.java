@@ -72,6 +72,7 @@ public class PasskeyRecoveryProxyActivityTest {
 
         shadow.callOnActivityResult(shadow.getLastIntentSenderRequest().requestCode, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(new File(activity.getFilesDir(), "passkey_recovery_notification_shown").exists());
         assertTrue(activity.isFinishing());
     }
 }

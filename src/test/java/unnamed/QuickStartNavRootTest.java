@@ -110,6 +110,7 @@ public class QuickStartNavRootTest {
         ConsentStateStoreImpl store = new ConsentStateStoreImpl(app);
         store.setRestoreStatus("restore_started");
         store.setRestoreType("cloud");
+        store.setRestoreAttemptsCount(2);
 
         NavRootActivity[] activity = new NavRootActivity[1];
         List<String> shown = walk(activity, fromGateway(".qs.finishrestore.FinishRestore"));
@@ -119,6 +120,7 @@ public class QuickStartNavRootTest {
                 host(activity[0]).getChildFragmentManager().getFragments().get(0).getArguments(), "TIKTOK_FRAGMENT_ARGUMENT",
                 NavRootStateMessage.DEFAULT_INSTANCE, ProtoRegistry.EMPTY);
         assertTrue(finishSetupState.hasAccounts);
+        assertEquals(2, finishSetupState.count);
         assertEquals(RestoreStatus.RESTORE_STATUS_STARTED.getNumber(), finishSetupState.restoreInfo.status_);
         assertTrue(activity[0].isFinishing());
         assertEquals(-1, shadowOf(activity[0]).getResultCode());
