@@ -85,7 +85,7 @@ internal class CategorySelectionFragmentPeer(val fragment: Fragment,
   fun collectSelectedCategories() {
     // Taken once before launching, so later selection changes are not seen by this run.
     val selected = viewModel.selectedCategories.value as Set<String>
-    // The Boolean result is discarded here.
-    scope.launch { hasRecommendedAppsForCategories(selected) }
+    // Moves on as the recommendations decide (navigateToRecommendedApps: MultiStateSuspendLambda case 5).
+    scope.launch(block = MultiStateSuspendLambda(this, selected, null, 5) as suspend CoroutineScope.() -> Unit)
   }
 }

@@ -18,7 +18,7 @@ import java.util.concurrent.Executor;
  * graph, the activity's graphs and the fragment; the fragments' injectors read them under several
  * names.
  */
-public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, BestOfGoogleAiPresenterEntryPoint, BestOfGoogleAiSimpleEntryPoint, EntryPointSource, HasNotesAppSelectorPeer, IntroFragmentPeerProvider, NavRootFragmentEntryPoint {
+public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, BestOfGoogleAiPresenterEntryPoint, BestOfGoogleAiSimpleEntryPoint, EntryPointSource, HasNotesAppSelectorPeer, IntroFragmentPeerProvider, NavRootFragmentEntryPoint, HasUnsupportedDeviceDeps {
     /** The app graph, under the names the injectors read it by. */
     public final AppComponent applicationComponent;
     public final AppComponent appComponent;
@@ -235,6 +235,29 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
     @Override
     public final NavRootFragmentPeer getFragmentPeer() {
         return new NavRootFragmentPeer(stateMessage(), fragment);
+    }
+
+    /**
+     * The personalization category selection's peer (PersonalizationFragment): the recommendations it checks are the
+     * recommended apps repository's, the selection is logged through the semantic logger.
+     */
+    public final CategorySelectionFragmentPeer categorySelectionPeer() {
+        PersonalizationFragment host = requireFragment(PersonalizationFragment.class, CategorySelectionFragmentPeer.class);
+        return new CategorySelectionFragmentPeer(host, activityModule.getNavEntryState(), host.requireContext(), activityModule.taskScope(),
+                streamMixin(), appComponent.getMetricsEventWriter2(), experiments(), (LoggingHelper2) appComponent.captionProvider.get(),
+                (ContactsIdMapper) appComponent.captureProvider.get(), appComponent.getMetricsEventWriter());
+    }
+
+    /**
+     * The restore-anytime unsupported-device screen's peer (UnsupportedDeviceFragment, in its TrampolineActivity); the
+     * fragment is its logger too (EventLogger is the fragment type).
+     */
+    // guess: no file shows the settings and navigator that the peer takes; the screen reads neither
+    @Override
+    public final UnsupportedDeviceDeps getUnsupportedDeviceDeps() {
+        UnsupportedDeviceFragment host = requireFragment(UnsupportedDeviceFragment.class, UnsupportedDeviceDeps.class);
+        return new UnsupportedDeviceDeps(host, (com.google.android.apps.restore.restoreanytime.trampoline.TrampolineActivity) activityModule.requireActivity(),
+                null, null, host);
     }
 
     /** The no-Wi-Fi screen's peer. */

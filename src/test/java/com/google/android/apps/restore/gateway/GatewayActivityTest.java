@@ -276,6 +276,48 @@ public class GatewayActivityTest {
         assertEquals(com.google.android.apps.restore.onboarding.setupcompanion.SetupCompanionActivity.class.getName(), companion.getComponent().getClassName());
     }
 
+    /**
+     * Personalization, with its flag on, shows the category selection; a chosen category with no recommended apps
+     * stored ends the page (the peer's own decision).
+     */
+    @Test
+    public void personalizationShowsTheCategorySelection() throws Exception {
+        org.robolectric.shadows.ShadowSystemProperties.override("restore_android.device:45773856", "true");
+        Intent page = shadowOf(start(new Intent().setClassName(PACKAGE, PACKAGE + ".onboarding.personalization.PersonalizationOnboarding")
+                .putExtra("firstRun", true))).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(com.google.android.apps.restore.onboarding.personalization.PersonalizationActivity.class, page).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View screen = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(com.google.android.apps.restore.R.id.content).getView();
+        com.google.android.setupdesign.view.SelectableCardView gaming = screen.findViewById(com.google.android.apps.restore.R.drawable.ic_category_gaming);
+        android.view.View next = ((com.google.android.setupdesign.GlifLayout) screen).getMixin(unnamed.ButtonBar.class).getPrimaryButtonView();
+        assertTrue(gaming.isShown() && !next.isEnabled());
+        gaming.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(gaming.isSelected() && next.isEnabled());
+        next.performClick();
+        // The recommended apps store is read on the I/O threads.
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Restore anytime's settings entry, on a device where restore anytime is off, shows the unsupported-device screen, whose button ends it. */
+    @Test
+    public void restoreAnytimeTrampolineShowsTheUnsupportedDeviceScreen() {
+        Intent page = shadowOf(start(new Intent().setClassName(PACKAGE, PACKAGE + ".restoreanytime.trampoline.Trampoline"))).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(com.google.android.apps.restore.restoreanytime.trampoline.TrampolineActivity.class, page).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment screen = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(screen instanceof unnamed.UnsupportedDeviceFragment);
+        com.google.android.setupdesign.GlifLayout layout = (com.google.android.setupdesign.GlifLayout) screen.getView();
+        assertEquals(app.getString(com.google.android.apps.restore.R.string.restore_anytime_trampoline_short_title), String.valueOf(layout.getHeaderText()));
+        layout.getMixin(unnamed.ButtonBar.class).getPrimaryButtonView().performClick();
+        assertTrue(activity.isFinishing());
+    }
+
     /** An intent that names no gateway page is refused: nothing opens and the gateway ends cancelled. */
     @Test
     public void unknownPageIsRefused() {
