@@ -41,6 +41,10 @@ public final class OldPhoneStandIn implements Closeable {
     private long nextPayloadId = 1;
     private volatile Socket socket;
     private volatile OutputStream out;
+    /** Set by close(): no link is taken or kept after it. */
+    private volatile boolean closed;
+    /** The threads it talks on; close() waits for them. */
+    private final List<Thread> threads = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** Counted down when the new phone's handshake has been answered. */
     public final CountDownLatch handshakeAnswered = new CountDownLatch(1);
@@ -55,6 +59,7 @@ public final class OldPhoneStandIn implements Closeable {
         server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
         Thread thread = new Thread(this::serve, "OldPhoneStandIn");
         thread.setDaemon(true);
+        threads.add(thread);
         thread.start();
     }
 
@@ -98,13 +103,23 @@ public final class OldPhoneStandIn implements Closeable {
         }
     }
 
+    /** The old phone goes away: its links close, and it returns once its threads have ended. */
     @Override
     public void close() {
+        closed = true;
         disconnect();
         try {
             server.close();
         } catch (IOException ignored) {
             // Closed either way.
+        }
+        for (Thread thread : threads) {
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
         }
     }
 
@@ -115,7 +130,7 @@ public final class OldPhoneStandIn implements Closeable {
     public void join(int port) {
         Thread thread = new Thread(() -> {
             long deadline = System.nanoTime() + java.util.concurrent.TimeUnit.SECONDS.toNanos(20);
-            while (System.nanoTime() < deadline) {
+            while (!closed && System.nanoTime() < deadline) {
                 Socket socket;
                 try {
                     socket = new Socket(InetAddress.getLoopbackAddress(), port);
@@ -132,6 +147,7 @@ public final class OldPhoneStandIn implements Closeable {
             }
         }, "OldPhoneStandIn-join");
         thread.setDaemon(true);
+        threads.add(thread);
         thread.start();
     }
 
@@ -146,6 +162,9 @@ public final class OldPhoneStandIn implements Closeable {
     private void talk(Socket link) {
         try (Socket socket = link) {
             this.socket = socket;
+            if (closed) {
+                return;
+            }
             this.out = socket.getOutputStream();
             DataInputStream in = new DataInputStream(socket.getInputStream());
             while (true) {

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowSystemProperties;
 import android.content.ComponentName;
@@ -169,9 +170,11 @@ public class D2dMigrateFlowsTest {
     /**
      * Starts the cable flow and its service as setup and Android do, binds the flow to the service, and has the
      * end-to-end start (a userdebug system's loopback port in place of the cable) connect to phone; returns once the
-     * handshake is done and the service waits for the user to go on.
+     * handshake is done and the service waits for the user to go on. Closing what it returns destroys the service (its
+     * session ends there), so a test closes it before the phone, whose going would end the session later, on the
+     * service's executor.
      */
-    private void connectCableFlowTo(OldPhoneStandIn phone) throws Exception {
+    private AutoCloseable connectCableFlowTo(OldPhoneStandIn phone) throws Exception {
         ShadowBuild.setType("userdebug");
         // The host has no Google Play services: its migrate helper cannot be bound.
         shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
@@ -179,20 +182,22 @@ public class D2dMigrateFlowsTest {
         cableFlow = Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Intent serviceIntent = shadowOf(app).getNextStartedService();
-        cableService = Robolectric.buildService(UsbD2dMigrateService.class, serviceIntent).create().startCommand(0, 1).get();
+        ServiceController<UsbD2dMigrateService> service = Robolectric.buildService(UsbD2dMigrateService.class, serviceIntent).create().startCommand(0, 1);
+        cableService = service.get();
         cableFlow.onServiceConnected(new ComponentName(app, UsbD2dMigrateService.class), cableService.onBind(serviceIntent));
 
         app.sendBroadcast(new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_TARGET_E2E_TEST").putExtra("e2e_tcp_target_port", phone.port()));
         await(() -> cableFlow.migrationState2.getConnectionStatus() == 3);
         await(() -> cableService.serviceDelegate.state == 2);
+        return service::destroy;
     }
 
     @Test
     public void cableFlowCopiesTwoFilesFromTheOldPhone() throws Exception {
-        try (OldPhoneStandIn phone = new OldPhoneStandIn()) {
-            phone.offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/beach.jpg", 5), "beach".getBytes(StandardCharsets.UTF_8))
+        try (OldPhoneStandIn phone = new OldPhoneStandIn()
+                .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/beach.jpg", 5), "beach".getBytes(StandardCharsets.UTF_8))
                 .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/snow.jpg", 4), "snow".getBytes(StandardCharsets.UTF_8));
-            connectCableFlowTo(phone);
+                AutoCloseable service = connectCableFlowTo(phone)) {
             UsbD2dMigrateFlowActivity activity = cableFlow;
 
             // The user goes on to the transfer: the old phone sends its summary, and the user's choice goes back.
@@ -215,9 +220,10 @@ public class D2dMigrateFlowsTest {
     /**
      * Starts the Wi-Fi flow and its service as setup and Android do (an Android source), binds the flow to the
      * service, and has phone join the link that the service's connect task makes: this phone listens at the flow's
-     * Wi-Fi port (a setting, pointed at a free port of this machine); returns once the handshake is answered.
+     * Wi-Fi port (a setting, pointed at a free port of this machine); returns once the handshake is answered. Closing
+     * what it returns destroys the service, as connectCableFlowTo's does.
      */
-    private void connectWifiFlowTo(OldPhoneStandIn phone) throws Exception {
+    private AutoCloseable connectWifiFlowTo(OldPhoneStandIn phone) throws Exception {
         int port;
         try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
             port = free.getLocalPort();
@@ -228,21 +234,23 @@ public class D2dMigrateFlowsTest {
         wifiFlow = Robolectric.buildActivity(WifiD2dMigrateFlowActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Intent serviceIntent = shadowOf(app).getNextStartedService();
-        wifiService = Robolectric.buildService(WifiD2dMigrateService.class, serviceIntent).create().startCommand(0, 1).get();
+        ServiceController<WifiD2dMigrateService> service = Robolectric.buildService(WifiD2dMigrateService.class, serviceIntent).create().startCommand(0, 1);
+        wifiService = service.get();
         wifiFlow.onServiceConnected(new ComponentName(app, WifiD2dMigrateService.class), wifiService.onBind(serviceIntent));
 
         // The old phone joins at the port the flow's setting gives.
         phone.join((int) IosWifiD2dConfigs.getServerSocketPort());
         assertTrue(phone.handshakeAnswered.await(20, TimeUnit.SECONDS));
+        return service::destroy;
     }
 
     /** Over Wi-Fi the transfer follows the handshake: the old phone's summary comes, and the user's choice brings the two files. */
     @Test
     public void wifiFlowCopiesTwoFilesFromTheOldPhone() throws Exception {
-        try (OldPhoneStandIn phone = new OldPhoneStandIn()) {
-            phone.offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/beach.jpg", 5), "beach".getBytes(StandardCharsets.UTF_8))
+        try (OldPhoneStandIn phone = new OldPhoneStandIn()
+                .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/beach.jpg", 5), "beach".getBytes(StandardCharsets.UTF_8))
                 .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/snow.jpg", 4), "snow".getBytes(StandardCharsets.UTF_8));
-            connectWifiFlowTo(phone);
+                AutoCloseable service = connectWifiFlowTo(phone)) {
             WifiD2dMigrateFlowActivity activity = wifiFlow;
             await(() -> activity.migrationState.getRestoreRequest() != null);
             assertEquals(2, activity.migrationState.getRestoreRequest().flavors.get(0).items.size());
@@ -261,8 +269,10 @@ public class D2dMigrateFlowsTest {
      */
     @Test
     public void wifiFlowConnectsAnewAfterTheOldPhoneDrops() throws Exception {
-        try (OldPhoneStandIn phone = new OldPhoneStandIn(); OldPhoneStandIn again = new OldPhoneStandIn()) {
-            connectWifiFlowTo(phone);
+        try (OldPhoneStandIn phone = new OldPhoneStandIn(); OldPhoneStandIn again = new OldPhoneStandIn();
+                AutoCloseable service = connectWifiFlowTo(phone)) {
+            // The drop comes past the start: the new phone has taken the handshake (a drop before that is not a lost link).
+            await(() -> wifiService.activeService.state == 3);
             phone.disconnect();
             await(() -> wifiFlow.migrationState.getConnectionStatus() == 1);
             await(() -> wifiService.activeService.delegate == null);
@@ -275,8 +285,7 @@ public class D2dMigrateFlowsTest {
 
     @Test
     public void cableFlowGivesUpTheLinkWhenTheOldPhoneDrops() throws Exception {
-        try (OldPhoneStandIn phone = new OldPhoneStandIn()) {
-            connectCableFlowTo(phone);
+        try (OldPhoneStandIn phone = new OldPhoneStandIn(); AutoCloseable service = connectCableFlowTo(phone)) {
             phone.disconnect();
             // The flow hears that the devices are no longer connected, and the service drops its protocol.
             await(() -> cableFlow.migrationState2.getConnectionStatus() == 1);
@@ -286,8 +295,7 @@ public class D2dMigrateFlowsTest {
 
     @Test
     public void cableFlowLetsTheOldPhoneGoWhenTheUserPicksAnotherWay() throws Exception {
-        try (OldPhoneStandIn phone = new OldPhoneStandIn()) {
-            connectCableFlowTo(phone);
+        try (OldPhoneStandIn phone = new OldPhoneStandIn(); AutoCloseable service = connectCableFlowTo(phone)) {
             // "Other ways to restore": the flow asks its service to start over, which tells the old phone (error 9).
             cableFlow.goToNextScreen();
             await(() -> phone.errors.contains(9));
@@ -302,8 +310,7 @@ public class D2dMigrateFlowsTest {
      */
     @Test
     public void cableFlowStartedAgainStartsOverOnTheCableScreen() throws Exception {
-        try (OldPhoneStandIn phone = new OldPhoneStandIn()) {
-            connectCableFlowTo(phone);
+        try (OldPhoneStandIn phone = new OldPhoneStandIn(); AutoCloseable service = connectCableFlowTo(phone)) {
             Intent intent = new Intent("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW").setClass(app, UsbD2dMigrateFlowActivity.class);
             UsbD2dMigrateFlowActivity again = Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
