@@ -878,7 +878,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider headStartConfigProvider = (AppDataProvider) () -> new WhatsappBackupController((Context) AppComponent.this.context.get(),
          ((DataStore) exportFlagStoreProvider.get()).getFlag("restore_android.device", "45613571").asLong(), new BackupStateReporter((Object) null),
          (PhotosBackupStub) new ProviderFactory(new ContextProvider(AppComponent.this.module), 6).a());
-   public final Provider headStartResultProvider = new UnboundBinding<>("headStartResultProvider");
+   /** The head start result's account names (HeadStartBackupResultViewModelFactory reads the account repository). */
+   public final Provider headStartResultProvider = new SupplierProvider<>(() -> AppComponent.this.accountDataSourceProvider.get());
    /** The clock that HeadStartViewModelFactory reads (as ClockSource). */
    public final Provider headStartStateProvider = new ClockSource();
    public final Provider helperProvider = new UnboundBinding<>("helperProvider");
@@ -1738,21 +1739,15 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          // HeadStartViewModelFactory over this graph (SyncComponent's, in pending/, builds it the same way); its settings are
          // the device-data backup's consent manager (OptInComponentFactory) for the screen's account (its account_id
          // argument). guess: the view model's own scope runs on the main thread, as the general opt-in's does.
-         return new SupplierProvider<>(() -> {
-            rpc appContext = new rpc(module);
-            DeviceDataEnablerProvider deviceDataEnabler = new DeviceDataEnablerProvider(coroutineContextProvider,
-                  new ExecutorBackedProvider(appContext, executorProvider), new ContextBackedProvider2(appContext),
-                  new SupplierProvider<>(() -> new android.app.backup.BackupManager((Context) this.context.get())), new DeviceDataStoreProvider());
-            Object accountId = savedState.get("account_id");
-            OptInComponentFactory settings = new OptInComponentFactory(deviceDataEnabler,
-                  new SupplierProvider<>(() -> AccountId.of(accountId == null ? 0 : (Integer) accountId)));
-            android.os.Handler mainThread = new android.os.Handler(android.os.Looper.getMainLooper());
-            return new com.google.android.apps.restore.headstart.HeadStartBackupViewModel(
-                  kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.ExecutorsKt.from((java.util.concurrent.Executor) mainThread::post)
-                        .plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))),
-                  new HeadStartViewModelFactory(new ContextProvider(module), headStartStateProvider, coroutineContextProvider,
-                        headStartConfigProvider, settings).get());
-         });
+         return new SupplierProvider<>(() -> new com.google.android.apps.restore.headstart.HeadStartBackupViewModel(
+               headStartScope(), headStartRepository(savedState).get()));
+      }
+      if (modelClass == com.google.android.apps.restore.headstart.HeadStartBackupResultViewModel.class) {
+         // ViewModelRegistry's headStartResultViewModel (SyncComponent's sync args are the account): the screen's account
+         // is its account_id argument, as the head start screen's. guess: its scope is the head start screen's.
+         Object accountId = savedState.get("account_id");
+         return new HeadStartBackupResultViewModelFactory(new rpc(module), new SupplierProvider<>(() -> AccountId.of(accountId == null ? 0 : (Integer) accountId)),
+               new SupplierProvider<>(this::headStartScope), headStartResultProvider, headStartRepository(savedState), 1, null);
       }
       if (modelClass == ConsentViewModel.class) {
          // SwitchingProvider2 kind 0: a new consent repository, the understander controller, the consent session, the
@@ -1774,6 +1769,26 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          }, SingletonProviders.createNullable(savedState), 0);
       }
       return null;
+   }
+
+   /** The head start screens' view-model scope: the view model's own, on the main thread. */
+   private kotlinx.coroutines.CoroutineScope headStartScope() {
+      android.os.Handler mainThread = new android.os.Handler(android.os.Looper.getMainLooper());
+      return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.ExecutorsKt.from((java.util.concurrent.Executor) mainThread::post)
+            .plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
+   }
+
+   /** The head start repository's factory for the screen's account (see the HeadStartBackupViewModel branch). */
+   private HeadStartViewModelFactory headStartRepository(ModelFactory savedState) {
+      rpc appContext = new rpc(module);
+      DeviceDataEnablerProvider deviceDataEnabler = new DeviceDataEnablerProvider(coroutineContextProvider,
+            new ExecutorBackedProvider(appContext, executorProvider), new ContextBackedProvider2(appContext),
+            new SupplierProvider<>(() -> new android.app.backup.BackupManager((Context) this.context.get())), new DeviceDataStoreProvider());
+      Object accountId = savedState.get("account_id");
+      OptInComponentFactory settings = new OptInComponentFactory(deviceDataEnabler,
+            new SupplierProvider<>(() -> AccountId.of(accountId == null ? 0 : (Integer) accountId)));
+      return new HeadStartViewModelFactory(new ContextProvider(module), headStartStateProvider, coroutineContextProvider,
+            headStartConfigProvider, settings);
    }
 
    /** The opt-in screens' audit store (ProviderFactory2 kind 1), as OptInResultViewModel takes it. */

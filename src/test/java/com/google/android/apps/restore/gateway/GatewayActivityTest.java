@@ -119,6 +119,19 @@ public class GatewayActivityTest {
         }
         assertTrue(headStartScreen(root) instanceof com.google.android.apps.restore.headstart.HeadStartBackupResultFragment);
         assertEquals(null, shadowOf(root).getNextStartedActivity());
+        // The result's view model loads the device's backup state: no Photos app, so photos backup is off.
+        com.google.android.apps.restore.headstart.HeadStartBackupResultViewModel result = new androidx.lifecycle.ViewModelProvider(
+                headStartScreen(root)).get(com.google.android.apps.restore.headstart.HeadStartBackupResultViewModel.class);
+        for (int i = 0; i < 100 && (!(result.resultState.getValue() instanceof unnamed.HeadStartLoadedState)
+                || result.summaryText.getValue().toString().isEmpty()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        unnamed.HeadStartBackupState loaded = ((unnamed.HeadStartLoadedState) result.resultState.getValue()).backupState;
+        assertEquals(unnamed.ApkState.NOT_INSTALLED, loaded.photosState);
+        assertEquals(false, loaded.photosBackupOn);
+        // Its summary names the account (the account repository, headStartResultProvider).
+        assertEquals(false, result.summaryText.getValue().toString().isEmpty());
     }
 
     /** The screen that head start's navigation host shows in the root's container. */
