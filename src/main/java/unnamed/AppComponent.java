@@ -1658,16 +1658,25 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                (CoroutineContext) coroutineContextProvider.get()));
       }
       if (modelClass == com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingViewModel.class) {
-         // LandingViewModelFactory's arguments over this graph, the survey's config as SharedComponent's. guess: the OEM
-         // tips services (another app's) are absent here; the tips, visited-items and illustrations flags and the G1
-         // offer are in no file (off); the companion's state is a new one over the app's context.
+         // LandingViewModelFactory's arguments over this graph, the survey's config as SharedComponent's. The hero tips
+         // client is TipsClientProvider's over ModuleProviders kind 7's channel (the tips service of the setup wizard's
+         // companion endpoint, another app). guess: the hero client is kind 7's, the dynamic one kind 8's (the component
+         // that an OEM overlay gives, none here); the tips flag is on; the visited-items and illustrations flags and the
+         // G1 offer are in no file (off); the companion's state is a new one over the app's context.
          return new SupplierProvider<>(() -> {
             Context context = (Context) this.context.get();
+            OemTipsCompanionStub heroTips = (OemTipsCompanionStub) new TipsClientProvider(new Provider2() {
+               @Override
+               public Object get() {
+                  return TipsClientModule.createManagedChannel(context, new ContentGateway(context, new ChannelDeps(new ChannelFactory(), null, null)),
+                        (java.util.concurrent.Executor) executorProvider.get(), "com.google.android.pixel.setupwizard/.service.companion.CompanionEndpointService");
+               }
+            }, 1).get();
             return new com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingViewModel(ApplicationContexts.create(module),
                   new ErrorReporter(context), (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(), (CoroutineContext) coroutineContextProvider.get(),
-                  null, null, (RestoreSummaryManager) restoreSummaryManagerProvider.get(), (RestoreItemFilter) fontProvider.get(),
+                  heroTips, null, (RestoreSummaryManager) restoreSummaryManagerProvider.get(), (RestoreItemFilter) fontProvider.get(),
                   (DeviceIdStore) deviceIdStoreProvider.get(), getConsentFlowState(), new MigrationDataUtil(0), getMetricsEventWriter(),
-                  new com.google.android.apps.restore.onboarding.setupcompanion.landing.LocalSimSetupHelper(context), false, false, false,
+                  new com.google.android.apps.restore.onboarding.setupcompanion.landing.LocalSimSetupHelper(context), true, false, false,
                   (SurveyConfig) new ProviderFactory2(dataSourceA, dataSourceB, dataSourceC, dataSourceD, 7, (byte[][]) null).a(),
                   (WhatsappImportStatusManager) whatsappImportStatusProvider.get(),
                   new com.google.android.apps.restore.onboarding.setupcompanion.landing.LoadAccountsDataSource(new AccountClient(context)),

@@ -78,10 +78,18 @@ class OemTipsCompanionStub(channel: shv, callOptions: RpcCallOptions) :
 
     /**
      * The hero-card tips that the service offers. The service answers for the device's own
-     * locale, so the locale only tells the caller's cache which fetch this was.
+     * locale, so the locale only tells the caller's cache which fetch this was. A failed call shows no tips and is
+     * logged, as the fetch's Java frame (FetchCompanionTipsCoroutine) does.
      */
     suspend fun getTips(locale: java.util.Locale): List<Any> =
-        getCompanionTips(EmptyProto.DEFAULT_INSTANCE, Metadata()).primaryList.toList()
+        try {
+            getCompanionTips(EmptyProto.DEFAULT_INSTANCE, Metadata()).primaryList.toList()
+        } catch (e: java.util.concurrent.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            android.util.Log.w("LandingViewModel", "Failed to fetch companion tips", e)
+            emptyList()
+        }
 
     companion object {
         @JvmStatic

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
@@ -158,20 +159,40 @@ public class SetupCompanionActivityTest {
         ((RestoreSummaryManager) component.restoreSummaryManagerProvider.get()).saveSessionInfo((RestoreSummary) sessionBuilder.build());
     }
 
-    /** After an iPhone restore, the landing lists its items over its view model, the app summary's among them. */
+    /**
+     * After an iPhone restore, the landing lists its items over its view model, the app summary's among them, and its
+     * hero card shows the suggested action that the tips service (the setup wizard's companion endpoint) offers.
+     */
     @Test
     public void theLandingListsItsItemsAfterAnIphoneRestore() throws Exception {
         saveUnfinishedIphoneRestore();
-        start("notification");
+        ComponentName tipsService = new ComponentName("com.google.android.pixel.setupwizard",
+                "com.google.android.pixel.setupwizard.service.companion.CompanionEndpointService");
+        MessageBuilder link = VisitedItemProto.DEFAULT_INSTANCE.newBuilder();
+        link.copyOnWrite();
+        ((VisitedItemProto) link.instance).name_ = "intent:#Intent;action=com.example.tips.CAMERA;package=com.example.tips;end";
+        MessageBuilder action = SuggestedActionsProto.DEFAULT_INSTANCE.newBuilder();
+        action.copyOnWrite();
+        ((SuggestedActionsProto) action.instance).name = "Take a photo";
+        ((SuggestedActionsProto) action.instance).actions = (VisitedItemProto) link.build();
+        OemTipsServiceStandIn.install(tipsService).actions.add((SuggestedActionsProto) action.build());
+        try {
+            start("notification");
+        } finally {
+            OemTipsServiceStandIn.uninstall(tipsService);
+        }
         LandingV2Fragment landing = (LandingV2Fragment) shown();
         List items = List.of();
-        for (int i = 0; i < 300 && items.isEmpty(); i++) {
+        List heroCards = List.of();
+        for (int i = 0; i < 300 && (items.isEmpty() || heroCards.isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             items = landing.getPeer().actionableListsAdapter.adapter.readOnlyList;
+            heroCards = landing.getPeer().landingEducationFooterAdapter.adapter.readOnlyList;
         }
         assertTrue(items.stream().anyMatch(item -> item instanceof AppSummaryItem));
         assertTrue(landing.getView() instanceof com.google.android.setupdesign.GlifRecyclerLayout);
+        assertEquals("Take a photo", ((SuggestedActionsProto) heroCards.get(0)).name);
     }
 
     /**
