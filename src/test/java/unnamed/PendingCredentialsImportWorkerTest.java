@@ -9,14 +9,19 @@ import android.app.Application;
 import android.app.KeyguardManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.content.Context;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
+import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 import java.security.Security;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.coroutines.EmptyCoroutineContext;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +40,8 @@ public class PendingCredentialsImportWorkerTest {
     private static final String OTPS = "{\"accounts\":[{\"items\":[{\"type\":\"totp\"}]}]}";
     private final Application app = RuntimeEnvironment.getApplication();
     private final CredentialVault vault = new CredentialVault(app, new MasterKeyManager(), EmptyCoroutineContext.INSTANCE);
+    /** How each run that WorkManager started through the app's worker factory ended. */
+    private final List<ListenableWorker.Result> results = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() {
@@ -45,6 +52,27 @@ public class PendingCredentialsImportWorkerTest {
         ShadowSystemProperties.override("restore_android.device:45782484", "true");
         shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
         CredentialManagerClient.receivedDocuments.clear();
+        WorkerFactory appFactory = AppComponents.requireComponent(app).workerFactory();
+        WorkManager.initialize(app, new WorkerFactory() {
+            @Override
+            public ListenableWorker createWorker(Context context, String workerClassName, WorkerParameters parameters) {
+                ListenableWorker worker = appFactory.createWorker(context, workerClassName, parameters);
+                return new ListenableWorker(context, parameters) {
+                    @Override
+                    public CompletableFuture<Result> startWork() {
+                        return worker.startWork().thenApply(result -> {
+                            results.add(result);
+                            return result;
+                        });
+                    }
+                };
+            }
+        });
+    }
+
+    @After
+    public void tearDown() {
+        WorkManager.initialize(app, null);
     }
 
     /** Stores document as the vault's pending credentials of type. */
@@ -52,13 +80,15 @@ public class PendingCredentialsImportWorkerTest {
         CoroutineContexts.runBlocking(new ImportContinuation(vault, type, document, null, 4));
     }
 
-    private void finishSetupAndWaitFor(BooleanSupplier done) throws InterruptedException {
+    /** Sends the setup wizard's broadcast and hands back how the worker's run that it schedules ended. */
+    private ListenableWorker.Result finishSetupAndAwaitTheRun() throws InterruptedException {
         app.sendBroadcast(new Intent("com.google.android.setupwizard.SETUP_WIZARD_FINISHED"));
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && results.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertTrue(done.getAsBoolean());
+        assertEquals(1, results.size());
+        return results.get(0);
     }
 
     @Test
@@ -66,9 +96,16 @@ public class PendingCredentialsImportWorkerTest {
         pending(CredentialType.PASSWORDS, PASSWORDS);
         pending(CredentialType.OTPS, OTPS);
 
-        finishSetupAndWaitFor(() -> CredentialManagerClient.receivedDocuments.size() == 2 && vault.isEmpty());
-
+        assertTrue(finishSetupAndAwaitTheRun() instanceof ListenableWorker.Result.Success);
         assertEquals(List.of(PASSWORDS, OTPS), CredentialManagerClient.receivedDocuments);
+        assertTrue(vault.isEmpty());
+    }
+
+    /** With nothing pending the run hands nothing to the provider and ends the import work as done. */
+    @Test
+    public void anEmptyVaultImportsNothing() throws Exception {
+        assertTrue(finishSetupAndAwaitTheRun() instanceof ListenableWorker.Result.Success);
+        assertTrue(CredentialManagerClient.receivedDocuments.isEmpty());
     }
 
     /** A pending document that the provider refuses stays in the vault for the next run; the others are imported. */
@@ -77,9 +114,9 @@ public class PendingCredentialsImportWorkerTest {
         pending(CredentialType.PASSKEYS, "[\"not a credential exchange document\"]");
         pending(CredentialType.OTPS, OTPS);
 
-        finishSetupAndWaitFor(() -> CredentialManagerClient.receivedDocuments.size() == 2
-                && !vault.getCredentialFile(CredentialType.OTPS).exists());
-
+        assertTrue(finishSetupAndAwaitTheRun() instanceof ListenableWorker.Result.Success);
+        assertEquals(2, CredentialManagerClient.receivedDocuments.size());
+        assertFalse(vault.getCredentialFile(CredentialType.OTPS).exists());
         assertTrue(vault.getCredentialFile(CredentialType.PASSKEYS).exists());
         assertFalse(vault.isEmpty());
     }
