@@ -1666,13 +1666,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          // G1 offer are in no file (off); the companion's state is a new one over the app's context.
          return new SupplierProvider<>(() -> {
             Context context = (Context) this.context.get();
-            OemTipsCompanionStub heroTips = (OemTipsCompanionStub) new TipsClientProvider(new Provider2() {
-               @Override
-               public Object get() {
-                  return TipsClientModule.createManagedChannel(context, new ContentGateway(context, new ChannelDeps(new ChannelFactory(), null, null)),
-                        (java.util.concurrent.Executor) executorProvider.get(), "com.google.android.pixel.setupwizard/.service.companion.CompanionEndpointService");
-               }
-            }, 1).get();
+            OemTipsCompanionStub heroTips = heroTipsClient();
             return new com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingViewModel(ApplicationContexts.create(module),
                   new ErrorReporter(context), (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(), (CoroutineContext) coroutineContextProvider.get(),
                   heroTips, null, (RestoreSummaryManager) restoreSummaryManagerProvider.get(), (RestoreItemFilter) fontProvider.get(),
@@ -1994,6 +1988,22 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     */
    public final ConsentFlowState getConsentFlowState() {
       return new ConsentFlowState((Object) (Context) this.context.get());
+   }
+
+   /**
+    * The tips service's client that the setup companion's landing (its hero card) and its fragment (the interactive
+    * guidance button) call: TipsClientProvider's over ModuleProviders kind 7's channel (the setup wizard's companion
+    * endpoint, another app); null where that service is not installed.
+    */
+   public final OemTipsCompanionStub heroTipsClient() {
+      Context context = (Context) this.context.get();
+      return (OemTipsCompanionStub) new TipsClientProvider(new Provider2() {
+         @Override
+         public Object get() {
+            return TipsClientModule.createManagedChannel(context, new ContentGateway(context, new ChannelDeps(new ChannelFactory(), null, null)),
+                  (java.util.concurrent.Executor) executorProvider.get(), "com.google.android.pixel.setupwizard/.service.companion.CompanionEndpointService");
+         }
+      }, 1).get();
    }
 
    /** The flag client's binding (the activity graph reads device flags through it). */

@@ -170,6 +170,8 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
             handedOut = (AccountSelectionPeerHolder) this::accountSelectionPeer;
         } else if (entryPoint == LandingPeerHolder.class) {
             handedOut = (LandingPeerHolder) this::landingPeer;
+        } else if (entryPoint == SetupCompanionPeerHolder.class) {
+            handedOut = (SetupCompanionPeerHolder) this::setupCompanionFragmentPeer;
         } else if (entryPoint == PeerProviderTwo.class) {
             handedOut = (PeerProviderTwo) this::optInDeclineDialogPeer;
         }
@@ -351,6 +353,19 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
                 (EventLogger3) appComponent.exportEventLoggerProvider.get(),
                 new NetworkStatusManager(context, (kotlinx.coroutines.CoroutineScope) appComponent.coroutineScopeProvider.get()),
                 new PermissionChecker(), (ActivityLauncher) appComponent.activityLauncherProvider.get());
+    }
+
+    /**
+     * The setup companion fragment's peer: its guidance client is the tips service's that the landing's hero card calls,
+     * its state the companion's, its work runs in the activity's task scope. guess: the UI flag store holds nothing
+     * and whether the companion runs inside the setup wizard is read by nothing, so it is false.
+     */
+    public final SetupCompanionFragmentPeer setupCompanionFragmentPeer() {
+        com.google.android.apps.restore.onboarding.setupcompanion.SetupCompanionFragment host = requireFragment(
+                com.google.android.apps.restore.onboarding.setupcompanion.SetupCompanionFragment.class, SetupCompanionFragmentPeer.class);
+        return new SetupCompanionFragmentPeer(host, appComponent.getConsentFlowState(), appComponent.heroTipsClient(), activityModule.taskScope(),
+                new ofh(), false, activityModule.getNavEntryState(), (LoggingHelper2) appComponent.captionProvider.get(),
+                (ContactsIdMapper) appComponent.captureProvider.get(), appComponent.getLoggingHelper(), appComponent.getMetricsEventWriter());
     }
 
     /** The suggested-actions list's peer, over its view model (made with the fragment's arguments as its saved state). */

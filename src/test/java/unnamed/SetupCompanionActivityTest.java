@@ -10,8 +10,11 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.google.android.apps.restore.onboarding.setupcompanion.SetupCompanionActivity;
+import com.google.android.apps.restore.onboarding.setupcompanion.SetupCompanionFragment;
 import com.google.android.apps.restore.onboarding.setupcompanion.appsummary.AppSummaryFragmentV2;
 import com.google.android.apps.restore.onboarding.setupcompanion.appsummary.AvoidDoubleSubscriptionsFragment;
 import com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingV2Fragment;
@@ -77,9 +80,14 @@ public class SetupCompanionActivityTest {
 
     private static SetupCompanionActivity companion;
 
+    /** The companion's own fragment, which hosts its graph. */
+    private static SetupCompanionFragment screen() {
+        return (SetupCompanionFragment) companion.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    }
+
     /** The fragment that the companion's graph host shows. */
     private static Fragment shown() {
-        Fragment host = companion.getSupportFragmentManager().findFragmentById(2131428050);
+        Fragment host = screen().getChildFragmentManager().findFragmentById(2131428050);
         assertTrue(host instanceof arn);
         return host.getChildFragmentManager().findFragmentById(host.getId());
     }
@@ -191,8 +199,39 @@ public class SetupCompanionActivityTest {
             heroCards = landing.getPeer().landingEducationFooterAdapter.adapter.readOnlyList;
         }
         assertTrue(items.stream().anyMatch(item -> item instanceof AppSummaryItem));
-        assertTrue(landing.getView() instanceof com.google.android.setupdesign.GlifRecyclerLayout);
         assertEquals("Take a photo", ((SuggestedActionsProto) heroCards.get(0)).name);
+        // The hero card is drawn in the landing's list, after its items.
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup list = ((com.google.android.setupdesign.GlifRecyclerLayout) landing.getView()).getRecyclerView();
+        assertEquals(items.size() + 1, list.getChildCount());
+        TextView title = list.getChildAt(items.size()).findViewById(com.google.android.apps.restore.R.id.message);
+        assertEquals("Take a photo", title.getText().toString());
+        assertTrue(title.isShown());
+    }
+
+    /**
+     * The companion's fragment asks the tips service whether interactive guidance is available, and with it on shows
+     * the footer's guidance button for none of the companion's screens: the landing's stays hidden.
+     */
+    @Test
+    public void theGuidanceButtonIsHiddenOnTheLanding() throws Exception {
+        ComponentName tipsService = new ComponentName("com.google.android.pixel.setupwizard",
+                "com.google.android.pixel.setupwizard.service.companion.CompanionEndpointService");
+        OemTipsServiceStandIn.install(tipsService).interactiveGuidance = true;
+        try {
+            start("notification");
+        } finally {
+            OemTipsServiceStandIn.uninstall(tipsService);
+        }
+        SetupCompanionFragmentPeer peer = screen().getPeer();
+        for (int i = 0; i < 300 && !peer.isActionButtonEnabled; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(peer.isActionButtonEnabled);
+        assertTrue(ShadowLog.getLogsForTag("SetupCompanionFragmentPeer").stream().anyMatch(item ->
+                item.msg.equals("Hide floating button for destination " + com.google.android.apps.restore.R.id.setup_companion_landing)));
+        assertEquals(android.view.View.GONE, peer.getFooterBarPeer().a().getVisibility());
     }
 
     /**

@@ -26,6 +26,8 @@ public class RecyclerView extends LinearLayout {
   /** Makes and binds the row views of a list. */
   public abstract static class Adapter<VH extends unnamed.ViewHolder> extends unnamed.Adapter {
     private final List<RecyclerView> observers = new ArrayList<>();
+    /** The adapters that show this one's items among others' (ConcatAdapter): they redraw when this one changes. */
+    final List<Adapter> parents = new ArrayList<>();
 
     public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -54,6 +56,9 @@ public class RecyclerView extends LinearLayout {
     public final void notifyDataSetChanged() {
       for (RecyclerView view : new ArrayList<>(observers)) {
         view.rebuild();
+      }
+      for (Adapter parent : parents) {
+        parent.notifyDataSetChanged();
       }
     }
 

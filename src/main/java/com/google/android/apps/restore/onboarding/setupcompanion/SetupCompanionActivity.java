@@ -1,8 +1,6 @@
 package com.google.android.apps.restore.onboarding.setupcompanion;
 
 import android.os.Bundle;
-import android.widget.FrameLayout;
-import com.google.android.apps.restore.R;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
@@ -18,16 +16,14 @@ import unnamed.SuspendLambdaTask;
 import unnamed.SetupCompanionBase;
 import unnamed.SetupCompanionPeer;
 import unnamed.SetupCompanionPeerProvider;
-import unnamed.arn;
 
 /**
  * The setup-companion screen (started by SetupCompanionGatewayHandler). Its peer comes from the
  * activity's component (SetupCompanionPeerProvider). On create it runs the peer's start work: the
  * companion's state goes into the migration log with the setup session's id, the entry point is
  * logged with the intent's trigger source (SuspendLambdaTask 12), and the Play Store's app updates
- * are paused (PermissionsCoroutine 17). The screen's own views and its fragment (SetupCompanionFragment) are in no
- * file of the first commit: the activity shows the host of the companion's graph (the landing, then the screens its
- * items open) in the container where SetupCompanionFragmentPeer looks for that host.
+ * are paused (PermissionsCoroutine 17). The screen's own views are in no file of the first commit: the activity shows
+ * its fragment (SetupCompanionFragment, which hosts the companion's graph) as its content, with the intent's extras.
  */
 public final class SetupCompanionActivity extends SetupCompanionBase {
     private SetupCompanionPeer peer;
@@ -48,14 +44,12 @@ public final class SetupCompanionActivity extends SetupCompanionBase {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         beforeInject();
-        FrameLayout container = new FrameLayout(this);
-        container.setId(2131428050);
-        setContentView(container);
-        // A restored activity keeps the host that the fragment manager brings back.
+        // A restored activity keeps the fragment that the fragment manager brings back.
         if (savedInstanceState == null) {
             Bundle extras = getIntent().getExtras();
-            arn host = arn.c(R.xml.setup_companion_nav_graph, extras == null ? new Bundle() : extras);
-            getSupportFragmentManager().beginTransaction().replace(2131428050, host).setPrimaryNavigationFragment(host).commitNow();
+            SetupCompanionFragment fragment = new SetupCompanionFragment();
+            fragment.setArguments(extras == null ? new Bundle() : extras);
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
         }
         // updateCompanionState: the companion's entry point status and progress, as LandingPeer
         // records them (each enum number less one), to which the lambda adds the session id.

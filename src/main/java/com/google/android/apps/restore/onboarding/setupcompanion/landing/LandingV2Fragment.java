@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.ConcatAdapter;
 import com.google.android.apps.restore.R;
 import com.google.android.setupdesign.GlifRecyclerLayout;
 import unnamed.ActionableListsAdapter;
@@ -57,10 +58,11 @@ public final class LandingV2Fragment extends HiltBaseFragment {
         GlifRecyclerLayout layout = (GlifRecyclerLayout) inflater.inflate(R.layout.landing_v2_fragment, container, false);
         peer.actionableListsAdapter = new ActionableListsAdapter(peer.lifecycleEvents, peer.navigator, true);
         peer.actionableListsAdapter.actionListener = new DataStore(peer);
-        // guess: the footer's place in the list is in no file; it holds the hero card only when tips are fetched
         peer.landingEducationFooterAdapter = new LandingEducationFooterAdapter(requireContext(), peer.navigator, peer.eventBus,
                 peer.logHelper, peer.lifecycleEvents);
-        layout.setAdapter(peer.actionableListsAdapter);
+        // guess: the footer's place in the list is in no file: it follows the items in the list (it holds the hero
+        // card only when tips are fetched)
+        layout.setAdapter(new ConcatAdapter(peer.actionableListsAdapter, peer.landingEducationFooterAdapter));
         peer.applyLayoutTitle(layout);
         LandingViewModel viewModel = peer.getLandingViewModel();
         StreamMixin streams = peer.launcher;
