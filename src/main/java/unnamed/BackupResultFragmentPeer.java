@@ -28,7 +28,7 @@ public final class BackupResultFragmentPeer {
     public final AccountId tracker;
     public final exn session;
     public final HeadStartBannerHelper itemFactory;
-    public final ConfigFlagsFactory cardRenderer;
+    public final HeadStartCardHelper cardRenderer;
     public static final pkf LOGGER = pkf.i(
             "com/google/android/apps/restore/headstart/HeadStartBackupResultFragmentPeer");
 
@@ -41,7 +41,7 @@ public final class BackupResultFragmentPeer {
                                     omw eventBus, OsMigrationConfig resources,
                                     NavEntryState clickLogger, AccountId tracker,
                                     exn session, HeadStartBannerHelper itemFactory,
-                                    ConfigFlagsFactory cardRenderer) {
+                                    HeadStartCardHelper cardRenderer) {
         // Fails fast on a null fragment or click logger.
         fragment.getClass();
         clickLogger.getClass();

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * with. guess: kind 20 from that one caller (its messages have no extensions); no file shows the
  * other kinds' bodies.
  */
-public final class bbr implements Function0 {
+public final class bbr implements Supplier3 {
     private final int kind;
 
     public bbr(int kind) {
@@ -19,6 +19,10 @@ public final class bbr implements Function0 {
     public final Object invoke() {
         if (kind == 20) {
             return com.google.protobuf.ExtensionRegistryLite.a;
+        }
+        if (kind == 5) {
+            // guess: the head start banner's Play Store link runs it after opening the store; nothing is left to do
+            return kotlin.Unit.INSTANCE;
         }
         throw new IllegalStateException("bbr kind " + kind + " has no body in any file");
     }

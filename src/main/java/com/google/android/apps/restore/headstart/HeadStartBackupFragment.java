@@ -23,6 +23,7 @@ import unnamed.HeadStartFragmentBase;
 import unnamed.NavigateToResult;
 import unnamed.OptInEventHandler;
 import unnamed.RestoreSetupUtils;
+import unnamed.ServiceComponent2;
 import unnamed.StartedGeneralOptIn;
 import unnamed.StreamMixin;
 import unnamed.omc;
@@ -48,11 +49,11 @@ public final class HeadStartBackupFragment extends HeadStartFragmentBase {
         super.onAttach(context);
         if (peer == null) {
             FragmentEntryPoint component = (FragmentEntryPoint) bD();
-            // guess: no file builds the peer: no file builds its event sink (nothing calls it), its navigator holds the
-            // opt-in's result listener, and the account is the fragment's own (omc.d's argument).
+            // guess: no file builds the peer: no file builds its event sink (nothing calls it), its navigator posts the
+            // head start session's events (exn), and the account is the fragment's own (omc.d's argument).
             peer = new HeadStartBackupFragmentPeer(requireActivity().getApplication(), this, null,
                     component.scopedDependency(), component.streamMixin(), component.experiments(),
-                    new BackupStateReporter((Object) null), CollectionUtils.isSetupIntent(requireActivity().getIntent()));
+                    new BackupStateReporter(ServiceComponent2.provideExn()), CollectionUtils.isSetupIntent(requireActivity().getIntent()));
             peer.accountId = AccountId.of(requireArguments().getInt("account_id"));
         }
     }

@@ -132,6 +132,30 @@ public class GatewayActivityTest {
         assertEquals(false, loaded.photosBackupOn);
         // Its summary names the account (the account repository, headStartResultProvider).
         assertEquals(false, result.summaryText.getValue().toString().isEmpty());
+        // The opt-in's start posted head start's event, its result filled by the listener (OptInEventHandler 15): the backup status.
+        assertTrue(sessionEvents().get(0).startsWith("event 258090: StatusReport{ bitField0=1 entry=StatusEntry{ statusHolder="));
+        // The screen draws that state: photos not ready, so the not-ready header, the banner and the apps row's message.
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment resultScreen = headStartScreen(root);
+        com.google.android.setupdesign.GlifListLayout drawn = (com.google.android.setupdesign.GlifListLayout) resultScreen.getView();
+        assertEquals(app.getString(2132017995), String.valueOf(drawn.x()));
+        assertEquals(app.getString(2132017987), String.valueOf(unnamed.HeadStartBannerHelper.findBanner(drawn).getTitle()));
+        assertEquals(app.getString(2132017990), unnamed.BackupResultFragmentPeer.findResultItem(drawn, com.google.android.apps.restore.R.id.backup_apps_result).message);
+        assertEquals(result.summaryText.getValue(), com.google.android.apps.restore.headstart.items.HeadStartCardItem.getCardItem(drawn).summary);
+        assertTrue(resultScreen.getParentFragmentManager().findFragmentByTag("INSTALL_PHOTOS_DIALOG_FRAGMENT_TAG") != null);
+        // Continue ends head start, posting its summary event (OptInEventHandler 16).
+        ((unnamed.nbn) drawn.k(unnamed.nbn.class)).d().performClick();
+        assertTrue(root.isFinishing());
+        assertTrue(sessionEvents().get(sessionEvents().size() - 1).startsWith("event 258091: StatusReport{ bitField0=2 summary="));
+    }
+
+    /** The head start session's events, as it logs them. */
+    private static java.util.List<String> sessionEvents() {
+        java.util.List<String> events = new java.util.ArrayList<>();
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag("HeadStartSession")) {
+            events.add(item.msg);
+        }
+        return events;
     }
 
     /** The screen that head start's navigation host shows in the root's container. */

@@ -1,6 +1,7 @@
 package com.google.android.apps.restore.headstart.items;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -21,6 +22,11 @@ public class HeadStartBannerItem extends Item {
     public HeadStartButton button;
 
     public HeadStartBannerItem() {
+    }
+
+    /** Inflated from the result screen's item list (xml/head_start_backup_result_items), its id and title read as an Item's. */
+    public HeadStartBannerItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /** Sets the banner's button; the row is bound again only when the button changed. */

@@ -1,6 +1,7 @@
 package com.google.android.apps.restore.headstart.items;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -35,6 +36,11 @@ public class HeadStartCardItem extends Item {
     public HeadStartButton button;
 
     public HeadStartCardItem() {
+    }
+
+    /** Inflated from the result screen's item list (xml/head_start_backup_result_items), its id and title read as an Item's. */
+    public HeadStartCardItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override

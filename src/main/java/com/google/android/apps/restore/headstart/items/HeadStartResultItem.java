@@ -1,5 +1,7 @@
 package com.google.android.apps.restore.headstart.items;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +18,11 @@ public class HeadStartResultItem extends Item {
     public String message;
 
     public HeadStartResultItem() {
+    }
+
+    /** Inflated from the result screen's item list (xml/head_start_backup_result_items), its id and title read as an Item's. */
+    public HeadStartResultItem(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /** Shows the row's success state; a message set earlier is dropped. */

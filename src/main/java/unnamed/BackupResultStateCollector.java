@@ -2,6 +2,11 @@ package unnamed;
 
 import android.app.Application;
 import android.view.View;
+import androidx.fragment.app.FragmentManager;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.apps.restore.headstart.items.HeadStartBannerItem;
 import com.google.android.apps.restore.headstart.items.HeadStartCardItem;
@@ -12,7 +17,7 @@ import com.google.android.setupdesign.GlifLayout;
  * Renders the backup result screen from each emitted view model state. Only LoadedState changes
  * the UI; any other state is only logged.
  */
-public final class BackupResultStateCollector implements thd {
+public final class BackupResultStateCollector implements Function1 {
     public final BackupResultFragmentPeer peer;
     public final GlifLayout layout;
 
@@ -22,15 +27,15 @@ public final class BackupResultStateCollector implements thd {
     }
 
     @Override
-    public final Object a(Object o) {
+    public final Object invoke(Object o) {
         MigrationDataUtil state = (MigrationDataUtil) o;
         // Throws NullPointerException on a null state before anything is logged or drawn.
         state.getClass();
         ((pkc) BackupResultFragmentPeer.LOGGER.c().l("com/google/android/apps/restore/headstart/HeadStartBackupResultFragmentPeer", "collectState$<anonymous>", 106, "HeadStartBackupResultFragmentPeer.kt")).y("state: %s", state);
-        if (state instanceof LoadedState) {
+        if (state instanceof HeadStartLoadedState) {
             final GlifLayout layout = this.layout;
             final BackupResultFragmentPeer peer = this.peer;
-            final HeadStartBackupState backupState = ((LoadedState) state).backupState;
+            final HeadStartBackupState backupState = ((HeadStartLoadedState) state).backupState;
             ApkState photosState = backupState.photosState;
             // Photos counts as done only when the app is IDEAL and photos backup is on. The
             // device-backup flag and config.b choose among text variants only in that case.
@@ -52,8 +57,8 @@ public final class BackupResultStateCollector implements thd {
                 // Null clears any description left by an earlier state.
                 MigrationDataUtil.setDescriptionText(layout, null);
             }
-            ConfigFlagsFactory cardRenderer = peer.cardRenderer;
-            HeadStartCardItem item = ConfigFlagsFactory.findCard(layout);
+            HeadStartCardHelper cardRenderer = peer.cardRenderer;
+            HeadStartCardItem item = HeadStartCardItem.getCardItem(layout);
             final boolean enabled = photosState == ApkState.IDEAL && backupState.photosBackupOn;
             // The change is reported only when e actually flips, so re-emitting the same state
             // does not repeat it.
@@ -77,17 +82,17 @@ public final class BackupResultStateCollector implements thd {
                 String buttonText = ((Application) cardRenderer.context).getString(2132017975);
                 buttonText.getClass();
                 ViewImpressionListener impressionListener = new ViewImpressionListener(
-                        (ImpressionLogger) cardRenderer.impressionLogger, 263927);
+                        (MetricsEventWriter) cardRenderer.impressionLogger, 263927);
                 View.OnClickListener clickListener;
                 // With device backup on, the button opens backup management. Otherwise it starts
                 // backup through createBackupListener.
                 if (backupState.deviceBackupOn) {
                     Object actions = cardRenderer.actions;
                     ClickHandler handler = new ClickHandler(actions, 9, null);
-                    ovi tracer = (ovi) ((PeerHolder) actions).tracer;
-                    clickListener = new ovd(tracer, 52, "Manage backup clicked", handler, 0);
+                    NavEntryState tracer = (NavEntryState) ((PhotosActionPeer) actions).tracer;
+                    clickListener = new TracedClickListener(tracer, 52, "Manage backup clicked", handler, 0);
                 } else {
-                    clickListener = ((PeerHolder) cardRenderer.actions).createBackupListener();
+                    clickListener = ((PhotosActionPeer) cardRenderer.actions).createBackupListener();
                 }
                 HeadStartButton button = new HeadStartButton(buttonText, impressionListener, clickListener);
                 item.buttonStyle = style;
@@ -101,7 +106,7 @@ public final class BackupResultStateCollector implements thd {
             HeadStartBannerItem item1 = HeadStartBannerHelper.findBanner(layout);
             // Branches on the ApkState ordinal, so both switches must follow the enum's
             // declaration order. Ordinals 1, 2, 3 and 5 share one banner, 4 gets its own, and
-            // anything else throws tcr.
+            // anything else throws NoWhenBranchMatchedException.
             switch (photosState.ordinal()) {
                 case 0:
                     // The banner is hidden when photos backup is already on. Otherwise it offers
@@ -142,7 +147,7 @@ public final class BackupResultStateCollector implements thd {
                     buttonText.getClass();
                     ViewImpressionListener impressionListener = new ViewImpressionListener(
                             bannerHelper.featureChecker, 262274);
-                    View.OnClickListener clickListener = bannerHelper.backupManager.a(new bbr(5));
+                    View.OnClickListener clickListener = bannerHelper.backupManager.createGoToPlayClickListener(new bbr(5));
                     item1.setButton(new HeadStartButton(buttonText, impressionListener, clickListener));
                     item1.w(true);
                     break;
@@ -156,16 +161,16 @@ public final class BackupResultStateCollector implements thd {
                     buttonText.getClass();
                     ViewImpressionListener impressionListener = new ViewImpressionListener(
                             bannerHelper.featureChecker, 262275);
-                    PeerHolder dataSource = bannerHelper.dataSource;
+                    PhotosActionPeer dataSource = bannerHelper.dataSource;
                     ClickHandler handler = new ClickHandler(dataSource, 7, null);
-                    ovi tracer = (ovi) dataSource.tracer;
-                    View.OnClickListener clickListener = new ovd(tracer, 53, "Open Photos clicked", handler, 0);
+                    NavEntryState tracer = (NavEntryState) dataSource.tracer;
+                    View.OnClickListener clickListener = new TracedClickListener(tracer, 53, "Open Photos clicked", handler, 0);
                     item1.setButton(new HeadStartButton(buttonText, impressionListener, clickListener));
                     item1.w(true);
                     break;
                 }
                 default:
-                    throw new tcr();
+                    throw new NoWhenBranchMatchedException();
             }
 
             HeadStartResultItem item2 = BackupResultFragmentPeer.findResultItem(layout, R.id.backup_apps_result);
@@ -191,7 +196,7 @@ public final class BackupResultStateCollector implements thd {
                     break;
                 }
                 default:
-                    throw new tcr();
+                    throw new NoWhenBranchMatchedException();
             }
 
             // The system row depends on device backup alone.
@@ -199,8 +204,8 @@ public final class BackupResultStateCollector implements thd {
             nbn buttonBar = (nbn) layout.k(nbn.class);
             final nbo builder = new nbo(peer.app);
             builder.b(2132017884);
-            ovi clickLogger = peer.clickLogger;
-            View.OnClickListener continueListener = new ovd(clickLogger, 56, "Continue clicked",
+            NavEntryState clickLogger = peer.clickLogger;
+            View.OnClickListener continueListener = new TracedClickListener(clickLogger, 56, "Continue clicked",
                     new SwitchingClickListener(peer, backupState, 5), 0);
             builder.b = continueListener;
             builder.c = 5;
@@ -245,11 +250,11 @@ public final class BackupResultStateCollector implements thd {
 
             // The flag lives on the view model and is set before the dialog is shown. Repeated
             // states therefore open the install dialog at most once per view model.
-            if (!peer.getViewModel().installDialogShown && rqh.bp(
+            if (!peer.getViewModel().installDialogShown && SetsKt.setOf(
                     new ApkState[]{ApkState.NOT_INSTALLED, ApkState.NOT_ENABLED,
                             ApkState.OUTDATED_APK, ApkState.STUB_APK}).contains(photosState)) {
                 peer.getViewModel().installDialogShown = true;
-                ba fragmentManager = peer.fragment.H();
+                FragmentManager fragmentManager = peer.fragment.getParentFragmentManager();
                 fragmentManager.getClass();
                 SkipDialogFragment dialog = new SkipDialogFragment();
                 roi.f(dialog);
@@ -258,6 +263,6 @@ public final class BackupResultStateCollector implements thd {
         }
 
         // Always returns unit, whatever the state.
-        return tdf.a;
+        return Unit.INSTANCE;
     }
 }
