@@ -22,10 +22,19 @@ public final class SupportUtils {
 
     /**
      * The critical-user-interaction id that Play services know a stable-environment reason by; 0
-     * when the reason has none (no reason of this app is mapped to one).
+     * when the reason has none. The one reason that the app sets is the post-setup refresher's
+     * ("periodic", StableEnvironmentRefreshLoop), which BaseD2dMigrateService keeps up while it
+     * copies from the old phone.
      */
+    // guess: no file names Play services' interaction ids; the copy from the old phone is the
+    // interaction, id 1
     public static int interactionIdFor(String reason) {
-        return 0;
+        switch (reason) {
+            case "periodic":
+                return 1;
+            default:
+                return 0;
+        }
     }
 
     /** The key that app updates are paused and resumed under for a stable-environment reason. */

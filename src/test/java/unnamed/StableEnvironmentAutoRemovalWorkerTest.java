@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The stable environment (each test sets its own reason: the app's one environment store outlives a test's application): setting it pauses app updates at the Play Store and schedules its removal; the removal
@@ -79,8 +80,11 @@ public class StableEnvironmentAutoRemovalWorkerTest {
         assertEquals(StableEnvironmentResult.SUCCESS, set("periodic"));
         assertTrue(playStore.pausedCallers.containsKey(app.getPackageName()));
         assertTrue(StableEnvironmentStoreProvider.get(app).isSet("periodic"));
+        // The refresher's reason is a critical interaction: Play services are told it started, and then that it ended.
+        assertTrue(AdvisorClient.ongoing.contains(1));
 
         assertTrue(runWorker("periodic") instanceof ListenableWorker.Result.Success);
+        assertFalse(AdvisorClient.ongoing.contains(1));
         assertFalse(playStore.pausedCallers.containsKey(app.getPackageName()));
         assertFalse(StableEnvironmentStoreProvider.get(app).isSet("periodic"));
     }
@@ -96,11 +100,17 @@ public class StableEnvironmentAutoRemovalWorkerTest {
         assertTrue(playStore.pausedCallers.containsKey(app.getPackageName()));
     }
 
-    /** A worker without a reason fails; one for a reason that was never set succeeds and leaves the pause alone. */
+    /**
+     * A worker without a reason fails; one for a reason that was never set succeeds and leaves the pause alone. A reason
+     * that names no interaction is reported unsupported, and updates are paused all the same.
+     */
     @Test
     public void aWorkerWithoutAReasonFailsAndOneForAnUnsetReasonDoesNothing() throws Exception {
         assertTrue(runWorker(null) instanceof ListenableWorker.Result.Failure);
+        ShadowLog.clear();
         assertEquals(StableEnvironmentResult.SUCCESS, set("cloud_restore"));
+        assertTrue(ShadowLog.getLogsForTag("AndroidOnboarding").stream()
+                .anyMatch(line -> line.msg.contains("Critical user interaction is not supported")));
 
         assertTrue(runWorker("never_set") instanceof ListenableWorker.Result.Success);
         assertTrue(playStore.pausedCallers.containsKey(app.getPackageName()));
