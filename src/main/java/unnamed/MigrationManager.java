@@ -66,7 +66,7 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     /** Fetch settings handed to AppFetcher; no file shows their type or value. guess */
     public Object fetchConfig;
     public Object fetchFlags;
-    /** The prefetched app details that restorePrefetchedAppDetails restores. */
+    /** Where the prefetched app details that restorePrefetchedAppDetails restores are kept: readable once the user is unlocked. */
     public final RestoreRepository restoreRepository;
 
     /** The migration state shared with the UI; the service creates it before the manager. */
@@ -546,7 +546,32 @@ public abstract class MigrationManager implements ProtocolCallbacks {
         return Boolean.valueOf(transferSize >= 0);
     }
 
+    /**
+     * Restores the app details that GetBackupDocumentsPrecalculationTask prefetched for the setup
+     * session (stored in stateMachine under its suw_session_id) as the migration's app lists: the
+     * available apps of every account become the transfer list and the unavailable ones the pending
+     * list, which the flow's app step shows ("App details are already prefetched"). Completes at once.
+     */
+    // guess: the accounts' lists are merged, each package once, as fetchAppData merges them
     public Object restorePrefetchedAppDetails(long sessionId, kotlin.coroutines.Continuation continuation) {
+        List prefetched = stateMachine.appDetailsFor(sessionId);
+        if (prefetched == null) {
+            ((pkc) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
+                    "restorePrefetchedAppDetails", 0, "MigrationManager.kt")).y("No prefetched app details for suw_session_id = %s", sessionId);
+            return kotlin.Unit.INSTANCE;
+        }
+        java.util.Map available = new java.util.LinkedHashMap();
+        java.util.Map unavailable = new java.util.LinkedHashMap();
+        for (AssociatedAppDetails details : (List<AssociatedAppDetails>) prefetched) {
+            for (AppDetails app : (List<AppDetails>) details.availableAppDetails) {
+                available.putIfAbsent(app.packageName, app);
+            }
+            for (AppDetails app : (List<AppDetails>) details.unavailableAppDetails) {
+                unavailable.putIfAbsent(app.packageName, app);
+            }
+        }
+        d2dState.setTransferList(new ArrayList(available.values()));
+        d2dState.setPendingList(new ArrayList(unavailable.values()));
         return kotlin.Unit.INSTANCE;
     }
 

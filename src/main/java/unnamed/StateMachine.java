@@ -32,6 +32,11 @@ public class StateMachine {
     appDetailsBySession.put(sessionId, details);
   }
 
+  /** The prefetched app details (AssociatedAppDetails) of one setup session, or null when none were stored for it. */
+  public final java.util.List appDetailsFor(long sessionId) {
+    return appDetailsBySession.get(sessionId);
+  }
+
   /**
    * Clears the prefetched app details (FinishSetupCoroutine's last cleanup step) and returns at once.
    */

@@ -141,6 +141,50 @@ public class D2dMigrateFlowsTest {
     }
 
     /**
+     * The app details prefetched before the copy for setup's session come back once the flow reaches its service: the
+     * accounts' available apps (each package once) are the apps to copy, the unavailable ones wait; another session's
+     * are left alone.
+     */
+    @Test
+    public void multiFlowRestoresTheAppDetailsPrefetchedForItsSetupSession() throws Exception {
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
+        Account user = new Account("user@gmail.com", "com.google");
+        Account other = new Account("other@gmail.com", "com.google");
+        StateMachine prefetched = AppComponents.requireComponent(app).flagHelper();
+        prefetched.storeAppDetails(42L, java.util.List.of(
+                new AssociatedAppDetails(user, java.util.List.of(appDetails("com.example.maps"), appDetails("com.example.notes")),
+                        java.util.List.of(appDetails("com.example.old"))),
+                new AssociatedAppDetails(other, java.util.List.of(appDetails("com.example.maps")), java.util.List.of())));
+        prefetched.storeAppDetails(7L, java.util.List.of(
+                new AssociatedAppDetails(user, java.util.List.of(appDetails("com.example.elsewhere")), java.util.List.of())));
+        SuwArgs suwArgs = new SuwArgs(true, false, false, false, false, true, false, "glif_v4", false, 2);
+        Intent intent = new D2dRestoreNode().performCreateIntent(app, new RestoreFlowRequest(suwArgs, null, null, null, null,
+                true, null, null, null, 42L, null, true, null, null, null));
+        MultiD2dMigrateFlowActivity activity = Robolectric.buildActivity(MultiD2dMigrateFlowActivity.class,
+                intent.setClass(app, MultiD2dMigrateFlowActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent serviceIntent = shadowOf(app).getNextStartedService();
+        MultiTransportD2dMigrateServiceV2 service =
+                Robolectric.buildService(MultiTransportD2dMigrateServiceV2.class, serviceIntent).create().startCommand(0, 1).get();
+        activity.onServiceConnected(new ComponentName(app, MultiTransportD2dMigrateServiceV2.class), service.onBind(serviceIntent));
+
+        D2dMigrateState state = D2dMigrateState.requireInstance();
+        await(() -> !state.getTransferList().isEmpty());
+        assertEquals(java.util.List.of("com.example.maps", "com.example.notes"), packageNames(state.getTransferList()));
+        assertEquals(java.util.List.of("com.example.old"), packageNames(state.getPendingList()));
+    }
+
+    private static AppDetails appDetails(String packageName) {
+        AppDetails details = new AppDetails();
+        details.packageName = packageName;
+        return details;
+    }
+
+    private static java.util.List<String> packageNames(java.util.List<?> apps) {
+        return apps.stream().map(app -> ((AppDetails) app).packageName).collect(java.util.stream.Collectors.toList());
+    }
+
+    /**
      * Setup asks for the multi flow over the cable (connection type 1, read from the intent when the device's flag says
      * so): the flow shows the cable screen, its fields injected, at its first step.
      */
