@@ -2125,19 +2125,36 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       }
    }, blockingContextProvider);
    /**
-    * The quick-start restore type resolver (RestoreTypeResolverProvider), made once. guess: its six lists of
-    * restore types are device flags that no file names; each holds its default, the empty list.
+    * The quick-start restore type resolver (RestoreTypeResolverProvider), made once. Its six lists of restore types, one
+    * per quick-start flow type (RestoreTypeResolver.resolveRestoreType), are device flags that no file names. guess: each
+    * holds the types that StartRestore can start for its flow, in the order that the fallbacks take them: Wi-Fi, then the
+    * cable (StartRestoreTask goes to the D2D service only when Wi-Fi comes first, with the cable as its D2D fallback),
+    * then the cloud; a skipped quick start leaves the cloud; an iPhone moving its OS starts with the OS migration import.
     */
    public final Provider restoreTypeResolverProvider = new AppScopeImpl(new SupplierProvider<>(() -> {
-      Provider3 restoreTypes = new Provider3() {
+      return new RestoreTypeResolverProvider(new ApplicationProvider(AppComponent.this.module),
+            restoreTypes(RestoreType.RESTORE_TYPE_ANDROID_WIFI, RestoreType.RESTORE_TYPE_ANDROID_USB, RestoreType.RESTORE_TYPE_CLOUD), // ANDROID_PAIRED
+            restoreTypes(RestoreType.RESTORE_TYPE_CLOUD), // SKIPPED
+            restoreTypes(RestoreType.RESTORE_TYPE_ANDROID_WIFI, RestoreType.RESTORE_TYPE_ANDROID_USB, RestoreType.RESTORE_TYPE_CLOUD), // ANDROID_MANUAL_SETUP
+            restoreTypes(RestoreType.RESTORE_TYPE_IOS_WIFI, RestoreType.RESTORE_TYPE_IOS_USB, RestoreType.RESTORE_TYPE_CLOUD), // IOS
+            restoreTypes(RestoreType.RESTORE_TYPE_ANDROID_WIFI, RestoreType.RESTORE_TYPE_ANDROID_USB, RestoreType.RESTORE_TYPE_CLOUD), // no flow type
+            restoreTypes(RestoreType.RESTORE_TYPE_OS_MIGRATION_IMPORT, RestoreType.RESTORE_TYPE_IOS_USB, RestoreType.RESTORE_TYPE_CLOUD)).a(); // IOS_OS_MIGRATION
+   }));
+
+   /** One restore-type list flag of the resolver, holding its default. */
+   private static Provider3 restoreTypes(RestoreType... types) {
+      int[] numbers = new int[types.length];
+      for (int i = 0; i < types.length; i++) {
+         numbers[i] = types[i].getNumber();
+      }
+      DirectoryList list = DirectoryList.of(numbers);
+      return new Provider3() {
          @Override
          public DirectoryList get() {
-            return DirectoryList.INSTANCE;
+            return list;
          }
       };
-      return new RestoreTypeResolverProvider(new ApplicationProvider(AppComponent.this.module), restoreTypes, restoreTypes, restoreTypes,
-            restoreTypes, restoreTypes, restoreTypes).a();
-   }));
+   }
    /**
     * The consent repository: a new one on each get (ConsentRepositoryImplFactory, as the consent view model's provider
     * reads it), over the consent server's data sources on one consent channel (CachedPipelineFactory, ProcessorFactory,

@@ -506,7 +506,7 @@ public final class ConnectionStep implements Function1 {
                     SuggestedRestoreTypes payload = (settings.count == 1)
                             ? (SuggestedRestoreTypes) settings.payload
                             : SuggestedRestoreTypes.defaultInstance;
-                    if (payload.hasExtraFlag) {
+                    if (payload.demoModeSupported) {
                             LogBuilder logger = (LogBuilder) StartRestoreFragmentPeer.LOGGER.c()
                                     .withInjectedLogSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "onDemoModeActivated", 546, "StartRestoreFragmentPeer.kt");
                             logger.log("onDemoModeActivated");

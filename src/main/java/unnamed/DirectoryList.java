@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A device flag's list of directories; no reader takes a field of it, so it has none. */
+/** A device flag's list of numbers: directories, or restore types (RestoreTypeResolver). */
 public final class DirectoryList extends ProtoMessage2 implements qqu {
     private DirectoryList() {
     }
@@ -32,4 +32,16 @@ public final class DirectoryList extends ProtoMessage2 implements qqu {
 
     // Fields that the callers read and write under these names.
     public ProtoList<Integer> values = EmptyProtoList.EMPTY; // guess: the flag's packed directory numbers
+
+    /** A list that holds these numbers, as a flag's default given in code (AppComponent's restore-type lists). */
+    public static DirectoryList of(int... numbers) {
+        DirectoryList list = new DirectoryList();
+        ProtobufArrayList<Integer> values = new ProtobufArrayList<>();
+        for (int number : numbers) {
+            values.add(number);
+        }
+        values.makeImmutable();
+        list.values = values;
+        return list;
+    }
 }

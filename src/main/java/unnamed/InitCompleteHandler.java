@@ -78,7 +78,7 @@ public final class InitCompleteHandler implements Function1 {
                         destination = R.id.nav_restore_start;
                     } else {
                         NavRootStateMessage current = peer.args;
-                        if ((current.count == 1 ? (SuggestedRestoreTypes) current.payload : SuggestedRestoreTypes.defaultInstance).sourceDevice) {
+                        if ((current.count == 1 ? (SuggestedRestoreTypes) current.payload : SuggestedRestoreTypes.defaultInstance).restoreInBackground) {
                             destination = R.id.nav_restore_notice;
                         }
                     }

@@ -686,7 +686,7 @@ public final class StartRestoreFragmentPeer {
                     SuggestedRestoreTypes.defaultInstance;
             // Finishes only when suggestions are disabled or a pending restore should close the
             // screen. Otherwise the user remains on this screen.
-            if (!restoreTypes.isEnabled || (finishOnRestoreRunning && isFlowPending)) {
+            if (!restoreTypes.promptForRestore || (finishOnRestoreRunning && isFlowPending)) {
                 ((LogBuilder) LOGGER.atInfo()
                         .withCallSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer",
                                 "legacyApiCallback", 1002, "StartRestoreFragmentPeer.kt"))
@@ -697,9 +697,9 @@ public final class StartRestoreFragmentPeer {
             SuggestedRestoreTypes restoreTypes = restoreSettings.count == 1 ?
                     (SuggestedRestoreTypes) restoreSettings.payload :
                     SuggestedRestoreTypes.defaultInstance;
-            // With a source device known, the legacy result code is passed straight through as the
+            // With the restore in the background, the legacy result code is passed straight through as the
             // activity result.
-            if (restoreTypes.hasSourceDevice) {
+            if (restoreTypes.restoreInBackground) {
                 finishActivity(resultCode, null);
             } else {
                 MessageBuilder settingsBuilder = restoreSettings.toBuilder();

@@ -4,11 +4,13 @@ public final class SuggestedRestoreTypes extends qpt implements qqu {
     public static final qqb restoreTypeConverter = new EnumLookup(0);
     public static final SuggestedRestoreTypes defaultInstance;
     public String callerPackage = "";
-    public boolean hasExtraFlag;
-    public int id;
-    public boolean isEnabled;
+    // guess: the three booleans are the request's restore_in_background, is_demo_mode_supported and
+    // prompt_for_restore (describeQuickStart); the demo-mode result reads the second
+    public boolean demoModeSupported;
+    public int restoreCount;
+    public boolean promptForRestore;
     public String sourceLabel = "";
-    public boolean sourceDevice;
+    public boolean restoreInBackground;
     public ProtoIntList suggestedTypes = ProtoIntArrayList.EMPTY;
 
     static {
@@ -46,11 +48,4 @@ public final class SuggestedRestoreTypes extends qpt implements qqu {
     }
 
     public static final SuggestedRestoreTypes DEFAULT_INSTANCE = defaultInstance;
-
-    // Fields that the callers read and write under these names.
-    public boolean demoModeSupported;
-    public boolean promptForRestore;
-    public boolean restoreInBackground;
-    public int restoreCount;
-    public boolean hasSourceDevice;
 }

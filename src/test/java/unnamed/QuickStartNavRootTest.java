@@ -85,14 +85,41 @@ public class QuickStartNavRootTest {
     }
 
     /**
-     * A fresh start: the wizard asks to start a restore on a phone with no restore on record. Init
-     * loads the state and, as no restore type is allowed on this device (the restore-type flags hold
-     * their empty defaults) and Play services gives no quick-start info, ends the flow as unsupported.
+     * A fresh start: the wizard asks setup's gateway to start a restore on a phone with no restore on
+     * record. Init loads the state and, as Play services gives no quick-start info, the restore types
+     * of a phone with no flow type allow one, so it shows StartRestore, which waits for the user; its
+     * primary button takes the first of them, the Wi-Fi copy from an Android phone.
      */
     @Test
-    public void freshStartIsDecidedByInit() throws InterruptedException {
+    public void freshStartFromTheGatewayShowsStartRestore() throws InterruptedException {
         NavRootActivity[] activity = new NavRootActivity[1];
-        List<String> shown = walk(activity, startRestoreRequest());
+        List<String> shown = walk(activity, fromGateway(".qs.startrestore.StartRestore"));
+
+        assertEquals(List.of("NavRootFragment", "InitFragment", "StartRestoreFragment"), shown);
+        assertTrue(!activity[0].isFinishing());
+        com.google.android.setupdesign.GlifLayout screen = (com.google.android.setupdesign.GlifLayout)
+                host(activity[0]).getChildFragmentManager().getFragments().get(0).getView();
+        screen.getFooterButtonView(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent flow = shadowOf(activity[0]).getNextStartedActivity();
+        assertEquals("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_WIFI_D2D", flow.getAction());
+        // The cable comes next among the allowed types: the Wi-Fi flow has a D2D fallback.
+        assertTrue(flow.getBooleanExtra("has_d2d_fallback", false));
+    }
+
+    /**
+     * A request that suggests only the cloud restore, on a phone with no Google account: no restore
+     * type is allowed, so Init ends the flow as unsupported (103).
+     */
+    @Test
+    public void requestWithNoAllowedRestoreTypeEndsUnsupported() throws InterruptedException {
+        MessageBuilder request = SuggestedRestoreTypes.DEFAULT_INSTANCE.createBuilder();
+        MigrationDataUtil.addRestoreTypes(List.of(RestoreType.RESTORE_TYPE_CLOUD), request);
+        MessageBuilder state = NavRootStateMessage.DEFAULT_INSTANCE.createBuilder();
+        MigrationDataUtil.setStartRestoreRequest((SuggestedRestoreTypes) request.build(), state);
+
+        NavRootActivity[] activity = new NavRootActivity[1];
+        List<String> shown = walk(activity, MigrationDataUtil.buildQuickStartContext(state));
 
         assertEquals(List.of("NavRootFragment", "InitFragment"), shown);
         assertTrue(activity[0].isFinishing());
@@ -154,8 +181,8 @@ public class QuickStartNavRootTest {
     }
 
     /**
-     * The same phone with the restore from the iPhone over USB already started, asked again with the
-     * source device at hand: Init sends the flow to ResumeRestore, which waits for the user.
+     * The same phone with the restore from the iPhone over USB already started, asked again to restore in the
+     * background: Init sends the flow to ResumeRestore, which waits for the user.
      */
     @Test
     public void startedRestoreWithSourceDeviceShowsResumeRestore() throws InterruptedException {
@@ -167,7 +194,7 @@ public class QuickStartNavRootTest {
         store.setRestoreType("ios_usb");
         MessageBuilder request = SuggestedRestoreTypes.DEFAULT_INSTANCE.createBuilder();
         request.ensureMutable();
-        ((SuggestedRestoreTypes) request.message).sourceDevice = true;
+        ((SuggestedRestoreTypes) request.message).restoreInBackground = true;
         MessageBuilder state = NavRootStateMessage.DEFAULT_INSTANCE.createBuilder();
         MigrationDataUtil.setStartRestoreRequest((SuggestedRestoreTypes) request.build(), state);
 
