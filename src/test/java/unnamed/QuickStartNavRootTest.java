@@ -185,7 +185,7 @@ public class QuickStartNavRootTest {
      * background: Init sends the flow to ResumeRestore, which waits for the user.
      */
     @Test
-    public void startedRestoreWithSourceDeviceShowsResumeRestore() throws InterruptedException {
+    public void startedRestoreInTheBackgroundShowsResumeRestore() throws InterruptedException {
         org.robolectric.shadows.ShadowBuild.setManufacturer("samsung");
         ConsentStateStoreImpl store = new ConsentStateStoreImpl(app);
         store.setSourceDevice("ios");
