@@ -75,7 +75,9 @@ public final class InitCompleteHandler implements Function1 {
                     RestoreStatus status = RestoreStatus.forNumber((restoreInfo == null ? RestoreInfo.DEFAULT_INSTANCE : restoreInfo).status_);
                     int destination = R.id.nav_restore_fin;
                     if (!list.contains(status == null ? RestoreStatus.UNRECOGNIZED : status)) {
-                        destination = R.id.nav_restore_start;
+                        // guess: no file navigates to UseOldDevice; its buttons are the OEM restore app's flow and skipping it,
+                        // so a start for that app (transferType 2, which needs no allowed restore type) goes there.
+                        destination = transferType == 2 ? R.id.nav_use_old_device : R.id.nav_restore_start;
                     } else {
                         NavRootStateMessage current = peer.args;
                         if ((current.count == 1 ? (SuggestedRestoreTypes) current.payload : SuggestedRestoreTypes.defaultInstance).sourceDevice) {

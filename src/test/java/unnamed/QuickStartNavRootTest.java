@@ -127,30 +127,55 @@ public class QuickStartNavRootTest {
     }
 
     /**
-     * A restore anytime after an iPhone restore, on a Samsung phone: Init takes the legacy iOS
-     * restore's quick-start info (the OEM restore app, which needs no allowed restore type) and shows
-     * StartRestore, which waits for the user's choice and moves on with it.
+     * A restore anytime after an iPhone restore, on a Samsung phone, asked for through setup's gateway: Init
+     * takes the legacy iOS restore's quick-start info (the OEM restore app, which needs no allowed restore
+     * type) and shows UseOldDevice, which waits for the user; its primary button takes the OEM app's flow (102).
      */
     @Test
-    public void legacyIosRestoreAnytimeShowsStartRestore() throws InterruptedException {
+    public void oemRestoreAppShowsUseOldDevice() throws InterruptedException {
         org.robolectric.shadows.ShadowBuild.setManufacturer("samsung");
         ConsentStateStoreImpl store = new ConsentStateStoreImpl(app);
         store.setSourceDevice("ios");
         store.setRestoreAttemptsCount(1);
 
         NavRootActivity[] activity = new NavRootActivity[1];
-        List<String> shown = walk(activity, startRestoreRequest());
+        List<String> shown = walk(activity, fromGateway(".qs.startrestore.StartRestore"));
 
-        assertEquals(List.of("NavRootFragment", "InitFragment", "StartRestoreFragment"), shown);
+        assertEquals(List.of("NavRootFragment", "InitFragment", "UseOldDeviceFragment"), shown);
         com.google.android.setupdesign.GlifLayout screen = (com.google.android.setupdesign.GlifLayout)
                 host(activity[0]).getChildFragmentManager().getFragments().get(0).getView();
         assertTrue(!activity[0].isFinishing());
-
-        // Its primary button takes the OEM restore app's flow: the root ends with that flow's result, 102.
         screen.getFooterButtonView(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity[0].isFinishing());
         assertEquals(102, shadowOf(activity[0]).getResultCode());
+    }
+
+    /**
+     * The same, with a Google account on the phone (which Init records): skipping the OEM app's flow opens
+     * the cloud restore; without an account the same button ends the flow with no restore (-1).
+     */
+    @Test
+    public void skippingTheOemFlowRestoresFromTheCloudOnlyWithAnAccount() throws InterruptedException {
+        org.robolectric.shadows.ShadowBuild.setManufacturer("samsung");
+        ConsentStateStoreImpl store = new ConsentStateStoreImpl(app);
+        store.setSourceDevice("ios");
+        store.setRestoreAttemptsCount(1);
+        NavRootActivity[] activity = new NavRootActivity[1];
+        walk(activity, startRestoreRequest());
+        ((com.google.android.setupdesign.GlifLayout) host(activity[0]).getChildFragmentManager().getFragments().get(0).getView())
+                .getFooterButtonView(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(-1, shadowOf(activity[0]).getResultCode());
+
+        shadowOf(AccountManager.get(app)).addAccount(new Account("user@example.com", "com.google"));
+        walk(activity, startRestoreRequest());
+        ((com.google.android.setupdesign.GlifLayout) host(activity[0]).getChildFragmentManager().getFragments().get(0).getView())
+                .getFooterButtonView(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent cloudRestore = shadowOf(activity[0]).getNextStartedActivity();
+        assertEquals("com.google.android.apps.pixelmigrate.ACTION_CLOUD_RESTORE_FLOW", cloudRestore.getAction());
+        assertTrue(!activity[0].isFinishing());
     }
 
     /**

@@ -173,11 +173,11 @@ public class GatewayActivityTest {
 
     /**
      * The quick-start start-restore page: the gateway opens the quick-start root with a start-restore
-     * request that carries the wizard's options, and the root's own navigation shows StartRestore
-     * (here for the legacy iOS restore anytime on a Samsung phone, which Init sends there).
+     * request that carries the wizard's options, and the root's own navigation shows UseOldDevice
+     * (here for the legacy iOS restore anytime on a Samsung phone, the OEM restore app's, which Init sends there).
      */
     @Test
-    public void startRestoreOpensTheQuickStartRootAtStartRestore() throws Exception {
+    public void startRestoreOpensTheQuickStartRootAtUseOldDevice() throws Exception {
         org.robolectric.shadows.ShadowBuild.setManufacturer("samsung");
         unnamed.ConsentStateStoreImpl store = new unnamed.ConsentStateStoreImpl(app);
         store.setSourceDevice("ios");
@@ -198,11 +198,11 @@ public class GatewayActivityTest {
         Activity root = Robolectric.buildActivity(com.google.android.apps.restore.qs.navroot.NavRootActivity.class, page).setup().get();
         androidx.fragment.app.FragmentManager screens = ((unnamed.arn) ((androidx.fragment.app.FragmentActivity) root)
                 .getSupportFragmentManager().getFragments().get(0)).getChildFragmentManager();
-        for (int i = 0; i < 100 && !(screens.getFragments().get(0) instanceof com.google.android.apps.restore.qs.startrestore.StartRestoreFragment); i++) {
+        for (int i = 0; i < 100 && !(screens.getFragments().get(0) instanceof com.google.android.apps.restore.qs.startrestore.UseOldDeviceFragment); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(20);
         }
-        assertTrue(screens.getFragments().get(0) instanceof com.google.android.apps.restore.qs.startrestore.StartRestoreFragment);
+        assertTrue(screens.getFragments().get(0) instanceof com.google.android.apps.restore.qs.startrestore.UseOldDeviceFragment);
         assertTrue(!root.isFinishing());
     }
 
