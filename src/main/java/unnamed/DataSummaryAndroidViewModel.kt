@@ -41,7 +41,7 @@ class DataSummaryAndroidViewModel(
     }
 
     suspend fun createDataCopiedUiState(): DataCopiedUiState {
-        val restoreSession = sessionSource.getSessionList()
+        val restoreSession = sessionSource.loadSession()
         // Returns early with the same empty state as the initial value when no non-empty session
         // exists.
         val session =
@@ -60,9 +60,9 @@ class DataSummaryAndroidViewModel(
         // number with no OsType constant becomes UNRECOGNIZED, which then fails the Android check
         // below.
         val osType =
-            OsType.fromNumber(session.info?.count ?: SummaryMessage
+            OsType.forNumber(session.deviceInfo?.platform ?: DeviceInfo2
                 .getDefaultInstance()
-                .count) ?: OsType.UNRECOGNIZED
+                .platform) ?: OsType.UNRECOGNIZED
 
         if (osType != OsType.OS_ANDROID) {
             LOG
@@ -87,7 +87,7 @@ class DataSummaryAndroidViewModel(
                         RestoreSetupUtils.toRestoreDataType(typeNumber)?.let { it to result }
                     }
                 }.filter { (type, result) ->
-                    type in restoreRepository.selectedTypes && (ItemResult.forNumber(result.resultCode) ?: ItemResult.UNRECOGNIZED) == ItemResult.RESULT_SUCCESS
+                    type in restoreRepository.primaryTypes && (ItemResult.forNumber(result.resultCode) ?: ItemResult.UNRECOGNIZED) == ItemResult.RESULT_SUCCESS
                 }.map { (category, _) ->
                     AndroidDataCopiedItem(
                         category,
@@ -124,12 +124,12 @@ class DataSummaryAndroidViewModel(
         // Orders by position in primaryTypes, and sortWith keeps ties in insertion order. A
         // category missing from primaryTypes gets index -1 and sorts first; for example, the
         // appended cloud item lands ahead of all others if PHOTOS_AND_VIDEOS is not in that list.
-        items.sortWith(compareBy<AndroidDataCopiedItem> { restoreRepository.selectedTypes.indexOf(it.dataType) })
+        items.sortWith(compareBy<AndroidDataCopiedItem> { restoreRepository.primaryTypes.indexOf(it.dataType) })
 
         return DataCopiedUiState(
             items,
             RestoreType.forNumber(session.startCount) ?: RestoreType.UNRECOGNIZED,
-            session.info.title,
+            session.deviceInfo.model,
         )
     }
 

@@ -37,7 +37,7 @@ class DataSummaryIosViewModel(
     }
 
     suspend fun createDataCopiedUiState(): DataCopiedUiState2 {
-        val restoreSession = sessionSource.getSessionList()
+        val restoreSession = sessionSource.loadSession()
         // Uses findLatestSession, unlike the Android and partial-transfer models, which use
         // findLastNonEmptySession.
         val session =
@@ -51,9 +51,9 @@ class DataSummaryIosViewModel(
         // A null deviceInfo falls back to the platform of the default DeviceInfo2 instance. An
         // unknown number maps to UNRECOGNIZED, so such sessions take the non-iOS early return.
         val osType =
-            OsType.fromNumber(session.info?.count ?: SummaryMessage
+            OsType.forNumber(session.deviceInfo?.platform ?: DeviceInfo2
                 .getDefaultInstance()
-                .count) ?: OsType.UNRECOGNIZED
+                .platform) ?: OsType.UNRECOGNIZED
 
         if (osType != OsType.OS_IOS) {
             LOG
@@ -75,7 +75,7 @@ class DataSummaryIosViewModel(
                 }
             }
             .filter { (type, result) ->
-                type in restoreRepository.visibleTypes &&
+                type in restoreRepository.secondaryTypes &&
                         (ItemResult.forNumber(result.resultCode) ?: ItemResult.UNRECOGNIZED) == ItemResult.RESULT_SUCCESS
             }
             .mapNotNull { (category, result) ->
@@ -90,8 +90,8 @@ class DataSummaryIosViewModel(
                             2131231170,
                             IosDataCopiedDescription(
                                 R.string.data_summary_apps_count_title,
-                                result.folderCount,
-                                result.failedCount,
+                                result.progressPercent,
+                                result.itemsTotal,
                             ),
                             AppPackageTarget("com.android.vending"),
                         )
@@ -99,13 +99,13 @@ class DataSummaryIosViewModel(
 
                     else -> itemsByCategory[category] ?: null.also { LOG.e().x("No corresponding ios data copied item for %s", category) }
                 }
-            }.sortedWith(compareBy<IosDataCopiedItem> { restoreRepository.visibleTypes.indexOf(it.dataType) })
+            }.sortedWith(compareBy<IosDataCopiedItem> { restoreRepository.secondaryTypes.indexOf(it.dataType) })
 
         // Device model is read from deviceInfo directly, without the default-instance fallback
         // used for the platform above.
         return DataCopiedUiState2(
             items,
-            session.info.title,
+            session.deviceInfo.model,
         )
     }
 

@@ -57,7 +57,7 @@ class DataSummaryPartialDataTransferViewModel(
     }
 
     suspend fun createUiState(isSecondary: Boolean): DataSummaryPartialDataTransferUiState {
-        val restoreSession = sessionSource.getSessionList()
+        val restoreSession = sessionSource.loadSession()
         val session =
             RestoreItemFilter.findLastNonEmptySession(restoreSession)
                 ?: run {
@@ -79,7 +79,7 @@ class DataSummaryPartialDataTransferViewModel(
         val restoreType = RestoreType.forNumber(session.startCount) ?: RestoreType.UNRECOGNIZED
         // Cloud restores pick different wording for the skipped and unsupported subtitles below.
         val isCloudTransfer = restoreType == RestoreType.RESTORE_TYPE_CLOUD
-        val sourceOsType = OsType.fromNumber(session.info.count) ?: OsType.UNRECOGNIZED
+        val sourceOsType = OsType.forNumber(session.deviceInfo.platform) ?: OsType.UNRECOGNIZED
 
         // Entries whose key maps to data-type 0 or to no category are dropped. The rest must be in
         // allTypes and have a status in relevantStatuses. An unknown status becomes UNRECOGNIZED
@@ -92,7 +92,7 @@ class DataSummaryPartialDataTransferViewModel(
                 }
             }
             .filter { (type, result) ->
-                type in restoreRepository.combinedTypes && (ResultCode.fromNumber(result.resultCode) ?: ResultCode.UNRECOGNIZED) in relevantStatuses
+                type in restoreRepository.allTypes && (ResultCode.fromNumber(result.resultCode) ?: ResultCode.UNRECOGNIZED) in relevantStatuses
             }
             .map { (category, result) ->
                 val status = ResultCode.fromNumber(result.resultCode) ?: ResultCode.UNRECOGNIZED
@@ -117,7 +117,7 @@ class DataSummaryPartialDataTransferViewModel(
                         // Messages are never shown with counts. Neither is any item with a
                         // non-positive total or progress; for example, itemsTotal 10 with
                         // progressPercent 0 lands here, not in the counted branch.
-                        category == RestoreCategory.MESSAGES || result.failedCount <= 0 || result.folderCount <= 0 -> {
+                        category == RestoreCategory.MESSAGES || result.itemsTotal <= 0 || result.progressPercent <= 0 -> {
                             val reason = FailureReason4.fromNumber(result.failureReason) ?: FailureReason4.UNRECOGNIZED
                             when (reason) {
                                 // This failure reason gets its own subtitle. Every other reason,
@@ -146,14 +146,14 @@ class DataSummaryPartialDataTransferViewModel(
                         else ->
                             NotCopiedItemDescription(
                                 R.string.data_summary_item_partially_transferred_subtitle_supported_check_app,
-                                result.folderCount,
-                                result.failedCount,
+                                result.progressPercent,
+                                result.itemsTotal,
                             )
                     },
                 )
             }.sortedWith(
                 compareBy<DisplayNotCopiedDataItem> {
-                    (if (sourceOsType == OsType.OS_IOS) restoreRepository.visibleTypes else restoreRepository.selectedTypes)
+                    (if (sourceOsType == OsType.OS_IOS) restoreRepository.secondaryTypes else restoreRepository.primaryTypes)
                         .indexOf(it.dataType)
                 },
             )
@@ -164,7 +164,7 @@ class DataSummaryPartialDataTransferViewModel(
         // numbers.
         return DataSummaryPartialDataTransferUiState(
             items,
-            OsType.fromNumber(session.info.count) ?: OsType.UNRECOGNIZED,
+            OsType.forNumber(session.deviceInfo.platform) ?: OsType.UNRECOGNIZED,
             isCloudTransfer,
         )
     }

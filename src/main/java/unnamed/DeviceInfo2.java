@@ -16,6 +16,14 @@ public final class DeviceInfo2 extends qej implements qfk {
     private DeviceInfo2() {
     }
 
+    public static DeviceInfo2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final int getPlatform() {
+        return platform_;
+    }
+
     // Per-message operations requested by the message runtime, selected by index.
     @Override
     protected final Object a(int method, Object arg) {

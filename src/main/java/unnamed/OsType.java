@@ -34,6 +34,10 @@ public enum OsType implements ProtoEnum {
         }
     }
 
+    public static OsType forNumber(int number) {
+        return fromNumber(number);
+    }
+
     @Override
     public final String toString() {
         return Integer.toString(this.wireValue);

@@ -45,4 +45,13 @@ public final class RestoreDetails extends ProtoMessage2 implements MessageOrBuil
 
     public static final RestoreDetails DEFAULT_INSTANCE = defaultInstance;
 
+    /** The data summaries' names for the counts: progressPercent is folderCount, itemsTotal failedCount. */
+    public final int getProgressPercent() {
+        return folderCount;
+    }
+
+    public final int getItemsTotal() {
+        return failedCount;
+    }
+
 }

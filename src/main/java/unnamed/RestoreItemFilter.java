@@ -23,6 +23,19 @@ public final class RestoreItemFilter {
     public final Set visibleTypes;
     public final Set combinedTypes;
 
+    /** The data summaries' names for the type lists. */
+    public final Set getPrimaryTypes() {
+        return selectedTypes;
+    }
+
+    public final Set getSecondaryTypes() {
+        return visibleTypes;
+    }
+
+    public final Set getAllTypes() {
+        return combinedTypes;
+    }
+
     public RestoreItemFilter(AppContext appContext, boolean z) {
         this.settings = appContext;
         this.selectedTypes = defaultItemTypes;

@@ -66,6 +66,11 @@ public final class RestoreSummary extends ProtoMessage2 implements MessageOrBuil
         return defaultInstance;
     }
 
+    /** The source device's info (the data summaries read it as deviceInfo). */
+    public final SummaryMessage getDeviceInfo() {
+        return info;
+    }
+
     /** The repeated restore states (extensions), as RestoreState2 constants in order. */
     public final java.util.List<RestoreState2> getRestoreStatesList() {
         return new qqc<>(extensions, schemaExtension);

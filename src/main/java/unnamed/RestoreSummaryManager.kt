@@ -49,6 +49,9 @@ class RestoreSummaryManager(
 
   suspend fun getSessionList(): RestoreSummaryList = observeSessions().await()
 
+  /** The data summaries' name for the stored session list. */
+  suspend fun loadSession(): RestoreSummaryList = getSessionList()
+
   /**
    * The list the updater returns replaces the stored list.
    */

@@ -48,6 +48,15 @@ public final class SummaryMessage extends ProtoMessage2 implements MessageOrBuil
         return defaultInstance;
     }
 
+    /** As device info: the platform is the OsType number in count, the model is the title. */
+    public final int getPlatform() {
+        return count;
+    }
+
+    public final String getModel() {
+        return title;
+    }
+
     // Fields that the callers read and write under these names.
     public String label = "";
     public int kind;
