@@ -1,7 +1,7 @@
 // Stand-in for com.google.android.gms.tasks.Tasks (the app's renamed copy), the members the code calls:
 // y waits for a task on a background thread, w and v make tasks that have already succeeded or failed.
-// R8 merged Api.AbstractClientBuilder and Api.ClientKey into it: b builds an API's client. ClientBuilder
-// is the same merged class under the name part of the code gives it; isq extends it.
+// R8 merged Api.AbstractClientBuilder and Api.ClientKey into it. ClientBuilder is the same merged class
+// under the name part of the code gives it (its b builds an API's client); isq extends it.
 package unnamed;
 
 import android.content.Context;
@@ -32,16 +32,6 @@ public class isq extends ClientBuilder {
   /** A client builder; subclasses build their API's client in b. */
   public isq(Object first, Object second) {
     super(0);
-  }
-
-  /** Builds the API's client from the GoogleApiClient callbacks; by default the same as b. */
-  public jak a(Context context, Looper looper, jdw clientSettings, Object options, jas callbacks, jat listener) {
-    return b(context, looper, clientSettings, options, callbacks, listener);
-  }
-
-  /** Builds the API's client; only an API's own builder can. */
-  public jak b(Context context, Looper looper, jdw clientSettings, Object options, jbw callbacks, jcu listener) {
-    throw new UnsupportedOperationException("buildClient must be implemented");
   }
 
   /**

@@ -4,12 +4,12 @@ package unnamed;
 
 public class lea<O> {
   public final String name;
-  public final isq clientBuilder;
+  /** The builder of the API's client; one that is only a client key refuses to build (ClientBuilder.b). */
+  public final ClientBuilder clientBuilder;
 
-  /** clientBuilder is held when it builds clients (an isq); a plain ClientBuilder is only a key. */
   public lea(String name, ClientBuilder clientBuilder) {
     this.name = name;
-    this.clientBuilder = clientBuilder instanceof isq ? (isq) clientBuilder : null;
+    this.clientBuilder = clientBuilder;
   }
 
   /** With the two client keys, which the code leaves null. */

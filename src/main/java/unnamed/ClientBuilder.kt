@@ -27,8 +27,8 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
 public open class ClientBuilder {
-    private constructor()
-    public constructor(first: ByteArray, second: ByteArray)
+    protected constructor()
+    public constructor(first: ByteArray?, second: ByteArray?)
     public constructor(value: Int)
 
     public open fun buildClient(
@@ -57,6 +57,33 @@ public open class ClientBuilder {
         connectionFailedListener: LegacyFailureListener
     ): ClientApi {
         return buildClient(context, looper, clientSettings, options, connectionCallbacks, connectionFailedListener)
+    }
+
+    /**
+     * [buildClient] under the short name that the API handle (jar) calls and the builders
+     * override; a builder that is only a client key refuses it the same way.
+     */
+    public open fun b(
+        context: Context?,
+        looper: Looper?,
+        clientSettings: ClientSettings?,
+        options: Any?,
+        connectionCallbacks: jbw?,
+        connectionFailedListener: ConnectionListener22?
+    ): ClientApi {
+        throw UnsupportedOperationException("buildClient must be implemented")
+    }
+
+    /** [buildClientLegacy] under its short name: the same as [b]. */
+    public open fun a(
+        context: Context?,
+        looper: Looper?,
+        clientSettings: ClientSettings?,
+        options: Any?,
+        connectionCallbacks: LegacyConnectionCallbacks?,
+        connectionFailedListener: LegacyFailureListener?
+    ): ClientApi {
+        return b(context, looper, clientSettings, options, connectionCallbacks, connectionFailedListener)
     }
 
     companion object {

@@ -7,7 +7,7 @@ import android.os.Looper;
  * Builds the connections client used by the API spec, giving each client an id taken from its own
  * hashCode().
  */
-final class ConnectionsClientFactory extends isq {
+final class ConnectionsClientFactory extends ClientBuilder {
     public ConnectionsClientFactory() {
         super(null, null);
     }

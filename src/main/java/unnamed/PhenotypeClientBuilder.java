@@ -8,7 +8,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-final class PhenotypeClientBuilder extends isq {
+final class PhenotypeClientBuilder extends ClientBuilder {
   @Override
   public final jak b(Context context, Looper looper, jdw clientSettings, Object arg,
       jbw connectedListener, jcu connectionFailedListener) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-final class PostSetupClientBuilder extends isq {
+final class PostSetupClientBuilder extends ClientBuilder {
     public PostSetupClientBuilder() {
         super(null, null);
     }

@@ -7,7 +7,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-final class RomanescoClientBuilder extends isq {
+final class RomanescoClientBuilder extends ClientBuilder {
   @Override
   public final jak b(Context context, Looper looper, jdw clientSettings, Object arg,
       jbw connectedListener, jcu connectionFailedListener) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-final class RomanescoClientFactory extends isq {
+final class RomanescoClientFactory extends ClientBuilder {
 
     public RomanescoClientFactory() {
         super(null, null);

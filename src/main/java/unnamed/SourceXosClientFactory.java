@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-final class SourceXosClientFactory extends isq {
+final class SourceXosClientFactory extends ClientBuilder {
 
     public SourceXosClientFactory() {
         super(null, null);

@@ -6,7 +6,7 @@ import android.os.Looper;
 /**
  * Builds a TargetDeviceClient with true as the last argument; options must be ApiOptions.
  */
-final class TargetClientBuilder extends isq {
+final class TargetClientBuilder extends ClientBuilder {
     public TargetClientBuilder() {
         super(null, null);
     }

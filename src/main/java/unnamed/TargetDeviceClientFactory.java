@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-final class TargetDeviceClientFactory extends isq {
+final class TargetDeviceClientFactory extends ClientBuilder {
 
     public TargetDeviceClientFactory() {
         super(null, null);
