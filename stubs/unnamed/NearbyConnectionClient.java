@@ -13,12 +13,12 @@ public interface NearbyConnectionClient {
     /** Accepts a connection the device initiated; payloads from it go to payloadCallback. */
     khh acceptConnection(DctDevice device, BaseEndpointListener payloadCallback);
 
-    khh sendPayload(DctDevice device, Payload payload);
+    ConnectionFuture sendPayload(DctDevice device, Payload payload);
 
     /** Leaves the device, telling it why with reason. */
     khh disconnect(DctDevice device, int reason);
 
-    khh updateAdvertisingOptions(byte[] endpointInfo, jnj options, Class deviceType);
+    ConnectionFuture updateAdvertisingOptions(byte[] endpointInfo, jnj options, Class deviceType);
 
     void stopDiscovery();
 

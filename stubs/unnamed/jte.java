@@ -34,7 +34,7 @@ public final class jte extends jar implements NearbyConnectionClient {
         super(context, null, API, null, jaq.a);
     }
 
-    private static khh endpointUnknown(ConnectionPayload device) {
+    private static ConnectionFuture endpointUnknown(ConnectionPayload device) {
         return isq.v(new ApiException(new Status(8011, "No endpoint " + (device == null ? null : device.getId()), null, null)));
     }
 
@@ -102,7 +102,7 @@ public final class jte extends jar implements NearbyConnectionClient {
     }
 
     @Override
-    public khh sendPayload(DctDevice device, Payload payload) {
+    public ConnectionFuture sendPayload(DctDevice device, Payload payload) {
         NearbyPeer peer = find(device.getId());
         if (peer == null || !peer.isConnectedTo(this)) {
             return endpointUnknown(device);
@@ -137,7 +137,7 @@ public final class jte extends jar implements NearbyConnectionClient {
     }
 
     @Override
-    public khh updateAdvertisingOptions(byte[] endpointInfo, jnj options, Class deviceType) {
+    public ConnectionFuture updateAdvertisingOptions(byte[] endpointInfo, jnj options, Class deviceType) {
         return isq.w(null);
     }
 

@@ -440,7 +440,7 @@ public final class ImportNearbyHandler implements RequestListener {
             jnj options = new jnj();
             options.forceNcm = true;
             CustomD2DProtos.applyDefaultOptions(options);
-            khh connectionFuture = client.updateAdvertisingOptions(myOsId, options, DctDevice.class);
+            ConnectionFuture connectionFuture = client.updateAdvertisingOptions(myOsId, options, DctDevice.class);
             ImportOptions importOptions = new ImportOptions(3);
             connectionFuture.addOnSuccessListener(new ResultHandler(importOptions, 4));
             connectionFuture.addOnFailureListener(new FailureCallback(this, 3));
