@@ -402,6 +402,12 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
         return new WifiDialogHolder(host, appComponent.getLoggingHelper());
     }
 
+    /** The account selection's removal confirmation dialog's peer. */
+    public final ViewModelHolderTwo accountConfirmationPeer() {
+        ViewModelHolderThree host = requireFragment(ViewModelHolderThree.class, ViewModelHolderTwo.class);
+        return new ViewModelHolderTwo(host, appComponent.getLoggingHelper());
+    }
+
     /** The export's "connect to Wi-Fi" dialog's peer. */
     public final AlarmController connectToWifiPeer() {
         ConnectToWifiDialogFragment host = requireFragment(ConnectToWifiDialogFragment.class, AlarmController.class);

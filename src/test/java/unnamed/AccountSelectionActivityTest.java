@@ -112,6 +112,43 @@ public class AccountSelectionActivityTest {
         assertFalse(result.hasExtra("account_removal_choice"));
     }
 
+    private static android.app.AlertDialog confirmation(AccountSelectionActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("AccountSelectionDialogFragment");
+        assertTrue(dialog instanceof ViewModelHolderThree);
+        android.app.AlertDialog shown = (android.app.AlertDialog) ((ViewModelHolderThree) dialog).getDialog();
+        assertTrue(shown.isShowing());
+        return shown;
+    }
+
+    /**
+     * With removal enabled, Next on another account than the first asks first: cancel keeps the screen and its
+     * choice; confirm ends it with that account and the removal that the policy decides.
+     */
+    @Test
+    public void anotherAccountWithRemovalIsConfirmedInTheDialog() {
+        AccountSelectionActivity activity = Robolectric.buildActivity(AccountSelectionActivity.class,
+                request(AccountRemovalBehavior.ENABLED, "ann@gmail.com", "bob@gmail.com")).setup().get();
+        list(activity).getChildAt(1).performClick();
+        pressNext(activity);
+        android.app.AlertDialog dialog = confirmation(activity);
+        assertTrue(String.valueOf(shadowOf(dialog).getTitle()).contains("bob@gmail.com"));
+
+        dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("AccountSelectionDialogFragment") == null);
+
+        pressNext(activity);
+        confirmation(activity).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("bob@gmail.com", result.getStringExtra("selected_account"));
+        assertTrue(result.getBooleanExtra("account_removal_choice", false));
+    }
+
     @Test
     public void recreationKeepsTheRestoredSelectorInsteadOfAddingAnother() {
         ActivityController<AccountSelectionActivity> controller =
