@@ -1,49 +1,44 @@
-// Stand-in for the generated client stub of Google's consent server: the server is not reachable
-// here, so every call fails with status UNAVAILABLE, as a call without a network does.
+// Stand-in for the generated blocking client stub of Google's consent server (CPOP): each call is a unary
+// call of one of the service's methods on the stub's channel (CachedPipelineFactory's pipeline in front of
+// HostChannel), with the stub's call options (the tokens that withOption adds travel with the call).
 package unnamed;
 
-import io.grpc.Status;
-import io.grpc.StatusRuntimeException;
+public final class CpopStub extends tal {
+    // guess: the stub serves the service whose host the pipeline is built for (ConsentPrimitiveService); the
+    // initial screen's method is ResolveConsent, as the first commit's Kotlin callers name it
+    static final slc RESOLVE_CONSENT = method("ResolveConsent");
+    static final slc GET_CONSENT_TOKEN = method("GetConsentToken");
+    static final slc RECORD_DECISION = method("RecordDecision");
 
-import java.util.HashMap;
-import java.util.Map;
-
-public final class CpopStub {
-    private final Map<Object, Object> options;
-
-    public CpopStub() {
-        this(new HashMap<>());
+    /** A stub over a channel (shv) with call options (shu). */
+    public CpopStub(shv channel, shu callOptions) {
+        super(channel, callOptions);
     }
 
-    /** A stub over a channel (shv) with call options (shu); the channel is never reached. */
-    public CpopStub(Object channel, Object callOptions) {
-        this();
-    }
-
-    private CpopStub(Map<Object, Object> options) {
-        this.options = options;
+    @Override
+    protected CpopStub a(shv channel, shu callOptions) {
+        return new CpopStub(channel, callOptions);
     }
 
     /** A stub like this one whose calls also carry value under key. */
     public CpopStub withOption(Object key, Object value) {
-        Map<Object, Object> copy = new HashMap<>(options);
-        copy.put(key, value);
-        return new CpopStub(copy);
+        return new CpopStub(a, b.withOption(key, value));
     }
 
     public ConsentInitialResponse getInitialConsentScreen(ClientInfoShort request) {
-        throw unavailable();
+        return (ConsentInitialResponse) tar.a(a, RESOLVE_CONSENT, b, request);
     }
 
     public ConsentTokenResponse getConsentToken(ClientInfo request) {
-        throw unavailable();
+        return (ConsentTokenResponse) tar.a(a, GET_CONSENT_TOKEN, b, request);
     }
 
     public ConsentRpcResponse recordDecision(RecordDecisionRequest request) {
-        throw unavailable();
+        return (ConsentRpcResponse) tar.a(a, RECORD_DECISION, b, request);
     }
 
-    private static StatusRuntimeException unavailable() {
-        return new StatusRuntimeException(Status.UNAVAILABLE.withDescription("consent server not reachable"));
+    private static slc method(String name) {
+        String service = ConsentPrimitiveService.serviceRoutePrefix.address;
+        return slc.d().setType(slb.UNARY).setFullMethodName(service + name).build();
     }
 }

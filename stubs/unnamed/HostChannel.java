@@ -1,6 +1,6 @@
 // Stand-in for the consent API client library's channel to one host (CachedPipelineFactory puts
-// its interceptor pipeline in front of it). The consent server is not reachable from this host, so
-// every call on it fails as UNAVAILABLE, as CpopStub's calls do.
+// its interceptor pipeline in front of it): a call reaches the consent server stand-in running at the
+// host (ConsentServerStandIn); with none there it fails as UNAVAILABLE, as with no network.
 package unnamed;
 
 import io.grpc.Status;
@@ -20,8 +20,17 @@ public final class HostChannel extends shv {
     @Override
     public Call b(slc method, shu callOptions) {
         return request -> {
-            throw new StatusRuntimeException(
-                    Status.UNAVAILABLE.withDescription(host + " not reachable"));
+            ResultFuture<Object> result = new ResultFuture<>();
+            ConsentServerStandIn server = ConsentServerStandIn.at(host);
+            try {
+                if (server == null) {
+                    throw new StatusRuntimeException(Status.UNAVAILABLE.withDescription(host + " not reachable"));
+                }
+                result.set(server.answer(method, callOptions, request));
+            } catch (StatusRuntimeException e) {
+                result.setException(e);
+            }
+            return result;
         };
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the consent API client library's channel interceptors, under the name the code
 // gives them (R8 merged several into one class, told apart by kind: 0 = the authenticated call's
-// stage, 1 = the per-call settings stage, 2 = the response cache). The server they talk to is not
-// here (CpopStub), so each stage hands the call on to the next unchanged.
+// stage, 1 = the per-call settings stage, 2 = the response cache). The server they talk to is a
+// stand-in here (ConsentServerStandIn), so each stage hands the call on to the next unchanged.
 package unnamed;
 
 public final class SettingsInterceptor implements shx {

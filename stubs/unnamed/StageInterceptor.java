@@ -1,7 +1,7 @@
 // Stand-in for the consent API client library's channel stages, under the name the code gives them
 // (R8 merged several into one class, told apart by kind: 3 = the unauthenticated account stage,
 // 4 = the RPC client stage, 5 = the stage of a channel without an account source). The server they
-// talk to is not here (CpopStub), so each stage hands the call on to the next unchanged.
+// talk to is a stand-in here (ConsentServerStandIn), so each stage hands the call on to the next unchanged.
 package unnamed;
 
 public final class StageInterceptor implements shx {

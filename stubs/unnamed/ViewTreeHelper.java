@@ -15,7 +15,10 @@ public final class ViewTreeHelper {
     return new ChannelSetup(context, securityPolicy, executor);
   }
 
-  /** An interceptor that gets the real one from supplier at its first call and hands every call to it. */
+  /**
+   * An interceptor that gets the real one from supplier at its first call and hands every call to it; a supplier
+   * that gives a list of interceptors (SupplierAdapter kind 20) has the call go through them in the list's order.
+   */
   public static shx lazyInterceptor(AppScope<?> supplier) {
     return new shx() {
       private volatile shx delegate;
@@ -26,13 +29,24 @@ public final class ViewTreeHelper {
         if (target == null) {
           synchronized (this) {
             if (delegate == null) {
-              delegate = (shx) supplier.get();
+              Object supplied = supplier.get();
+              delegate = supplied instanceof java.util.List ? inOrder((java.util.List<?>) supplied) : (shx) supplied;
             }
             target = delegate;
           }
         }
         return target.a(method, callOptions, next);
       }
+    };
+  }
+
+  private static shx inOrder(java.util.List<?> interceptors) {
+    return (method, callOptions, next) -> {
+      shv channel = next;
+      for (int i = interceptors.size() - 1; i >= 0; i--) {
+        channel = ResponseLogger.intercept(channel, (shx) interceptors.get(i));
+      }
+      return channel.b(method, callOptions);
     };
   }
 

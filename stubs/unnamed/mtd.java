@@ -16,10 +16,9 @@ public final class mtd {
   /**
    * The entry point {@code entryPoint} of the component of account {@code accountId}. No file shows
    * how the app builds an account's component (SyncComponent, which would, is constructed by
-   * nothing), so asking fails, naming what was asked for.
+   * nothing): the accounts share the application component, as ViewTreeHelper.getEntryPoint hands out.
    */
   public static Object o(Context context, Class<?> entryPoint, AccountId accountId) {
-    throw new IllegalStateException(
-        "no file shows how the app builds account " + accountId.id + "'s component for " + entryPoint.getName());
+    return ViewTreeHelper.getEntryPoint(context, entryPoint, accountId);
   }
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.SupervisorKt;
  * the constructor. The public providers are the ones read from outside, by InjectingApplication
  * and the subcomponent classes.
  */
-public final class AppComponent extends BaseComponent implements ActivityComponentSource, ServiceComponentFactory, StorageProvider, AccountProvider, UtilsComponent, ProviderEntryPoint, AppInstallReceiverComponent, AppUtils.Entry, SetupWizardReceiverHolder, RecoveryComponent, MigrateEntryPoint, ProtocolEntryPoint, SettingEntryUpdateReceiverEntryPoint {
+public final class AppComponent extends BaseComponent implements ActivityComponentSource, ServiceComponentFactory, StorageProvider, AccountProvider, UtilsComponent, ProviderEntryPoint, AppInstallReceiverComponent, AppUtils.Entry, SetupWizardReceiverHolder, RecoveryComponent, MigrateEntryPoint, ProtocolEntryPoint, SettingEntryUpdateReceiverEntryPoint, SyncAlgorithm {
    /**
     * Every optional binding that has no value ends up as this one object. The chain of assignments
     * from voidClassProvider down to optionalBatchConfig only re-casts it to each declared type.
@@ -2180,6 +2180,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       ChannelSettings settings = new ChannelSettings(false, false);
       shx passThrough = (method, callOptions, next) -> next.b(method, callOptions);
       PropertyService parts = new PropertyService(new ChannelCache(new ChannelConfig(null, null, null, null), settings, null), settings, passThrough, passThrough, null);
+      // the per-call stages between the resolver's first and last (SupplierAdapter kind 20): none of the app's own
+      parts.source = (EntrySource) java.util.List::of;
       PropertyServiceFactory channelParts = new PropertyServiceFactory() {
          @Override
          public PropertyService a() {
@@ -2538,5 +2540,15 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    @Override
    public final kotlinx.coroutines.CoroutineScope getCoroutineScope() {
       return (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get();
+   }
+
+   /**
+    * SyncAlgorithm (an account component's Refreshable2): the consent account manager refreshes the target account's
+    * component once it resolves the account; the accounts share this component here (ViewTreeHelper.getEntryPoint).
+    */
+   // guess: SyncComponent's refresh (pending/) only makes its account's MessageConverterFactory kind 14 value, and no
+   // file holds that factory, so there is nothing to make
+   @Override
+   public final void refresh() {
    }
 }
