@@ -2983,7 +2983,7 @@ public class MigrationDataUtil {
         messageBuilder.ensureMutable();
         RestoreSummary restoreSummary = (RestoreSummary) messageBuilder.message;
         ListElementConverter converter = RestoreSummary.schemaExtension;
-        restoreSummary.restoreType = restoreType.getNumber();
+        restoreSummary.startCount = restoreType.getNumber();
     }
 
     /** The source OS of a summary's info message; readers take it back with OsType.forNumber(info.count). */

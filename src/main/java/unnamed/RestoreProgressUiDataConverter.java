@@ -15,7 +15,7 @@ public final class RestoreProgressUiDataConverter {
    }
 
    public static final boolean isCloudRestore(RestoreSummary var1) {
-      RestoreType restoreType = RestoreType.forNumber(var1.restoreType);
+      RestoreType restoreType = RestoreType.forNumber(var1.startCount);
       return (restoreType == null ? RestoreType.UNRECOGNIZED : restoreType) == RestoreType.RESTORE_TYPE_CLOUD;
    }
 

@@ -89,7 +89,6 @@ public final class RestoreSummary extends ProtoMessage2 implements MessageOrBuil
     public ProtoSchema entry;
     public int restoreOutcome;
     public int restoreStatus;
-    public int restoreType;
     public ProtoMap modeMap = ProtoMap.EMPTY;
     public int status;
     public ProtoMap details = ProtoMap.EMPTY;

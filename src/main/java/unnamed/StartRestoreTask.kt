@@ -210,7 +210,7 @@ class StartRestoreTask(
             return createRestoreResult(null, null)
         }
         val summary = summaryManager.getCurrentRestoreSession()
-        val restoreType = RestoreType.forNumber(summary.restoreType)
+        val restoreType = RestoreType.forNumber(summary.startCount)
         @Suppress("UNCHECKED_CAST")
         val list = restoreTypeOrder.value as List<RestoreType>
         // Only the restore types after the summary's type are offered again. With an order of [A,
@@ -441,7 +441,7 @@ class StartRestoreTask(
         summary.ensureMutable()
         (summary.instance as RestoreSummary).errorCount = qsContext.restoreInfo.mode_
         (summary.instance as RestoreSummary).restoreStatus = qsContext.restoreInfo.status_
-        (summary.instance as RestoreSummary).restoreType = qsContext.restoreInfo.type_
+        (summary.instance as RestoreSummary).startCount = qsContext.restoreInfo.type_
         return MigrationDataUtil.buildRestoreSummary(summary)
     }
 
