@@ -2,7 +2,7 @@
 // Nearby is not part of this host: the client reaches the other phones that advertise on this machine
 // (NearbyTargetPeer), and keeps the advertisings it starts, to which the old phone's stand-in (NearbySourcePeer) connects. Discovery reports each advertising peer; a connection to one is initiated, accepted,
 // established and upgraded to Wi-Fi as Nearby reports it; payloads go to the peer, and the peer's payloads
-// come back to the payload callback. Callbacks run on the main thread, as Nearby's listeners do.
+// come back to the payload callback, which also hears that each payload sent went through. Callbacks run on the main thread, as Nearby's listeners do.
 // A call to a device that no peer answers for fails with an ApiException.
 package unnamed;
 
@@ -29,6 +29,8 @@ public final class jte extends jar implements NearbyConnectionClient {
     private final Handler main = new Handler(Looper.getMainLooper());
     /** The lifecycle callback of the connection asked for last (the one the peer's events go to). */
     private volatile RequestCallbacks lifecycle;
+    /** The payload callback of the connection accepted last (it hears of the transfers of the payloads sent). */
+    private volatile BaseEndpointListener payloads;
 
     public jte(Context context) {
         super(context, null, API, null, jaq.a);
@@ -93,6 +95,7 @@ public final class jte extends jar implements NearbyConnectionClient {
         if (peer == null || callback == null) {
             return endpointUnknown(device);
         }
+        payloads = payloadCallback;
         main.post(() -> {
             callback.onConnectionResult(device, new MetricsEventWriter((Object) new Status(0, "SUCCESS", null, null)));
             callback.onBandwidthChanged(device, new BandwidthInfo(3, MEDIUM_WIFI_LAN, UPGRADE_SUCCESS, 0, 0));
@@ -108,6 +111,11 @@ public final class jte extends jar implements NearbyConnectionClient {
             return endpointUnknown(device);
         }
         peer.take(payload);
+        // The sender hears that its payload went through, after what the peer sent back for it.
+        BaseEndpointListener payloadCallback = payloads;
+        if (payloadCallback != null) {
+            main.post(() -> payloadCallback.onPayloadTransferUpdate(peer.device(), succeeded(payload)));
+        }
         return isq.w(null);
     }
 
@@ -115,11 +123,15 @@ public final class jte extends jar implements NearbyConnectionClient {
     void deliver(NearbyPeer peer, BaseEndpointListener payloadCallback, Payload payload) {
         main.post(() -> {
             payloadCallback.onPayloadReceived(peer.device(), payload);
-            PayloadTransferUpdate update = new PayloadTransferUpdate();
-            update.payloadId = payload.id;
-            update.status = 1;
-            payloadCallback.onPayloadTransferUpdate(peer.device(), update);
+            payloadCallback.onPayloadTransferUpdate(peer.device(), succeeded(payload));
         });
+    }
+
+    private static PayloadTransferUpdate succeeded(Payload payload) {
+        PayloadTransferUpdate update = new PayloadTransferUpdate();
+        update.payloadId = payload.id;
+        update.status = 1;
+        return update;
     }
 
     @Override

@@ -124,10 +124,11 @@ public final class FlowFactories {
 
     /**
      * Launches block (a suspend lambda taking the coroutine scope) in scope; blocks launched with
-     * the same lock run one at a time, in the order they get the lock.
+     * the same lock run one at a time, in the order they were launched (each asks for the lock as it
+     * is launched, and runs on scope's dispatcher once it holds it).
      */
     public static kotlinx.coroutines.Job launchWith(kotlinx.coroutines.CoroutineScope scope, BackupStateReporter lock, kotlin.jvm.functions.Function2<Object, Object, Object> block) {
-        return kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LockedBlock(lock.mutex, block, null));
+        return kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, new LockedBlock(lock.mutex, block, null));
     }
 
     /** Runs block while holding mutex. */
@@ -170,6 +171,26 @@ public final class FlowFactories {
                 case 1:
                     // A failed wait (cancellation) never got the lock.
                     kotlin.ResultKt.throwOnFailure(result);
+                    // Holding the lock, the block goes on on the scope's dispatcher (a launch that
+                    // started on its caller's thread got the lock there).
+                    label = 3;
+                    Object dispatched;
+                    try {
+                        dispatched = kotlinx.coroutines.YieldKt.yield(this);
+                    } catch (Throwable t) {
+                        mutex.unlock(null);
+                        throw t;
+                    }
+                    if (dispatched == suspended) {
+                        return suspended;
+                    }
+                case 3:
+                    try {
+                        kotlin.ResultKt.throwOnFailure(result);
+                    } catch (Throwable t) {
+                        mutex.unlock(null);
+                        throw t;
+                    }
                     label = 2;
                     Object value;
                     try {

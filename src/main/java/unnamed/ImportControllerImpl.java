@@ -14,6 +14,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
+import j$.util.concurrent.atomic.DesugarAtomicReference;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -330,21 +331,15 @@ public class ImportControllerImpl implements ImportSessionListener, BatteryAware
 
     // ImportSessionListener: what the target manager tells the controller.
 
+    /**
+     * The target manager's allowCompletion: the import may complete (CaseFunctionOperator kind 4); if everything else is
+     * done too, it completes now (CoroutineBlock kind 13).
+     */
     @Override
     public void reset() {
-        state = InitializedState.INITIALIZED;
-        cancellationCode = null;
-        discontinuedUserCancelled = false;
-        isStarted.set(false);
-        isFinished.set(false);
-        isCancelled.set(false);
-        sessionCancelled.set(false);
-        completed.set(false);
-        bytesTransferred.set(0L);
-        lastReceivedBytes.set(0L);
-        pendingKeys.clear();
-        completedKeys.clear();
-        deferredRequests.clear();
+        if (((ImportCompletedState) DesugarAtomicReference.updateAndGet(importCompletedState, new CaseFunctionOperator(4))).isComplete()) {
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, null, 13));
+        }
     }
 
     /** Ends the session with the given reason (the target manager's cancellation code). */
@@ -369,7 +364,11 @@ public class ImportControllerImpl implements ImportSessionListener, BatteryAware
         selectedItems = itemIds == null ? Collections.emptyList() : new ArrayList(itemIds);
     }
 
-    /** The user's selection is final: the selected items are the merged lists. */
+    /**
+     * The user's selection is final: the selected items are the merged lists. guess: this is the target manager's call
+     * that the completion flag targetManagerCalledInstallApps records (CaseFunctionOperator kind 0; startTransfer makes
+     * it, with no apps, before it allows completion), after which a complete import completes (CoroutineBlock kind 18).
+     */
     @Override
     public void onItemsMerged(List source, List target) {
         List merged = new ArrayList();
@@ -381,6 +380,9 @@ public class ImportControllerImpl implements ImportSessionListener, BatteryAware
         }
         if (!merged.isEmpty()) {
             selectedItems = merged;
+        }
+        if (((ImportCompletedState) DesugarAtomicReference.updateAndGet(importCompletedState, new CaseFunctionOperator(0))).isComplete()) {
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineBlock(this, null, 18, (boolean[]) null));
         }
     }
 
@@ -456,8 +458,9 @@ public class ImportControllerImpl implements ImportSessionListener, BatteryAware
         }
     }
 
+    /** While other nodes or steps are pending, progress is refreshed (where its twin, TaskWaitCoroutine, refreshes it). */
     public void releaseResources() {
-        disconnect();
+        refreshProgress();
     }
 
     public void cleanup() {
@@ -537,8 +540,13 @@ public class ImportControllerImpl implements ImportSessionListener, BatteryAware
         pendingKeys.clear();
     }
 
+    /**
+     * A resource request ended: after the steps of its type (its data's import), its node is completed with the status
+     * (onReceivingResourcesDone, SuspendActionLambda kind 2).
+     */
     public void onResourceRequestFinalized(Resource request, CompletionStatus status) {
         resourceStatuses.put(request, status);
+        launchResourceRequest(request.resourceType, requestLimiter, new SuspendActionLambda(request.resourceType, status, this, null, 2));
     }
 
     public void onFileContentsFinished(FileContents request, CompletionStatus status) {
@@ -637,10 +645,25 @@ public class ImportControllerImpl implements ImportSessionListener, BatteryAware
         bytesTransferred.addAndGet(bytes == null ? 0 : bytes.length);
     }
 
-    // Launching the steps in the controller's scope; the key and the limiter only name the step.
+    // Launching the steps in the controller's scope, one after another for each key (executeSequentially: a failed
+    // step's key is kept, DispatchFunction kind 5); the limiter only names the step.
+
+    /** The last step launched for each key. */
+    private final Map<Object, Job> sequentialJobs = new ConcurrentHashMap<>();
 
     public Job launchTarget(Object key, Object limiter, Function2 block) {
-        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, block);
+        job.invokeOnCompletion(new DispatchFunction(this, key, 5));
+        Job previous = sequentialJobs.put(key, job);
+        if (previous == null) {
+            job.start();
+        } else {
+            previous.invokeOnCompletion(cause -> {
+                job.start();
+                return Unit.INSTANCE;
+            });
+        }
+        return job;
     }
 
     public Job launchResourceRequest(ResourceType type, Object limiter, Function2 block) {
@@ -689,11 +712,19 @@ public class ImportControllerImpl implements ImportSessionListener, BatteryAware
         return retryRequest(request, bytes, continuation);
     }
 
-    /** Received data of a type is imported in the controller's scope (BinaryCaseFunction kind 0, keyed by its type). */
+    /**
+     * Received data of a type is imported in the controller's scope (BinaryCaseFunction kind 0, keyed by its type); the
+     * step ends when the import has.
+     */
     public Object importRawData(ResourceType type, SizedContent content, Continuation continuation) {
         if (type != null) {
             markResourceReceived(type);
             new BinaryCaseFunction(this, 0).invoke(new FileContentsKey(type), content);
+            // guess: the received data is imported before the type's next step (its node's completion) runs
+            Job importing = sequentialJobs.get(new FileContentsKey(type));
+            if (importing != null) {
+                return importing.join(continuation);
+            }
         }
         return Unit.INSTANCE;
     }
@@ -729,6 +760,11 @@ public class ImportControllerImpl implements ImportSessionListener, BatteryAware
         }
         ResourceRootNodes roots = estimatorSource.buildResourceNodeMap(selection, false, resourceCallback, null, false, false, null,
                 Collections.emptySet()).rootResourceNodes;
+        // guess: with no app data to import (app data off: the importer has no apps), that part of the import is done
+        // (CaseFunctionOperator kind 3); app data that comes in is completed by onReceivingAppDataFileContentDone.
+        if (appDataChecker == null || appDataChecker.isAllAppsCompleted()) {
+            DesugarAtomicReference.updateAndGet(importCompletedState, new CaseFunctionOperator(3));
+        }
         roots.immediateRootNode.request();
         roots.googleAccountDependentRootNode.request();
         roots.allowCompletionDelayedRootNode.request();
@@ -744,8 +780,8 @@ public class ImportControllerImpl implements ImportSessionListener, BatteryAware
     /**
      * The controller's resource callback, which each resource node holds: a node's request asks the source for its
      * type in the controller's scope (SwitchingSuspendLambda kind 6, the callback's onRequest); a node's completion
-     * records its type's status and ends the type's import through the importer (guess: no step on this path completes a
-     * node yet).
+     * records its type's status and ends the type's import through the importer (guess: the callback's complete; the
+     * node's completion comes from onResourceRequestFinalized).
      */
     public final ResourceNodeCallback resourceCallback = new ResourceNodeCallback() {
         @Override
@@ -764,12 +800,50 @@ public class ImportControllerImpl implements ImportSessionListener, BatteryAware
         return completeImport(continuation);
     }
 
+    /**
+     * Ends the import once: the source gets the transfer summary (the control message it logs at the end of its export)
+     * and the host the migration's result. guess: the summary holds each data class of the tree with the result its
+     * nodes' statuses give (all SUCCESS: success; some: partial; none: failed); no other part of the result is known.
+     */
     public Object completeImport(Continuation continuation) {
         if (isFinished.compareAndSet(false, true)) {
             isStarted.set(true);
             state = InitializedState.INITIALIZED;
+            TransferSummaryInfo summary = transferSummary();
+            if (contentRequester != null) {
+                contentRequester.onRequest(new TransferSummary(summary));
+            }
+            controllerCallback.onMigrationCompleted(new SuccessResult3(MigrationDataUtil.buildCategoryResult(summary,
+                    Collections.emptyMap(), Collections.emptyList(), osMigrationImporter.getInstalledAppsResults(),
+                    Collections.emptyMap(), false, Collections.emptyMap())));
         }
         return Unit.INSTANCE;
+    }
+
+    /** One result a data class, over the statuses of its resource nodes. */
+    private TransferSummaryInfo transferSummary() {
+        Map<DataClassType, int[]> counts = new java.util.LinkedHashMap<>();
+        for (ResourceNode node : estimatorSource.getResourceNodes()) {
+            DataClassType dataClass = ResourceTypeInfoKt.getInfo(node.getResourceType());
+            if (dataClass != null) {
+                int[] count = counts.computeIfAbsent(dataClass, unused -> new int[2]);
+                count[0]++;
+                if (node.getImportStatus() == CompletionStatus.SUCCESS) {
+                    count[1]++;
+                }
+            }
+        }
+        TransferSummaryInfo summary = (TransferSummaryInfo) newMessage(TransferSummaryInfo.DEFAULT_INSTANCE);
+        summary.groups = ProtoMessage2.mutableCopy(summary.groups);
+        for (Map.Entry<DataClassType, int[]> entry : counts.entrySet()) {
+            DataClassResult result = (DataClassResult) newMessage(DataClassResult.DEFAULT_INSTANCE);
+            result.dataClass = entry.getKey().getNumber();
+            int[] count = entry.getValue();
+            result.result = (count[1] == count[0] ? ResultCode.RESULT_SUCCESS : count[1] > 0 ? ResultCode.RESULT_PARTIAL_SUCCESS
+                    : ResultCode.RESULT_FAILED).getNumber();
+            summary.groups.add(result);
+        }
+        return summary;
     }
 
     public Object completeAndLogSuccess(Continuation continuation) {

@@ -50,12 +50,14 @@ public class OsMigrationTargetImportTest {
     /**
      * The multi-transport service started for an import from another OS (is_os_migration_import) builds the OS-migration
      * manager over the app graph, and the manager its import controller, with itself as the controller's listener; the
-     * import advertises and accepts the old phone that connects.
+     * import advertises and accepts the old phone that connects, imports what it sends and, started in setup's final
+     * hold, ends once setup's account step is done.
      */
     @Test
     public void osMigrationBranchCreatesTheImportController() throws InterruptedException {
         ShadowSystemProperties.override("d2d_defer_service_initialization", "true");
-        Intent intent = new Intent().setClass(app, MultiTransportD2dMigrateServiceV2.class).putExtra("is_os_migration_import", true);
+        Intent intent = new Intent().setClass(app, MultiTransportD2dMigrateServiceV2.class).putExtra("is_os_migration_import", true)
+                .putExtra("final_hold", true);
         ServiceController<MultiTransportD2dMigrateServiceV2> started =
                 Robolectric.buildService(MultiTransportD2dMigrateServiceV2.class, intent).create().startCommand(0, 1);
         MultiTransportD2dMigrateServiceV2 service = started.get();
@@ -90,6 +92,31 @@ public class OsMigrationTargetImportTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // Each request that went through completes its resource node; with all nodes done (and no app data), the import
+        // waits for the target manager.
+        ImportCompletedState waiting = new ImportCompletedState(true, true, false, false);
+        for (int i = 0; i < 200 && !waiting.equals(controller.importCompletedState.get()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(waiting, controller.importCompletedState.get());
+        assertEquals(2, controller.estimatorSource.getResourceNodes().size());
+        for (ResourceNode node : controller.estimatorSource.getResourceNodes()) {
+            assertEquals(node.getResourceType().name(), CompletionStatus.SUCCESS, node.getImportStatus());
+        }
+        assertEquals(2, source.received.size());
+        // Setup's account step ends: the manager starts the transfer and, in the final hold, allows completion, so the
+        // import ends: the source gets the transfer summary, and the manager's state is that of a completed transfer.
+        app.sendBroadcast(new Intent("com.google.android.apps.restore.ACCOUNT_SETUP_COMPLETED").setPackage(app.getPackageName()));
+        for (int i = 0; i < 200 && D2dMigrateState.requireInstance().getState() != 5; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(5, D2dMigrateState.requireInstance().getState());
+        assertEquals(3, source.received.size());
+        DctRequest summary = ((DctPayload) source.received.get(2)).request;
+        assertEquals("/communications", summary.uri.getPath());
+        assertEquals("application/vnd.os-migration.control+proto", summary.contentType);
         source.leave();
         started.destroy();
         assertTrue(source.accepted);
