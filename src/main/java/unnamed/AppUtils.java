@@ -35,9 +35,9 @@ public final class AppUtils implements Predicate<Object> {
     return ((Collection<?>) target).contains(item);
   }
 
-  /** The component of the context's application, as the entry point. */
+  /** The component of the context's application, as the entry point (also from a service's or an activity's context). */
   public static Entry component(Context context) {
-    return ComponentLookup.get(context, Entry.class);
+    return ComponentLookup.get(context.getApplicationContext(), Entry.class);
   }
 
   /** The first locale of the fragment's context. */

@@ -2381,6 +2381,11 @@ public final class D2dMigrateState implements AppListProvider {
         }
     }
 
+    /** The transport this migration runs on, or null when the state names neither. */
+    public final synchronized ConnectionType2 getOriginConnectionType() {
+        return connectionType == ConnectionType2.USB || connectionType == ConnectionType2.WIFI ? connectionType : null;
+    }
+
     /**
      * Ordinal 1 is USB and ordinal 2 is WIFI, matching getDefaultResultType. Any other ordinal
      * throws.

@@ -101,7 +101,7 @@ public final class DispatchRunnable3 implements Runnable {
                         return;
                     } else {
                         // A null target state skips the ordinal check and falls through to
-                        // onTransferStopped.
+                        // initProtocolAndHandshake.
                         TransferState targetState = d2dMigrateState.getTargetState();
                         if (targetState != null) {
                             // Target states with ordinals 6 to 10 stop here without notifying the
@@ -117,11 +117,11 @@ public final class DispatchRunnable3 implements Runnable {
                                     return;
                             }
                         }
-                        // onTransferStopped is reached only when none of the earlier exits
+                        // initProtocolAndHandshake is reached only when none of the earlier exits
                         // applied, and only if the controller is non-null.
                         MigrationManager migrationManager2 = multiTransportD2dMigrateServiceV2.migrateController;
                         if (migrationManager2 != null) {
-                            migrationManager2.onTransferStopped();
+                            migrationManager2.initProtocolAndHandshake();
                             return;
                         }
                         return;

@@ -157,9 +157,12 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     /** Progress of the transfer: every transport reports it its own way. */
     public abstract void onTransferProgress(int itemsRemaining, long bytes);
 
-    /** Forgets the transport of an earlier migration, so the next event sets it. */
+    /**
+     * Takes the transport from the migration state (the mid-transfer fallback switches it to USB before it calls this);
+     * when the state names none, the next event sets it.
+     */
     public final void initOriginConnectionType() {
-        this.originConnectionType = null;
+        this.originConnectionType = d2dState.getOriginConnectionType();
     }
 
     public final ConnectionType2 getOriginConnectionType() {
@@ -873,6 +876,7 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     }
 
     protected void onServiceStart() {
+        initOriginConnectionType();
     }
 
     public void onSessionState(int n, boolean b) {
@@ -912,9 +916,6 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     }
 
     protected void onTransferPrepared() {
-    }
-
-    public void onTransferStopped() {
     }
 
     public void onUsbDeviceChanged(UsbDevice usbDevice, boolean b) {

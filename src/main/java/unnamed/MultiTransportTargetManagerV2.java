@@ -860,7 +860,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
   @Override
   public void onServiceStart() {
     // The logger is created and installed as listener before super.onServiceStart.
-    // onResetRequested and onTransferStopped dereference clearcutLogger later.
+    // onResetRequested and initProtocolAndHandshake dereference clearcutLogger later.
     ClearcutLogger clearcutLogger = new ClearcutLogger(context, contentGateway, super.clearcutLogger);
     this.clearcutLogger = clearcutLogger;
     this.listener = clearcutLogger;
@@ -1244,7 +1244,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
   }
 
   @Override
-  public void onTransferStopped() {
+  public void initProtocolAndHandshake() {
     logger.atInfo().log("initMultiTransportProtocolAndHandshake");
     TransferStateListener existingProxy = protocolProxy;
 

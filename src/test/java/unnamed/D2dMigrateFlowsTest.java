@@ -113,10 +113,10 @@ public class D2dMigrateFlowsTest {
      * Setup asks for the copy over several transports through the restore contract: its action opens the multi flow,
      * which takes its selected account over the app's consent repository, sets itself up (Wi-Fi unless the intent says
      * otherwise, starting at indexing) and starts and binds the multi-transport service, whose binder brings it to its
-     * copy manager.
+     * copy manager; the service's start begins the Wi-Fi handshake.
      */
     @Test
-    public void multiFlowFromItsSetupActionStartsAndBindsTheMultiTransportService() {
+    public void multiFlowFromItsSetupActionStartsAndBindsTheMultiTransportService() throws Exception {
         // The host has no Google Play services: its migrate helper cannot be bound.
         shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
         SuwArgs suwArgs = new SuwArgs(true, false, false, false, false, true, false, "glif_v4", false, 2);
@@ -138,6 +138,12 @@ public class D2dMigrateFlowsTest {
         activity.onServiceConnected(new ComponentName(app, MultiTransportD2dMigrateServiceV2.class), service.onBind(serviceIntent));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((MultiTransportD2dMigrateServiceV2) activity.boundService.service).migrateController instanceof MultiTransportTargetManagerV2);
+        // The start over Wi-Fi runs the handshake: the manager makes its Wi-Fi protocol and connects; with no Play
+        // services the connection is not authenticated, and the flow hears that the copy over Wi-Fi cannot go on (19).
+        MultiTransportTargetManagerV2 manager = (MultiTransportTargetManagerV2) service.migrateController;
+        await(() -> manager.connectionResult == ConnectionResult.AUTHENTICATION_FAILURE);
+        assertTrue(manager.protocolProxy instanceof WifiD2dTargetAdapter);
+        await(() -> D2dMigrateState.requireInstance().getState() == 19);
     }
 
     /**

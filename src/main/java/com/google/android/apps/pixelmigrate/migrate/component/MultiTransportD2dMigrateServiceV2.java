@@ -81,6 +81,7 @@ import unnamed.MigrationManager;
 import unnamed.ConsentRepositoryImpl;
 import unnamed.D2dMigrateState;
 import unnamed.D2dDuplexingConditionChecker;
+import unnamed.DispatchRunnable3;
 import unnamed.MultiTransportStateTracker;
 import unnamed.UsbWifiConnectionState;
 import unnamed.SelectedAccountRepository;
@@ -743,7 +744,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
                 }
             }
             // Queued on every WiFi start, whether or not the state handler was started above.
-            initProtocolAndHandshakeRunnable = Optional.of(new ServiceRunnable(this, 19));
+            initProtocolAndHandshakeRunnable = Optional.of(new DispatchRunnable3(this, 19));
             executor.execute(initProtocolAndHandshakeRunnable.get());
         } else if (getOriginConnectionType() == ConnectionType2.USB) {
 
