@@ -993,6 +993,11 @@ public final class D2dMigrateState implements AppListProvider {
         return this.pendingList;
     }
 
+    /** The items of the transfer that the user chose (the request handleRestoreStatus keeps); none before the choice. */
+    public final synchronized List items() {
+        return this.migrationPlanD == null ? pih.a : this.migrationPlanD.pending_;
+    }
+
     /**
      * Sizes accumulate across calls and are never reset in this class.
      */

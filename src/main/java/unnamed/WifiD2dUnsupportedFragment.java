@@ -55,8 +55,8 @@ public final class WifiD2dUnsupportedFragment extends InjectableFragmentWithSett
 
         if (migrateState.isPresent()) {
             D2dMigrateState state = migrateState.get();
-            Object fragment = layoutSetter.target;
-            Object builder2 = layoutSetter.argument;
+            Object fragment = layoutSetter.argument;
+            Object builder2 = layoutSetter.target;
 
             // This condition is evaluated again just below with the same inputs. The description
             // and the buttons must agree, so change both checks together.

@@ -139,17 +139,19 @@ public class D2dMigrateFlowsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(((MultiTransportD2dMigrateServiceV2) activity.boundService.service).migrateController instanceof MultiTransportTargetManagerV2);
         // The start over Wi-Fi runs the handshake: the manager makes its Wi-Fi protocol and connects; with no Play
-        // services the connection is not authenticated, and the flow hears that the copy over Wi-Fi cannot go on (19).
+        // services the connection is not authenticated, and the flow hears that the copy over Wi-Fi cannot go on (19) and says so.
         MultiTransportTargetManagerV2 manager = (MultiTransportTargetManagerV2) service.migrateController;
         await(() -> manager.connectionResult == ConnectionResult.AUTHENTICATION_FAILURE);
         assertTrue(manager.protocolProxy instanceof WifiD2dTargetAdapter);
         await(() -> D2dMigrateState.requireInstance().getState() == 19);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof WifiD2dUnsupportedFragment);
     }
 
     /**
      * The app details prefetched before the copy for setup's session come back once the flow reaches its service: the
      * accounts' available apps (each package once) are the apps to copy, the unavailable ones wait; another session's
-     * are left alone.
+     * are left alone. The Wi-Fi settings prompt then reads the chosen items, not these apps.
      */
     @Test
     public void multiFlowRestoresTheAppDetailsPrefetchedForItsSetupSession() throws Exception {
@@ -178,6 +180,34 @@ public class D2dMigrateFlowsTest {
         await(() -> !state.getTransferList().isEmpty());
         assertEquals(java.util.List.of("com.example.maps", "com.example.notes"), packageNames(state.getTransferList()));
         assertEquals(java.util.List.of("com.example.old"), packageNames(state.getPendingList()));
+
+        // The user goes on while the chosen photos' details are fetched, with no Wi-Fi or Ethernet: the flow offers the
+        // Wi-Fi settings for the chosen items (the prefetched apps are not items).
+        ShadowSystemProperties.override("wifi_settings_prompt_enabled", "true");
+        android.content.pm.ResolveInfo settings = new android.content.pm.ResolveInfo();
+        settings.activityInfo = new android.content.pm.ActivityInfo();
+        settings.activityInfo.packageName = "com.android.settings";
+        settings.activityInfo.name = "WifiSettings";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("android.settings.WIFI_SETTINGS"), settings);
+        ProtoBuilder<BackupProgressProto> photosSource = BackupProgressProto.DEFAULT_INSTANCE.createBuilder();
+        photosSource.copyOnWrite();
+        photosSource.instance.total_ = ConnectionType.PHOTOS.getNumber();
+        ProtoBuilder<RestoreSessionProto> photos = RestoreSessionProto.DEFAULT_INSTANCE.createBuilder();
+        photos.copyOnWrite();
+        photos.instance.source_ = photosSource.build();
+        ProtoBuilder<RestoreStatusProto> choice = RestoreStatusProto.DEFAULT_INSTANCE.createBuilder();
+        choice.copyOnWrite();
+        choice.instance.pending_ = GeneratedMessageLite.mutableCopy((ProtoList<RestoreSessionProto>) EmptyProtoList.EMPTY);
+        choice.instance.pending_.add(photos.build());
+        service.migrateController.handleRestoreStatus(choice.build());
+        // (The start's own Wi-Fi handshake has ended first: with no Play services it is not authenticated.)
+        await(() -> state.getState() == 19);
+        state.setState(4);
+        state.setTargetState2(TransferState.GETTING_ITEM_META);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.proceedToTransfer();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(" WIFI_SETTINGS_DIALOG") != null);
     }
 
     private static AppDetails appDetails(String packageName) {

@@ -263,7 +263,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                 if (!RestoreChoiceText.isWifiConnected(getApplicationContext()) && !RestoreChoiceText.isEthernetConnected(getApplicationContext())
                     && uiState.equals(UiStateCommon.UI_TRANSFERRING) && flowState.getTargetState().equals(TransferState.GETTING_ITEM_META) && Collection$_EL
                     .stream(flowState
-                        .getTransferList()).anyMatch(new FilterPredicate(4))) {
+                        .items()).anyMatch(new FilterPredicate(4))) {
                     ConfirmDialogFragment.newInstance(2).show(getSupportFragmentManager(), " WIFI_SETTINGS_DIALOG");
                     // Marks the prompt as shown, so the next call takes the resume path above.
                     wifiSettingsPending = true;
@@ -447,7 +447,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                 PendingRestoreState pendingRestoreState = this.pendingRestoreState;
                 pendingRestoreState.active = true;
                 pendingRestoreState.session = sessionInfo;
-                pendingRestoreState.selectedItems = ImmutableList.copyOf(status.getTransferList());
+                pendingRestoreState.selectedItems = ImmutableList.copyOf(status.items());
                 this.pendingRestoreState.choices = status.getRestoreChoiceList();
                 this.pendingRestoreState.restoreSession = sessionInfo;
                 onOtherWaysClick();
