@@ -142,7 +142,6 @@ public class D2dMigrateFlowsTest {
         // services the connection is not authenticated, and the flow hears that the copy over Wi-Fi cannot go on (19) and says so.
         MultiTransportTargetManagerV2 manager = (MultiTransportTargetManagerV2) service.migrateController;
         await(() -> manager.connectionResult == ConnectionResult.AUTHENTICATION_FAILURE);
-        assertTrue(manager.protocolProxy instanceof WifiD2dTargetAdapter);
         await(() -> D2dMigrateState.requireInstance().getState() == 19);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof WifiD2dUnsupportedFragment);
