@@ -993,6 +993,11 @@ public final class D2dMigrateState implements AppListProvider {
         return this.pendingList;
     }
 
+    /** The items of the transfer that the user chose (the request handleRestoreStatus keeps); none before the choice. */
+    public final synchronized List items() {
+        return this.migrationPlanD == null ? pih.a : this.migrationPlanD.pending_;
+    }
+
     /**
      * Sizes accumulate across calls and are never reset in this class.
      */
@@ -2379,6 +2384,11 @@ public final class D2dMigrateState implements AppListProvider {
             int connectionMode = getInstanceConnectionMode();
             return connectionMode != 0 ? connectionMode == 1 ? 4 : 5 : 1;
         }
+    }
+
+    /** The transport this migration runs on, or null when the state names neither. */
+    public final synchronized ConnectionType2 getOriginConnectionType() {
+        return connectionType == ConnectionType2.USB || connectionType == ConnectionType2.WIFI ? connectionType : null;
     }
 
     /**
