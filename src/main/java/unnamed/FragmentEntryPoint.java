@@ -251,6 +251,16 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
     }
 
     /**
+     * The personalization recommended apps' peer (CategoryFragment), over the activity's view model (the one the
+     * returning activity makes before it shows the screen); its choice is logged through the semantic logger.
+     */
+    public final RecommendedAppsFragmentPeer recommendedAppsPeer() {
+        CategoryFragment host = requireFragment(CategoryFragment.class, RecommendedAppsFragmentPeer.class);
+        return new RecommendedAppsFragmentPeer(host, new androidx.lifecycle.ViewModelProvider(host.requireActivity()).get(PersonalizationViewModel.class),
+                appComponent.getMetricsEventWriter(), (LoggingHelper2) appComponent.captionProvider.get(), activityModule.getNavEntryState(), streamMixin());
+    }
+
+    /**
      * The restore-anytime unsupported-device screen's peer (UnsupportedDeviceFragment, in its TrampolineActivity); the
      * fragment is its logger too (EventLogger is the fragment type).
      */

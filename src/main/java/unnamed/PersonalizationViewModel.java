@@ -66,6 +66,22 @@ public final class PersonalizationViewModel extends ViewModelBase {
       return SequencesKt.toSet(new TransformingSequence(expanded, keyMapper));
    }
 
+   /**
+    * Marks one recommended app as selected or not, in the persisted selections and in the stored ones
+    * (DeviceDataContinuation 4: setAppSelected's update).
+    */
+   // guess: the persisted map follows the selection at once, as it holds the stored selected apps (PermissionsCoroutine 12)
+   public final void setAppSelected(String packageName, boolean selected) {
+      LinkedHashMap apps = new LinkedHashMap((Map) this.persistedCategoriesState.getValue());
+      if(selected) {
+         apps.put(packageName, Boolean.TRUE);
+      } else {
+         apps.remove(packageName);
+      }
+      this.persistedCategoriesState.setValue(apps);
+      BuildersKt.launch(this.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceDataContinuation(this, packageName, selected, null, 4));
+   }
+
    public final void updateSelectedCategories(Set selected) {
       MutableStateFlow selectedState = this.selectedCategoriesState;
       Set current = (Set) selectedState.getValue();

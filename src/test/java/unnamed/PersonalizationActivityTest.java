@@ -65,7 +65,8 @@ public class PersonalizationActivityTest {
 
     /**
      * Coming back with saved recommendations (no category selected, "others" has an app), the screen shows the
-     * recommended apps first: the peer reads them from the recommended apps store.
+     * recommended apps first: the peer reads them from the recommended apps store, and lists the "others" apps;
+     * Skip ends the page skipped (1).
      */
     @Test
     public void comingBackWithRecommendationsShowsThemFirst() throws Exception {
@@ -92,7 +93,16 @@ public class PersonalizationActivityTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof CategoryFragment);
+        RecommendedAppsFragmentPeer peer = ((CategoryFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content)).getPeer();
+        for (int i = 0; i < 100 && peer.itemGroup.bJ() < 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, peer.itemGroup.bJ());
+        assertEquals("others", String.valueOf(((com.google.android.setupdesign.items.Item) peer.itemGroup.bO(0)).getTitle()));
+        ((com.google.android.setupdesign.GlifLayout) peer.fragment.getView()).getMixin(ButtonBar.class).getSecondaryButtonView().performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(1, shadowOf(activity).getResultCode());
     }
 
     /** Recreated (a configuration change), the screen keeps its one personalization fragment and adds no second. */

@@ -364,6 +364,82 @@ public class GatewayActivityTest {
         assertTrue(activity.isFinishing());
     }
 
+    /**
+     * Personalization with recommended apps stored: choosing a category and Next shows the recommended apps of that
+     * category; an app's tap selects it, and Next ends the page confirmed, with the selection stored for the installer.
+     */
+    @Test
+    public void personalizationListsTheChosenCategoriesApps() throws Exception {
+        org.robolectric.shadows.ShadowSystemProperties.override("restore_android.device:45773856", "true");
+        java.util.Map<String, String[]> stored = new java.util.LinkedHashMap<>();
+        stored.put("gaming", new String[] {"com.example.chess", "Chess", "com.example.racing", "Racing"});
+        stored.put("productivity", new String[] {"com.example.notes", "Notes"});
+        storeRecommendedApps(stored);
+        Intent page = shadowOf(start(new Intent().setClassName(PACKAGE, PACKAGE + ".onboarding.personalization.PersonalizationOnboarding")
+                .putExtra("firstRun", true))).getNextStartedActivity();
+        androidx.fragment.app.FragmentActivity activity = Robolectric.buildActivity(
+                com.google.android.apps.restore.onboarding.personalization.PersonalizationActivity.class, page).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.View screen = activity.getSupportFragmentManager().findFragmentById(com.google.android.apps.restore.R.id.content).getView();
+        screen.findViewById(com.google.android.apps.restore.R.drawable.ic_category_gaming).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((com.google.android.setupdesign.GlifLayout) screen).getMixin(unnamed.ButtonBar.class).getPrimaryButtonView().performClick();
+        // The stores are read and written on the I/O threads.
+        unnamed.RecommendedAppsFragmentPeer peer = null;
+        for (int i = 0; i < 100 && (peer == null || peer.itemGroup.bJ() < 3); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.fragment.app.Fragment shown = activity.getSupportFragmentManager().findFragmentById(com.google.android.apps.restore.R.id.content);
+            peer = shown instanceof unnamed.CategoryFragment ? ((unnamed.CategoryFragment) shown).getPeer() : null;
+        }
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < peer.itemGroup.bJ(); i++) {
+            rows.add(String.valueOf(((com.google.android.setupdesign.items.Item) peer.itemGroup.bO(i)).getTitle()));
+        }
+        assertEquals(java.util.Arrays.asList("gaming", "Chess", "Racing"), rows);
+
+        GlifRecyclerLayout list = (GlifRecyclerLayout) peer.fragment.getView();
+        ((OptionsPageLayout) list.getAdapter()).itemListener.onItemSelected(peer.itemGroup.bO(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((com.google.android.setupdesign.items.CheckBoxItem) peer.itemGroup.bO(1)).isChecked());
+        list.getMixin(unnamed.ButtonBar.class).getPrimaryButtonView().performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        java.io.File selections = new java.io.File(app.getFilesDir(), "datastore/PersonalizationState.pb");
+        for (int i = 0; i < 100 && !(selections.exists() && parseSelections(selections).selectedApps.containsKey("com.example.chess")); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(java.util.Collections.singletonMap("com.example.chess", true), new java.util.HashMap<>(parseSelections(selections).selectedApps));
+    }
+
+    private static unnamed.PersonalizationSelections parseSelections(java.io.File file) throws Exception {
+        return unnamed.PersonalizationSelections.DEFAULT_INSTANCE.getParserForType().parseFrom(java.nio.file.Files.readAllBytes(file.toPath()));
+    }
+
+    /** Writes the recommended apps store as the precalculation saves it: per category, its apps' package names and titles. */
+    private void storeRecommendedApps(java.util.Map<String, String[]> appsByCategory) throws Exception {
+        unnamed.ProtoBuilder<unnamed.CategoriesResponse> saved = unnamed.CategoriesResponse.DEFAULT_INSTANCE.createBuilder();
+        saved.copyOnWrite();
+        saved.instance.categories = unnamed.GeneratedMessageLite.mutableCopy((unnamed.ProtoList<unnamed.RecommendedCategory>) unnamed.EmptyProtoList.EMPTY);
+        for (java.util.Map.Entry<String, String[]> entry : appsByCategory.entrySet()) {
+            unnamed.ProtoBuilder<unnamed.RecommendedCategory> category = unnamed.RecommendedCategory.DEFAULT_INSTANCE.createBuilder();
+            category.copyOnWrite();
+            category.instance.category = entry.getKey();
+            category.instance.apps = unnamed.GeneratedMessageLite.mutableCopy((unnamed.ProtoList<unnamed.RecommendedApp>) unnamed.EmptyProtoList.EMPTY);
+            for (int i = 0; i < entry.getValue().length; i += 2) {
+                unnamed.ProtoBuilder<unnamed.RecommendedApp> recommended = unnamed.RecommendedApp.DEFAULT_INSTANCE.createBuilder();
+                recommended.copyOnWrite();
+                recommended.instance.packageName = entry.getValue()[i];
+                recommended.instance.title = entry.getValue()[i + 1];
+                category.instance.apps.add(recommended.build());
+            }
+            saved.instance.categories.add(category.build());
+        }
+        java.io.File store = new java.io.File(app.getFilesDir(), "datastore/RecommendedAppsDataStore.pb");
+        store.getParentFile().mkdirs();
+        java.nio.file.Files.write(store.toPath(), saved.build().toByteArray());
+    }
+
     /** Restore anytime's settings entry, on a device where restore anytime is off, shows the unsupported-device screen, whose button ends it. */
     @Test
     public void restoreAnytimeTrampolineShowsTheUnsupportedDeviceScreen() {
