@@ -113,6 +113,19 @@ public final class BackupManifest {
     return (RestoreCategoryMessage) builder.build();
   }
 
+  /** The summary category of a flavor of the handler manager: its name, and as entries the paths of the files it indexed. */
+  public static RestoreCategoryMessage buildCategory(AbstractFlavorHandler handler) {
+    ProtoBuilder builder = RestoreCategoryMessage.DEFAULT_INSTANCE.createBuilder();
+    builder.copyOnWrite();
+    ((RestoreCategoryMessage) builder.instance).name = handler.flavor;
+    List<String> paths = new ArrayList<>(handler.databaseInfos.keySet());
+    for (PathEntry entry : handler.wantedFiles) {
+      paths.add(entry.originalPath);
+    }
+    builder.addAllEntries(paths);
+    return (RestoreCategoryMessage) builder.build();
+  }
+
   /** The media handlers' files, by their path relative to the media root. */
   public Map<String, FileRecord> entries() {
     Map<String, FileRecord> entries = new LinkedHashMap<>();

@@ -307,14 +307,14 @@ public final class IosDriver {
           return;
         }
         // hand the decrypted archive to every handler
-        for (FlavorHandler item : indexer.handlers) {
+        for (FlavorHandler item : indexer.items) {
           // Handlers get the decrypted index only when decryption ran in this call.
           item.archiveIndex = manifest;
         }
       }
     }
 
-    for (FlavorHandler item : indexer.handlers) {
+    for (FlavorHandler item : indexer.items) {
       try {
         // A LockdownException from one handler is logged and skipped; the remaining handlers still
         // finish, and this one is still included in the summary.
@@ -351,7 +351,7 @@ public final class IosDriver {
     // Categories are keyed by handler name; the first handler with a given name stores its
     // category here.
     Map<String, RestoreCategoryMessage> categories = new HashMap<>();
-    for (FlavorHandler item : indexer.handlers) {
+    for (FlavorHandler item : indexer.items) {
       // A later handler with a name already in use takes this branch and continues, so it never
       // replaces the stored category.
       if (categories.containsKey(item.name)) {
@@ -370,6 +370,16 @@ public final class IosDriver {
         continue;
       }
       categories.put(item.name, BackupManifest.buildCategory(item));
+    }
+    // The flavors of the handler manager that the backup's files are routed to (FileTransferState) and
+    // that indexed files join the summary, as RestoreTask restores them after the items.
+    if (indexer.handlerManager != null) {
+      for (AbstractFlavorHandler handler : indexer.handlerManager.flavorHandlers) {
+        RestoreCategoryMessage category = BackupManifest.buildCategory(handler);
+        if (!category.entries.isEmpty()) {
+          categories.putIfAbsent(handler.flavor, category);
+        }
+      }
     }
     // HashMap iteration order is unspecified, so the order of items in the summary can vary
     // between runs.

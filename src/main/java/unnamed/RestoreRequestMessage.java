@@ -20,6 +20,8 @@ public final class RestoreRequestMessage extends ProtoMessage2 implements Messag
     public int restoreState_;
     public int errorState_;
     public ProtoMap items_ = ProtoMap.EMPTY;
+    /** The summary's categories (IosDriver's finalize step): a flavor's name and the entries it indexed. */
+    public ProtoList<RestoreCategoryMessage> items = EmptyProtoList.EMPTY;
 
     private RestoreRequestMessage() {
     }

@@ -15,8 +15,11 @@ import com.dd.plist.NSDictionary;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -123,6 +126,14 @@ public class IosCableMigrationTest {
             await(() -> BaseMigrationState.getInstance().getRestoreRequest() != null || !phone.failures.isEmpty());
 
             assertEquals(Arrays.asList(), phone.failures);
+            // The summary names each flavor with the files it indexed: the driver's own flavors (call logs, alarms, home
+            // screen) found none, the font-size and screen-timeout flavors of the handler manager one settings file each.
+            Map<String, Object> summary = new TreeMap<>();
+            for (RestoreCategoryMessage category : BaseMigrationState.getInstance().getRestoreRequest().items) {
+                summary.put(category.name, new ArrayList<>(category.entries));
+            }
+            assertEquals("{call_logs=[], ios_alarm=[], ios_font_size=[/Preferences/com.apple.UIKit.plist], ios_launcher=[], "
+                    + "ios_screen_timeout=[/UserConfigurationProfiles/EffectiveUserSettings.plist]}", summary.toString());
             // The start (mode 1) and the indexing (mode 2) each ask the backup service for a backup and take its upload.
             assertEquals(Arrays.asList("DLVersionsOk", "Hello", "Backup", "DLMessageStatusResponse", "DLMessageDisconnect",
                     "DLVersionsOk", "Hello", "Backup", "DLMessageStatusResponse", "DLMessageDisconnect"), phone.backupMessages);
