@@ -87,11 +87,11 @@ public final class AppListsCallbacks implements Function1 {
                 int cappedSize = CollectionUtils2.cappedSize(appsNotAutoCopied, 10);
                 ArrayList list = new ArrayList(cappedSize);
                 for (RestoreStatusMessage item : (List<RestoreStatusMessage>) appsNotAutoCopied) {
-                    CharSequence label = item.label;
-                    // An empty label falls back to item.name. A null label would throw on
+                    CharSequence label = item.displayName;
+                    // An empty label falls back to item.packageName. A null label would throw on
                     // length().
                     if (label.length() == 0) {
-                        label = item.name;
+                        label = item.packageName;
                     }
                     list.add(label);
                 }
@@ -104,9 +104,9 @@ public final class AppListsCallbacks implements Function1 {
                 int cappedSize1 = CollectionUtils2.cappedSize(appsNeedAlternative, 10);
                 ArrayList list1 = new ArrayList(cappedSize1);
                 for (RestoreStatusMessage item : (List<RestoreStatusMessage>) appsNeedAlternative) {
-                    CharSequence label = item.label;
+                    CharSequence label = item.displayName;
                     if (label.length() == 0) {
-                        label = item.name;
+                        label = item.packageName;
                     }
                     list1.add(label);
                 }

@@ -188,6 +188,6 @@ class FinishSetupViewModel(
         if (!partnerSetupGate.shouldStoreRestoreSession()) {
             return
         }
-        partnerSetupGate.updateSessions(ConnectionStep(resultCodes, 15) as (RestoreSummaryList) -> RestoreSummaryList)
+        partnerSetupGate.updateSessions(ConnectionStep(resultCodes, 15) as (RestoreSummary) -> RestoreSummary)
     }
 }

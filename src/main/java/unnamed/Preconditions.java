@@ -1189,57 +1189,57 @@ public class Preconditions {
         iconsByPackage.put(config.packageName_, config.icon_);
         if (!unavailablePackages.contains(config.packageName_) && !choicePackages.contains(config.packageName_)) {
           config.getClass();
-          MessageBuilder appBuilder = AppInfo.a.p();
+          MessageBuilder appBuilder = RestoreStatusMessage.DEFAULT_INSTANCE.p();
           appBuilder.getClass();
           String title = config.appLabel_;
           appBuilder.s();
-          AppInfo info = (AppInfo) appBuilder.b;
+          RestoreStatusMessage info = (RestoreStatusMessage) appBuilder.b;
           title.getClass();
-          info.b = title;
+          info.primaryText = title;
 
           String title2 = config.appLabel_;
           appBuilder.s();
-          AppInfo info2 = (AppInfo) appBuilder.b;
+          RestoreStatusMessage info2 = (RestoreStatusMessage) appBuilder.b;
           title2.getClass();
-          info2.f = title2;
+          info2.displayName = title2;
 
           String packageName = config.packageName_;
           appBuilder.s();
-          AppInfo info3 = (AppInfo) appBuilder.b;
+          RestoreStatusMessage info3 = (RestoreStatusMessage) appBuilder.b;
           packageName.getClass();
-          info3.c = packageName;
+          info3.identifier = packageName;
 
           String packageName2 = config.packageName_;
           appBuilder.s();
-          AppInfo info4 = (AppInfo) appBuilder.b;
+          RestoreStatusMessage info4 = (RestoreStatusMessage) appBuilder.b;
           packageName2.getClass();
-          info4.g = packageName2;
+          info4.packageName = packageName2;
 
           ByteBlob icon = config.icon_;
           appBuilder.s();
-          AppInfo info5 = (AppInfo) appBuilder.b;
+          RestoreStatusMessage info5 = (RestoreStatusMessage) appBuilder.b;
           icon.getClass();
-          info5.d = icon;
+          info5.primaryData = (ByteString) icon;
 
           ByteBlob icon2 = config.icon_;
           appBuilder.s();
-          AppInfo info6 = (AppInfo) appBuilder.b;
+          RestoreStatusMessage info6 = (RestoreStatusMessage) appBuilder.b;
           icon2.getClass();
-          info6.h = icon2;
+          info6.iconData = (ByteString) icon2;
           // MISSING is used when HashUtils.an(e) is 2 or g equals the package name compared here;
           // every other config gets NOT_INSTALLED_BY_PLAY.
           if (!(HashUtils.an(config.e) == 2 || StringUtils.b(config.installerPackageName_, "com.android.vending"))) {
             AppUnavailableReason reason = AppUnavailableReason.UNAVAILABLE_REASON_NOT_INSTALLED_BY_PLAY;
             appBuilder.s();
-            ((AppInfo) appBuilder.b).m = reason.a();
+            ((RestoreStatusMessage) appBuilder.b).reasonCode = reason.a();
           } else {
             AppUnavailableReason reason = AppUnavailableReason.UNAVAILABLE_REASON_MISSING;
             appBuilder.s();
-            ((AppInfo) appBuilder.b).m = reason.a();
+            ((RestoreStatusMessage) appBuilder.b).reasonCode = reason.a();
           }
           Message2 message = (Message2) appBuilder.p();
           message.getClass();
-          missingApps.add((AppInfo) message);
+          missingApps.add((RestoreStatusMessage) message);
         }
       }
     }
@@ -1300,8 +1300,8 @@ public class Preconditions {
       app.getClass();
       MessageBuilder infoBuilder = Preconditions.buildAppInfo(app).J();
       infoBuilder.s();
-      ((AppInfo) infoBuilder.b).k = true;
-      copiedInfos.add((AppInfo) infoBuilder.p());
+      ((RestoreStatusMessage) infoBuilder.b).selected = true;
+      copiedInfos.add((RestoreStatusMessage) infoBuilder.p());
     }
     List copiedList = CollectionsKt.toList(copiedInfos);
     Collection skippedInfos = new ArrayList(CoroutineUtils.Y(nonCopiedList, 10));
@@ -1309,10 +1309,10 @@ public class Preconditions {
       app.getClass();
       MessageBuilder infoBuilder = Preconditions.buildAppInfo(app).J();
       infoBuilder.s();
-      ((AppInfo) infoBuilder.b).k = false;
-      skippedInfos.add((AppInfo) infoBuilder.p());
+      ((RestoreStatusMessage) infoBuilder.b).selected = false;
+      skippedInfos.add((RestoreStatusMessage) infoBuilder.p());
     }
-    // Copied apps come before deselected ones before sorting, and k records which is which.
+    // Copied apps come before deselected ones before sorting, and selected records which is which.
     List chosenList = CollectionsKt.plus(copiedList, CollectionsKt.toList(skippedInfos));
     Collection unavailableInfos = new ArrayList(CoroutineUtils.Y(unavailableApps, 10));
     for (AppDetails app : (Iterable<AppDetails>) unavailableApps) {
@@ -1324,10 +1324,10 @@ public class Preconditions {
         icon = ByteBlob.d;
       }
       infoBuilder.s();
-      AppInfo info = (AppInfo) infoBuilder.b;
+      RestoreStatusMessage info = (RestoreStatusMessage) infoBuilder.b;
       icon.getClass();
-      info.h = icon;
-      unavailableInfos.add((AppInfo) infoBuilder.p());
+      info.iconData = (ByteString) icon;
+      unavailableInfos.add((RestoreStatusMessage) infoBuilder.p());
     }
     List unavailableList = CollectionsKt.plus(CollectionsKt.toList(unavailableInfos), missingApps);
     MigrationDataUtil.viewPrimaryItems(statusListBuilder);
@@ -1386,12 +1386,14 @@ public class Preconditions {
   }
 
   /**
-   * With a document id, a match state x other than 0 and 2 sets the reason and title b. Otherwise
+   * With a document id, a match state x other than 0 and 2 sets the reason and title primaryText. Otherwise
    * availability e does, through mapUnavailableReason, with 0 and 1 meaning available. Without a
-   * document id only availability is used and b stays unset. Null strings become "".
+   * document id only availability is used and primaryText stays unset. Null strings become "".
+   * The app's status record is the RestoreStatusMessage that the app summary reads; guess: the
+   * unread second title, source icon and source app id go to primaryText, primaryData and extra.
    */
-  public static AppInfo buildAppInfo(AppDetails app) {
-    MessageBuilder builder = AppInfo.a.p();
+  public static RestoreStatusMessage buildAppInfo(AppDetails app) {
+    MessageBuilder builder = RestoreStatusMessage.DEFAULT_INSTANCE.p();
     builder.getClass();
     CharSequence docId = app.iosBundleId;
     String empty = "";
@@ -1399,17 +1401,17 @@ public class Preconditions {
       String docIdString = app.iosBundleId;
       docIdString.getClass();
       builder.s();
-      ((AppInfo) builder.b).c = docIdString;
+      ((RestoreStatusMessage) builder.b).identifier = docIdString;
       String title = app.title;
       String titleOrEmpty = title == null ? "" : title;
       builder.s();
-      ((AppInfo) builder.b).f = titleOrEmpty;
+      ((RestoreStatusMessage) builder.b).displayName = titleOrEmpty;
       int matchState = app.status;
       if (matchState != 0 && matchState != 2) {
         String title2 = app.title;
         String title2OrEmpty = title2 == null ? "" : title2;
         builder.s();
-        ((AppInfo) builder.b).b = title2OrEmpty;
+        ((RestoreStatusMessage) builder.b).primaryText = title2OrEmpty;
         AppUnavailableReason reason;
         switch (app.status) {
           case 0:
@@ -1448,56 +1450,56 @@ public class Preconditions {
             break;
         }
         builder.s();
-        ((AppInfo) builder.b).m = reason.a();
+        ((RestoreStatusMessage) builder.b).reasonCode = reason.a();
       } else {
         int availability = app.unavailabilityReason;
         if (availability != 1 && availability != 0) {
           String title2 = app.title;
           String title2OrEmpty = title2 == null ? "" : title2;
           builder.s();
-          ((AppInfo) builder.b).b = title2OrEmpty;
+          ((RestoreStatusMessage) builder.b).primaryText = title2OrEmpty;
           AppUnavailableReason reason = mapUnavailableReason(app.unavailabilityReason);
           builder.s();
-          ((AppInfo) builder.b).m = reason.a();
+          ((RestoreStatusMessage) builder.b).reasonCode = reason.a();
         } else {
           AppUnavailableReason reason = AppUnavailableReason.UNAVAILABLE_REASON_AVAILABLE;
           builder.s();
-          ((AppInfo) builder.b).m = reason.a();
+          ((RestoreStatusMessage) builder.b).reasonCode = reason.a();
         }
       }
     } else {
       String title = app.title;
       String titleOrEmpty = title == null ? "" : title;
       builder.s();
-      ((AppInfo) builder.b).f = titleOrEmpty;
+      ((RestoreStatusMessage) builder.b).displayName = titleOrEmpty;
       AppUnavailableReason available = AppUnavailableReason.UNAVAILABLE_REASON_AVAILABLE;
       builder.s();
-      ((AppInfo) builder.b).m = available.a();
+      ((RestoreStatusMessage) builder.b).reasonCode = available.a();
       int availability = app.unavailabilityReason;
       if (availability != 1 && availability != 0) {
         AppUnavailableReason reason = mapUnavailableReason(availability);
         builder.s();
-        ((AppInfo) builder.b).m = reason.a();
+        ((RestoreStatusMessage) builder.b).reasonCode = reason.a();
       }
     }
     String i = app.packageName;
     String str = i == null ? "" : i;
     builder.s();
-    ((AppInfo) builder.b).g = str;
+    ((RestoreStatusMessage) builder.b).packageName = str;
     String p = app.iconUrl; // guess: p is the icon url
     String str00 = p == null ? "" : p;
     builder.s();
-    ((AppInfo) builder.b).i = str00;
+    ((RestoreStatusMessage) builder.b).iconUri = str00;
     String h = app.sourceAppId; // guess: h is the source app id
     String str001 = h != null ? h : empty;
     builder.s();
-    ((AppInfo) builder.b).j = str001;
+    ((RestoreStatusMessage) builder.b).extra = str001;
     boolean booleanValue = app.paid; // guess: b() is paid
     builder.s();
-    ((AppInfo) builder.b).l = booleanValue;
+    ((RestoreStatusMessage) builder.b).hasInAppPurchases = booleanValue;
     Message2 message = (Message2) builder.p();
     message.getClass();
-    return (AppInfo) message;
+    return (RestoreStatusMessage) message;
   }
 
   /**

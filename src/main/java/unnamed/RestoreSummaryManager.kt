@@ -50,10 +50,10 @@ class RestoreSummaryManager(
   suspend fun getSessionList(): RestoreSummaryList = observeSessions().await()
 
   /**
-   * The list the updater returns replaces the stored list.
+   * The session the updater returns replaces the current (last) stored session.
    */
-  fun updateSessions(updater: (RestoreSummaryList) -> RestoreSummaryList): Deferred<RestoreSummaryList> =
-    serializedAsync(scope, stateHolder) { sessionStore.updateData { sessionList -> updater.invoke(sessionList) } }
+  fun updateSessions(updater: (RestoreSummary) -> RestoreSummary): Deferred<RestoreSummaryList> =
+    serializedAsync(scope, stateHolder) { sessionStore.updateData { sessionList -> updateCurrentSession(sessionList, updater) } }
 
   /**
    * The Deferred is discarded. Callers cannot wait for the write or observe its failure.
@@ -107,6 +107,22 @@ class RestoreSummaryManager(
       val message: RestoreSummary = newSession.build() as RestoreSummary
       val builder = sessionList.toBuilder()
       builder.addItems(message)
+      return builder.build() as RestoreSummaryList
+    }
+
+    /**
+     * Every updater that callers hand to updateSessions maps one session (TaskDispatcher, MigrationFunctions,
+     * TaskFunction, ConnectionStep); guess: it maps the current (last) one, and an empty list stays empty.
+     */
+    @JvmStatic fun updateCurrentSession(
+      sessionList: RestoreSummaryList,
+      updater: (RestoreSummary) -> RestoreSummary): RestoreSummaryList {
+      if (sessionList.itemsList.isEmpty()) return sessionList
+      val builder = sessionList.toBuilder()
+      builder.copyOnWrite()
+      val newList = builder.instance as RestoreSummaryList
+      newList.ensureItemsMutable()
+      newList.items[newList.items.size - 1] = updater.invoke(sessionList.itemsList.last())
       return builder.build() as RestoreSummaryList
     }
   }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * Orders the apps of a restore status list (AppInfo) for display: kind 2 the chosen apps, kind 3
+ * Orders the apps of a restore status list (RestoreStatusMessage) for display: kind 2 the chosen apps, kind 3
  * the unavailable ones, both by title, ignoring case.
  */
 public final class SizeComparator implements Comparator {
@@ -15,7 +15,7 @@ public final class SizeComparator implements Comparator {
 
     @Override
     public final int compare(Object left, Object right) {
-        // guess: both lists are sorted by title (f).
-        return ((AppInfo) left).f.compareToIgnoreCase(((AppInfo) right).f);
+        // guess: both lists are sorted by title (displayName).
+        return ((RestoreStatusMessage) left).displayName.compareToIgnoreCase(((RestoreStatusMessage) right).displayName);
     }
 }

@@ -193,7 +193,7 @@ public final class TaskDispatcher implements Function1 {
                         MigrationDataUtil.getDetailsMap(detailsSummaryBuilder);
                         // target's details are stored under key 5.
                         detailsSummaryBuilder.putMode(5, (RestoreDetails) obj2);
-                        return MigrationDataUtil.buildSummary(detailsSummaryBuilder);
+                        return MigrationDataUtil.buildRestoreSummary(detailsSummaryBuilder);
                     }
                     throw null;
                 }
@@ -360,7 +360,7 @@ public final class TaskDispatcher implements Function1 {
                 }
                 MigrationDataUtil.getDetailsMap(defaultBuilder);
                 defaultBuilder.putMode(5, (RestoreDetails) obj2);
-                return MigrationDataUtil.buildSummary(defaultBuilder);
+                return MigrationDataUtil.buildRestoreSummary(defaultBuilder);
         }
         return migrationManager;
     }

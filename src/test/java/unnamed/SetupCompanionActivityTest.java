@@ -138,6 +138,72 @@ public class SetupCompanionActivityTest {
         assertEquals("com.example.music", ((RestoreStatusMessage) ((AvoidDoubleSubscriptionsItem) rows.get(2)).appsHaveInAppPurchases.get(0)).packageName);
     }
 
+    /**
+     * An unfinished restore from an Android phone, as its writer records it (Preconditions.buildDataTransferResult, put
+     * under mode 5 of the current session by TaskDispatcher kind 20): one app copied, two not copied (not available in this country), of which
+     * one has been installed since and one is being installed. The app summary lists the two with their install states.
+     */
+    @Test
+    public void theAppSummaryShowsTheInstallStatesOfTheAppsThatWereNotCopied() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        D2dMigrateState state = D2dMigrateState.getInstance(app, ConnectionType2.USB);
+        try {
+            state.setRestoreMap(java.util.Map.of(appDetails("com.example.mail", "Mail", 0), Boolean.TRUE));
+            state.setNonRestorableApps(List.of(appDetails("com.example.radio", "Radio", 2), appDetails("com.example.games", "Games", 2)));
+            AppComponent component = ComponentLookup.get(app, AppComponent.class);
+            RestoreSummaryManager sessions = (RestoreSummaryManager) component.restoreSummaryManagerProvider.get();
+            sessions.saveSessionInfo(RestoreSummary.DEFAULT_INSTANCE);
+            sessions.updateSessions(new TaskDispatcher(Preconditions.buildDataTransferResult(state), 20));
+        } finally {
+            D2dMigrateState.clearInstance();
+        }
+        android.content.pm.PackageInfo radio = new android.content.pm.PackageInfo();
+        radio.packageName = "com.example.radio";
+        shadowOf(app.getPackageManager()).installPackage(radio);
+        android.content.pm.PackageInstaller.SessionParams install = new android.content.pm.PackageInstaller.SessionParams(
+                android.content.pm.PackageInstaller.SessionParams.MODE_FULL_INSTALL);
+        install.setAppPackageName("com.example.games");
+        app.getPackageManager().getPackageInstaller().createSession(install);
+
+        start("notification");
+        ConsentFlowState.getNavigator((EventLogger) (Object) shown()).navigateTo(2131428080);
+        List rows = List.of();
+        for (int i = 0; i < 300 && rows.size() < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            rows = ((AppSummaryFragmentV2) shown()).getPeer().appListsAdapter.adapter.readOnlyList;
+        }
+        assertEquals(3, rows.size());
+        assertEquals(app.getString(2132018113), ((SectionTitleItem) rows.get(0)).title);
+        NotAutoCopiedAppItem games = (NotAutoCopiedAppItem) rows.get(1);
+        NotAutoCopiedAppItem radioRow = (NotAutoCopiedAppItem) rows.get(2);
+        assertEquals("com.example.games", games.app.packageName);
+        assertEquals(AppInstallState.INSTALLING, games.appInstallState);
+        assertEquals("com.example.radio", radioRow.app.packageName);
+        assertEquals(AppInstallState.INSTALLED, radioRow.appInstallState);
+        // Each row is drawn with its title, its state's text and icon.
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup list = ((com.google.android.setupdesign.GlifRecyclerLayout) shown().getView()).getRecyclerView();
+        assertEquals(3, list.getChildCount());
+        android.view.View gamesRow = list.getChildAt(1);
+        assertEquals("Games", ((TextView) gamesRow.findViewById(R.id.primary_text)).getText().toString());
+        assertEquals(app.getString(2132018103), ((TextView) gamesRow.findViewById(R.id.secondary_text)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, gamesRow.findViewById(2131427438).getVisibility());
+        android.view.View radioView = list.getChildAt(2);
+        assertEquals("Radio", ((TextView) radioView.findViewById(R.id.primary_text)).getText().toString());
+        assertEquals(app.getString(2132018102), ((TextView) radioView.findViewById(R.id.secondary_text)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, radioView.findViewById(2131427437).getVisibility());
+    }
+
+    /** An app of the old phone; a non-zero unavailabilityReason is why it can't be copied. */
+    private static AppDetails appDetails(String packageName, String title, int unavailabilityReason) {
+        AppDetails details = new AppDetails();
+        details.packageName = packageName;
+        details.title = title;
+        details.unavailabilityReason = unavailabilityReason;
+        return details;
+    }
+
     /** The restore summary of an unfinished iPhone restore: one app copied with in-app purchases, one with no match. */
     private static void saveUnfinishedIphoneRestore() {
         MessageBuilder copiedBuilder = RestoreStatusMessage.DEFAULT_INSTANCE.toBuilder();
