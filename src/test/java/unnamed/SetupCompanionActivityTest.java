@@ -240,21 +240,7 @@ public class SetupCompanionActivityTest {
     @Test
     public void theLandingListsItsItemsAfterAnIphoneRestore() throws Exception {
         saveUnfinishedIphoneRestore();
-        ComponentName tipsService = new ComponentName("com.google.android.pixel.setupwizard",
-                "com.google.android.pixel.setupwizard.service.companion.CompanionEndpointService");
-        MessageBuilder link = VisitedItemProto.DEFAULT_INSTANCE.newBuilder();
-        link.copyOnWrite();
-        ((VisitedItemProto) link.instance).name_ = "intent:#Intent;action=com.example.tips.CAMERA;package=com.example.tips;end";
-        MessageBuilder action = SuggestedActionsProto.DEFAULT_INSTANCE.newBuilder();
-        action.copyOnWrite();
-        ((SuggestedActionsProto) action.instance).name = "Take a photo";
-        ((SuggestedActionsProto) action.instance).actions = (VisitedItemProto) link.build();
-        OemTipsServiceStandIn.install(tipsService).actions.add((SuggestedActionsProto) action.build());
-        try {
-            start("notification");
-        } finally {
-            OemTipsServiceStandIn.uninstall(tipsService);
-        }
+        startWithTip("notification");
         LandingV2Fragment landing = (LandingV2Fragment) shown();
         List items = List.of();
         List heroCards = List.of();
@@ -273,6 +259,41 @@ public class SetupCompanionActivityTest {
         TextView title = list.getChildAt(items.size()).findViewById(com.google.android.apps.restore.R.id.message);
         assertEquals("Take a photo", title.getText().toString());
         assertTrue(title.isShown());
+    }
+
+    /** Opened from an education trigger source (one of the landing's configured ones), the landing hides the tip's hero card. */
+    @Test
+    public void anEducationTriggerSourceHidesTheHeroCard() throws Exception {
+        startWithTip(RuntimeEnvironment.getApplication().getResources().getStringArray(2130903049)[0]);
+        LandingV2Fragment landing = (LandingV2Fragment) shown();
+        for (int i = 0; i < 300 && ShadowLog.getLogsForTag("LandingV2FragmentPeer").stream()
+                .noneMatch(item -> item.msg.equals("Hiding hero card because of trigger source")); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogsForTag("LandingV2FragmentPeer").stream()
+                .anyMatch(item -> item.msg.equals("Hiding hero card because of trigger source")));
+        assertTrue(landing.getPeer().landingEducationFooterAdapter.adapter.readOnlyList.isEmpty());
+    }
+
+    /** Starts the companion with triggerSource while the tips service (the setup wizard's companion endpoint) offers one tip. */
+    private static void startWithTip(String triggerSource) throws Exception {
+        ComponentName tipsService = new ComponentName("com.google.android.pixel.setupwizard",
+                "com.google.android.pixel.setupwizard.service.companion.CompanionEndpointService");
+        MessageBuilder link = VisitedItemProto.DEFAULT_INSTANCE.newBuilder();
+        link.copyOnWrite();
+        ((VisitedItemProto) link.instance).name_ = "intent:#Intent;action=com.example.tips.CAMERA;package=com.example.tips;end";
+        MessageBuilder action = SuggestedActionsProto.DEFAULT_INSTANCE.newBuilder();
+        action.copyOnWrite();
+        ((SuggestedActionsProto) action.instance).name = "Take a photo";
+        ((SuggestedActionsProto) action.instance).actions = (VisitedItemProto) link.build();
+        OemTipsServiceStandIn.install(tipsService).actions.add((SuggestedActionsProto) action.build());
+        try {
+            start(triggerSource);
+        } finally {
+            OemTipsServiceStandIn.uninstall(tipsService);
+        }
     }
 
     /**

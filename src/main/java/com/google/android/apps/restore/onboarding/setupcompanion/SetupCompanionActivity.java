@@ -51,6 +51,9 @@ public final class SetupCompanionActivity extends SetupCompanionBase {
             fragment.setArguments(extras == null ? new Bundle() : extras);
             getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
         }
+        // guess: the activity hands its intent to the activity's IntentSignal, which the landing reads its trigger source from
+        // (LandingPeer.getPeerModel: hero card hidden for an education trigger); emitIntent has no caller in any file.
+        new androidx.lifecycle.ViewModelProvider(this).get(unnamed.IntentSignal.class).emitIntent(getIntent());
         // updateCompanionState: the companion's entry point status and progress, as LandingPeer
         // records them (each enum number less one), to which the lambda adds the session id.
         ConsentFlowState consentFlowState = peer.consentFlowState;
