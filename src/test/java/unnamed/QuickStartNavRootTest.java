@@ -126,6 +126,17 @@ public class QuickStartNavRootTest {
         assertEquals(103, shadowOf(activity[0]).getResultCode());
     }
 
+    /** A flow state that carries neither a start nor a finish request: Init loads, then ends the flow (-1) as outside of an API request. */
+    @Test
+    public void stateWithoutARequestEndsAfterInit() throws InterruptedException {
+        NavRootActivity[] activity = new NavRootActivity[1];
+        List<String> shown = walk(activity, NavRootStateMessage.DEFAULT_INSTANCE);
+
+        assertEquals(List.of("NavRootFragment", "InitFragment"), shown);
+        assertTrue(activity[0].isFinishing());
+        assertEquals(-1, shadowOf(activity[0]).getResultCode());
+    }
+
     /**
      * A started restore with a Google account on the phone: the wizard asks to finish the restore
      * through setup's gateway. Init records the accounts and the started restore in the flow state,

@@ -74,6 +74,28 @@ public class WhatsappImportActivityTest {
         assertEquals("ios_usb", new ConsentStateStoreImpl(app).getRestoreType());
     }
 
+    /**
+     * On Wi-Fi whose internet is not validated (a harmless mistake: the user is on a network without internet), the primary
+     * button records nothing and shows the no-Wi-Fi screen, whose own primary button ends the page.
+     */
+    @Test
+    public void onWifiWithoutInternetTheNoWifiScreenEndsThePage() {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        WhatsappImportActivity activity = open();
+
+        buttons(activity).getPrimaryButtonView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(activity) instanceof NoWifiConnectionFragment);
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertEquals("no_restore", new ConsentStateStoreImpl(app).getRestoreType());
+
+        buttons(activity).getPrimaryButtonView().performClick();
+        assertTrue(activity.isFinishing());
+    }
+
     /** Without Wi-Fi the primary button shows the no-Wi-Fi screen instead; the secondary one cancels the import. */
     @Test
     public void withoutWifiItShowsTheNoWifiScreenAndTheSecondaryButtonCancels() {
