@@ -5,7 +5,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The Play Store setup service client. Its calls' replies come back through
+ * Stand-in for the Play Store setup service client (a Play library, outside this app). Its calls' replies come back through
  * {@link PauseAppUpdatesReceiver} and {@link RunFinalHoldReceiver}, which log here. The client's
  * calls themselves (the {@link PlaySetupServiceClient} members) come with their coroutine frames;
  * those whose frames are not in the build fail as the absent service does.
