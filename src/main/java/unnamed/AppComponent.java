@@ -2274,6 +2274,11 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return (ProfileSyncController) messagesHandshakeDataStoreProvider.get();
    }
 
+   /** The D2D flow activity's restore flags (RestoreServiceFlags reads each flag on every call). */
+   public final RestoreServiceFlags provideFlags() {
+      return new RestoreServiceFlags();
+   }
+
    public final ProfileSyncController restoreChoicesProtoManager() {
       return (ProfileSyncController) restoreChoicesProtoManagerProvider.get();
    }

@@ -38,7 +38,6 @@ public abstract class BaseMigrationState {
   private boolean hasAccounts;
   private boolean iosSource;
   private String sourceName;
-  private SetupOutcome result;
   private RestoreRequestMessage restoreRequest;
   private List<DataCategoryEntry> categories;
   private Map<AppDetails, Boolean> appChoices;
@@ -129,7 +128,6 @@ public abstract class BaseMigrationState {
     started = false;
     sourceSelected = false;
     setupAction = null;
-    result = null;
     selectionPending = false;
     appChoices = null;
     categoryChecks.clear();
@@ -288,9 +286,13 @@ public abstract class BaseMigrationState {
     return flowPhaseValue;
   }
 
-  /** The launch phase read from the intent (1, 2 after the account, 3 at the final hold). */
+  /**
+   * The launch phase read from the intent (1, 2 after the account, 3 at the final hold). A new launch has not chosen
+   * its source yet (as D2dMigrateState.setFinalHold clears its result for each launch of the newer flow).
+   */
   public synchronized void setLaunchMode(int launchMode) {
     this.flowPhase = launchMode;
+    sourceSelected = false;
   }
 
   /** Set from the activity's deferred-setup launch. */
@@ -361,12 +363,13 @@ public abstract class BaseMigrationState {
     return failureCause != 0;
   }
 
+  /** The source was chosen (selectMigrationSource, as D2dMigrateState.setResultFromFlags marks it connected): the flow ends with that choice. */
   public synchronized boolean hasResult() {
-    return result != null;
+    return sourceSelected;
   }
 
   public synchronized SetupOutcome getResult() {
-    return result;
+    return setupAction;
   }
 
   /** The result to finish with: the source's choice, else the transport's default. */
@@ -437,7 +440,7 @@ public abstract class BaseMigrationState {
   }
 
   public synchronized boolean isSetupComplete() {
-    return result != null;
+    return sourceSelected;
   }
 
   public synchronized String getBackupStorageKey() {

@@ -2814,7 +2814,6 @@ public final class D2dMigrateState implements AppListProvider {
     private long transferSize;
     private long sessionId;
     private boolean logRestoreEvents;
-    private RestoreStatusProto restoreSummary;
     private RestoreStatusProto originalSummary;
     private boolean syncInProgress;
     private int esimCount;
@@ -2868,13 +2867,16 @@ public final class D2dMigrateState implements AppListProvider {
         return this.logRestoreEvents;
     }
 
-    /** The summary the source sent, filtered to what this device restores. */
+    /**
+     * The summary the source sent, filtered to what this device restores: migration plan A, the data flavor summary
+     * list that the choice screens, the hybrid restore check and the restore request read.
+     */
     public final synchronized RestoreStatusProto getFlavorSummary() {
-        return this.restoreSummary;
+        return this.migrationPlanA;
     }
 
     public final synchronized void setRestoreSummary(RestoreStatusProto summary) {
-        this.restoreSummary = summary;
+        this.migrationPlanA = summary;
     }
 
     public final synchronized void setOriginalSummary(RestoreStatusProto summary) {

@@ -63,7 +63,7 @@ public final class DispatchRunnable3 implements Runnable {
                 ((BaseD2dMigrateService) this.target).onInitialize();
                 return;
             case 14:
-                ((MigrationBinder) this.target).service.migrateController.onDeviceReady();
+                ((MigrationBinder) this.target).service.migrateController.onRestoreOptOutSelectedInOsMigration();
                 return;
             case 15:
                 ((MigrationManager) this.target).resumeTransfer();

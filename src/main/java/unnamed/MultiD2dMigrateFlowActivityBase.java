@@ -48,7 +48,9 @@ public abstract class MultiD2dMigrateFlowActivityBase
             activity.backgroundExecutor = component.restoreChoicesProtoManager();
             activity.appSelectionStore =
                     (AppDataRestoreChoiceFilter) component.visibilityHelperProvider.a();
+            activity.serviceFlags = component.provideFlags();
             activity.metricLogger = component.getMetricsEventWriter();
+            activity.restoreSelector = new TransferSelector(); // guess: no file injects it; the selector is a plain class
             activity.initializationPolicy = new InitializationPolicy(); // guess: ActivityComponent2 (held by G5) has no createInitializationPolicy; the policy is a plain class
             activity.environment = component.environmentRefresher(); // guess: the post-setup stable environment refresher AppComponent builds for screens
             activity.phenotypeSync = (PhenotypeSyncImpl) component.lazyProvider.a();

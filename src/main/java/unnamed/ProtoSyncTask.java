@@ -21,9 +21,10 @@ public final class ProtoSyncTask implements DeferredAction {
     byte[] bytes;
     // Any caseId other than 0 requires payload to be ProtoBytes. It is serialised at run time
     // together with the restore choices current at that moment.
+    // (ProtoBytes names the message here, startDataRestore's restore request: its wire form is sent.)
     if (caseId != 0) {
       binder = activity.boundService;
-      bytes = ((ProtoBytes) payload).toByteArray();
+      bytes = ((qod) payload).toByteArray();
       // guess: toSelectionList is MigrateUtil.copyItems (the restore choices' type and flags, as DispatchTask sends them).
       List list = MigrateUtil.copyItems(
           activity.flowState.getRestoreChoiceList()

@@ -284,13 +284,22 @@ public class D2dMigrateFlowsTest {
                 .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/beach.jpg", 5), "beach".getBytes(StandardCharsets.UTF_8))
                 .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/snow.jpg", 4), "snow".getBytes(StandardCharsets.UTF_8));
                 AutoCloseable service = connectCableFlowTo(phone)) {
-            UsbD2dMigrateFlowActivity activity = cableFlow;
+            // Once connected (the old phone chosen as the source), the first stage ends with the cable's default
+            // result, on which the wizard starts the after-account stage.
+            await(cableFlow::isFinishing);
+            assertEquals(SetupOutcome.USB_MIGRATION_DEFAULT.resultCode, shadowOf(cableFlow).getResultCode());
+            Intent intent = new Intent("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW").setClass(app, UsbD2dMigrateFlowActivity.class)
+                    .putExtra("after_account", true);
+            UsbD2dMigrateFlowActivity activity = Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.onServiceConnected(new ComponentName(app, UsbD2dMigrateService.class), cableService.onBind(intent));
 
-            // The user goes on to the transfer: the old phone sends its summary, and the user's choice goes back.
-            activity.boundServiceInterface.startTransfer();
+            // Bound again, the flow starts the transfer itself: the old phone sends its summary, and the user's choice goes back.
             await(() -> activity.migrationState2.getRestoreRequest() != null);
+            assertTrue(!activity.isFinishing());
             assertEquals(2, activity.migrationState2.getRestoreRequest().flavors.get(0).items.size());
-            // The user takes all of it: the flow sends its choice, and the new phone asks the old one for each file.
+            // The user takes all of it (no file moves this flow's screen on to its choice yet): the flow sends its choice,
+            // and the new phone asks the old one for each file.
             new DeviceSelectionTask(activity, activity.migrationState2.getRestoreRequest()).execute();
             assertTrue(phone.transferCompleted.await(20, TimeUnit.SECONDS));
             assertEquals(java.util.List.of("DCIM/Camera/beach.jpg", "DCIM/Camera/snow.jpg"), phone.requestedItems);
