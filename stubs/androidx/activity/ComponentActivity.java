@@ -1,5 +1,5 @@
-// Stand-in for androidx.activity.ComponentActivity: an Activity with a Lifecycle, a ViewModelStore and activity-result
-// launchers. Q is getDefaultViewModelProviderFactory under the shrunk name part of the code overrides.
+// Stand-in for androidx.activity.ComponentActivity: an Activity with a Lifecycle, a ViewModelStore, activity-result
+// launchers and a back-press dispatcher. Q is getDefaultViewModelProviderFactory under the shrunk name part of the code overrides.
 package androidx.activity;
 
 import android.app.Activity;
@@ -37,6 +37,17 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
   public final unnamed.InstanceWrapper owner = new unnamed.InstanceWrapper(null, null);
   /** The activity's result registrations (restored by LifecycleStepRunner case 2). */
   public final unnamed.ActivityResultRegistry activityResultRegistry = new unnamed.ActivityResultRegistry();
+  private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
+
+  public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
+    return onBackPressedDispatcher;
+  }
+
+  /** Back goes to the callbacks added to the dispatcher, else to the Activity's default. */
+  @Override
+  public void onBackPressed() {
+    onBackPressedDispatcher.onBackPressed();
+  }
 
   public final unnamed.SavedStateController getSavedStateRegistryController() {
     return savedStateRegistryController;

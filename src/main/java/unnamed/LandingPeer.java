@@ -346,6 +346,17 @@ public final class LandingPeer {
         }
     }
 
+    /**
+     * Back on the landing (BackPressCallback2) returns to the Tips app for the Smartspace and notification trigger
+     * sources and otherwise leaves the companion.
+     */
+    // guess: no file holds this step (its callback's log site names it): the landing's callback goes to its activity's
+    // back dispatcher for as long as the landing fragment is started
+    public final void setupBackNavigation() {
+        fragment.requireActivity().getOnBackPressedDispatcher().addCallback((androidx.lifecycle.LifecycleOwner) fragment,
+                new BackPressCallback2(this));
+    }
+
     public final void applyLayoutTitle(GlifLayout layout) {
         String title;
         // A completed state overrides the education title. A null or empty title falls back to the

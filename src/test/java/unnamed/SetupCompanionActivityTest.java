@@ -277,6 +277,37 @@ public class SetupCompanionActivityTest {
         assertTrue(landing.getPeer().landingEducationFooterAdapter.adapter.readOnlyList.isEmpty());
     }
 
+    /**
+     * Back on the landing opened from Smartspace returns to the Tips app (its launch intent) and leaves the companion;
+     * opened from another trigger source, back only leaves the companion.
+     */
+    @Test
+    public void backOnTheLandingReturnsToTipsOnlyForSmartspaceAndNotifications() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName tips = new ComponentName("com.google.android.apps.tips", "com.google.android.apps.tips.TipsActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(tips);
+        android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(tips, launcher);
+
+        start("smartspace");
+        assertTrue(shown() instanceof LandingV2Fragment);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+        companion.onBackPressed();
+        assertEquals(tips, shadowOf(app).getNextStartedActivity().getComponent());
+        assertTrue(companion.isFinishing());
+
+        start("settings_suggestion");
+        while (shadowOf(app).getNextStartedActivity() != null) {
+        }
+        companion.onBackPressed();
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        assertTrue(companion.isFinishing());
+        assertTrue(ShadowLog.getLogsForTag("LandingV2FragmentPeer").stream()
+                .anyMatch(item -> item.msg.equals("handleOnBackPressed: isTriggerFromSmartSpaceOrNotifications=false")));
+    }
+
     /** Starts the companion with triggerSource while the tips service (the setup wizard's companion endpoint) offers one tip. */
     private static void startWithTip(String triggerSource) throws Exception {
         ComponentName tipsService = new ComponentName("com.google.android.pixel.setupwizard",

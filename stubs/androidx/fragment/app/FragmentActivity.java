@@ -142,7 +142,8 @@ public class FragmentActivity extends ComponentActivity {
 
   @Override
   public void onBackPressed() {
-    if (!fragments.isStateSaved() && fragments.popBackStackImmediate()) {
+    // The fragment manager's own callback is the first one added, so every callback added to the dispatcher comes before it.
+    if (!getOnBackPressedDispatcher().hasEnabledCallbacks() && !fragments.isStateSaved() && fragments.popBackStackImmediate()) {
       return;
     }
     super.onBackPressed();

@@ -50,6 +50,7 @@ public final class LandingV2Fragment extends HiltBaseFragment {
         super.onAttach(context);
         if (peer == null) {
             peer = ContextUtils.getEntryPoint(this, LandingPeerHolder.class).getPeer();
+            peer.setupBackNavigation();
         }
     }
 
