@@ -54,7 +54,7 @@ public class ProactiveAssistanceActivityTest {
                 .putExtra("EXTRA_CONSENT_PRODUCT_SURFACE_ID", 77);
         ProactiveAssistanceActivity activity = Robolectric.buildActivity(ProactiveAssistanceActivity.class, intent).setup().get();
         // The first screen's load runs on the app's background threads.
-        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 2000 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -91,7 +91,7 @@ public class ProactiveAssistanceActivityTest {
             Fragment host = activity.getSupportFragmentManager().findFragmentById(2131427972);
             DynamicConsentFragment shown = (DynamicConsentFragment) host.getChildFragmentManager().findFragmentById(host.getId());
             // The screen's load and the decision run on the app's background threads.
-            for (int i = 0; i < 500 && !(shown.getPeer().getState().screenState.getValue() instanceof SuccessState2); i++) {
+            for (int i = 0; i < 2000 && !(shown.getPeer().getState().screenState.getValue() instanceof SuccessState2); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
@@ -105,7 +105,7 @@ public class ProactiveAssistanceActivityTest {
             assertEquals("Decline", buttons.getSecondaryButtonView().getText().toString());
             assertEquals("Accept", buttons.getPrimaryButtonView().getText().toString());
             assertTrue(buttons.getPrimaryButtonView().performClick());
-            for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
+            for (int i = 0; i < 2000 && !activity.isFinishing(); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }

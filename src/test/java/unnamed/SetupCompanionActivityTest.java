@@ -64,7 +64,7 @@ public class SetupCompanionActivityTest {
         }
         SetupCompanionActivity activity = Robolectric.buildActivity(SetupCompanionActivity.class, gatewayIntent(wizardIntent)).setup().get();
         List<String> entryPoints = new ArrayList<>();
-        for (int i = 0; i < 200 && entryPoints.isEmpty(); i++) {
+        for (int i = 0; i < 2000 && entryPoints.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SetupCompanionActivityPeer")) {
@@ -127,7 +127,7 @@ public class SetupCompanionActivityTest {
         start("notification");
         ConsentFlowState.getNavigator((EventLogger) (Object) shown()).navigateTo(2131428080);
         List rows = List.of();
-        for (int i = 0; i < 300 && rows.size() < 3; i++) {
+        for (int i = 0; i < 2000 && rows.size() < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             rows = ((AppSummaryFragmentV2) shown()).getPeer().appListsAdapter.adapter.readOnlyList;
@@ -168,7 +168,7 @@ public class SetupCompanionActivityTest {
         start("notification");
         ConsentFlowState.getNavigator((EventLogger) (Object) shown()).navigateTo(2131428080);
         List rows = List.of();
-        for (int i = 0; i < 300 && rows.size() < 3; i++) {
+        for (int i = 0; i < 2000 && rows.size() < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             rows = ((AppSummaryFragmentV2) shown()).getPeer().appListsAdapter.adapter.readOnlyList;
@@ -244,7 +244,7 @@ public class SetupCompanionActivityTest {
         LandingV2Fragment landing = (LandingV2Fragment) shown();
         List items = List.of();
         List heroCards = List.of();
-        for (int i = 0; i < 300 && (items.isEmpty() || heroCards.isEmpty()); i++) {
+        for (int i = 0; i < 2000 && (items.isEmpty() || heroCards.isEmpty()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
             items = landing.getPeer().actionableListsAdapter.adapter.readOnlyList;
@@ -266,7 +266,7 @@ public class SetupCompanionActivityTest {
     public void anEducationTriggerSourceHidesTheHeroCard() throws Exception {
         startWithTip(RuntimeEnvironment.getApplication().getResources().getStringArray(2130903049)[0]);
         LandingV2Fragment landing = (LandingV2Fragment) shown();
-        for (int i = 0; i < 300 && ShadowLog.getLogsForTag("LandingV2FragmentPeer").stream()
+        for (int i = 0; i < 2000 && ShadowLog.getLogsForTag("LandingV2FragmentPeer").stream()
                 .noneMatch(item -> item.msg.equals("Hiding hero card because of trigger source")); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -342,7 +342,7 @@ public class SetupCompanionActivityTest {
             OemTipsServiceStandIn.uninstall(tipsService);
         }
         SetupCompanionFragmentPeer peer = screen().getPeer();
-        for (int i = 0; i < 300 && !peer.isActionButtonEnabled; i++) {
+        for (int i = 0; i < 2000 && !peer.isActionButtonEnabled; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

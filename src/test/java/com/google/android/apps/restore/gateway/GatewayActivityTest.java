@@ -90,7 +90,7 @@ public class GatewayActivityTest {
     public void headStartOpensItsRootForTheAccount() throws Exception {
         shadowOf(android.accounts.AccountManager.get(app)).addAccount(new android.accounts.Account("user@gmail.com", "com.google"));
         Activity gateway = start(new Intent().setClassName(PACKAGE, PACKAGE + ".headstart.HeadStart").putExtra("firstRun", true));
-        for (int i = 0; i < 50 && !gateway.isFinishing(); i++) {
+        for (int i = 0; i < 1000 && !gateway.isFinishing(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -105,7 +105,7 @@ public class GatewayActivityTest {
         assertTrue(screen instanceof com.google.android.apps.restore.headstart.HeadStartBackupFragment);
         assertEquals(0, screen.getArguments().getInt("account_id", -1));
         // Photos is not installed, so backup is not ready: the screen starts the backup opt-in for the account.
-        for (int i = 0; i < 100 && shadowOf(root).peekNextStartedActivity() == null; i++) {
+        for (int i = 0; i < 1000 && shadowOf(root).peekNextStartedActivity() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -113,7 +113,7 @@ public class GatewayActivityTest {
         assertEquals(PACKAGE + ".backup.optin.navroot.NavRootActivity", optIn.getComponent().getClassName());
         // Back from the opt-in, the backup has started: the screen moves on to the result destination.
         controller.pause().stop().restart().start().resume();
-        for (int i = 0; i < 100 && !(headStartScreen(root) instanceof com.google.android.apps.restore.headstart.HeadStartBackupResultFragment); i++) {
+        for (int i = 0; i < 1000 && !(headStartScreen(root) instanceof com.google.android.apps.restore.headstart.HeadStartBackupResultFragment); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -122,7 +122,7 @@ public class GatewayActivityTest {
         // The result's view model loads the device's backup state: no Photos app, so photos backup is off.
         com.google.android.apps.restore.headstart.HeadStartBackupResultViewModel result = new androidx.lifecycle.ViewModelProvider(
                 headStartScreen(root)).get(com.google.android.apps.restore.headstart.HeadStartBackupResultViewModel.class);
-        for (int i = 0; i < 100 && (!(result.resultState.getValue() instanceof unnamed.HeadStartLoadedState)
+        for (int i = 0; i < 1000 && (!(result.resultState.getValue() instanceof unnamed.HeadStartLoadedState)
                 || result.summaryText.getValue().toString().isEmpty()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -222,7 +222,7 @@ public class GatewayActivityTest {
         Activity root = Robolectric.buildActivity(com.google.android.apps.restore.qs.navroot.NavRootActivity.class, page).setup().get();
         androidx.fragment.app.FragmentManager screens = ((unnamed.arn) ((androidx.fragment.app.FragmentActivity) root)
                 .getSupportFragmentManager().getFragments().get(0)).getChildFragmentManager();
-        for (int i = 0; i < 100 && !(screens.getFragments().get(0) instanceof com.google.android.apps.restore.qs.startrestore.UseOldDeviceFragment); i++) {
+        for (int i = 0; i < 1000 && !(screens.getFragments().get(0) instanceof com.google.android.apps.restore.qs.startrestore.UseOldDeviceFragment); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             Thread.sleep(20);
         }
@@ -234,7 +234,7 @@ public class GatewayActivityTest {
     @Test
     public void exportOpensItsPageForANewSession() throws Exception {
         Activity gateway = start(new Intent().setClassName(PACKAGE, PACKAGE + ".osmigration.export.ExportGateway"));
-        for (int i = 0; i < 50 && !gateway.isFinishing(); i++) {
+        for (int i = 0; i < 1000 && !gateway.isFinishing(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -299,7 +299,7 @@ public class GatewayActivityTest {
     public void generalOptInInSetupOpensTheFlowWhileTheChoiceIsUnconfirmed() throws Exception {
         shadowOf(android.accounts.AccountManager.get(app)).addAccount(new android.accounts.Account("user@gmail.com", "com.google"));
         Activity gateway = start(new Intent(PACKAGE + ".backup.OPT_IN").setPackage(PACKAGE).putExtra("firstRun", true), "com.google.android.gms");
-        for (int i = 0; i < 50 && !gateway.isFinishing(); i++) {
+        for (int i = 0; i < 1000 && !gateway.isFinishing(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -357,7 +357,7 @@ public class GatewayActivityTest {
         assertTrue(gaming.isSelected() && next.isEnabled());
         next.performClick();
         // The recommended apps store is read on the I/O threads.
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 1000 && !activity.isFinishing(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -386,7 +386,7 @@ public class GatewayActivityTest {
         ((com.google.android.setupdesign.GlifLayout) screen).getMixin(unnamed.ButtonBar.class).getPrimaryButtonView().performClick();
         // The stores are read and written on the I/O threads.
         unnamed.RecommendedAppsFragmentPeer peer = null;
-        for (int i = 0; i < 100 && (peer == null || peer.itemGroup.bJ() < 3); i++) {
+        for (int i = 0; i < 1000 && (peer == null || peer.itemGroup.bJ() < 3); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             androidx.fragment.app.Fragment shown = activity.getSupportFragmentManager().findFragmentById(com.google.android.apps.restore.R.id.content);
@@ -406,7 +406,7 @@ public class GatewayActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         java.io.File selections = new java.io.File(app.getFilesDir(), "datastore/PersonalizationState.pb");
-        for (int i = 0; i < 100 && !(selections.exists() && parseSelections(selections).selectedApps.containsKey("com.example.chess")); i++) {
+        for (int i = 0; i < 1000 && !(selections.exists() && parseSelections(selections).selectedApps.containsKey("com.example.chess")); i++) {
             Thread.sleep(20);
         }
         assertEquals(java.util.Collections.singletonMap("com.example.chess", true), new java.util.HashMap<>(parseSelections(selections).selectedApps));

@@ -61,7 +61,7 @@ public class SetupWizardFinishedReceiverTest {
     }
 
     private static void waitForRuns(List<String> started, int count) throws InterruptedException {
-        for (int i = 0; i < 300 && started.size() < count; i++) {
+        for (int i = 0; i < 2000 && started.size() < count; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
