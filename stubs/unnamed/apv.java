@@ -1,22 +1,31 @@
-// Stand-in for androidx.navigation.NavController (shrunk name): navigates within one graph and keeps the back stack.
+// Stand-in for androidx.navigation.NavController (shrunk name): navigates within one graph and keeps the back stack,
+// which is the app's NavHelper's (the controller's own part: its back callback pops that stack and is enabled while
+// the stack holds more than the start destination).
 package unnamed;
 
 import android.content.Context;
 import android.os.Bundle;
 
 public class apv {
-  public final arq b = new arq();
+  /** The controller's own part, whose back callback the host registers. */
+  public final NavHelper helper;
+  public final arq b;
   public final Context g;
+  /** Set while a navigation pops first, so that the entry under is not shown on the way. */
+  private boolean navigating;
 
   /** Told of the new top entry after each navigation and pop (the host fragment shows it), or null. */
   public java.util.function.Consumer<apq> onTopChanged;
 
   public apv(Context context) {
     this.g = context;
+    this.helper = new NavHelper(context);
+    this.b = helper.navController;
+    b.onChanged = this::topChanged;
   }
 
   private void topChanged() {
-    if (onTopChanged != null && b.e() != null && !b.e.isEmpty()) {
+    if (!navigating && onTopChanged != null && b.e() != null && !b.e.isEmpty()) {
       onTopChanged.accept(b.e.peekLast());
     }
   }
@@ -35,10 +44,15 @@ public class apv {
   /** Navigates to destination with args, popping first as options say. */
   public final void f(aqa destination, Bundle args, aqf options) {
     if (options != null && options.c != -1) {
-      b.t(options.c, options.d);
+      navigating = true;
+      try {
+        b.t(options.c, options.d);
+      } finally {
+        navigating = false;
+      }
     }
     b.e.addLast(new apq(destination, args));
-    topChanged();
+    b.backStackChanged();
   }
 
   /** navigate(destinationId): to the graph's destination with that id. */
@@ -100,7 +114,7 @@ public class apv {
       return false;
     }
     b.e.pollLast();
-    topChanged();
+    b.backStackChanged();
     return true;
   }
 }

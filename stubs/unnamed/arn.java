@@ -2,7 +2,8 @@
 // A graph given by resource id (an XML file: <navigation startDestination="@id/..."> with one
 // <fragment android:id="@id/..." android:name="class"/> per destination, its <action android:id destination/>
 // inside) is read when the host is created;
-// the start destination and each destination navigated to are shown as this host's child fragment.
+// the start destination and each destination navigated to are shown as this host's child fragment, and the
+// controller's back callback (NavHelper's) is registered with the activity's back dispatcher.
 package unnamed;
 
 import android.content.res.XmlResourceParser;
@@ -53,6 +54,8 @@ public class arn extends Fragment {
     Bundle arguments = getArguments();
     int graphId = arguments == null ? 0 : arguments.getInt("android-support-nav:fragment:graphId");
     apv controller = getNavController();
+    // The controller's back callback goes to the activity's dispatcher for as long as this host lives.
+    requireActivity().getOnBackPressedDispatcher().addCallback(this, controller.helper.backCallback);
     if (graphId == 0 || controller.b.b != null) {
       return;
     }

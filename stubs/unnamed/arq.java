@@ -17,6 +17,8 @@ public class arq {
   public final Object owner;
   /** Told after each change of the back stack, or null. */
   private final Function0 onBackStackChanged;
+  /** Also told after each change of the back stack (the host that shows the top entry), or null. */
+  public Runnable onChanged;
 
   public arq() {
     this(null, null);
@@ -27,9 +29,12 @@ public class arq {
     this.onBackStackChanged = onBackStackChanged;
   }
 
-  private void backStackChanged() {
+  final void backStackChanged() {
     if (onBackStackChanged != null) {
       onBackStackChanged.invoke();
+    }
+    if (onChanged != null) {
+      onChanged.run();
     }
   }
 

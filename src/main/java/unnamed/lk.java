@@ -26,7 +26,8 @@ public final class lk implements Function0 {
         // Called from arq's constructor chain too, before NavHelper has set its back callback.
         ls backCallback = owner.backCallback;
         if (backCallback != null) {
-            backCallback.e(owner.started && owner.navController.e.size() > 1);
+            // The graph's own entry is no destination to go back to.
+            backCallback.e(owner.started && owner.navController.e.stream().filter(entry -> entry.a != owner.navController.b).count() > 1);
         }
         return Unit.INSTANCE;
     }

@@ -308,6 +308,19 @@ public class SetupCompanionActivityTest {
                 .anyMatch(item -> item.msg.equals("handleOnBackPressed: isTriggerFromSmartSpaceOrNotifications=false")));
     }
 
+    /** Back on the app summary, opened from the landing, steps back through the graph host to the landing. */
+    @Test
+    public void backOnTheAppSummaryReturnsToTheLanding() throws Exception {
+        start("notification");
+        ConsentFlowState.getNavigator((EventLogger) (Object) shown()).navigateTo(2131428080);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown() instanceof AppSummaryFragmentV2);
+        companion.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown() instanceof LandingV2Fragment);
+        assertFalse(companion.isFinishing());
+    }
+
     /** Starts the companion with triggerSource while the tips service (the setup wizard's companion endpoint) offers one tip. */
     private static void startWithTip(String triggerSource) throws Exception {
         ComponentName tipsService = new ComponentName("com.google.android.pixel.setupwizard",
