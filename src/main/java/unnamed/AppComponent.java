@@ -2244,8 +2244,39 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return new AppInstallReceiverHolder(worker, (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get());
    }
 
-   /** The consent precalculation runner; no file shows how the graph builds it. */
-   public final Provider precalculationRunnerProvider = new UnboundBinding<>("precalculationRunner");
+   /**
+    * The precalculation runner over the app's precalculation tasks: each task of this code whose node has triggers and
+    * whose constructor this graph's bindings fill, made with the app context. (The ACE task, Session, takes a consent
+    * data store and an element-type key that the graph holds nowhere.)
+    */
+   public final Provider precalculationRunnerProvider = CachingProviders.cached(new SupplierProvider<>(() -> {
+      Context appContext = (Context) AppComponent.this.context.get();
+      // guess: the consent cache's switch and store are in no file; the switch is off, as its node's enabled is
+      Flag<Boolean> consentCacheEnabled = new Flag<>("ConsentCachePrecalculation__enabled", false);
+      DataStoreBuilder consentCache = DataStoreOptions.newBuilder();
+      consentCache.name = "consent_cache.pb";
+      consentCache.setSerializer(AppBackupSet.DEFAULT_INSTANCE);
+      SettingsStore consentCallback = new SettingsStore(new ProtoDataStoreFactory(appContext, (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get()).create(consentCache.build()),
+            (Executor) this.executorProvider.get());
+      List<AbstractTask> tasks = List.of(
+            new ConsentCachePrecalculationTask(new ConsentClient(), consentCallback, phenotypeSyncHelper(), new AppScope<Boolean>() {
+               @Override
+               public Boolean get() {
+                  return consentCacheEnabled.getValue();
+               }
+            }),
+            new PrecalculationTask2(initializer()),
+            new FinishRestorePrecalculationTask(initializer()),
+            // guess: the prefetch's calculation runs on the blocking context
+            new GetBackupDocumentsPrecalculationTask(targetPostSetupClientProvider.get(), cacheIndex.get(),
+                  (PlaySetupServiceClient) playSetupServiceClientProvider.get(), new GoogleAuthApi(appContext),
+                  (java.util.concurrent.ScheduledExecutorService) scheduledExecutorServiceProvider.get(),
+                  (CoroutineContext) blockingContextProvider.get(), phenotypeSyncHelper(), flagHelper(), initializer()));
+      for (AbstractTask task : tasks) {
+         task.setAppContext(appContext);
+      }
+      return new PrecalculationRunner(tasks);
+   }));
 
    /** The consent restore manager that the copy-method screen takes (as its dataFlavorHelper). */
    public final ConsentRestoreManagerImpl dataFlavorHelper() {

@@ -54,6 +54,8 @@ public abstract class InjectableFragmentBase extends FragmentBase {
       chooseHowToCopyFragment.streamMixin = activityComponent.streamMixin();
       chooseHowToCopyFragment.oneTapFlagProvider = activityComponent2.oneTapFlagProvider();
       chooseHowToCopyFragment.dataFlavorHelper = appComponent.dataFlavorHelper();
+      // guess: the scope the screen's consent restore runs in is the app's background scope, as the migrate services'
+      chooseHowToCopyFragment.backgroundScope = (kotlinx.coroutines.CoroutineScope) appComponent.backgroundScopeProvider.get();
       chooseHowToCopyFragment.dispatcher = (CoroutineDispatcher) appComponent.dispatcherProvider.get();
     }
   }

@@ -3,6 +3,7 @@
 package com.google.android.setupdesign.items;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -12,6 +13,10 @@ public class LottieIllustrationItem extends Item {
   public Object c;
 
   public LottieIllustrationItem() {}
+
+  public LottieIllustrationItem(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 
   @Override
   public int bJ() {
