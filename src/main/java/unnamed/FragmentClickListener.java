@@ -10,6 +10,7 @@ import com.google.android.setupcompat.logging.SetupMetric;
 
 import java.util.Deque;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.apps.pixelmigrate.migrate.ui.RestoreChoiceFragment;
 
 /**
  * One listener shared by many screens. clickId picks both the action and the cast applied to host,

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateFlowActivity;
 
 import java.util.function.Supplier;
+import com.google.android.apps.pixelmigrate.migrate.ui.RestoreChoiceFragment;
 
 /**
  * Resolves a fragment's listener lazily, with kind choosing the cast. Each kind expects a specific
@@ -34,7 +35,7 @@ public final class FragmentHostSupplier implements Supplier {
                 break;
 
             case 2:
-                obj = (RestoreChoiceHost) ((RestoreChoiceFragment) host).requireActivity();
+                obj = (RestoreChoiceView) ((RestoreChoiceFragment) host).requireActivity();
                 break;
 
             case 3:

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import java.util.Objects;
 
 import java.util.Map;
+import com.google.android.apps.pixelmigrate.migrate.ui.RestoreChoiceFragment;
 
 /**
  * One callback class for several screens. callbackId picks both the action and the runtime type of

@@ -45,22 +45,7 @@ import java.util.Set;
 public final class RestoreChoiceFragment extends BaseFragment
         implements AdapterView.OnItemClickListener, RestoreChoiceCallbacks
 {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceFragment");
     private static final Logger LOG = new TagLogger("RestoreChoiceFragment");
-
-    /**
-     * The choice screen of a device-to-device flow, with the arguments onCreate reads (as the
-     * cloud restore flow gives them): the state's account name and its count of available apps.
-     */
-    public static RestoreChoiceFragment newInstance(D2dMigrateState state) {
-        RestoreChoiceFragment fragment = new RestoreChoiceFragment();
-        Bundle args = new Bundle();
-        args.putString("arg_account_name", state.getAccountName());
-        // guess: the available apps are the state's list of them.
-        args.putInt("arg_num_available_apps", state.getAvailableApps().size());
-        fragment.setArguments(args);
-        return fragment;
-    }
 
     /**
      * Permission names matched in N to tell whether a denied result concerns contacts.
@@ -69,10 +54,6 @@ public final class RestoreChoiceFragment extends BaseFragment
             ejz.s("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
 
     public GlifListLayout layout;
-    /** The host activity as the restore-choice listener (FragmentHostSupplier kind 2). */
-    public final java.util.function.Supplier listenerSupplier = new FragmentHostSupplier(this, 2);
-    /** Last cable/Wi-Fi status seen (MultiTransportStatusCallback kind 0). */
-    public UsbWifiConnectionState multiTransportStatus;
     View headerView;
     /**
      * Sum of the sizes of the checked choices; it is cached so labels are only redrawn when the
@@ -500,12 +481,6 @@ public final class RestoreChoiceFragment extends BaseFragment
      * Called after a size recalculation and after the storage reading. The two guards cover a
      * detached fragment and a destroyed view, and the third covers a total that is not yet known.
      */
-    /** Redraws the header labels after the cable state changed; the labels read the state themselves. */
-    final void updateHeaderLabels(boolean canRestoreFlow)
-    {
-        updateLabels();
-    }
-
     final void updateLabels()
     {
         if (isAdded() == false)
@@ -591,15 +566,6 @@ public final class RestoreChoiceFragment extends BaseFragment
         sizeText.setText(t_text);
         // overLimit may have changed, so the Next button is re-evaluated after every redraw.
         updateNextButton();
-    }
-
-    // guess: with the insufficient-storage handling on (FragmentClickListener kind 1), the less-storage
-    // dialog's action leaves the user on this screen to drop items: the progress is hidden and the
-    // choices enabled again.
-    public final void handleLessStorage() {
-        RestoreChoiceView view = (RestoreChoiceView) listenerSupplier.get();
-        view.hideProgress();
-        view.setEnabled(true);
     }
 
     @Override // from BaseFragment

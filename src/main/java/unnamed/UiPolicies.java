@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import com.google.android.apps.pixelmigrate.migrate.ui.RestoreChoiceFragment;
 
 /**
  * The USB flow's screens as UsbMigrationState.getSubUiPolicy picks them by uiState code: each builds its

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.apps.pixelmigrate.migrate.ui.RestoreChoiceFragment;
 
 /**
  * Top-level UI states of the migration flow. Each returns the fragment to show and reuses the

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateFlowActivity;
+import com.google.android.apps.pixelmigrate.migrate.ui.RestoreChoiceFragment;
 
 /**
  * Each constant is one USB migration screen. getAndUpdateFragment returns the fragment to show,

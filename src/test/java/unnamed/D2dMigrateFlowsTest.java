@@ -240,6 +240,61 @@ public class D2dMigrateFlowsTest {
         assertEquals(UsbAnimationState.USE_OLD_PHONE, D2dMigrateState.requireInstance().getUiSubStatus());
     }
 
+    /**
+     * The multi flow over the cable from its setup action: connected to the old phone, its first stage ends (101);
+     * setup reopens it after the account step, the old phone's summary comes, the D2D choice screen shows, and its Next
+     * sends the user's choice: the old phone's two photos arrive. What moves the copy from AWAITING_ADD_ACCOUNT to
+     * indexing after the account step is missing, so the test asks for indexing as onIndexingReady would.
+     */
+    @Test
+    public void multiFlowOverTheCableCopiesTwoPhotosAfterTheAccountStep() throws Exception {
+        ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:WifiD2dFeature__should_use_connection_type_from_intent", "true");
+        ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:backup_enable_tcp_transport_in_d2d_for_e2e_testing", "true");
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
+        try (OldPhoneStandIn phone = new OldPhoneStandIn()
+                .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/beach.jpg", 5), "beach".getBytes(StandardCharsets.UTF_8))
+                .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/snow.jpg", 4), "snow".getBytes(StandardCharsets.UTF_8))) {
+            SuwArgs suwArgs = new SuwArgs(true, false, false, false, false, true, false, "glif_v4", false, 2);
+            Intent intent = new D2dRestoreNode().performCreateIntent(app, new RestoreFlowRequest(suwArgs, null, null, null, null,
+                    true, null, null, null, null, 1, true, null, null, null)).setClass(app, MultiD2dMigrateFlowActivity.class);
+            MultiD2dMigrateFlowActivity first = Robolectric.buildActivity(MultiD2dMigrateFlowActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent serviceIntent = shadowOf(app).getNextStartedService();
+            ServiceController<MultiTransportD2dMigrateServiceV2> controller =
+                    Robolectric.buildService(MultiTransportD2dMigrateServiceV2.class, serviceIntent).create().startCommand(0, 1);
+            MultiTransportD2dMigrateServiceV2 service = controller.get();
+            first.onServiceConnected(new ComponentName(app, MultiTransportD2dMigrateServiceV2.class), service.onBind(serviceIntent));
+            app.sendBroadcast(new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_TARGET_E2E_TEST").putExtra("e2e_tcp_target_port", phone.port()));
+            await(first::isFinishing);
+            assertEquals(SetupOutcome.USB_MIGRATION_DEFAULT.resultCode, shadowOf(first).getResultCode());
+
+            MultiD2dMigrateFlowActivity activity = Robolectric.buildActivity(MultiD2dMigrateFlowActivity.class,
+                    new Intent(intent).putExtra("after_account", true)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            // No file moves the copy from AWAITING_ADD_ACCOUNT to indexing after the account step (the newer cable flow
+            // is missing): the test does what the flow's onIndexingReady asks (D2dFlowRunnable 3) before it binds.
+            D2dMigrateState state = D2dMigrateState.requireInstance();
+            assertEquals(TransferState.AWAITING_ADD_ACCOUNT, state.getTargetState());
+            activity.onIndexingReady();
+            MigrationBinder binder = (MigrationBinder) service.onBind(serviceIntent);
+            binder.service.executor.execute(new DispatchRunnable3(binder, 11));
+            await(() -> state.getTargetState() == TransferState.SUMMARY_RECEIVED);
+            activity.onServiceConnected(new ComponentName(app, MultiTransportD2dMigrateServiceV2.class), binder);
+            shadowOf(Looper.getMainLooper()).idle();
+            await(() -> activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT")
+                    instanceof com.google.android.apps.pixelmigrate.migrate.ui.RestoreChoiceFragment || activity.isFinishing());
+            assertTrue(!activity.isFinishing());
+            com.google.android.apps.pixelmigrate.migrate.ui.RestoreChoiceFragment screen =
+                    (com.google.android.apps.pixelmigrate.migrate.ui.RestoreChoiceFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT");
+            ((ButtonBar) screen.layout.k(ButtonBar.class)).primaryButton.view.performClick();
+            assertTrue(phone.transferCompleted.await(20, TimeUnit.SECONDS));
+            assertEquals(java.util.List.of("DCIM/Camera/beach.jpg", "DCIM/Camera/snow.jpg"), phone.requestedItems);
+            File storage = Environment.getExternalStorageDirectory();
+            assertEquals("beach", new String(Files.readAllBytes(new File(storage, "DCIM/Camera/beach.jpg").toPath()), StandardCharsets.UTF_8));
+            controller.destroy();
+        }
+    }
+
     /** Waits (up to 20 s) for what the app's threads do, letting the main thread run meanwhile. */
     private static void await(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
