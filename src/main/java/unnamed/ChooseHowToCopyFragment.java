@@ -44,10 +44,7 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
 
   public CoroutineDispatcher dispatcher;
 
-  /** The app's migration controller (express Next applies the choices and starts it); no injector sets it yet. */
-  public MigrationController migrationController;
-
-  /** Where express mode starts the consent restore; no injector sets it yet. */
+  /** Where express mode starts the consent restore. */
   public kotlinx.coroutines.CoroutineScope backgroundScope;
 
   public ButtonBar footerBarMixin;
@@ -345,15 +342,6 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
       return animatedIconHelper;
     }
     StringUtils2.throwUninitialized("animatedIconHelper");
-    return null;
-  }
-
-  public final MigrationController getMigrationController() {
-    MigrationController controller = this.migrationController;
-    if (controller != null) {
-      return controller;
-    }
-    StringUtils2.throwUninitialized("migrationController");
     return null;
   }
 

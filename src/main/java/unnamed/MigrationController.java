@@ -1,15 +1,8 @@
 package unnamed;
 
-import android.content.Context;
-import java.util.List;
-
 /**
- * The app-wide migration controller (AppComponents.getMigrationController): the how-to-copy screen's
- * next button applies the restore choices the user kept and then starts the migration
- * (MigrationNextClickListener). Written from its callers; no file implements it yet.
+ * The migration controller type that AppComponents.getMigrationController names. Nothing implements AppComponents
+ * and no file calls a member of this type; the copy-method screen's Next button runs through its RestoreChoiceMixin.
  */
 public interface MigrationController {
-    void applyChoices(Context context, List choices);
-
-    void start();
 }

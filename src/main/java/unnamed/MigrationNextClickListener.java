@@ -67,10 +67,10 @@ public final class MigrationNextClickListener implements View.OnClickListener {
         if (this.owner.selectedMode == RestoreMode.EXPRESS) {
             ChooseHowToCopyFragment.logger.atInfo().withSite("com/google/android/apps/pixelmigrate/migrate/ui/hybridrestore/ChooseHowToCopyFragment", "onMigrationNextPressed", 340, "ChooseHowToCopyFragment.kt").log("Progressing in Express Mode");
             D2dMigrateState restoreData = ChooseHowToCopyFragment.getRestoreData();
-            ImmutableList choices = restoreData.getRestoreChoiceList();
+            pfl choices = restoreData.getRestoreChoiceList();
             // A null choice list is skipped, and the controller keeps whatever it already has.
             if (choices != null) {
-                this.owner.getMigrationController().applyChoices(this.owner.requireContext(), choices);
+                this.owner.getRestoreChoiceMixin().persistDownloadStatus(this.owner.requireContext(), choices);
             }
 
             if (MigrationFlagsProvider.expressConsentRestoreEnabled()) {
@@ -122,7 +122,7 @@ public final class MigrationNextClickListener implements View.OnClickListener {
                 }
             }
             // Called last, after the choices are applied and any consent restore is started.
-            this.owner.getMigrationController().start();
+            this.owner.getRestoreChoiceMixin().onSummaryScreenNextPressed();
             return;
         }
         ChooseHowToCopyFragment.logger.atInfo().withSite("com/google/android/apps/pixelmigrate/migrate/ui/hybridrestore/ChooseHowToCopyFragment", "onMigrationNextPressed", 348, "ChooseHowToCopyFragment.kt").log("Progressing in Custom Mode");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import com.google.android.apps.pixelmigrate.migrate.component.MultiD2dMigrateFlowActivity;
 import com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2;
 import java.util.List;
@@ -24,8 +26,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 /**
- * The copy-method screen of the multi flow shows with express chosen, and the consent restore that it is given runs the
- * consent precalculation (CONSENT_READY): the consent cache task asks Play services for the consents.
+ * The copy-method screen of the multi flow shows with express chosen; its Next button persists the choices' download
+ * status, starts the consent restore, which runs the consent precalculation (CONSENT_READY: the consent cache task asks
+ * Play services for the consents), and starts the transfer (state 4).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentRestoreOnCopyChoiceTest {
@@ -37,7 +40,7 @@ public class ConsentRestoreOnCopyChoiceTest {
     }
 
     @Test
-    public void expressChoiceWithConsentsRunsTheConsentCachePrecalculation() throws Exception {
+    public void expressNextWithConsentsStartsTheConsentRestoreAndTheTransfer() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(AccountManager.get(app)).addAccount(new Account("user@gmail.com", "com.google"));
         shadowOf(app).declareActionUnbindable("com.google.android.gms.auth.frp.FRP_BIND");
@@ -67,10 +70,12 @@ public class ConsentRestoreOnCopyChoiceTest {
         ChooseHowToCopyFragment screen = (ChooseHowToCopyFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT");
         assertTrue(screen.getExpressItem().a);
 
-        // What the screen's next button does in express mode with the consents chosen, once the choices are applied
-        // (the migration controller that applies them is in no file): the consent restore, with the flow's extras.
-        screen.dataFlavorHelper.startConsentRestoreAsync(screen.backgroundScope, activity.getIntent().getExtras());
+        // Next in express mode: the choices' download status is persisted, the consent restore runs, and the transfer starts.
+        screen.getFooterBarMixin().getPrimaryButtonView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
+        assertEquals("", Settings.Secure.getString(app.getContentResolver(), "custom_backup_data_download_unavailable_or_unselected"));
+        assertEquals(4, state.getState());
         await(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("Failed to fetch consents from onboardingconsent")));
     }
 
