@@ -737,6 +737,12 @@ public final class D2dMigrateState implements AppListProvider {
     protected final synchronized void notifyStateChanged() {
         updateRestoreState();
         StateChangeListener listener = this.listener;
+        if (listener != null && android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            // guess: as in BaseMigrationState, a change made on a service's executor (a transfer's progress) is
+            // handed to the main thread, where the activity swaps its screens
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(listener::reactToStateChange);
+            return;
+        }
         if (listener != null) {
             listener.reactToStateChange();
         }

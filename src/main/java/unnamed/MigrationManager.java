@@ -239,10 +239,11 @@ public abstract class MigrationManager implements ProtocolCallbacks {
         onProtocolStart();
     }
 
+    /** guess: what its first-commit callers do next (the restore flow at INDEXING, the iPhone Wi-Fi handshake's end): indexing. */
     protected final void resumeProtocol() {
         TransferStateListener proxy = this.protocolProxy;
         if (proxy != null) {
-            proxy.onResume();
+            proxy.onComplete();
         }
     }
 
@@ -273,9 +274,10 @@ public abstract class MigrationManager implements ProtocolCallbacks {
         }
     }
 
+    /** The flow is in the foreground again (the name OsMigrationTargetManager's log gives it): onActivityInForeground. */
     public void resumeTransfer() {
         paused = false;
-        resumeProtocol();
+        onActivityInForeground();
     }
 
     public void onTransferPaused() {

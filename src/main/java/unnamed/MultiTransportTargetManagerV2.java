@@ -648,6 +648,9 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
 
   @Override
   public void startTransfer() {
+    // guess: as the cable and iPhone managers do, a fresh TransferTracker is installed before the proxy is told; the
+    // timers below and the progress updates read it.
+    d2dState.setTransferTracker(new TransferProgressTracker(messageSender));
     super.startTransfer();
     if (getOriginConnectionType() == ConnectionType2.WIFI) {
       D2dMigrateState d2dMigrateState2 = this.d2dState;

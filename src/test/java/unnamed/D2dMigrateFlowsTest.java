@@ -251,6 +251,10 @@ public class D2dMigrateFlowsTest {
         ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:WifiD2dFeature__should_use_connection_type_from_intent", "true");
         ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:backup_enable_tcp_transport_in_d2d_for_e2e_testing", "true");
         shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
+        // What dies on the app's threads (the service's executor) fails the test too.
+        java.util.List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
         try (OldPhoneStandIn phone = new OldPhoneStandIn()
                 .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/beach.jpg", 5), "beach".getBytes(StandardCharsets.UTF_8))
                 .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/snow.jpg", 4), "snow".getBytes(StandardCharsets.UTF_8))) {
@@ -291,7 +295,13 @@ public class D2dMigrateFlowsTest {
             assertEquals(java.util.List.of("DCIM/Camera/beach.jpg", "DCIM/Camera/snow.jpg"), phone.requestedItems);
             File storage = Environment.getExternalStorageDirectory();
             assertEquals("beach", new String(Files.readAllBytes(new File(storage, "DCIM/Camera/beach.jpg").toPath()), StandardCharsets.UTF_8));
+            // The transfer's progress is tracked (its tracker is set when the transfer starts).
+            assertTrue(state.getTransferProgress() != null);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(java.util.List.of(), uncaught);
             controller.destroy();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
         }
     }
 
