@@ -32,8 +32,10 @@ public class AppPickerHostActivityTest {
     }
 
     private static Activity start(Intent intent) throws InterruptedException {
-        Activity activity = Robolectric.buildActivity(AppPickerHostActivity.class,
-                intent.setClassName(RuntimeEnvironment.getApplication(), AppPickerHostActivity.class.getName())).setup().get();
+        // Nothing in the app starts it: its caller, another app, names it, so the manifest must export it.
+        intent.setClassName(RuntimeEnvironment.getApplication(), AppPickerHostActivity.class.getName());
+        assertTrue(intent.resolveActivityInfo(RuntimeEnvironment.getApplication().getPackageManager(), 0).exported);
+        Activity activity = Robolectric.buildActivity(AppPickerHostActivity.class, intent).setup().get();
         // The picker's view model gets ready on the app's background scope.
         for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

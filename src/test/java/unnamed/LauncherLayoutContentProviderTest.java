@@ -20,7 +20,6 @@ import java.security.MessageDigest;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -33,7 +32,8 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherLayoutContentProviderTest {
-    private static final String AUTHORITY = "com.google.android.apps.pixelmigrate.common.component.LauncherLayoutContentProvider";
+    /** The authority that the iPhone restore's LauncherRestore writes to launcher3.layout.provider for the launcher. */
+    private static final String AUTHORITY = "com.google.android.apps.pixelmigrate.provider";
     private static final String LAUNCHER = "com.example.launcher";
     private static final byte[] CERT = {48, -126, 1, 10, 2, 3, 4, 5, 6, 7};
 
@@ -70,7 +70,10 @@ public class LauncherLayoutContentProviderTest {
         shadowOf(launcher.signingInfo).setSignatures(new Signature[] {new Signature(CERT)});
         shadowOf(app.getPackageManager()).installPackage(launcher);
 
-        provider = Robolectric.setupContentProvider(LauncherLayoutContentProvider.class, AUTHORITY);
+        // The launcher reaches the provider that the manifest registers under that authority.
+        try (android.content.ContentProviderClient client = app.getContentResolver().acquireContentProviderClient(AUTHORITY)) {
+            provider = (LauncherLayoutContentProvider) client.getLocalContentProvider();
+        }
     }
 
     private static DocumentItem item(String title, String... apps) {
