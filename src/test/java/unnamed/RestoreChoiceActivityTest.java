@@ -71,7 +71,12 @@ public class RestoreChoiceActivityTest {
     public void otherWayRowRetriesOnlyWhenWifiTransferIsSupported() {
         RestoreChoiceActivity supported = (RestoreChoiceActivity) start(
                 new Intent("com.google.android.apps.pixelmigrate.ACTION_RESTORE_CHOICE").putExtra("supports_ios_wifi_d2d", true));
-        supported.findViewById(R.id.cloud_restore_option).performClick();
+        // The row is seen by its text under the page's header and description.
+        View root = supported.getWindow().getDecorView();
+        assertNotNull(find(root, supported.getString(R.string.wifi_restore_choice_title)));
+        assertNotNull(find(root, supported.getString(R.string.wifi_restore_choice_description)));
+        assertEquals(supported.findViewById(R.id.cloud_restore_option), find(root, supported.getString(R.string.other_ways_button)));
+        find(root, supported.getString(R.string.other_ways_button)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(supported.isFinishing());
         assertTrue(supported.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof ConfirmFragment);
