@@ -137,6 +137,7 @@ public class CloudRestoreFlowActivityTest {
             }
         }
         assertEquals(activity.getResources().getQuantityString(R.plurals.apps_packages_selected, 3, 3), summaries.get(1));
+        assertTrue(summaries.get(1), summaries.get(1).endsWith(" 3"));
         assertEquals("12", summaries.get(3));
 
         find(root, activity.getString(2131755089)).performClick();

@@ -100,6 +100,11 @@ public class KeyRecoveryLockScreenEntryActivityTest {
         ((View) find(flow.getWindow().getDecorView(), TextView.class, pixel).getParent().getParent()).performClick();
         // The backup's device screen (its title names the device) leads on to the lock screen entry.
         waitFor(() -> find(flow.getWindow().getDecorView(), TextView.class, flow.getString(2132017611, "Pixel 7")) != null);
+        // Its description is the instruction itself, with no format argument left unfilled.
+        CharSequence description = ((com.google.android.setupdesign.GlifLayout) find(flow.getWindow().getDecorView(),
+                com.google.android.setupdesign.GlifLayout.class, null)).getDescriptionText();
+        assertEquals(flow.getText(2132017609).toString(), description.toString());
+        assertFalse(description.toString().contains("%"));
         find(flow.getWindow().getDecorView(), TextView.class, flow.getString(2132017239)).performClick();
         lockScreenIntent = shadowOf(flow).getNextStartedActivity();
         assertEquals(KeyRecoveryLockScreenEntryActivity.class.getName(), lockScreenIntent.getComponent().getClassName());
