@@ -42,11 +42,12 @@ public final class D2dFlowRunnable implements DeferredAction {
                 if (obj.flowState.isMigrationReady()) {
                     obj.onInitialState();
                 }
-                // The fallback and abort paths apply only while the target is awaiting an added
-                // account. Other phases do nothing here.
+                // These paths apply only while the target is awaiting an added account: after the
+                // account step the copy goes on to indexing; in final hold the flow reacts to the
+                // add-account attempt. Other phases do nothing here.
                 if (obj.flowState.getTargetState() == TransferState.AWAITING_ADD_ACCOUNT) {
                     if (obj.getFlowPhase() == AddAccountStep.AFTER_ADD_ACCOUNT) {
-                        obj.onFallbackRequested();
+                        obj.onIndexingReady();
                     } else if (obj.getFlowPhase() == AddAccountStep.FINAL_HOLD) {
                         obj.onAfterAddAccountAttemptInFinalHold();
                     }

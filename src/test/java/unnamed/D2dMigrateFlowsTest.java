@@ -242,9 +242,9 @@ public class D2dMigrateFlowsTest {
 
     /**
      * The multi flow over the cable from its setup action: connected to the old phone, its first stage ends (101);
-     * setup reopens it after the account step, the old phone's summary comes, the D2D choice screen shows, and its Next
-     * sends the user's choice: the old phone's two photos arrive. What moves the copy from AWAITING_ADD_ACCOUNT to
-     * indexing after the account step is missing, so the test asks for indexing as onIndexingReady would.
+     * setup reopens it after the account step and, once bound, the flow asks for indexing itself (the service still
+     * waits at AWAITING_ADD_ACCOUNT); the old phone's summary comes, the D2D choice screen shows, and its Next sends the
+     * user's choice: the old phone's two photos arrive.
      */
     @Test
     public void multiFlowOverTheCableCopiesTwoPhotosAfterTheAccountStep() throws Exception {
@@ -275,16 +275,9 @@ public class D2dMigrateFlowsTest {
             MultiD2dMigrateFlowActivity activity = Robolectric.buildActivity(MultiD2dMigrateFlowActivity.class,
                     new Intent(intent).putExtra("after_account", true)).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
-            // No file moves the copy from AWAITING_ADD_ACCOUNT to indexing after the account step (the newer cable flow
-            // is missing): the test does what the flow's onIndexingReady asks (D2dFlowRunnable 3) before it binds.
             D2dMigrateState state = D2dMigrateState.requireInstance();
             assertEquals(TransferState.AWAITING_ADD_ACCOUNT, state.getTargetState());
-            activity.onIndexingReady();
-            MigrationBinder binder = (MigrationBinder) service.onBind(serviceIntent);
-            binder.service.executor.execute(new DispatchRunnable3(binder, 11));
-            await(() -> state.getTargetState() == TransferState.SUMMARY_RECEIVED);
-            activity.onServiceConnected(new ComponentName(app, MultiTransportD2dMigrateServiceV2.class), binder);
-            shadowOf(Looper.getMainLooper()).idle();
+            activity.onServiceConnected(new ComponentName(app, MultiTransportD2dMigrateServiceV2.class), service.onBind(serviceIntent));
             await(() -> activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT")
                     instanceof com.google.android.apps.pixelmigrate.migrate.ui.RestoreChoiceFragment || activity.isFinishing());
             assertTrue(!activity.isFinishing());
