@@ -119,9 +119,12 @@ public final class OptInResultFragmentPeer {
         FlowFactories.sendEvent(this.fragment, EmptyToken.INSTANCE);
     }
 
-    /** Ends the opt-in flow: the activity finishes with RESULT_OK. */
+    /**
+     * Ends the opt-in flow with the screen's result, as the other exit (showResultDialog) does: the root stores it
+     * and hands it back under opt_in_result with RESULT_OK (guess: the first commit holds only its callers).
+     */
     public final void exitFlow() {
-        FlowFactories.sendEvent(this.fragment, new FinishActivityWithResultEvent(-1));
+        showResultDialog(RestoreSetupUtils.getBackupOptInResultState(this.fragment.arguments));
     }
 
     public final void showResultDialog(SettingsOptInConfirmedState uiState) {

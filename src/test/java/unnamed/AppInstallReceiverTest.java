@@ -16,7 +16,6 @@ import android.os.Parcelable;
 import android.content.Context;
 import android.content.Intent;
 import androidx.datastore.core.DataStore;
-import com.google.android.apps.restore.onboarding.personalization.AppInstallReceiver_Receiver;
 import java.util.Collections;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -111,11 +110,12 @@ public class AppInstallReceiverTest {
         return selections;
     }
 
-    /** Sends INSTALL_SELECTED_APPS to the manifest's receiver and waits for the work it starts on the app scope. */
+    /** The setup wizard's INSTALL_SELECTED_APPS broadcast to the app; waits for the work it starts on the app scope. */
     private static void receive(Context app, AppComponent component) throws InterruptedException {
         Job appJob = (Job) ((CoroutineScope) component.coroutineScopeProvider.get()).getCoroutineContext().get(Job.Key);
         List<Job> running = kotlin.sequences.SequencesKt.toList(appJob.getChildren());
-        new AppInstallReceiver_Receiver().onReceive(app, new Intent("com.google.android.apps.restore.onboarding.personalization.INSTALL_SELECTED_APPS"));
+        app.sendBroadcast(new Intent("com.google.android.apps.restore.onboarding.personalization.INSTALL_SELECTED_APPS").setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
         for (Job work : kotlin.sequences.SequencesKt.toList(appJob.getChildren())) {
             if (!running.contains(work)) {
                 // The Play Store's service connects on the main thread: let it run while the work waits.

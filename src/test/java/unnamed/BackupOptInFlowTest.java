@@ -144,9 +144,12 @@ public class BackupOptInFlowTest {
         throw new AssertionError("no row " + flavorId);
     }
 
-    /** Opt-in arguments offering device data, of that opt-in type. */
-    private static OptInArguments deviceDataArguments(int optInType) {
+    /** Opt-in arguments offering device data (and the other flavors given), of that opt-in type. */
+    private static OptInArguments deviceDataArguments(int optInType, OptInFlavorType... others) {
         MessageBuilder builder = OptInArguments.DEFAULT_INSTANCE.newBuilder();
+        for (OptInFlavorType flavor : others) {
+            RestoreSetupUtils.wrapBuilder(builder).addFlavor(flavor);
+        }
         RestoreSetupUtils.wrapBuilder(builder).addFlavor(OptInFlavorType.OTHER_DEVICE_DATA);
         builder.ensureMutable();
         ((OptInArguments) builder.message).optInType = optInType;
@@ -155,36 +158,40 @@ public class BackupOptInFlowTest {
 
     @Test
     public void generalOptInShowsItsArgumentsAndEachChoiceEndsTheFlowWithItsResult() throws InterruptedException {
-        // Device data offered in setup: its row and the setup texts; declining ends the flow as cancelled.
+        // Device data offered in setup: its row alone and the setup texts; declining ends the flow as cancelled.
         NavRootActivity activity = startFlow(deviceDataArguments(0));
         GeneralOptInFragment screen = loadedScreen(activity);
         ButtonBar buttons = GeneralOptInFragmentPeer.getHeaderMixin((GlifRecyclerLayout) screen.getView());
         assertEquals(activity.getString(RestoreUtils.getDialogTitleRes(false)), buttons.getPrimaryButton().getText().toString());
         assertEquals(activity.getString(RestoreUtils.getDialogMessageRes(false)), buttons.getSecondaryButtonView().getText().toString());
         assertTrue(flavorRow(screen, FlavorType.DEVICE_DATA.resourceId).isShown());
+        assertEquals(1, ((GlifRecyclerLayout) screen.getView()).getRecyclerView().getChildCount());
         buttons.getSecondaryButtonView().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
 
-        // The terminal opt-in type (a restore's): its own texts. Turning device data on and confirming leads to the result
-        // screen: Play services, which schedules the backup, is not here, so device data's result is the error, whose
-        // button ends the flow.
-        NavRootActivity terminal = startFlow(deviceDataArguments(3));
+        // The terminal opt-in type (a restore's), offering photos too: its own texts and both rows. Turning device data on
+        // and confirming leads to the result screen: Play services, which schedules the backup, is not here, so device
+        // data's result is the error, whose button ends the flow with the result for Play services.
+        NavRootActivity terminal = startFlow(deviceDataArguments(3, OptInFlavorType.PHOTOS_AND_VIDEOS));
         GeneralOptInFragment terminalScreen = loadedScreen(terminal);
+        assertTrue(flavorRow(terminalScreen, FlavorType.PHOTOS.resourceId).isShown());
+        assertEquals(2, ((GlifRecyclerLayout) terminalScreen.getView()).getRecyclerView().getChildCount());
         ButtonBar terminalButtons = GeneralOptInFragmentPeer.getHeaderMixin((GlifRecyclerLayout) terminalScreen.getView());
         assertEquals(terminal.getString(RestoreUtils.getDialogTitleRes(true)), terminalButtons.getPrimaryButton().getText().toString());
         flavorRow(terminalScreen, FlavorType.DEVICE_DATA.resourceId).performClick();
         assertEquals(2, ((LoadedState) terminalScreen.getPeer().getViewModel().flavorListState.getValue()).deviceDataFlavorState.selected);
         terminalButtons.getPrimaryButton().performClick();
         OptInResultFragment result = (OptInResultFragment) shownScreen(terminal, OptInResultFragment.class);
-        assertEquals(BackupCheckResult.ERROR_UNKNOWN.value,
-                ((SettingsOptInConfirmedState) result.getArguments().getParcelable("BACKUP_OPT_IN_RESULT_STATE")).optInResult.offset_);
+        PagedBackupSettings optInResult = ((SettingsOptInConfirmedState) result.getArguments().getParcelable("BACKUP_OPT_IN_RESULT_STATE")).optInResult;
+        assertEquals(BackupCheckResult.ERROR_UNKNOWN.value, optInResult.offset_);
         assertEquals(terminal.getString(2132017857), row(result, 2131427916).summary.toString());
         ((nbn) ((GlifRecyclerLayout) result.getView()).k(nbn.class)).d().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(terminal.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(terminal).getResultCode());
+        assertArrayEquals(optInResult.toByteArray(), shadowOf(terminal).getResultIntent().getByteArrayExtra("opt_in_result"));
     }
 
     /** Declining a terminal opt-in asks first: the dialog's cancel keeps the screen, its confirmation ends the flow. */

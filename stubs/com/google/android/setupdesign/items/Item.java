@@ -1,6 +1,9 @@
 // Stand-in for setupdesign's Item: a list row with an icon, a title and a summary. Without a
 // layout of its own it builds a plain row in code. v sets the title, u the summary, s the icon,
-// w and s(boolean) its visibility, r whether it is enabled.
+// w and s(boolean) its visibility, r whether it is enabled. A row laid out by its own layout shows
+// the title in that layout's title view (sud_items_title, or title as in suggested actions' rows) and
+// the icon in its icon view (sud_items_icon, or settingslib_icon_frame as there); a row inflated from
+// an item list reads android:title and android:visible.
 package com.google.android.setupdesign.items;
 
 import android.content.Context;
@@ -40,9 +43,10 @@ public class Item extends AbstractItem {
     super(context, attrs);
     g = j;
     if (attrs != null) {
-      // As setupdesign reads it: the android:title attribute.
-      android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.title});
-      title = a.getText(0);
+      // As setupdesign reads them: the android:visible and android:title attributes (in attribute id order).
+      android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.visible, android.R.attr.title});
+      p = a.getBoolean(0, true);
+      title = a.getText(1);
       a.recycle();
     }
   }
@@ -195,6 +199,9 @@ public class Item extends AbstractItem {
 
   public void onBindView(View view) {
     TextView titleView = view.findViewById(R.id.sud_items_title);
+    if (titleView == null) {
+      titleView = view.findViewById(R.id.title);
+    }
     if (titleView != null) {
       titleView.setText(title);
     }
@@ -204,6 +211,9 @@ public class Item extends AbstractItem {
       summaryView.setVisibility(summary == null || summary.length() == 0 ? View.GONE : View.VISIBLE);
     }
     ImageView iconView = view.findViewById(R.id.sud_items_icon);
+    if (iconView == null) {
+      iconView = view.findViewById(R.id.settingslib_icon_frame);
+    }
     if (iconView != null) {
       if (icon != null && o) {
         cc(iconView, icon);

@@ -73,8 +73,10 @@ public class GatewayActivityTest {
         SuggestedActionsItem row = (SuggestedActionsItem) list.getPeer().itemGroup.b.get(0);
         assertEquals(1, list.getPeer().itemGroup.b.size());
         assertEquals(app.getString(com.google.android.apps.restore.R.string.next), String.valueOf(row.getTitle()));
-        GlifRecyclerLayout layout = (GlifRecyclerLayout) list.getView();
-        ((OptionsPageLayout) layout.getAdapter()).itemListener.onItemClicked(row);
+        android.view.View drawn = ((GlifRecyclerLayout) list.getView()).getRecyclerView().getChildAt(0);
+        assertEquals(app.getString(com.google.android.apps.restore.R.string.next),
+                ((android.widget.TextView) drawn.findViewById(com.google.android.apps.restore.R.id.title)).getText().toString());
+        drawn.performClick();
         assertEquals(apps, shadowOf(activity).getNextStartedActivity().getComponent());
     }
 

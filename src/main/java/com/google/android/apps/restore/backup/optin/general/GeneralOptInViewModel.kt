@@ -55,6 +55,7 @@ import unnamed.LoadingState
 import unnamed.Freshness
 import unnamed.ErrorReporter2
 import unnamed.OptInArguments
+import unnamed.OptInFlavorType
 import unnamed.GeneralOptInCancelledState
 import unnamed.GeneralOptInFinishedState
 import unnamed.AccountState
@@ -203,7 +204,7 @@ class GeneralOptInViewModel(
     suspend fun loadPhotosFlavorState(): PhotosFlavorState {
         // When photos is not among the requested flavors, it is hidden (visibility 1), and the
         // status source is never queried.
-        if (!qqc<BackupFlavor>(optInArgs.flavors, OptInArguments.flavorsConverter).contains(BackupFlavor.PHOTOS)) {
+        if (!qqc<OptInFlavorType>(optInArgs.flavors, OptInArguments.flavorsConverter).contains(OptInFlavorType.PHOTOS_AND_VIDEOS)) {
             return PhotosFlavorState(1, 1, ApkState.IDEAL, false, true, false)
         }
 
