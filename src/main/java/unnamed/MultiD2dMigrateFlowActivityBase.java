@@ -49,6 +49,7 @@ public abstract class MultiD2dMigrateFlowActivityBase
             activity.appSelectionStore =
                     (AppDataRestoreChoiceFilter) component.visibilityHelperProvider.a();
             activity.serviceFlags = component.provideFlags();
+            activity.osMigrationFlags = (OsMigrationFlags) SyncStateFlags.instance.getConfig(); // the first commit's one OsMigrationFlags (SyncStateFlags builds it)
             activity.metricLogger = component.getMetricsEventWriter();
             activity.restoreSelector = new TransferSelector(); // guess: no file injects it; the selector is a plain class
             activity.initializationPolicy = new InitializationPolicy(); // guess: ActivityComponent2 (held by G5) has no createInitializationPolicy; the policy is a plain class

@@ -23,7 +23,7 @@ public final class SystemBarsController {
     if ((mode & 2) != 0) {
       types |= WindowInsets.Type.navigationBars();
     }
-    WindowInsetsController controller = window.getInsetsController();
+    WindowInsetsController controller = window.getDecorView().getWindowInsetsController();
     if (controller != null) {
       controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
       controller.hide(types);

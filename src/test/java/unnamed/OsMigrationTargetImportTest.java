@@ -17,7 +17,9 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.android.apps.pixelmigrate.migrate.component.MultiD2dMigrateFlowActivity;
 import com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2;
+import com.google.android.setupdesign.GlifLoadingLayout;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -128,6 +130,22 @@ public class OsMigrationTargetImportTest {
         // The accessibility settings importer wrote the old phone's settings.
         assertEquals(1, Settings.System.getInt(app.getContentResolver(), "master_mono", 0));
         assertEquals(2, Settings.Secure.getInt(app.getContentResolver(), "ui_night_mode", 0));
+    }
+
+    /**
+     * Setup opens the import from another OS through MultiD2dContract: the flow, in setup's final hold, shows the
+     * finishing touches with their progress bar and starts the multi-transport service for the import.
+     */
+    @Test
+    public void contractOpensTheImportFlowAndStartsItsService() {
+        MultiD2dMigrateFlowActivity flow = Robolectric.buildActivity(MultiD2dMigrateFlowActivity.class,
+                MultiD2dContract.INSTANCE.createIntent(app, new MultiD2dRequest(SuwInfoMessage.DEFAULT_INSTANCE, false, true, false))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        GlifLoadingLayout screen = (GlifLoadingLayout) flow.getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals(android.view.View.VISIBLE, screen.getProgressBar().getVisibility());
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(MultiTransportD2dMigrateServiceV2.class.getName(), service.getComponent().getClassName());
+        assertTrue(service.getBooleanExtra("is_os_migration_import", false));
     }
 
     /** The old phone's Wi-Fi export: one payload with a WPA network for each SSID (its passphrase the SSID's). */

@@ -456,7 +456,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
                 "MultiTransportD2dMigrateServiceV2.kt")).log("Resetting migration manager");
         performCleanups(instanceToDestroy);
         instanceToDestroy.shutdown();
-        executor.execute(CallableWrapper.wrap(new ServiceRunnable(instanceToDestroy, 18)));
+        super.executor.execute(CallableWrapper.wrap(new ServiceRunnable(instanceToDestroy, 18)));
     }
 
     /**
@@ -545,8 +545,8 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
                 // ThreadPoolExecutor.remove drops the task only while it is still queued; a task
                 // already running is not affected. For other executor types the task is left as
                 // is.
-                if (executor instanceof ThreadPoolExecutor) {
-                    ((ThreadPoolExecutor) executor).remove(initProtocolAndHandshakeRunnable.get());
+                if (super.executor instanceof ThreadPoolExecutor) {
+                    ((ThreadPoolExecutor) super.executor).remove(initProtocolAndHandshakeRunnable.get());
                 }
             }
         } else if (migrationManager instanceof MultiTransportTargetManagerV2) {
@@ -745,7 +745,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
             }
             // Queued on every WiFi start, whether or not the state handler was started above.
             initProtocolAndHandshakeRunnable = Optional.of(new DispatchRunnable3(this, 19));
-            executor.execute(initProtocolAndHandshakeRunnable.get());
+            super.executor.execute(initProtocolAndHandshakeRunnable.get());
         } else if (getOriginConnectionType() == ConnectionType2.USB) {
 
             // Repeated USB starts reach the guard in startUsbMonitoring and are ignored.
