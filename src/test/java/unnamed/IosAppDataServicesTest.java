@@ -140,6 +140,42 @@ public class IosAppDataServicesTest {
         }
     }
 
+    /**
+     * The writer takes only a caller one of whose certificates' SHA-256 fingerprints (95 characters, longer than an
+     * Android system property may be) ios_app_data_allowed_signature_digests lists, set as the README says.
+     */
+    @Test
+    public void writerTakesOnlyACallerWhoseCertificateFingerprintTheFlagLists() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Signature certificate = new Signature("0a0b0c0d");
+        PackageInfo whatsapp = new PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        whatsapp.signingInfo = Shadow.newInstanceOf(SigningInfo.class);
+        ((ShadowSigningInfo) Shadow.extract(whatsapp.signingInfo)).setSignatures(new Signature[] {certificate});
+        shadowOf(app.getPackageManager()).installPackage(whatsapp);
+        shadowOf(app.getPackageManager()).setPackagesForUid(10123, "com.whatsapp");
+        ShadowBinder.setCallingUid(10123);
+        ShadowSystemProperties.override("ios_app_data_writer_enabled", "true");
+        ShadowSystemProperties.override("ios_app_data_allowed_ios_apps", "net.whatsapp.WhatsApp");
+        IBinder writer = bind(AppDataWriterService.class, WRITER);
+        try {
+            call(writer, 1, "net.whatsapp.WhatsApp");
+            fail();
+        } catch (SecurityException e) {
+            assertEquals("UNAUTHORIZED", e.getMessage());
+        }
+        StringBuilder fingerprint = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(certificate.toByteArray())) {
+            fingerprint.append(fingerprint.length() > 0 ? ":" : "").append(String.format("%02X", b));
+        }
+        System.setProperty("ios_app_data_allowed_signature_digests", "00:11," + fingerprint);
+        try {
+            call(writer, 1, "net.whatsapp.WhatsApp");
+        } finally {
+            System.clearProperty("ios_app_data_allowed_signature_digests");
+        }
+    }
+
     @Test
     public void eachServiceServesItsInterfaceOnlyWhenEnabledAndAskedByItsAction() throws Exception {
         assertNull(bind(AppDataReaderService.class, READER));

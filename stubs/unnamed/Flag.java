@@ -1,3 +1,7 @@
+// Stand-in for Phenotype, Google's flag service (Play services' store of the values that the app's flags take).
+// Here a flag's setting is the Android system property named after its key (up to 91 characters) or, for a longer
+// value such as a list of SHA-256 certificate fingerprints, the Java system property of that name
+// (-Dkey=value on the start command, System.setProperty in a test).
 package unnamed;
 
 import android.content.Context;
@@ -5,7 +9,7 @@ import android.os.SystemProperties;
 import android.util.Base64;
 
 /**
- * One flag: its default is given in code, and a system property of the flag's key, when set
+ * One flag: its default is given in code, and a setting of the flag's key (see above), when set
  * and readable as the flag's type, overrides it. The value is read on each call.
  */
 public class Flag<T> {
@@ -31,6 +35,9 @@ public class Flag<T> {
 
     public T getValue() {
         String setting = SystemProperties.get(key, "");
+        if (setting.isEmpty()) {
+            setting = System.getProperty(key, "");
+        }
         if (!setting.isEmpty()) {
             try {
                 return convert(setting);
