@@ -2,8 +2,8 @@
 // com.android.vending.setup.IPlaySetupServiceV2.BIND) for the install of the apps picked in
 // onboarding personalization (AppInstallWorker): startRestore takes the install request (the
 // account and the apps' document bundles), keeps it and answers with no error. The Play Store
-// can't be had here, so nothing is downloaded or installed; every other call answers with an
-// ERROR entry (not served by this stand-in).
+// can't be had here, so nothing is downloaded or installed, and the final hold (runFinalHold)
+// ends at once; every other call answers with an ERROR entry (not served by this stand-in).
 package unnamed;
 
 import android.os.Bundle;
@@ -51,7 +51,15 @@ public final class PlayStoreAppInstallServiceStandIn extends PlaySetupServiceV2S
   @Override public Bundle validateSetup(Bundle args) { return notServed("validateSetup"); }
   @Override public Bundle finalizeSetup(ResultReceiver receiver, Bundle args) { return notServed("finalizeSetup"); }
   @Override public void cancelSetup() {}
-  @Override public void runFinalHold(ResultReceiver receiver) {}
+  /** The final holds asked for (setup's last step waits on them). */
+  public int finalHolds;
+
+  /** Nothing is installed here, so no install holds setup: the hold ends at once (1, done). */
+  @Override
+  public void runFinalHold(ResultReceiver receiver) {
+    finalHolds++;
+    receiver.send(1, new Bundle());
+  }
   @Override public void pushBundles(Bundle[] bundles) {}
   @Override public void initSetup(ResultReceiver receiver) {}
   @Override public boolean isReady() { return true; }

@@ -248,9 +248,9 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final rpp captureProvider;
    public final Provider contactProvider;
    // guess: the async content resolver (asyncContentResolver): its suspend calls run on the blocking context and hand
-   // on to an inner gateway over the app context's ContentResolver (CursorQueryMapper reads the inner one), as
-   // ProviderClientFactory builds such a pair
-   public final Provider contentGatewayProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ContentGateway((CoroutineContext) this.blockingContextProvider.get(), new ContentGateway((Object) AppComponent.this.context.get(), (Object) null))));
+   // on to an inner gateway over the app context's ContentResolver and PackageManager (which tells a missing provider),
+   // as ProviderClientFactory builds such a pair
+   public final Provider contentGatewayProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ContentGateway((CoroutineContext) this.blockingContextProvider.get(), new ContentGateway((Object) AppComponent.this.context.get(), (Object) ((Context) AppComponent.this.context.get()).getPackageManager()))));
    // guess: the app's clock utilities (three of its four callers read a CollectionUtils; the device picker holds it as its StateSource)
    public final Provider eventBus = new SupplierProvider<>(() -> this.collectionUtilsProvider.get());
    public final Provider eventBusProvider = CachingProviders.cached(new SupplierProvider<>(DebugConfig::new));
@@ -1705,13 +1705,16 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                initializer()));
       }
       if (modelClass == FinishSetupViewModel.class) {
-         // The quick-start FinishSetup screen's view model over this graph's bindings. guess: its two timeouts (the
-         // final hold's and the system restore's) and its two switches (the final hold through the Play setup
-         // client, setup already complete) are flags in no file: the default duration and off.
+         // The quick-start FinishSetup screen's view model over this graph's bindings. Its two timeouts: the Play final
+         // hold's (the app's backup_play_final_hold_timeout_ms, 4 minutes) and the system restore service's
+         // (D2d__system_restore_service_timeout_ms, 5 minutes; guess: no file reads these two for this screen). guess:
+         // its two switches (the final hold through the Play setup client, setup already complete) are flags in no
+         // file: off.
          return new SupplierProvider<>(() -> new FinishSetupViewModel(ApplicationContexts.create(module),
                (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(), (CoroutineContext) coroutineContextProvider.get(),
                (ConsentStateStore) consentStateStoreProvider.get(), new BackupAccountManagerServiceClient((Context) module.context),
-               getAccountsApi(), (PlaySetupServiceClient) playSetupServiceClientProvider.get(), qpe.DEFAULT_INSTANCE, qpe.DEFAULT_INSTANCE,
+               getAccountsApi(), (PlaySetupServiceClient) playSetupServiceClientProvider.get(), MessageConverter.b((Long) BackupFlags.playFinalHoldTimeoutMs.get()),
+               MessageConverter.b(MigrationFlagsProvider.INSTANCE.getFlags().systemRestoreServiceTimeoutMs()),
                false, asyncContentResolver(), flagHelper(), deviceTokenDataStore(), false,
                (RestoreSummaryManager) restoreSummaryManagerProvider.get()));
       }

@@ -350,13 +350,14 @@ class ContentGateway {
 
     /**
      * store must be the tfh from the tfh constructor. The blocking call runs in a child of that
-     * context.
+     * context, on the inner gateway (delegate), as queryAsync's and queryArgsAsync's mappers run
+     * theirs; the other async calls below do the same.
      */
     suspend fun callAsync(uri: Uri, method: String?, arg: String?): Bundle? {
         val context = store as kotlin.coroutines.CoroutineContext
         CoroutineTracing.checkContext(context)
         return withContext(Helpers.childContext(context)) {
-            call(uri, method, arg)
+            (delegate as ContentGateway).call(uri, method, arg)
         }
     }
 
@@ -373,7 +374,7 @@ class ContentGateway {
         val context = store as kotlin.coroutines.CoroutineContext
         CoroutineTracing.checkContext(context)
         return withContext(Helpers.childContext(context)) {
-            delete(uri)
+            (delegate as ContentGateway).delete(uri)
         }
     }
 
@@ -916,7 +917,7 @@ class ContentGateway {
         val context = store as kotlin.coroutines.CoroutineContext
         CoroutineTracing.checkContext(context)
         return withContext(Helpers.childContext(context)) {
-            applyBatch(authority, operations)
+            (delegate as ContentGateway).applyBatch(authority, operations)
         }
     }
 
@@ -924,7 +925,7 @@ class ContentGateway {
         val context = store as kotlin.coroutines.CoroutineContext
         CoroutineTracing.checkContext(context)
         return withContext(Helpers.childContext(context)) {
-            withClient(uri, ProviderOperation { client -> client.insert(uri, values) }) as Uri?
+            (delegate as ContentGateway).withClient(uri, ProviderOperation { client -> client.insert(uri, values) }) as Uri?
         }
     }
 

@@ -116,7 +116,7 @@ class Initializer(
 
         val uri = Uri.Builder().scheme("content").authority("com.google.android.setupwizard.partner").build()
         // -1 covers both a null bundle and a missing key.
-        return contentGateway.callAsync(uri, "suwSessionIdInt64", null)?.getLong("suwSessionIdInt64", -1L) ?: -1L
+        return contentGateway.fetch(uri).await()?.getLong("suwSessionIdInt64", -1L) ?: -1L
     }
 
     /** Runs the init steps again (bounded like getInitData) and hands back the restore info they leave. */

@@ -7,7 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import com.google.android.apps.restore.qs.navroot.NavRootActivity;
@@ -67,6 +73,35 @@ public class QuickStartNavRootTest {
         return toRoot;
     }
 
+    /** The Play Store's setup service, bound for setup's final hold. */
+    private PlayStoreAppInstallServiceStandIn playStore() {
+        PlayStoreAppInstallServiceStandIn playStore = new PlayStoreAppInstallServiceStandIn();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(PlaySetupServiceClient.bindIntent,
+                new ComponentName("com.android.vending", "com.android.vending.setup.PlaySetupServiceV2"), playStore);
+        return playStore;
+    }
+
+    /** The setup wizard's partner provider, as the wizard serves it: its session id to the app's call. */
+    public static class WizardPartnerProvider extends ContentProvider {
+        static final long SESSION_ID = 4242L;
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle reply = new Bundle();
+            if ("getSuwSessionId".equals(method)) {
+                reply.putLong("suwSessionIdInt64", SESSION_ID);
+            }
+            return reply;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
     private static arn host(NavRootActivity activity) {
         return (arn) activity.getSupportFragmentManager().getFragments().get(0);
     }
@@ -88,10 +123,11 @@ public class QuickStartNavRootTest {
      * A fresh start: the wizard asks setup's gateway to start a restore on a phone with no restore on
      * record. Init loads the state and, as Play services gives no quick-start info, the restore types
      * of a phone with no flow type allow one, so it shows StartRestore, which waits for the user; its
-     * primary button takes the first of them, the Wi-Fi copy from an Android phone.
+     * primary button takes the first of them, the Wi-Fi copy from an Android phone, with the wizard's session id.
      */
     @Test
     public void freshStartFromTheGatewayShowsStartRestore() throws InterruptedException {
+        Robolectric.setupContentProvider(WizardPartnerProvider.class, "com.google.android.setupwizard.partner");
         NavRootActivity[] activity = new NavRootActivity[1];
         List<String> shown = walk(activity, fromGateway(".qs.startrestore.StartRestore"));
 
@@ -105,6 +141,7 @@ public class QuickStartNavRootTest {
         assertEquals("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_WIFI_D2D", flow.getAction());
         // The cable comes next among the allowed types: the Wi-Fi flow has a D2D fallback.
         assertTrue(flow.getBooleanExtra("has_d2d_fallback", false));
+        assertEquals(WizardPartnerProvider.SESSION_ID, flow.getLongExtra("suw_session_id", -1));
     }
 
     /**
@@ -140,10 +177,11 @@ public class QuickStartNavRootTest {
     /**
      * A started restore with a Google account on the phone: the wizard asks to finish the restore
      * through setup's gateway. Init records the accounts and the started restore in the flow state,
-     * FinishRestore goes on to FinishSetup, and FinishSetup ends the flow with its result.
+     * FinishRestore goes on to FinishSetup, which holds for the Play Store's final hold and ends the flow with its result.
      */
     @Test
     public void startedRestoreWithAccountsWalksToFinishSetup() throws InterruptedException {
+        PlayStoreAppInstallServiceStandIn playStore = playStore();
         shadowOf(AccountManager.get(app)).addAccount(new Account("user@example.com", "com.google"));
         ConsentStateStoreImpl store = new ConsentStateStoreImpl(app);
         store.setRestoreStatus("restore_started");
@@ -160,6 +198,7 @@ public class QuickStartNavRootTest {
         assertTrue(finishSetupState.hasAccounts);
         assertEquals(2, finishSetupState.count);
         assertEquals(RestoreStatus.RESTORE_STATUS_STARTED.getNumber(), finishSetupState.restoreInfo.status_);
+        assertEquals(1, playStore.finalHolds);
         assertTrue(activity[0].isFinishing());
         assertEquals(-1, shadowOf(activity[0]).getResultCode());
     }
@@ -182,6 +221,8 @@ public class QuickStartNavRootTest {
         assertEquals(List.of("NavRootFragment", "InitFragment", "UseOldDeviceFragment"), shown);
         com.google.android.setupdesign.GlifLayout screen = (com.google.android.setupdesign.GlifLayout)
                 host(activity[0]).getChildFragmentManager().getFragments().get(0).getView();
+        assertEquals(app.getString(com.google.android.apps.restore.R.string.use_old_device_title), String.valueOf(screen.getHeaderText()));
+        assertEquals(app.getString(com.google.android.apps.restore.R.string.use_old_device_description), String.valueOf(screen.getDescriptionText()));
         assertTrue(!activity[0].isFinishing());
         screen.getFooterButtonView(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -248,6 +289,7 @@ public class QuickStartNavRootTest {
      */
     @Test
     public void workProfileOnTheSourceLeadsToWorkProfileSetup() throws InterruptedException {
+        playStore();
         shadowOf(app.getPackageManager()).setSystemFeature("android.software.managed_users", true);
         shadowOf(AccountManager.get(app)).addAccount(new Account("user@example.com", "com.google"));
         ConsentStateStoreImpl store = new ConsentStateStoreImpl(app);
