@@ -36,13 +36,14 @@ public final class FileTransferState extends AbstractProtocolHandler {
      * built once from the manifest's own context, keys, folder, stats and storage and kept in it.
      */
     // guess: the older states route files through a FlavorHandlerManager; no file shows one built
-    // beside a BackupManifest, so it is built here, without the metrics writer and messages client
-    // that IosMigrate hands its own.
+    // beside a BackupManifest, so it is built here, without the metrics writer that IosMigrate hands
+    // its own, and with the app's client of the Messages app (its graph's one), as IosMigrate's.
     static FlavorHandlerManager handlerManager(BackupManifest manifest) {
         synchronized (manifest) {
             if (manifest.handlerManager == null) {
                 manifest.handlerManager = new FlavorHandlerManager(manifest.context, manifest.keys, manifest.backupDir,
-                        (IosD2dTargetSideLogger) manifest.stats, manifest.storage, null, null);
+                        (IosD2dTargetSideLogger) manifest.stats, manifest.storage, null,
+                        new ResourceWrapper(AppComponents.requireComponent(manifest.context).messagesCustomD2DApiClientProvider.get()));
             }
             return manifest.handlerManager;
         }

@@ -48,6 +48,8 @@ public final class FlavorHandlerManager {
   public boolean insufficientStorage;
   private final Set<String> failedPaths = new HashSet<>();
   private final Set<String> copiedPaths = new HashSet<>();
+  /** The Messages app's client that the messages restorer hands the restored database to (null when none). */
+  public final ResourceWrapper messagesClient;
 
   public FlavorHandlerManager(Context context, MigrateHelperConnection helperConnection,
       File restoreDir, IosD2dTargetSideLogger reporter, AppDataStorage storage,
@@ -56,6 +58,7 @@ public final class FlavorHandlerManager {
     this.restoreDir = restoreDir;
     this.reporter = reporter;
     this.storage = storage;
+    this.messagesClient = messagesClient;
     this.cachingStrategy = new CachingStrategy(new File(restoreDir, "cache"));
     ExecutorService mediaExecutor = Executors.newSingleThreadExecutor();
 

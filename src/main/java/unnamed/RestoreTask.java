@@ -199,12 +199,34 @@ public final class RestoreTask implements Runnable {
       // The files routed to the older driver's handler manager (FileTransferState) are restored by
       // its handlers, as the older flow's restore runs them (IosRestoreDataTask).
       if (restoreIndexer.handlerManager != null) {
-        for (AbstractFlavorHandler handler : restoreIndexer.handlerManager.flavorHandlers) {
+        FlavorHandlerManager handlerManager = restoreIndexer.handlerManager;
+        BackupState backupState = BackupState.getInstance(restoreIndexer.context);
+        // guess: the transfer of each category that the user chose is under way once the restore starts (status 2:
+        // its counts tell the outcome), which makes its handlers' restores pending (isPendingRestore)
+        for (AbstractFlavorHandler handler : handlerManager.flavorHandlers) {
+          MigrationCategory2 category = (MigrationCategory2) DataTypes.getCategoryMap().get(handler.flavor);
+          if (category != null && backupState.isCategorySelected(category.name())) {
+            backupState.setTransferStatus(category.name(), 2);
+          }
+        }
+        // guess: the Messages app's session (its handshake data), which each file handed to it names, is taken
+        // before the handlers restore
+        if (handlerManager.messagesClient != null) {
+          handlerManager.messagesClient.fetchHandshakeData();
+        }
+        for (AbstractFlavorHandler handler : handlerManager.flavorHandlers) {
           handler.start();
           if (handler.isPendingRestore()) {
-            handler.beforeRestore();
-            handler.runRestore();
-            handler.afterRestore();
+            // As a handler of the driver's own fails alone (above), a failed one is recorded and the others go on.
+            try {
+              handler.beforeRestore();
+              handler.runRestore();
+              handler.afterRestore();
+            } catch (IosMigrationException | MuxException e) {
+              int code = e instanceof MuxException ? ((MuxException) e).errorCode : ((IosMigrationException) e).errorCode;
+              restoreIndexer.stats.onRestoreFailed(handler.flavor, code);
+              BackupManifest.logger.error("Restoring " + handler.flavor + " failed: ", e);
+            }
             handler.finishRestore();
           }
         }

@@ -118,6 +118,30 @@ public final class SmartDeviceController extends BaseController {
         return this.androidController;
     }
 
+    /**
+     * An iPhone has no handshake of its own: its pairing and validation (IosTransferCallbacks.prepare, "Pair and
+     * Validate") stand for it, so they start once the session does; their success (IosCallbackTask kind 1) goes on as
+     * a handshake's does.
+     */
+    // guess: the preparing step (onPreparingRestore, the only caller of prepare) is what the iPhone's connection starts
+    @Override
+    public final void startHandshake() {
+        super.startHandshake();
+        if (this.delegate instanceof IosTransferCallbacks) {
+            onPreparingRestore();
+        }
+    }
+
+    /** An iPhone's summary is offered on the flow's restore choice (phase 3), which sends the request back. */
+    // guess: showRestoreChoice is the iPhone flow's restore choice phase (the password screen moves there too)
+    @Override
+    public final void onSummaryReceived(RestoreRequestMessage summary) {
+        super.onSummaryReceived(summary);
+        if (this.usbState.isIos()) {
+            this.usbState.showRestoreChoice();
+        }
+    }
+
     @Override
     protected final void clearSession() {
         this.dataStore = null;

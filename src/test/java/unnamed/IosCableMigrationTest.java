@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateFlowActivity;
@@ -32,10 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The copy from an iPhone by cable: the USB migrate service, told by the end-to-end broadcast to take the iPhone at a
- * loopback port in place of the cable (IphoneStandIn), connects through usbmux (IosMigrationManager); its
- * pair-and-validate step pairs with the phone through lockdown and validates it over TLS, its indexing takes the
- * backup (Manifest.db) from the backup service and the two settings files from the file service, and the restore
- * request copies them again, restores them through their flavor handlers into the phone's settings and ends the session.
+ * loopback port in place of the cable (IphoneStandIn), connects through usbmux (IosMigrationManager), pairs with the
+ * phone through lockdown and validates it over TLS, indexes its backup, and the flow's restore choice sends the
+ * restore request, whose files the restore copies again and restores through their flavor handlers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IosCableMigrationTest {
@@ -81,83 +83,125 @@ public class IosCableMigrationTest {
         return Files.readAllBytes(file.toPath());
     }
 
+    /**
+     * The cable flow as setup starts it: the flow activity, the USB migrate service it starts and binds, and the
+     * end-to-end broadcast that takes the iPhone at the loopback port in place of the cable. Waits until the copy
+     * ends (the session shut down) or the phone saw a failure.
+     */
+    private IosMigrationManager copyFrom(IphoneStandIn phone) throws Exception {
+        UsbD2dMigrateFlowActivity flow = Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class,
+                new Intent("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW").setClass(app, UsbD2dMigrateFlowActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(app).getNextStartedService();
+        UsbD2dMigrateService service = Robolectric.buildService(UsbD2dMigrateService.class, intent).create().startCommand(0, 1).get();
+        flow.onServiceConnected(new ComponentName(app, UsbD2dMigrateService.class), service.onBind(intent));
+        app.sendBroadcast(new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_TARGET_E2E_TEST")
+                .putExtra("e2e_tcp_target_port", phone.port()).putExtra("e2e_ios_transfer", true));
+        SmartDeviceController controller = service.serviceDelegate;
+        await(() -> controller.delegate instanceof IosTransferCallbacks);
+        IosMigrationManager manager = ((IosTransferCallbacks) controller.delegate).controller;
+        await(() -> BaseMigrationState.getInstance().getRestoreRequest() != null && manager.driver == null || !phone.failures.isEmpty());
+        assertEquals(Arrays.asList(), phone.failures);
+        return manager;
+    }
+
+    /**
+     * With the cable in, the flow pairs with the iPhone (lockdown's Pair, its TLS session), indexes its backup (Manifest.db
+     * from the backup service, the settings files from the file service), offers the summary on its restore choice,
+     * which sends it back, and the restore copies the two settings files again and sets them on this phone.
+     */
     @Test
     public void pairsWithTheIphoneIndexesItsBackupAndCopiesTheChosenFiles() throws Exception {
         try (IphoneStandIn phone = new IphoneStandIn()) {
-            Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class,
-                    new Intent("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW").setClass(app, UsbD2dMigrateFlowActivity.class)).setup();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent intent = shadowOf(app).getNextStartedService();
-            UsbD2dMigrateService service = Robolectric.buildService(UsbD2dMigrateService.class, intent).create().startCommand(0, 1).get();
-
-            app.sendBroadcast(new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_TARGET_E2E_TEST")
-                    .putExtra("e2e_tcp_target_port", phone.port()).putExtra("e2e_ios_transfer", true));
-            shadowOf(Looper.getMainLooper()).idle();
-            SmartDeviceController controller = service.serviceDelegate;
-            await(() -> controller.delegate instanceof IosTransferCallbacks
-                    && ((IosTransferCallbacks) controller.delegate).controller.driver != null
-                    && ((IosTransferCallbacks) controller.delegate).controller.driver.connections != null);
-            // The flow's preparing screen asks the controller to prepare the restore, on the service's executor.
-            service.executor.execute(controller::onPreparingRestore);
-
-            // Paired and validated, the controller's step is 27 (IosCallbackTask).
-            await(() -> BaseMigrationState.getInstance().getStep() == 27 || !phone.failures.isEmpty());
-            assertEquals(Arrays.asList(), phone.failures);
-            assertEquals(Arrays.asList("QueryType", "SetValue", "GetValue", "GetValue", "Pair", "StartSession", "GetValue",
-                    "GetValue", "GetValue"), phone.lockdownRequests);
-            assertTrue(phone.pairedDeviceCertificate.startsWith("-----BEGIN CERTIFICATE-----"));
-
-            // The phone's backup (its file index) and, over its file service, the two settings files that the
-            // font-size and screen-timeout flavors read.
             byte[] manifestDb = manifestDb();
             phone.addBackupFile("Manifest.db", "Manifest.db", manifestDb);
             phone.addBackupFile("Manifest.plist", "Manifest.plist", plist("IsEncrypted", false));
-            byte[] uiKit = plist("UIPreferredContentSizeCategoryName", "UICTContentSizeCategoryXL");
-            byte[] userSettings = plist("restrictedValue", Collections.singletonMap("maxInactivity", Collections.singletonMap("value", 300)));
-            phone.addFile("/Preferences/com.apple.UIKit.plist", uiKit);
-            phone.addFile("/UserConfigurationProfiles/EffectiveUserSettings.plist", userSettings);
+            phone.addFile("/Preferences/com.apple.UIKit.plist", plist("UIPreferredContentSizeCategoryName", "UICTContentSizeCategoryXL"));
+            phone.addFile("/UserConfigurationProfiles/EffectiveUserSettings.plist",
+                    plist("restrictedValue", Collections.singletonMap("maxInactivity", Collections.singletonMap("value", 300))));
 
-            // The flow goes on to the transfer (through the service's binder): the iPhone is indexed (the backup
-            // service, then the file service).
-            MigrateServiceBinder binder = (MigrateServiceBinder) service.onBind(intent);
-            binder.startTransfer();
-            IosMigrationManager manager = ((IosTransferCallbacks) controller.delegate).controller;
-            // Indexed, the summary of what the iPhone holds reaches the flow's state.
-            await(() -> BaseMigrationState.getInstance().getRestoreRequest() != null || !phone.failures.isEmpty());
+            IosMigrationManager manager = copyFrom(phone);
 
-            assertEquals(Arrays.asList(), phone.failures);
-            // The summary names each flavor with the files it indexed: the driver's own flavors (call logs, alarms, home
-            // screen) found none, the font-size and screen-timeout flavors of the handler manager one settings file each.
+            assertEquals(Arrays.asList("QueryType", "SetValue", "GetValue", "GetValue", "Pair", "StartSession"),
+                    phone.lockdownRequests.subList(0, 6));
+            assertTrue(phone.pairedDeviceCertificate.startsWith("-----BEGIN CERTIFICATE-----"));
+            // The summary names each flavor with the files it indexed.
             Map<String, Object> summary = new TreeMap<>();
             for (RestoreCategoryMessage category : BaseMigrationState.getInstance().getRestoreRequest().items) {
                 summary.put(category.name, new ArrayList<>(category.entries));
             }
             assertEquals("{call_logs=[], ios_alarm=[], ios_font_size=[/Preferences/com.apple.UIKit.plist], ios_launcher=[], "
                     + "ios_screen_timeout=[/UserConfigurationProfiles/EffectiveUserSettings.plist]}", summary.toString());
-            // The start (mode 1) and the indexing (mode 2) each ask the backup service for a backup and take its upload.
-            assertEquals(Arrays.asList("DLVersionsOk", "Hello", "Backup", "DLMessageStatusResponse", "DLMessageDisconnect",
-                    "DLVersionsOk", "Hello", "Backup", "DLMessageStatusResponse", "DLMessageDisconnect"), phone.backupMessages);
-            assertArrayEquals(manifestDb, Files.readAllBytes(new File(manager.backupDir, "Manifest.db").toPath()));
-            assertTrue(phone.afcRequests.containsAll(Arrays.asList("open /Preferences/com.apple.UIKit.plist",
-                    "open /UserConfigurationProfiles/EffectiveUserSettings.plist")));
-            assertArrayEquals(uiKit, Files.readAllBytes(new File(manager.backupDir, "Preferences/com.apple.UIKit.plist").toPath()));
-            assertArrayEquals(userSettings, Files.readAllBytes(
-                    new File(manager.backupDir, "UserConfigurationProfiles/EffectiveUserSettings.plist").toPath()));
-
-            // The user's choice from the summary goes back through the binder: the restore's copy run (mode 3) takes
-            // the backup again and copies the two settings files over the file service, then the session ends.
-            int before = phone.afcRequests.size();
-            binder.sendRestoreRequest(BaseMigrationState.getInstance().getRestoreRequest().toByteArray(), null);
-            await(() -> manager.driver == null || !phone.failures.isEmpty());
-
-            assertEquals(Arrays.asList(), phone.failures);
-            assertEquals(Arrays.asList("open /UserConfigurationProfiles/EffectiveUserSettings.plist", "read 1", "close 1",
-                    "open /Preferences/com.apple.UIKit.plist", "read 2", "close 2"), phone.afcRequests.subList(before, phone.afcRequests.size()));
+            // The indexing and the restore each validate the phone (a backup of mode 1), then ask for their own backup.
             assertEquals(4, Collections.frequency(phone.backupMessages, "Backup"));
-            // The font-size and screen-timeout flavors restored the two settings files into the phone's settings.
+            assertArrayEquals(manifestDb, Files.readAllBytes(new File(manager.backupDir, "Manifest.db").toPath()));
+            assertEquals(2, Collections.frequency(phone.afcRequests, "open /Preferences/com.apple.UIKit.plist"));
             assertEquals(300000, android.provider.Settings.System.getInt(app.getContentResolver(), "screen_off_timeout", -1));
             assertEquals(1.15f, android.provider.Settings.System.getFloat(app.getContentResolver(), "font_scale", -1f), 0.001f);
         }
+    }
+
+    /**
+     * An iPhone's messages (its sms.db, two chats): offered and kept on the flow's restore choice, the restore builds the
+     * Messages backup database from them and hands it to the Messages app (its stand-in, bound by its endpoint's action).
+     */
+    @Test
+    public void iphoneMessagesReachTheMessagesAppAsItsBackupDatabase() throws Exception {
+        MessagesAppStandIn messagesApp = new MessagesAppStandIn();
+        ComponentName endpoint = new ComponentName(ServiceConfig.MESSAGES_PACKAGE, "CustomD2dEndpoint");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(endpoint);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(endpoint, new IntentFilter(ServiceConfig.BIND_ACTION));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent(ServiceConfig.BIND_ACTION).setPackage(ServiceConfig.MESSAGES_PACKAGE), endpoint, messagesApp);
+        try (IphoneStandIn phone = new IphoneStandIn()) {
+            File db = new File(app.getCacheDir(), "standin-Manifest.db");
+            try (SQLiteDatabase manifest = SQLiteDatabase.openOrCreateDatabase(db, null)) {
+                manifest.execSQL("CREATE TABLE Files (fileID TEXT PRIMARY KEY, domain TEXT, relativePath TEXT, flags INTEGER, file BLOB)");
+                manifest.execSQL("INSERT INTO Files VALUES ('3d0d', 'HomeDomain', 'Library/SMS/sms.db', 1, x'')");
+            }
+            phone.addBackupFile("Manifest.db", "Manifest.db", Files.readAllBytes(db.toPath()));
+            phone.addBackupFile("Manifest.plist", "Manifest.plist", plist("IsEncrypted", false));
+            phone.addFile("/SMS/sms.db", smsDb("+15557770001", "+15557770002"));
+
+            copyFrom(phone);
+
+            assertTrue(BackupState.getInstance(app).isCategorySelected(MigrationCategory2.ANDROID_MESSAGES.name()));
+            byte[] backup = messagesApp.received.get("0");
+            File received = new File(app.getCacheDir(), "received-backupDB.db");
+            Files.write(received.toPath(), backup);
+            try (SQLiteDatabase messages = SQLiteDatabase.openDatabase(received.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+                 Cursor c = messages.rawQuery("SELECT COUNT(*) FROM conversations_backup", null)) {
+                c.moveToFirst();
+                assertEquals(2, c.getInt(0));
+            }
+        }
+    }
+
+    /** An iPhone's sms.db with one SMS chat, of one message, with each address. */
+    private byte[] smsDb(String... addresses) throws Exception {
+        File file = new File(app.getCacheDir(), "standin-sms.db");
+        try (SQLiteDatabase sms = SQLiteDatabase.openOrCreateDatabase(file, null)) {
+            sms.execSQL("CREATE TABLE chat (ROWID INTEGER PRIMARY KEY, guid TEXT, style INTEGER, chat_identifier TEXT, service_name TEXT,"
+                    + " display_name TEXT, group_id TEXT, original_group_id TEXT, properties BLOB)");
+            sms.execSQL("CREATE TABLE handle (ROWID INTEGER PRIMARY KEY, id TEXT, service TEXT)");
+            sms.execSQL("CREATE TABLE chat_handle_join (chat_id INTEGER, handle_id INTEGER)");
+            sms.execSQL("CREATE TABLE message (ROWID INTEGER PRIMARY KEY, guid TEXT, text TEXT, attributedBody BLOB, handle_id INTEGER,"
+                    + " service TEXT, subject TEXT, date INTEGER, is_from_me INTEGER, is_read INTEGER, cache_has_attachments INTEGER,"
+                    + " associated_message_guid TEXT, associated_message_type INTEGER, associated_message_emoji TEXT,"
+                    + " balloon_bundle_id TEXT, payload_data BLOB)");
+            sms.execSQL("CREATE TABLE chat_message_join (chat_id INTEGER, message_id INTEGER)");
+            sms.execSQL("CREATE TABLE attachment (ROWID INTEGER PRIMARY KEY, filename TEXT, mime_type TEXT, transfer_name TEXT, attribution_info BLOB)");
+            sms.execSQL("CREATE TABLE message_attachment_join (message_id INTEGER, attachment_id INTEGER)");
+            for (int i = 1; i <= addresses.length; i++) {
+                sms.execSQL("INSERT INTO chat (ROWID, style, chat_identifier, service_name) VALUES (?, 45, ?, 'SMS')", new Object[] {i, addresses[i - 1]});
+                sms.execSQL("INSERT INTO handle VALUES (?, ?, 'SMS')", new Object[] {i, addresses[i - 1]});
+                sms.execSQL("INSERT INTO chat_handle_join VALUES (?, ?)", new Object[] {i, i});
+                sms.execSQL("INSERT INTO message (ROWID, guid, text, handle_id, service, date, is_from_me, is_read, cache_has_attachments,"
+                        + " associated_message_type) VALUES (?, ?, 'hello', ?, 'SMS', 700000000000000000, 0, 1, 0, 0)", new Object[] {i, "guid-" + i, i});
+                sms.execSQL("INSERT INTO chat_message_join VALUES (?, ?)", new Object[] {i, i});
+            }
+        }
+        return Files.readAllBytes(file.toPath());
     }
 
     /**

@@ -31,6 +31,8 @@ import unnamed.AppBackupDataType;
 import unnamed.BaseFragment;
 import unnamed.Checks;
 import unnamed.ConfirmationDialogFragment;
+import unnamed.D2dMigrateState;
+import unnamed.DeviceSelectionTask;
 import unnamed.CloudEscapeActions;
 import unnamed.ConfigRegistry;
 import unnamed.ConsentListener;
@@ -58,6 +60,9 @@ import unnamed.PhotoListener;
 import unnamed.ProgressFragment;
 import unnamed.ProgressListener;
 import unnamed.RestoreProgressReporter;
+import unnamed.RestoreCategoryMessage;
+import unnamed.RestoreChoice;
+import unnamed.RestoreChoiceTransformer;
 import unnamed.RestoreRequestMessage;
 import unnamed.ActionCallbacks;
 import unnamed.RestoreManager;
@@ -244,8 +249,35 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
         this.migrationState2.setRetryCount(i);
     }
 
+    // guess: an iPhone's summary is offered whole on its restore choice (phase 3, shown on its waiting screen): each
+    // category that the iPhone holds something of is offered and kept checked in the shared state (as the newer
+    // flow's setEnabled sets its restore choices, which the restore's handlers read), and the summary goes back to
+    // the service as the restore request; the flow moves on to the transfer (phase 4) first, so it is sent once.
+    private final void sendIosRestoreChoice() {
+        RestoreRequestMessage summary = migrationState2.getRestoreRequest();
+        if (!migrationState2.isIosSource() || migrationState2.getPhase() != 3 || summary == null
+                || boundServiceInterface == null) {
+            return;
+        }
+        migrationState2.beginTransfer();
+        List<RestoreChoice> choices = new ArrayList<>();
+        List<MigrationCategory2> offered = new ArrayList<>();
+        for (RestoreCategoryMessage item : summary.items) {
+            MigrationCategory2 category = (MigrationCategory2) RestoreChoiceTransformer.flavorToChoiceMap(true).get(item.name);
+            if (category != null && !item.entries.isEmpty() && !offered.contains(category)) {
+                offered.add(category);
+                RestoreChoice choice = new RestoreChoice(category, new ArrayList<>());
+                choice.isChecked = true;
+                choices.add(choice);
+            }
+        }
+        D2dMigrateState.findInstance().ifPresent(state -> state.setRestoreChoices(choices));
+        callService(new DeviceSelectionTask(this, summary));
+    }
+
     @Override
     protected final void refreshUiStateAbstract() {
+        sendIosRestoreChoice();
         // Outside phase index 1 the timeout is cancelled and the summary flag cleared. Inside it,
         // a visible summary is consumed once: the flag is cleared and the timeout restarted, so
         // later refreshes in the same phase leave the running timeout alone.
