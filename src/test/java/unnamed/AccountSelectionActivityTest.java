@@ -132,7 +132,7 @@ public class AccountSelectionActivityTest {
         list(activity).getChildAt(1).performClick();
         pressNext(activity);
         android.app.AlertDialog dialog = confirmation(activity);
-        assertTrue(String.valueOf(shadowOf(dialog).getTitle()).contains("bob@gmail.com"));
+        assertEquals("Os migration account selection dialog title bob@gmail.com", String.valueOf(shadowOf(dialog).getTitle()));
 
         dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
