@@ -75,9 +75,11 @@ public class StableEnvironmentAutoRemovalWorkerTest {
         return offMain(() -> worker.startWork().get());
     }
 
+    /** Two reasons pause the updates; each one's worker forgets its reason, and the updates resume with the last. */
     @Test
     public void settingPausesUpdatesAndTheWorkerResumesThem() throws Exception {
         assertEquals(StableEnvironmentResult.SUCCESS, set("periodic"));
+        assertEquals(StableEnvironmentResult.SUCCESS, set("cable_copy"));
         assertTrue(playStore.pausedCallers.containsKey(app.getPackageName()));
         assertTrue(StableEnvironmentStoreProvider.get(app).isSet("periodic"));
         // The refresher's reason is a critical interaction: Play services are told it started, and then that it ended.
@@ -85,18 +87,22 @@ public class StableEnvironmentAutoRemovalWorkerTest {
 
         assertTrue(runWorker("periodic") instanceof ListenableWorker.Result.Success);
         assertFalse(AdvisorClient.ongoing.contains(1));
-        assertFalse(playStore.pausedCallers.containsKey(app.getPackageName()));
+        assertTrue(playStore.pausedCallers.containsKey(app.getPackageName()));
         assertFalse(StableEnvironmentStoreProvider.get(app).isSet("periodic"));
+
+        assertTrue(runWorker("cable_copy") instanceof ListenableWorker.Result.Success);
+        assertFalse(playStore.pausedCallers.containsKey(app.getPackageName()));
+        assertFalse(StableEnvironmentStoreProvider.get(app).isSet("cable_copy"));
     }
 
     /** With the Play Store gone when it runs, the worker asks to run again and keeps the reason. */
     @Test
     public void withoutThePlayStoreTheWorkerRetries() throws Exception {
-        assertEquals(StableEnvironmentResult.SUCCESS, set("cable_copy"));
+        assertEquals(StableEnvironmentResult.SUCCESS, set("wifi_copy"));
         shadowOf(app).declareActionUnbindable(PLAY_SETUP_BIND);
 
-        assertTrue(runWorker("cable_copy") instanceof ListenableWorker.Result.Retry);
-        assertTrue(StableEnvironmentStoreProvider.get(app).isSet("cable_copy"));
+        assertTrue(runWorker("wifi_copy") instanceof ListenableWorker.Result.Retry);
+        assertTrue(StableEnvironmentStoreProvider.get(app).isSet("wifi_copy"));
         assertTrue(playStore.pausedCallers.containsKey(app.getPackageName()));
     }
 
