@@ -307,6 +307,9 @@ public abstract class BaseController implements MigrationCallbacks {
     // What the source holds goes to the flow, which asks the user what to copy (sendRestoreRequest).
     if (migrationState != null) {
       migrationState.setRestoreRequest(summary);
+      // guess: the source has indexed; the flow's indexing step (uiState 2) prepares the choice from the summary
+      // (BaseMigrationActivity.reactToStateChange, its policy's shouldShow), as onAppsLoaded expects it there.
+      migrationState.setUiState(2);
     }
   }
 
@@ -318,6 +321,12 @@ public abstract class BaseController implements MigrationCallbacks {
   @Override
   public void onTransferCompleted() {
     finishTransfer();
+    // guess: the copy is done: the service moves on (state 5, where the final hold takes it up) and the flow shows
+    // its transfer summary (uiState 5, as the final hold's relaunch reads it in BaseMigrationActivity.onCreate).
+    setState(5);
+    if (migrationState != null) {
+      migrationState.setUiState(5);
+    }
   }
 
   @Override

@@ -472,6 +472,9 @@ public abstract class BaseMigrationActivity extends BaseActivity
         return;
       } else {
         if (subUiPolicy.shouldSkip(migrationState)) {
+          // guess: the flow's end first makes the work-profile decision read below (it also schedules the cleaning of
+          // the preserved files)
+          offerWorkProfile();
           SetupOutcome result;
           // A work profile overrides the next action.
           if (migrationState.hasWorkProfile()) {

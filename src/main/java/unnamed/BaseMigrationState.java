@@ -44,6 +44,10 @@ public abstract class BaseMigrationState {
   private Map<AppDetails, Boolean> savedAppChoices;
   private final Map<String, Boolean> categoryChecks = new LinkedHashMap<>();
   private BaseMigrationActivity listener;
+  /** Whether the listener is reacting now; a change made meanwhile is handed on after it (see notifyStateChanged). */
+  private boolean reacting;
+  /** Whether the choice prepared from the source's summary was sent (see isSelectionPending). */
+  private boolean choiceSent;
   /** The source's work profile (null when it had none) and its eSIM activation info. guess: no file sets them yet. */
   protected WorkProfileInfo workProfile;
   protected Object esimActivationInfo;
@@ -100,8 +104,15 @@ public abstract class BaseMigrationState {
     if (listener != null) {
       // guess: the migrate services change the state on their executor threads, while the activity swaps its
       // screens on the main thread; a change made elsewhere is handed to the main thread
-      if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
-        listener.reactToStateChange();
+      // A change made while the activity reacts (onAppsLoaded during the choice's preparation) is handed on after
+      // that reaction, so the activity does not react inside its own reaction.
+      if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper() && !reacting) {
+        reacting = true;
+        try {
+          listener.reactToStateChange();
+        } finally {
+          reacting = false;
+        }
       } else {
         new android.os.Handler(android.os.Looper.getMainLooper()).post(this::notifyStateChanged);
       }
@@ -252,9 +263,17 @@ public abstract class BaseMigrationState {
   }
 
   public synchronized SubUiPolicy getSubUiPolicy() {
-    // guess: no file holds the shared codes' screens; a code that the transport's table does not list keeps the
-    // waiting screen (as the newer flow's table shows it for its waiting code)
-    return UiPolicies.UI_INITIAL_WAITING;
+    // guess: no file holds the shared codes' screens; indexing (2) and the transfer summary (5) have the USB table's
+    // and the sub screens' policies, and a code that the transport's table does not list keeps the waiting screen (as
+    // the newer flow's table shows it for its waiting code)
+    switch (uiState) {
+      case 2:
+        return UiPolicies.UI_INDEXING;
+      case 5:
+        return UiPolicies.UI_TRANSFER_SUMMARY;
+      default:
+        return UiPolicies.UI_INITIAL_WAITING;
+    }
   }
 
   /** The transport's default result when the source choice set none. */
@@ -293,6 +312,7 @@ public abstract class BaseMigrationState {
   public synchronized void setLaunchMode(int launchMode) {
     this.flowPhase = launchMode;
     sourceSelected = false;
+    setupAction = null;
   }
 
   /** Set from the activity's deferred-setup launch. */
@@ -385,7 +405,24 @@ public abstract class BaseMigrationState {
     return restoreRequest;
   }
 
+  /**
+   * The source's summary; a new one makes the choice's categories: one a flavor that the source offers, selected
+   * (guess: no file shows how the summary's flavors become the choice's categories, nor a default other than all).
+   */
   public synchronized void setRestoreRequest(RestoreRequestMessage restoreRequest) {
+    if (restoreRequest != this.restoreRequest) {
+      categories = null;
+      choiceSent = false;
+      if (restoreRequest != null) {
+        categories = new ArrayList<>();
+        for (FlavorSummary flavor : restoreRequest.flavors) {
+          DataCategoryEntry category = new DataCategoryEntry();
+          category.flavor = flavor;
+          category.selected = true;
+          categories.add(category);
+        }
+      }
+    }
     this.restoreRequest = restoreRequest;
   }
 
@@ -406,11 +443,13 @@ public abstract class BaseMigrationState {
     return appChoices;
   }
 
-  /** The user's app choices, to be sent to the service on the next state change. */
+  /**
+   * The user's app choices, sent with the selection (sendAppSelection stores them too, so storing them does not make a
+   * selection pending).
+   */
   public synchronized void setAppChoices(Map<AppDetails, Boolean> appChoices) {
     this.appChoices = appChoices;
     this.savedAppChoices = appChoices;
-    selectionPending = true;
     notifyStateChanged();
   }
 
@@ -447,16 +486,35 @@ public abstract class BaseMigrationState {
     return sourceName;
   }
 
+  /**
+   * A selection to send: the choice prepared from the summary (service state 3, where BaseMigrationActivity leaves the
+   * flow once the summary's categories and apps are ready) while it selects something and was not sent.
+   * guess: no screen of this flow that asks for the choice is in the build, so the prepared choice goes as it is; as
+   * the choice screen (RestoreChoiceFragment2) lets no empty choice go on, an empty one waits.
+   */
   public synchronized boolean isSelectionPending() {
-    return selectionPending;
+    if (selectionPending) {
+      return true;
+    }
+    if (serviceState != 3 || categories == null || choiceSent) {
+      return false;
+    }
+    for (DataCategoryEntry category : categories) {
+      if (category.selected) {
+        return true;
+      }
+    }
+    return false;
   }
 
   public synchronized void markSelectionStarted() {
     selectionPending = false;
+    choiceSent = true;
   }
 
   public synchronized void clearPendingSelection() {
     selectionPending = false;
+    choiceSent = true;
   }
 
   public synchronized void clearSelection() {

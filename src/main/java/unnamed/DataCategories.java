@@ -50,16 +50,22 @@ public final class DataCategories {
   }
 
   /**
-   * A request for the selected categories, one RequestedCategory each, named by its kind in lower
-   * case (guess: the flavor name of a category is its kind's name).
+   * A request for the selected categories: the source's flavor of each (with its items), and one RequestedCategory
+   * each of a known kind, named by its kind in lower case (guess: the flavor name of a category is its kind's name).
    */
   public static RestoreRequestMessage requestFromCategories(List<DataCategoryEntry> categories) {
     MessageBuilder builder = RestoreRequestMessage.DEFAULT_INSTANCE.createBuilder();
     builder.copyOnWrite();
     RestoreRequestMessage request = (RestoreRequestMessage) builder.instance;
-    request.categories = RestoreRequestMessage.emptyList();
+    // Repeated fields that are added to below start as changeable copies.
+    request.categories = ProtobufArrayList.<RequestedCategory>emptyList().mutableCopyWithCapacity(0);
+    request.flavors = ProtobufArrayList.<FlavorSummary>emptyList().mutableCopyWithCapacity(0);
     if (categories != null) {
       for (DataCategoryEntry entry : categories) {
+        // A selected flavor of the source's summary is asked for with its items.
+        if (entry.selected && entry.flavor != null) {
+          request.flavors.add(entry.flavor);
+        }
         if (!entry.selected || entry.type == null) {
           continue;
         }

@@ -10,4 +10,6 @@ public final class DataCategoryEntry {
   public boolean selected;
   /** Set on the APPS categories only; they all point at the activity's one selection. */
   public AppPackageSelection appSelection;
+  /** What the source offers of this category (a flavor of its summary), asked for when selected. */
+  public FlavorSummary flavor;
 }

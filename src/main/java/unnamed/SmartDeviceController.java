@@ -173,7 +173,7 @@ public final class SmartDeviceController extends BaseController {
         } else {
             setState(1);
         }
-        if (this.usbState.isConnectionReady()) {
+        if (this.usbState.hasConnection()) {
             // iOS sources skip Smart Device and go straight to restore.
             if (this.usbState.isIos()) {
                 startRestore();

@@ -4,16 +4,21 @@ import android.os.Bundle;
 import com.google.android.apps.pixelmigrate.migrate.ui.RestoreChoiceFragment;
 
 /**
- * The USB flow's screens as UsbMigrationState.getSubUiPolicy picks them by uiState code: each builds its
- * fragment for the USB flow activity, and a fragment of the right class already showing is kept.
+ * The USB flow's screens as UsbMigrationState.getSubUiPolicy picks them by uiState code, and the shared codes'
+ * (BaseMigrationState.getSubUiPolicy): each builds its fragment for the flow activity, and a fragment of the right
+ * class already showing is kept.
  * guess: no file holds this table; each screen shows the fragment that the newer flow's table (UiStateUsb)
- * shows for the same constant, made without the newer flow's state, and, as the Wi-Fi flow's table
- * (WifiD2dStep) does, no screen is marked required, shown, skipped or available.
+ * shows for the same constant, made without the newer flow's state; as the Wi-Fi flow's table (WifiD2dStep)
+ * does, no screen is marked required or available, indexing is shown (prepared) once the summary is there,
+ * and the transfer summary is skipped before the final hold.
  */
 public enum UiPolicies implements SubUiPolicy {
   // guess: the waiting screen (uiState 1, and the shared codes no table lists), as the newer table's
   // UI_INITIAL_WAITING shows it
   UI_INITIAL_WAITING,
+  // guess: the shared indexing (2) and transfer summary (5) codes, which no transport's table lists
+  UI_INDEXING,
+  UI_TRANSFER_SUMMARY,
   UI_INDEXING_USB,
   UI_RESTORE_CHOICE_USB,
   UI_TRANSFERRING_USB,
@@ -33,8 +38,13 @@ public enum UiPolicies implements SubUiPolicy {
       case UI_INITIAL_WAITING:
         return (fragment instanceof OtherDeviceScreenFragment && ((OtherDeviceScreenFragment) fragment).readScreenType() == ScreenType.DEFAULT)
             ? fragment : OtherDeviceScreenFragment.newInstance(ScreenType.DEFAULT);
+      case UI_INDEXING:
       case UI_INDEXING_USB:
         return fragment instanceof RestoreStatusFragment ? fragment : new RestoreStatusFragment();
+      case UI_TRANSFER_SUMMARY:
+        // The transport's sub screen after the transfer, else the transfer summary (SubUi).
+        SubUiFactory subUi = migrationState.getSubUi();
+        return (subUi != null ? subUi : SubUi.SUB_UI_TRANSFER_SUMMARY).create(fragment, migrationState, activity);
       case UI_RESTORE_CHOICE_USB:
         return fragment instanceof RestoreChoiceFragment ? fragment : new RestoreChoiceFragment();
       case UI_TRANSFERRING_USB:
@@ -66,14 +76,19 @@ public enum UiPolicies implements SubUiPolicy {
     }
   }
 
+  /**
+   * guess: before the final hold (flow phase 3) the copy's end ends the flow with its result, on which the wizard
+   * starts the final hold, where the transfer summary shows.
+   */
   @Override
   public boolean shouldSkip(BaseMigrationState migrationState) {
-    return false;
+    return this == UI_TRANSFER_SUMMARY && migrationState.getFlowPhase() != 3;
   }
 
+  /** guess: indexing ends with the source's summary, which the flow then prepares as the choice. */
   @Override
   public boolean shouldShow(BaseMigrationState migrationState) {
-    return false;
+    return (this == UI_INDEXING || this == UI_INDEXING_USB) && migrationState.getRestoreRequest() != null;
   }
 
   @Override

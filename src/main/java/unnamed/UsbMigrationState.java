@@ -263,6 +263,11 @@ public final class UsbMigrationState extends BaseMigrationState {
     return connectionReady;
   }
 
+  /** Whether the link to the old phone is up: attached, or past the handshake (getConnectionStatus 2 and above). */
+  public synchronized boolean hasConnection() {
+    return isDevicesConnected();
+  }
+
   // guess: a password is required while the decryption prompt (uiState 105) waits for an accepted
   // password; no file shows another setter.
   public synchronized boolean isPasswordRequired() {

@@ -326,10 +326,14 @@ public class D2dMigrateFlowsTest {
      * service's executor.
      */
     private AutoCloseable connectCableFlowTo(OldPhoneStandIn phone) throws Exception {
+        return connectCableFlowTo(phone, new Intent("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW").setClass(app, UsbD2dMigrateFlowActivity.class));
+    }
+
+    /** As connectCableFlowTo(phone), with the cable flow started by intent (setup's action, or the wizard's). */
+    private AutoCloseable connectCableFlowTo(OldPhoneStandIn phone, Intent intent) throws Exception {
         ShadowBuild.setType("userdebug");
         // The host has no Google Play services: its migrate helper cannot be bound.
         shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
-        Intent intent = new Intent("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW").setClass(app, UsbD2dMigrateFlowActivity.class);
         cableFlow = Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Intent serviceIntent = shadowOf(app).getNextStartedService();
@@ -343,34 +347,44 @@ public class D2dMigrateFlowsTest {
         return service::destroy;
     }
 
+    /**
+     * The cable copy from the setup wizard's start (D2dWizardManager, deferred setup): connected, the first stage ends
+     * (Smart Device is not on the host, so the account is added); the after-account stage takes the old phone's summary,
+     * sends the choice prepared from it, and the two files arrive; the copy's end ends the stage with the cable's
+     * default result (the wizard's way to the final hold) and schedules the cleaning of the preserved files.
+     */
     @Test
-    public void cableFlowCopiesTwoFilesFromTheOldPhone() throws Exception {
+    public void cableFlowFromTheWizardCopiesTwoFilesAndEndsWithItsResult() throws Exception {
+        File preserved = new File(app.getFilesDir(), "migrate_preserved_files/intermediate_launcher_layout");
+        preserved.getParentFile().mkdirs();
+        preserved.createNewFile();
+        com.google.android.apps.pixelmigrate.migrate.component.D2dWizardManager wizard = Robolectric.buildActivity(
+                com.google.android.apps.pixelmigrate.migrate.component.D2dWizardManager.class,
+                new Intent().setClass(app, com.google.android.apps.pixelmigrate.migrate.component.D2dWizardManager.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent first = shadowOf(wizard).getNextStartedActivity();
         try (OldPhoneStandIn phone = new OldPhoneStandIn()
                 .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/beach.jpg", 5), "beach".getBytes(StandardCharsets.UTF_8))
                 .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/snow.jpg", 4), "snow".getBytes(StandardCharsets.UTF_8));
-                AutoCloseable service = connectCableFlowTo(phone)) {
-            // Once connected (the old phone chosen as the source), the first stage ends with the cable's default
-            // result, on which the wizard starts the after-account stage.
+                AutoCloseable service = connectCableFlowTo(phone, new Intent(first).setClass(app, UsbD2dMigrateFlowActivity.class))) {
             await(cableFlow::isFinishing);
-            assertEquals(SetupOutcome.USB_MIGRATION_DEFAULT.resultCode, shadowOf(cableFlow).getResultCode());
-            Intent intent = new Intent("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW").setClass(app, UsbD2dMigrateFlowActivity.class)
-                    .putExtra("after_account", true);
+            assertEquals(SetupOutcome.USB_MIGRATION_ADD_ACCOUNT.resultCode, shadowOf(cableFlow).getResultCode());
+            shadowOf(wizard).receiveResult(first, shadowOf(cableFlow).getResultCode(), shadowOf(cableFlow).getResultIntent());
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent = shadowOf(wizard).getNextStartedActivity().setClass(app, UsbD2dMigrateFlowActivity.class);
             UsbD2dMigrateFlowActivity activity = Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             activity.onServiceConnected(new ComponentName(app, UsbD2dMigrateService.class), cableService.onBind(intent));
 
-            // Bound again, the flow starts the transfer itself: the old phone sends its summary, and the user's choice goes back.
-            await(() -> activity.migrationState2.getRestoreRequest() != null);
-            assertTrue(!activity.isFinishing());
-            assertEquals(2, activity.migrationState2.getRestoreRequest().flavors.get(0).items.size());
-            // The user takes all of it (no file moves this flow's screen on to its choice yet): the flow sends its choice,
-            // and the new phone asks the old one for each file.
-            new DeviceSelectionTask(activity, activity.migrationState2.getRestoreRequest()).execute();
-            assertTrue(phone.transferCompleted.await(20, TimeUnit.SECONDS));
+            // Bound again, the flow starts the transfer itself, and the new phone asks the old one for each file.
+            await(() -> phone.transferCompleted.getCount() == 0);
             assertEquals(java.util.List.of("DCIM/Camera/beach.jpg", "DCIM/Camera/snow.jpg"), phone.requestedItems);
             File storage = Environment.getExternalStorageDirectory();
             assertEquals("beach", new String(Files.readAllBytes(new File(storage, "DCIM/Camera/beach.jpg").toPath()), StandardCharsets.UTF_8));
             assertEquals("snow", new String(Files.readAllBytes(new File(storage, "DCIM/Camera/snow.jpg").toPath()), StandardCharsets.UTF_8));
+            await(activity::isFinishing);
+            assertEquals(SetupOutcome.USB_MIGRATION_DEFAULT.resultCode, shadowOf(activity).getResultCode());
+            assertTrue(app.getSystemService(android.app.job.JobScheduler.class).getPendingJob(140123761) != null);
         }
     }
 
@@ -405,7 +419,10 @@ public class D2dMigrateFlowsTest {
         return service::destroy;
     }
 
-    /** Over Wi-Fi the transfer follows the handshake: the old phone's summary comes, and the user's choice brings the two files. */
+    /**
+     * Over Wi-Fi the transfer follows the handshake: the old phone's summary comes, the flow sends the choice prepared
+     * from it, which brings the two files, and the copy's end ends the flow with the Wi-Fi default result.
+     */
     @Test
     public void wifiFlowCopiesTwoFilesFromTheOldPhone() throws Exception {
         try (OldPhoneStandIn phone = new OldPhoneStandIn()
@@ -413,14 +430,13 @@ public class D2dMigrateFlowsTest {
                 .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/snow.jpg", 4), "snow".getBytes(StandardCharsets.UTF_8));
                 AutoCloseable service = connectWifiFlowTo(phone)) {
             WifiD2dMigrateFlowActivity activity = wifiFlow;
-            await(() -> activity.migrationState.getRestoreRequest() != null);
-            assertEquals(2, activity.migrationState.getRestoreRequest().flavors.get(0).items.size());
-            new DeviceSelectionTask(activity, activity.migrationState.getRestoreRequest()).execute();
-            assertTrue(phone.transferCompleted.await(20, TimeUnit.SECONDS));
+            await(() -> phone.transferCompleted.getCount() == 0);
             assertEquals(java.util.List.of("DCIM/Camera/beach.jpg", "DCIM/Camera/snow.jpg"), phone.requestedItems);
             File storage = Environment.getExternalStorageDirectory();
             assertEquals("beach", new String(Files.readAllBytes(new File(storage, "DCIM/Camera/beach.jpg").toPath()), StandardCharsets.UTF_8));
             assertEquals("snow", new String(Files.readAllBytes(new File(storage, "DCIM/Camera/snow.jpg").toPath()), StandardCharsets.UTF_8));
+            await(activity::isFinishing);
+            assertEquals(SetupOutcome.WIFI_MIGRATION_DEFAULT.resultCode, shadowOf(activity).getResultCode());
         }
     }
 
