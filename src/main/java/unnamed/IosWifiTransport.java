@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * The transport to an iPhone over Wi-Fi: this device listens on the configured server-socket port,
@@ -18,6 +19,8 @@ public final class IosWifiTransport extends SocketBasedTransport {
     /** Times the heartbeat; every frame from the iPhone restarts it. */
     public final TimeoutTracker tracker;
     private volatile ServerSocket serverSocket;
+    /** Set by the first connect: a transport listens once (a second listener on the port fails and shuts it down). */
+    private final AtomicBoolean listening = new AtomicBoolean();
 
     public IosWifiTransport(TransportListener listener, ExecutorService executor, IosD2dTargetSideLogger targetSideLogger, TimeoutTracker tracker) {
         super(listener, executor, null);
@@ -32,7 +35,7 @@ public final class IosWifiTransport extends SocketBasedTransport {
 
     @Override
     public final void connect() {
-        if (this.serverSocket != null || this.connection != null || isShutdown()) {
+        if (this.connection != null || isShutdown() || !this.listening.compareAndSet(false, true)) {
             return;
         }
         int port = (int) IosWifiD2dConfigs.INSTANCE.getConfig().getServerSocketPort();

@@ -26,10 +26,13 @@ public final class LegacyWifiController extends BaseController {
 
   /**
    * Readies a new connection attempt: the previous session is cleared and the Wi-Fi migration
-   * state is in place before the caller records its step and starts the handshake.
+   * state is in place before the caller records its step and starts the handshake. An attempt that
+   * another start command's ConnectDevicesTask began meanwhile (it made the delegate) is left as it is.
    */
-  public void reset() {
-    resetState();
+  public synchronized void reset() {
+    if (delegate == null) {
+      resetState();
+    }
     if (migrationState == null) {
       migrationState = createState();
     }
@@ -47,7 +50,7 @@ public final class LegacyWifiController extends BaseController {
    * made here, once, and connects when the base starts the handshake.
    */
   @Override
-  public void startHandshake() {
+  public synchronized void startHandshake() {
     if (delegate == null) {
       // guess: an Android source joins the Wi-Fi link an iPhone joins (WifiTargetProtocol: this phone listens on
       // the Wi-Fi D2D server port), and runs the Android transport of the cable (ControllerDelegateAdapter variant 1)

@@ -98,13 +98,15 @@ public final class WifiMigrationState extends BaseMigrationState {
   /**
    * The Wi-Fi flow's screens by code. guess: no file lists the codes; 201 is the handshake step (ConnectDevicesTask),
    * 204 the hotspot request (onHotspotAction), and back from 201 and 203 cancels the flow as from a waiting screen, so
-   * the codes follow WifiD2dStep's order from 201. Other codes keep the shared screens.
+   * the codes follow WifiD2dStep's order from 201. Other codes keep the shared screens. The connecting screen
+   * (SimpleInfoFragment) shows the iPhone transfer's texts: an Android source at its handshake step (201, set by
+   * ConnectDevicesTask's Android branch) keeps the shared waiting screen for the other phone.
    */
   @Override
   public synchronized SubUiPolicy getSubUiPolicy() {
     switch (uiState) {
       case 201:
-        return WifiD2dStep.UI_CONNECTING;
+        return isIosSource() ? WifiD2dStep.UI_CONNECTING : super.getSubUiPolicy();
       case 202:
         return WifiD2dStep.UI_WIFI_D2D_UNSUPPORTED;
       case 203:

@@ -384,6 +384,11 @@ public class D2dMigrateFlowsTest {
      * Closing what it returns destroys the service, as connectCableFlowTo's does.
      */
     private AutoCloseable connectWifiFlowTo(OldPhoneStandIn phone) throws Exception {
+        return connectWifiFlowTo(phone, 1);
+    }
+
+    /** As above, with the service started startCommands times in a row (the later ones while the first connects). */
+    private AutoCloseable connectWifiFlowTo(OldPhoneStandIn phone, int startCommands) throws Exception {
         int port;
         try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
             port = free.getLocalPort();
@@ -395,6 +400,9 @@ public class D2dMigrateFlowsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent serviceIntent = shadowOf(app).getNextStartedService();
         ServiceController<WifiD2dMigrateService> service = Robolectric.buildService(WifiD2dMigrateService.class, serviceIntent).create().startCommand(0, 1);
+        for (int startId = 2; startId <= startCommands; startId++) {
+            service.startCommand(0, startId);
+        }
         wifiService = service.get();
         wifiFlow.onServiceConnected(new ComponentName(app, WifiD2dMigrateService.class), wifiService.onBind(serviceIntent));
 
@@ -421,6 +429,19 @@ public class D2dMigrateFlowsTest {
             File storage = Environment.getExternalStorageDirectory();
             assertEquals("beach", new String(Files.readAllBytes(new File(storage, "DCIM/Camera/beach.jpg").toPath()), StandardCharsets.UTF_8));
             assertEquals("snow", new String(Files.readAllBytes(new File(storage, "DCIM/Camera/snow.jpg").toPath()), StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * The service is started again while its first start command connects: the second start leaves that attempt as it
+     * is (one link, listening once at the port), so the old phone's handshake is answered and its summary comes.
+     */
+    @Test
+    public void wifiFlowStartedTwiceWhileConnectingStillAnswersTheOldPhone() throws Exception {
+        try (OldPhoneStandIn phone = new OldPhoneStandIn()
+                .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/beach.jpg", 5), "beach".getBytes(StandardCharsets.UTF_8));
+                AutoCloseable service = connectWifiFlowTo(phone, 2)) {
+            await(() -> wifiFlow.migrationState.getRestoreRequest() != null);
         }
     }
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowSystemProperties;
 
 /**
  * The migrate services that the copy flows start: each runs in the foreground and, for the Wi-Fi flow, begins the
- * handshake with an Android source, its flow showing the connecting screen (where the other phone would answer).
+ * handshake with an Android source, its flow waiting for the other phone (where the other phone would answer).
  */
 @RunWith(RobolectricTestRunner.class)
 public class D2dMigrateServicesTest {
@@ -154,9 +154,11 @@ public class D2dMigrateServicesTest {
             Thread.sleep(10);
         }
         assertEquals(201, BaseMigrationState.getInstance().getStep());
-        // The flow, told on its main thread, shows the connecting screen.
+        // The flow, told on its main thread, keeps waiting for the other phone (the iPhone's connecting texts are not shown).
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(flow.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof SimpleInfoFragment);
+        Object screen = flow.getSupportFragmentManager().findFragmentByTag("FRAGMENT");
+        assertTrue(screen instanceof OtherDeviceScreenFragment);
+        assertEquals(ScreenType.DEFAULT, ((OtherDeviceScreenFragment) screen).readScreenType());
     }
 
     @Test
