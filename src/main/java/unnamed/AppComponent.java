@@ -2520,12 +2520,17 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    });
    /**
     * The passkey recovery prompt manager (PasskeyRecoveryPromptManagerFactory: a new one each time) over a keystore
-    * vault and the export event logger. guess: no file shows which flags it reads: off or 0.
+    * vault and the export event logger; its flags are read as it is built, as the factory's flag providers are.
+    * guess: no file shows which flags it reads: each takes a device flag that no other binding takes, off unless set,
+    * and Play services' least version the one whose default is a version code (45802187).
     */
    public final Provider passkeyRecoveryPromptManagerProvider = new SupplierProvider<>(() -> {
       Context app = (Context) AppComponent.this.context.get();
+      DeviceAccessor deviceFlags = new DeviceAccessor(exportFlagStoreProvider);
       return new PasskeyRecoveryPromptManagerImpl(app, new CredentialVault(app, new MasterKeyManager(), (CoroutineContext) blockingContextProvider.get()),
-            (EventLogger3) exportEventLoggerProvider.get(), false, 0L, false, app.getSystemService(KeyguardManager.class), false, false);
+            (EventLogger3) exportEventLoggerProvider.get(), new StatusResolver(deviceFlags, 13).evaluateStatus(), new RestoreLongResolver(deviceFlags, 19).evaluateLong(),
+            new StatusResolver(deviceFlags, 14).evaluateStatus(), app.getSystemService(KeyguardManager.class), new StatusResolver(deviceFlags, 15).evaluateStatus(),
+            new StatusResolver(deviceFlags, 18).evaluateStatus());
    });
 
    /**

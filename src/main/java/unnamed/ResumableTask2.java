@@ -408,15 +408,27 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                         failed: {
                             checkRemaining: {
                                 runImport: {
-                                    // The label says where to resume: 0 is a fresh start, 1
-                                    // follows isRegistrationUpToDate, 2 follows runDeferredRetry,
+                                    // The label says where to resume: 0 is a fresh start, 5
+                                    // follows maybePromptPasskeyRecovery, 1 follows
+                                    // isRegistrationUpToDate, 2 follows runDeferredRetry,
                                     // 3 follows isVaultEmpty, and 4 follows the
-                                    // cancellation wait. Any label above 3 is taken as the label 4
-                                    // resumption.
+                                    // cancellation wait. Any other label above 3 is taken as the
+                                    // label 4 resumption.
+                                    registrationAsked: {
+                                    prompted: {
                                     if (i15 != 0) {
                                         if (i15 != 1) {
                                             if (i15 != 2) {
                                                 if (i15 != 3) {
+                                                    if (i15 == 5) {
+                                                        try {
+                                                            CollectionUtils2.throwOnFailure(obj);
+                                                            break prompted;
+                                                        } catch (Exception e8) {
+                                                            e = e8;
+                                                            break failed;
+                                                        }
+                                                    }
                                                     // A resumption at label 4 ends at the final return
                                                     // of bdh. A bfr from the cancellation wait is
                                                     // swallowed, but any other failure propagates.
@@ -449,12 +461,32 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                                             e = e8;
                                             break failed;
                                         }
+                                        break registrationAsked;
                                     } else {
                                         // This call sits outside the try, so a failure handed to a
                                         // fresh start propagates instead of becoming outcome 2.
                                         CollectionUtils2.throwOnFailure(obj);
                                         try {
                                             ((pkc) PendingCredentialsImportWorkerImpl.logger.c().l("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl", "startWork$<anonymous>", 34, "PendingCredentialsImportWorkerImpl.kt")).v("Starting pending credentials import work.");
+                                            // The passkey recovery prompt (the manager the worker holds)
+                                            // runs first, whatever the registration check says: its
+                                            // set-screen-lock prompt is for a device without one, whose
+                                            // registration is outdated. Its result (false: Play services
+                                            // too old, check again later) changes nothing here: a passkey
+                                            // left pending keeps the periodic work, which runs it again.
+                                            // guess: the first commit's worker body does not show the call.
+                                            PasskeyRecoveryPromptManagerImpl promptManager = ((PendingCredentialsImportWorkerImpl) this.receiver).getPasskeyRecoveryPromptManager();
+                                            this.label = 5;
+                                            if (promptManager.maybePromptPasskeyRecovery(this) == obj4) {
+                                                return obj4;
+                                            }
+                                        } catch (Exception e8) {
+                                            e = e8;
+                                            break failed;
+                                        }
+                                    }
+                                    }
+                                        try {
                                             UnlockChecker passkeyStore = ((PendingCredentialsImportWorkerImpl) this.receiver).getPasskeyStore();
                                             this.label = 1;
                                             obj = passkeyStore.isRegistrationUpToDate(this);

@@ -7,14 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.KeyguardManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.admin.DevicePolicyManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkManager;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
+import com.google.android.apps.restore.osmigration.data.credentials.importer.PasskeyRecoveryProxyActivity;
 import java.security.Security;
 import java.util.List;
 import java.util.UUID;
@@ -25,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemProperties;
@@ -119,6 +126,30 @@ public class PendingCredentialsImportWorkerTest {
         assertFalse(vault.getCredentialFile(CredentialType.OTPS).exists());
         assertTrue(vault.getCredentialFile(CredentialType.PASSKEYS).exists());
         assertFalse(vault.isEmpty());
+    }
+
+    /**
+     * Passkeys pending on a phone without a screen lock: the run (which then retries, the registration being outdated)
+     * posts the set-screen-lock prompt, and its tap opens the recovery proxy, which asks for a screen lock.
+     */
+    @Test
+    public void pendingPasskeysWithoutAScreenLockPromptForOne() throws Exception {
+        ShadowSystemProperties.override("restore_android.device:45823096", "true"); // the set-screen-lock prompt's flag
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(false);
+        PackageInfo playServices = new PackageInfo();
+        playServices.packageName = "com.google.android.gms";
+        playServices.applicationInfo = new ApplicationInfo();
+        playServices.applicationInfo.packageName = playServices.packageName;
+        playServices.setLongVersionCode(262630000L);
+        shadowOf(app.getPackageManager()).installPackage(playServices);
+        pending(CredentialType.PASSKEYS, "{\"accounts\":[{\"email\":\"heidi@gmail.com\",\"items\":[{\"type\":\"passkey\"}]}]}");
+
+        assertTrue(finishSetupAndAwaitTheRun() instanceof ListenableWorker.Result.Retry);
+        Notification prompt = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1003);
+        Intent tap = shadowOf(prompt.contentIntent).getSavedIntent();
+        assertEquals("heidi@gmail.com", tap.getStringExtra("extra_account_email"));
+        PasskeyRecoveryProxyActivity proxy = Robolectric.buildActivity(PasskeyRecoveryProxyActivity.class, tap).setup().get();
+        assertEquals(DevicePolicyManager.ACTION_SET_NEW_PASSWORD, shadowOf(proxy).getNextStartedActivityForResult().intent.getAction());
     }
 
     /** Without a current passkey registration the worker asks to run again and leaves the vault alone. */
