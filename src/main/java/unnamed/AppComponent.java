@@ -999,7 +999,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    // guess: SyncGate's four flags (its isRunning, isEnabled, getDatastoreTimeoutSeconds, isReady) are in no file, so off and 0.
    public final Provider syncConditionProvider = new SupplierProvider<>(() -> Boolean.FALSE);
    public final Provider syncConfigProvider = new SupplierProvider<>(() -> 0L); // guess: SyncGate's timeout seconds
-   public final Provider syncGateProvider = new UnboundBinding<>("syncGateProvider");
+   public final Provider syncGateProvider = new SupplierProvider<>(() -> this.suggestionCardManagerProvider.get()); // the card's one gate (its store's file)
    public final Provider syncProviderA = new UnboundBinding<>("syncProviderA");
    public final Provider syncProviderC = new UnboundBinding<>("syncProviderC");
    public final Provider syncRegistryProvider = new UnboundBinding<>("syncRegistryProvider");

@@ -15,6 +15,7 @@ import android.widget.ListView;
 
 import com.google.android.setupdesign.GlifListLayout;
 
+import java.util.List;
 import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -78,6 +79,20 @@ public class TransferSummaryFragment extends BaseFragment {
     // The loader runs off the UI thread; the Future is kept so h() can cancel it.
     loadTask = executor.submit(new TransferSummaryLoader(this));
     return layout;
+  }
+
+  /**
+   * Whether the copy left data behind: a row whose data was copied in part or not at all (for want
+   * of storage too). guess: no file holds the check; its callers (the suggestion card's update,
+   * the incomplete transfer's description) name it.
+   */
+  public static boolean isDataTransferIncomplete(List<TransferSummaryItem> items) {
+    for (TransferSummaryItem item : items) {
+      if (item.state == CopyState.PARTIAL || item.state == CopyState.NOT_COPIED || item.state == CopyState.NOT_ENOUGH_STORAGE) {
+        return true;
+      }
+    }
+    return false;
   }
 
   @Override

@@ -14,6 +14,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Function;
 import java.util.stream.Collectors;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TransferSummaryLoader implements Runnable {
   public final TransferSummaryFragment fragment;
@@ -82,6 +86,18 @@ public final class TransferSummaryLoader implements Runnable {
           }
         }
       }
+    }
+    // Whether Settings offers the Restore Anytime suggestion card (SuggestionCardStateProvider
+    // reads it from the card's gate): offered while the copy left data behind, outside Restore
+    // Anytime itself, as the summary's other rendering (SummaryItemsTask, in pending/) stores it.
+    if (!RestoreAnytimeHolder.isShowSuggestionCardInSettings()) {
+      TransferSummaryFragment.LOGGER.info("Flag for Restore Anytime suggestion card is disabled", new Object[0]);
+    } else {
+      boolean shouldShowCard = !MigrateUtil.isRestoreAnytime() && TransferSummaryFragment.isDataTransferIncomplete(items);
+      TransferSummaryFragment.LOGGER.info("Setting shouldShowCard in data store to %s", new Object[] {shouldShowCard});
+      SyncGate suggestionCardStore = (SyncGate) AppComponents.requireComponent(fragment.v()).syncGateProvider.get();
+      BuildersKt.launch((CoroutineScope) suggestionCardStore.ready, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+          (scope, continuation) -> suggestionCardStore.invokeGate(shouldShowCard, continuation));
     }
     // The list is built off the UI thread and handed over through runOnUiThread, so the adapter
     // and the ListView are created and changed only on the UI thread.
