@@ -34,12 +34,15 @@ public final class syy {
         });
     }
 
-    /** serverStreamingServerMethodDefinition: implementation is (request) -> Flow of responses. */
+    /**
+     * serverStreamingServerMethodDefinition: implementation is (Flow of requests) -> Flow of responses, the form its
+     * caller hands it (the one request taken from the flow, TaskFunction 17).
+     */
     public static uqi ap(CoroutineContext context, slc method, Function1 implementation) {
         return new uqi(method, (call, headers) -> new Listener(call, false) {
             @Override
             Object start(Object request, Continuation<Object> done) {
-                Flow<?> responses = (Flow<?>) implementation.invoke(request);
+                Flow<?> responses = (Flow<?>) implementation.invoke(kotlinx.coroutines.flow.FlowKt.flowOf(request));
                 FlowCollector<Object> send = (value, cont) -> {
                     call.b(value);
                     return Unit.INSTANCE;

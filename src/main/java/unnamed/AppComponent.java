@@ -831,6 +831,33 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    /** The binder of the restore-choices API's endpoint: it serves RestoreChoicesApiServiceImpl over the restore-choices store. */
    public final InstanceWrapper restoreChoicesEndpointBinderHolder = new InstanceWrapper(new ApiEndpointBinder(new SupplierProvider<>(
          () -> java.util.List.of(new RestoreChoicesApiServiceImpl((CoroutineContext) this.coroutineContextProvider.get(), restoreChoicesProtoManager()).p()))), null);
+   /** The binder of the restore-sessions service's endpoint: it serves RestoreSummaryServiceImpl (RestoreTaskProvider) over the stored sessions. */
+   public final InstanceWrapper restoreSummaryEndpointBinderHolder = new InstanceWrapper(new ApiEndpointBinder(new SupplierProvider<>(
+         () -> java.util.List.of(new RestoreTaskProvider(this.restoreSummaryManagerProvider, this.coroutineContextProvider).get().p()))), null);
+   /**
+    * The binder of the OEM import flow's endpoint: it serves one OemImportFlowServiceImpl (its session lives between calls), as
+    * ImportFlowFactory builds it over the import controller's factory holder, the import's event logger, the app's content
+    * resolver and the selected account. guess: no file shows the six flags' cases: they are off (keys off by default that no
+    * other binding reads).
+    */
+   public final InstanceWrapper oemImportFlowEndpointBinderHolder = new InstanceWrapper(new ApiEndpointBinder(CachingProviders.cached(new SupplierProvider<>(() -> {
+      FlagSourceProvider flags = new FlagSourceProvider(this.exportFlagStoreProvider);
+      ProviderClientFactory gateway = new ProviderClientFactory(this.blockingContextProvider, new ClockProvider<Object>() {
+         @Override
+         public Object get() {
+            return clockProvider.get();
+         }
+      }, new ProviderOperationFactory() {
+         @Override
+         public ContentGateway get() {
+            return new ContentGateway((Object) AppComponent.this.context.get(), (Object) ((Context) AppComponent.this.context.get()).getPackageManager());
+         }
+      });
+      return java.util.List.of(new ImportFlowFactory(new rpc(AppComponent.this.module), (rpu) this.coroutineContextProvider, rpq.b(this.osMigrationImportControllerProvider.get()),
+            (rpu) this.importEventLoggerProvider, gateway, (rpu) this.frameQueue, new BooleanFlagResolver(flags, 6), new BooleanFlagResolver(flags, 6),
+            new BooleanFlagResolver(flags, 6), new RestoreFlagResolver(new RestoreDeviceAccessor(this.exportFlagStoreProvider), 13),
+            new BooleanFlagResolver(flags, 6), new BooleanFlagResolver(flags, 6)).a().p());
+   }))), null);
    /** The backup opt-in API's service, as BackupComponentFactory builds it (a new one on each get). */
    public final Provider backupOptInServiceProvider = new SupplierProvider<>(() -> backupComponentFactory().a());
    /**

@@ -7,7 +7,7 @@ package unnamed;
  * finalizeDataMigration, cancelDataMigration); the Java names are the ones the service base reads.
  */
 public final class ExportStatusMapper {
-    private static final String SERVICE_NAME = "com.google.android.libraries.restore.osmigration.oemimportflow.OemImportFlowService";
+    public static final String SERVICE_NAME = "com.google.android.libraries.restore.osmigration.oemimportflow.OemImportFlowService";
 
     public static volatile smk descriptor = null;
     private static volatile ServiceHandle startImportMethod = null;

@@ -58,9 +58,9 @@ public class StartProgram {
         for (String action : new String[] {"com.google.android.gms.auth.frp.FRP_BIND", "com.google.android.gms.backup.D2D_MIGRATE_HELPER"}) {
             org.robolectric.Shadows.shadowOf((android.app.Application) app).declareActionUnbindable(action);
         }
-        // The app's own bound export service answers its screen's bind, as Android would create and bind it.
+        // The app's own bound export service answers its screen's bind (and that bind only), as Android would create and bind it.
         android.app.Service export = Robolectric.buildService(com.google.android.apps.restore.osmigration.export.ExportService.class).create().get();
-        org.robolectric.Shadows.shadowOf((android.app.Application) app).setComponentNameAndServiceForBindService(
+        org.robolectric.Shadows.shadowOf((android.app.Application) app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, export.getClass()),
                 new android.content.ComponentName(app, export.getClass()), export.onBind(new Intent(app, export.getClass())));
         Activity activity;
         if (System.getProperty("activity") == null) {

@@ -2,15 +2,21 @@ package com.google.android.apps.restore.csat;
 
 import unnamed.InjectableActivity2;
 import unnamed.ComponentManager;
+import unnamed.LifecycleStepRunner;
 import unnamed.RestoreCsatActivityPeer;
 import unnamed.RestoreCsatActivityPeerProvider;
 
 /**
- * The satisfaction survey screen of a restore. Its peer comes from the activity's component
- * (RestoreCsatActivityPeerProvider); the screen's own work is in no file of the first commit.
+ * The satisfaction survey screen of a restore, opened by the tap on RestoreCsatWorker's notification. Its peer
+ * comes from the activity's component (RestoreCsatActivityPeerProvider) once the context is ready
+ * (LifecycleStepRunner 5); the screen's own work is in no file of the first commit.
  */
 public final class RestoreCsatActivity extends InjectableActivity2 {
     private RestoreCsatActivityPeer peer;
+
+    public RestoreCsatActivity() {
+        ct(new LifecycleStepRunner(this, 5, null));
+    }
 
     @Override
     protected ComponentManager createComponentManager() {

@@ -1,0 +1,66 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.ServiceInfo;
+import android.os.IBinder;
+import android.os.Parcel;
+import com.google.android.libraries.restore.restoresummary.GetRestoreSessionsRequest;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBinder;
+
+/** The restore-sessions endpoint: bound by its name, it answers Play services the restore sessions that the app stored. */
+@RunWith(RobolectricTestRunner.class)
+public class RestoreSummaryEndpointServiceTest {
+    private static final int PLAY_SERVICES_UID = 10_100;
+
+    @Test
+    public void playServicesCallAnswersTheStoredSessionsAndAnotherAppIsRefused() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.auth.frp.FRP_BIND");
+        shadowOf(app.getPackageManager()).setPackagesForUid(PLAY_SERVICES_UID, "com.google.android.gms");
+        shadowOf(app.getPackageManager()).setPackagesForUid(10_200, "com.example.other");
+        // Another app binds the service by its name, as the manifest exports it.
+        Intent bind = new Intent().setClassName(app, "com.google.android.apps.restore.restoresummary.RestoreSummaryEndpointService");
+        ServiceInfo declared = app.getPackageManager().resolveService(bind, 0).serviceInfo;
+        assertEquals(true, declared.exported);
+        IBinder binder = Robolectric.buildService(Class.forName(declared.name).asSubclass(Service.class), bind).create().get().onBind(bind);
+        ShadowBinder.setCallingUid(PLAY_SERVICES_UID);
+        assertEquals(0, sessions(binder).summaries.size());
+
+        // A restore stores its session (the flows' saveSessionInfo); the answer holds it.
+        AppComponent component = ComponentLookup.get(app, AppComponent.class);
+        ((RestoreSummaryManager) component.restoreSummaryManagerProvider.get()).saveSessionInfo(RestoreSummary.getDefaultInstance());
+        long deadline = System.currentTimeMillis() + 5000;
+        while (sessions(binder).summaries.size() == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        assertEquals(1, sessions(binder).summaries.size());
+
+        ShadowBinder.setCallingUid(10_200);
+        assertThrows(SecurityException.class, () -> sessions(binder));
+    }
+
+    /** One GetRestoreSessions call through the endpoint binder; the call answers OK. */
+    private static SessionSummaryList sessions(IBinder binder) throws Exception {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeString(RestoreSessionsService.getGetRestoreSessionsMethod().fullMethodName);
+        data.writeByteArray(GetRestoreSessionsRequest.defaultInstance.toByteArray());
+        data.setDataPosition(0);
+        binder.transact(ApiEndpointBinder.CALL_TRANSACTION, data, reply, 0);
+        reply.setDataPosition(0);
+        reply.readException();
+        int status = reply.readInt();
+        assertEquals(reply.dataAvail() > 0 && status != 0 ? reply.readString() : "", 0, status);
+        return GeneratedMessageLite.parseFrom(SessionSummaryList.DEFAULT_INSTANCE, reply.createByteArray());
+    }
+}
