@@ -23,6 +23,9 @@ public class StartProgramTest {
         } finally {
             System.setOut(out);
             System.clearProperty("activity");
+            // The flow's state and the transfer's state are kept process-wide, as on a phone.
+            BaseMigrationState.reset();
+            D2dMigrateState.clearInstance();
         }
         assertTrue(printed.toString(), printed.toString().contains("Activity: " + name + "\nDecorView"));
         assertTrue(printed.toString(), printed.toString().contains("GlifLayout"));
