@@ -45,9 +45,17 @@ public final class PlaySetupServiceClientImpl implements PlaySetupServiceClient 
         return new ServiceErrorException("The Play Store's setup service is not available: " + call);
     }
 
-    /** The documents named by ids, fetched under policy (SuspendTask3 kind 10). */
+    /**
+     * The documents of the packages named by ids for the account name, fetched under policy (SuspendTask3 kind 10):
+     * binds the Play Store's setup service, as startRestoreSuspend does, and asks it for the packages' compatible
+     * documents (getSetupData, what AppDetailsHelper's own Play call asks); a reply with an ERROR entry fails the call.
+     */
     public final Object fetchDocuments(String name, String[] ids, RestoreRequest4 policy, kotlin.coroutines.Continuation continuation) {
-        throw unavailable("getDocuments");
+        return ServiceBinder.bindAndRun(context, bindIntent, 4225, (binder, c) -> {
+            android.os.Bundle reply = new PlaySetupServiceV2Proxy((android.os.IBinder) binder).getSetupData(name, ids);
+            checkForError(reply);
+            return reply;
+        }, continuation);
     }
 
     /**

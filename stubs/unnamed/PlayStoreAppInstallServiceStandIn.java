@@ -1,20 +1,44 @@
 // Stand-in for the Play Store's setup service (IPlaySetupServiceV2, bound by the action
 // com.android.vending.setup.IPlaySetupServiceV2.BIND) for the install of the apps picked in
 // onboarding personalization (AppInstallWorker): startRestore takes the install request (the
-// account and the apps' document bundles), keeps it and answers with no error. The Play Store
-// can't be had here, so nothing is downloaded or installed; every other call answers with an
-// ERROR entry (not served by this stand-in).
+// account and the apps' document bundles), keeps it and answers with no error; getSetupData (the
+// compatible documents of named packages, which the recommended apps precalculation asks for)
+// answers one document group with the document of each named package that its catalog lists. The
+// Play Store can't be had here, so nothing is downloaded or installed; every other call answers
+// with an ERROR entry (not served by this stand-in).
 package unnamed;
 
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.os.ResultReceiver;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class PlayStoreAppInstallServiceStandIn extends PlaySetupServiceV2Stub {
   /** The install requests taken, in order. */
   public final List<Bundle> installRequests = new ArrayList<>();
+  /** The store's listings: a package name to its document (package_name, title, icon_url, ...). */
+  public final Map<String, Bundle> catalog = new LinkedHashMap<>();
+
+  @Override
+  public Bundle getSetupData(String account, String[] packageNames) {
+    if (account == null || packageNames == null) {
+      return error("getSetupData needs an account and packages");
+    }
+    List<Bundle> documents = new ArrayList<>();
+    for (String packageName : packageNames) {
+      if (catalog.containsKey(packageName)) {
+        documents.add(new Bundle(catalog.get(packageName)));
+      }
+    }
+    Bundle group = new Bundle();
+    group.putParcelableArray("documents", documents.toArray(new Bundle[0]));
+    Bundle reply = new Bundle();
+    reply.putParcelableArray("document_groups", new Bundle[] {group});
+    return reply;
+  }
 
   @Override
   public Bundle startRestore(Bundle args) {
@@ -37,7 +61,6 @@ public final class PlayStoreAppInstallServiceStandIn extends PlaySetupServiceV2S
   }
 
   @Override public Bundle getSetupInfo(String key, long value) { return notServed("getSetupInfo"); }
-  @Override public Bundle getSetupData(String key, String[] keys) { return notServed("getSetupData"); }
   @Override public Bundle getStatus() { return notServed("getStatus"); }
   @Override public Bundle getDetails(String key, String[] keys) { return notServed("getDetails"); }
   @Override public Bundle prepareSetup(Bundle args) { return notServed("prepareSetup"); }

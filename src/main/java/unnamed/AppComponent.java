@@ -2246,7 +2246,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
 
    /**
     * The precalculation runner over the app's precalculation tasks: each task of this code whose node has triggers and
-    * whose constructor this graph's bindings fill, made with the app context. (The ACE task, Session, takes a consent
+    * whose constructor this graph's bindings fill, made with the app context (the recommended apps task fills the
+    * personalization's recommended apps store). (The ACE task, Session, takes a consent
     * data store and an element-type key that the graph holds nowhere.)
     */
    public final Provider precalculationRunnerProvider = CachingProviders.cached(new SupplierProvider<>(() -> {
@@ -2258,6 +2259,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       consentCache.setSerializer(AppBackupSet.DEFAULT_INSTANCE);
       SettingsStore consentCallback = new SettingsStore(new ProtoDataStoreFactory(appContext, (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get()).create(consentCache.build()),
             (Executor) this.executorProvider.get());
+      Flag<RecommendedPackagesConfig> recommendedPackages = new Flag<>("RecommendedAppsPrecalculation__recommended_packages",
+            bytes -> ProtoMessage2.parseFrom(RecommendedPackagesConfig.DEFAULT_INSTANCE, bytes), "");
       List<AbstractTask> tasks = List.of(
             new ConsentCachePrecalculationTask(new ConsentClient(), consentCallback, phenotypeSyncHelper(), new AppScope<Boolean>() {
                @Override
@@ -2271,7 +2274,16 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
             new GetBackupDocumentsPrecalculationTask(targetPostSetupClientProvider.get(), cacheIndex.get(),
                   (PlaySetupServiceClient) playSetupServiceClientProvider.get(), new GoogleAuthApi(appContext),
                   (java.util.concurrent.ScheduledExecutorService) scheduledExecutorServiceProvider.get(),
-                  (CoroutineContext) blockingContextProvider.get(), phenotypeSyncHelper(), flagHelper(), initializer()));
+                  (CoroutineContext) blockingContextProvider.get(), phenotypeSyncHelper(), flagHelper(), initializer()),
+            // guess: the recommended packages flag (per category, its packages) is in no file: its key, and no packages by default
+            new RecommendedAppsPrecalculationTask(new GoogleAuthApi(appContext), phenotypeSyncHelper(),
+                  (PlaySetupServiceClient) playSetupServiceClientProvider.get(), (CoroutineContext) blockingContextProvider.get(),
+                  new AppScope<RecommendedPackagesConfig>() {
+                     @Override
+                     public RecommendedPackagesConfig get() {
+                        return recommendedPackages.getValue();
+                     }
+                  }, (androidx.datastore.core.DataStore) recommendedAppsStoreProvider.get()));
       for (AbstractTask task : tasks) {
          task.setAppContext(appContext);
       }

@@ -433,6 +433,11 @@ public class StringUtils2 {
     return FutureAwaitKt.future(scope, block);
   }
 
+  /** future.await() of kotlinx-coroutines-guava, under the name the recommended apps task calls it by. */
+  public static Object await(PendingResult3 future, kotlin.coroutines.Continuation continuation) {
+    return FutureAwaitKt.await((ListenableFuture) future, continuation);
+  }
+
   /** The future as the pending result that trackers and failure reporters take (it is one already). */
   public static PendingResult3 toPendingResult(ListenableFuture future) {
     return future;

@@ -8,6 +8,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.content.ComponentName;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Base64;
+import android.view.View;
+import com.google.android.apps.restore.gateway.GatewayActivity;
+import com.google.android.setupdesign.GlifLayout;
+import com.google.android.setupdesign.GlifRecyclerLayout;
+import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -103,6 +120,91 @@ public class PersonalizationActivityTest {
         ((com.google.android.setupdesign.GlifLayout) peer.fragment.getView()).getMixin(ButtonBar.class).getSecondaryButtonView().performClick();
         assertTrue(activity.isFinishing());
         assertEquals(1, shadowOf(activity).getResultCode());
+    }
+
+    /**
+     * Setup's precalculation host reports the first account (FIRST_ACCOUNT_ADDED; no app component receives it, so the
+     * test hands it to the app's precalculation runner as that host would): the recommended apps task asks the Play Store
+     * for the documents of the recommended packages flag and fills the store. Personalization, opened from the gateway,
+     * then lists the chosen category's apps; the pick is confirmed and the install request installs it through Play.
+     */
+    @Test
+    public void precalculatedRecommendationsAreListedAndInstalled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSystemProperties.override("restore_android.device:45773856", "true");
+        shadowOf(AccountManager.get(app)).addAccount(new Account("owner@gmail.com", "com.google"));
+        ProtoBuilder<CategoryPackages> gaming = CategoryPackages.DEFAULT_INSTANCE.createBuilder();
+        gaming.copyOnWrite();
+        gaming.instance.category = "gaming";
+        gaming.instance.packageNames = GeneratedMessageLite.mutableCopy((ProtoList<String>) EmptyProtoList.EMPTY);
+        gaming.instance.packageNames.addAll(List.of("com.example.chess", "com.example.racing"));
+        ProtoBuilder<RecommendedPackagesConfig> config = RecommendedPackagesConfig.DEFAULT_INSTANCE.createBuilder();
+        config.copyOnWrite();
+        config.instance.categories = GeneratedMessageLite.mutableCopy((ProtoList<CategoryPackages>) EmptyProtoList.EMPTY);
+        config.instance.categories.add(gaming.build());
+        ShadowSystemProperties.override("RecommendedAppsPrecalculation__recommended_packages",
+                Base64.encodeToString(config.build().toByteArray(), Base64.NO_PADDING | Base64.NO_WRAP));
+        PlayStoreAppInstallServiceStandIn play = new PlayStoreAppInstallServiceStandIn();
+        for (String[] listing : new String[][] {{"com.example.chess", "Chess"}, {"com.example.racing", "Racing"}, {"com.example.notes", "Notes"}}) {
+            Bundle document = new Bundle();
+            document.putString("package_name", listing[0]);
+            document.putString("title", listing[1]);
+            document.putString("doc_id", listing[0]);
+            play.catalog.put(listing[0], document);
+        }
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(PlaySetupServiceClient.bindIntent,
+                new ComponentName("com.android.vending", "com.android.vending.setup.PlaySetupServiceV2"), play);
+
+        AppComponent component = ComponentLookup.get(app, AppComponent.class);
+        IntentHolder trigger = new IntentHolder();
+        trigger.extras.putString("precalculation_trigger", "FIRST_ACCOUNT_ADDED");
+        Job precalculation = BuildersKt.launch((CoroutineScope) component.coroutineScopeProvider.get(), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, c) -> ((PrecalculationRunner) component.precalculationRunnerProvider.get())
+                        .run(PrecalculationRunnerKt.toRequest(NodeIdentifier.DEFAULT, trigger), Unit.INSTANCE, c));
+        for (int i = 0; i < 1000 && precalculation.isActive(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        Intent wizard = new Intent().setClassName("com.google.android.apps.restore", "com.google.android.apps.restore.onboarding.personalization.PersonalizationOnboarding")
+                .putExtra("firstRun", true);
+        wizard.setClassName("com.google.android.apps.restore", app.getPackageManager().resolveActivity(wizard, 0).activityInfo.name);
+        Activity gateway = Robolectric.buildActivity(GatewayActivity.class, wizard).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PersonalizationActivity activity = Robolectric.buildActivity(PersonalizationActivity.class, shadowOf(gateway).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = activity.getSupportFragmentManager().findFragmentById(R.id.content).getView();
+        screen.findViewById(R.drawable.ic_category_gaming).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((GlifLayout) screen).getMixin(ButtonBar.class).getPrimaryButtonView().performClick();
+        RecommendedAppsFragmentPeer peer = null;
+        for (int i = 0; i < 1000 && (peer == null || peer.itemGroup.bJ() < 3); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.content);
+            peer = shown instanceof CategoryFragment ? ((CategoryFragment) shown).getPeer() : null;
+        }
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < peer.itemGroup.bJ(); i++) {
+            rows.add(String.valueOf(((com.google.android.setupdesign.items.Item) peer.itemGroup.bO(i)).getTitle()));
+        }
+        assertEquals(List.of("gaming", "Chess", "Racing"), rows);
+        GlifRecyclerLayout list = (GlifRecyclerLayout) peer.fragment.getView();
+        ((OptionsPageLayout) list.getAdapter()).itemListener.onItemSelected(peer.itemGroup.bO(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getMixin(ButtonBar.class).getPrimaryButtonView().performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+
+        app.sendBroadcast(new Intent("com.google.android.apps.restore.onboarding.personalization.INSTALL_SELECTED_APPS").setComponent(
+                new ComponentName(app, "com.google.android.apps.restore.onboarding.personalization.AppInstallReceiver_Receiver")));
+        for (int i = 0; i < 1000 && play.installRequests.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, play.installRequests.size());
+        Parcelable[] documents = play.installRequests.get(0).getParcelableArray("documents");
+        assertEquals("com.example.chess", ((Bundle) documents[0]).getString("doc_id"));
+        assertEquals(1, documents.length);
     }
 
     /** Recreated (a configuration change), the screen keeps its one personalization fragment and adds no second. */

@@ -1,13 +1,20 @@
 /*
  * Coroutine body that builds and stores the recommended-apps map. It waits for the apps source,
  * takes the first device account and reads the configured category-to-packages lists. It then
- * requests documents for the distinct packages, parses the bundle into AppEntry values with badge
- * data, groups them by category, saves the result and returns it in a TaskResult. The label field
+ * requests documents for the distinct packages, parses the bundle into RecommendedAppEntry values with badge
+ * data, groups them by category, saves the result and returns it in a RecommendedAppsResult. The label field
  * records the resume point (1 readiness, 2 accounts, 3 documents, 4 save), and categoryMap carries
  * the live map across the last two suspensions. Missing accounts, categories or packages yield an
  * empty map.
  */
 package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.accounts.Account;
 import android.os.Build;
@@ -26,7 +33,7 @@ import java.util.Set;
  * The label and categoryMap fields are the only state that survives a suspension; locals are
  * rebuilt from them on each re-entry into invokeSuspend.
  */
-final class RunTaskLambda extends SuspendLambda2 implements Function22 {
+final class RunTaskLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    Object categoryMap;
    int label;
    final RecommendedAppsPrecalculationTask task;
@@ -74,7 +81,7 @@ final class RunTaskLambda extends SuspendLambda2 implements Function22 {
                      // Label is set before each suspending call so that the re-entry triggered by
                      // its completion continues at the next step instead of starting over.
                      this.label = 1;
-                     if (this.task.appsSource.awaitReady(this) == suspended) {
+                     if (this.task.appsSource.refreshFlags(this) == suspended) {
                         return suspended;
                      }
                   }
@@ -87,18 +94,18 @@ final class RunTaskLambda extends SuspendLambda2 implements Function22 {
                }
 
                List accountList = (List)accounts;
-               // Failures before the document request, such as in awaitReady, the account lookup
+               // Failures before the document request, such as in refreshFlags, the account lookup
                // or reading the config, occur outside the try blocks and propagate to the caller
                // instead of producing an empty result.
                if (accountList.isEmpty()) {
                   ((LogBuilder)RecommendedAppsPrecalculationTask.LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/restore/onboarding/personalization/tasks/RecommendedAppsPrecalculationTask", "runTask$<anonymous>", 66, "RecommendedAppsPrecalculationTask.kt")).log("No accounts found, skipping fetching recommended apps.");
-                  return new TaskResult(EmptyMap2.INSTANCE);
+                  return new RecommendedAppsResult(EmptyMap2.INSTANCE);
                }
 
                // Only the first account is used for the request; any further accounts are ignored.
                Account account = (Account)CollectionUtils2.first(accountList);
                RecommendedAppsPrecalculationTask task = this.task;
-               Iterable categories = ((RecommendedPackagesConfig)task.recommendedPackagesFlag.get()).categories;
+               Iterable categories = ((RecommendedPackagesConfig)task.precalculatedApps.get()).categories;
                // The size falls back to 10 when the categories are not a Collection, and the
                // capacity never drops below 16.
                int capacity = CollectionUtils2.mapCapacity(CollectionUtils2.collectionSizeOrDefault(categories, 10));
@@ -112,7 +119,7 @@ final class RunTaskLambda extends SuspendLambda2 implements Function22 {
 
                if (packagesByCategory.isEmpty()) {
                   ((LogBuilder)RecommendedAppsPrecalculationTask.LOGGER.atWarning().withInjectedLogSite("com/google/android/apps/restore/onboarding/personalization/tasks/RecommendedAppsPrecalculationTask", "runTask$<anonymous>", 78, "RecommendedAppsPrecalculationTask.kt")).log("Recommended packages map from Phenotype is empty.");
-                  return new TaskResult(EmptyMap2.INSTANCE);
+                  return new RecommendedAppsResult(EmptyMap2.INSTANCE);
                }
 
                // Flattens every category's list and drops duplicates. For example, {a:[p1,p2],
@@ -121,15 +128,15 @@ final class RunTaskLambda extends SuspendLambda2 implements Function22 {
                // Reached when categories exist but every package list is empty.
                if (packageNames.length == 0) {
                   ((LogBuilder)RecommendedAppsPrecalculationTask.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/personalization/tasks/RecommendedAppsPrecalculationTask", "runTask$<anonymous>", 87, "RecommendedAppsPrecalculationTask.kt")).log("No recommended packages to fetch.");
-                  return new TaskResult(EmptyMap2.INSTANCE);
+                  return new RecommendedAppsResult(EmptyMap2.INSTANCE);
                }
 
                ((LogBuilder)RecommendedAppsPrecalculationTask.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/personalization/tasks/RecommendedAppsPrecalculationTask", "runTask$<anonymous>", 91, "RecommendedAppsPrecalculationTask.kt")).logArg("allPackageNames: %s", CollectionUtils2.joinArrayToString(packageNames, null, null, null, null, 63));
 
                try {
-                  RecommendationsClient client = task.recommendationsClient;
+                  PlaySetupServiceClient client = task.appsRepository;
                   String name = account.name;
-                  PendingResult2 future = client.getRecommendedDocuments(name, packageNames, RecommendationsClient.DEFAULT_OPTIONS);
+                  PendingResult3 future = client.getDocumentsWithPolicy(name, packageNames, PlaySetupServiceClient.retryPolicy);
                   // The category map is stored in the field before suspending, because the locals
                   // are lost when the method returns COROUTINE_SUSPENDED; the else branch below
                   // reads it back.
@@ -375,9 +382,9 @@ final class RunTaskLambda extends SuspendLambda2 implements Function22 {
                            }
                         }
 
-                        // The AppEntry keeps the raw document bundle alongside the parsed fields
+                        // The RecommendedAppEntry keeps the raw document bundle alongside the parsed fields
                         // and the badge's three values.
-                        apps.add(new AppEntry(packageName, title, iconUrl, document, badgeInfo.title, badgeInfo.description, badgeInfo.iconUrl));
+                        apps.add(new RecommendedAppEntry(packageName, title, iconUrl, document, badgeInfo.title, badgeInfo.description, badgeInfo.iconUrl));
                      }
                   }
                }
@@ -405,7 +412,7 @@ final class RunTaskLambda extends SuspendLambda2 implements Function22 {
 
                ArrayList categoryAppPairs = new ArrayList<>();
                for (Object appItem : apps) {
-                  AppEntry app = (AppEntry)appItem;
+                  RecommendedAppEntry app = (RecommendedAppEntry)appItem;
                   // A returned package that no configured category listed is filed under
                   // "unknown".
                   Iterable categories = (Set)packageToCategories.get(app.packageName);
@@ -435,7 +442,7 @@ final class RunTaskLambda extends SuspendLambda2 implements Function22 {
                      appsByCategory.put(category, categoryApps);
                   }
 
-                  ((List)categoryApps).add((AppEntry)pair.second);
+                  ((List)categoryApps).add((RecommendedAppEntry)pair.second);
                }
 
                // Logging only; the map built above is what gets saved and returned.
@@ -454,7 +461,7 @@ final class RunTaskLambda extends SuspendLambda2 implements Function22 {
                      }
 
                      for (Object appItem : categoryApps) {
-                        AppEntry app = (AppEntry)appItem;
+                        RecommendedAppEntry app = (RecommendedAppEntry)appItem;
                         ((LogBuilder)logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/personalization/tasks/RecommendedAppsPrecalculationTask", "logAppsByCategory", 176, "RecommendedAppsPrecalculationTask.kt")).logArgs("      - %s (%s) : icon ->  %s", app.title, app.packageName, app.iconUrl);
                      }
                   }
@@ -480,14 +487,14 @@ final class RunTaskLambda extends SuspendLambda2 implements Function22 {
             ((LogBuilder)RecommendedAppsPrecalculationTask.LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/personalization/tasks/RecommendedAppsPrecalculationTask", "runTask$<anonymous>", 114, "RecommendedAppsPrecalculationTask.kt")).log("Finished RecommendedAppsPrecalculationTask");
             // Normal completion returns the grouped apps map, whether the save finished at once or
             // after a resumption.
-            return new TaskResult((Map)categoryMap);
+            return new RecommendedAppsResult((Map)categoryMap);
          } catch (Exception e) {
             error = e;
          }
       }
 
       ((LogBuilder)((LogBuilder)RecommendedAppsPrecalculationTask.LOGGER.atSevere()).withCause(error).withInjectedLogSite("com/google/android/apps/restore/onboarding/personalization/tasks/RecommendedAppsPrecalculationTask", "runTask$<anonymous>", 117, "RecommendedAppsPrecalculationTask.kt")).log("Failed to get recommended documents.");
-      return new TaskResult(EmptyMap2.INSTANCE);
+      return new RecommendedAppsResult(EmptyMap2.INSTANCE);
    }
 
    @Override

@@ -1,34 +1,39 @@
 package unnamed
 
 import android.accounts.Account
+import androidx.datastore.core.DataStore
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.tasks.await
+import kotlinx.coroutines.withContext
 
 class RecommendedAppsPrecalculationTask(
     accountsClient: GoogleAuthApi,
     appsSource: PhenotypeSyncHelper,
     appsRepository: PlaySetupServiceClient,
-    private val dispatcher: CoroutineContextHolder,
-    precalculatedApps: AppScope,
-    dataStore: ApiClient
+    private val dispatcher: CoroutineContext,
+    precalculatedApps: AppScope<RecommendedPackagesConfig>,
+    dataStore: DataStore<Any?>
 ) : PrecalculationTask() {
 
     /**
-     * Fixed requirement returned by getCoroutineContext; it never changes for an instance.
+     * Fixed requirement returned as the task's requirement; it never changes for an instance.
      */
     private val coroutineContext = TaskRequirements.PRECALCULATION
-    val appsSource = appsSource
-    val appsRepository = appsRepository
-    val precalculatedApps = precalculatedApps
+    @JvmField val appsSource = appsSource
+    @JvmField val appsRepository = appsRepository
+    @JvmField val precalculatedApps = precalculatedApps
     private val dataStore = dataStore
     private val accountsClient = accountsClient
 
     override suspend fun calculate(): Any? {
-        val precalculate = PrecalculateContinuation(this, null)
+        val precalculate = RunTaskLambda(this, null)
         // The whole calculation runs inside withContext on the injected dispatcher rather than on
         // the caller's context.
-        return CoroutineContexts.withContext(dispatcher, precalculate)
+        return withContext(dispatcher, precalculate as suspend CoroutineScope.() -> Any?)
     }
 
-    override fun getCoroutineContext(): TaskRequirement {
+    override val requirement: TaskRequirement get() {
         return coroutineContext
     }
 
@@ -44,13 +49,13 @@ class RecommendedAppsPrecalculationTask(
             // Only accounts of the type set here are requested, and the response is not filtered
             // again below.
             builder.setAccountType("com.google")
-            val future = accountsClient.listAccounts(builder.build())
-            val accountsResponse = TaskAwaits.await(future) as AccountsResponse
-            val accounts = accountsResponse.accounts
+            val future = accountsClient.getAccounts(builder.build())
+            val accountsResponse = future.await() as AccountsResult
+            val accounts = accountsResponse.accounts as List<AccountInfo>
             val mappedAccounts = ArrayList<Account>(CollectionUtils2.collectionSizeOrDefault(accounts, 10))
             for (next in accounts) {
-                // Each entry keeps only its name and type in the Account.
-                mappedAccounts.add(Account(next.name, next.type))
+                // Each entry keeps only its name in the Account, under the type requested.
+                mappedAccounts.add(Account(next.name, "com.google"))
             }
             LOGGER.info()
                 .at(
@@ -77,7 +82,7 @@ class RecommendedAppsPrecalculationTask(
         try {
             // A failed edit is logged and swallowed, and the caller is never told the map was not
             // saved.
-            dataStore.edit(SaveAppsBlock(map, null))
+            dataStore.updateData(SaveAppsBlock(map, null))
             LOGGER.info()
                 .at(
                     "com/google/android/apps/restore/onboarding/personalization/tasks/RecommendedAppsPrecalculationTask",
@@ -95,6 +100,6 @@ class RecommendedAppsPrecalculationTask(
     }
 
     companion object {
-        val LOGGER = Logger3.forClassName("com/google/android/apps/restore/onboarding/personalization/tasks/RecommendedAppsPrecalculationTask")
+        @JvmField val LOGGER = Logger2.forClassName("com/google/android/apps/restore/onboarding/personalization/tasks/RecommendedAppsPrecalculationTask")
     }
 }
