@@ -241,6 +241,32 @@ public class D2dMigrateFlowsTest {
     }
 
     /**
+     * The multi flow over the cable follows the cable: its service watches the USB broadcasts from its start, and a
+     * port's change to connected reaches the service's USB manager, whose state leaves Disconnected.
+     */
+    @Test
+    public void multiFlowOverTheCableFollowsTheCablesState() throws Exception {
+        ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:WifiD2dFeature__should_use_connection_type_from_intent", "true");
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
+        SuwArgs suwArgs = new SuwArgs(true, false, false, false, false, true, false, "glif_v4", false, 2);
+        Intent intent = new D2dRestoreNode().performCreateIntent(app, new RestoreFlowRequest(suwArgs, null, null, null, null,
+                true, null, null, null, null, 1, true, null, null, null)).setClass(app, MultiD2dMigrateFlowActivity.class);
+        MultiD2dMigrateFlowActivity activity = Robolectric.buildActivity(MultiD2dMigrateFlowActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent serviceIntent = shadowOf(app).getNextStartedService();
+        MultiTransportD2dMigrateServiceV2 service =
+                Robolectric.buildService(MultiTransportD2dMigrateServiceV2.class, serviceIntent).create().startCommand(0, 1).get();
+        activity.onServiceConnected(new ComponentName(app, MultiTransportD2dMigrateServiceV2.class), service.onBind(serviceIntent));
+        await(() -> service.getTargetUsbManager().stateFlow().getValue() instanceof Disconnected);
+
+        shadowOf(app.getSystemService(android.hardware.usb.UsbManager.class)).addPort("port0",
+                android.hardware.usb.UsbPortStatus.MODE_DFP, android.hardware.usb.UsbPortStatus.POWER_ROLE_SOURCE,
+                android.hardware.usb.UsbPortStatus.DATA_ROLE_HOST, 0);
+        app.sendBroadcast(new Intent(android.hardware.usb.UsbManager.ACTION_USB_STATE));
+        await(() -> service.getTargetUsbManager().stateFlow().getValue() instanceof Unknown);
+    }
+
+    /**
      * The multi flow over the cable from its setup action: connected to the old phone, its first stage ends (101);
      * setup reopens it after the account step and, once bound, the flow asks for indexing itself (the service still
      * waits at AWAITING_ADD_ACCOUNT); the old phone's summary comes, the D2D choice screen shows, and its Next sends the
