@@ -95,6 +95,24 @@ public abstract class BaseController implements MigrationCallbacks {
     }
   }
 
+  /**
+   * A flow is bound (again): the controller takes the flow's shared state, which a new flow made if the last one's end
+   * dropped the state this controller wrote to (the flows read the state's current instance), and shows its own state
+   * there; in the final hold (flow phase 3) a finished copy shows its transfer summary (uiState 5), as
+   * BaseMigrationActivity.onCreate expects a final hold to find it. guess: where the state is taken again.
+   */
+  public final void followFlowState() {
+    BaseMigrationState current = BaseMigrationState.getInstance();
+    if (migrationState == null || current == null || current == migrationState || current.getClass() != migrationState.getClass()) {
+      return;
+    }
+    migrationState = createState();
+    migrationState.setServiceState(state);
+    if (state == 5 && migrationState.getFlowPhase() == 3) {
+      migrationState.setUiState(5);
+    }
+  }
+
   /** The link as the flow's shared state shows it (see BaseMigrationState.getConnectionStatus). */
   private void setConnectionStatus(int status) {
     if (migrationState != null) {

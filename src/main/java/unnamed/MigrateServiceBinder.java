@@ -62,10 +62,13 @@ public final class MigrateServiceBinder extends BinderStub implements BoundServi
         onController("retry", BaseController::restart);
     }
 
-    /** The flow is bound or shows again: the transfer's progress goes to its state. */
+    /** The flow is bound or shows again: the controller takes the flow's state, and the transfer's progress goes there. */
     @Override
     public void beginRestore() {
-        onController("beginRestore", BaseController::observeProgress);
+        onController("beginRestore", controller -> {
+            controller.followFlowState();
+            controller.observeProgress();
+        });
     }
 
     /** The flow is hidden; the transfer goes on in the service. */

@@ -38,8 +38,9 @@ public final class SummaryListUpdater implements Runnable {
     items.sort(
         Comparator.comparingInt(
             new OrderComparator2(ranks)));
-    // guess: the adapter's dialog host is the fragment's manager (B() is getResources in the Fragment stand-in)
-    TransferSummaryAdapter adapter = new TransferSummaryAdapter(fragment.v(), items, fragment.getParentFragmentManager());
+    // guess: the adapter's dialog host is the fragment's manager (B() is getResources in the Fragment stand-in); context
+    // and manager are read as they are (null once the fragment is gone), so a late update is dropped below, not thrown
+    TransferSummaryAdapter adapter = new TransferSummaryAdapter(fragment.getContext(), items, fragment.getFragmentManager());
     ListView listView = fragment.listView;
     // h() in TransferSummaryFragment sets listView to null, so an update that arrives after that
     // is dropped.

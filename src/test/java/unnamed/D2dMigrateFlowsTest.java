@@ -370,7 +370,9 @@ public class D2dMigrateFlowsTest {
      * The cable copy from the setup wizard's start (D2dWizardManager, deferred setup): connected, the first stage ends
      * (Smart Device is not on the host, so the account is added); the after-account stage takes the old phone's summary,
      * sends the choice prepared from it, and the two files arrive; the copy's end ends the stage with the cable's
-     * default result (the wizard's way to the final hold) and schedules the cleaning of the preserved files.
+     * default result (the wizard's way to the final hold) and schedules the cleaning of the preserved files. The wizard's
+     * final hold, bound to the service, shows the finished copy's transfer summary with its list; left while an update of
+     * that list is on its way, it drops the update.
      */
     @Test
     public void cableFlowFromTheWizardCopiesTwoFilesAndEndsWithItsResult() throws Exception {
@@ -390,7 +392,8 @@ public class D2dMigrateFlowsTest {
             assertEquals(SetupOutcome.USB_MIGRATION_ADD_ACCOUNT.resultCode, shadowOf(cableFlow).getResultCode());
             shadowOf(wizard).receiveResult(first, shadowOf(cableFlow).getResultCode(), shadowOf(cableFlow).getResultIntent());
             shadowOf(Looper.getMainLooper()).idle();
-            Intent intent = shadowOf(wizard).getNextStartedActivity().setClass(app, UsbD2dMigrateFlowActivity.class);
+            Intent afterAccount = shadowOf(wizard).getNextStartedActivity();
+            Intent intent = new Intent(afterAccount).setClass(app, UsbD2dMigrateFlowActivity.class);
             UsbD2dMigrateFlowActivity activity = Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             activity.onServiceConnected(new ComponentName(app, UsbD2dMigrateService.class), cableService.onBind(intent));
@@ -404,6 +407,25 @@ public class D2dMigrateFlowsTest {
             await(activity::isFinishing);
             assertEquals(SetupOutcome.USB_MIGRATION_DEFAULT.resultCode, shadowOf(activity).getResultCode());
             assertTrue(app.getSystemService(android.app.job.JobScheduler.class).getPendingJob(140123761) != null);
+
+            shadowOf(wizard).receiveResult(afterAccount, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent finalHold = shadowOf(wizard).getNextStartedActivity();
+            assertTrue(finalHold.getBooleanExtra("final_hold", false));
+            org.robolectric.android.controller.ActivityController<UsbD2dMigrateFlowActivity> hold = Robolectric.buildActivity(
+                    UsbD2dMigrateFlowActivity.class, new Intent(finalHold).setClass(app, UsbD2dMigrateFlowActivity.class)).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            hold.get().onServiceConnected(new ComponentName(app, UsbD2dMigrateService.class), cableService.onBind(finalHold));
+            await(() -> hold.get().getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof TransferSummaryFragment);
+            // The summary's list is loaded on its own thread and handed to the main thread, where it waits while the
+            // final hold is left.
+            java.util.concurrent.ThreadPoolExecutor loader =
+                    ((TransferSummaryFragment) hold.get().getSupportFragmentManager().findFragmentByTag("FRAGMENT")).executor;
+            for (int i = 0; i < 2000 && loader.getCompletedTaskCount() == 0; i++) {
+                Thread.sleep(10);
+            }
+            hold.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
