@@ -31,7 +31,7 @@ import kotlinx.coroutines.SupervisorKt;
  * the constructor. The public providers are the ones read from outside, by InjectingApplication
  * and the subcomponent classes.
  */
-public final class AppComponent extends BaseComponent implements ActivityComponentSource, ServiceComponentFactory, StorageProvider, AccountProvider, UtilsComponent, ProviderEntryPoint, AppInstallReceiverComponent, AppUtils.Entry, SetupWizardReceiverHolder, RecoveryComponent, MigrateEntryPoint, ProtocolEntryPoint, SettingEntryUpdateReceiverEntryPoint, SyncAlgorithm {
+public final class AppComponent extends BaseComponent implements ActivityComponentSource, ServiceComponentFactory, StorageProvider, AccountProvider, UtilsComponent, ProviderEntryPoint, AppInstallReceiverComponent, AppUtils.Entry, SetupWizardReceiverHolder, RecoveryComponent, MigrateEntryPoint, ProtocolEntryPoint, SettingEntryUpdateReceiverEntryPoint, SyncAlgorithm, RestoreCsatReceiverProvider {
    /**
     * Every optional binding that has no value ends up as this one object. The chain of assignments
     * from voidClassProvider down to optionalBatchConfig only re-casts it to each declared type.
@@ -2587,7 +2587,22 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                   new SettingsResolver(deviceFlags, 2), new RestoreLongResolver(deviceFlags, 9), new RestoreToggleResolver(new RestoreDeviceAccessorSecond(exportFlagStoreProvider), 5),
                   keyguard, new StatusResolver(deviceFlags, 0), new StatusResolver(deviceFlags, 3), new SettingsResolver(deviceFlags, 8)).get(),
             androidx.work.WorkManager.getInstance(app)));
-      return new DelegatingWorkerFactory(java.util.Map.of(PendingCredentialsImportWorker.class.getName(), pendingCredentials));
+      // The restore survey's worker (RestoreCsatScheduler's requests), on the app scope.
+      Provider<RestoreCsatWorker> restoreCsat = new SupplierProvider<>(() -> new RestoreCsatWorker(app, (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get()));
+      return new DelegatingWorkerFactory(java.util.Map.of(PendingCredentialsImportWorker.class.getName(), pendingCredentials,
+            RestoreCsatWorker.class.getName(), restoreCsat));
+   }
+
+   /**
+    * RestoreCsatReceiverProvider: a new receiver on each broadcast, whose scheduler enqueues the survey's worker.
+    * guess: no file names the survey's flags (enabled, delay in hours): off and 0, so only the first commit's own
+    * setting (Settings.Global restore_csat_delay_millis) schedules it.
+    */
+   @Override
+   public final RestoreCsatSetupWizardFinishedReceiver getReceiver3() {
+      Context app = (Context) context.get();
+      return new RestoreCsatSetupWizardFinishedReceiver(new RestoreCsatScheduler(app, androidx.work.WorkManager.getInstance(app), false, 0,
+            cacheIndex.get()), (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get());
    }
 
    /** SetupWizardReceiverHolder: a new receiver on each broadcast, which schedules the import on the app scope. */

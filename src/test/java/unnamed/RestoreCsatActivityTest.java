@@ -9,27 +9,31 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import androidx.work.Data;
-import androidx.work.WorkerParameters;
-import java.util.UUID;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
+import android.os.Looper;
+import android.provider.Settings;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The restore survey: the tap on the CSAT worker's notification opens its screen, which the manifest keeps to the app. */
+/**
+ * The restore survey: setup's end schedules the CSAT worker, whose notification's tap opens its screen, which the manifest
+ * keeps to the app.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RestoreCsatActivityTest {
     @Test
     public void notificationTapOpensTheSurveyScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // No file builds the worker for WorkManager yet: it runs here as WorkManager would run it.
-        new RestoreCsatWorker(app, CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()))
-                .startWork(new WorkerParameters(UUID.randomUUID(), Data.EMPTY, 0)).get();
+        // Setup ends (its default lifecycle); the survey's own setting asks for its notification 1 ms later.
+        Settings.Global.putInt(app.getContentResolver(), "restore_csat_delay_millis", 1);
+        app.sendBroadcast(new Intent("com.google.android.setupwizard.SETUP_WIZARD_FINISHED").putExtra("lifecycle", "default"));
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 2000 && shadowOf(notifications).getNotification(2001) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         Intent tap = shadowOf(shadowOf(notifications).getNotification(2001).contentIntent).getSavedIntent();
 
         ActivityInfo declared = app.getPackageManager().resolveActivity(tap, 0).activityInfo;
