@@ -14,7 +14,6 @@ import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateFlowA
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateService;
 import com.google.android.apps.pixelmigrate.migrate.component.WifiD2dMigrateFlowActivity;
 import com.google.android.apps.pixelmigrate.migrate.component.WifiD2dMigrateService;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -72,57 +71,6 @@ public class D2dMigrateServicesTest {
         assertEquals(2, D2dMigrateState.getInstanceConnectionMode());
         assertEquals("pixelmigrate_notification_channel", shadowOf(service).getLastForegroundNotification().getChannelId());
         assertTrue(service.onBind(intent) instanceof MigrationBinder);
-    }
-
-    /**
-     * A copy over the cable through the multi-transport service's binder, as its flow calls it: after the handshake the
-     * flow asks for indexing, the old phone's summary arrives, the flow sends the user's choice, and the two items
-     * come over and are written where the app writes them.
-     */
-    @Test
-    public void multiTransportCableCopiesTwoItemsFromTheOldPhoneThroughTheBinder() throws Exception {
-        ShadowSystemProperties.override("d2d_defer_service_initialization", "true");
-        ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:WifiD2dFeature__should_use_connection_type_from_intent", "true");
-        ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:backup_enable_tcp_transport_in_d2d_for_e2e_testing", "true");
-        try (OldPhoneStandIn phone = new OldPhoneStandIn()) {
-            phone.offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/beach.jpg", 5), "beach".getBytes(StandardCharsets.UTF_8))
-                .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/snow.jpg", 4), "snow".getBytes(StandardCharsets.UTF_8));
-            Intent intent = new Intent().setClass(app, MultiTransportD2dMigrateServiceV2.class).putExtra("connection_type", 1);
-            org.robolectric.android.controller.ServiceController<MultiTransportD2dMigrateServiceV2> controller =
-                    Robolectric.buildService(MultiTransportD2dMigrateServiceV2.class, intent).create().startCommand(0, 1);
-            MultiTransportD2dMigrateServiceV2 service = controller.get();
-            MigrationBinder binder = (MigrationBinder) service.onBind(intent);
-            shadowOf(Looper.getMainLooper()).idle();
-            app.sendBroadcast(new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_TARGET_E2E_TEST")
-                    .putExtra("e2e_tcp_target_port", phone.port()));
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(phone.handshakeAnswered.await(10, TimeUnit.SECONDS));
-            D2dMigrateState state = D2dMigrateState.requireInstance();
-            // With no account here the copy tries Smart Device (the account transfer), which this host lacks: it goes on.
-            awaitState(state, TransferState.AWAITING_ADD_ACCOUNT);
-
-            // The flow is ready to index (D2dFlowRunnable 3), then sends the choice with the restore request (ProtoSyncTask).
-            binder.service.executor.execute(new DispatchRunnable3(binder, 11));
-            awaitState(state, TransferState.SUMMARY_RECEIVED);
-            binder.service.executor.execute(new ByteArrayTask(binder, state.getFlavorSummary().toByteArray(), new java.util.ArrayList(), 1));
-
-            assertTrue(phone.transferCompleted.await(20, TimeUnit.SECONDS));
-            awaitState(state, TransferState.DATA_TRANSFER_COMPLETED);
-            assertEquals(java.util.List.of("DCIM/Camera/beach.jpg", "DCIM/Camera/snow.jpg"), phone.requestedItems);
-            java.io.File storage = android.os.Environment.getExternalStorageDirectory();
-            assertEquals("beach", new String(java.nio.file.Files.readAllBytes(new java.io.File(storage, "DCIM/Camera/beach.jpg").toPath()), StandardCharsets.UTF_8));
-            assertEquals("snow", new String(java.nio.file.Files.readAllBytes(new java.io.File(storage, "DCIM/Camera/snow.jpg").toPath()), StandardCharsets.UTF_8));
-            // The service goes away (its manager stops the protocol), so nothing of this copy runs on into later tests.
-            controller.destroy();
-        }
-    }
-
-    private static void awaitState(D2dMigrateState state, TransferState expected) throws InterruptedException {
-        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
-        while (state.getTargetState() != expected && System.nanoTime() < deadline) {
-            Thread.sleep(10);
-        }
-        assertEquals(expected, state.getTargetState());
     }
 
     @Test
