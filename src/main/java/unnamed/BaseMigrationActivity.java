@@ -43,7 +43,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
     implements ServiceConnection, RestoreHost, ScreenListener,
         ServiceStateListener, PhotosListener, ContinueListener, TransferFlowListener,
         ActivationListener, SelectionCallback, AppFetchCallback, Refreshable,
-        DialogActionListener, DeviceListener, ShutdownListener, DialogRequestListener {
+        DialogActionListener, DeviceListener, ShutdownListener, DialogRequestListener, SummaryListener {
 
   /**
    * Set in onServiceConnected and cleared in onServiceDisconnected; null means unbound, and
@@ -288,6 +288,23 @@ public abstract class BaseMigrationActivity extends BaseActivity
   public final void onContinue() {
     // Stops the service and finishes with the next action held in the state.
     finishWithFlowResult(migrationState.getNextAction(), false);
+  }
+
+  /**
+   * The transfer summary's Next (SubUi shows the summary in the final hold, and FragmentHostSupplier case 4 hands it
+   * its activity as this listener): the summary is the final hold's last screen, so the flow continues as its other
+   * screens' Continue does. guess: the old summary's own listener (SummaryButtonListener) is not in the first commit.
+   */
+  @Override
+  public final void onSummaryReady() {
+    log.info("User pressed next on transfer summary");
+    onContinue();
+  }
+
+  /** A row of the summary opens its own dialog (TransferSummaryAdapter); nothing calls this for the old flows. */
+  @Override
+  public final void onItemResult(TransferSummaryItem item) {
+    log.info("User clicked on transfer summary item %s", item.source.name());
   }
 
   @Override
@@ -726,6 +743,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
    */
   protected final void sendAppSelection() {
     RestoreRequestMessage newRequest = DataCategories.requestFromCategories(migrationState.getCategories());
+    DataCategories.recordChoice(migrationState.getCategories());
     if (migrationState.getAppChoices() == null) {
       storeAppChoices(EmptyMaps.EMPTY);
     }

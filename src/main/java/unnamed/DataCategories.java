@@ -80,4 +80,25 @@ public final class DataCategories {
     }
     return (RestoreRequestMessage) builder.build();
   }
+
+  /**
+   * Records the choice of the source's flavors as D2dMigrateState's restore choices, where the transfer summary reads
+   * which categories were offered and chosen (BackupState.getTransferItem): one choice a category that a flavor of the
+   * summary maps to (an Android source's names, as TargetTransferTask.nameOf maps them), checked when one of its
+   * flavors is selected. A choice without flavors (an iPhone's, which records its own) leaves the restore choices.
+   */
+  public static void recordChoice(List<DataCategoryEntry> categories) {
+    Map<MigrationCategory2, RestoreChoice> choices = new java.util.LinkedHashMap<>();
+    Map flavorChoiceMap = RestoreChoiceTransformer.flavorToChoiceMap(false);
+    for (DataCategoryEntry entry : categories == null ? new ArrayList<DataCategoryEntry>() : categories) {
+      MigrationCategory2 category = entry.flavor == null || entry.flavor.flavor == null
+          ? null : (MigrationCategory2) flavorChoiceMap.get(entry.flavor.flavor.name);
+      if (category != null) {
+        choices.computeIfAbsent(category, type -> new RestoreChoice(type, new ArrayList<>())).isChecked |= entry.selected;
+      }
+    }
+    if (!choices.isEmpty()) {
+      D2dMigrateState.findInstance().ifPresent(state -> state.setRestoreChoices(new ArrayList<>(choices.values())));
+    }
+  }
 }

@@ -27,6 +27,8 @@ public class ItemReceiver extends ExpectationHandler {
     try {
       output.write(bytes);
       handler.onItemTransferFinished(output, item, owner.itemQueue);
+      // The item counts as transferred in its category, as the newer transfers' receivers count it.
+      handler.markComplete(owner.telemetry, TargetTransferTask.nameOf(owner.flavorName));
     } catch (IOException | ItemException e) {
       TargetTransferTask.logger.errorWithCause("Item transfer failed.", e);
       handler.onItemTransferError(output, item, owner.itemQueue);

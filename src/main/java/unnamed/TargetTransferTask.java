@@ -195,6 +195,9 @@ public final class TargetTransferTask implements TimeoutListener {
       logger.info("Flavor %s transfer started. %d items to transfer.",
           flavorName, currentItems.size());
       telemetry.setTotalItemCount(nameOf(flavorName), currentItems.size());
+      // guess: the category's start (the first commit's onCategoryStarted, of which this and the total are the only
+      // record) marks its transfer as under way (status 2), where the summary reads the outcome from its counts
+      telemetry.setTransferStatus(nameOf(flavorName), 2);
       itemIndex = 0;
 
       List<UsageTracker> itemEstimates = new ArrayList<>();

@@ -33,7 +33,10 @@ public class TransferSummaryFragment extends BaseFragment {
 
   protected View headerView;
 
-  /** The injected loggers that the summary's button click uses (AbstractInjectFragment sets them). */
+  /**
+   * The injected loggers that the summary's button click uses, from the app graph's providers that AbstractInjectFragment
+   * (in pending/) reads them from; set as the view is made.
+   */
   public LoggingHelper2 accessibilityHelper;
   public ActivityLauncher restoreClient;
 
@@ -55,6 +58,9 @@ public class TransferSummaryFragment extends BaseFragment {
 
   @Override
   public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    AppComponent appComponent = AppComponents.requireComponent(v());
+    accessibilityHelper = (LoggingHelper2) appComponent.captionProvider.get();
+    restoreClient = (ActivityLauncher) appComponent.contactProvider.get();
     layout = (GlifListLayout) inflater.inflate(2131558489, container, false);
     setUpLayout(layout, 2131755500);
     headerView = inflater.inflate(2131558490, layout

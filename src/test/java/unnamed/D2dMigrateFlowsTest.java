@@ -416,14 +416,20 @@ public class D2dMigrateFlowsTest {
                     UsbD2dMigrateFlowActivity.class, new Intent(finalHold).setClass(app, UsbD2dMigrateFlowActivity.class)).setup();
             shadowOf(Looper.getMainLooper()).idle();
             hold.get().onServiceConnected(new ComponentName(app, UsbD2dMigrateService.class), cableService.onBind(finalHold));
-            await(() -> hold.get().getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof TransferSummaryFragment);
-            // The summary's list is loaded on its own thread and handed to the main thread, where it waits while the
-            // final hold is left.
-            java.util.concurrent.ThreadPoolExecutor loader =
-                    ((TransferSummaryFragment) hold.get().getSupportFragmentManager().findFragmentByTag("FRAGMENT")).executor;
-            for (int i = 0; i < 2000 && loader.getCompletedTaskCount() == 0; i++) {
-                Thread.sleep(10);
-            }
+            // The summary lists the copied photos: the choice that the flow sent, both items copied.
+            java.util.function.Supplier<android.widget.ListView> list = () -> hold.get().getSupportFragmentManager()
+                    .findFragmentByTag("FRAGMENT") instanceof TransferSummaryFragment summary ? summary.listView : null;
+            // Its list: the header, one row and the list's footer.
+            await(() -> list.get() != null && list.get().getCount() == 3);
+            TransferSummaryFragment summary = (TransferSummaryFragment) hold.get().getSupportFragmentManager().findFragmentByTag("FRAGMENT");
+            TransferSummaryItem row = (TransferSummaryItem) list.get().getItemAtPosition(1);
+            assertEquals(MigrationCategory2.PHOTOS_AND_VIDEOS, row.source);
+            assertEquals(CopyState.COPIED, row.state);
+            // Its Next ends the final hold with the flow's result and stops the service.
+            summary.layout.getMixin(FooterMixin.class).primaryButtonView.performClick();
+            assertTrue(hold.get().isFinishing());
+            assertEquals(SetupOutcome.USB_MIGRATION_DEFAULT.resultCode, shadowOf(hold.get()).getResultCode());
+            assertEquals(UsbD2dMigrateService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
             hold.pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();
         }
