@@ -435,6 +435,60 @@ public class D2dMigrateFlowsTest {
         }
     }
 
+    /**
+     * A wizard cable copy that leaves data behind: the old phone also offers a photo whose path leaves the shared
+     * storage, which the new phone does not copy. The final hold's summary shows the photos copied in part, and with
+     * the card's flag on Settings' question to the suggestion card's provider is then answered: offer the card.
+     */
+    @Test
+    public void cableCopyThatLeavesAPhotoBehindOffersTheSuggestionCard() throws Exception {
+        String flag = "com.google.android.apps.pixelmigrate:RestoreAnytime__show_suggestion_card_in_settings";
+        System.setProperty(flag, "true");
+        ShadowSystemProperties.override("setupwizard.feature.enable_restore_anytime", "true");
+        android.net.Uri settingsCard = android.net.Uri.parse("content://com.google.android.apps.restore.restoreanytime.settingscard.SuggestionCardStateProvider");
+        BooleanSupplier cardOffered = () -> !app.getContentResolver().call(settingsCard, "getSuggestionState", null, null).getBoolean("candidate_is_complete", true);
+        com.google.android.apps.pixelmigrate.migrate.component.D2dWizardManager wizard = Robolectric.buildActivity(
+                com.google.android.apps.pixelmigrate.migrate.component.D2dWizardManager.class,
+                new Intent().setClass(app, com.google.android.apps.pixelmigrate.migrate.component.D2dWizardManager.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent first = shadowOf(wizard).getNextStartedActivity();
+        try (OldPhoneStandIn phone = new OldPhoneStandIn()
+                .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/beach.jpg", 5), "beach".getBytes(StandardCharsets.UTF_8))
+                .offer("photos", OldPhoneStandIn.fileItem("../private/snow.jpg", 4), "snow".getBytes(StandardCharsets.UTF_8));
+                AutoCloseable service = connectCableFlowTo(phone, new Intent(first).setClass(app, UsbD2dMigrateFlowActivity.class))) {
+            assertTrue(!cardOffered.getAsBoolean());
+            await(cableFlow::isFinishing);
+            shadowOf(wizard).receiveResult(first, shadowOf(cableFlow).getResultCode(), shadowOf(cableFlow).getResultIntent());
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent afterAccount = shadowOf(wizard).getNextStartedActivity();
+            UsbD2dMigrateFlowActivity activity = Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class,
+                    new Intent(afterAccount).setClass(app, UsbD2dMigrateFlowActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.onServiceConnected(new ComponentName(app, UsbD2dMigrateService.class), cableService.onBind(afterAccount));
+            await(activity::isFinishing);
+            assertEquals(java.util.List.of("DCIM/Camera/beach.jpg"), phone.requestedItems);
+
+            shadowOf(wizard).receiveResult(afterAccount, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent finalHold = shadowOf(wizard).getNextStartedActivity();
+            org.robolectric.android.controller.ActivityController<UsbD2dMigrateFlowActivity> hold = Robolectric.buildActivity(
+                    UsbD2dMigrateFlowActivity.class, new Intent(finalHold).setClass(app, UsbD2dMigrateFlowActivity.class)).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            hold.get().onServiceConnected(new ComponentName(app, UsbD2dMigrateService.class), cableService.onBind(finalHold));
+            java.util.function.Supplier<android.widget.ListView> list = () -> hold.get().getSupportFragmentManager()
+                    .findFragmentByTag("FRAGMENT") instanceof TransferSummaryFragment summary ? summary.listView : null;
+            await(() -> list.get() != null && list.get().getCount() == 3);
+            TransferSummaryItem row = (TransferSummaryItem) list.get().getItemAtPosition(1);
+            assertEquals(MigrationCategory2.PHOTOS_AND_VIDEOS, row.source);
+            assertEquals(CopyState.PARTIAL, row.state);
+            await(cardOffered);
+            hold.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            System.clearProperty(flag);
+        }
+    }
+
     private WifiD2dMigrateFlowActivity wifiFlow;
     private WifiD2dMigrateService wifiService;
 
