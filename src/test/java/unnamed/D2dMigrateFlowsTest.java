@@ -258,6 +258,8 @@ public class D2dMigrateFlowsTest {
                 Robolectric.buildService(MultiTransportD2dMigrateServiceV2.class, serviceIntent).create().startCommand(0, 1).get();
         activity.onServiceConnected(new ComponentName(app, MultiTransportD2dMigrateServiceV2.class), service.onBind(serviceIntent));
         await(() -> service.getTargetUsbManager().stateFlow().getValue() instanceof Disconnected);
+        // Its receiver of the USB broadcasts is registered on the app's threads: the port's change comes after that.
+        await(() -> shadowOf(app).hasReceiverForIntent(new Intent(android.hardware.usb.UsbManager.ACTION_USB_STATE)));
 
         shadowOf(app.getSystemService(android.hardware.usb.UsbManager.class)).addPort("port0",
                 android.hardware.usb.UsbPortStatus.MODE_DFP, android.hardware.usb.UsbPortStatus.POWER_ROLE_SOURCE,
