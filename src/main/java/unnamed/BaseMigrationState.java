@@ -46,8 +46,6 @@ public abstract class BaseMigrationState {
   private BaseMigrationActivity listener;
   /** Whether the listener is reacting now; a change made meanwhile is handed on after it (see notifyStateChanged). */
   private boolean reacting;
-  /** Whether the choice prepared from the source's summary was sent (see isSelectionPending). */
-  private boolean choiceSent;
   /** The source's work profile (null when it had none) and its eSIM activation info. guess: no file sets them yet. */
   protected WorkProfileInfo workProfile;
   protected Object esimActivationInfo;
@@ -196,8 +194,14 @@ public abstract class BaseMigrationState {
     return uiState;
   }
 
+  /**
+   * guess: the end of indexing moves on to the choice: when the flow leaves indexing (2) for the shared screen (1) with
+   * the summary's choice prepared (service state 3, as BaseMigrationActivity leaves it whether or not apps come), the
+   * choice (3) shows, as the newer flow goes from indexing to its restore choice.
+   */
   public synchronized void setUiState(int uiState) {
-    this.uiState = uiState;
+    boolean choicePrepared = this.uiState == 2 && uiState == 1 && serviceState == 3 && categories != null;
+    this.uiState = choicePrepared ? 3 : uiState;
     notifyStateChanged();
   }
 
@@ -263,12 +267,14 @@ public abstract class BaseMigrationState {
   }
 
   public synchronized SubUiPolicy getSubUiPolicy() {
-    // guess: no file holds the shared codes' screens; indexing (2) and the transfer summary (5) have the USB table's
-    // and the sub screens' policies, and a code that the transport's table does not list keeps the waiting screen (as
-    // the newer flow's table shows it for its waiting code)
+    // guess: no file holds the shared codes' screens; indexing (2), the choice (3) and the transfer summary (5) have
+    // the USB table's and the sub screens' policies, and a code that the transport's table does not list keeps the
+    // waiting screen (as the newer flow's table shows it for its waiting code)
     switch (uiState) {
       case 2:
         return UiPolicies.UI_INDEXING;
+      case 3:
+        return UiPolicies.UI_RESTORE_CHOICE;
       case 5:
         return UiPolicies.UI_TRANSFER_SUMMARY;
       default:
@@ -408,17 +414,31 @@ public abstract class BaseMigrationState {
   /**
    * The source's summary; a new one makes the choice's categories: one a flavor that the source offers, selected
    * (guess: no file shows how the summary's flavors become the choice's categories, nor a default other than all).
+   * Each is a row of the choice screen: the category that its flavor maps to (as DataCategories.recordChoice maps
+   * it; a flavor of no known category shows no row), with the flavor's items as its files.
    */
   public synchronized void setRestoreRequest(RestoreRequestMessage restoreRequest) {
     if (restoreRequest != this.restoreRequest) {
       categories = null;
-      choiceSent = false;
       if (restoreRequest != null) {
         categories = new ArrayList<>();
         for (FlavorSummary flavor : restoreRequest.flavors) {
           DataCategoryEntry category = new DataCategoryEntry();
           category.flavor = flavor;
           category.selected = true;
+          category.category = flavor.flavor == null
+              ? null : (MigrationCategory2) RestoreChoiceTransformer.flavorToChoiceMap(false).get(flavor.flavor.name);
+          category.shown = category.category != null;
+          BackupFileSet files = new BackupFileSet();
+          for (Object item : flavor.items) {
+            BackupFile file = new BackupFile();
+            if (item instanceof TransportSnapshot) {
+              file.path = ((TransportSnapshot) item).name;
+              file.size = ((TransportSnapshot) item).startTime_;
+            }
+            files.files.add(file);
+          }
+          category.fileSets.add(files);
           categories.add(category);
         }
       }
@@ -486,35 +506,17 @@ public abstract class BaseMigrationState {
     return sourceName;
   }
 
-  /**
-   * A selection to send: the choice prepared from the summary (service state 3, where BaseMigrationActivity leaves the
-   * flow once the summary's categories and apps are ready) while it selects something and was not sent.
-   * guess: no screen of this flow that asks for the choice is in the build, so the prepared choice goes as it is; as
-   * the choice screen (RestoreChoiceFragment2) lets no empty choice go on, an empty one waits.
-   */
+  /** A selection to send; the choice itself goes out from the choice screen's Next (RestoreHost.startRestore). */
   public synchronized boolean isSelectionPending() {
-    if (selectionPending) {
-      return true;
-    }
-    if (serviceState != 3 || categories == null || choiceSent) {
-      return false;
-    }
-    for (DataCategoryEntry category : categories) {
-      if (category.selected) {
-        return true;
-      }
-    }
-    return false;
+    return selectionPending;
   }
 
   public synchronized void markSelectionStarted() {
     selectionPending = false;
-    choiceSent = true;
   }
 
   public synchronized void clearPendingSelection() {
     selectionPending = false;
-    choiceSent = true;
   }
 
   public synchronized void clearSelection() {

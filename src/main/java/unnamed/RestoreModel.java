@@ -38,6 +38,23 @@ public final class RestoreModel {
     return instance;
   }
 
+  /**
+   * The model of a device-to-device choice (RestoreChoiceFragment2 in a migration flow, which names the flow's state
+   * as its model): the categories of the other phone's summary (the flow's own entries, so a toggle is the flow's
+   * choice), the apps loaded for it, the account and the source's kind.
+   * guess: the selection is measured against the room that this phone has for it.
+   */
+  public static synchronized RestoreModel forChoice(BaseMigrationState state, android.content.Context context) {
+    RestoreModel model = getInstance();
+    model.categories = state.getCategories() == null ? new ArrayList<>() : new ArrayList<>(state.getCategories());
+    model.appSelection = state.getAppChoices() == null ? null : ImmutableMap.copyOf(state.getAppChoices());
+    android.accounts.Account account = NetworkUtils.getAccount(context);
+    model.accountName = account == null ? null : account.name;
+    model.iosTransfer = state.isIosSource();
+    model.backupSize = context.getFilesDir().getUsableSpace();
+    return model;
+  }
+
   /** The kind of the current transfer (TRANSFER_TYPE_IOS for an iPhone). */
   public static int getTransferType() {
     return getInstance().iosTransfer ? TRANSFER_TYPE_IOS : TRANSFER_TYPE_ANDROID;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.os.Bundle;
-import com.google.android.apps.pixelmigrate.migrate.ui.RestoreChoiceFragment;
 
 /**
  * The USB flow's screens as UsbMigrationState.getSubUiPolicy picks them by uiState code, and the shared codes'
@@ -10,14 +9,17 @@ import com.google.android.apps.pixelmigrate.migrate.ui.RestoreChoiceFragment;
  * guess: no file holds this table; each screen shows the fragment that the newer flow's table (UiStateUsb)
  * shows for the same constant, made without the newer flow's state; as the Wi-Fi flow's table (WifiD2dStep)
  * does, no screen is marked required or available, indexing is shown (prepared) once the summary is there,
- * and the transfer summary is skipped before the final hold.
+ * and the transfer summary is skipped before the final hold. The choice is the screen that the flow activity hosts
+ * (RestoreHost: RestoreChoiceFragment2, whose host checks for uiState 3 in finishRestore and showErrorDialog), shown
+ * once indexing prepared the summary's categories and apps.
  */
 public enum UiPolicies implements SubUiPolicy {
   // guess: the waiting screen (uiState 1, and the shared codes no table lists), as the newer table's
   // UI_INITIAL_WAITING shows it
   UI_INITIAL_WAITING,
-  // guess: the shared indexing (2) and transfer summary (5) codes, which no transport's table lists
+  // guess: the shared indexing (2), choice (3) and transfer summary (5) codes, which no transport's table lists
   UI_INDEXING,
+  UI_RESTORE_CHOICE,
   UI_TRANSFER_SUMMARY,
   UI_INDEXING_USB,
   UI_RESTORE_CHOICE_USB,
@@ -45,8 +47,10 @@ public enum UiPolicies implements SubUiPolicy {
         // The transport's sub screen after the transfer, else the transfer summary (SubUi).
         SubUiFactory subUi = migrationState.getSubUi();
         return (subUi != null ? subUi : SubUi.SUB_UI_TRANSFER_SUMMARY).create(fragment, migrationState, activity);
+      case UI_RESTORE_CHOICE:
       case UI_RESTORE_CHOICE_USB:
-        return fragment instanceof RestoreChoiceFragment ? fragment : new RestoreChoiceFragment();
+        return fragment instanceof RestoreChoiceFragment2
+            ? fragment : RestoreChoiceFragment2.newInstance(RestoreModel.forChoice(migrationState, activity));
       case UI_TRANSFERRING_USB:
         return fragment instanceof DataRestoreStartedFragment ? fragment : new DataRestoreStartedFragment();
       case UI_AWAITING_USB:

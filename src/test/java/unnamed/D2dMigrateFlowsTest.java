@@ -327,6 +327,16 @@ public class D2dMigrateFlowsTest {
     }
 
     /** Waits (up to 20 s) for what the app's threads do, letting the main thread run meanwhile. */
+    /** The old flows' choice screen shows the old phone's photos, selected, and its Next sends the choice. */
+    private static void pressNextOnTheChoice(androidx.fragment.app.FragmentActivity activity) throws InterruptedException {
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof RestoreChoiceFragment2);
+        RestoreChoiceFragment2 choice = (RestoreChoiceFragment2) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT");
+        CategoryItem photos = choice.restoreModel.getCategories().get(0);
+        assertEquals(MigrationCategory2.PHOTOS_AND_VIDEOS, photos.category);
+        assertTrue(photos.selected);
+        choice.layout.getMixin(FooterMixin.class).primaryButtonView.performClick();
+    }
+
     private static void await(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
         while (!condition.getAsBoolean() && System.nanoTime() < deadline) {
@@ -400,7 +410,9 @@ public class D2dMigrateFlowsTest {
             shadowOf(Looper.getMainLooper()).idle();
             activity.onServiceConnected(new ComponentName(app, UsbD2dMigrateService.class), cableService.onBind(intent));
 
-            // Bound again, the flow starts the transfer itself, and the new phone asks the old one for each file.
+            // Bound again, the flow starts the transfer itself; the old phone's summary shows its choice, whose Next
+            // sends it, and the new phone asks the old one for each file.
+            pressNextOnTheChoice(activity);
             await(() -> phone.transferCompleted.getCount() == 0);
             assertEquals(java.util.List.of("DCIM/Camera/beach.jpg", "DCIM/Camera/snow.jpg"), phone.requestedItems);
             File storage = Environment.getExternalStorageDirectory();
@@ -467,6 +479,7 @@ public class D2dMigrateFlowsTest {
                     new Intent(afterAccount).setClass(app, UsbD2dMigrateFlowActivity.class)).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             activity.onServiceConnected(new ComponentName(app, UsbD2dMigrateService.class), cableService.onBind(afterAccount));
+            pressNextOnTheChoice(activity);
             await(activity::isFinishing);
             assertEquals(java.util.List.of("DCIM/Camera/beach.jpg"), phone.requestedItems);
 
@@ -541,6 +554,7 @@ public class D2dMigrateFlowsTest {
                 .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/snow.jpg", 4), "snow".getBytes(StandardCharsets.UTF_8));
                 AutoCloseable service = connectWifiFlowTo(phone)) {
             WifiD2dMigrateFlowActivity activity = wifiFlow;
+            pressNextOnTheChoice(activity);
             await(() -> phone.transferCompleted.getCount() == 0);
             assertEquals(java.util.List.of("DCIM/Camera/beach.jpg", "DCIM/Camera/snow.jpg"), phone.requestedItems);
             File storage = Environment.getExternalStorageDirectory();
