@@ -2320,6 +2320,21 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return new PrecalculationRunner(tasks);
    }));
 
+   /**
+    * The restore task manager's binder (RestoreTaskManagerModule.provideBinder, ProviderFactory2 kind 13) that
+    * RestoreTaskManagerService answers its host's bind with: the registry of the app's tasks, on the app's context.
+    */
+   // guess: the module's task set is in no file; it holds the precalculation runner's tasks, which setup starts by node
+   public final Provider restoreTaskManagerBinderProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ProviderFactory2(
+         (rpu) this.coroutineContextProvider, new BackupStateReporterProvider() {
+            @Override
+            public BackupStateReporter get() {
+               return ServiceComponent2.provideBackupStateReporter();
+            }
+         }, new rpw(List.of(), List.of(new SupplierProvider<Object>(() -> ((PrecalculationRunner) precalculationRunnerProvider.get()).getTasks()
+               .stream().map(task -> new SupplierProvider<>(() -> task)).collect(java.util.stream.Collectors.toList())))),
+         new rpc(AppComponent.this.module), 13).a()));
+
    /** The consent restore manager that the copy-method screen takes (as its dataFlavorHelper). */
    public final ConsentRestoreManagerImpl dataFlavorHelper() {
       return new ConsentRestoreManagerImpl((PrecalculationRunner) precalculationRunnerProvider.get());

@@ -6,7 +6,7 @@ package unnamed
  * request's input extras ("precalculation_trigger") runs with those extras, one after another. In no
  * file; written from its caller.
  */
-class PrecalculationRunner(private val tasks: Collection<AbstractTask>) {
+class PrecalculationRunner(val tasks: Collection<AbstractTask>) {
 
     // guess: the request's node is not a filter (the DEFAULT node stands for the whole app), and a
     // node's enabled flag is not read here

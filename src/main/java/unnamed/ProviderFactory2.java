@@ -102,16 +102,16 @@ public final class ProviderFactory2 implements rpp
                         "RestoreTaskManagerModule.kt"))
                         .y("Tasks: %s", CollectionsKt.joinToString(tasks, ", ", "", "", -1, "...", new TaskLabelFunction(14)));
                 bvr config = TaskBinderDefaults.config;
-                BoundSupplier contextSupplier = new BoundSupplier(context, 18);
+                SwitchSupplier contextSupplier = new SwitchSupplier(context, 18);
                 Collection taskSuppliers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tasks, 10));
                 // Each task is wrapped in a supplier, so the binder gets suppliers, not the tasks
                 // themselves.
                 for (Provider task : (Iterable<Provider>) tasks)
                 {
-                    taskSuppliers.add(new BoundSupplier(task, 19));
+                    taskSuppliers.add(new SwitchSupplier(task, 19));
                 }
                 Set taskSet = CollectionsKt.toSet(taskSuppliers);
-                result = new TaskManagerBinder(Objects.requireNonNull(config), contextSupplier, new ccl(taskSet), RestoreTaskManagerService.class, contextHolder, reporter);
+                result = new TracedTaskScheduler(Objects.requireNonNull(config), contextSupplier, new ccl(taskSet), RestoreTaskManagerService.class, contextHolder, reporter);
                 break;
             }
             case 14:

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The default configuration that RestoreTaskManagerModule.provideBinder (ProviderFactory2 kind 13) gives the binder. */
+/** The default configuration that RestoreTaskManagerModule.provideBinder (ProviderFactory2 kind 13) gives the binder (TracedTaskScheduler). */
 public final class TaskBinderDefaults {
     public static final bvr config = new bvr();
 

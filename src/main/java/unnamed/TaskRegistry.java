@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Binder;
 import android.os.PersistableBundle;
 
 import java.util.ArrayList;
@@ -35,13 +36,18 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
 /**
- * The onboarding task manager's service side ("OTMServiceBinder" in its log lines). A client names
- * a task by a {@link TaskBundleHolder} token; the registry makes the task from the task suppliers
- * it was given (the task whose class name, simple or full, is the token's name), runs it in its
- * scope with the client's arguments, keeps its {@link TaskState}, sends what it publishes to those
- * listening, and hands its outcome to whoever awaits it.
+ * The onboarding task manager's service side ("OTMServiceBinder" in its log lines; the first
+ * commit's OtmServiceBinder): the binder that the task manager service answers its host's bind with
+ * (IOnboardingTaskManagerService). A client names a task by a {@link TaskBundleHolder} token; the
+ * registry makes the task from the task suppliers it was given (the task whose class name, simple or
+ * full, or whose node's name or identity is the token's name), runs it in its scope with the
+ * client's arguments, keeps its {@link TaskState}, sends what it publishes to those listening, and
+ * hands its outcome to whoever awaits it.
  */
-public class TaskRegistry {
+public class TaskRegistry extends BinderStub implements IOnboardingTaskManagerService {
+    /** The binder's interface descriptor. guess: its listener's ("com.android.onboarding.tasks.IOnboardingTaskManagerServiceListener") without the suffix. */
+    public static final String DESCRIPTOR = "com.android.onboarding.tasks.IOnboardingTaskManagerService";
+
     /** The registry's delegated properties: [0] its tasks, [1] the scope its tasks run in. */
     public static final KProperty[] descriptors = {
         new PropertyReference1Impl(TaskRegistry.class, "tasks", "getTasks()Lunnamed/TaskRegistry$Instances;", 0),
@@ -72,6 +78,7 @@ public class TaskRegistry {
 
     /** A registry whose parts {@link #init} sets. */
     protected TaskRegistry() {
+        super(DESCRIPTOR);
     }
 
     /**
@@ -79,6 +86,7 @@ public class TaskRegistry {
      * flags. The executor and the two optional values are not used by the registry itself.
      */
     public TaskRegistry(Set suppliers, Object executor, Object constant, Context context, Object optional, Provider2 flagsProvider) {
+        super(DESCRIPTOR);
         this.suppliers = suppliers;
         this.contextHolder = new AppContextModule(context);
         this.flagsProvider = flagsProvider::get;
@@ -121,6 +129,12 @@ public class TaskRegistry {
                     if (task instanceof AbstractTask) {
                         made.put(task.getClass().getName(), (AbstractTask) task);
                         made.putIfAbsent(task.getClass().getSimpleName(), (AbstractTask) task);
+                        // The host names a task by its node (the contract it knows), as the graph keys it (OnboardingTaskSupplier kind 9).
+                        if (((AbstractTask) task).getRequirement().getClass().isAnnotationPresent(com.android.onboarding.contracts.annotations.OnboardingNode.class)) {
+                            NodeIdentifier node = ((AbstractTask) task).getRef();
+                            made.putIfAbsent(node.identity(), (AbstractTask) task);
+                            made.putIfAbsent(node.getNodeName(), (AbstractTask) task);
+                        }
                     }
                 }
                 byName = made;
@@ -301,6 +315,106 @@ public class TaskRegistry {
             return Unit.INSTANCE;
         }
         return task.handleInterrupt(reason, continuation);
+    }
+
+    /** The jobs that report a task's completion to a listener (addListener), by listener. */
+    private final Map<IOnboardingTaskManagerServiceListener, Job> listenerJobs = new ConcurrentHashMap<>();
+
+    // The binder's calls (IOnboardingTaskManagerService): each runs the first commit's body of that
+    // call for the calling uid. guess: which deprecated call is which body is read from their shapes
+    // (a token with a bundle answering a boolean starts the task, TaskActionContinuation 2; a token
+    // with a bundle answering nothing interrupts it, 0); the ComponentKey calls and the data chunks
+    // have no body in any file.
+
+    @Override
+    public int getVersion() {
+        // guess: the version of the status bundles the binder hands out
+        return TaskState.CODE;
+    }
+
+    @Override
+    public boolean verifyTask(TaskBundleHolder token, PersistableBundle arguments) {
+        return (Boolean) CoroutineContexts.runBlocking(new TaskActionContinuation(this, Binder.getCallingUid(), token, arguments, null, 2, null));
+    }
+
+    @Override
+    public void updateTaskData(TaskBundleHolder token, PersistableBundle data) {
+        CoroutineContexts.runBlocking(new TaskActionContinuation(this, Binder.getCallingUid(), token, data, null, 0));
+    }
+
+    @Override
+    public void registerTask(TaskBundleHolder token, TaskDescriptor descriptor) {
+        register(token, Binder.getCallingUid());
+    }
+
+    @Override
+    public TaskStatus getTaskStatus(TaskBundleHolder token) {
+        return getTaskState(token);
+    }
+
+    @Override
+    public PersistableBundle getTaskExtras(TaskBundleHolder token) {
+        return (PersistableBundle) CoroutineContexts.runBlocking(new ResumeTask(this, token, Binder.getCallingUid(), null, 1));
+    }
+
+    /** The listener hears of the task's metadata and, once it ends, of its completion (SuspendActionLambda 0). */
+    @Override
+    public void addListener(TaskBundleHolder token, IOnboardingTaskManagerServiceListener listener) {
+        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendActionLambda(this, token, listener, null, 0));
+        listenerJobs.put(listener, job);
+    }
+
+    @Override
+    public void removeListener(TaskBundleHolder token, IOnboardingTaskManagerServiceListener listener) {
+        Job job = listenerJobs.remove(listener);
+        if (job != null) {
+            job.cancel(null);
+        }
+    }
+
+    @Override
+    public void registerCallback(ComponentKey componentKey, TaskCallback callback) {
+        throw new UnsupportedOperationException("IOnboardingTaskManagerService.registerCallback is in no file");
+    }
+
+    @Override
+    public void unregisterCallback(ComponentKey componentKey, TaskCallback callback) {
+        throw new UnsupportedOperationException("IOnboardingTaskManagerService.unregisterCallback is in no file");
+    }
+
+    @Override
+    public void notifyCallbacks(ComponentKey componentKey, TaskCallback callback) {
+        throw new UnsupportedOperationException("IOnboardingTaskManagerService.notifyCallbacks is in no file");
+    }
+
+    @Override
+    public TaskInfo getTask(ComponentKey componentKey, TaskRequest taskRequest) {
+        throw new UnsupportedOperationException("IOnboardingTaskManagerService.getTask is in no file");
+    }
+
+    @Override
+    public TaskInfo getTaskState(ComponentKey componentKey, TaskRequest taskRequest) {
+        throw new UnsupportedOperationException("IOnboardingTaskManagerService.getTaskState is in no file");
+    }
+
+    @Override
+    public void transferTask(ComponentKey source, ComponentKey destination, TaskTarget taskTarget) {
+        throw new UnsupportedOperationException("IOnboardingTaskManagerService.transferTask is in no file");
+    }
+
+    @Override
+    public void moveTask(ComponentKey source, ComponentKey destination, TaskTarget taskTarget) {
+        throw new UnsupportedOperationException("IOnboardingTaskManagerService.moveTask is in no file");
+    }
+
+    @Override
+    public boolean writeChunk(TaskBundleHolder token, int code, byte[] payload, int offset, int length, int flags) {
+        throw new UnsupportedOperationException("IOnboardingTaskManagerService.writeChunk is in no file");
+    }
+
+    @Override
+    public byte[] readChunk(TaskBundleHolder token, int code, int offset, int length, int flags) {
+        throw new UnsupportedOperationException("IOnboardingTaskManagerService.readChunk is in no file");
     }
 
     /** Records how a run ended and hands it on: to the outcome's waiters and the metadata listeners. */

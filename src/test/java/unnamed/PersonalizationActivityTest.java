@@ -12,19 +12,17 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.content.ComponentName;
 import android.os.Bundle;
+import android.os.IBinder;
+import android.os.PersistableBundle;
 import android.os.Parcelable;
 import android.util.Base64;
 import android.view.View;
 import com.google.android.apps.restore.gateway.GatewayActivity;
+import com.google.android.apps.restore.tasks.RestoreTaskManagerService;
 import com.google.android.setupdesign.GlifLayout;
 import com.google.android.setupdesign.GlifRecyclerLayout;
 import java.util.ArrayList;
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
+import java.util.concurrent.CountDownLatch;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -123,9 +121,9 @@ public class PersonalizationActivityTest {
     }
 
     /**
-     * Setup's precalculation host reports the first account (FIRST_ACCOUNT_ADDED; no app component receives it, so the
-     * test hands it to the app's precalculation runner as that host would): the recommended apps task asks the Play Store
-     * for the documents of the recommended packages flag and fills the store. Personalization, opened from the gateway,
+     * Setup's precalculation host, on the first account (FIRST_ACCOUNT_ADDED), binds the app's task manager service and
+     * starts the recommended apps node through its binder, then listens for its end: the task asks the Play Store for the
+     * documents of the recommended packages flag and fills the store. Personalization, opened from the gateway,
      * then lists the chosen category's apps; the pick is confirmed and the install request installs it through Play.
      */
     @Test
@@ -155,16 +153,34 @@ public class PersonalizationActivityTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(PlaySetupServiceClient.bindIntent,
                 new ComponentName("com.android.vending", "com.android.vending.setup.PlaySetupServiceV2"), play);
 
-        AppComponent component = ComponentLookup.get(app, AppComponent.class);
-        IntentHolder trigger = new IntentHolder();
-        trigger.extras.putString("precalculation_trigger", "FIRST_ACCOUNT_ADDED");
-        Job precalculation = BuildersKt.launch((CoroutineScope) component.coroutineScopeProvider.get(), EmptyCoroutineContext.INSTANCE,
-                CoroutineStart.DEFAULT, (scope, c) -> ((PrecalculationRunner) component.precalculationRunnerProvider.get())
-                        .run(PrecalculationRunnerKt.toRequest(NodeIdentifier.DEFAULT, trigger), Unit.INSTANCE, c));
-        for (int i = 0; i < 1000 && precalculation.isActive(); i++) {
+        Intent bind = new Intent().setComponent(new ComponentName(app, RestoreTaskManagerService.class));
+        IOnboardingTaskManagerService taskManager = (IOnboardingTaskManagerService) Robolectric.buildService(RestoreTaskManagerService.class, bind)
+                .create().get().onBind(bind).queryLocalInterface("com.android.onboarding.tasks.IOnboardingTaskManagerService");
+        TaskBundleHolder node = new TaskBundleHolder("com.google.android.apps.restore/restore:RecommendedAppsPrecalculation");
+        PersistableBundle trigger = new PersistableBundle();
+        trigger.putString("precalculation_trigger", "FIRST_ACCOUNT_ADDED");
+        assertTrue(taskManager.verifyTask(node, trigger));
+        CountDownLatch ended = new CountDownLatch(1);
+        taskManager.addListener(node, new IOnboardingTaskManagerServiceListener() {
+            @Override
+            public void onTaskStatusChanged(TaskStatus taskStatus, PersistableBundle extras) {
+            }
+
+            @Override
+            public void onTasksCompleted(PersistableBundle extras) {
+                ended.countDown();
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return null;
+            }
+        });
+        for (int i = 0; i < 1000 && ended.getCount() > 0; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        assertTrue(taskManager.getTaskStatus(node).getResult() instanceof Success);
 
         Intent wizard = new Intent().setClassName("com.google.android.apps.restore", "com.google.android.apps.restore.onboarding.personalization.PersonalizationOnboarding")
                 .putExtra("firstRun", true);
