@@ -365,7 +365,7 @@ public final class RestoreChoiceTransformer {
     long mediaSize = 0;
 
     // Calculate media size to verify whether denylisting
-    Iterator it2 = inventory.summaries.iterator();
+    Iterator it2 = inventory.pending_.iterator();
     while (it2.hasNext()) {
       RestoreSessionProto secondCallResult = (RestoreSessionProto) it2.next();
       BackupProgressProto itemDescriptor = secondCallResult.source_;
@@ -444,7 +444,7 @@ public final class RestoreChoiceTransformer {
     RestoreSessionProto appDataSummary = null;
 
     // Iterate through the restore summaries and create the list of restore choices
-    it2 = inventory.summaries.iterator();
+    it2 = inventory.pending_.iterator();
     for (; ; ) {
       MigrationCategory2 restoreChoice;
 

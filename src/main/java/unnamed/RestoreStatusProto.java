@@ -77,7 +77,6 @@ public final class RestoreStatusProto extends ProtoMessage2 implements MessageOr
     public int bitField0_;
     public long remainingSize;
     public ProtoList entries = EmptyProtoList.EMPTY;
-    public ProtoList summaries = EmptyProtoList.EMPTY;
     public boolean callLogsEnabled;
     /** The source's hybrid media restore state (state_ bit 8 marks it present). */
     public MediaRestoreInfo mediaRestoreInfo;

@@ -271,7 +271,7 @@ public class D2dMigrateFlowsTest {
     /**
      * The multi flow over the cable from its setup action: connected to the old phone, its first stage ends (101);
      * setup reopens it after the account step and, once bound, the flow asks for indexing itself (the service still
-     * waits at AWAITING_ADD_ACCOUNT); the old phone's summary comes, the D2D choice screen shows, and its Next sends the
+     * waits at AWAITING_ADD_ACCOUNT); the old phone's summary comes, the D2D choice screen shows its photos, and its Next sends the
      * user's choice: the old phone's two photos arrive.
      */
     @Test
@@ -309,6 +309,8 @@ public class D2dMigrateFlowsTest {
             await(() -> activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT")
                     instanceof com.google.android.apps.pixelmigrate.migrate.ui.RestoreChoiceFragment || activity.isFinishing());
             assertTrue(!activity.isFinishing());
+            // Its choices are built from the old phone's summary: the photos.
+            assertEquals(MigrationCategory2.PHOTOS_AND_VIDEOS, ((RestoreChoice) state.getRestoreChoiceList().get(0)).type);
             com.google.android.apps.pixelmigrate.migrate.ui.RestoreChoiceFragment screen =
                     (com.google.android.apps.pixelmigrate.migrate.ui.RestoreChoiceFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT");
             ((ButtonBar) screen.layout.k(ButtonBar.class)).primaryButton.view.performClick();
