@@ -267,14 +267,16 @@ public abstract class BaseMigrationState {
   }
 
   public synchronized SubUiPolicy getSubUiPolicy() {
-    // guess: no file holds the shared codes' screens; indexing (2), the choice (3) and the transfer summary (5) have
-    // the USB table's and the sub screens' policies, and a code that the transport's table does not list keeps the
-    // waiting screen (as the newer flow's table shows it for its waiting code)
+    // guess: no file holds the shared codes' screens; indexing (2), the choice (3), the transfer (4) and the transfer
+    // summary (5) have the USB table's and the sub screens' policies, and a code that the transport's table does not
+    // list keeps the waiting screen (as the newer flow's table shows it for its waiting code)
     switch (uiState) {
       case 2:
         return UiPolicies.UI_INDEXING;
       case 3:
         return UiPolicies.UI_RESTORE_CHOICE;
+      case 4:
+        return UiPolicies.UI_TRANSFERRING;
       case 5:
         return UiPolicies.UI_TRANSFER_SUMMARY;
       default:
@@ -289,8 +291,14 @@ public abstract class BaseMigrationState {
     return serviceState;
   }
 
+  /**
+   * guess: the choice sent (service state 4, where sendAppSelection leaves it) moves the flow from its choice (3) on to
+   * the transfer (4), the code that follows the choice in the USB table, as the newer flow's state goes to transferring
+   * (4) when its transfer starts.
+   */
   public synchronized void setServiceState(int serviceState) {
     this.serviceState = serviceState;
+    uiState = serviceState == 4 && uiState == 3 ? 4 : uiState;
     notifyStateChanged();
   }
 

@@ -7,7 +7,8 @@ import android.os.Bundle;
  * (BaseMigrationState.getSubUiPolicy): each builds its fragment for the flow activity, and a fragment of the right
  * class already showing is kept.
  * guess: no file holds this table; each screen shows the fragment that the newer flow's table (UiStateUsb)
- * shows for the same constant, made without the newer flow's state; as the Wi-Fi flow's table (WifiD2dStep)
+ * shows for the same constant, made without the newer flow's state (the transfer's screen reads its arguments from
+ * it); as the Wi-Fi flow's table (WifiD2dStep)
  * does, no screen is marked required or available, indexing is shown (prepared) once the summary is there,
  * and the transfer summary is skipped before the final hold. The choice is the screen that the flow activity hosts
  * (RestoreHost: RestoreChoiceFragment2, whose host checks for uiState 3 in finishRestore and showErrorDialog), shown
@@ -17,9 +18,11 @@ public enum UiPolicies implements SubUiPolicy {
   // guess: the waiting screen (uiState 1, and the shared codes no table lists), as the newer table's
   // UI_INITIAL_WAITING shows it
   UI_INITIAL_WAITING,
-  // guess: the shared indexing (2), choice (3) and transfer summary (5) codes, which no transport's table lists
+  // guess: the shared indexing (2), choice (3), transfer (4) and transfer summary (5) codes, which no transport's table
+  // lists
   UI_INDEXING,
   UI_RESTORE_CHOICE,
+  UI_TRANSFERRING,
   UI_TRANSFER_SUMMARY,
   UI_INDEXING_USB,
   UI_RESTORE_CHOICE_USB,
@@ -51,8 +54,15 @@ public enum UiPolicies implements SubUiPolicy {
       case UI_RESTORE_CHOICE_USB:
         return fragment instanceof RestoreChoiceFragment2
             ? fragment : RestoreChoiceFragment2.newInstance(RestoreModel.forChoice(migrationState, activity));
+      case UI_TRANSFERRING:
       case UI_TRANSFERRING_USB:
-        return fragment instanceof DataRestoreStartedFragment ? fragment : new DataRestoreStartedFragment();
+        if (fragment instanceof DataRestoreBaseFragment) {
+          return fragment;
+        }
+        // Its arguments from the copy's shared state, as the newer flow's tables (UiStateUsb, UiStateCommon) make them.
+        DataRestoreBaseFragment transferring = this == UI_TRANSFERRING ? new DataRestoreBaseFragment() : new DataRestoreStartedFragment();
+        transferring.setArguments(D2dMigrateState.findInstance().map(DataRestoreStartedFragment::createArguments).orElseGet(Bundle::new));
+        return transferring;
       case UI_AWAITING_USB:
         if (fragment instanceof UsbFragment) {
           return fragment;

@@ -411,8 +411,9 @@ public class D2dMigrateFlowsTest {
             activity.onServiceConnected(new ComponentName(app, UsbD2dMigrateService.class), cableService.onBind(intent));
 
             // Bound again, the flow starts the transfer itself; the old phone's summary shows its choice, whose Next
-            // sends it, and the new phone asks the old one for each file.
+            // sends it and moves on to the transfer's screen, and the new phone asks the old one for each file.
             pressNextOnTheChoice(activity);
+            await(() -> activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof DataRestoreStartedFragment);
             await(() -> phone.transferCompleted.getCount() == 0);
             assertEquals(java.util.List.of("DCIM/Camera/beach.jpg", "DCIM/Camera/snow.jpg"), phone.requestedItems);
             File storage = Environment.getExternalStorageDirectory();
