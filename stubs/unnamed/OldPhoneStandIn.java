@@ -39,6 +39,8 @@ public final class OldPhoneStandIn implements Closeable {
     /** The new phone speaks the newer transport (TargetProtocol: its handshake is a backup config). */
     private boolean newer;
     private long nextPayloadId = 1;
+    /** The account of the cloud backup that keeps its photos (hybrid media restore), or null. */
+    private String photoAccount;
     private volatile Socket socket;
     private volatile OutputStream out;
     /** Set by close(): no link is taken or kept after it. */
@@ -82,6 +84,27 @@ public final class OldPhoneStandIn implements Closeable {
         snapshot.reason_ = path;
         snapshot.name = path;
         return (TransportSnapshot) item.build();
+    }
+
+    /** As fileItem, for a file that the old phone's cloud backup holds whole as well (its info says it is complete). */
+    public static TransportSnapshot backedUpFileItem(String path, long size) {
+        TransportSnapshot item = fileItem(path, size);
+        ProtoBuilder info = ((DeviceBackupInfoProto) item.oneofValue_).toBuilder();
+        info.copyOnWrite();
+        ((DeviceBackupInfoProto) info.instance).complete_ = true;
+        ProtoBuilder copy = item.toBuilder();
+        copy.copyOnWrite();
+        ((TransportSnapshot) copy.instance).oneofValue_ = info.build();
+        return (TransportSnapshot) copy.build();
+    }
+
+    /**
+     * The old phone's photos also stay in its cloud backup (hybrid media restore), kept under photoAccount: its summary
+     * (newer transport) carries the media restore info with that account.
+     */
+    public synchronized OldPhoneStandIn hybridMedia(String photoAccount) {
+        this.photoAccount = photoAccount;
+        return this;
     }
 
     /** The old phone holds item (of flavor) with the given bytes. */
@@ -270,6 +293,14 @@ public final class OldPhoneStandIn implements Closeable {
                 flavorSummary.items_ = GeneratedMessageLite.mutableCopy(flavorSummary.items_);
                 flavorSummary.items_.addAll(flavors.getOrDefault(name, List.of()));
                 summary.pending_.add((RestoreSessionProto) entry.build());
+            }
+            if (photoAccount != null) {
+                ProtoBuilder media = BackupFileProto.DEFAULT_INSTANCE.createBuilder();
+                media.copyOnWrite();
+                ((BackupFileProto) media.instance).path_ = photoAccount;
+                ((BackupFileProto) media.instance).size_ |= 1;
+                summary.session_ = (BackupFileProto) media.build();
+                summary.state_ |= 8;
             }
             sendStream(((RestoreStatusProto) builder.build()).toByteArray());
         } else if (request == PacketType.REQUEST_SUMMARY) {

@@ -222,23 +222,23 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
     if (AbstractFlavorHandler.isAutoMigrateEnabled()) {
       return ImmutableList.of();
     }
-    MessageBuilder message = CalendarProto.DEFAULT_INSTANCE.createBuilder();
+    MessageBuilder message = TransportSnapshot.DEFAULT_INSTANCE.createBuilder();
     String flavorName = flavor;
     message.ensureMutable();
-    var calProto = (CalendarProto) message.message;
-    calProto.bitField |= 1;
-    calProto.reason = flavorName;
+    var calProto = (TransportSnapshot) message.message;
+    calProto.bitField0_ |= 1;
+    calProto.reason_ = flavorName;
     long dbSize = dbInfo.size;
     message.ensureMutable();
-    calProto = (CalendarProto) message.message;
-    calProto.bitField |= 2;
-    calProto.startTime = dbSize;
+    calProto = (TransportSnapshot) message.message;
+    calProto.bitField0_ |= 2;
+    calProto.startTime_ = dbSize;
     long count = messageCount;
     message.ensureMutable();
-    calProto = (CalendarProto) message.message;
-    calProto.bitField |= 4;
-    calProto.endTime = count;
-    CalendarProto itemInfo = (CalendarProto) message.build();
+    calProto = (TransportSnapshot) message.message;
+    calProto.bitField0_ |= 4;
+    calProto.endTime_ = count;
+    TransportSnapshot itemInfo = (TransportSnapshot) message.build();
     return ImmutableList.of(itemInfo);
   }
 

@@ -53,14 +53,14 @@ public final class AppRestoreChoiceSizeCalculator {
     } else {
       int j = filteredEntries.size();
       for (int i = 0; i < j; i++) {
-        CalendarProto calendarProto = (CalendarProto) filteredEntries.get(i);
-        String str1 = calendarProto.reason;
+        TransportSnapshot calendarProto = (TransportSnapshot) filteredEntries.get(i);
+        String str1 = calendarProto.reason_;
         if (filteredEntriesMap.containsKey(str1)) {
           Long longValue = (Long) filteredEntriesMap.get(str1);
-          long j2 = longValue.longValue() + calendarProto.startTime;
+          long j2 = longValue.longValue() + calendarProto.startTime_;
           filteredEntriesMap.put(str1, Long.valueOf(j2));
         } else {
-          filteredEntriesMap.put(str1, Long.valueOf(calendarProto.startTime));
+          filteredEntriesMap.put(str1, Long.valueOf(calendarProto.startTime_));
         }
       }
       toBeTransferredApksToSizeMapInBytes =
@@ -126,8 +126,8 @@ public final class AppRestoreChoiceSizeCalculator {
     ArrayList sizeList = new ArrayList();
     int size = apkEntries.size();
     for (int i = 0; i < size; i++) {
-      CalendarProto calendarProto = (CalendarProto) apkEntries.get(i);
-      Long valueOf = Long.valueOf(calendarProto.startTime);
+      TransportSnapshot calendarProto = (TransportSnapshot) apkEntries.get(i);
+      Long valueOf = Long.valueOf(calendarProto.startTime_);
       sizeList.add(valueOf);
     }
     // Sorted largest first. The buffer below uses individual entries, not the per-key sums.

@@ -43,7 +43,4 @@ public final class BackupFileProto extends ProtoMessage2 implements MessageOrBui
             }
         }
     }
-
-    // Fields that the callers read and write under these names.
-    public int bitField;
 }

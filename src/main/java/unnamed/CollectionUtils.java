@@ -205,7 +205,7 @@ public class CollectionUtils extends CollectionUtils2 implements StateSource {
   public static long totalSize(java.util.List items) {
     long sum = 0L;
     for (Object item : items) {
-      sum += ((CalendarProto) item).endTime;
+      sum += ((TransportSnapshot) item).endTime_;
     }
     return sum;
   }

@@ -54,22 +54,22 @@ public final class FilterPredicate implements Predicate {
                 // guess: hasLivePhoto's callers all pass a TransportSnapshot; was a CalendarProto cast
                 return IosMediaFlavorHandler.hasLivePhoto((TransportSnapshot) item);
             case 9: {
-                CalendarProto calendar = (CalendarProto) item;
+                TransportSnapshot calendar = (TransportSnapshot) item;
                 int mode = IosMediaFlavorHandler.MAX_VALUE_PLACEHOLDER;
                 // Each account is tested with cid 10, so the accounts must be RestoreResultProto
                 // items. A state other than 100 tests the default payload's accounts instead.
-                return Collection$_EL.stream((calendar.state == 100 ? (ItemValue) calendar.payload : ItemValue.DEFAULT_INSTANCE).accounts).anyMatch(new FilterPredicate(10));
+                return Collection$_EL.stream((calendar.oneofCase_ == 100 ? (DeviceBackupInfoProto) calendar.oneofValue_ : DeviceBackupInfoProto.DEFAULT_INSTANCE).accounts_).anyMatch(new FilterPredicate(10));
             }
             case 10:
                 return ((RestoreResultProto) item).detailCase_ == 2;
             case 11: {
-                CalendarProto calendar = (CalendarProto) item;
+                TransportSnapshot calendar = (TransportSnapshot) item;
                 Logger6 logger = FlavorHandler.LOG;
-                int state = calendar.state;
-                // Only state 100 carries an ItemValue payload, so the inner check always reads the
+                int state = calendar.oneofCase_;
+                // Only state 100 carries a DeviceBackupInfoProto payload, so the inner check always reads the
                 // real payload; any other state never matches.
                 if (state == 100) {
-                    return !(state == 100 ? (ItemValue) calendar.payload : ItemValue.DEFAULT_INSTANCE).complete;
+                    return !(state == 100 ? (DeviceBackupInfoProto) calendar.oneofValue_ : DeviceBackupInfoProto.DEFAULT_INSTANCE).complete_;
                 }
                 return false;
             }
@@ -86,7 +86,7 @@ public final class FilterPredicate implements Predicate {
             }
             case 14:
                 // Cases 14 and 16 are exact complements on startTime.
-                return ((CalendarProto) item).startTime != 0L;
+                return ((TransportSnapshot) item).startTime_ != 0L;
             case 15: {
                 BackupProgressProto source = ((RestoreSessionProto) item).source_;
                 String message = (source == null ? BackupProgressProto.DEFAULT_INSTANCE : source).message_;
@@ -94,7 +94,7 @@ public final class FilterPredicate implements Predicate {
                 return message.equals("photos") || message.equals("videos") || message.equals("music");
             }
             case 16:
-                return ((CalendarProto) item).startTime == 0L;
+                return ((TransportSnapshot) item).startTime_ == 0L;
             case 17:
                 // True when any item in the session has a zero start time, the cid 16 test.
                 return Collection$_EL.stream(((RestoreSessionProto) item).items_).anyMatch(new FilterPredicate(16));

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A message: the payload of a transfer item in state 100 (a named file, such as an MMS attachment part): its file name, present when bit 0 of version is set; for a media item also its per-account results and whether it is complete. */
+/** A message: the payload of a transfer item in state 100 (a named file, such as an MMS attachment part): its file name, present when bit 0 of version is set. */
 public final class ItemValue extends ProtoMessage2 implements qqu {
     public static final ItemValue defaultInstance = new ItemValue();
     public static final ItemValue DEFAULT_INSTANCE = defaultInstance;
@@ -31,8 +31,4 @@ public final class ItemValue extends ProtoMessage2 implements qqu {
     // Fields that the callers read and write under these names.
     public int version;
     public String deviceName = "";
-    /** A media item's backup results per account (RestoreResultProto), read by the hybrid-media filter. */
-    public ProtoList accounts = EmptyProtoList.EMPTY;
-    /** Whether the media item is complete where it is kept (the hybrid-media filter keeps the others). */
-    public boolean complete;
 }

@@ -205,23 +205,23 @@ public final class NoteRestore extends AbstractFlavorHandler {
     } else {
       // Bits 1, 2 and 4 mark the flavor, the total database size and the note count as set.
       // copyOnWrite must come before each write to the builder's instance.
-      ProtoBuilder typeInfo = CalendarProto.defaultInstance.createBuilder();
+      ProtoBuilder typeInfo = TransportSnapshot.defaultInstance.createBuilder();
       String dataType = this.flavor;
       typeInfo.copyOnWrite();
-      CalendarProto proto = (CalendarProto) typeInfo.instance;
-      proto.bitField |= 1;
-      proto.reason = dataType;
+      TransportSnapshot proto = (TransportSnapshot) typeInfo.instance;
+      proto.bitField0_ |= 1;
+      proto.reason_ = dataType;
       long value = this.computeTotalSize();
       typeInfo.copyOnWrite();
-      proto = (CalendarProto) typeInfo.instance;
-      proto.bitField |= 2;
-      proto.startTime = value;
+      proto = (TransportSnapshot) typeInfo.instance;
+      proto.bitField0_ |= 2;
+      proto.startTime_ = value;
       value = (long) this.cachedCount.intValue();
       typeInfo.copyOnWrite();
-      proto = (CalendarProto) typeInfo.instance;
-      proto.bitField |= 4;
-      proto.endTime = value;
-      return ImmutableList2.of((CalendarProto) typeInfo.build());
+      proto = (TransportSnapshot) typeInfo.instance;
+      proto.bitField0_ |= 4;
+      proto.endTime_ = value;
+      return ImmutableList2.of((TransportSnapshot) typeInfo.build());
     }
   }
 

@@ -1139,15 +1139,15 @@ public class Preconditions {
         Iterator itemIterator = items.iterator();
         while (itemIterator.hasNext()) {
           Object item = itemIterator.next();
-          if (((CalendarProto) item).detailsCase == 104) {
+          if (((TransportSnapshot) item).oneofCase_ == 104) {
             appItems.add(item);
           }
         }
         int capacity = CoroutineUtils.D(CoroutineUtils.Y(appItems, 10));
         titlesById = new LinkedHashMap(StringUtils.f(capacity, 16));
-        for (CalendarProto appItem : (ArrayList<CalendarProto>) appItems) {
-          String key = appItem.reason;
-          String value = (appItem.detailsCase == 104 ? (DataChunk) appItem.details : DataChunk.a).label;
+        for (TransportSnapshot appItem : (ArrayList<TransportSnapshot>) appItems) {
+          String key = appItem.reason_;
+          String value = (appItem.oneofCase_ == 104 ? (DataChunk) appItem.oneofValue_ : DataChunk.a).label;
           Pair2 pair = new Pair2(key, value);
           titlesById.put(pair.a, pair.b);
         }

@@ -155,7 +155,7 @@ public final class RestoreChoice implements Parcelable {
             Iterator iterator = item.items_.iterator();
             long itemsLength = 0L;
             while (iterator.hasNext()) {
-                itemsLength += ((CalendarProto) iterator.next()).endTime;
+                itemsLength += ((TransportSnapshot) iterator.next()).endTime_;
             }
             BackupProgressProto source = item.source_;
             if (source == null) {
@@ -205,7 +205,7 @@ public final class RestoreChoice implements Parcelable {
             } else {
                 Iterator iterator = d.items_.iterator();
                 while (iterator.hasNext()) {
-                    sum += ((CalendarProto) iterator.next()).endTime;
+                    sum += ((TransportSnapshot) iterator.next()).endTime_;
                 }
             }
         }
@@ -364,10 +364,10 @@ public final class RestoreChoice implements Parcelable {
                     pgc filteredOutItems = ofBuilder.g();
                     // Packages are matched by each item's reason. Excluded items are dropped and
                     // logged, and the survivors are sorted.
-                    for (CalendarProto packageItem : (Iterable<CalendarProto>) summary.items_) {
-                        if (filteredOutItems.contains(packageItem.reason)) {
+                    for (TransportSnapshot packageItem : (Iterable<TransportSnapshot>) summary.items_) {
+                        if (filteredOutItems.contains(packageItem.reason_)) {
                             pkc at2 = (pkc) ((pkc) AppDataRestoreChoiceFilter.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/AppDataRestoreChoiceFilter", "getFilteredAndSortedPackageItemsForAppDataFlavor", 169, "AppDataRestoreChoiceFilter.java");
-                            at2.y("Package %s excluded from app data request.", packageItem.reason);
+                            at2.y("Package %s excluded from app data request.", packageItem.reason_);
                         } else {
                             arrayList.add(packageItem);
                         }
@@ -377,8 +377,8 @@ public final class RestoreChoice implements Parcelable {
                     arrayList = new ArrayList(summary.items_.size());
                     Iterator it2 = summary.items_.iterator();
                     while (it2.hasNext()) {
-                        CalendarProto apkItem = (CalendarProto) it2.next();
-                        String e = apkItem.reason;
+                        TransportSnapshot apkItem = (TransportSnapshot) it2.next();
+                        String e = apkItem.reason_;
                         // The apk flavor checks only the filter's own exclusions, not the union
                         // built for app data.
                         pgc excludedPackages = ((AppDataRestoreChoiceFilter) restoreFilter).excludedPackages;
@@ -386,7 +386,7 @@ public final class RestoreChoice implements Parcelable {
                         // is also dropped if listed as unavailable.
                         if (!FeatureFlags2.isApkUnavailableListEnabled() ? excludedPackages.contains(e) || !((AppDataRestoreChoiceFilter) restoreFilter).pendingPackages.contains(e) : excludedPackages.contains(e) || !((AppDataRestoreChoiceFilter) restoreFilter).pendingPackages.contains(e) || ((AppDataRestoreChoiceFilter) restoreFilter).skippedPackages.contains(e)) {
                             pkc at3 = (pkc) ((pkc) AppDataRestoreChoiceFilter.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/AppDataRestoreChoiceFilter", "getFilteredAndSortedPackageItemsForApkFlavor", 182, "AppDataRestoreChoiceFilter.java");
-                            at3.y("Package %s is unavailable by user. Will not transfer apk data", apkItem.reason);
+                            at3.y("Package %s is unavailable by user. Will not transfer apk data", apkItem.reason_);
                         } else {
                             arrayList.add(apkItem);
                         }
@@ -471,10 +471,10 @@ public final class RestoreChoice implements Parcelable {
         if (!skip) {
             if (!MiscFlagsHolder.INSTANCE.get().requiresItemsForDataCheck() || this.items != null) {
                 for (RestoreSessionProto summary : (List<RestoreSessionProto>) this.items) {
-                    for (CalendarProto item : (Iterable<CalendarProto>) summary.items_) {
+                    for (TransportSnapshot item : (Iterable<TransportSnapshot>) summary.items_) {
                         // Only details of case 101 carry a breakdown. Other items read the empty
                         // default and add nothing.
-                        RestoreItemListProto breakdown = item.detailsCase == 101 ? (RestoreItemListProto) item.details : RestoreItemListProto.DEFAULT_INSTANCE;
+                        RestoreItemListProto breakdown = item.oneofCase_ == 101 ? (RestoreItemListProto) item.oneofValue_ : RestoreItemListProto.DEFAULT_INSTANCE;
                         for (RestoreSettingsProto2 sourceCount : (Iterable<RestoreSettingsProto2>) breakdown.items_) {
                             String source = sourceCount.name_;
                             boolean isDataSource = "ios_icloud".equals(source) || "ios_local".equals(source) || "local".equals(source)

@@ -78,6 +78,4 @@ public final class RestoreStatusProto extends ProtoMessage2 implements MessageOr
     public long remainingSize;
     public ProtoList entries = EmptyProtoList.EMPTY;
     public boolean callLogsEnabled;
-    /** The source's hybrid media restore state (state_ bit 8 marks it present). */
-    public MediaRestoreInfo mediaRestoreInfo;
 }

@@ -192,16 +192,16 @@ public final class SigningPredicate implements Predicate {
                 // null name.
                 return ((Account) arg).name.equals(operand);
             case 8:
-                CalendarProto snapshot = (CalendarProto) arg;
-                ItemValue itemValue;
-                // Only state 100 carries an ItemValue payload. Any other state reads the default
+                TransportSnapshot snapshot = (TransportSnapshot) arg;
+                DeviceBackupInfoProto itemValue;
+                // Only state 100 carries a DeviceBackupInfoProto payload. Any other state reads the default
                 // instance.
-                if (snapshot.state != 100) {
-                    itemValue = ItemValue.DEFAULT_INSTANCE;
+                if (snapshot.oneofCase_ != 100) {
+                    itemValue = DeviceBackupInfoProto.DEFAULT_INSTANCE;
                 } else {
-                    itemValue = (ItemValue) snapshot.payload;
+                    itemValue = (DeviceBackupInfoProto) snapshot.oneofValue_;
                 }
-                String mimeType = MigrateUtil.getMimeType(itemValue.deviceName);
+                String mimeType = MigrateUtil.getMimeType(itemValue.deviceName_);
                 ((ImmutableSet.Builder)operand).add(mimeType);
                 if (!TextUtils.isEmpty(mimeType)) {
                     // Passes only mime types that are not in the configured exclusions.

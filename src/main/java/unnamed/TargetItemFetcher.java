@@ -151,7 +151,7 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
                     BackupFileProto sessionFile = this.restoreStatus.session_;
                     // The HMR info path is taken only when bit 2 of the session file is clear.
                     // Otherwise the code falls through to summing the session's items.
-                    if (((sessionFile != null ? sessionFile : BackupFileProto.DEFAULT_INSTANCE).bitField & 2) == 0) {
+                    if (((sessionFile != null ? sessionFile : BackupFileProto.DEFAULT_INSTANCE).size_ & 2) == 0) {
                         HybridMediaRestoreItemsInfo hybridMediaRestoreItemsInfo = FlavorHandler.hybridMediaRestoreItemsInfo;
                         if (hybridMediaRestoreItemsInfo != null) {
                             transferProtoBuilder.ensureMutable();

@@ -340,7 +340,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
       {
         if (hybridEnabled) {
           BackupFileProto session = this.transferRequest.session_;
-          if (((session == null ? BackupFileProto.DEFAULT_INSTANCE : session).bitField & 2) == 0) {
+          if (((session == null ? BackupFileProto.DEFAULT_INSTANCE : session).size_ & 2) == 0) {
             HybridMediaRestoreItemsInfo mediaInfo = FlavorHandler.hybridMediaRestoreItemsInfo;
             if (mediaInfo != null) {
               eventBuilder.s();

@@ -374,33 +374,33 @@ public class TargetProtocol extends AbstractProtocol {
             if ((summary.state_ & 8) != 0) {
                 ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "onSummaryArrived", 1089, "TargetProtocol.java")).log("Hybrid media restore feature is supported");
                 if ((summary.state_ & 8) != 0) {
-                    MediaRestoreInfo mediaRestoreInfo = summary.mediaRestoreInfo;
+                    BackupFileProto mediaRestoreInfo = summary.session_;
                     // When the source flags a media restore failure (flags bit 2), only the reason
                     // is logged and the summary is left as is. A reason of 0 is logged as 1.
-                    if (((mediaRestoreInfo == null ? MediaRestoreInfo.DEFAULT_INSTANCE : mediaRestoreInfo).flags & 2) != 0) {
+                    if (((mediaRestoreInfo == null ? BackupFileProto.DEFAULT_INSTANCE : mediaRestoreInfo).size_ & 2) != 0) {
                         LogRecord logRecord = (LogRecord) ((LogRecord) FlavorHandler.LOG.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/MediaFlavorHandler", "filterHybridMediaItems", 168, "MediaFlavorHandler.java");
-                        MediaRestoreInfo failedInfo = summary.mediaRestoreInfo;
-                        int failureReason = ProtoEnums.failureReasonFromNumber((failedInfo == null ? MediaRestoreInfo.DEFAULT_INSTANCE : failedInfo).failureReason);
+                        BackupFileProto failedInfo = summary.session_;
+                        int failureReason = ProtoEnums.failureReasonFromNumber((failedInfo == null ? BackupFileProto.DEFAULT_INSTANCE : failedInfo).checksum_);
                         logRecord.log("Media restore failed on source device due to: %s", ProtoEnums.failureReasonName(failureReason != 0 ? failureReason : 1));
                     } else {
-                        MediaRestoreInfo sourceInfo = summary.mediaRestoreInfo;
-                        String photoAccount = (sourceInfo == null ? MediaRestoreInfo.DEFAULT_INSTANCE : sourceInfo).photoAccount;
+                        BackupFileProto sourceInfo = summary.session_;
+                        String photoAccount = (sourceInfo == null ? BackupFileProto.DEFAULT_INSTANCE : sourceInfo).path_;
                         // If the photo account is not on this device, the media info is replaced
                         // with failureReason 5 and flag 2, and state bit 8 is kept. The flavor
                         // lists are left unchanged.
                         if (DesugarArrays.stream(AccountUtils.getAccounts(context)).noneMatch(new MatcherPredicate(photoAccount, 7))) {
                             ((LogRecord) ((LogRecord) FlavorHandler.LOG.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/types/MediaFlavorHandler", "filterHybridMediaItems", 176, "MediaFlavorHandler.java")).log("Hybrid Media Restore is supported, but photo account %s is not present on device", photoAccount);
                             ProtoBuilder summaryBuilder = summary.toBuilder();
-                            ProtoBuilder infoBuilder = MediaRestoreInfo.DEFAULT_INSTANCE.createBuilder();
+                            ProtoBuilder infoBuilder = BackupFileProto.DEFAULT_INSTANCE.createBuilder();
                             infoBuilder.copyOnWrite();
-                            MediaRestoreInfo missingAccountInfo = (MediaRestoreInfo) infoBuilder.instance;
-                            missingAccountInfo.failureReason = 5;
-                            missingAccountInfo.flags |= 2;
-                            MediaRestoreInfo builtInfo = (MediaRestoreInfo) infoBuilder.build();
+                            BackupFileProto missingAccountInfo = (BackupFileProto) infoBuilder.instance;
+                            missingAccountInfo.checksum_ = 5;
+                            missingAccountInfo.size_ |= 2;
+                            BackupFileProto builtInfo = (BackupFileProto) infoBuilder.build();
                             summaryBuilder.copyOnWrite();
                             RestoreStatusProto updatedSummary = (RestoreStatusProto) summaryBuilder.instance;
                             builtInfo.getClass();
-                            updatedSummary.mediaRestoreInfo = builtInfo;
+                            updatedSummary.session_ = builtInfo;
                             updatedSummary.state_ |= 8;
                             filteredSummary = (RestoreStatusProto) summaryBuilder.build();
                         } else {

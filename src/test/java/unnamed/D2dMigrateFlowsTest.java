@@ -328,6 +328,51 @@ public class D2dMigrateFlowsTest {
         }
     }
 
+    /**
+     * The multi flow over the cable from an old phone whose photos also stay in its cloud backup (hybrid media restore,
+     * declared in its summary, kept under an account this phone holds): after the account step the flow takes the
+     * summary, keeps to copy the photos that the backup does not hold, and asks how to copy.
+     */
+    @Test
+    public void multiFlowFromAnOldPhoneWithHybridMediaAsksHowToCopy() throws Exception {
+        ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:WifiD2dFeature__should_use_connection_type_from_intent", "true");
+        ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:backup_enable_tcp_transport_in_d2d_for_e2e_testing", "true");
+        ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:D2d__is_hybrid_media_restore_enabled", "true");
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
+        try (OldPhoneStandIn phone = new OldPhoneStandIn().hybridMedia("user@gmail.com")
+                .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/beach.jpg", 5), "beach".getBytes(StandardCharsets.UTF_8))
+                .offer("photos", OldPhoneStandIn.backedUpFileItem("DCIM/Camera/snow.jpg", 4), "snow".getBytes(StandardCharsets.UTF_8))) {
+            SuwArgs suwArgs = new SuwArgs(true, false, false, false, false, true, false, "glif_v4", false, 2);
+            Intent intent = new D2dRestoreNode().performCreateIntent(app, new RestoreFlowRequest(suwArgs, null, null, null, null,
+                    true, null, null, null, null, 1, true, null, null, null)).setClass(app, MultiD2dMigrateFlowActivity.class);
+            MultiD2dMigrateFlowActivity first = Robolectric.buildActivity(MultiD2dMigrateFlowActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent serviceIntent = shadowOf(app).getNextStartedService();
+            ServiceController<MultiTransportD2dMigrateServiceV2> controller =
+                    Robolectric.buildService(MultiTransportD2dMigrateServiceV2.class, serviceIntent).create().startCommand(0, 1);
+            first.onServiceConnected(new ComponentName(app, MultiTransportD2dMigrateServiceV2.class), controller.get().onBind(serviceIntent));
+            app.sendBroadcast(new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_TARGET_E2E_TEST").putExtra("e2e_tcp_target_port", phone.port()));
+            await(first::isFinishing);
+
+            MultiD2dMigrateFlowActivity activity = Robolectric.buildActivity(MultiD2dMigrateFlowActivity.class,
+                    new Intent(intent).putExtra("after_account", true)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.onServiceConnected(new ComponentName(app, MultiTransportD2dMigrateServiceV2.class), controller.get().onBind(serviceIntent));
+            await(() -> activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof ChooseHowToCopyFragment
+                    || activity.isFinishing());
+            assertTrue(activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof ChooseHowToCopyFragment);
+            // The photos to copy are those that the backup does not hold whole.
+            assertEquals(java.util.List.of("DCIM/Camera/beach.jpg"), photoNames(D2dMigrateState.requireInstance().getMigrationPlanA()));
+            controller.destroy();
+        }
+    }
+
+    private static java.util.List<String> photoNames(RestoreStatusProto summary) {
+        return summary.pending_.stream().filter(session -> session.source_.message_.equals("photos"))
+                .flatMap(session -> ((java.util.List<TransportSnapshot>) session.items_).stream())
+                .map(item -> item.reason_).collect(java.util.stream.Collectors.toList());
+    }
+
     /** Waits (up to 20 s) for what the app's threads do, letting the main thread run meanwhile. */
     /** The old flows' choice screen shows the old phone's photos, selected, and its Next sends the choice. */
     private static void pressNextOnTheChoice(androidx.fragment.app.FragmentActivity activity) throws InterruptedException {
