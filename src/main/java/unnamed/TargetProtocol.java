@@ -155,7 +155,7 @@ public class TargetProtocol extends AbstractProtocol {
     private final void fetchAllConsents() {
         try {
             AppBackupSet appBackupSet = (AppBackupSet) ClientBuilder.awaitWithTimeout(this.taskManager.fetchConsents(), MigrationFlagsProvider.INSTANCE.getFlags().consentManagerApiTimeoutInSeconds(), TimeUnit.SECONDS);
-            this.migrateState.setConnectionHandle(appBackupSet);
+            this.migrateState.setAppDataInfo(appBackupSet);
             ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "fetchAllConsents", 1163, "TargetProtocol.java")).log("All consents saved to state.");
         } catch (ExecutionException | TimeoutException | InterruptedException e) {
             ErrorReporter.logException(logger.atSevere(), "Failed to fetch all consents.", "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "fetchAllConsents", '\u048d', "TargetProtocol.java", e);
@@ -333,7 +333,7 @@ public class TargetProtocol extends AbstractProtocol {
         // consent is granted. A failed consent fetch leaves getAllConsents null, and this block is
         // then skipped.
         if (MigrationFlagsProvider.isEnableConsentTransferUi() && d2dMigrateState.getRestoreStep() == RestoreMode3.INITIALIZATION.value) {
-            AppBackupSet appBackupSet = this.migrateState.getConnectionHandle();
+            AppBackupSet appBackupSet = this.migrateState.getAppDataInfo();
             if (appBackupSet != null && RestoreChoiceUtils.getSettingsToSync(appBackupSet).size() > 0) {
                 ((LogRecord) ((LogRecord) loggerBase.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "addConsentFlavorToSummary", 1140, "TargetProtocol.java")).log("Add consent flavor on target side.");
                 ProtoBuilder sessionBuilder = RestoreSessionProto.DEFAULT_INSTANCE.createBuilder();

@@ -59,6 +59,7 @@ public class D2dMigrateFlowsTest {
         }
         // The flow's state and the transfer's state are kept process-wide, as on a phone.
         BaseMigrationState.reset();
+        ConsentClient.uninstall();
         D2dMigrateState.clearInstance();
     }
 
@@ -271,14 +272,17 @@ public class D2dMigrateFlowsTest {
     /**
      * The multi flow over the cable from its setup action: connected to the old phone, its first stage ends (101);
      * setup reopens it after the account step and, once bound, the flow asks for indexing itself (the service still
-     * waits at AWAITING_ADD_ACCOUNT); the old phone's summary comes, the D2D choice screen shows its photos, and its Next sends the
-     * user's choice: the old phone's two photos arrive.
+     * waits at AWAITING_ADD_ACCOUNT); the old phone's summary comes, the D2D choice screen shows its photos and, in the
+     * initial setup, this phone's own consents from Play services, and its Next sends the user's choice: the old phone's
+     * two photos arrive and the location consent is restored.
      */
     @Test
     public void multiFlowOverTheCableCopiesTwoPhotosAfterTheAccountStep() throws Exception {
         ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:WifiD2dFeature__should_use_connection_type_from_intent", "true");
         ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:backup_enable_tcp_transport_in_d2d_for_e2e_testing", "true");
+        ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:D2d__enable_consent_transfer_ui", "true");
         shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
+        ConsentClient.install().put("com.google.android.gms", java.util.Map.of("location_mode", "true"));
         // What dies on the app's threads (the service's executor) fails the test too.
         java.util.List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
@@ -286,7 +290,7 @@ public class D2dMigrateFlowsTest {
         try (OldPhoneStandIn phone = new OldPhoneStandIn()
                 .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/beach.jpg", 5), "beach".getBytes(StandardCharsets.UTF_8))
                 .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/snow.jpg", 4), "snow".getBytes(StandardCharsets.UTF_8))) {
-            SuwArgs suwArgs = new SuwArgs(true, false, false, false, false, true, false, "glif_v4", false, 2);
+            SuwArgs suwArgs = new SuwArgs(true, false, false, false, false, true, false, "glif_v4", false, RestoreMode3.INITIALIZATION.value);
             Intent intent = new D2dRestoreNode().performCreateIntent(app, new RestoreFlowRequest(suwArgs, null, null, null, null,
                     true, null, null, null, null, 1, true, null, null, null)).setClass(app, MultiD2dMigrateFlowActivity.class);
             MultiD2dMigrateFlowActivity first = Robolectric.buildActivity(MultiD2dMigrateFlowActivity.class, intent).setup().get();
@@ -309,8 +313,9 @@ public class D2dMigrateFlowsTest {
             await(() -> activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT")
                     instanceof com.google.android.apps.pixelmigrate.migrate.ui.RestoreChoiceFragment || activity.isFinishing());
             assertTrue(!activity.isFinishing());
-            // Its choices are built from the old phone's summary: the photos.
+            // Its choices are built from the old phone's summary: the photos, and the consents that this phone adds.
             assertEquals(MigrationCategory2.PHOTOS_AND_VIDEOS, ((RestoreChoice) state.getRestoreChoiceList().get(0)).type);
+            assertEquals(MigrationCategory2.CONSENT, ((RestoreChoice) state.getRestoreChoiceList().get(1)).type);
             com.google.android.apps.pixelmigrate.migrate.ui.RestoreChoiceFragment screen =
                     (com.google.android.apps.pixelmigrate.migrate.ui.RestoreChoiceFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT");
             ((ButtonBar) screen.layout.k(ButtonBar.class)).primaryButton.view.performClick();
@@ -321,6 +326,8 @@ public class D2dMigrateFlowsTest {
             // The transfer's progress is tracked (its tracker is set when the transfer starts).
             assertTrue(state.getTransferProgress() != null);
             shadowOf(Looper.getMainLooper()).idle();
+            // The consent's status is the location consent that Play services holds (2: on).
+            assertEquals(2, BackupState.getInstance(app).getConsentLocationStatus());
             assertEquals(java.util.List.of(), uncaught);
             controller.destroy();
         } finally {
