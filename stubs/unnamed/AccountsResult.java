@@ -1,5 +1,5 @@
 // Stand-in for the Play services auth parcel that answers an accounts request (the code's name for it):
-// the accounts found, each an AccountInfo.
+// the accounts found, each a GoogleAccount.
 package unnamed;
 
 import android.os.Parcel;

@@ -29,9 +29,10 @@ public final class GoogleAuthServiceStandIn extends BinderStub {
     }
     IBinder callbackBinder = in.readStrongBinder();
     AccountsRequest request = ParcelHelper.readTypedObject(in, AccountsRequest.CREATOR);
-    List<AccountInfo> accounts = new ArrayList<>();
+    List<GoogleAccount> accounts = new ArrayList<>();
     for (Account account : AccountManager.get(context).getAccountsByType(request == null ? null : request.accountType)) {
-      accounts.add(new AccountInfo(account.name));
+      // Its obfuscated id is the server's, which no account of this host carries.
+      accounts.add(new GoogleAccount(account.name, ""));
     }
     // The caller's callback lives in this process: it takes the answer directly.
     AuthCallbackStub callback = (AuthCallbackStub) callbackBinder.queryLocalInterface(

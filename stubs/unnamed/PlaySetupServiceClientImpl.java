@@ -109,11 +109,14 @@ public final class PlaySetupServiceClientImpl implements PlaySetupServiceClient 
         return FutureAwaitKt.future(scope, (s, c) -> startRestoreSuspend(args, policy, (kotlin.coroutines.Continuation) c));
     }
 
-    /** The restore data of one backup (no frame of this call is in the code). */
+    /**
+     * The backup documents of the account name's backup of the device androidId: binds the Play Store's setup service,
+     * as fetchDocuments does, and asks it for them (getSetupInfo, what AppDetailsHelper's own Play call asks).
+     */
     @Override
-    public final PendingResult3 getRestoreData(String name, long timeoutMillis) {
-        return FutureAwaitKt.future(scope, (s, c) -> {
-            throw unavailable("getRestoreData");
-        });
+    public final PendingResult3 getRestoreData(String name, long androidId) {
+        return FutureAwaitKt.future(scope, (s, c) -> ServiceBinder.bindAndRun(context, bindIntent, 4225,
+                (binder, c2) -> new PlaySetupServiceV2Proxy((android.os.IBinder) binder).getSetupInfo(name, androidId),
+                (kotlin.coroutines.Continuation) c));
     }
 }

@@ -3,7 +3,9 @@
 // onboarding personalization (AppInstallWorker): startRestore takes the install request (the
 // account and the apps' document bundles), keeps it and answers with no error; getSetupData (the
 // compatible documents of named packages, which the recommended apps precalculation asks for)
-// answers one document group with the document of each named package that its catalog lists. The
+// answers one document group with the document of each named package that its catalog lists; getSetupInfo (the
+// backup documents of an account's backup of a device, which the backup documents precalculation asks for) answers
+// from the backup server's store (BackupServerStore). The
 // Play Store can't be had here, so nothing is downloaded or installed, and the final hold
 // (runFinalHold) ends at once; every other call answers with an ERROR entry (not served by this
 // stand-in).
@@ -34,10 +36,8 @@ public final class PlayStoreAppInstallServiceStandIn extends PlaySetupServiceV2S
         documents.add(new Bundle(catalog.get(packageName)));
       }
     }
-    Bundle group = new Bundle();
-    group.putParcelableArray("documents", documents.toArray(new Bundle[0]));
     Bundle reply = new Bundle();
-    reply.putParcelableArray("document_groups", new Bundle[] {group});
+    reply.putParcelableArray("document_groups", new Bundle[] {group(documents)});
     return reply;
   }
 
@@ -61,7 +61,42 @@ public final class PlayStoreAppInstallServiceStandIn extends PlaySetupServiceV2S
     return error(call + " is not served by this stand-in");
   }
 
-  @Override public Bundle getSetupInfo(String key, long value) { return notServed("getSetupInfo"); }
+  /**
+   * The backup documents of the account's backup of the device androidId, from the backup server's store
+   * (BackupServerStore): the backup's apps that the catalog lists as one document group, the others as unrestorable
+   * documents (package_name and title); an ERROR entry when no store is within reach.
+   */
+  @Override
+  public Bundle getSetupInfo(String account, long androidId) {
+    List<Bundle> documents = new ArrayList<>();
+    List<Bundle> unrestorable = new ArrayList<>();
+    try {
+      BackupServerStore.Backup backup = BackupServerStore.backup(account, androidId);
+      for (String packageName : backup == null ? List.<String>of() : backup.apps) {
+        if (catalog.containsKey(packageName)) {
+          documents.add(new Bundle(catalog.get(packageName)));
+        } else {
+          Bundle document = new Bundle();
+          document.putString("package_name", packageName);
+          document.putString("title", packageName);
+          unrestorable.add(document);
+        }
+      }
+    } catch (java.io.IOException e) {
+      return error(e.getMessage());
+    }
+    Bundle reply = new Bundle();
+    reply.putParcelableArray("document_groups", new Bundle[] {group(documents)});
+    reply.putParcelableArray("unrestorable_document_groups", new Bundle[] {group(unrestorable)});
+    return reply;
+  }
+
+  private static Bundle group(List<Bundle> documents) {
+    Bundle group = new Bundle();
+    group.putParcelableArray("documents", documents.toArray(new Bundle[0]));
+    return group;
+  }
+
   @Override public Bundle getStatus() { return notServed("getStatus"); }
   @Override public Bundle getDetails(String key, String[] keys) { return notServed("getDetails"); }
   @Override public Bundle prepareSetup(Bundle args) { return notServed("prepareSetup"); }

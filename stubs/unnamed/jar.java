@@ -72,10 +72,13 @@ public class jar {
     return i(0, call);
   }
 
-  /** The in-process stand-in of an API's host, by the API's name: the contacts backup service's (RomanescoService), the post-setup service's; else null. */
+  /** The in-process stand-in of an API's host, by the API's name: the contacts backup service's (RomanescoService), the post-setup and target services'; else null. */
   private static android.os.IBinder hostOf(String apiName) {
     if ("SmartDevice.postsetup.API".equals(apiName)) {
       return new PostSetupService();
+    }
+    if ("SmartDevice.postsetup.TARGET_API".equals(apiName)) {
+      return new TargetDeviceService();
     }
     return "Romanesco.API".equals(apiName) ? new RomanescoService() : null;
   }
@@ -101,7 +104,9 @@ public class jar {
     if (client instanceof jei && ((jei) client).serviceBinder() != null) {
       eyv completion = new eyv();
       try {
-        call.a.accept(client, completion);
+        // The smart-device calls (CallDispatcher) take the task's source under the merged name that their files give
+        // TaskCompletionSource, MetricsEventWriter (over the same task); the others take it as eyv.
+        call.a.accept(client, call.a instanceof CallDispatcher ? new MetricsEventWriter((Object) completion.a, (char[]) null) : completion);
         return completion.getTask();
       } catch (RuntimeException e) {
         // The stand-in does not serve this call.

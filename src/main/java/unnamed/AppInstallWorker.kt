@@ -26,7 +26,7 @@ class AppInstallWorker @Inject constructor(
       val listAccountsRequestBuilder = AccountsRequest.newBuilder()
       listAccountsRequestBuilder.setAccountType("com.google")
       val listAccountsRequest = listAccountsRequestBuilder.build()
-      val accounts = (accountManager.getAccounts(listAccountsRequest).await() as AccountsResult).accounts as List<AccountInfo>
+      val accounts = (accountManager.getAccounts(listAccountsRequest).await() as AccountsResult).accounts as List<GoogleAccount>
       val first = accounts.firstOrNull()
       return first?.name
     } catch (e: Exception) {

@@ -51,11 +51,11 @@ class RecommendedAppsPrecalculationTask(
             builder.setAccountType("com.google")
             val future = accountsClient.getAccounts(builder.build())
             val accountsResponse = future.await() as AccountsResult
-            val accounts = accountsResponse.accounts as List<AccountInfo>
+            val accounts = accountsResponse.accounts as List<GoogleAccount>
             val mappedAccounts = ArrayList<Account>(CollectionUtils2.collectionSizeOrDefault(accounts, 10))
             for (next in accounts) {
-                // Each entry keeps only its name in the Account, under the type requested.
-                mappedAccounts.add(Account(next.name, "com.google"))
+                // Each entry keeps only its name and type in the Account.
+                mappedAccounts.add(Account(next.name, next.type))
             }
             LOGGER.info()
                 .at(

@@ -15,6 +15,7 @@ import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateFlowA
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateService;
 import com.google.android.apps.pixelmigrate.migrate.component.WifiD2dMigrateFlowActivity;
 import com.google.android.apps.pixelmigrate.migrate.component.WifiD2dMigrateService;
+import com.google.android.apps.restore.tasks.RestoreTaskManagerService;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,8 +58,10 @@ public class D2dMigrateFlowsTest {
                 await(() -> service.executor.getActiveCount() == 0 && service.executor.getQueue().isEmpty());
             }
         }
-        // The flow's state and the transfer's state are kept process-wide, as on a phone.
+        // The flow's state, the transfer's state and the old phone that Play services' Quick Start names are kept
+        // process-wide, as on a phone.
         BaseMigrationState.reset();
+        TargetDeviceService.sourceDevice(null, null, null);
         D2dMigrateState.clearInstance();
     }
 
@@ -148,25 +151,66 @@ public class D2dMigrateFlowsTest {
     }
 
     /**
-     * The app details prefetched before the copy for setup's session come back once the flow reaches its service: the
-     * accounts' available apps (each package once) are the apps to copy, the unavailable ones wait; another session's
-     * are left alone. The Wi-Fi settings prompt then reads the chosen items, not these apps.
+     * The app details prefetched before the copy for setup's session come back once the flow reaches its service: setup's
+     * precalculation host starts the backup documents node through the app's task manager when the first account is
+     * added, and the node asks the Play Store, for each account, for the documents of its backup of the old phone that
+     * Quick Start names; the accounts' available apps (each package once) are the apps to copy, the unavailable ones wait.
+     * The Wi-Fi settings prompt then reads the chosen items, not these apps.
      */
     @Test
     public void multiFlowRestoresTheAppDetailsPrefetchedForItsSetupSession() throws Exception {
         shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
-        Account user = new Account("user@gmail.com", "com.google");
-        Account other = new Account("other@gmail.com", "com.google");
-        StateMachine prefetched = AppComponents.requireComponent(app).flagHelper();
-        prefetched.storeAppDetails(42L, java.util.List.of(
-                new AssociatedAppDetails(user, java.util.List.of(appDetails("com.example.maps"), appDetails("com.example.notes")),
-                        java.util.List.of(appDetails("com.example.old"))),
-                new AssociatedAppDetails(other, java.util.List.of(appDetails("com.example.maps")), java.util.List.of())));
-        prefetched.storeAppDetails(7L, java.util.List.of(
-                new AssociatedAppDetails(user, java.util.List.of(appDetails("com.example.elsewhere")), java.util.List.of())));
+        shadowOf(AccountManager.get(app)).addAccount(new Account("other@gmail.com", "com.google"));
+        File store = Files.createTempDirectory("backups").toFile();
+        for (String[] backup : new String[][] {{"user@gmail.com/pixel", "3001\napps=com.example.maps,com.example.notes,com.example.old"},
+                {"user@gmail.com/tablet", "3002\napps=com.example.elsewhere"}, {"other@gmail.com/pixel", "3001\napps=com.example.maps"}}) {
+            File file = new File(store, backup[0] + ".properties");
+            file.getParentFile().mkdirs();
+            Files.writeString(file.toPath(), "android_id=" + backup[1] + "\n");
+        }
+        ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:backup_server_url", store.toURI().toString());
+        PlayStoreAppInstallServiceStandIn play = new PlayStoreAppInstallServiceStandIn();
+        for (String packageName : new String[] {"com.example.maps", "com.example.notes", "com.example.elsewhere"}) {
+            android.os.Bundle document = new android.os.Bundle();
+            document.putString("package_name", packageName);
+            play.catalog.put(packageName, document);
+        }
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(PlaySetupServiceClient.bindIntent,
+                new ComponentName("com.android.vending", "com.android.vending.setup.PlaySetupServiceV2"), play);
+        // Quick Start set this phone up from the Pixel (3001); the user's tablet backup is another device's.
+        TargetDeviceService.sourceDevice(Long.toHexString(3001), "Google", "Pixel 7");
+        Robolectric.setupContentProvider(QuickStartNavRootTest.WizardPartnerProvider.class, "com.google.android.setupwizard.partner");
+        ShadowSystemProperties.override("get_backup_documents_precalculation_enabled", "true");
+        Intent bind = new Intent().setComponent(new ComponentName(app, RestoreTaskManagerService.class));
+        IOnboardingTaskManagerService taskManager = (IOnboardingTaskManagerService) Robolectric.buildService(RestoreTaskManagerService.class, bind)
+                .create().get().onBind(bind).queryLocalInterface("com.android.onboarding.tasks.IOnboardingTaskManagerService");
+        TaskBundleHolder node = new TaskBundleHolder("com.google.android.apps.restore/restore:GetBackupDocumentsPrecalculation");
+        android.os.PersistableBundle trigger = new android.os.PersistableBundle();
+        trigger.putString("precalculation_trigger", "FIRST_ACCOUNT_ADDED");
+        assertTrue(taskManager.verifyTask(node, trigger));
+        java.util.concurrent.CountDownLatch ended = new java.util.concurrent.CountDownLatch(1);
+        taskManager.addListener(node, new IOnboardingTaskManagerServiceListener() {
+            @Override
+            public void onTaskStatusChanged(TaskStatus taskStatus, android.os.PersistableBundle extras) {
+            }
+
+            @Override
+            public void onTasksCompleted(android.os.PersistableBundle extras) {
+                ended.countDown();
+            }
+
+            @Override
+            public android.os.IBinder asBinder() {
+                return null;
+            }
+        });
+        await(() -> ended.getCount() == 0);
+        assertTrue(taskManager.getTaskStatus(node).getResult() instanceof Success);
+        // (Robolectric records the node's binds of the Play Store as started services.)
+        shadowOf(app).clearStartedServices();
         SuwArgs suwArgs = new SuwArgs(true, false, false, false, false, true, false, "glif_v4", false, 2);
         Intent intent = new D2dRestoreNode().performCreateIntent(app, new RestoreFlowRequest(suwArgs, null, null, null, null,
-                true, null, null, null, 42L, null, true, null, null, null));
+                true, null, null, null, QuickStartNavRootTest.WizardPartnerProvider.SESSION_ID, null, true, null, null, null));
         MultiD2dMigrateFlowActivity activity = Robolectric.buildActivity(MultiD2dMigrateFlowActivity.class,
                 intent.setClass(app, MultiD2dMigrateFlowActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -207,12 +251,6 @@ public class D2dMigrateFlowsTest {
         activity.proceedToTransfer();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag(" WIFI_SETTINGS_DIALOG") != null);
-    }
-
-    private static AppDetails appDetails(String packageName) {
-        AppDetails details = new AppDetails();
-        details.packageName = packageName;
-        return details;
     }
 
     private static java.util.List<String> packageNames(java.util.List<?> apps) {
