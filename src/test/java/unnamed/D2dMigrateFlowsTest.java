@@ -338,18 +338,24 @@ public class D2dMigrateFlowsTest {
     /**
      * The multi flow over the cable from an old phone whose photos also stay in its cloud backup (hybrid media restore,
      * declared in its summary, kept under an account this phone holds): after the account step the flow takes the
-     * summary, keeps to copy the photos that the backup does not hold, and asks how to copy.
+     * summary, keeps to copy the photos that the backup does not hold, and, in the initial setup with this phone's
+     * consents among the choices, asks how to copy. Its Next in express mode persists the choices' download status,
+     * starts the transfer (state 4) and the consent restore, whose precalculation caches the consents of Play services.
      */
     @Test
     public void multiFlowFromAnOldPhoneWithHybridMediaAsksHowToCopy() throws Exception {
         ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:WifiD2dFeature__should_use_connection_type_from_intent", "true");
         ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:backup_enable_tcp_transport_in_d2d_for_e2e_testing", "true");
         ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:D2d__is_hybrid_media_restore_enabled", "true");
+        ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:D2d__enable_consent_transfer_ui", "true");
+        ShadowSystemProperties.override("D2d__express_consent_restore_enabled", "true");
+        ShadowSystemProperties.override("ConsentCachePrecalculation__enabled", "true");
         shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
+        ConsentClient.install().put("com.google.android.gms", java.util.Map.of("location_mode", "true"));
         try (OldPhoneStandIn phone = new OldPhoneStandIn().hybridMedia("user@gmail.com")
                 .offer("photos", OldPhoneStandIn.fileItem("DCIM/Camera/beach.jpg", 5), "beach".getBytes(StandardCharsets.UTF_8))
                 .offer("photos", OldPhoneStandIn.backedUpFileItem("DCIM/Camera/snow.jpg", 4), "snow".getBytes(StandardCharsets.UTF_8))) {
-            SuwArgs suwArgs = new SuwArgs(true, false, false, false, false, true, false, "glif_v4", false, 2);
+            SuwArgs suwArgs = new SuwArgs(true, false, false, false, false, true, false, "glif_v4", false, RestoreMode3.INITIALIZATION.value);
             Intent intent = new D2dRestoreNode().performCreateIntent(app, new RestoreFlowRequest(suwArgs, null, null, null, null,
                     true, null, null, null, null, 1, true, null, null, null)).setClass(app, MultiD2dMigrateFlowActivity.class);
             MultiD2dMigrateFlowActivity first = Robolectric.buildActivity(MultiD2dMigrateFlowActivity.class, intent).setup().get();
@@ -369,7 +375,23 @@ public class D2dMigrateFlowsTest {
                     || activity.isFinishing());
             assertTrue(activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof ChooseHowToCopyFragment);
             // The photos to copy are those that the backup does not hold whole.
-            assertEquals(java.util.List.of("DCIM/Camera/beach.jpg"), photoNames(D2dMigrateState.requireInstance().getMigrationPlanA()));
+            D2dMigrateState state = D2dMigrateState.requireInstance();
+            assertEquals(java.util.List.of("DCIM/Camera/beach.jpg"), photoNames(state.getMigrationPlanA()));
+            // This phone's consents are among the choices, and express is chosen.
+            assertTrue(state.getRestoreChoiceList().stream().anyMatch(choice -> ((RestoreChoice) choice).type == MigrationCategory2.CONSENT));
+            ChooseHowToCopyFragment screen = (ChooseHowToCopyFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT");
+            assertTrue(screen.getExpressItem().a);
+            File consentCache = new File(app.getFilesDir(), "datastore/consent_cache.pb");
+            assertTrue(!consentCache.exists());
+            screen.getFooterBarMixin().getPrimaryButtonView().performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("", android.provider.Settings.Secure.getString(app.getContentResolver(), "custom_backup_data_download_unavailable_or_unselected"));
+            assertEquals(4, state.getState());
+            // The consent restore's precalculation asks Play services for this phone's consents and caches them.
+            await(consentCache::exists);
+            AppBackupSet cached = GeneratedMessageLite.parseFrom(AppBackupSet.DEFAULT_INSTANCE, Files.readAllBytes(consentCache.toPath()));
+            assertEquals("com.google.android.gms", ((AppBackupEntry) cached.entries.get(0)).packageName);
+            assertEquals("location_mode", ((AppBackupSetting) ((AppBackupEntry) cached.entries.get(0)).settings.get(0)).key);
             controller.destroy();
         }
     }
