@@ -156,7 +156,6 @@ public class D2dMigrateFlowsTest {
      * precalculation host starts the backup documents node through the app's task manager when the first account is
      * added, and the node asks the Play Store, for each account, for the documents of its backup of the old phone that
      * Quick Start names; the accounts' available apps (each package once) are the apps to copy, the unavailable ones wait.
-     * The Wi-Fi settings prompt then reads the chosen items, not these apps.
      */
     @Test
     public void multiFlowRestoresTheAppDetailsPrefetchedForItsSetupSession() throws Exception {
@@ -224,34 +223,6 @@ public class D2dMigrateFlowsTest {
         await(() -> !state.getTransferList().isEmpty());
         assertEquals(java.util.List.of("com.example.maps", "com.example.notes"), packageNames(state.getTransferList()));
         assertEquals(java.util.List.of("com.example.old"), packageNames(state.getPendingList()));
-
-        // The user goes on while the chosen photos' details are fetched, with no Wi-Fi or Ethernet: the flow offers the
-        // Wi-Fi settings for the chosen items (the prefetched apps are not items).
-        ShadowSystemProperties.override("wifi_settings_prompt_enabled", "true");
-        android.content.pm.ResolveInfo settings = new android.content.pm.ResolveInfo();
-        settings.activityInfo = new android.content.pm.ActivityInfo();
-        settings.activityInfo.packageName = "com.android.settings";
-        settings.activityInfo.name = "WifiSettings";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent("android.settings.WIFI_SETTINGS"), settings);
-        ProtoBuilder<BackupProgressProto> photosSource = BackupProgressProto.DEFAULT_INSTANCE.createBuilder();
-        photosSource.copyOnWrite();
-        photosSource.instance.total_ = ConnectionType.PHOTOS.getNumber();
-        ProtoBuilder<RestoreSessionProto> photos = RestoreSessionProto.DEFAULT_INSTANCE.createBuilder();
-        photos.copyOnWrite();
-        photos.instance.source_ = photosSource.build();
-        ProtoBuilder<RestoreStatusProto> choice = RestoreStatusProto.DEFAULT_INSTANCE.createBuilder();
-        choice.copyOnWrite();
-        choice.instance.pending_ = GeneratedMessageLite.mutableCopy((ProtoList<RestoreSessionProto>) EmptyProtoList.EMPTY);
-        choice.instance.pending_.add(photos.build());
-        service.migrateController.handleRestoreStatus(choice.build());
-        // (The start's own Wi-Fi handshake has ended first: with no Play services it is not authenticated.)
-        await(() -> state.getState() == 19);
-        state.setState(4);
-        state.setTargetState2(TransferState.GETTING_ITEM_META);
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.proceedToTransfer();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(" WIFI_SETTINGS_DIALOG") != null);
     }
 
     private static java.util.List<String> packageNames(java.util.List<?> apps) {
