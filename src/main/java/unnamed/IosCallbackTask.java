@@ -47,8 +47,6 @@ public final class IosCallbackTask implements Runnable {
       SmartDeviceController deviceController1 = (SmartDeviceController) this.callbacks;
       PreconditionUtils.checkNotNull(deviceController1.usbState);
       deviceController1.usbState.setStep(27);
-      // Paired and validated: the controller goes on as after a handshake (the iPhone's transfer starts with indexing).
-      deviceController1.onHandshakeSuccess(null);
       return;
       case 2:
       SmartDeviceController deviceController2 = (SmartDeviceController) this.callbacks;

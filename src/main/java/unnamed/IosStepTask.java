@@ -212,7 +212,7 @@ public final class IosStepTask implements Runnable {
             NotificationDispatcher taskDispatcher = driver.executor;
             ThreadPoolExecutor ioExecutor = taskDispatcher.executor;
             MigrationCallbacks callbacks = taskDispatcher.callbacks;
-            // Kind 1 of IosCallbackTask sets the controller's progress step to 27 and goes on to the transfer.
+            // Kind 1 of IosCallbackTask sets the controller's progress step to 27.
             Runnable iosCallbackTask = new IosCallbackTask(callbacks, 1);
             ioExecutor.execute(iosCallbackTask);
 

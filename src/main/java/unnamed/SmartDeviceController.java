@@ -52,6 +52,8 @@ public final class SmartDeviceController extends BaseController {
     public UsbAttachMetrics metrics;
     /** The serial of the first ready device; later attaches must match it. */
     public String lastSerial;
+    /** The iPhone connection (its driver) whose pairing onPreparingRestore last asked for. */
+    private IosDriver preparedConnection;
 
     public SmartDeviceController(Context context, ThreadPoolExecutor threadPoolExecutor, Analytics analytics, Settings settings, BlockstoreNotifier blockstoreNotifier, MigrateHelperConnection keys, AppDataStorage delegateAccount) {
         super(context, threadPoolExecutor, analytics, settings, blockstoreNotifier, keys, Defaults.DEFAULT, new ClearcutLogger(StorageHelper.create(context)), new PackageRestoreHelper(context));
@@ -119,16 +121,16 @@ public final class SmartDeviceController extends BaseController {
     }
 
     /**
-     * An iPhone has no handshake of its own: its pairing and validation (IosTransferCallbacks.prepare, "Pair and
-     * Validate") stand for it, so they start once the session does; their success (IosCallbackTask kind 1) goes on as
-     * a handshake's does.
+     * An iPhone has no handshake of its own: once its connection is in, the flow's state shows it attached, and the
+     * bound flow asks for its pairing and validation (onPreparingRestore: IosTransferCallbacks.prepare, "Pair and
+     * Validate"), which stand for the handshake.
      */
-    // guess: the preparing step (onPreparingRestore, the only caller of prepare) is what the iPhone's connection starts
+    // guess: the iPhone's link is shown as attached (connection status 2), as onPeerConnected shows a transport's
     @Override
     public final void startHandshake() {
         super.startHandshake();
         if (this.delegate instanceof IosTransferCallbacks) {
-            onPreparingRestore();
+            this.usbState.setConnectionStatus(2);
         }
     }
 
@@ -276,6 +278,19 @@ public final class SmartDeviceController extends BaseController {
     @Override
     public final void onPreparingRestore() {
         TransferCallbacks transferCallbacks = this.delegate;
+        // guess: an iPhone connection is paired once: a second ask (the bound flow's and another caller's, on another of
+        // the executor's threads) while the first one's restore is in its first phases (pairing to transfer, 1 to 4)
+        // is dropped; the decryption prompt's ask (phase 5) prepares again.
+        if (transferCallbacks instanceof IosTransferCallbacks) {
+            IosDriver connection = ((IosTransferCallbacks) transferCallbacks).controller.driver;
+            synchronized (this) {
+                if (connection == this.preparedConnection && this.usbState.getPhase() != 5) {
+                    this.logger.info("The iPhone's pairing was already asked for this connection.");
+                    return;
+                }
+                this.preparedConnection = connection;
+            }
+        }
         if (transferCallbacks != null) {
             transferCallbacks.prepare();
         }

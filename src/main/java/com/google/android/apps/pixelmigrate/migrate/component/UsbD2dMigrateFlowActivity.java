@@ -275,8 +275,26 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
         callService(new DeviceSelectionTask(this, summary));
     }
 
+    // guess: an iPhone has no handshake of its own; while its connection shows attached (connection status 2) on the
+    // waiting screen (101, first phase), the flow asks the service to prepare the restore (its dismiss step:
+    // onPreparingRestore, the pairing and validation; the service pairs a connection once), and once it is paired and
+    // validated (step 27) to go on to the transfer (its primary step: proceedToTransfer, the indexing); the flow moves
+    // to the source phase (2) first, so that is asked once.
+    private final void askIosPreparingSteps() {
+        if (!migrationState2.isIosSource() || migrationState2.getPhase() != 1 || boundServiceInterface == null) {
+            return;
+        }
+        if (migrationState2.getStep() == 101 && migrationState2.getConnectionStatus() == 2) {
+            callService(new UsbFlowStepAction(this, 6));
+        } else if (migrationState2.getStep() == 27) {
+            migrationState2.setPhase(2);
+            callService(new UsbFlowStepAction(this));
+        }
+    }
+
     @Override
     protected final void refreshUiStateAbstract() {
+        askIosPreparingSteps();
         sendIosRestoreChoice();
         // Outside phase index 1 the timeout is cancelled and the summary flag cleared. Inside it,
         // a visible summary is consumed once: the flag is cleared and the timeout restarted, so
