@@ -52,8 +52,6 @@ public final class SmartDeviceController extends BaseController {
     public UsbAttachMetrics metrics;
     /** The serial of the first ready device; later attaches must match it. */
     public String lastSerial;
-    /** The iPhone connection (its driver) whose pairing onPreparingRestore last asked for. */
-    private IosDriver preparedConnection;
 
     public SmartDeviceController(Context context, ThreadPoolExecutor threadPoolExecutor, Analytics analytics, Settings settings, BlockstoreNotifier blockstoreNotifier, MigrateHelperConnection keys, AppDataStorage delegateAccount) {
         super(context, threadPoolExecutor, analytics, settings, blockstoreNotifier, keys, Defaults.DEFAULT, new ClearcutLogger(StorageHelper.create(context)), new PackageRestoreHelper(context));
@@ -278,19 +276,6 @@ public final class SmartDeviceController extends BaseController {
     @Override
     public final void onPreparingRestore() {
         TransferCallbacks transferCallbacks = this.delegate;
-        // guess: an iPhone connection is paired once: a second ask (the bound flow's and another caller's, on another of
-        // the executor's threads) while the first one's restore is in its first phases (pairing to transfer, 1 to 4)
-        // is dropped; the decryption prompt's ask (phase 5) prepares again.
-        if (transferCallbacks instanceof IosTransferCallbacks) {
-            IosDriver connection = ((IosTransferCallbacks) transferCallbacks).controller.driver;
-            synchronized (this) {
-                if (connection == this.preparedConnection && this.usbState.getPhase() != 5) {
-                    this.logger.info("The iPhone's pairing was already asked for this connection.");
-                    return;
-                }
-                this.preparedConnection = connection;
-            }
-        }
         if (transferCallbacks != null) {
             transferCallbacks.prepare();
         }

@@ -103,6 +103,8 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
      * always clears it before a new one is made, so at most one exists.
      */
     private SmartDeviceTimeoutRunnable smartDeviceTimeout = null;
+    /** Whether the iPhone's pairing was asked for its current attach (askIosPreparingSteps). */
+    private boolean iosPairingAsked;
     /**
      * Typed view of the state returned by createMigrationState, and assigned only there.
      */
@@ -275,16 +277,18 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
         callService(new DeviceSelectionTask(this, summary));
     }
 
-    // guess: an iPhone has no handshake of its own; while its connection shows attached (connection status 2) on the
-    // waiting screen (101, first phase), the flow asks the service to prepare the restore (its dismiss step:
-    // onPreparingRestore, the pairing and validation; the service pairs a connection once), and once it is paired and
-    // validated (step 27) to go on to the transfer (its primary step: proceedToTransfer, the indexing); the flow moves
-    // to the source phase (2) first, so that is asked once.
+    // guess: an iPhone has no handshake of its own; once its connection shows attached (connection status 2) on the
+    // waiting screen (101, first phase), the flow asks the service once to prepare the restore (its dismiss step:
+    // onPreparingRestore, the pairing and validation; a link that drops and comes back is asked again), and once it is
+    // paired and validated (step 27) to go on to the transfer (its primary step: proceedToTransfer, the indexing); the
+    // flow moves to the source phase (2) first, so that is asked once.
     private final void askIosPreparingSteps() {
         if (!migrationState2.isIosSource() || migrationState2.getPhase() != 1 || boundServiceInterface == null) {
             return;
         }
-        if (migrationState2.getStep() == 101 && migrationState2.getConnectionStatus() == 2) {
+        iosPairingAsked &= migrationState2.getConnectionStatus() == 2;
+        if (migrationState2.getStep() == 101 && migrationState2.getConnectionStatus() == 2 && !iosPairingAsked) {
+            iosPairingAsked = true;
             callService(new UsbFlowStepAction(this, 6));
         } else if (migrationState2.getStep() == 27) {
             migrationState2.setPhase(2);
