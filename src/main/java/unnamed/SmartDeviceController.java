@@ -119,16 +119,16 @@ public final class SmartDeviceController extends BaseController {
     }
 
     /**
-     * An iPhone has no handshake of its own: its pairing and validation (IosTransferCallbacks.prepare, "Pair and
-     * Validate") stand for it, so they start once the session does; their success (IosCallbackTask kind 1) goes on as
-     * a handshake's does.
+     * An iPhone has no handshake of its own: once its connection is in, the flow's state shows it attached, and the
+     * bound flow asks for its pairing and validation (onPreparingRestore: IosTransferCallbacks.prepare, "Pair and
+     * Validate"), which stand for the handshake.
      */
-    // guess: the preparing step (onPreparingRestore, the only caller of prepare) is what the iPhone's connection starts
+    // guess: the iPhone's link is shown as attached (connection status 2), as onPeerConnected shows a transport's
     @Override
     public final void startHandshake() {
         super.startHandshake();
         if (this.delegate instanceof IosTransferCallbacks) {
-            onPreparingRestore();
+            this.usbState.setConnectionStatus(2);
         }
     }
 
