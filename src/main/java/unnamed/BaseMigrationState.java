@@ -197,10 +197,11 @@ public abstract class BaseMigrationState {
   /**
    * guess: the end of indexing moves on to the choice: when the flow leaves indexing (2) for the shared screen (1) with
    * the summary's choice prepared (service state 3, as BaseMigrationActivity leaves it whether or not apps come), the
-   * choice (3) shows, as the newer flow goes from indexing to its restore choice.
+   * choice (3) shows, as the newer flow goes from indexing to its restore choice; only for a source whose choice the
+   * user sends (an Android phone): an iPhone's choice is sent by the flow itself, and its flow keeps its own screens.
    */
   public synchronized void setUiState(int uiState) {
-    boolean choicePrepared = this.uiState == 2 && uiState == 1 && serviceState == 3 && categories != null;
+    boolean choicePrepared = this.uiState == 2 && uiState == 1 && serviceState == 3 && categories != null && !iosSource;
     this.uiState = choicePrepared ? 3 : uiState;
     notifyStateChanged();
   }

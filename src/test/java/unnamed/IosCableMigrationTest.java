@@ -102,6 +102,7 @@ public class IosCableMigrationTest {
         IosMigrationManager manager = ((IosTransferCallbacks) controller.delegate).controller;
         await(() -> BaseMigrationState.getInstance().getRestoreRequest() != null && manager.driver == null || !phone.failures.isEmpty());
         assertEquals(Arrays.asList(), phone.failures);
+        org.junit.Assert.assertFalse(flow.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof RestoreChoiceFragment2);
         return manager;
     }
 
