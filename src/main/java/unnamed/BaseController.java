@@ -352,9 +352,10 @@ public abstract class BaseController implements MigrationCallbacks {
     stop();
   }
 
+  /** guess: the iPhone's copy ends as the Android source's does (onTransferCompleted: state 5, the transfer summary). */
   @Override
   public void finishRestore() {
-    finishTransfer();
+    onTransferCompleted();
   }
 
   @Override

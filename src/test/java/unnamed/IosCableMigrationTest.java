@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class IosCableMigrationTest {
     private Application app;
+    private RestoreRequestMessage summary;
 
     @Before
     public void setUp() {
@@ -86,12 +87,13 @@ public class IosCableMigrationTest {
     /**
      * The cable flow as setup starts it: the flow activity, the USB migrate service it starts and binds, and the
      * end-to-end broadcast that takes the iPhone at the loopback port in place of the cable. Waits until the copy
-     * ends (the session shut down) or the phone saw a failure.
+     * ends the flow with its result or the phone saw a failure.
      */
     private IosMigrationManager copyFrom(IphoneStandIn phone) throws Exception {
         UsbD2dMigrateFlowActivity flow = Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class,
                 new Intent("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW").setClass(app, UsbD2dMigrateFlowActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        BaseMigrationState state = BaseMigrationState.getInstance();
         Intent intent = shadowOf(app).getNextStartedService();
         UsbD2dMigrateService service = Robolectric.buildService(UsbD2dMigrateService.class, intent).create().startCommand(0, 1).get();
         flow.onServiceConnected(new ComponentName(app, UsbD2dMigrateService.class), service.onBind(intent));
@@ -100,9 +102,13 @@ public class IosCableMigrationTest {
         SmartDeviceController controller = service.serviceDelegate;
         await(() -> controller.delegate instanceof IosTransferCallbacks);
         IosMigrationManager manager = ((IosTransferCallbacks) controller.delegate).controller;
-        await(() -> BaseMigrationState.getInstance().getRestoreRequest() != null && manager.driver == null || !phone.failures.isEmpty());
+        await(() -> state.getRestoreRequest() != null || !phone.failures.isEmpty());
+        summary = state.getRestoreRequest();
+        await(() -> flow.isFinishing() && manager.driver == null || !phone.failures.isEmpty());
         assertEquals(Arrays.asList(), phone.failures);
         org.junit.Assert.assertFalse(flow.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof RestoreChoiceFragment2);
+        // The copy's end takes the flow past its transfer summary to its result, as an Android source's copy does.
+        assertEquals(101, shadowOf(flow).getResultCode());
         return manager;
     }
 
@@ -128,7 +134,7 @@ public class IosCableMigrationTest {
             assertTrue(phone.pairedDeviceCertificate.startsWith("-----BEGIN CERTIFICATE-----"));
             // The summary names each flavor with the files it indexed.
             Map<String, Object> summary = new TreeMap<>();
-            for (RestoreCategoryMessage category : BaseMigrationState.getInstance().getRestoreRequest().items) {
+            for (RestoreCategoryMessage category : this.summary.items) {
                 summary.put(category.name, new ArrayList<>(category.entries));
             }
             assertEquals("{call_logs=[], ios_alarm=[], ios_font_size=[/Preferences/com.apple.UIKit.plist], ios_launcher=[], "
