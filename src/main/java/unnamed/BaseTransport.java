@@ -42,7 +42,10 @@ public abstract class BaseTransport {
   /** Messages that came before a handler expected them (the peer answers a prefetched request early), in order. */
   private final java.util.ArrayDeque<byte[]> early = new java.util.ArrayDeque<>();
 
-  /** The next message from the peer goes to handler; one that came early goes to it at once. */
+  /**
+   * The next message from the peer goes to handler; one that came early goes to it on the executor, as a message that
+   * arrives later does from the connection's thread, so the caller finishes its own step first.
+   */
   public final void expect(ExpectationHandler handler) {
     byte[] waiting;
     synchronized (this) {
@@ -52,7 +55,7 @@ public abstract class BaseTransport {
         return;
       }
     }
-    handler.deliver(waiting);
+    executor.execute(() -> handler.deliver(waiting));
   }
 
   /**
