@@ -26,11 +26,14 @@ import java.util.concurrent.CountDownLatch;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import androidx.datastore.core.DataStore;
 import androidx.fragment.app.Fragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 import androidx.lifecycle.ViewModelProvider;
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 import com.google.android.apps.restore.R;
 import com.google.android.apps.restore.onboarding.personalization.PersonalizationActivity;
 import org.junit.Before;
@@ -79,29 +82,13 @@ public class PersonalizationActivityTest {
     }
 
     /**
-     * Coming back with saved recommendations (no category selected, "others" has an app), the screen shows the
-     * recommended apps first: the peer reads them from the recommended apps store, and lists the "others" apps;
-     * Skip ends the page skipped (1).
+     * Coming back with recommendations (no category selected, "others" has an app), the screen shows the
+     * recommended apps first: the peer reads them from the recommended apps store that the precalculation filled, and
+     * lists the "others" apps; Skip ends the page skipped (1).
      */
     @Test
     public void comingBackWithRecommendationsShowsThemFirst() throws Exception {
-        ShadowSystemProperties.override("restore_android.device:45773856", "true");
-        ProtoBuilder<RecommendedApp> app = RecommendedApp.DEFAULT_INSTANCE.createBuilder();
-        app.copyOnWrite();
-        app.instance.packageName = "com.example.notes";
-        ProtoBuilder<RecommendedCategory> others = RecommendedCategory.DEFAULT_INSTANCE.createBuilder();
-        others.copyOnWrite();
-        others.instance.category = "others";
-        others.instance.apps = GeneratedMessageLite.mutableCopy((ProtoList<RecommendedApp>) EmptyProtoList.EMPTY);
-        others.instance.apps.add(app.build());
-        ProtoBuilder<CategoriesResponse> saved = CategoriesResponse.DEFAULT_INSTANCE.createBuilder();
-        saved.copyOnWrite();
-        saved.instance.categories = GeneratedMessageLite.mutableCopy((ProtoList<RecommendedCategory>) EmptyProtoList.EMPTY);
-        saved.instance.categories.add(others.build());
-        File store = new File(RuntimeEnvironment.getApplication().getFilesDir(), "datastore/RecommendedAppsDataStore.pb");
-        store.getParentFile().mkdirs();
-        Files.write(store.toPath(), saved.build().toByteArray());
-
+        precalculate("others", "com.example.notes");
         PersonalizationActivity activity = start(new Intent().putExtra("is_coming_back", true));
         // The stores are read on the I/O threads.
         for (int i = 0; i < 100 && !(activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof CategoryFragment); i++) {
@@ -115,6 +102,7 @@ public class PersonalizationActivityTest {
         }
         assertEquals(2, peer.itemGroup.bJ());
         assertEquals("others", String.valueOf(((com.google.android.setupdesign.items.Item) peer.itemGroup.bO(0)).getTitle()));
+        assertEquals("Notes", String.valueOf(((com.google.android.setupdesign.items.Item) peer.itemGroup.bO(1)).getTitle()));
         ((com.google.android.setupdesign.GlifLayout) peer.fragment.getView()).getMixin(ButtonBar.class).getSecondaryButtonView().performClick();
         assertTrue(activity.isFinishing());
         assertEquals(1, shadowOf(activity).getResultCode());
@@ -122,24 +110,23 @@ public class PersonalizationActivityTest {
 
     /**
      * Setup's precalculation host, on the first account (FIRST_ACCOUNT_ADDED), binds the app's task manager service and
-     * starts the recommended apps node through its binder, then listens for its end: the task asks the Play Store for the
-     * documents of the recommended packages flag and fills the store. Personalization, opened from the gateway,
-     * then lists the chosen category's apps; the pick is confirmed and the install request installs it through Play.
+     * starts the recommended apps node through its binder, then waits for its end: the task asks the Play Store (a
+     * stand-in with three listings, returned) for the documents of the recommended packages flag (category to
+     * packages) and fills the store.
      */
-    @Test
-    public void precalculatedRecommendationsAreListedAndInstalled() throws Exception {
+    private static PlayStoreAppInstallServiceStandIn precalculate(String category, String... packageNames) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ShadowSystemProperties.override("restore_android.device:45773856", "true");
         shadowOf(AccountManager.get(app)).addAccount(new Account("owner@gmail.com", "com.google"));
-        ProtoBuilder<CategoryPackages> gaming = CategoryPackages.DEFAULT_INSTANCE.createBuilder();
-        gaming.copyOnWrite();
-        gaming.instance.category = "gaming";
-        gaming.instance.packageNames = GeneratedMessageLite.mutableCopy((ProtoList<String>) EmptyProtoList.EMPTY);
-        gaming.instance.packageNames.addAll(List.of("com.example.chess", "com.example.racing"));
+        ProtoBuilder<CategoryPackages> packages = CategoryPackages.DEFAULT_INSTANCE.createBuilder();
+        packages.copyOnWrite();
+        packages.instance.category = category;
+        packages.instance.packageNames = GeneratedMessageLite.mutableCopy((ProtoList<String>) EmptyProtoList.EMPTY);
+        packages.instance.packageNames.addAll(List.of(packageNames));
         ProtoBuilder<RecommendedPackagesConfig> config = RecommendedPackagesConfig.DEFAULT_INSTANCE.createBuilder();
         config.copyOnWrite();
         config.instance.categories = GeneratedMessageLite.mutableCopy((ProtoList<CategoryPackages>) EmptyProtoList.EMPTY);
-        config.instance.categories.add(gaming.build());
+        config.instance.categories.add(packages.build());
         ShadowSystemProperties.override("RecommendedAppsPrecalculation__recommended_packages",
                 Base64.encodeToString(config.build().toByteArray(), Base64.NO_PADDING | Base64.NO_WRAP));
         PlayStoreAppInstallServiceStandIn play = new PlayStoreAppInstallServiceStandIn();
@@ -181,6 +168,18 @@ public class PersonalizationActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(taskManager.getTaskStatus(node).getResult() instanceof Success);
+        return play;
+    }
+
+    /**
+     * After the precalculation (above), Personalization, opened from the gateway, lists the chosen category's apps; the
+     * row pressed is confirmed, and the wizard's install request asks Play to install it for the account (documents
+     * of type application) and clears the selection.
+     */
+    @Test
+    public void precalculatedRecommendationsAreListedAndInstalled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PlayStoreAppInstallServiceStandIn play = precalculate("gaming", "com.example.chess", "com.example.racing");
 
         Intent wizard = new Intent().setClassName("com.google.android.apps.restore", "com.google.android.apps.restore.onboarding.personalization.PersonalizationOnboarding")
                 .putExtra("firstRun", true);
@@ -206,7 +205,7 @@ public class PersonalizationActivityTest {
         }
         assertEquals(List.of("gaming", "Chess", "Racing"), rows);
         GlifRecyclerLayout list = (GlifRecyclerLayout) peer.fragment.getView();
-        ((OptionsPageLayout) list.getAdapter()).itemListener.onItemSelected(peer.itemGroup.bO(1));
+        list.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         list.getMixin(ButtonBar.class).getPrimaryButtonView().performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -218,9 +217,20 @@ public class PersonalizationActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, play.installRequests.size());
-        Parcelable[] documents = play.installRequests.get(0).getParcelableArray("documents");
+        Bundle request = play.installRequests.get(0);
+        assertEquals("owner@gmail.com", request.getString("authAccount"));
+        assertEquals(4, request.getInt("documents_type"));
+        Parcelable[] documents = request.getParcelableArray("documents");
         assertEquals("com.example.chess", ((Bundle) documents[0]).getString("doc_id"));
         assertEquals(1, documents.length);
+        DataStore<PersonalizationSelections> selections = (DataStore<PersonalizationSelections>) ComponentLookup.get(app, AppComponent.class).configSourceProvider.get();
+        Map<?, ?> picked = Map.of("com.example.chess", true);
+        for (int i = 0; i < 100 && !picked.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            picked = ((PersonalizationSelections) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(selections.getData(), c))).selectedApps;
+        }
+        assertTrue(picked.isEmpty());
     }
 
     /** Recreated (a configuration change), the screen keeps its one personalization fragment and adds no second. */
