@@ -16,11 +16,9 @@ import android.content.pm.SigningInfo;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
-import java.io.File;
 import java.io.FileInputStream;
-import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
@@ -67,8 +65,8 @@ public class IosAppDataServicesTest {
         }
     }
 
-    /** Calls the reader as its client's AIDL proxy does and reads the file whose descriptor the reply carries. */
-    private static String readFile(IBinder binder, int code, String... args) throws Exception {
+    /** Calls a service as its client's AIDL proxy does and returns the file descriptor that the reply carries. */
+    private static ParcelFileDescriptor openFile(IBinder binder, int code, String... args) throws Exception {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         data.writeInterfaceToken(binder.getInterfaceDescriptor());
@@ -78,38 +76,30 @@ public class IosAppDataServicesTest {
         try {
             binder.transact(code, data, reply, 0);
             reply.readException();
-            try (ParcelFileDescriptor descriptor = ParcelHelper.readTypedObject(reply, ParcelFileDescriptor.CREATOR);
-                 FileInputStream in = new FileInputStream(descriptor.getFileDescriptor())) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
+            return ParcelHelper.readTypedObject(reply, ParcelFileDescriptor.CREATOR);
         } finally {
             data.recycle();
             reply.recycle();
         }
     }
 
-    private static void write(File file, String text) throws IOException {
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    private static String readFile(IBinder binder, int code, String... args) throws Exception {
+        try (FileInputStream in = new ParcelFileDescriptor.AutoCloseInputStream(openFile(binder, code, args))) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /**
-     * WhatsApp's data migrated from an iPhone: its folder holds two files and the metadata that names the Android
-     * package (and its certificate) allowed to read them; the calling uid holds that package, signed with it.
+     * WhatsApp's data migrated from an iPhone: the writer takes only a caller one of whose certificates' SHA-256
+     * fingerprints (95 characters, longer than an Android system property may be) ios_app_data_allowed_signature_digests
+     * lists, set as the README says. That caller writes two files and the metadata that names the Android package (and
+     * its certificate) allowed to read them, and has them processed; the calling uid holds that package, signed with it,
+     * and the reader gives it its files and refuses paths leaving its folder.
      */
     @Test
-    public void readerGivesTheAuthorizedAppItsFilesAndRefusesPathsLeavingItsFolder() throws Exception {
+    public void writerTakesOnlyAListedCallerAndTheReaderGivesTheAuthorizedAppTheFilesItWrote() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Signature certificate = new Signature("0a0b0c0d");
-        File folder = new File(app.getFilesDir(), "migrate.ios.appdata/net.whatsapp.WhatsApp");
-        JSONObject metadata = new JSONObject().put("version", 1)
-                .put("androidPackages", new JSONArray().put(new JSONObject().put("name", "com.whatsapp")
-                        .put("signatures", new JSONArray().put(certificate.toCharsString()))))
-                .put("optionalFiles", new JSONArray()).put("requiredFiles", new JSONArray());
-        write(new File(folder, "migration/metadata.json"), metadata.toString());
-        write(new File(folder, "Documents/ChatStorage.sqlite"), "chats");
-        write(new File(folder, "Media/photo.jpg"), "photo");
-
         int uid = 10123;
         PackageInfo whatsapp = new PackageInfo();
         whatsapp.packageName = "com.whatsapp";
@@ -120,7 +110,39 @@ public class IosAppDataServicesTest {
         shadowOf(app.getPackageManager()).installPackage(whatsapp);
         shadowOf(app.getPackageManager()).setPackagesForUid(uid, "com.whatsapp");
         ShadowBinder.setCallingUid(uid);
+        ShadowSystemProperties.override("ios_app_data_writer_enabled", "true");
+        ShadowSystemProperties.override("ios_app_data_allowed_ios_apps", "net.whatsapp.WhatsApp");
         ShadowSystemProperties.override("ios_app_data_reader_enabled", "true");
+        IBinder writer = bind(AppDataWriterService.class, WRITER);
+        try {
+            call(writer, 1, "net.whatsapp.WhatsApp");
+            fail();
+        } catch (SecurityException e) {
+            assertEquals("UNAUTHORIZED", e.getMessage());
+        }
+        StringBuilder fingerprint = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(certificate.toByteArray())) {
+            fingerprint.append(fingerprint.length() > 0 ? ":" : "").append(String.format("%02X", b));
+        }
+        JSONObject metadata = new JSONObject().put("version", 1)
+                .put("androidPackages", new JSONArray().put(new JSONObject().put("name", "com.whatsapp")
+                        .put("signatures", new JSONArray().put(certificate.toCharsString()))))
+                .put("optionalFiles", new JSONArray()).put("requiredFiles", new JSONArray());
+        String[][] written = {{"migration/metadata.json", metadata.toString()},
+                {"Documents/ChatStorage.sqlite", "chats"}, {"Media/photo.jpg", "photo"}};
+        System.setProperty("ios_app_data_allowed_signature_digests", "00:11," + fingerprint);
+        try {
+            call(writer, 1, "net.whatsapp.WhatsApp");
+            for (String[] file : written) {
+                try (OutputStream out = new ParcelFileDescriptor.AutoCloseOutputStream(
+                        openFile(writer, 2, "net.whatsapp.WhatsApp", file[0]))) {
+                    out.write(file[1].getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            call(writer, 3, "net.whatsapp.WhatsApp");
+        } finally {
+            System.clearProperty("ios_app_data_allowed_signature_digests");
+        }
         IBinder reader = bind(AppDataReaderService.class, READER);
 
         JSONArray files = new JSONObject(readFile(reader, 1)).getJSONArray("files");
@@ -137,42 +159,6 @@ public class IosAppDataServicesTest {
             fail();
         } catch (SecurityException e) {
             assertEquals("BAD_ARGUMENTS", e.getMessage());
-        }
-    }
-
-    /**
-     * The writer takes only a caller one of whose certificates' SHA-256 fingerprints (95 characters, longer than an
-     * Android system property may be) ios_app_data_allowed_signature_digests lists, set as the README says.
-     */
-    @Test
-    public void writerTakesOnlyACallerWhoseCertificateFingerprintTheFlagLists() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Signature certificate = new Signature("0a0b0c0d");
-        PackageInfo whatsapp = new PackageInfo();
-        whatsapp.packageName = "com.whatsapp";
-        whatsapp.signingInfo = Shadow.newInstanceOf(SigningInfo.class);
-        ((ShadowSigningInfo) Shadow.extract(whatsapp.signingInfo)).setSignatures(new Signature[] {certificate});
-        shadowOf(app.getPackageManager()).installPackage(whatsapp);
-        shadowOf(app.getPackageManager()).setPackagesForUid(10123, "com.whatsapp");
-        ShadowBinder.setCallingUid(10123);
-        ShadowSystemProperties.override("ios_app_data_writer_enabled", "true");
-        ShadowSystemProperties.override("ios_app_data_allowed_ios_apps", "net.whatsapp.WhatsApp");
-        IBinder writer = bind(AppDataWriterService.class, WRITER);
-        try {
-            call(writer, 1, "net.whatsapp.WhatsApp");
-            fail();
-        } catch (SecurityException e) {
-            assertEquals("UNAUTHORIZED", e.getMessage());
-        }
-        StringBuilder fingerprint = new StringBuilder();
-        for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(certificate.toByteArray())) {
-            fingerprint.append(fingerprint.length() > 0 ? ":" : "").append(String.format("%02X", b));
-        }
-        System.setProperty("ios_app_data_allowed_signature_digests", "00:11," + fingerprint);
-        try {
-            call(writer, 1, "net.whatsapp.WhatsApp");
-        } finally {
-            System.clearProperty("ios_app_data_allowed_signature_digests");
         }
     }
 

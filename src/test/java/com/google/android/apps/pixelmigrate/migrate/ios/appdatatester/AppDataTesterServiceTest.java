@@ -1,6 +1,7 @@
 package com.google.android.apps.pixelmigrate.migrate.ios.appdatatester;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +15,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,13 +23,6 @@ import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowSigningInfo;
 import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadow.api.Shadow;
-import unnamed.AndroidPackage;
-import unnamed.Authorization;
-import unnamed.AuthorizationDao;
-import unnamed.AppDataStorage;
-import unnamed.Metadata;
-import unnamed.PrepareStatus;
-import unnamed.ProcessAppDataResult;
 
 /** A signed caller binds the tester service and has its test data copied in and processed. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,43 +30,6 @@ public class AppDataTesterServiceTest {
     private static final String CALLER = "com.example.tester";
     private static final int CALLER_UID = 10123;
     private static final String SIGNATURE = "3082abcd";
-
-    /** No class of the first commit implements the app data helper; this one keeps its folders under a temp dir. */
-    static final class FolderStorage implements AppDataStorage {
-        final File root;
-        final List<String> processed = new ArrayList<>();
-
-        FolderStorage(File root) {
-            this.root = root;
-        }
-
-        @Override public File getAppDirectory(String app) { return new File(root, app); }
-        @Override public File getTempFile(String app, String name) { return null; }
-        @Override public String getDirectoryName(String app) { return ""; }
-        @Override public File getFileInDirectory(String app, String name) { return null; }
-        @Override public File getMetadataFile(String app) { return null; }
-        @Override public PrepareStatus getAppState(String app, String session) {
-            processed.add(app);
-            return PrepareStatus.SUCCESS;
-        }
-        @Override public void renameApp(String app, String path) {}
-        @Override public ProcessAppDataResult getProcessResult() { return null; }
-        @Override public Metadata computeFileHash(File folder) {
-            return new File(folder, "migration/metadata.json").isFile()
-                    ? new Metadata(1, List.of(new AndroidPackage(CALLER, List.of(SIGNATURE))), List.of(), List.of())
-                    : null;
-        }
-        @Override public void deleteApp(String app) {}
-    }
-
-    static final class NoAuthorizations implements AuthorizationDao {
-        @Override public void insert(Authorization... args) {}
-        @Override public void replaceForApp(String app, Authorization... args) {}
-        @Override public List findByApp(String app) { return List.of(); }
-        @Override public List findByPkgs(List args) { return List.of(); }
-        @Override public List findByAppAndPkgs(String app, List args) { return List.of(); }
-        @Override public void deleteByApp(String arg) {}
-    }
 
     @Test
     public void signedCallerGetsItsTestDataCopiedAndProcessed() throws Exception {
@@ -84,9 +39,6 @@ public class AppDataTesterServiceTest {
 
         ShadowSystemProperties.override("ios_app_data_tester_enabled", "true");
         IBinder binder = service.onBind(bind);
-        FolderStorage storage = new FolderStorage(Files.createTempDirectory("appdata").toFile());
-        service.appDataHelper = storage;
-        service.authorizationDao = new NoAuthorizations();
 
         PackageInfo caller = new PackageInfo();
         caller.packageName = CALLER;
@@ -101,9 +53,12 @@ public class AppDataTesterServiceTest {
 
         File testData = new File(Environment.getExternalStorageDirectory(), "testdata");
         new File(testData, "migration").mkdirs();
-        Files.writeString(new File(testData, "migration/metadata.json").toPath(), "{}");
+        Files.writeString(new File(testData, "migration/metadata.json").toPath(), "{\"version\":1,\"androidPackages\":[{\"name\":\""
+                + CALLER + "\",\"signatures\":[\"" + SIGNATURE + "\"]}],\"requiredFiles\":[{\"path\":\"Documents/chat.db\",\"size\":\"4\"}],"
+                + "\"optionalFiles\":[{\"path\":\"Documents/old.db\",\"size\":\"99\"}]}");
         new File(testData, "Documents").mkdirs();
         Files.writeString(new File(testData, "Documents/chat.db").toPath(), "rows");
+        Files.writeString(new File(testData, "Documents/old.db").toPath(), "stale");
 
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
@@ -114,7 +69,9 @@ public class AppDataTesterServiceTest {
         reply.setDataPosition(0);
         reply.readException();
 
-        assertEquals("rows", Files.readString(new File(storage.getAppDirectory("net.example.App"), "Documents/chat.db").toPath()));
-        assertEquals(List.of("net.example.App"), storage.processed);
+        // Copied into the app's data folder, then processed: the file whose size disagrees with the metadata is deleted.
+        File copied = new File(service.getFilesDir(), "migrate.ios.appdata/net.example.App/Documents");
+        assertEquals("rows", Files.readString(new File(copied, "chat.db").toPath()));
+        assertFalse(new File(copied, "old.db").exists());
     }
 }
