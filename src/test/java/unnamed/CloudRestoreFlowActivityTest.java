@@ -107,13 +107,15 @@ public class CloudRestoreFlowActivityTest {
     @Test
     public void restoresTheChosenBackupOfTheStore() throws Exception {
         java.io.File store = storeWithTwoBackups();
+        ShadowSystemProperties.override("launcher_restore_start_enabled", "true");
         // The flow binds the app's own contacts restore service.
         CloudRestoreService contacts = Robolectric.buildService(CloudRestoreService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(app, CloudRestoreService.class),
                 new android.content.ComponentName(app, CloudRestoreService.class), contacts.onBind(new Intent(app, CloudRestoreService.class)));
         Activity activity = Robolectric.buildActivity(CloudRestoreFlowActivity.class,
                 new Intent("com.google.android.apps.pixelmigrate.ACTION_CLOUD_RESTORE_FLOW").setClassName(app,
-                        CloudRestoreFlowActivity.class.getName()).putExtra("should_call_system_restore", true)).setup().get();
+                        CloudRestoreFlowActivity.class.getName()).putExtra("should_call_system_restore", true)
+                        .putExtra("deferredSetup", true)).setup().get();
         View root = activity.getWindow().getDecorView();
         String pixel = activity.getString(R.string.backup_restore_device_and_timestamp, "Pixel 7");
         for (int i = 0; i < 250 && find(root, pixel) == null; i++) {
@@ -150,6 +152,9 @@ public class CloudRestoreFlowActivityTest {
             }
         }
         assertEquals(3001L, restore.getLongExtra("restoreToken", 0));
+        // A deferred restore switches the launcher-restore start receiver on for the launcher's restore that follows.
+        assertEquals(android.content.pm.PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.getPackageManager().getComponentEnabledSetting(
+                new android.content.ComponentName(app, com.google.android.apps.pixelmigrate.component.LauncherRestoreStartReceiver.class)));
         assertEquals(java.util.Set.of("com.example.notes", "com.example.maps", "com.example.chess"), new java.util.HashSet<>(
                 java.nio.file.Files.readAllLines(new java.io.File(store, "user@gmail.com/installs.txt").toPath())));
     }

@@ -469,7 +469,7 @@ public class D2dMigrateFlowsTest {
      * sends the choice prepared from it, and the two files arrive; the copy's end ends the stage with the cable's
      * default result (the wizard's way to the final hold) and schedules the cleaning of the preserved files. The wizard's
      * final hold, bound to the service, shows the finished copy's transfer summary with its list; left while an update of
-     * that list is on its way, it drops the update.
+     * that list is on its way, it drops the update. The scheduled job, once started, deletes the preserved files.
      */
     @Test
     public void cableFlowFromTheWizardCopiesTwoFilesAndEndsWithItsResult() throws Exception {
@@ -533,6 +533,13 @@ public class D2dMigrateFlowsTest {
             hold.pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // Later the job scheduler starts the scheduled job's service, which deletes the preserved files and finishes.
+        android.app.job.JobInfo job = app.getSystemService(android.app.job.JobScheduler.class).getPendingJob(140123761);
+        assertTrue(job.isPersisted());
+        android.app.job.JobService cleaner = Robolectric.setupService(Class.forName(job.getService().getClassName()).asSubclass(android.app.job.JobService.class));
+        assertTrue(cleaner.onStartJob(null));
+        await(() -> shadowOf(cleaner).getIsJobFinished());
+        assertTrue(!shadowOf(cleaner).getIsRescheduleNeeded() && !preserved.getParentFile().exists());
     }
 
     /**

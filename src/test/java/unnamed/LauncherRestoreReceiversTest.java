@@ -1,12 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import com.google.android.apps.pixelmigrate.component.LauncherRestoreFinishReceiver;
+import android.os.Looper;
 import com.google.android.apps.pixelmigrate.component.LauncherRestoreStartReceiver;
 import com.google.android.apps.pixelmigrate.component.StubLauncherActivity;
 import org.junit.Test;
@@ -26,24 +27,27 @@ public class LauncherRestoreReceiversTest {
         return app.getPackageManager().getComponentEnabledSetting(new ComponentName(app, component));
     }
 
+    /** Sends the broadcast to the app's receivers, as the launcher's restore does. */
+    private void send(Intent broadcast) {
+        app.sendBroadcast(broadcast.setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void startEnablesTheStubAndSwitchesItselfOffAndFinishDisablesTheStub() {
         ShadowSystemProperties.override("launcher_restore_start_enabled", "true");
 
-        new LauncherRestoreStartReceiver().onReceive(app, new Intent(START));
+        send(new Intent(START));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, state(StubLauncherActivity.class));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state(LauncherRestoreStartReceiver.class));
 
-        new LauncherRestoreFinishReceiver().onReceive(app, new Intent(FINISH));
+        send(new Intent(FINISH));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state(StubLauncherActivity.class));
-        // enableStub turns the start receiver back on for the next restore.
-        LauncherRestoreStartReceiver.enableStub(app);
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, state(LauncherRestoreStartReceiver.class));
     }
 
     @Test
     public void startIsIgnoredWhileBothLauncherFlagsAreOffOrForAnotherAction() {
-        new LauncherRestoreStartReceiver().onReceive(app, new Intent(START));
+        send(new Intent(START));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, state(StubLauncherActivity.class));
 
         ShadowSystemProperties.override("launcher_restore_start_fallback", "true");

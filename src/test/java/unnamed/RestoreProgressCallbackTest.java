@@ -103,6 +103,8 @@ public class RestoreProgressCallbackTest {
     public void setupsBindGetsItsSessionsProgressUntilTheRestoreEnds() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RestoreSummaryManager summaries = (RestoreSummaryManager) AppComponents.requireComponent(app).restoreSummaryManagerProvider.get();
+        // An earlier restore's sessions, stored through the app's writer as StartRestoreTask stores its own (the quick
+        // start restore and the copy that fill in its progress are not run here).
         summaries.saveSessionInfo(session(77, 40, 3, 4));
         summaries.saveSessionInfo(session(78, 90, 3, 4));
         kotlinx.coroutines.Deferred stored = summaries.observeSessions();

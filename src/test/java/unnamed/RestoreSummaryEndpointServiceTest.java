@@ -7,7 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ServiceInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.IBinder;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import com.google.android.apps.restore.R;
+import com.google.android.apps.restore.gateway.GatewayActivity;
+import com.google.android.apps.restore.whatsappimport.entrypoint.WhatsappImportActivity;
+import com.google.android.setupdesign.GlifLayout;
 import android.os.Parcel;
 import com.google.android.libraries.restore.restoresummary.GetRestoreSessionsRequest;
 import org.junit.Test;
@@ -16,8 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** The restore-sessions endpoint: bound by its name, it answers Play services the restore sessions that the app stored. */
+/** The restore-sessions endpoint: bound by its name, it answers Play services the restore sessions that the app's restores stored. */
 @RunWith(RobolectricTestRunner.class)
 public class RestoreSummaryEndpointServiceTest {
     private static final int PLAY_SERVICES_UID = 10_100;
@@ -36,9 +45,21 @@ public class RestoreSummaryEndpointServiceTest {
         ShadowBinder.setCallingUid(PLAY_SERVICES_UID);
         assertEquals(0, sessions(binder).summaries.size());
 
-        // A restore stores its session (the flows' saveSessionInfo); the answer holds it.
-        AppComponent component = ComponentLookup.get(app, AppComponent.class);
-        ((RestoreSummaryManager) component.restoreSummaryManagerProvider.get()).saveSessionInfo(RestoreSummary.getDefaultInstance());
+        // The WhatsApp import, opened by setup's gateway on Wi-Fi, starts its iPhone cable restore and stores its session.
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), wifi);
+        Intent wizard = new Intent("com.google.android.apps.restore.whatsappimport.WHATSAPP_IMPORT").setPackage(app.getPackageName());
+        wizard.setClassName(app, app.getPackageManager().resolveActivity(wizard, 0).activityInfo.name);
+        Intent page = shadowOf(Robolectric.buildActivity(GatewayActivity.class, wizard).setup().get()).getNextStartedActivity();
+        WhatsappImportActivity whatsapp = Robolectric.buildActivity(WhatsappImportActivity.class, page).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = whatsapp.getSupportFragmentManager().findFragmentById(R.id.whatsapp_import_fragment_container);
+        ((GlifLayout) shown.requireView()).getMixin(ButtonBar.class).getPrimaryButtonView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         long deadline = System.currentTimeMillis() + 5000;
         while (sessions(binder).summaries.size() == 0 && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);

@@ -30,16 +30,13 @@ public class SystemRestoreServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowBackupManager transport = Shadow.extract(new BackupManager(app));
 
-    /** Keeps the restore set to restore (token, packages) in the app's system restore data. */
+    /**
+     * Keeps the restore set to restore (token, packages) in the app's system restore data, through the first commit's
+     * update of that store (AddItemsSuspend). No caller of that update is in any file: the set is an earlier step's state.
+     */
     private void chooseRestoreSet(long token, String... packages) throws InterruptedException {
-        ProtoBuilder builder = RestoreSetProto.DEFAULT_INSTANCE.newBuilder();
-        CustomD2DProtos.setRestoreSetToken(token, builder);
-        for (String name : packages) {
-            CustomD2DProtos.addRestoreSetPackage(name, builder);
-        }
-        RestoreSetProto set = CustomD2DProtos.buildRestoreSet(builder);
         DataStore store = (DataStore) ComponentLookup.get(app, AppComponent.class).systemRestoreStoreProvider.get();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.updateData((old, c2) -> set, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> store.updateData(new AddItemsSuspend(token, Arrays.asList(packages), null), c));
     }
 
     /** Binds as AppDataImporter does, asks the binder to copy the data, waits for the end's broadcast and gives the error code. */
