@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,14 +45,17 @@ public class SetupCompanionActivityTest {
         ShadowSystemProperties.override("setupwizard.feature.enable_setup_companion", "true");
     }
 
-    /** The intent that the gateway's handler redirects the wizard's call to. */
+    /** The intent that the gateway, started by the wizard's call (its action resolves to the gateway's alias), starts. */
     private static Intent gatewayIntent(Intent wizardIntent) throws Exception {
-        AppComponent component = ComponentLookup.get(RuntimeEnvironment.getApplication(), AppComponent.class);
-        Redirector redirector = ((SetupCompanionGatewayHandler) component.setupCompanionProvider.get())
-                .getRedirector(new ContentGateway((Object) wizardIntent, (Object) "com.google.android.setupwizard", (char[]) null));
-        RedirectResult result = (RedirectResult) redirector.getRedirectIntent(null).get();
-        assertTrue(result.success);
-        return result.intent;
+        Application app = RuntimeEnvironment.getApplication();
+        wizardIntent.setPackage(app.getPackageName());
+        wizardIntent.setClassName(app, app.getPackageManager().resolveActivity(wizardIntent, 0).activityInfo.name);
+        android.app.Activity gateway = Robolectric.buildActivity(com.google.android.apps.restore.gateway.GatewayActivity.class, wizardIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(gateway.isFinishing());
+        Intent started = shadowOf(gateway).getNextStartedActivity();
+        assertEquals(SetupCompanionActivity.class.getName(), started.getComponent().getClassName());
+        return started;
     }
 
     /** Starts the companion with the wizard's trigger source and gives the entry points it logged. */
@@ -92,6 +94,24 @@ public class SetupCompanionActivityTest {
         return host.getChildFragmentManager().findFragmentById(host.getId());
     }
 
+    /** Clicks the landing's app summary row (the row's container, which the landing's list binds to the item's click). */
+    private static void openAppSummary() throws Exception {
+        LandingV2Fragment landing = (LandingV2Fragment) shown();
+        int row = -1;
+        for (int i = 0; i < 2000 && row < 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            List items = landing.getPeer().actionableListsAdapter.adapter.readOnlyList;
+            for (int j = 0; j < items.size() && row < 0; j++) {
+                row = items.get(j) instanceof AppSummaryItem ? j : -1;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ((com.google.android.setupdesign.GlifRecyclerLayout) landing.getView()).getRecyclerView().getChildAt(row).findViewById(2131428069).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown() instanceof AppSummaryFragmentV2);
+    }
+
     /** Two trigger sources are each logged as the entry point, after the setup session's id that the entry stored. */
     @Test
     public void logsTheEntryPointOfEachTriggerSource() throws Exception {
@@ -119,13 +139,14 @@ public class SetupCompanionActivityTest {
 
     /**
      * An unfinished restore from an iPhone that copied an app with in-app purchases and found no match for another:
-     * the app summary lists the unmatched app under the iPhone title, then suggests avoiding double subscriptions.
+     * the landing's app summary row opens the app summary, which lists the unmatched app under the iPhone title, then
+     * suggests avoiding double subscriptions, whose button opens its steps.
      */
     @Test
     public void theAppSummaryListsTheAppsOfAnUnfinishedIphoneRestore() throws Exception {
         saveUnfinishedIphoneRestore();
         start("notification");
-        ConsentFlowState.getNavigator((EventLogger) (Object) shown()).navigateTo(2131428080);
+        openAppSummary();
         List rows = List.of();
         for (int i = 0; i < 2000 && rows.size() < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -136,12 +157,22 @@ public class SetupCompanionActivityTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(2132018114), ((SectionTitleItem) rows.get(0)).title);
         assertEquals("com.example.notes", ((NeedAlternativeAppItem) rows.get(1)).app.packageName);
         assertEquals("com.example.music", ((RestoreStatusMessage) ((AvoidDoubleSubscriptionsItem) rows.get(2)).appsHaveInAppPurchases.get(0)).packageName);
+        // The suggestion's button opens the "avoid double subscriptions" steps.
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup list = ((com.google.android.setupdesign.GlifRecyclerLayout) shown().getView()).getRecyclerView();
+        list.getChildAt(2).findViewById(com.google.android.apps.restore.R.id.action_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment steps = shown();
+        assertTrue(steps instanceof AvoidDoubleSubscriptionsFragment);
+        assertTrue(((TextView) steps.getView().findViewById(2131428010).findViewById(2131428272)).getText().length() > 0);
     }
 
     /**
-     * An unfinished restore from an Android phone, as its writer records it (Preconditions.buildDataTransferResult, put
-     * under mode 5 of the current session by TaskDispatcher kind 20): one app copied, two not copied (not available in this country), of which
-     * one has been installed since and one is being installed. The app summary lists the two with their install states.
+     * An unfinished restore from an Android phone by cable, left by an earlier copy run as its writers record it (the
+     * start screen's choice: TaskFunction kind 5; the copy's app choices: Preconditions.buildDataTransferResult, put under
+     * mode 5 of the current session by TaskDispatcher kind 20): one app copied, two not copied (not available in this
+     * country), of which one has been installed since and one is being installed. The app summary lists the two with
+     * their install states.
      */
     @Test
     public void theAppSummaryShowsTheInstallStatesOfTheAppsThatWereNotCopied() throws Exception {
@@ -153,6 +184,7 @@ public class SetupCompanionActivityTest {
             AppComponent component = ComponentLookup.get(app, AppComponent.class);
             RestoreSummaryManager sessions = (RestoreSummaryManager) component.restoreSummaryManagerProvider.get();
             sessions.saveSessionInfo(RestoreSummary.DEFAULT_INSTANCE);
+            sessions.updateSessions(new TaskFunction(RestoreType.RESTORE_TYPE_ANDROID_USB, OsType.OS_ANDROID, 5));
             sessions.updateSessions(new TaskDispatcher(Preconditions.buildDataTransferResult(state), 20));
         } finally {
             D2dMigrateState.clearInstance();
@@ -166,7 +198,7 @@ public class SetupCompanionActivityTest {
         app.getPackageManager().getPackageInstaller().createSession(install);
 
         start("notification");
-        ConsentFlowState.getNavigator((EventLogger) (Object) shown()).navigateTo(2131428080);
+        openAppSummary();
         List rows = List.of();
         for (int i = 0; i < 2000 && rows.size() < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -311,10 +343,9 @@ public class SetupCompanionActivityTest {
     /** Back on the app summary, opened from the landing, steps back through the graph host to the landing. */
     @Test
     public void backOnTheAppSummaryReturnsToTheLanding() throws Exception {
+        saveUnfinishedIphoneRestore();
         start("notification");
-        ConsentFlowState.getNavigator((EventLogger) (Object) shown()).navigateTo(2131428080);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shown() instanceof AppSummaryFragmentV2);
+        openAppSummary();
         companion.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown() instanceof LandingV2Fragment);
@@ -363,28 +394,5 @@ public class SetupCompanionActivityTest {
         assertTrue(ShadowLog.getLogsForTag("SetupCompanionFragmentPeer").stream().anyMatch(item ->
                 item.msg.equals("Hide floating button for destination " + com.google.android.apps.restore.R.id.setup_companion_landing)));
         assertEquals(android.view.View.GONE, peer.getFooterBarPeer().a().getVisibility());
-    }
-
-    /**
-     * The landing's app summary item opens the app summary, which shows its list over its own peer, and the app summary's
-     * suggestion the "avoid double subscriptions" steps.
-     */
-    @Test
-    public void theLandingsAppSummaryItemOpensTheAppSummary() throws Exception {
-        start("notification");
-        Fragment landing = shown();
-        // What LandingItemClickListener does for ID_APP_SUMMARY_ITEM.
-        ConsentFlowState.getNavigator((EventLogger) (Object) landing).navigateTo(2131428080);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment summary = shown();
-        assertTrue(summary instanceof AppSummaryFragmentV2);
-        assertTrue(summary.getView() instanceof com.google.android.setupdesign.GlifRecyclerLayout);
-        assertNotNull(((AppSummaryFragmentV2) summary).getPeer().appListsAdapter);
-        // What the app summary's "avoid double subscriptions" suggestion does (ClickHandler case 19).
-        ConsentFlowState.from(summary).navigateTo(com.google.android.apps.restore.R.id.app_loss_accept);
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment steps = shown();
-        assertTrue(steps instanceof AvoidDoubleSubscriptionsFragment);
-        assertTrue(((android.widget.TextView) steps.getView().findViewById(2131428010).findViewById(2131428272)).getText().length() > 0);
     }
 }
