@@ -68,6 +68,8 @@ public enum UiPolicies implements SubUiPolicy {
           return fragment;
         }
         // The cable screen: a deferred restore says so; the other launch facts of the newer flow stay off.
+        // guess: it draws from the shared cable state, made here when the flow's service has not yet made it.
+        D2dMigrateState.getInstance(activity.getApplicationContext(), ConnectionType2.USB);
         UsbFragment usbFragment = new UsbFragment();
         Bundle args = new Bundle();
         args.putBoolean("is_deferred", migrationState.isDeferredRestore());

@@ -80,25 +80,28 @@ public class D2dMigrateFlowsTest {
         assertTrue(shadowOf(app).getBoundServiceConnections().contains(activity));
     }
 
+    /**
+     * An iPhone that encrypts its backups on the cable: its driver validates it from its own thread, and with no password
+     * taken (the decryption flow off) the flow's screen, changed on the main thread, is the encryption warning.
+     */
     @Test
-    public void cableFlowFollowsTheIphoneDriverFromItsThread() throws Exception {
-        Intent intent = new Intent("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW").setClass(app, UsbD2dMigrateFlowActivity.class);
-        UsbD2dMigrateFlowActivity activity = Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void cableFlowWarnsWhenTheIphoneEncryptsItsBackups() throws Exception {
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
+        try (IphoneStandIn phone = new IphoneStandIn()) {
+            phone.willEncrypt = true;
+            Intent intent = new Intent("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW").setClass(app, UsbD2dMigrateFlowActivity.class);
+            UsbD2dMigrateFlowActivity activity = Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent serviceIntent = shadowOf(app).getNextStartedService();
+            cableService = Robolectric.buildService(UsbD2dMigrateService.class, serviceIntent).create().startCommand(0, 1).get();
+            activity.onServiceConnected(new ComponentName(app, UsbD2dMigrateService.class), cableService.onBind(serviceIntent));
+            app.sendBroadcast(new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_TARGET_E2E_TEST")
+                    .putExtra("e2e_tcp_target_port", phone.port()).putExtra("e2e_ios_transfer", true));
 
-        // An iPhone is attached; its driver asks for the backup's password from its own thread, and the screen
-        // changes on the main thread.
-        activity.migrationState2.setIsIos(true);
-        Thread driver = new Thread(activity.migrationState2::showDecryptionPrompt);
-        driver.start();
-        driver.join();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof ProgressFragment);
-
-        // A backup validated without a password accepted (and no WhatsApp transfer) shows the encryption warning.
-        activity.migrationState2.routeAfterValidation();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof IosEncryptionWarningFragment);
+            await(() -> activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof IosEncryptionWarningFragment);
+            assertTrue(phone.lockdownRequests.contains("StartSession"));
+            assertEquals(java.util.List.of(), phone.failures);
+        }
     }
 
     @Test
@@ -592,6 +595,7 @@ public class D2dMigrateFlowsTest {
 
     private WifiD2dMigrateFlowActivity wifiFlow;
     private WifiD2dMigrateService wifiService;
+    private ServiceController<WifiD2dMigrateService> wifiServiceStarts;
 
     /**
      * Starts the Wi-Fi flow and its service as setup and Android do (an Android source), binds the flow to the
@@ -617,8 +621,9 @@ public class D2dMigrateFlowsTest {
         Intent serviceIntent = shadowOf(app).getNextStartedService();
         ServiceController<WifiD2dMigrateService> service = Robolectric.buildService(WifiD2dMigrateService.class, serviceIntent).create().startCommand(0, 1);
         for (int startId = 2; startId <= startCommands; startId++) {
-            service.startCommand(0, startId);
+            service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, startId);
         }
+        wifiServiceStarts = service;
         wifiService = service.get();
         wifiFlow.onServiceConnected(new ComponentName(app, WifiD2dMigrateService.class), wifiService.onBind(serviceIntent));
 
@@ -666,19 +671,28 @@ public class D2dMigrateFlowsTest {
 
     /**
      * The old phone goes away over Wi-Fi: the flow hears that the devices are no longer connected and the service drops
-     * its link, so the next start command (the flow's reconnect) makes a new one, which the old phone joins again.
+     * its link; setup starts the flow again, whose start of the service makes a new link, which the old phone joins.
      */
     @Test
     public void wifiFlowConnectsAnewAfterTheOldPhoneDrops() throws Exception {
         try (OldPhoneStandIn phone = new OldPhoneStandIn(); OldPhoneStandIn again = new OldPhoneStandIn();
-                AutoCloseable service = connectWifiFlowTo(phone)) {
+                AutoCloseable service = connectWifiFlowTo(phone, 2)) { // the flow's launch starts the service twice
             // The drop comes past the start: the new phone has taken the handshake (a drop before that is not a lost link).
             await(() -> wifiService.activeService.state == 3);
             phone.disconnect();
             await(() -> wifiFlow.migrationState.getConnectionStatus() == 1);
             await(() -> wifiService.activeService.delegate == null);
 
-            wifiService.onStartCommand(new Intent(app, WifiD2dMigrateService.class), 0, 2);
+            Intent intent = new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_WIFI_D2D").setClass(app, WifiD2dMigrateFlowActivity.class);
+            WifiD2dMigrateFlowActivity flow = Robolectric.buildActivity(WifiD2dMigrateFlowActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            int startId = 2;
+            for (Intent start; (start = shadowOf(app).getNextStartedService()) != null; ) {
+                assertEquals(WifiD2dMigrateService.class.getName(), start.getComponent().getClassName());
+                wifiServiceStarts.withIntent(start).startCommand(0, ++startId);
+            }
+            assertTrue(startId > 2);
+            flow.onServiceConnected(new ComponentName(app, WifiD2dMigrateService.class), wifiService.onBind(intent));
             again.join((int) IosWifiD2dConfigs.getServerSocketPort());
             assertTrue(again.handshakeAnswered.await(20, TimeUnit.SECONDS));
             await(() -> wifiService.activeService.state != 0);
@@ -700,8 +714,10 @@ public class D2dMigrateFlowsTest {
     @Test
     public void cableFlowLetsTheOldPhoneGoWhenTheUserPicksAnotherWay() throws Exception {
         try (OldPhoneStandIn phone = new OldPhoneStandIn(); AutoCloseable service = connectCableFlowTo(phone)) {
-            // "Other ways to restore": the flow asks its service to start over, which tells the old phone (error 9).
-            cableFlow.goToNextScreen();
+            // The cable screen's "Other ways to restore": the flow asks its service to start over, which tells the old
+            // phone (error 9).
+            UsbFragment screen = (UsbFragment) cableFlow.getSupportFragmentManager().findFragmentByTag("FRAGMENT");
+            ((com.google.android.setupdesign.GlifLayout) screen.getView()).getMixin(ButtonBar.class).getSecondaryButtonView().performClick();
             await(() -> phone.errors.contains(9));
             assertEquals(0, cableService.serviceDelegate.state);
             assertTrue(cableFlow.isFinishing());

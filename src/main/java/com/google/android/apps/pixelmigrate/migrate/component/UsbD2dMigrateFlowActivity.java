@@ -74,6 +74,7 @@ import unnamed.UsbUnlockIosFragment;
 import unnamed.UsbD2dFlowActivityBase;
 import unnamed.UsbFlowStepAction;
 import unnamed.UsbFlowStepCallback;
+import unnamed.UsbFragmentListener;
 import unnamed.UsbFlowRunnable;
 import unnamed.UsbMigrationState;
 import unnamed.UserSetupState;
@@ -95,7 +96,7 @@ import unnamed.SessionProvider;
 public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
         implements AppsListener, CloudEscapeActions, FlowHost, ActionCallbacks, PhotoListener,
         ConsentListener, PasswordListener, ProgressListener, DialogCallback, HotspotActions,
-        WorkProfileListener, DemoModeListener {
+        WorkProfileListener, DemoModeListener, UsbFragmentListener {
     public static final pkf LOGGER2 = pkf.i("com/google/android/apps/pixelmigrate/migrate/component/UsbD2dMigrateFlowActivity");
 
     /**
@@ -428,6 +429,26 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
     @Override
     public final void onDismissed() {
         super.offerWorkProfile();
+    }
+
+    // guess: the cable screen's (UsbFragment's) host: its other ways to restore button is the flow's (goToNextScreen),
+    // its back with no earlier step cancels as step 101's back does; it asks neither proceed nor onNext.
+    @Override
+    public final void onSecondaryAction() {
+        goToNextScreen();
+    }
+
+    @Override
+    public final void navigateBack() {
+        finishWithFlowResult(SetupOutcome.CANCEL_FLOW, false);
+    }
+
+    @Override
+    public final void proceed() {
+    }
+
+    @Override
+    public final void onNext() {
     }
 
     @Override
