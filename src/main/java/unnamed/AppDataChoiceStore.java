@@ -1,26 +1,15 @@
 package unnamed;
 
-import java.util.Collections;
-import java.util.List;
-import java.util.function.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
- * guess: no file shows the store that D2dMigrateFlowActivity.startDataRestore hands the chosen
- * app-data categories to (through ContentGateway.getAppDataStore()); written from that caller: it
- * runs the given callback once the store is ready and keeps the latest list of category names.
+ * guess: no file shows the store that D2dMigrateFlowActivity.startDataRestore waits on (through
+ * ContentGateway.getAppDataStore()); written from that caller: once ready it runs the given
+ * completion with no failure, and the completion (MigrationDbFunction 0) saves the chosen
+ * categories in the restore choices store.
  */
 public final class AppDataChoiceStore {
-    private List<String> choices = Collections.emptyList();
-
-    public void whenReady(Consumer<AppDataChoiceStore> callback) {
-        callback.accept(this);
-    }
-
-    public synchronized void save(List<String> categoryNames) {
-        choices = Collections.unmodifiableList(new java.util.ArrayList<>(categoryNames));
-    }
-
-    public synchronized List<String> getChoices() {
-        return choices;
+    public void whenReady(Function1<Throwable, ?> completion) {
+        completion.invoke(null);
     }
 }

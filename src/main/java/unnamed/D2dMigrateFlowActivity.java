@@ -1096,7 +1096,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
                   .filter(new CasePredicate(3))
                   .map(new SwitchFunction(2))
                   .collect(Collectors.toCollection(new DefaultSupplier(1)));
-      dataSource.getAppDataStore().whenReady(new AppDataChoicesCallback(this, appDataList, 0));
+      dataSource.getAppDataStore().whenReady(new MigrationDbFunction(this, appDataList, 0));
     }
 
     if (MigrationFlagsProvider.isShouldUseUiStateRefactorForSwitchover()) {

@@ -349,7 +349,8 @@ public class D2dMigrateFlowsTest {
      * declared in its summary, kept under an account this phone holds): after the account step the flow takes the
      * summary, keeps to copy the photos that the backup does not hold, and, in the initial setup with this phone's
      * consents among the choices, asks how to copy. Its Next in express mode persists the choices' download status,
-     * starts the transfer (state 4) and the consent restore, whose precalculation caches the consents of Play services.
+     * starts the transfer (state 4) and the consent restore, whose precalculation caches the consents of Play services,
+     * and stores the chosen categories, which Play services reads through the restore-choices endpoint.
      */
     @Test
     public void multiFlowFromAnOldPhoneWithHybridMediaAsksHowToCopy() throws Exception {
@@ -359,6 +360,7 @@ public class D2dMigrateFlowsTest {
         ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:D2d__enable_consent_transfer_ui", "true");
         ShadowSystemProperties.override("D2d__express_consent_restore_enabled", "true");
         ShadowSystemProperties.override("ConsentCachePrecalculation__enabled", "true");
+        ShadowSystemProperties.override("store_app_data_choices", "true");
         shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
         ConsentClient.install().put("com.google.android.gms", java.util.Map.of("location_mode", "true"));
         try (OldPhoneStandIn phone = new OldPhoneStandIn().hybridMedia("user@gmail.com")
@@ -401,6 +403,9 @@ public class D2dMigrateFlowsTest {
             AppBackupSet cached = GeneratedMessageLite.parseFrom(AppBackupSet.DEFAULT_INSTANCE, Files.readAllBytes(consentCache.toPath()));
             assertEquals("com.google.android.gms", ((AppBackupEntry) cached.entries.get(0)).packageName);
             assertEquals("location_mode", ((AppBackupSetting) ((AppBackupEntry) cached.entries.get(0)).settings.get(0)).key);
+            // The choices that the Next stored answer Play services' call to the restore-choices endpoint.
+            await(() -> savedRestoreChoices().choices.size() == 2);
+            assertEquals(java.util.List.of("PHOTOS_AND_VIDEOS", "CONSENT"), savedRestoreChoices().choices);
             controller.destroy();
         }
     }
@@ -723,6 +728,28 @@ public class D2dMigrateFlowsTest {
             assertEquals(101, again.migrationState2.getStep());
             UsbFragment screen = (UsbFragment) again.getSupportFragmentManager().findFragmentByTag("FRAGMENT");
             assertTrue(screen.animationState != null);
+        }
+    }
+
+    /** Play services' GetRestoreChoices call through the restore-choices endpoint's binder; the call answers OK. */
+    private com.google.android.libraries.restore.restorechoices.api.RestoreChoices savedRestoreChoices() {
+        shadowOf(app.getPackageManager()).setPackagesForUid(10_100, "com.google.android.gms");
+        android.os.IBinder binder = Robolectric.buildService(
+                com.google.android.apps.restore.restorechoices.api.RestoreChoicesApiEndpointService.class).create().get().onBind(new Intent());
+        org.robolectric.shadows.ShadowBinder.setCallingUid(10_100);
+        android.os.Parcel data = android.os.Parcel.obtain();
+        android.os.Parcel reply = android.os.Parcel.obtain();
+        data.writeString(ApiServiceBase.getGetRestoreChoicesMethod().fullMethodName);
+        data.writeByteArray(com.google.android.libraries.restore.restorechoices.api.GetRestoreChoicesRequest.defaultInstance.toByteArray());
+        data.setDataPosition(0);
+        try {
+            binder.transact(ApiEndpointBinder.CALL_TRANSACTION, data, reply, 0);
+            reply.setDataPosition(0);
+            reply.readException();
+            assertEquals(0, reply.readInt());
+            return GeneratedMessageLite.parseFrom(com.google.android.libraries.restore.restorechoices.api.RestoreChoices.defaultInstance, reply.createByteArray());
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
     }
 }

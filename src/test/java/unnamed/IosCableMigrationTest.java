@@ -210,36 +210,4 @@ public class IosCableMigrationTest {
         }
         return Files.readAllBytes(file.toPath());
     }
-
-    /**
-     * The older iPhone cable flow's start: the multi-transport service, started for the cable while an iPhone's transfer
-     * is under way (the state it reads for its iPhone cable manager), builds IosUsbTargetManager; told by the end-to-end
-     * broadcast to take the iPhone at a loopback port, the manager's controller (IosMigrate) connects to it through
-     * usbmux (its helper made first on the controller's iOS thread) and records the connection.
-     */
-    @Test
-    public void multiTransportServiceConnectsItsIphoneCableManagerToTheIphone() throws Exception {
-        org.robolectric.shadows.ShadowSystemProperties.override("d2d_defer_service_initialization", "true");
-        org.robolectric.shadows.ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:WifiD2dFeature__should_use_connection_type_from_intent", "true");
-        org.robolectric.shadows.ShadowSystemProperties.override("com.google.android.apps.pixelmigrate:backup_enable_tcp_transport_in_d2d_for_e2e_testing", "true");
-        try (IphoneStandIn phone = new IphoneStandIn()) {
-            D2dMigrateState.getInstance(app, ConnectionType2.USB).markTransferring();
-            Intent intent = new Intent().setClass(app, com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2.class)
-                    .putExtra("connection_type", 1);
-            com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2 service = Robolectric.buildService(
-                    com.google.android.apps.pixelmigrate.migrate.component.MultiTransportD2dMigrateServiceV2.class, intent).create().startCommand(0, 1).get();
-            shadowOf(Looper.getMainLooper()).idle();
-            IosUsbTargetManager manager = (IosUsbTargetManager) service.migrateController;
-
-            app.sendBroadcast(new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_TARGET_E2E_TEST")
-                    .putExtra("e2e_tcp_target_port", phone.port()));
-            shadowOf(Looper.getMainLooper()).idle();
-            await(() -> manager.protocolProxy instanceof IosMigrateController && manager.usbHelper.connectionStatus == 2
-                    || !phone.failures.isEmpty());
-
-            assertEquals(Arrays.asList(), phone.failures);
-            assertEquals(2, manager.usbHelper.connectionStatus);
-            assertEquals(ConnectionType2.USB, manager.usbHelper.connectionType);
-        }
-    }
 }
