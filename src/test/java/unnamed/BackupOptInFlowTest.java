@@ -40,48 +40,8 @@ public class BackupOptInFlowTest {
         return startFlow((OptInArguments) arguments.build());
     }
 
-    /** The result screen for a photos result and a device-data result (BackupCheckResult numbers). */
-    private static OptInResultFragment showResult(NavRootActivity activity, int photos, int deviceData) {
-        MessageBuilder builder = PagedBackupSettings.defaultInstance.newBuilder();
-        builder.ensureMutable();
-        ((PagedBackupSettings) builder.message).count_ = photos;
-        ((PagedBackupSettings) builder.message).offset_ = deviceData;
-        OptInResultFragment fragment = new OptInResultFragment();
-        fragment.setArguments(new SettingsOptInConfirmedState((PagedBackupSettings) builder.build(), false, null, null, false).toBundle());
-        // The flow's screens sit under its root fragment, which hands their events to the activity.
-        Fragment root = activity.bE().getFragments().get(0);
-        new FragmentTransaction(root.getChildFragmentManager()).add(root.getView().getId(), fragment, null).commitNow();
-        return fragment;
-    }
-
     private static Item row(OptInResultFragment fragment, int id) {
         return (Item) ((OptionsPageLayout) ((GlifRecyclerLayout) fragment.getView()).getAdapter()).findItemById(id);
-    }
-
-    @Test
-    public void resultScreenShowsEachFlavorsResultAndItsAction() {
-        NavRootActivity activity = startFlow();
-
-        // Both backed up: a row each, and the done button.
-        OptInResultFragment enabled = showResult(activity, BackupCheckResult.ENABLED.value, BackupCheckResult.ENABLED.value);
-        assertTrue(row(enabled, 2131427917).isVisible());
-        assertEquals(activity.getString(2132018024), row(enabled, 2131427917).getTitle().toString());
-        assertEquals(activity.getString(2132017863), row(enabled, 2131427917).summary.toString());
-        assertEquals(activity.getString(2132017863), row(enabled, 2131427916).summary.toString());
-        assertEquals(activity.getString(2132017868), ((nbn) ((GlifRecyclerLayout) enabled.getView()).k(nbn.class)).d().getText().toString());
-        // Done finishes the flow with the opt-in result.
-        ((nbn) ((GlifRecyclerLayout) enabled.getView()).k(nbn.class)).d().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        assertArrayEquals(((SettingsOptInConfirmedState) enabled.getArguments().getParcelable("BACKUP_OPT_IN_RESULT_STATE")).optInResult.toByteArray(),
-                shadowOf(activity).getResultIntent().getByteArrayExtra("opt_in_result"));
-
-        // Photos failed and no device-data result: the error row alone, and the other action.
-        OptInResultFragment failed = showResult(startFlow(), BackupCheckResult.ERROR_UNKNOWN.value, BackupCheckResult.RESULT_UNSPECIFIED.value);
-        assertEquals(failed.getString(2132017857), row(failed, 2131427917).summary.toString());
-        assertFalse(row(failed, 2131427916).isVisible());
-        assertEquals(failed.getString(2132017895), ((nbn) ((GlifRecyclerLayout) failed.getView()).k(nbn.class)).d().getText().toString());
     }
 
     /** The flow started from setup's gateway by Play services with the opt-in action and these arguments, on a phone with an account. */
@@ -187,6 +147,9 @@ public class BackupOptInFlowTest {
         PagedBackupSettings optInResult = ((SettingsOptInConfirmedState) result.getArguments().getParcelable("BACKUP_OPT_IN_RESULT_STATE")).optInResult;
         assertEquals(BackupCheckResult.ERROR_UNKNOWN.value, optInResult.offset_);
         assertEquals(terminal.getString(2132017857), row(result, 2131427916).summary.toString());
+        // Photos, left off, has no result: its row is hidden. The error's button is the other action, not done.
+        assertFalse(row(result, 2131427917).isVisible());
+        assertEquals(terminal.getString(2132017895), ((nbn) ((GlifRecyclerLayout) result.getView()).k(nbn.class)).d().getText().toString());
         ((nbn) ((GlifRecyclerLayout) result.getView()).k(nbn.class)).d().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(terminal.isFinishing());

@@ -60,7 +60,12 @@ public class StableEnvironmentAutoRemovalWorkerTest {
         return done.get();
     }
 
-    /** Sets the stable environment for reason as the app's post-setup refresher does. */
+    /**
+     * Sets the stable environment for reason as the app's post-setup refresher does. No app start reaches a refresh in a
+     * test: the migrate services' periodic refresher (BaseD2dMigrateService) is switched off (AppComponent's
+     * refreshEnabledProvider) and would first refresh after 270 s, and the screens that take a refresher never call it;
+     * so this class is a rule test of the refresh and its removal worker.
+     */
     private StableEnvironmentResult set(String reason) throws Exception {
         StableEnvironmentRefresh refresh = AppComponents.requireComponent(app).environmentRefresher().environment;
         return offMain(() -> (StableEnvironmentResult) CoroutineContexts.runBlocking(
