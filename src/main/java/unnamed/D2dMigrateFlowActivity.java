@@ -50,7 +50,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     ActionListener2, UiStateCallback, AppFetchCallback, AppFetchStatusListener,
     SummaryListener, TransferringActions, DataCopiedListener, Callback2,
     OnNextListener, StateChangeListener, QuickStartCancelDialogListener,
-    ActionListener, Refreshable {
+    ActionListener, Refreshable, UsbFragmentListener {
     public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity");
 
   /**
@@ -128,9 +128,10 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
   /**
    * Before stopping the service, the cancel is checked against shouldStopServiceFor with code 0.
    * Past INITIAL, when it must not stop, the flow finishes with the service kept alive. Otherwise
-   * the service stops and state is cleared.
+   * the service stops and state is cleared. It is also the cable screen's (UsbFragment's) back with no earlier step.
    */
-  private void navigateBack() {
+  @Override
+  public final void navigateBack() {
     if (getFlowPhase() != AddAccountStep.INITIAL && !shouldStopServiceFor(0)) {
       finishFlow(SetupOutcome.CANCEL_FLOW);
     } else {

@@ -234,7 +234,7 @@ public class D2dMigrateFlowsTest {
 
     /**
      * Setup asks for the multi flow over the cable (connection type 1, read from the intent when the device's flag says
-     * so): the flow shows the cable screen, its fields injected, at its first step.
+     * so): the flow shows the cable screen, its fields injected, at its first step; its other ways button is the flow's.
      */
     @Test
     public void multiFlowFromACableStartShowsTheCableScreen() {
@@ -251,6 +251,12 @@ public class D2dMigrateFlowsTest {
         UsbFragment screen = (UsbFragment) activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT");
         assertEquals(UsbAnimationState.USE_OLD_PHONE, screen.animationState);
         assertEquals(UsbAnimationState.USE_OLD_PHONE, D2dMigrateState.requireInstance().getUiSubStatus());
+
+        // Its other ways button goes to the flow's other ways: no restore choice here, so it finishes for the cloud restore.
+        ((com.google.android.setupdesign.GlifLayout) screen.getView()).getMixin(ButtonBar.class).getSecondaryButtonView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(SetupOutcome.CLOUD_RESTORE.resultCode, shadowOf(activity).getResultCode());
     }
 
     /**
