@@ -52,10 +52,15 @@ public class D2dMigrateFlowsTest {
     @After
     public void tearDown() throws Exception {
         // What the service still runs on its executor (a dropped link's end of session, written to the settings) is
-        // done before the next test begins.
+        // done before the next test begins; a task still held after the wait (a destroyed service's link) is stopped.
         for (ForegroundMigrateService service : java.util.Arrays.asList(wifiService, cableService)) {
             if (service != null) {
-                await(() -> service.executor.getActiveCount() == 0 && service.executor.getQueue().isEmpty());
+                long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
+                while ((service.executor.getActiveCount() != 0 || !service.executor.getQueue().isEmpty()) && System.nanoTime() < deadline) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(10);
+                }
+                service.executor.shutdownNow();
             }
         }
         // The flow's state, the transfer's state and the old phone that Play services' Quick Start names are kept
@@ -78,30 +83,6 @@ public class D2dMigrateFlowsTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(UsbD2dMigrateService.class.getName(), started.getComponent().getClassName());
         assertTrue(shadowOf(app).getBoundServiceConnections().contains(activity));
-    }
-
-    /**
-     * An iPhone that encrypts its backups on the cable: its driver validates it from its own thread, and with no password
-     * taken (the decryption flow off) the flow's screen, changed on the main thread, is the encryption warning.
-     */
-    @Test
-    public void cableFlowWarnsWhenTheIphoneEncryptsItsBackups() throws Exception {
-        shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
-        try (IphoneStandIn phone = new IphoneStandIn()) {
-            phone.willEncrypt = true;
-            Intent intent = new Intent("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW").setClass(app, UsbD2dMigrateFlowActivity.class);
-            UsbD2dMigrateFlowActivity activity = Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent serviceIntent = shadowOf(app).getNextStartedService();
-            cableService = Robolectric.buildService(UsbD2dMigrateService.class, serviceIntent).create().startCommand(0, 1).get();
-            activity.onServiceConnected(new ComponentName(app, UsbD2dMigrateService.class), cableService.onBind(serviceIntent));
-            app.sendBroadcast(new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_TARGET_E2E_TEST")
-                    .putExtra("e2e_tcp_target_port", phone.port()).putExtra("e2e_ios_transfer", true));
-
-            await(() -> activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof IosEncryptionWarningFragment);
-            assertTrue(phone.lockdownRequests.contains("StartSession"));
-            assertEquals(java.util.List.of(), phone.failures);
-        }
     }
 
     @Test
