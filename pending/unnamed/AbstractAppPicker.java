@@ -50,6 +50,9 @@ public abstract class AbstractAppPicker extends BaseFragment
    */
   private IconLoader appManager;
 
+  /** The request queue started in onCreate; its dispatchers are stopped in onDestroy. */
+  private DispatchQueue requestQueue;
+
   /**
    * Copied into every builder. Nothing in this class sets it, so it stays false unless a subclass
    * assigns it.
@@ -208,6 +211,7 @@ public abstract class AbstractAppPicker extends BaseFragment
     StorageDirectory storageDirectory = new StorageDirectory(applicationContext);
     DiskResponseStore responseStore = new DiskResponseStore(storageDirectory);
     DispatchQueue queue = new DispatchQueue(responseStore, networkStack);
+    requestQueue = queue;
 
     // Stop any dispatchers that are still running before starting new ones.
     StoreDispatcher storeDispatcher = queue.storeDispatcher;
@@ -240,5 +244,23 @@ public abstract class AbstractAppPicker extends BaseFragment
     titleResId = 2131755087;
     layoutResId = 2131558469;
     actionBarTitleResId = 2131755069;
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (requestQueue == null) {
+      return;
+    }
+    if (requestQueue.storeDispatcher != null) {
+      requestQueue.storeDispatcher.quit();
+    }
+    for (WorkerDispatcher worker : requestQueue.workers) {
+      if (worker != null) {
+        worker.quit = true;
+        worker.interrupt();
+      }
+    }
+    requestQueue = null;
   }
 }
