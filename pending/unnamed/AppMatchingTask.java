@@ -318,9 +318,9 @@ public final class AppMatchingTask extends FetchTask {
                 boolean dangerous = false;
                 try {
                     final PermissionInfo permissionInfo = context.getPackageManager().getPermissionInfo(permission, 0);
-                    // 1 is PermissionInfo.PROTECTION_DANGEROUS. The test is plain equality, so
-                    // only a protectionLevel of exactly 1 counts.
-                    dangerous = permissionInfo != null && permissionInfo.protectionLevel == 1;
+                    // 1 is PermissionInfo.PROTECTION_DANGEROUS. Only the base protection bits are
+                    // compared, so extra flag bits do not matter.
+                    dangerous = permissionInfo != null && (permissionInfo.protectionLevel & PermissionInfo.PROTECTION_MASK_BASE) == PermissionInfo.PROTECTION_DANGEROUS;
                 } catch (PackageManager.NameNotFoundException e) {
                     AppDetails.logger.atWarning().withCause(e).withLogSite("com/google/android/apps/restore/appdetails/AppDetails", "isDangerousPlatformDefinedPermission", 517, "AppDetails.java").log("Permission %s is not found, ignoring it", permission);
                 }
