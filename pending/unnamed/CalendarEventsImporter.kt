@@ -588,7 +588,7 @@ class CalendarEventsImporter(
         // on the event. The plural string receives the count and the comma-joined names, each name
         // falling back to the email.
         if (this.includeAttendees && attendeeList.isNotEmpty()) {
-            val attendeeNames = attendeeList.map { it.displayName ?: it.email }
+            val attendeeNames = attendeeList.map { it.displayName?.takeIf { name -> name.isNotEmpty() } ?: it.email }
             val formattedNames: String = context.resources.getQuantityString(
                 R.plurals.guest_list_text, attendeeNames.size,
                 attendeeNames.joinToString(", ")

@@ -317,7 +317,7 @@ class CalendarRestorer(
         // Parsed attendees are used here only to build a names line appended to the description;
         // the display name is preferred over the email.
         if (showAttendees && parsedAttendees.isNotEmpty()) {
-            val names = parsedAttendees.map { attendee -> attendee.displayName ?: attendee.email }
+            val names = parsedAttendees.map { attendee -> attendee.displayName?.takeIf { name -> name.isNotEmpty() } ?: attendee.email }
             val attendeeLine = context.resources.getQuantityString(R.plurals.transfer_calendar_notes_attendees, names.size, names.joinToString(", "))
             event.description = if (event.description.isNotEmpty()) "${event.description}\n$attendeeLine" else attendeeLine
         }
