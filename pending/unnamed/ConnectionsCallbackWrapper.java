@@ -29,6 +29,7 @@ public final class ConnectionsCallbackWrapper extends ClientCallbacks {
 
     @Override
     public final void onReady() {
+        this.delegate.onReady();
     }
 
     @Override
