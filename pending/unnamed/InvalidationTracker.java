@@ -28,8 +28,7 @@ public final class InvalidationTracker {
   final ObserverMap<Object, ObserverWrapper> observerMap;
 
   /**
-   * Only the first seven names are registered, with ids 0 to 6. Passing fewer than seven throws
-   * ArrayIndexOutOfBoundsException.
+   * Every name is registered, with an id equal to its index in tableNames.
    */
   public InvalidationTracker(RoomDatabase roomDatabase, Map<String, String> shadowTablesMap,
       String... tableNames) {
@@ -41,8 +40,9 @@ public final class InvalidationTracker {
     observedTables = new ObservedTables();
     tableIdMap = new HashMap<>();
     new SyncHelper();
-    this.tableNames = new String[7];
-    for (int id = 0; id < 7; id++) {
+    final int size = tableNames.length;
+    this.tableNames = new String[size];
+    for (int id = 0; id < size; id++) {
       String lowercase = tableNames[id].toLowerCase(Locale.US);
       tableIdMap.put(lowercase, Integer.valueOf(id));
       // If shadowTablesMap maps "Foo" to "Foo_Shadow", the id for "foo" is stored under the key
