@@ -235,15 +235,19 @@ public final class MessageAttachmentsRestorer extends MediaRestoreHandler {
             LOG.warn("Encrypted file %s doesn't exist", encryptedFile.getAbsolutePath());
             continue;
           }
+          File decryptedFile = null;
           try {
             // Decrypts into a temporary file and moves it over the original, so the plaintext
             // replaces the ciphertext at the same location. If either step fails, the record stays
             // marked encrypted.
-            File decryptedFile = createTempFile(encryptedFile.getName());
+            decryptedFile = createTempFile(encryptedFile.getName());
             encryptor.decrypt(fileRecord.key, encryptedFile, decryptedFile);
             FileUtils.moveFile(decryptedFile, encryptedFile);
           } catch (IOException | DecryptionException e) {
             LOG.error("Decrypting or moving file %s failed", encryptedFile.getAbsolutePath());
+            if (decryptedFile != null) {
+              decryptedFile.delete();
+            }
             continue;
           }
           // Clearing the flag marks the record as decrypted, and put stores it back under the same
