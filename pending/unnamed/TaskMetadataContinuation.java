@@ -158,7 +158,7 @@ public final class TaskMetadataContinuation extends sng implements sou {
                         CallerIdentity.attach(applicationContext2, this.$token);
                         Object obj7 = this.$captureType;
                         this.label = 1;
-                        loadMetadata = otmServiceBinder3.loadMetadata((Task) obj7);
+                        loadMetadata = otmServiceBinder3.loadMetadata((Task) obj7, this);
                         if (loadMetadata == coroutineSingletons2) {
                             return coroutineSingletons2;
                         }
@@ -243,7 +243,7 @@ public final class TaskMetadataContinuation extends sng implements sou {
                     // none is registered the step yields unit and the body ends without
                     // suspending, even though label is already 1.
                     Importer importer = (Importer) ((ImportControllerImpl) controller).backupClient.importers().get(resourceType);
-                    if ((importer != null ? importer.handleDevice(token) : skr.a) == coroutineSingletons4) {
+                    if ((importer != null ? importer.handleDevice(token, this) : skr.a) == coroutineSingletons4) {
                         return coroutineSingletons4;
                     }
                 }
