@@ -122,7 +122,7 @@ internal class TransportDataReaderImpl(
       return value.metadata
     }
     val new = requestBackupForPackage(packageName)
-    metadataCache[packageName] = new
+    if (new.metadata !== AppContentMetadata.getDefaultInstance()) metadataCache[packageName] = new
     return new.metadata
   }
 

@@ -105,7 +105,7 @@ class TransportDataReader(
       return cachedData.metadata
     }
     val appContent = requestBackupForPackage(packageName)
-    metadataCache[packageName] = appContent
+    if (appContent.metadata !== SelectorRecord.DEFAULT_INSTANCE) metadataCache[packageName] = appContent
     return appContent.metadata
   }
 
