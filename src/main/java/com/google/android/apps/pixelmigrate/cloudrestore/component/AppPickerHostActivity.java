@@ -270,7 +270,7 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
                 return;
             }
         }
-        FragmentTransaction backStackRecord = new FragmentTransaction(supportFragmentManager);
+        FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
         // The transaction is never added to the back stack, so Back does not return to the
         // previous fragment.
         backStackRecord.replace(android.R.id.content, fragment, fragmentRequestKey);
