@@ -433,11 +433,13 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
             keyRecoverySession.shutdown();
             keyRecoverySession = null;
         }
-        // Unbinds only when a service interface was received. The field is cleared first, so
-        // nothing uses the service while it unbinds.
-        if (boundService != null) {
-            boundService = null;
+        // Unbinds even when no service interface is held, as the binding outlives a disconnect.
+        // The field is cleared first, so nothing uses the service while it unbinds.
+        boundService = null;
+        try {
             unbindService(this);
+        } catch (IllegalArgumentException e) {
+            log.verbose("CloudRestoreService was not bound");
         }
         // Removes a pending finish timeout so `scheduleFinish`'s runnable cannot run after
         // destruction.
@@ -1519,6 +1521,9 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
                 Settings.Secure.putInt(getContentResolver(), "mms_restore_enabled", 1);
             }
             // Job 9 counts as done once the task is queued or the setting is written.
+            onAsyncJobCompleted(9, true);
+        } else if (selectedTypes.containsKey(9)) {
+            // An MMS key that is present but not restored still counts as a job.
             onAsyncJobCompleted(9, true);
         }
 
