@@ -174,6 +174,17 @@ public class KeyRecoveryLockScreenEntryActivityTest {
         }
     }
 
+    /** Turning the phone recreates the screen: it keeps the entry the user was on and still asks for the PIN. */
+    @Test
+    public void recreatedScreenKeepsItsEntry() {
+        org.robolectric.android.controller.ActivityController<KeyRecoveryLockScreenEntryActivity> screen = Robolectric.buildActivity(
+                KeyRecoveryLockScreenEntryActivity.class, KeyRecoveryLockScreenEntryActivity.createIntent(app, ACCOUNT, pinLockedDevice("Pixel 7"))).setup();
+        screen.recreate();
+        Activity activity = screen.get();
+        assertFalse(activity.isFinishing());
+        assertNotNull(find(activity.getWindow().getDecorView(), EditText.class, null));
+    }
+
     /** Started without the device to unlock the screen cancels at once; back cancels as the user's choice. */
     @Test
     public void missingDeviceCancelsAndBackCancelsIntentionally() {

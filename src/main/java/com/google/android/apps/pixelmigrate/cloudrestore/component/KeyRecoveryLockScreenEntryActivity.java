@@ -232,9 +232,11 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
     // An existing fragment is looked up by the same tag that the add below uses.
     lockScreenFragment = createOrRetrieveFragment();
 
-    FragmentTransaction transaction = new FragmentTransaction(getSupportFragmentManager());
-    transaction.add(2131427639, lockScreenFragment, "lockscreen_fragment");
-    transaction.i(false, true);
+    if (!lockScreenFragment.isAdded()) {
+      FragmentTransaction transaction = new FragmentTransaction(getSupportFragmentManager());
+      transaction.add(2131427639, lockScreenFragment, "lockscreen_fragment");
+      transaction.i(false, true);
+    }
 
     viewModel.keyRecoveryErrorFlow.observe(this, new ResultConsumer(this, 1));
     viewModel.keyRecoveryResultFlow.observe(this, new ResultConsumer(this, 0));
