@@ -75,7 +75,7 @@ public final class RestoreItemType$CloudRestoreAppItem extends RestoreChoiceChec
 
     @Override
     public final int hashCode() {
-        return (this.item.hashCode() * 31) + this.listener.hashCode();
+        return (this.item.hashCode() * 31) + (this.listener == null ? 0 : this.listener.hashCode());
     }
 
     @Override

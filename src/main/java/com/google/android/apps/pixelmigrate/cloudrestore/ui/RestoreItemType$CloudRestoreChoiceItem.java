@@ -54,7 +54,7 @@ public final class RestoreItemType$CloudRestoreChoiceItem extends RestoreChoiceC
 
     @Override
     public final int hashCode() {
-        return (this.item.hashCode() * 31) + this.listener.hashCode();
+        return (this.item.hashCode() * 31) + (this.listener == null ? 0 : this.listener.hashCode());
     }
 
     @Override
