@@ -341,8 +341,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
         // requested.
         File preservedDir = new File(getContext().getFilesDir(), "migrate_preserved_files");
         qpn paramsBuilder = SetupParams.defaultInstance.p();
-        try {
-            FileInputStream fileInputStream = new FileInputStream(new File(preservedDir, "intermediate_launcher_layout"));
+        try (FileInputStream fileInputStream = new FileInputStream(new File(preservedDir, "intermediate_launcher_layout"))) {
             qph registry = qph.a();
             qox input = qox.K(fileInputStream, 4096);
             paramsBuilder.w(input, registry);
@@ -522,6 +521,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
             backupHeader24.bitField0 |= 1;
             logLauncherLayoutStats((BackupHeader) statsBuilder.p());
             ErrorReporter.logError(logger.d(), "Couldn't write launcher layout to xml file.", "com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider", "openFile", '\u013c', "LauncherLayoutContentProvider.java", e);
+            throw new FileNotFoundException("Couldn't write launcher layout to xml file.");
         }
         qpn statsBuilder = BackupHeader.defaultInstance.p();
         ResultCode3 status = ResultCode3.SUCCESS;
