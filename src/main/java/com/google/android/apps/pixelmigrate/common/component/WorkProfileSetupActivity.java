@@ -79,9 +79,11 @@ public class WorkProfileSetupActivity extends BaseInjectedActivity implements Ac
         if (this.aojContracts.canUseCacheFallback()) {
             this.resultContracts.validate(this, getIntent());
         }
-        FragmentManager fragmentManager = bE();
-        FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
-        fragmentTransaction.n(android.R.id.content, new WorkProfileSetupFragment2(), null);
-        fragmentTransaction.i(false, true);
+        if (bundle == null) {
+            FragmentManager fragmentManager = bE();
+            FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
+            fragmentTransaction.n(android.R.id.content, new WorkProfileSetupFragment2(), null);
+            fragmentTransaction.i(false, true);
+        }
     }
 }
