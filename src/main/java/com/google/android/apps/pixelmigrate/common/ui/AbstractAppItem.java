@@ -86,6 +86,11 @@ public abstract class AbstractAppItem extends CompoundButtonItem {
             sizeSpec.append('w').append(dim.width).append("-h").append(dim.height);
           }
           sizeSpec.append("-d-no");
+          // Both suffixes go after the size options.
+          if (options.appendCropSuffix) {
+            sizeSpec.append("-rw");
+            sizeSpec.append("-cc");
+          }
           String spec = sizeSpec.toString();
           Uri uri = Uri.parse(iconUrl);
           Splitter pathSplitter = UriPathUtil.PATH_SPLITTER;
@@ -166,11 +171,6 @@ public abstract class AbstractAppItem extends CompoundButtonItem {
             url.append('#').append(fragment);
           }
           iconUrl = url.toString();
-        }
-        // Both suffixes go at the very end of the string, after any query or fragment.
-        if (options.appendCropSuffix) {
-          iconUrl = iconUrl.concat("-rw");
-          iconUrl = iconUrl.concat("-cc");
         }
       }
       iconView.setVisibility(View.VISIBLE);
