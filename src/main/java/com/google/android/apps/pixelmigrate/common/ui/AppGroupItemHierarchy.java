@@ -137,9 +137,9 @@ public class AppGroupItemHierarchy extends AbstractItemHierarchy {
     if (builder.showInlineOptions) {
       int requiredCount = 0;
       for (AppDetails app : checkedStates.keySet()) {
-        // The counter covers apps that are fixed or required. If it wraps negative, it throws
-        // instead of giving a wrong count.
-        if ((app.fixedSelection || app.required) && ++requiredCount < 0) {
+        // The counter covers apps that are neither fixed nor required. If it wraps negative, it
+        // throws instead of giving a wrong count.
+        if (!(app.fixedSelection || app.required) && ++requiredCount < 0) {
           CollectionUtils2.throwCountOverflow();
         }
       }
@@ -147,7 +147,7 @@ public class AppGroupItemHierarchy extends AbstractItemHierarchy {
     } else {
       noRequiredApps = false;
     }
-    // requiredOnly is true only with inline options on and no fixed or required app.
+    // requiredOnly is true only with inline options on and every app fixed or required.
     this.requiredOnly = noRequiredApps;
     // The summary switch can be used only when there is something to check and requiredOnly is
     // false.
