@@ -541,11 +541,11 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
             }
             iosWifiTargetManager.cancelStaTimeoutTracker();
             if (IosWifiD2dConfigs.instance.getConfig().isRemoveInitProtocolRunnableOnDestroy()) {
-                initProtocolAndHandshakeRunnable.isPresent();
                 // ThreadPoolExecutor.remove drops the task only while it is still queued; a task
                 // already running is not affected. For other executor types the task is left as
                 // is.
-                if (super.executor instanceof ThreadPoolExecutor) {
+                if (initProtocolAndHandshakeRunnable != null && initProtocolAndHandshakeRunnable.isPresent()
+                        && super.executor instanceof ThreadPoolExecutor) {
                     ((ThreadPoolExecutor) super.executor).remove(initProtocolAndHandshakeRunnable.get());
                 }
             }
