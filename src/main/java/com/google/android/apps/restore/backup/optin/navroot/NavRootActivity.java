@@ -39,7 +39,7 @@ public final class NavRootActivity extends NavRootBase {
         super.onCreate(savedInstanceState);
         beforeInject();
         if (savedInstanceState == null) {
-            new FragmentTransaction(bE()).add(android.R.id.content, new OptInRootFragment(), null).commitNow();
+            bE().beginTransaction().add(android.R.id.content, new OptInRootFragment(), null).commitNow();
         }
     }
 }
