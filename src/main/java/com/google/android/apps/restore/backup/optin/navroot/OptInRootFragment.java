@@ -31,6 +31,10 @@ import unnamed.OptInRootHiltFragment;
 // guess: the first commit holds only its base; its peer and views are in no file
 public final class OptInRootFragment extends OptInRootHiltFragment {
 
+    private static final String SCREENS_ID_KEY = "opt_in_root_screens_id";
+
+    private int screensId = View.NO_ID;
+
     @Override
     protected FragmentComponentSource createComponentManager() {
         return new FragmentComponentSource(this);
@@ -40,8 +44,20 @@ public final class OptInRootFragment extends OptInRootHiltFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout screens = new FrameLayout(inflater.getContext());
-        screens.setId(View.generateViewId());
+        screensId = savedInstanceState != null ? savedInstanceState.getInt(SCREENS_ID_KEY, View.NO_ID) : View.NO_ID;
+        if (screensId == View.NO_ID) {
+            screensId = View.generateViewId();
+        }
+        screens.setId(screensId);
         return screens;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (screensId != View.NO_ID) {
+            outState.putInt(SCREENS_ID_KEY, screensId);
+        }
     }
 
     @Override
