@@ -79,8 +79,8 @@ public final class IosTrustInstructionsFragment extends BaseFragmentY {
           ItemGroup itemGroup = new ItemGroup();
           itemGroup.addChild(item);
           RecyclerView recyclerView = view.findViewById(R.id.main_content_recycler);
-          getContext();
-          recyclerView.setLayoutManager(new LinearLayoutManager());
+          Context layoutContext = getContext();
+          recyclerView.setLayoutManager(new LinearLayoutManager(layoutContext));
           recyclerView.setAdapter(new OptionsPageLayout(itemGroup, false, false));
           view.findViewById(R.id.ios_troubleshoot_link_description).setVisibility(View.VISIBLE);
           view.findViewById(R.id.ios_troubleshoot_link).setVisibility(View.GONE);

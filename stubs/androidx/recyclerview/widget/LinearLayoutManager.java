@@ -2,6 +2,8 @@
 // this RecyclerView stand-in always uses.
 package androidx.recyclerview.widget;
 
+import android.content.Context;
+
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
-  public LinearLayoutManager() {}
+  public LinearLayoutManager(Context context) {}
 }

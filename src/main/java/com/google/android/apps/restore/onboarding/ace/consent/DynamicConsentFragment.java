@@ -141,8 +141,8 @@ public final class DynamicConsentFragment extends HiltFragmentBase2
             SimpleItemAnimator changeAnimator = null;
             peer.previousItems = null;
             RecyclerView recyclerView = layout.getRecyclerView();
-            peer.activity.requireContext();
-            recyclerView.setLayoutManager(new LinearLayoutManager());
+            Context layoutContext = peer.activity.requireContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(layoutContext));
             RecyclerView adapterView = layout.getRecyclerView();
             ConsentAdapter adapter = peer.adapter;
             if (adapter == null) {
@@ -257,7 +257,7 @@ public final class DynamicConsentFragment extends HiltFragmentBase2
         traceManager.beginTrace();
         LayoutInflater inflater;
         try {
-            LayoutInflater baseInflater = getLayoutInflater();
+            LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
             // The FragmentContextWrapper is applied last, so it is the outermost context the
             // returned inflater sees.
             LayoutInflater wrappedInflater = baseInflater.cloneInContext(new InflaterContextWrapper(baseInflater, this));
