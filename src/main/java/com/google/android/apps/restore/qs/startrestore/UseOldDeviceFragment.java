@@ -271,7 +271,7 @@ public final class UseOldDeviceFragment extends HiltUseOldDeviceFragment
     componentHolder.enter();
     LayoutInflater tracedInflater;
     try {
-      LayoutInflater baseInflater = getLayoutInflater();
+      LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
       // The component context is applied first and the traced context is layered outermost.
       LayoutInflater onGetLayoutInflater = baseInflater.cloneInContext(new ComponentContextWrapper(baseInflater, this));
       tracedInflater = onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(this, onGetLayoutInflater));

@@ -247,7 +247,7 @@ public final class UnsupportedSourceFragment extends HiltFragmentBase3 implement
         componentHolder.checkState();
         LayoutInflater result;
         try {
-            LayoutInflater inflater = getLayoutInflater();
+            LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
             // Cloned twice: first with the inflater context wrapper, then with a fragment context
             // wrapper around that clone. Views inflated through the result see both wrappers.
             LayoutInflater componentInflater = inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
