@@ -137,7 +137,7 @@ public final class AvoidDoubleSubscriptionsFragment extends AvoidDoubleSubscript
     tracer.beginSpan();
     LayoutInflater inflater;
     try {
-      LayoutInflater base = getLayoutInflater();
+      LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
       LayoutInflater wrapped = base.cloneInContext(new InflaterContextWrapper(base, this));
       // The component wrapper is applied last, so it is the outermost context of the returned
       // inflater.
