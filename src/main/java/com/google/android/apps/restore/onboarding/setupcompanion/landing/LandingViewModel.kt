@@ -49,6 +49,7 @@ import unnamed.juv
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -666,7 +667,7 @@ constructor(
         currentFetchLocale = currentLocale
 
         this.fetchCompanionTipsJob =
-          backgroundScope.launch {
+          backgroundScope.launch(start = CoroutineStart.LAZY) {
             isFetchingCompanionTips = true
             try {
               _companionTips.value = heroCompanionTipsStub.getTips(currentLocale)
@@ -674,12 +675,15 @@ constructor(
               // cancelled, a later call for the same locale fetches again.
               cachedLocale = currentLocale
             } finally {
-              isFetchingCompanionTips = false
               // This is cleared even on failure or cancellation, so the same locale is no longer
-              // treated as in flight.
-              currentFetchLocale = null
+              // treated as in flight, unless a newer fetch job has replaced this one.
+              if (fetchCompanionTipsJob === coroutineContext[Job]) {
+                isFetchingCompanionTips = false
+                currentFetchLocale = null
+              }
             }
           }
+        fetchCompanionTipsJob?.start()
         return
       }
       LandingViewModel.logger
