@@ -146,7 +146,7 @@ public final class SuggestedActionsItem extends Item {
         // The selected state mirrors completion of the action.
         view.setSelected(actionInfo.isCompleted());
         o = true;
-        view.setEnabled(enabled);
+        view.setEnabled(enabled && !disabled);
 
         // A completed action swaps its icon for a check mark and gives the icon a "done" content
         // description for accessibility.
