@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** The passkey recovery proxy: it opens the screen-lock setup (or GmsCore's recovery) and imports once it succeeds. */
@@ -37,6 +38,17 @@ public class PasskeyRecoveryProxyActivityTest {
         shadow.receiveResult(started.intent, Activity.RESULT_OK, null);
         assertTrue(activity.isFinishing());
         assertFalse(new File(activity.getFilesDir(), "passkey_recovery_notification_shown").exists());
+    }
+
+    @Test
+    public void recreatedProxyDoesNotOpenPasswordSetupAgain() {
+        ActivityController<PasskeyRecoveryProxyActivity> controller = Robolectric.buildActivity(PasskeyRecoveryProxyActivity.class, setLockIntent()).setup();
+        assertEquals(DevicePolicyManager.ACTION_SET_NEW_PASSWORD, shadowOf(controller.get()).getNextStartedActivityForResult().intent.getAction());
+
+        // A rotation while the password setup is open recreates the proxy; the open screen still answers it.
+        controller.recreate();
+        assertEquals(null, shadowOf(controller.get()).getNextStartedActivityForResult());
+        assertFalse(controller.get().isFinishing());
     }
 
     @Test

@@ -60,6 +60,8 @@ public final class PasskeyRecoveryProxyActivity extends Activity {
         // Removes the window background so the proxy draws nothing of its own behind the launched
         // screen.
         getWindow().setBackgroundDrawable(null);
+        // On recreation the launched screen is still open and its result arrives in onActivityResult.
+        if (savedInstanceState != null) return;
 
         String actionType = getIntent().getStringExtra("extra_action_type");
         // A missing action type falls back to the recovery flow.
