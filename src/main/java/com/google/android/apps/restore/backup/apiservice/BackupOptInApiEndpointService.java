@@ -83,7 +83,7 @@ public final class BackupOptInApiEndpointService extends BackupOptInApiEndpointB
                 try (SpanScope it = Tracing.beginSpan("CreatePeer")) {
                     Object component;
                     try {
-                        component = generatedComponent();
+                        component = (ServiceComponent2) generatedComponent();
                     } catch (ClassCastException e) {
                         throw new IllegalStateException(
                                 "Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.",

@@ -249,7 +249,7 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
       if (this.peer == null) {
         Object generatedComponent;
         try {
-          generatedComponent = generatedComponent();
+          generatedComponent = (FragmentEntryPoint) generatedComponent();
         } catch (ClassCastException castError) {
           throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", castError);
         }

@@ -226,7 +226,7 @@ public final class FinishSetupFragment extends FinishSetupFragmentBase implement
                 try {
                     TraceSection section = Tracing.beginSection("CreateComponent");
                     try {
-                        component = bD();
+                        component = (FragmentEntryPoint) bD();
                     } catch (Throwable th) {
                         try {
                             section.close();

@@ -200,11 +200,11 @@ public final class InitFragment extends InitFragmentBase implements ComponentSta
             super.onAttach(context2);
             // Only the first attach builds the peer. Later attaches before destroy reuse it.
             if (this.peer == null) {
-                Object component;
+                FragmentEntryPoint component;
                 try {
                     TraceSection oncreatecontext = Tracing.beginSection("CreateComponent");
                     try {
-                        component = bD();
+                        component = (FragmentEntryPoint) bD();
                     } catch (Throwable th) {
                         try {
                             oncreatecontext.close();

@@ -404,7 +404,7 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
         try {
           TraceSection traceSection = Tracing.beginSection("CreateComponent");
           try {
-            component = bD();
+            component = (FragmentEntryPoint) bD();
           } catch (Throwable e) {
             try {
               traceSection.close();

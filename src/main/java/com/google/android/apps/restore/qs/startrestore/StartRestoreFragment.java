@@ -464,7 +464,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
         try {
           TraceSection componentSection = Tracing.beginSection("CreateComponent");
           try {
-            generated = bD();
+            generated = (FragmentEntryPoint) bD();
           } catch (Throwable th) {
             try {
               componentSection.close();

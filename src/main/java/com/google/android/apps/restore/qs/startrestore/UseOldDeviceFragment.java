@@ -221,7 +221,7 @@ public final class UseOldDeviceFragment extends HiltUseOldDeviceFragment
         try {
           TraceSection componentSection = Tracing.beginSection("CreateComponent");
           try {
-            generated = generatedComponent();
+            generated = (FragmentEntryPoint) generatedComponent();
           } catch (Throwable th) {
             try {
               componentSection.close();

@@ -214,7 +214,7 @@ public final class UnsupportedSourceFragment extends HiltFragmentBase3 implement
                 Object outer;
                 try {
                     try (TraceSection trace = FragmentEvents.beginSection("CreateComponent")) {
-                        outer = this.bD();
+                        outer = (FragmentEntryPoint) this.bD();
                     }
                 } catch (ClassCastException exception) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", exception);

@@ -230,7 +230,7 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 				try {
 					TraceSection traceSection = FragmentEvents.beginSection("CreateComponent");
 					try {
-						component = getGeneratedComponent();
+						component = (FragmentEntryPoint) getGeneratedComponent();
 					} catch (Throwable th) {
 						try {
 							traceSection.close();
