@@ -257,6 +257,35 @@ public class QuickStartNavRootTest {
         assertTrue(!activity[0].isFinishing());
     }
 
+    /** The same, without an account, after the root is recreated (a rotation): the restored screen's skip still ends the flow. */
+    @Test
+    public void skippingTheOemFlowEndsTheFlowAfterRecreation() throws InterruptedException {
+        org.robolectric.shadows.ShadowBuild.setManufacturer("samsung");
+        ConsentStateStoreImpl store = new ConsentStateStoreImpl(app);
+        store.setSourceDevice("ios");
+        store.setRestoreAttemptsCount(1);
+        org.robolectric.android.controller.ActivityController<NavRootActivity> root =
+                Robolectric.buildActivity(NavRootActivity.class, MigrationDataUtil.buildNavRootIntent(app, startRestoreRequest())).setup();
+        for (int i = 0; i < 100 && !(host(root.get()).getChildFragmentManager().getFragments().get(0)
+                instanceof com.google.android.apps.restore.qs.startrestore.UseOldDeviceFragment); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        root.recreate();
+        // The restored screen loads again in the background before it shows its buttons.
+        for (int i = 0; i < 100 && ((com.google.android.setupdesign.GlifLayout) host(root.get()).getChildFragmentManager()
+                .getFragments().get(0).getView()).getFooterButtonView(1) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+
+        ((com.google.android.setupdesign.GlifLayout) host(root.get()).getChildFragmentManager().getFragments().get(0).getView())
+                .getFooterButtonView(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(root.get().isFinishing());
+        assertEquals(-1, shadowOf(root.get()).getResultCode());
+    }
+
     /**
      * The same phone with the restore from the iPhone over USB already started, asked again to restore in the
      * background: Init sends the flow to ResumeRestore, which waits for the user.

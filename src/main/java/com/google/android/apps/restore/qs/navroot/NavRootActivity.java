@@ -66,9 +66,10 @@ public final class NavRootActivity extends FragmentActivity implements Component
                     "com.google.android.apps.restore.qs.navroot.EXTRA_QUICK_START_CONTEXT", NavRootStateMessage.DEFAULT_INSTANCE, ProtoRegistry.EMPTY));
             arn host = arn.c(R.xml.quick_start_nav_graph, startArgs);
             getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
-            // A screen's result ends the activity with it.
-            FragmentEvents.addListener(host, FinishActivityWithResultEvent.class, new FinishActivityHandler(peer));
         }
+        // A screen's result ends the activity with it.
+        arn navHost = (arn) getSupportFragmentManager().findFragmentById(android.R.id.content);
+        FragmentEvents.addListener(navHost, FinishActivityWithResultEvent.class, new FinishActivityHandler(peer));
     }
 
     @Override
