@@ -313,6 +313,35 @@ public class QuickStartNavRootTest {
     }
 
     /**
+     * A request that suggests only the cloud restore, on a phone with a Google account that Quick Start set up from an
+     * old phone whose Android id has its top bit set: StartRestore's primary button opens the cloud restore with that id.
+     */
+    @Test
+    public void cloudRestoreStartsWithTheSourcePhonesId() throws InterruptedException {
+        TargetDeviceService.sourceDevice("f0e1d2c3b4a59687", "Google", "Pixel 7");
+        try {
+            shadowOf(AccountManager.get(app)).addAccount(new Account("user@example.com", "com.google"));
+            MessageBuilder request = SuggestedRestoreTypes.DEFAULT_INSTANCE.createBuilder();
+            MigrationDataUtil.addRestoreTypes(List.of(RestoreType.RESTORE_TYPE_CLOUD), request);
+            MessageBuilder state = NavRootStateMessage.DEFAULT_INSTANCE.createBuilder();
+            MigrationDataUtil.setStartRestoreRequest((SuggestedRestoreTypes) request.build(), state);
+
+            NavRootActivity[] activity = new NavRootActivity[1];
+            List<String> shown = walk(activity, MigrationDataUtil.buildQuickStartContext(state));
+
+            assertEquals(List.of("NavRootFragment", "InitFragment", "StartRestoreFragment"), shown);
+            ((com.google.android.setupdesign.GlifLayout) host(activity[0]).getChildFragmentManager().getFragments().get(0).getView())
+                    .getFooterButtonView(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent cloudRestore = shadowOf(activity[0]).getNextStartedActivity();
+            assertEquals("com.google.android.apps.pixelmigrate.ACTION_CLOUD_RESTORE_FLOW", cloudRestore.getAction());
+            assertEquals(0xf0e1d2c3b4a59687L, cloudRestore.getLongExtra("restore_token", 0));
+        } finally {
+            TargetDeviceService.sourceDevice(null, null, null);
+        }
+    }
+
+    /**
      * The same started restore, from a source phone that had a work profile, on a phone that can have
      * one: FinishSetup goes on to the work profile's setup instead of ending the flow, which its primary button ends.
      */

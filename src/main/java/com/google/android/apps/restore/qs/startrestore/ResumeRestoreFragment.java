@@ -325,12 +325,12 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
             // without one.
             long androidId = 0L;
             long parsedAndroidId;
-            // An empty id becomes 0. Otherwise it is read as unsigned-looking hex, e.g. "1a" gives
-            // 26. Long.parseLong throws NumberFormatException on non-hex text or on values above
-            // Long.MAX_VALUE, such as "8000000000000000". Parsing happens even when a
+            // An empty id becomes 0. Otherwise it is read as unsigned hex, e.g. "1a" gives
+            // 26. Long.parseUnsignedLong throws NumberFormatException on non-hex text or on values
+            // wider than 64 bits. Parsing happens even when a
             // restore-anytime source id is present, so a bad id fails that path too.
             if (androidIdHex.length() > 0) {
-              parsedAndroidId = Long.parseLong(androidIdHex, 16);
+              parsedAndroidId = Long.parseUnsignedLong(androidIdHex, 16);
             } else {
               parsedAndroidId = 0L;
             }
