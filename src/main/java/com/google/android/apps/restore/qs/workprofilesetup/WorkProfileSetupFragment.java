@@ -193,7 +193,7 @@ public final class WorkProfileSetupFragment extends WorkProfileSetupHiltBase imp
                 Object outer;
                 try {
                     try (TraceSection trace = FragmentEvents.beginSection("CreateComponent")) {
-                        outer = this.bD();
+                        outer = (FragmentEntryPoint) this.bD();
                     }
                 } catch (ClassCastException exception) {
                     throw new IllegalStateException("Missing entry point. If you're in a test with explicit entry points specified in your @TestRoot, check that you're not missing the one for this class.", exception);
@@ -223,7 +223,7 @@ public final class WorkProfileSetupFragment extends WorkProfileSetupHiltBase imp
         componentHolder.checkState();
         LayoutInflater result;
         try {
-            LayoutInflater inflater = getLayoutInflater();
+            LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
             // The inflater is wrapped twice, first with the component context and then with the
             // fragment context.
             LayoutInflater componentInflater = inflater.cloneInContext(new InflaterContextWrapper(inflater, this));
