@@ -349,7 +349,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 // Reached only when the network checks fail. The current fragment's container is
                 // replaced with the no-Wi-Fi screen.
                 final FragmentManager supportFragmentManager = whatsappImportFragmentPeer.fragment.requireActivity().getSupportFragmentManager();
-                final FragmentTransaction fragmentTransaction = new FragmentTransaction(supportFragmentManager);
+                final FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
                 final int containerId = whatsappImportFragmentPeer.fragment.getId();
                 final NoWifiConnectionFragment noWifiConnectionFragment = new NoWifiConnectionFragment();
                 // The new fragment is injected before the transaction that adds it.

@@ -106,7 +106,7 @@ public class BaseFlowActivity extends InjectedActivity {
     protected void showFragment(Fragment fragment) {
         Fragment existingPermissionsFragment = (Fragment) bE().d(android.R.id.content);
         if (!fragment.getClass().isInstance(existingPermissionsFragment)) {
-            FragmentTransaction transaction = new FragmentTransaction(bE());
+            FragmentTransaction transaction = bE().beginTransaction();
             FragmentTransitionHelper.applyTransition(this, transaction, fragment);
             transaction.n(android.R.id.content, fragment, "FRAGMENT");
             transaction.i(false, true);
@@ -155,7 +155,7 @@ public class BaseFlowActivity extends InjectedActivity {
                    FragmentTransaction newFragmentTransaction;
                    Fragment existingFragment = (Fragment)bE().d(android.R.id.content);
                    if (!fragment.getClass().isInstance(existingFragment)) {
-                        newFragmentTransaction = new FragmentTransaction(bE());
+                        newFragmentTransaction = bE().beginTransaction();
                         FragmentTransitionHelper.applyTransition(this, newFragmentTransaction, fragment);
                         newFragmentTransaction.n(android.R.id.content, fragment, "FRAGMENT");
                         newFragmentTransaction.l(null);

@@ -55,7 +55,7 @@ public final class ExportActivityPeer implements ActivityPeer {
             return;
         }
         FragmentManager transactionManager = exportActivity.bE();
-        FragmentTransaction transaction = new FragmentTransaction(transactionManager);
+        FragmentTransaction transaction = transactionManager.beginTransaction();
         // The fragment goes into container 2131428086 under str, and that tag is what the check
         // above finds on later calls.
         transaction.n(2131428086, fragment, str);

@@ -206,7 +206,7 @@ public final class FeatureFlagCallback implements Function1 {
 
                            AndroidBackupClearcutLogger clearcutLogger = activity.getClearcutLogger();
                            sidecar = AccountAppFetcherSidecar.newInstance(androidId, new Account[]{account}, clearcutLogger);
-                           FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                           FragmentTransaction transaction = fragmentManager.beginTransaction();
                            transaction.e(0, sidecar, "APP_FETCHER_SIDECAR", 1);
                            transaction.c();
                         }

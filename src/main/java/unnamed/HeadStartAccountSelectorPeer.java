@@ -41,7 +41,7 @@ public final class HeadStartAccountSelectorPeer {
         this.visualElements.launchFlow(activity, 250823);
 
         FragmentManager fragmentManager = activity.bE();
-        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         String obfsgid = activity.getIntent().getStringExtra("obfsgid");
         Fragment fragment = new HeadStartAccountSelectorFragment();
         roi.f(fragment);

@@ -21,7 +21,7 @@ public final class HeadStartCallbacks implements nsn {
    public final void d(nxu change) {
       // Assumes the host activity is a HeadStartRootActivity.
       FragmentManager fragmentManager = ((HeadStartRootActivity) this.host.activity).bE();
-      FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
       AccountId session = change.e();
       HeadStartFragment fragment = new HeadStartFragment();
       roi.f(fragment);

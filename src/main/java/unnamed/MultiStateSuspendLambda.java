@@ -713,7 +713,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         if (fragment.isAdded() && activity != null && !activity.isFinishing() && !activity.isDestroyed()
                                 && !activity.getSupportFragmentManager().isStateSaved() && container != null) {
                             final FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                            final FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                            final FragmentTransaction transaction = fragmentManager.beginTransaction();
                             // The new fragment goes into the same container that holds the current
                             // fragment's view.
                             final int id = container.getId();
@@ -783,7 +783,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                             if (!activity.isFinishing() && !activity.isDestroyed()) {
                                 final pkf fragmentLogger = FragmentHelper.logger;
                                 final CategoryFragment instance = CategoryFragment.newInstance();
-                                final FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                                final FragmentTransaction transaction = fragmentManager.beginTransaction();
                                 transaction.replace(2131428002, instance, null);
                                 transaction.addToBackStack(null);
                                 transaction.commit();

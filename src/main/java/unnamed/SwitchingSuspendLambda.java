@@ -436,7 +436,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
             }
             arn fragment = arn.c(fragmentId, extras);
             FragmentManager fragMgr = activity.bE();
-            FragmentTransaction transaction = new FragmentTransaction(fragMgr);
+            FragmentTransaction transaction = fragMgr.beginTransaction();
             transaction.n(2131427972, fragment, null);
             transaction.j(fragment);
             transaction.c();

@@ -233,7 +233,7 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
     lockScreenFragment = createOrRetrieveFragment();
 
     if (!lockScreenFragment.isAdded()) {
-      FragmentTransaction transaction = new FragmentTransaction(getSupportFragmentManager());
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
       transaction.add(2131427639, lockScreenFragment, "lockscreen_fragment");
       transaction.i(false, true);
     }

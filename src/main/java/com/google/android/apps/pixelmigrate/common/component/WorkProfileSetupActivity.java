@@ -81,7 +81,7 @@ public class WorkProfileSetupActivity extends BaseInjectedActivity implements Ac
         }
         if (bundle == null) {
             FragmentManager fragmentManager = bE();
-            FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.n(android.R.id.content, new WorkProfileSetupFragment2(), null);
             fragmentTransaction.i(false, true);
         }

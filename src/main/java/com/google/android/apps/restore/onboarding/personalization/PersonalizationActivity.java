@@ -328,7 +328,7 @@ public final class PersonalizationActivity extends BasePersonalizationActivity i
                             bundle2.putAll(extras);
                         }
                     }
-                    FragmentTransaction transaction = new FragmentTransaction(fragmentRegistry);
+                    FragmentTransaction transaction = fragmentRegistry.beginTransaction();
                     transaction.add(R.id.content, fragment, null);
                     transaction.commit();
                     // A missing extra counts as false, which means a fresh entry.

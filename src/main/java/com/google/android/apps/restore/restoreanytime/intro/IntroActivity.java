@@ -297,7 +297,7 @@ public final class IntroActivity extends IntroActivityBase implements ComponentH
             // restores the fragment, and adding another would stack a duplicate.
             if (bundle == null) {
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 IntroFragment fragment = new IntroFragment();
                 FragmentUtils.prepareFragment(fragment);
                 transaction.add(2131428153, fragment, null);

@@ -309,7 +309,7 @@ public final class AccountSelectionActivity extends AccountSelectionActivityBase
                     }
                 }
                 final FragmentManager fragmentManager = accountSelectionActivity.getSupportFragmentManager();
-                final FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                final FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.add(2131427970, fragment, null);
                 transaction.commit();
             }
