@@ -38,7 +38,12 @@ public final class TrampolineActivity extends ComponentActivityBase2 {
         }
         // guess: on a supported device the trampoline hands on to the setup wizard's restore anytime (as the setup
         // companion's entries start it) and ends when that returns
-        RestoreAnytimeHelper.launchRestoreAnytime(this, registerForActivityResult(new StartActivityForResultContract(), result -> finish()));
+        // On recreation the flow is already running; only re-register so its result still ends this activity.
+        if (savedInstanceState == null) {
+            RestoreAnytimeHelper.launchRestoreAnytime(this, registerForActivityResult(new StartActivityForResultContract(), result -> finish()));
+        } else {
+            registerForActivityResult(new StartActivityForResultContract(), result -> finish());
+        }
     }
 
     /** Takes the peer from the activity's component, once, before the entry point injects members. */
