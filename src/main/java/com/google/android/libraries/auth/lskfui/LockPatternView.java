@@ -355,7 +355,7 @@ public class LockPatternView extends View {
     // cell toward the third. The extra slot shows an empty grid.
     if (displayMode == 2) {
       // Replays the pattern, one cell every 700 ms.
-      int elapsedRealtime = ((int) SystemClock.elapsedRealtime()) % ((size + 1) * 700);
+      int elapsedRealtime = (int) (SystemClock.elapsedRealtime() % ((size + 1) * 700));
       int shownCount = elapsedRealtime / 700;
       // Checked flags are rebuilt from the elapsed time on every frame, so any checks made by
       // touch are overwritten while this mode lasts.
@@ -784,7 +784,7 @@ public class LockPatternView extends View {
     } else {
       normalColor = resources.getColor(2131101093, null);
 
-      errorColor = 2130968857;
+      errorColor = resources.getColor(2131101092, null);
 
       correctColor = resources.getColor(2131101094, null);
       strokeWidth = resources.getDimensionPixelSize(2131165738);
