@@ -664,6 +664,7 @@ public class LockPatternView2 extends View {
     }
     Path drawPath = this.drawPath;
     drawPath.rewind();
+    this.patternPath.rewind();
     if (!this.stealthMode) {
       Paint pathPaint = this.pathPaint;
       int mode = this.displayMode;
