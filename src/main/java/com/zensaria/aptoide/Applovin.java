@@ -51,7 +51,7 @@ public class Applovin {
 
             @Override
             public void onAdHidden(MaxAd ad) {
-
+                AdsUnit.rewardedAd.loadAd();
             }
 
             @Override
