@@ -119,8 +119,9 @@ public abstract class AbstractFlavorHandler {
      * PairingException carrying the original path.
      */
     protected PathEntry decryptFile(PathEntry pathEntry) {
+        File decryptedFile = null;
         try {
-            File decryptedFile = this.createDecryptedTempFile(pathEntry.file.getName());
+            decryptedFile = this.createDecryptedTempFile(pathEntry.file.getName());
             this.decryptor.decryptFile(pathEntry.name, pathEntry.file, decryptedFile);
             ((LogBuilder) ((LogBuilder) logger.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/AbstractFlavorHandler", "decryptFile", 341, "AbstractFlavorHandler.java")).log("Decrypted file %s", pathEntry.originalPath);
 
@@ -135,6 +136,9 @@ public abstract class AbstractFlavorHandler {
             // from the size recorded in the backup entry.
             return new PathEntry(name, originalPath, file, file.length(), false, null);
         } catch (IOException | IosBackupException e) {
+            if (decryptedFile != null) {
+                decryptedFile.delete();
+            }
             throw new PairingException(String.format(Locale.US, "Decrypting file %s failed.", pathEntry.originalPath), e, 47);
         }
     }
@@ -249,9 +253,9 @@ public abstract class AbstractFlavorHandler {
         if (!this.databaseInfos.isEmpty() && this.decryptor != null) {
             for (Map.Entry<String, PathEntry> entry : this.databaseInfos.entrySet()) {
                 PathEntry value = entry.getValue();
-                // Database entries are decrypted without checking that the file exists, unlike
-                // wanted files below, so a missing database file surfaces as a PairingException.
-                if (value.enabled) {
+                // Database entries not yet on disk are skipped, like wanted files below, and are
+                // decrypted on a later call.
+                if (value.enabled && (file = value.file) != null && Files.exists(FileRetargetClass.toPath(file))) {
                     entry.setValue(this.decryptFile(value));
                 }
             }

@@ -289,9 +289,10 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
           continue;
         }
       }
+      File tempFile = null;
       try {
         // Decrypt into a temporary file, then move it over the encrypted file.
-        File tempFile = createDecryptedTempFile(encryptedFile.getName());
+        tempFile = createDecryptedTempFile(encryptedFile.getName());
 
         // For zero-size entries the decryptor is not called, and the temp file is moved as
         // created.
@@ -316,6 +317,9 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
           restorer.add(elapsedMillis);
         }
       } catch (IOException | IosBackupException e) {
+        if (tempFile != null) {
+          tempFile.delete();
+        }
         // Failures are only logged; the loop moves on to the next file.
         logger
             .atWarning()
