@@ -580,7 +580,7 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
       PathEntry pathEntry = entry.getValue();
       // Entries found here are removed. Only zero-size ones count as ignored, and skipped
       // companions are left out of the count when countSkippedDuplicates is on.
-      if (failedKeys.contains(pathEntry.originalPath)) {
+      if (failedKeys.contains(entry.getKey())) {
         if (pathEntry.size == 0) {
           if (!SetupFeatures.countSkippedDuplicates() || !skippedKeys.contains(entry.getKey())) {
             numIgnoredFiles++;
