@@ -63,6 +63,7 @@ public final class AccountAppFetcherSidecar extends AppFetcherSidecar {
       result.apps = Collections.emptyList();
       result.otherApps = Collections.emptyList();
       deliverResult(result);
+      return;
     }
 
     fetch();
