@@ -99,7 +99,7 @@ class AccountCapabilityChecker(
         68,
         "AccountCapabilityChecker.kt",
       )
-      .log("Capability result: %s (isUnicornAccount = %s)", error!!, hasUcaAccount)
+      .log("Capability result: %s (isUnicornAccount = %s)", error, hasUcaAccount)
     logCapabilityEvent(
       hasUca = hasUcaAccount,
       isNullAccount = false,
