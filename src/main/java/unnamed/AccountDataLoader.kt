@@ -1,6 +1,7 @@
 package unnamed
 
 import java.time.Duration
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.guava.await
 
@@ -48,6 +49,8 @@ class AccountDataLoader(
                     AccountDisplayData(null, null)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             logger.e().k(e)
                 .l(

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Parcel
 import androidx.datastore.core.DataStore
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.tasks.await
@@ -29,6 +30,8 @@ class AppInstallWorker @Inject constructor(
       val accounts = (accountManager.getAccounts(listAccountsRequest).await() as AccountsResult).accounts as List<GoogleAccount>
       val first = accounts.firstOrNull()
       return first?.name
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       logger
         .d()

@@ -48,6 +48,7 @@ import unnamed.RestoreMode3
 import unnamed.juv
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -263,7 +264,7 @@ constructor(
   }
 
   // This returns null when no "com.google" account exists, the first account's name is empty, no
-  // loaded account matches it, or anything throws. Only the first account is checked.
+  // loaded account matches it, or anything but cancellation throws. Only the first account is checked.
   suspend fun getFirstNameFromAccount(): String? {
     try {
       val accounts = AccountManager.get(application).getAccountsByType("com.google")
@@ -281,6 +282,8 @@ constructor(
 
       // Return the first name, or null if no matching account was found.
       return matchingAccountInfo?.firstName
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       LandingViewModel.logger
         .e()
