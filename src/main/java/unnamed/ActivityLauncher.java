@@ -391,7 +391,7 @@ public class ActivityLauncher extends EventLogger2 {
     }
 
     public final void setVersion(int version) {
-        set("source_type", version);
+        set("version", version);
     }
 
     /** The step the launched transfer is at (3: the USB transfer started). */
