@@ -321,7 +321,7 @@ public final class AdvertisingOptions extends ParcelBase {
             connectionType,
             enableBleL2capListening,
             upgradeBandwidthTimeoutMillis,
-            authenticationPassword,
+            authenticationPassword == null ? null : "<redacted>",
             customDataElements,
             skipPayloadInProgressUpdate,
             allowWifiLanBlockList,
