@@ -528,6 +528,10 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
       // transfer's payload.
       output.write(read.array(), read.position(), read.remaining());
     } catch (IOException e) {
+      HashUtil.closeQuietly(output);
+      output = null;
+      targetFile.delete();
+      targetFile = null;
       throw new PairingException("IOException in processPartial", e, 6);
     }
 
