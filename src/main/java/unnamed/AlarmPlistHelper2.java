@@ -170,13 +170,12 @@ public abstract class AlarmPlistHelper2 {
                             } catch (PairingException e) {
                                 throw new PairingException("Failed to parse alarm plist.", e, 114);
                             } catch (ClassCastException e) {
-                                // This exception is rethrown and caught neither by the per-entry
-                                // handler nor by the file-level catch, so a single bad cast ends
-                                // readAlarms.
+                                // This exception is rethrown and caught by the per-entry
+                                // handler, so a single bad cast skips only that entry.
                                 throw new ClassCastException("Failed to class cast alarm plist.".concat(e.toString()));
                             }
                             alarmsBuilder.add(alarm);
-                        } catch (PairingException e) {
+                        } catch (PairingException | ClassCastException e) {
                             // An alarm entry that fails to parse is skipped.
                         }
                     }
