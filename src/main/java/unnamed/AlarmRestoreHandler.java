@@ -77,9 +77,13 @@ public final class AlarmRestoreHandler extends FlavorHandler {
             // Make sure the scheduled task to complete
             alarmTask.get();
         } catch (InterruptedException | ExecutionException e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             // Error code 45 is recorded when the wait is interrupted or a run throws.
             stats.recordError(name, 45, 0);
             LOG.error("Failed to create alarms on scheduleAtFixedRate.", e);
+            throw new LockdownException("Failed to create alarms " + name, 45);
         } catch (CancellationException cancellationException) {
             // Ignore, this is expected to happen when all the tasks are done.
         } finally {
