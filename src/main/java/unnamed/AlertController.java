@@ -142,9 +142,12 @@ public final class AlertController {
         } else {
             message = null;
         }
-        // Only -2 selects the negative button; every other value sets the positive text and
-        // message.
-        if (i != -2) {
+        // -2 selects the negative button and -3 the neutral one; every other value sets the
+        // positive text and message.
+        if (i == -3) {
+            this.neutralButtonText = charSequence;
+            this.neutralButtonMessage = message;
+        } else if (i != -2) {
             this.positiveButtonText = charSequence;
             this.positiveButtonMessage = message;
         } else {
