@@ -253,12 +253,13 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
           ((LogRecord) logger.atInfo().withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/AndroidMessagesD2DRestore", "restore", 125, "AndroidMessagesD2DRestore.kt")).log("Got sms db file: %b %s", file.exists(), file);
           String backupId = String.valueOf(IdGenerator.DEFAULT.nextId());
           File targetDb = new File(this.directory, "backupDB.db");
+          SQLiteDatabase db = null;
           try {
             // Build SQLite database.
             targetDb.deleteOnExit();
             // deleteOnExit is registered before the database is created, so the temp file is
             // removed when the process exits, even after a failure.
-            SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(targetDb, null);
+            db = SQLiteDatabase.openOrCreateDatabase(targetDb, null);
             db.execSQL("PRAGMA foreign_keys = ON");
             PlayVersion databaseVersion = schemaVersion;
             var holder = Holder.INSTANCE;
@@ -772,7 +773,7 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
                         String hostName = (String) results.getGroupValues().get(1);
                         if (hostName != null) {
                           int pos = url.indexOf('?', 0);
-                          String canonicalUrl = (pos == -1) ? url : StringUtils.substring(url, pos + 1, url.length()).toString();
+                          String canonicalUrl = (pos == -1) ? url : StringUtils.substring(url, 0, pos).toString();
                           String imageMetadata = resolver.resolve("richLinkMetadata/imageMetadata/URL/NS.relative");
                           String title = resolver.resolve("richLinkMetadata/title");
                           String description = resolver.resolve("richLinkMetadata/summary");
@@ -886,6 +887,9 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
               throw new IosMigrationException("Failed to transfer messages database file to GM!", 56);
             }
           } catch (Exception th) {
+            if (db != null && db.isOpen()) {
+              db.close();
+            }
             // An IosMigrationException is logged with its own code and rethrown unchanged. Any
             // other exception is logged and wrapped with code 54 when it is an SQLException, or 56
             // otherwise.
