@@ -161,7 +161,7 @@ class AppDataExportState(
               .log("Manifest file %s does not exist", manifest.absolutePath)
           } else {
             walkChannel =
-              mediaHandler.environment.produce<ExportableFile>(capacity = retryCount.compareTo(1)) {
+              mediaHandler.environment.produce<ExportableFile>(capacity = retryCount.compareTo(1).coerceAtLeast(0)) {
                 mediaHandler.walkMediaFiles(this, packageName, manifest)
               }
           }
