@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.toList
@@ -192,6 +193,8 @@ class AppDataExporterImpl(
                     packageName,
                     collector
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 LOGGER.atWarning()
                     .withCause(e)
