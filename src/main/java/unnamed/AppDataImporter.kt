@@ -93,7 +93,7 @@ class AppDataImporter(
   }
 
   fun getRemainingBytes(): Long {
-    return if (isAllAppsCompleted()) {
+    return if (!isAllAppsCompleted()) {
       // The result is clamped at zero. A total of 100 with 150 imported gives 0.
       max(0L, totalBytes - getTotalBytesImported())
     } else {
@@ -505,6 +505,7 @@ class AppDataImporter(
           val restoreJob =
             async(coroutineContext) {
               val completionDeferred = CompletableDeferred<Unit>()
+              var registeredReceiver: BroadcastReceiver? = null
               context.binderServiceCall(
                 intent = intent,
                 flags =
@@ -520,8 +521,9 @@ class AppDataImporter(
                     override fun onReceive(context: Context?, actionIntent: Intent?) {
                       // The receiver removes itself on the first broadcast, so later broadcasts do
                       // nothing.
-                      context?.unregisterReceiver(this)
-                      completionDeferred.complete(Unit)
+                      if (completionDeferred.complete(Unit)) {
+                        context?.unregisterReceiver(this)
+                      }
                     }
                   }
                 val appContext = context.applicationContext
@@ -531,17 +533,27 @@ class AppDataImporter(
                   broadcastReceiver,
                   IntentFilter(Constants.ACTION_SYSTEM_RESTORE_COMPLETED),
                 )
+                registeredReceiver = broadcastReceiver
                 val binderResult = SystemRestoreBinder.asInterface(binder).copyDataToDevice()
 
                 if (binderResult != 0) {
                   logger.d().y("System restore failed: %s", binderResult)
-                  completionDeferred.complete(Unit)
+                  if (completionDeferred.complete(Unit)) {
+                    appContext.unregisterReceiver(broadcastReceiver)
+                  }
                   markAllAppsAsFailed(BackupErrorCode.SYSTEM_RESTORE_ERROR)
                 }
               }
               // Completes on the completion broadcast or on a nonzero binder result, so the await
               // ends in both cases. If neither happens, only the timeout ends it.
-              completionDeferred.await()
+              try {
+                completionDeferred.await()
+              } finally {
+                val receiver = registeredReceiver
+                if (receiver != null && completionDeferred.complete(Unit)) {
+                  context.applicationContext.unregisterReceiver(receiver)
+                }
+              }
             }
           restoreJob.await()
         }
@@ -590,9 +602,8 @@ class AppDataImporter(
   }
 
   fun getCompletedAppIds(): List<String> {
-    val allIds = appIdentifiers.keys
     val finishedIds = completedResults.keys
-    return (allIds + finishedIds).toList()
+    return finishedIds.toList()
   }
 
   /**
