@@ -209,6 +209,11 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
                       if (i >= 0) {
                         // The target's existing data is deleted before the copy, so copied files
                         // do not mix with earlier ones.
+                        String rootPath = Environment.getExternalStorageDirectory().getCanonicalPath();
+                        String sourcePath = new File(Environment.getExternalStorageDirectory(), path).getCanonicalPath();
+                        if (!sourcePath.equals(rootPath) && !sourcePath.startsWith(rootPath + File.separator)) {
+                          throw new SecurityException("BAD_ARGUMENTS");
+                        }
                         this.service.getAppDataHelper().deleteApp(packageName);
                         // The path is taken relative to external storage, e.g. "x" becomes the
                         // directory x at its root.
