@@ -128,6 +128,7 @@ public final class AppDetailsHelper {
                     "getPlaySetupServiceWrapper", 46, "PlaySetupServiceConnector.java").log("Successfully bound to Play");
             // This check has to come before take(), which waits for the connection.
             if (Looper.getMainLooper() == Looper.myLooper()) {
+                appContext.unbindService(connection);
                 throw new IllegalStateException("BlockingServiceConnection.getService() " +
                         "called on main thread");
             }
@@ -144,7 +145,13 @@ public final class AppDetailsHelper {
             }
             connection.bound = true;
 
-            Object obj = connection.binders.take();
+            Object obj;
+            try {
+                obj = connection.binders.take();
+            } catch (InterruptedException e) {
+                appContext.unbindService(connection);
+                throw e;
+            }
             IBinder iBinder = (IBinder) obj;
             PlaySetupServiceV2 proxy;
             if (iBinder == null) {
