@@ -1,8 +1,8 @@
 /*
  * A headless fragment that owns one background fetch task and caches its lists. fetch reuses the
  * current task when isFetchUpToDate says it still matches, otherwise it cancels the task and
- * creates a new one. A pending task is then started on the shared background executor, while a
- * running or finished task's result is redelivered. deliverResult stores the lists even when no
+ * creates a new one. A pending task is then started on the shared background executor, a running
+ * task delivers its result when it completes, and a finished task's result is redelivered. deliverResult stores the lists even when no
  * callback is attached, so isLoaded and the fields are correct for a later reader.
  */
 package unnamed;
@@ -94,13 +94,15 @@ public abstract class AppFetcherSidecar extends BaseFragment {
       fetchTask = createFetchTask();
     }
 
-    // The ordinal follows AsyncTask.Status: 0 is PENDING, 1 is RUNNING, 2 is FINISHED. For RUNNING
-    // or FINISHED, get() waits for the result on the calling thread and delivers it again.
+    // The ordinal follows AsyncTask.Status: 0 is PENDING, 1 is RUNNING, 2 is FINISHED. A RUNNING
+    // task delivers its own result when it completes. For FINISHED, get() returns the stored
+    // result on the calling thread and delivers it again.
     switch (fetchTask.getStatus().ordinal()) {
       case 0:
         fetchTask.executeOnExecutor(executor.get(), new Void[0]);
         return;
       case 1:
+        return;
       case 2:
         try {
           deliverResult((FetchResult) fetchTask.get());
