@@ -134,13 +134,14 @@ class AppInstallWorker @Inject constructor(
         .l("com/google/android/apps/restore/onboarding/personalization/AppInstallWorker", "installSelectedApps", 93, "AppInstallWorker.kt")
         .v("PlaySetupService call successful for recommended apps.")
     } catch (e: Exception) {
-      // The failure is logged and not rethrown, so the selections below are cleared even when the
-      // service call fails.
+      // The failure is logged and not rethrown. Returning here keeps the selections stored for a
+      // later attempt.
       logger
         .d()
         .k(e)
         .l("com/google/android/apps/restore/onboarding/personalization/AppInstallWorker", "installSelectedApps", 95, "AppInstallWorker.kt")
         .v("Failed to setup documents via PlaySetupService.")
+      return
     }
 
     // Clear selected apps and categories
