@@ -385,7 +385,7 @@ public final class AppListAdapter extends ItemListAdapter {
             ExtendButtonItem bannerItem = (ExtendButtonItem) item;
 
             // An expanded banner hides its label and icon; the collapsed branch sets the text and
-            // icon but does not reset visibility.
+            // icon and makes them visible again.
             if (bannerItem.isExpanded) {
                 bannerHolder.label.setVisibility(8);
                 bannerHolder.icon.setVisibility(8);
@@ -395,7 +395,9 @@ public final class AppListAdapter extends ItemListAdapter {
                         .getString(2132018121);
                 labelText.getClass();
                 label.setText(labelText);
+                label.setVisibility(0);
                 bannerHolder.icon.setImageResource(2131231066);
+                bannerHolder.icon.setVisibility(0);
             }
 
             View clickRow = bannerHolder.itemView;
