@@ -358,7 +358,7 @@ public final class AppListsCallbacks implements Function1 {
                                                         builder.prepareWrite();
                                                         ((StartupConfigRequest) builder.message).code = CollectionUtils2.toCode(4);
                                                         StartupConfigRequest configRequest = (StartupConfigRequest) builder.build();
-                                                        SurveyNetworkCaller keyedCaller = client.createCaller(key, "YOUR_API_KEY");
+                                                        SurveyNetworkCaller keyedCaller = client.createCaller(key, client.apiKey);
                                                         SurveyStartupCall pairing = new SurveyStartupCall(client, key, caller);
                                                         if (configRequest == null) {
                                                             Log.e("NetworkCallerGrpc", "Survey startup config request was null");
