@@ -77,8 +77,10 @@ suspend fun makeRequestBlocking(
         suspendCancellableCoroutine<String> { continuation ->
             val received = ByteArrayOutputStream()
             val callback = object : UrlRequest.Callback() {
-                // The connection follows redirects itself.
-                override fun onRedirectReceived(request: UrlRequest, info: UrlResponseInfo, newLocationUrl: String) {}
+                // Redirects are followed.
+                override fun onRedirectReceived(request: UrlRequest, info: UrlResponseInfo, newLocationUrl: String) {
+                    request.followRedirect()
+                }
 
                 override fun onResponseStarted(request: UrlRequest, info: UrlResponseInfo) {
                     request.read(ByteBuffer.allocateDirect(32 * 1024))

@@ -23,7 +23,8 @@ final class UploadCallback extends UrlRequest.Callback {
 
     @Override
     public void onRedirectReceived(UrlRequest request, UrlResponseInfo info, String newLocationUrl) {
-        // The connection follows redirects itself.
+        // Redirects are followed.
+        request.followRedirect();
     }
 
     @Override

@@ -107,6 +107,9 @@ public class UrlRequest {
     });
   }
 
+  /** HttpURLConnection has followed the redirect already: nothing is left to do. */
+  public void followRedirect() {}
+
   public void cancel() {
     if (finish()) {
       executor.execute(() -> callback.onCanceled(this, info));
