@@ -3,6 +3,8 @@ package unnamed
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 
 /**
  * Binds to an app's declared service, when one is configured, while running work for that app.
@@ -29,11 +31,14 @@ class AppServiceBinder(
                         ComponentName(serviceBinding.questionId, serviceBinding.answerText)
                     this.action = serviceBinding.locale
                 }
+            var blockStarted = false
             try {
                 ServiceBinder.bindAndRun(context, service, Context.BIND_AUTO_CREATE) {
+                    blockStarted = true
                     block()
                 }
             } catch (e: Exception) {
+                if (blockStarted || !currentCoroutineContext().isActive) throw e
                 LOG.e()
                     .k(e)
                     .y("Failed or timed out binding to service for package %s, proceeding without binding", packageName)

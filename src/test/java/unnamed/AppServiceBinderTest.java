@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,10 +14,12 @@ import android.os.Binder;
 import android.os.Looper;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -110,6 +113,24 @@ public class AppServiceBinderTest {
         assertEquals(0, bound.size());
         assertEquals(boundDuringBlock, unbound);
         assertTrue(shadowApp.getUnboundServiceConnections().containsAll(unbound));
+    }
+
+    @Test
+    public void aFailingBlockFailsOnceAndIsNotRunAgainUnbound() throws Exception {
+        shadowApp.setComponentNameAndServiceForBindService(new ComponentName(PACKAGE, SERVICE), new Binder());
+        AppServiceBinder binder = new AppServiceBinder(context, bindingFor(PACKAGE), GlobalScope.INSTANCE);
+        AtomicInteger runs = new AtomicInteger();
+
+        try {
+            run(binder, continuation -> {
+                runs.incrementAndGet();
+                throw new IllegalStateException("export failed");
+            });
+            fail("the block's failure is the call's");
+        } catch (ExecutionException e) {
+            assertEquals("export failed", e.getCause().getMessage());
+        }
+        assertEquals(1, runs.get());
     }
 
     @Test
