@@ -19,6 +19,7 @@ public final class AppleReferenceDates {
         Calendar calendar = Calendar.getInstance(UTC);
         calendar.set(
                 /* year= */ 2001, /* month= */ Calendar.JANUARY, /* date= */ 1, 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         REFERENCE_EPOCH_MILLIS = calendar.getTime().getTime();
     }
 
