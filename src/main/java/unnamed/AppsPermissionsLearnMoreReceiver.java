@@ -20,9 +20,8 @@ final class AppsPermissionsLearnMoreReceiver extends BroadcastReceiver {
         // others are ignored.
         if (extras != null && "apps_permissions_learn_more".equals(extras.getString("id"))) {
             AppPickerFragment2 fragment = this.owner;
-            // An aborted OS migration shows the device serial instead of the iOS permissions text.
-            // requireInstance is reached only when isOsMigration is true.
-            LearnMoreDialogFragment.newInstance(3, (fragment.isOsMigration && D2dMigrateState.requireInstance().isAborted()) ?D2dMigrateState.requireInstance().getDeviceSerial(): fragment.iosPermissionsDescription).show(fragment.fragmentManager, "DIALOG");
+            // The dialog shows the iOS permissions text, including during an OS migration.
+            LearnMoreDialogFragment.newInstance(3, fragment.iosPermissionsDescription).show(fragment.fragmentManager, "DIALOG");
         }
     }
 }
