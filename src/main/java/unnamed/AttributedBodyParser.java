@@ -44,7 +44,7 @@ public final class AttributedBodyParser {
 
         int offset = ByteSearch.indexOf(buffer, nsStringMarker);
         // A result of zero or below returns null.
-        if (offset <= 0) {
+        if (offset <= 0 || buffer.length <= 13 + offset) {
             return null;
         }
 

@@ -15,6 +15,7 @@ import com.dd.plist.NSDictionary;
 import com.dd.plist.NSString;
 import com.dd.plist.PropertyListParser;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import org.junit.After;
 import org.junit.Before;
@@ -191,6 +192,19 @@ public class AndroidMessagesRestoreTest {
         IosMigrationException broken = restore();
         assertEquals(54, broken.errorCode);
         assertTrue(broken.getCause() instanceof SQLiteException);
+    }
+
+    @Test
+    public void aTruncatedAttributedBodyDoesNotStopTheRestore() throws Exception {
+        addMessage(1, 1, 1, false, "Hi");
+        // The body ends right after its NSString marker, before the length byte.
+        addMessage(2, 1, 1, false, null);
+        byte[] body = ("\u0004\u000bstreamtyped\u0081\u00e8\u0003\u0084\u0001@\u0084\u0084\u0084\u0012NSAttributedString"
+                + "\u0000\u0084\u0084\u0008NSObject\u0000\u0085\u0092\u0084\u0084\u0084NSString\u0001\u0094\u0084")
+                .getBytes(StandardCharsets.ISO_8859_1);
+        sms.execSQL("UPDATE message SET attributedBody = ? WHERE ROWID = 2", new Object[]{body});
+
+        assertEquals("Failed to transfer messages database file to GM!", restore().getMessage());
     }
 
     @Test
