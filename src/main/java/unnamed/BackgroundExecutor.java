@@ -42,7 +42,7 @@ public final class BackgroundExecutor implements Executor {
 
     /** Runs runnable on the pool once delayMillis have passed, unless it is cancelled first. */
     public void scheduleWithDelay(long delayMillis, Runnable runnable) {
-        waiting.put(runnable, TIMER.schedule(() -> {
+        waiting.compute(runnable, (key, previous) -> TIMER.schedule(() -> {
             if (waiting.remove(runnable) != null) {
                 execute(runnable);
             }
