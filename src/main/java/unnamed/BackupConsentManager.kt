@@ -385,7 +385,7 @@ class BackupConsentManager
     // guess: what starting the consent flow does; no file shows its body
     suspend fun start() {
         val repository = delegate as BackupConsentRepository
-        repository.maybeReconcileAndUpdateConsentState(repository.fetchConsentState(), true, null, null)
+        repository.readConsentState(true, null, null)
     }
 
     // Loads the consent state for the given device and, when a numeric device id is given,

@@ -53,13 +53,18 @@ class BackupConsentRepository(
         timestamp: Long?,
         flow: BackupConsentFlow?
     ): ConsentState = withContext(dispatcher) {
-        val storedState = parseBase64EncodedProto(
-            getConsentItem("backup_enablement_consent_state"),
-            ConsentState.DEFAULT_INSTANCE,
-            { bytes -> ConsentState.parseFrom(bytes, extensionRegistry) },
-            "backup_enablement_consent_state"
-        )
-        maybeReconcileAndUpdateConsentState(storedState, updatingApplied, timestamp, flow)
+        if (updatingApplied) mutex.lock()
+        try {
+            val storedState = parseBase64EncodedProto(
+                getConsentItem("backup_enablement_consent_state"),
+                ConsentState.DEFAULT_INSTANCE,
+                { bytes -> ConsentState.parseFrom(bytes, extensionRegistry) },
+                "backup_enablement_consent_state"
+            )
+            maybeReconcileAndUpdateConsentState(storedState, updatingApplied, timestamp, flow)
+        } finally {
+            if (updatingApplied) mutex.unlock()
+        }
     }
 
     /**
@@ -265,7 +270,7 @@ class BackupConsentRepository(
             return reconciledState
         }
 
-        updateConsentState(reconciledState).onSuccess {
+        runCatching { setConsentItem(reconciledState) }.onSuccess {
             logger.c().log("Successfully updated BackupEnablementConsentState after reconciliation.")
             eventLogger.reportConsentChanges(
                 consentState,
@@ -275,6 +280,7 @@ class BackupConsentRepository(
                 timestamp,
                 EnablementFailureReason.FAILURE_REASON_UNKNOWN
             )
+            removeReconciledConsentItems()
         }
 
         return reconciledState
@@ -294,8 +300,6 @@ class BackupConsentRepository(
             logger.c().log("%s consent item not found.", consentKey)
             return consentState
         }
-
-        removeReconciledConsent(item)
 
         val default = ConsentState.DEFAULT_INSTANCE
         val parsed = parseBase64EncodedProto(
@@ -347,8 +351,6 @@ class BackupConsentRepository(
             logger.c().log("Photos consent item not found.")
             return consentState
         }
-
-        removeReconciledConsent(item)
 
         val default = ContainerMessage.DEFAULT_INSTANCE
         val parsed = parseBase64EncodedProto(
@@ -420,6 +422,13 @@ class BackupConsentRepository(
                 logger.d().withCause(e).log("Failed to remove reconciled consent item for key: %s from ConsentManager.", key)
             }
         }
+    }
+
+    private suspend fun removeReconciledConsentItems() {
+        removeReconciledConsent(getConsentItem("photos_backup_enablement"))
+        removeReconciledConsent(getConsentItem("odd_backup_enablement"))
+        if (documentsEnabled) removeReconciledConsent(getConsentItem("documents_backup_enablement"))
+        if (mmsEnabled) removeReconciledConsent(getConsentItem("mms_backup_enablement"))
     }
 
     suspend fun setConsentItem(consentState: ConsentState) {
