@@ -116,6 +116,8 @@ public final class BackupDriver {
                 this.watchdog.cancelTask();
             }
 
+            if(bytesRead < 0) return;
+
             // A caller-supplied destination takes the chunk directly. Otherwise the current state
             // consumes it through the state machine.
             if(destination != null) {
