@@ -39,10 +39,11 @@ public final class BackupMetadataFetcher implements Callable {
         long backupId = this.backupId;
         pzq executor = this.executor;
         skl channel = null;
+        CronetEngine cenghin = null;
         ProtoParsers.InternalDontUse result;
         try {
             try {
-                CronetEngine cenghin = new CronetEngine.Builder(context).build();
+                cenghin = new CronetEngine.Builder(context).build();
                 GoogleOneRestoreConfigs flags = GoogleOneRestoreConfigs.instance;
                 // Host and port come from flags; the port is narrowed from long to int.
                 channel = sqe.f(flags.getConfig().getSubscriptionsBackupHost(), (int) flags.getConfig().getSubscriptionsBackupPort(), cenghin).a();
@@ -136,6 +137,9 @@ public final class BackupMetadataFetcher implements Callable {
             // Runs on success and on failure. channel is still null if building it threw.
             if (channel != null) {
                 channel.d();
+            }
+            if (cenghin != null) {
+                cenghin.shutdown();
             }
             if (executor != null) {
                 executor.shutdown();

@@ -38,10 +38,11 @@ public final class RestoreEligibilityFetcher implements Callable {
         GoogleOneGrpcHelperImpl helper = this.helper;
 
         skl channel = null;
+        CronetEngine cenghin = null;
         ProtoParsers.InternalDontUse result;
         try {
             try {
-                CronetEngine cenghin = new CronetEngine.Builder(context).build();
+                cenghin = new CronetEngine.Builder(context).build();
                 GoogleOneRestoreConfigs flags = GoogleOneRestoreConfigs.instance;
                 // Uses the settings host and port from flags, with the port narrowed to int.
                 channel = sqe.f(flags.getConfig().getSubscriptionsSettingsHost(), (int) flags.getConfig().getSubscriptionsSettingsPort(), cenghin).a();
@@ -132,6 +133,9 @@ public final class RestoreEligibilityFetcher implements Callable {
             // Always runs; channel is null when building it failed.
             if (channel != null) {
                 channel.d();
+            }
+            if (cenghin != null) {
+                cenghin.shutdown();
             }
             if (executor != null) {
                 executor.shutdown();

@@ -10,6 +10,9 @@ public class CronetEngine {
   protected CronetEngine() {
   }
 
+  /** Nothing is held between requests, so nothing is left to release. */
+  public void shutdown() {}
+
   public UrlRequest.Builder newUrlRequestBuilder(String url, UrlRequest.Callback callback, Executor executor) {
     return new UrlRequest.Builder(url, callback, executor);
   }
