@@ -391,7 +391,7 @@ public final class BackupState {
    * Resets the stored count to 0 and drops the high mark, so the next update writes any current
    * value again.
    */
-  public final void clearTransferCounts(String feature) {
+  public final synchronized void clearTransferCounts(String feature) {
     this.currentTransferred.remove(feature);
     this.highestTransferred.remove(feature);
     this.setSuccessfullyTransferredCount(feature, 0);
