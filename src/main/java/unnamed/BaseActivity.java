@@ -132,7 +132,7 @@ public class BaseActivity extends FragmentActivity implements DemoTapListener {
         // The view's on-screen bounds come from its location and size. For example, location (0,
         // 100) with a 1080x1920 view gives the rect from 0,100 to 1080,2020.
         rect.set(left, location[1], helper.view.getWidth() + left, location[1] + helper.view.getHeight());
-        if (rect.contains((int) motionEvent.getX(), (int) motionEvent.getY())) {
+        if (rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY())) {
           MotionEvent lastTap = helper.lastTapEvent;
           int tapCount;
           if (lastTap != null) {
