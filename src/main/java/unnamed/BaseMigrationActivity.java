@@ -47,9 +47,11 @@ public abstract class BaseMigrationActivity extends BaseActivity
 
   /**
    * Set in onServiceConnected and cleared in onServiceDisconnected; null means unbound, and
-   * callService, startRestore, onStart and onDestroy all check it before use.
+   * callService, startRestore and onStart all check it before use.
    */
   protected BoundServiceInterface boundServiceInterface;
+  /** True once refreshUiState has called bindService, until onDestroy unbinds. */
+  private boolean isServiceBound;
   /**
    * Created by the subclass in onCreate; screen decisions read uiState, serviceState and flowPhase
    * from it, and onResume and onPause attach and detach this activity as its listener.
@@ -1129,12 +1131,13 @@ public abstract class BaseMigrationActivity extends BaseActivity
   protected final void onDestroy() {
     log.info("onDestroy");
     super.onDestroy();
-    // Unbinds only while connected; a null binder or a disconnect leaves the field null, so
-    // nothing is unbound.
-    if (boundServiceInterface == null) {
-      log.debug("mBoundServiceInterface already null; not unbinding.");
+    // Unbinds whenever bindService was called, even before the connection arrives or after a
+    // disconnect.
+    if (!isServiceBound) {
+      log.debug("Service was never bound; not unbinding.");
       return;
     }
+    isServiceBound = false;
     unbindService(this);
   }
 
@@ -1364,6 +1367,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
       return;
     }
     bindService(serviceIntent, this, 1);
+    isServiceBound = true;
   }
 
   // guess: what the USB and Wi-Fi flows' setup-state callbacks (UsbFlowStepCallback, FlowStepListener) call once

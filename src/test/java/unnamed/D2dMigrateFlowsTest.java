@@ -85,6 +85,20 @@ public class D2dMigrateFlowsTest {
         assertTrue(shadowOf(app).getBoundServiceConnections().contains(activity));
     }
 
+    /** The cable flow closed while the USB service has given it no binder yet lets the service go: it unbinds it. */
+    @Test
+    public void cableFlowClosedBeforeTheServiceAnswersUnbindsIt() {
+        Intent intent = new Intent("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW").setClass(app, UsbD2dMigrateFlowActivity.class);
+        org.robolectric.android.controller.ActivityController<UsbD2dMigrateFlowActivity> flow =
+                Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class, intent).setup();
+        assertTrue(shadowOf(app).getBoundServiceConnections().contains(flow.get()));
+
+        flow.pause().stop().destroy();
+
+        assertTrue(shadowOf(app).getUnboundServiceConnections().contains(flow.get()));
+        org.junit.Assert.assertFalse(shadowOf(app).getBoundServiceConnections().contains(flow.get()));
+    }
+
     @Test
     public void wifiFlowWaitsForTheOtherPhoneAndStartsAndBindsTheWifiService() {
         Intent intent = new Intent("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_WIFI_D2D").setClass(app, WifiD2dMigrateFlowActivity.class);
