@@ -42,7 +42,7 @@ public final class BurstPhotoRestore extends AbstractMediaFlavorHandler {
    private static File prepareBurstDirectory(Context context) {
       File directory = new File(FileUtils.createFilesDirectory(context, "migrate_dir"), "burstPhotos");
       if (directory.exists()) {
-         directory.delete();
+         kotlin.io.FilesKt.deleteRecursively(directory);
       }
 
       directory.mkdirs();
