@@ -286,6 +286,13 @@ public final class CalendarExporter {
             }
           }
         }
+        int pending = batchRequest.a();
+        if (pending > 0) {
+          callWithRetry(batchUpdateExecutor, executor);
+          if (listener != null) {
+            listener.addRetry(pending);
+          }
+        }
       }
     } catch (ExecutionException e) {
       // An ExecutionException that outlasted its retries is wrapped, which ends the export for all
