@@ -204,29 +204,32 @@ class CalendarMigrator(
             return
         }
 
-        // On a null return the file content has already been released, so this returns without
-        // releasing it again.
-        val attachmentEvent = createEventAttachment(detailRecord, file) ?: return
-
-        // These checks run after the attachment was built, and possibly after it was uploaded to
-        // Drive. The file content is already consumed here, so nothing is released.
+        // These checks run before the attachment is built, so nothing is uploaded to Drive for an
+        // attachment that cannot be added. The file content is released on each early return.
         if (calendarEventId.label.isEmpty()) {
             LOGGER.atSevere().log("Cannot find calendar event id %s for calendar attachment %s", detailRecord.title, detailRecord.id)
             counter.addImportFailure(ExportFailureCode.MISSING_CALENDAR_ID_OR_EVENT_ID, 1)
+            file.file?.let { HashUtils.releaseSource(it) }
             return
         }
 
         if (calendarEventId.details.isEmpty()) {
             LOGGER.atSevere().log("Cannot find calendar event id %s for calendar attachment %s", detailRecord.title, detailRecord.id)
             counter.addImportFailure(ExportFailureCode.MISSING_CALENDAR_ID_OR_EVENT_ID, 1)
+            file.file?.let { HashUtils.releaseSource(it) }
             return
         }
 
         if (account == null) {
             LOGGER.atWarning().log("Account is null. This should never happen.")
             counter.addImportFailure(ExportFailureCode.ACCOUNT_NULL, 1)
+            file.file?.let { HashUtils.releaseSource(it) }
             return
         }
+
+        // On a null return the file content has already been released, so this returns without
+        // releasing it again.
+        val attachmentEvent = createEventAttachment(detailRecord, file) ?: return
 
         val updatedEvent = EventRecord(0)
         updatedEvent.setAttachments(listOf(attachmentEvent))
@@ -350,6 +353,7 @@ class CalendarMigrator(
             }
         } catch (e: Exception) {
             LOGGER.atSevere().withCause(e).log("Failed to upload attachment %s to Drive", detailRecord.id)
+            counter.addImportFailure(MigrationDataUtil.classifyFailure(e), 1)
         } finally {
             // Once a file id was obtained, the source is released on every path, including
             // exceptions.
