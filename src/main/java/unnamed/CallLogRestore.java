@@ -239,8 +239,8 @@ public final class CallLogRestore extends AbstractFlavorHandler {
                long date = cursor.getLong(1);
                // Call history dates count from 2001-01-01 UTC.
                entry.date = MigrateUtil.chooseTimeUnit(date).toMillis(date) + 978307200000L;
-               // Stays outgoing when the call was answered neither way and was originated with a
-               // non-negative duration.
+               // Stays outgoing when the call was originated with a non-negative duration, answered or
+               // not.
                int type = 2;
                long duration = cursor.getLong(2);
                entry.duration = duration;
@@ -248,7 +248,7 @@ public final class CallLogRestore extends AbstractFlavorHandler {
                boolean originated = cursor.getInt(5) > 0;
                int opt = cursor.getInt(3);
                // Maps the record to CallLog.Calls types: 1 incoming, 2 outgoing, 3 missed, 5 rejected, 7 answered elsewhere.
-               if (answered > 0) {
+               if (answered > 0 && !originated) {
                   type = 1;
                } else if (!originated || duration < 0L) {
                   // Z_OPT 2 or call type 8 or 16 gives missed. An unanswered incoming call with

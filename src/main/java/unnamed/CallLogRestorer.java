@@ -270,11 +270,11 @@ public final class CallLogRestorer extends FlavorHandler {
           int originated = cursor.getInt(5);
           // Column 3 is Z_OPT in every query.
           int callTypeValue = cursor.getInt(3);
-          // The tests run in order and the first match wins. An answered row is incoming even if
+          // The tests run in order and the first match wins. An answered row is incoming unless
           // it was also originated, and an originated row with non-negative duration is outgoing.
           // Example: answered 0, originated 0, duration 0, Z_OPT 1 and ZCALLTYPE 1 falls through
           // to the last branch and is stored as rejected.
-          if (answered > 0) {
+          if (answered > 0 && originated <= 0) {
             callLogEntry.type = Calls.INCOMING_TYPE;
           }
           else if (originated > 0 && duration >= 0) {
