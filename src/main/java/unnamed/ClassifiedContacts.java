@@ -31,7 +31,7 @@ public final class ClassifiedContacts {
 
     public final int hashCode() {
         // Combines the same three fields that equals compares, using the usual 31 multiplier.
-        return (((this.giantContacts.hashCode() * 31) + this.independentContacts.hashCode()) * 31) + this.aggregatedContacts.hashCode();
+        return (((this.giantContacts.hashCode() * 31) + (this.independentContacts == null ? 0 : this.independentContacts.hashCode())) * 31) + this.aggregatedContacts.hashCode();
     }
 
     public final String toString() {
