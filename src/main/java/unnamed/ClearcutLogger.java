@@ -181,7 +181,7 @@ public final class ClearcutLogger extends TargetSideLogger {
       info.wifiCountryCode = wifiCountryCode;
       StateDetail countryInfo = (StateDetail)countryInfoBuilder.build();
       MessageBuilder screenStateBuilder = ScreenState.DEFAULT_INSTANCE.createBuilder();
-      WifiInfo wifiInfo = this.wifiManager.getConnectionInfo();
+      WifiInfo wifiInfo = this.wifiManager == null ? null : this.wifiManager.getConnectionInfo();
       int frequency;
       // Missing connection info is recorded as frequency -1.
       if (wifiInfo == null) {
