@@ -479,6 +479,7 @@ public open class ClientBuilder {
                                     // An empty parentFolder is skipped. A non-empty one is
                                     // rejected if it is blank, if the payload is not type 2, or if
                                     // it contains any entry of illegalFolderStrings.
+                                    try {
                                     if (!TextUtils.isEmpty(parcelablePayload.parentFolder)) {
                                         val folderName: String? = parcelablePayload.parentFolder
                                         if (CollectionUtils.isBlank(folderName)) {
@@ -517,6 +518,10 @@ public open class ClientBuilder {
                                         }
                                     }
                                     return filePayload
+                                    } catch (e: IllegalArgumentException) {
+                                        runCatching { descriptor.close() }
+                                        throw e
+                                    }
                                 }
                             } catch (e: SecurityException) {
                                 Log.w(
