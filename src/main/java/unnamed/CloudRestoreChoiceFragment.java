@@ -312,7 +312,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
           .v("Calculating available space.");
       viewModel.supplier = new DeferredSupplier(viewModel, 0);
     }
-    ((LiveData) viewModel.supplier.get()).observe(this, new ResultConsumer(this, 8));
+    ((LiveData) viewModel.supplier.get()).observe(getViewLifecycleOwner(), new ResultConsumer(this, 8));
     initScreenLogging(RestoreSetupUtils.toActivityName(4));
       
     if (ProgressBarUtil.canUseLinearProgress(this.z())) {

@@ -82,7 +82,7 @@ public final class DevicePickerFragment extends Hilt_DevicePickerFragment implem
           updateView(layout, EmptyList.INSTANCE);
       }
         if (liveData != null) {
-            liveData.observe(this, new DeviceListObserver(this, 9));
+            liveData.observe(getViewLifecycleOwner(), new DeviceListObserver(this, 9));
         }
 
       return layout;

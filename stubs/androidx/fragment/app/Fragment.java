@@ -57,6 +57,8 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
   private LayoutInflater layoutInflater;
   private boolean gettingLayoutInflater;
   private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
+  /** The view's own lifecycle owner: made just before onCreateView, destroyed with the view; null while there is none. */
+  private ViewLifecycleOwner viewLifecycleOwner;
   private ViewModelStore viewModelStore;
 
   public Fragment() {}
@@ -294,12 +296,27 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
     return lifecycle;
   }
 
-  /** The view's lifecycle is the fragment's own here. */
+  /** The view's lifecycle owner, from just before onCreateView until the view is destroyed. */
   public LifecycleOwner getViewLifecycleOwner() {
-    if (view == null) {
+    if (viewLifecycleOwner == null) {
       throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null");
     }
-    return this;
+    return viewLifecycleOwner;
+  }
+
+  private static final class ViewLifecycleOwner implements LifecycleOwner {
+    final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+    @Override
+    public Lifecycle getLifecycle() {
+      return registry;
+    }
+  }
+
+  private void viewLifecycleEvent(Lifecycle.Event event) {
+    if (viewLifecycleOwner != null) {
+      viewLifecycleOwner.registry.handleLifecycleEvent(event);
+    }
   }
 
   @Override
@@ -649,6 +666,7 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
           createView();
           onActivityCreated(savedFragmentState);
           onViewStateRestored(savedFragmentState);
+          viewLifecycleEvent(Lifecycle.Event.ON_CREATE);
           savedFragmentState = null;
           state = VIEW_CREATED;
           if (childFragmentManager != null) childFragmentManager.moveAllTo(VIEW_CREATED);
@@ -656,12 +674,14 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
         case VIEW_CREATED:
           onStart();
           lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
+          viewLifecycleEvent(Lifecycle.Event.ON_START);
           state = STARTED;
           if (childFragmentManager != null) childFragmentManager.moveAllTo(STARTED);
           break;
         default:
           onResume();
           lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+          viewLifecycleEvent(Lifecycle.Event.ON_RESUME);
           state = RESUMED;
           if (childFragmentManager != null) childFragmentManager.moveAllTo(RESUMED);
           break;
@@ -672,17 +692,21 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
       if (childFragmentManager != null) childFragmentManager.moveAllTo(state - 1);
       switch (state) {
         case RESUMED:
+          viewLifecycleEvent(Lifecycle.Event.ON_PAUSE);
           lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
           onPause();
           state = STARTED;
           break;
         case STARTED:
+          viewLifecycleEvent(Lifecycle.Event.ON_STOP);
           lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
           onStop();
           state = VIEW_CREATED;
           break;
         case VIEW_CREATED:
+          viewLifecycleEvent(Lifecycle.Event.ON_DESTROY);
           onDestroyView();
+          viewLifecycleOwner = null;
           if (view != null && container != null) {
             container.removeView(view);
           }
@@ -724,8 +748,12 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
             + " for fragment " + this);
       }
     }
+    viewLifecycleOwner = new ViewLifecycleOwner();
     View created = onCreateView(getLayoutInflater(), container, savedFragmentState);
     view = created;
+    if (created == null) {
+      viewLifecycleOwner = null;
+    }
     if (created != null) {
       if (container != null) {
         container.addView(created);
