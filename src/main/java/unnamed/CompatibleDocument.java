@@ -38,7 +38,7 @@ final class CompatibleDocument {
     public final int hashCode() {
         // Combines both field hashes with multiplier 31, so documents that are equal under equals
         // hash alike.
-        return (this.packageName.hashCode() * 31) + this.parcelable.hashCode();
+        return ((this.packageName == null ? 0 : this.packageName.hashCode()) * 31) + this.parcelable.hashCode();
     }
 
     @Override
