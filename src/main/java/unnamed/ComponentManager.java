@@ -193,6 +193,7 @@ public class ComponentManager implements GeneratedComponentManager<Object> {
             if (appComponent instanceof ActivityComponentSource) {
                 return ((ActivityComponentSource) appComponent).newActivityComponent((Activity) owner);
             }
+            return appComponent;
         }
         if (owner instanceof Service) {
             // A service is its own component manager's owner, so asking it would come back here;
