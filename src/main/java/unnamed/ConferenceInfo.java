@@ -15,6 +15,8 @@ public final class ConferenceInfo extends qej implements qfk {
     @Override
     protected final Object a(final int n, final Object o) {
         switch (n - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 return new qft(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
