@@ -23,6 +23,12 @@ public final class ConfirmationDialogFragment extends BaseDialogFragment {
         return dialog;
     }
 
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        host().onDismissed();
+    }
+
     private DialogCallback host() {
         return (DialogCallback) getActivity();
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateFlowActivity;
@@ -29,5 +30,11 @@ public final class SmartDeviceTimeoutDialogFragment extends BaseDialogFragment {
         // touch then returns to restore choice instead of only dismissing.
         dialog.setOnCancelListener(new SmartDeviceTimeoutCancelListener(this));
         return dialog;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        new SmartDeviceTimeoutCancelListener(this).onCancel(dialog);
     }
 }
