@@ -9,6 +9,7 @@ import android.provider.ContactsContract
 import java.io.FileNotFoundException
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -33,6 +34,7 @@ class ContactPhotosExporter(
   private val cursor = OsMigrationFileData(null, ContactPhotoRecord.DEFAULT_INSTANCE, 0L, false)
   private var rawContactIds: List<Long>? = null
   private var channel: Channel<OsMigrationFileData>? = null
+  private var fillJob: Job? = null
   private var offset = 0
   private var maxBatchSize: Int? = null
 
@@ -105,7 +107,7 @@ class ContactPhotosExporter(
       val target = Channel<OsMigrationFileData>(channelCapacity.toInt().coerceAtLeast(1))
       channel = target
       val start = offset
-      scope.launch { fillChannel(target, ids, start) }
+      fillJob = scope.launch { fillChannel(target, ids, start) }
     }
   }
 
@@ -125,7 +127,12 @@ class ContactPhotosExporter(
               .log("No display photo for raw contact %d", rawContactId)
             null
           }
-        target.send(OsMigrationFileData(pfd, record, pfd?.statSize ?: 0L, index == ids.size - 1))
+        try {
+          target.send(OsMigrationFileData(pfd, record, pfd?.statSize ?: 0L, index == ids.size - 1))
+        } catch (e: Throwable) {
+          runCatching { pfd?.close() }
+          throw e
+        }
       }
     } finally {
       target.close(null)
@@ -162,9 +169,22 @@ class ContactPhotosExporter(
     this.maxBatchSize = maxBatchSize!!
   }
 
-  /** Starts over: the channel is forgotten and the photo IDs are read again on the next run. */
+  /** Starts over: the channel is closed and emptied, and the photo IDs are read again on the next run. */
   override fun onComplete() {
-    channel?.close(null)
+    fillJob?.cancel()
+    fillJob = null
+    channel?.let { old ->
+      old.close(null)
+      while (true) {
+        val photo = old.tryReceive().getOrNull() ?: break
+        try {
+          photo.pfd?.close()
+        } catch (e: IOException) {
+          logger.atSevere().withCause(e).withInjectedLogSite(TAG, "onComplete", 0, FILE)
+            .log("Failed to close pfd on completion")
+        }
+      }
+    }
     channel = null
     rawContactIds = null
     offset = 0
@@ -173,6 +193,8 @@ class ContactPhotosExporter(
 
   /** Closes the old channel, closes the photos still in it, and reads the photo IDs again. */
   suspend fun resetForExportingRestart() {
+    fillJob?.cancel()
+    fillJob = null
     val old = channel
     channel = null
     if (old != null) {
