@@ -168,7 +168,7 @@ class ContactPhotosImporter(
           )
         // An empty batch result or a blank URI counts as failure; the compression flag only picks
         // which failure reason is recorded.
-        if (results.isEmpty() || results.firstOrNull()?.uri.toString().isEmpty()) {
+        if (results.isEmpty() || results.firstOrNull()?.uri?.toString().isNullOrEmpty()) {
           // When the operation failed, determine if it was a compression failure.
           val failureReason =
             photoWriteInfo.isPhotoCompressionFailed.let { compressionFailed ->
