@@ -114,9 +114,12 @@ final class ContactPictureCallback implements FutureCallback {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 // Decodes at the stored pixel size, with no density scaling.
                 options.inScaled = false;
-                // decodeByteArray returns null for undecodable data. The NullPointerException that
-                // follows is not an IOException, so the catch below does not handle it.
+                // decodeByteArray returns null for undecodable data, which completes with false.
                 Bitmap BitmapFactory = android.graphics.BitmapFactory.decodeByteArray(byteArray, 0, length, options);
+                if (BitmapFactory == null) {
+                    this.completer.set(Boolean.FALSE);
+                    return;
+                }
                 Bitmap bitmap;
                 if (BitmapFactory.getHeight() != BitmapFactory.getWidth()) {
                     BitmapFactory.getClass();
