@@ -41,9 +41,9 @@ public final class ContactRestoreHelper {
 
   public ContactRestoreHelper(Context context) {
     this.dateFormat = new SimpleDateFormat("yyyy-MM-dd",
-      Locale.getDefault(Locale.Category.FORMAT));
+      Locale.US);
     this.noYearDateFormat = new SimpleDateFormat("--MM-dd",
-      Locale.getDefault(Locale.Category.FORMAT));
+      Locale.US);
     // Both formats use UTC so the printed day does not shift with the device's offset.
     TimeZone timeZone = AppleReferenceDates.UTC;
     this.dateFormat.setTimeZone(timeZone);
