@@ -196,8 +196,8 @@ class ContactsDispatcher(
 
                 val rawId = c.getStringOrNull("raw_contact_id")
                 val name = c.getStringOrNull("data1")
-                val phoneticName = c.getStringOrNull("data5")
-                val department = c.getStringOrNull("data4")
+                val phoneticName = c.getStringOrNull("data4")
+                val department = c.getStringOrNull("data5")
                 val phoneticDepartment = c.getStringOrNull("data8")
 
                 val builder = Credentials.DEFAULT_INSTANCE.createBuilder()
