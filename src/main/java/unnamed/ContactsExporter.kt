@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -28,6 +29,7 @@ class ContactsExporter(
   private val cursor = ByteProtoItem(ContactList.DEFAULT_INSTANCE, false)
   private var contactIds: List<String>? = null
   private var channel: Channel<RawContact>? = null
+  private var fillJob: Job? = null
   private var offset = 0
   private var maxBatchSize: Int? = null
 
@@ -62,7 +64,7 @@ class ContactsExporter(
       val ids = getMemoizedContactIds().drop(offset)
       val target = Channel<RawContact>(channelCapacity.toInt().coerceAtLeast(1))
       channel = target
-      scope.launch { fillChannel(target, ids) }
+      fillJob = scope.launch { fillChannel(target, ids) }
     }
   }
 
@@ -196,6 +198,8 @@ class ContactsExporter(
 
   /** Starts over: the channel is closed and drained, and the contact IDs are read again. */
   override fun onComplete() {
+    fillJob?.cancel()
+    fillJob = null
     channel?.let { it.close(null) }
     channel = null
     contactIds = null
