@@ -290,13 +290,15 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
         try {
           contactsReader.restoreContacts(contactList, tsl, deviceKey, notificationText);
         } catch (Exception e) {
-          // An interrupted restore is ignored; anything else propagates.
+          // An interrupted restore keeps the interrupt flag and fails the item; anything else
+          // propagates.
           if (!(e instanceof InterruptedException)) {
             throw e;
           }
+          Thread.currentThread().interrupt();
+          throw new ItemException("Error restoring contacts", e);
         }
-        // The result is read even after an interrupted restore, so it reflects whatever was
-        // written before the interruption.
+        // The result is read only after the restore completes.
         sentResult = contactsReader.writeResult;
       }
       // count goes in with flag bit 128 and total with flag bit 256, overwriting any values
