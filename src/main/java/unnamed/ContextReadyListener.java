@@ -20,6 +20,6 @@ public interface ContextReadyListener extends Injector {
     }
 
     default void injectIfNeeded() {
-        run();
+        inject();
     }
 }
