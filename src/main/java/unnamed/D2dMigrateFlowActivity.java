@@ -82,6 +82,9 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
 
   private AppFetcherSidecar appFetcherSidecar;
 
+  /** True from bindService in setUpActivity until unbindBoundService releases the binding. */
+  private boolean serviceBound = false;
+
   /**
    * Stays set after D2dMigrateState.clearInstance(). Check D2dMigrateState.hasInstance() to know
    * whether it is still current.
@@ -199,11 +202,11 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
   }
 
   /**
-   * Only unbinds once a binder has arrived in onServiceConnected. The other-ways path nulls
-   * boundService after unbinding, so onDestroy does not unbind a second time.
+   * Unbinds whenever setUpActivity made a binding, whether or not a binder has arrived. The flag is
+   * cleared on unbinding, so onDestroy does not unbind a second time.
    */
   private void unbindBoundService() {
-    if (boundService == null) {
+    if (!serviceBound) {
       LOGGER
           .atInfo()
           .withInjectedLogSite(
@@ -211,8 +214,9 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
               "unbindServiceAndFreeServiceResources",
               625,
               "D2dMigrateFlowActivity.java")
-          .log("boundServiceInterface already null; not unbinding.");
+          .log("Service not bound; not unbinding.");
     } else {
+      serviceBound = false;
       unbindService(this);
     }
   }
@@ -630,6 +634,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
       }
       if (serviceStarted) {
         bindService(startServiceIntent, this, Context.BIND_AUTO_CREATE);
+        serviceBound = true;
       }
 
       // Must be set before reactToStateChange, which otherwise returns without rendering.
@@ -1176,7 +1181,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
       if (MigrationFlagsProvider.INSTANCE.getFlags().unbindServiceDuringFallbackForOtherWaysToRestore()) {
         unbindBoundService();
         // Cleared after unbinding because an explicit unbind does not call onServiceDisconnected.
-        // This also stops later calls and a second unbind in onDestroy.
+        // This also stops later calls.
         boundService = null;
       }
     } else {
@@ -2267,14 +2272,14 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
   protected final void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     // Keep only the saved state of the activity result registry.
-    for (String key : outState.keySet()) {
+    for (String key : new ArrayList<>(outState.keySet())) {
       if (!"androidx.lifecycle.BundlableSavedStateRegistry.key".equals(key)) {
         outState.remove(key);
       }
     }
     Bundle registryState = outState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
     if (registryState != null) {
-      for (String key : registryState.keySet()) {
+      for (String key : new ArrayList<>(registryState.keySet())) {
         if (!"android:support:activity-result".equals(key)) {
           registryState.remove(key);
         }

@@ -149,6 +149,21 @@ public class D2dMigrateFlowsTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof WifiD2dUnsupportedFragment);
     }
 
+    /** Setup's multi flow left before its service has answered: the flow lets go of the service that it bound. */
+    @Test
+    public void multiFlowLeftBeforeItsServiceAnswersUnbindsIt() {
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
+        SuwArgs suwArgs = new SuwArgs(true, false, false, false, false, true, false, "glif_v4", false, 2);
+        Intent intent = new D2dRestoreNode().performCreateIntent(app, new RestoreFlowRequest(suwArgs, null, null, null, null,
+                true, null, null, null, null, null, true, null, null, null));
+        org.robolectric.android.controller.ActivityController<MultiD2dMigrateFlowActivity> flow = Robolectric.buildActivity(
+                MultiD2dMigrateFlowActivity.class, intent.setClass(app, MultiD2dMigrateFlowActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        flow.pause().stop().destroy();
+
+        assertTrue(shadowOf(app).getUnboundServiceConnections().contains(flow.get()));
+    }
+
     /**
      * The app details prefetched before the copy for setup's session come back once the flow reaches its service: setup's
      * precalculation host starts the backup documents node through the app's task manager when the first account is
