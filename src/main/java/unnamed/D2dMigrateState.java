@@ -685,7 +685,7 @@ public final class D2dMigrateState implements AppListProvider {
         return this.enabledDataClasses;
     }
 
-    public final pgc getBackupDataClasses() {
+    public final synchronized pgc getBackupDataClasses() {
         return pgc.o(this.finishedItems);
     }
 
@@ -1027,7 +1027,7 @@ public final class D2dMigrateState implements AppListProvider {
         this.pendingItemIds.add(str);
     }
 
-    public final void addFinishedItem(String str) {
+    public final synchronized void addFinishedItem(String str) {
         this.finishedItems.add(str);
     }
 
