@@ -238,6 +238,8 @@ public class D2dTransport extends BaseTransport {
     } else {
       connection.close();
     }
+    ExecutorUtils.shutdown(scheduler);
+    handshakeHandler.shutdown();
     restoreStore.setErrorCode(
         MigrateUtil.adjustProgress(code.code, true));
     MigrationCallbacks callbacks = this.callbacks;
@@ -250,6 +252,8 @@ public class D2dTransport extends BaseTransport {
     // The task's executor and timeout are stopped and connected is cleared before its pending
     // receiver is failed, so a later fetchItems call returns and no timeout reaches a dead task.
     disconnected = true;
+    ExecutorUtils.shutdown(scheduler);
+    handshakeHandler.shutdown();
     callbacks.onPeerDisconnected();
 
     TargetTransferTask transferSession = this.transferSession;
@@ -291,6 +295,8 @@ public class D2dTransport extends BaseTransport {
   }
 
   public final void stopService() {
+    ExecutorUtils.shutdown(scheduler);
+    handshakeHandler.shutdown();
     connection.close();
   }
 
@@ -351,7 +357,7 @@ public class D2dTransport extends BaseTransport {
     // Stops once disconnected. If the APK transport is not connected, it retries through the
     // policy while allowed, and otherwise gives up on APKs and sends REQUEST_SUPPORTED_TYPES; once
     // connected it fetches the result.
-    if (disconnected) {
+    if (disconnected || scheduler.isShutdown()) {
       logger.debug("The devices are disconnected..not proceeding.");
       return;
     }

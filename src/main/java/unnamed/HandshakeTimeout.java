@@ -11,10 +11,12 @@ import java.util.concurrent.ScheduledExecutorService;
 final class HandshakeTimeout {
   final D2dTransport transport;
   private final RestartableTimer timer;
+  private final ScheduledExecutorService executor;
 
   HandshakeTimeout(D2dTransport transport, ScheduledExecutorService executor) {
     this.transport = transport;
     this.timer = new RestartableTimer(executor);
+    this.executor = executor;
   }
 
   /** Starts the timer, in place of one still running. */
@@ -25,6 +27,11 @@ final class HandshakeTimeout {
 
   synchronized void cancel() {
     timer.cancel();
+  }
+
+  /** Stops the timer's thread once the session has ended. */
+  synchronized void shutdown() {
+    ExecutorUtils.shutdown(executor);
   }
 
   private void onTimeout() {
