@@ -384,11 +384,11 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
     }
 
     Integer timeoutToReturnToHomepage = errorState.homepageTimeout;
-    // Only whether a homepage timeout is set is checked here. The follow-up is always scheduled 60
-    // seconds out.
+    // The follow-up is scheduled only when a homepage timeout is set, after that many seconds.
     if (timeoutToReturnToHomepage != null) {
       TaskRunnable2 action = new TaskRunnable2(this, errorState, 1, null);
-      this.delayedRunner.runDelayed(action, Duration.ofSeconds(60L).toMillis());
+      this.delayedRunner.runDelayed(action,
+          Duration.ofSeconds(timeoutToReturnToHomepage.longValue()).toMillis());
     }
   }
 
