@@ -34,10 +34,11 @@ class DataSummaryAdapter : ListAdapter<AndroidDataCopiedItem, RecyclerView.ViewH
         val subtitleView = viewHolder.subtitleView
         if (descriptionRes != null) {
             subtitleView.visibility = View.VISIBLE
-            // Any non-null app-name resource selects the fixed app-name string; descriptionRes is
+            // Any non-null app-name resource names the source app in the subtitle; descriptionRes is
             // then not shown.
-            subtitleView.text = if (description.associatedAppNameRes != null) {
-                context.getString(R.string.summary_using_source_app_text, context.getString(R.string.google_photos_app_name))
+            val appNameRes = description.associatedAppNameRes
+            subtitleView.text = if (appNameRes != null) {
+                context.getString(R.string.summary_using_source_app_text, context.getString(appNameRes))
             } else {
                 context.getString(descriptionRes)
             }
