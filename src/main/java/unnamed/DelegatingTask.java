@@ -48,8 +48,11 @@ public final class DelegatingTask<R> implements Parcelable, PendingResult, Resul
 
     @Override
     public final boolean equals(Object other) {
-        // Can only be equal to a PendingContractTask with equal bundle contents, because the
-        // task's equals checks for that type.
+        // Can only be equal to a PendingContractTask with equal bundle contents, or a wrapper
+        // around one, because the task's equals checks for that type.
+        if (other instanceof DelegatingTask) {
+            other = ((DelegatingTask<?>) other).task;
+        }
         return this.task.equals(other);
     }
 
