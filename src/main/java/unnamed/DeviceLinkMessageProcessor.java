@@ -228,6 +228,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
         for (String path : fileList) {
           fileManifest.write(String.format(Locale.US, "%s\n", path).getBytes(StandardCharsets.UTF_8));
         }
+        fileManifest.flush();
         MigrateUtil.preserveFile(flavorHandlerManager.context, fileNames, "backup_file_list.txt");
         LOGGER4.atInfo().withSource("com/google/android/apps/pixelmigrate/migrate/ios/protocol/DLMessageProcessorStateMachine", "preserveFileNames", 1130, "DLMessageProcessorStateMachine.java").logFormat("Preserved backup file list in %s", "backup_file_list.txt");
       } catch (IOException e) {
@@ -535,7 +536,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
           // not-found packet, or a header with command 12, the data chunks and a zero-length
           // terminator header.
           ByteBuffer pathLengthAndNamePacket = BufferPool.allocateMarked();
-          pathLengthAndNamePacket.putInt(filename.length());
+          pathLengthAndNamePacket.putInt(filename.getBytes(StandardCharsets.UTF_8).length);
           pathLengthAndNamePacket.put(filename.getBytes(StandardCharsets.UTF_8));
           tcpClient2.send(pathLengthAndNamePacket);
 
@@ -971,7 +972,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
         int remaining = buffer.remaining();
         // The replacement capacity is the response size plus 40. Starting at position 36 leaves 4
         // bytes for the length header, so 36 + 4 + n fills it exactly. The mark is set at 36.
-        if (bytesNeeded > remaining) {
+        if (bytesNeeded + 4 > remaining) {
           // Replace the write buffer with one big enough for the response
           buffer = null;
           final int minBufferSize = bytesNeeded;
