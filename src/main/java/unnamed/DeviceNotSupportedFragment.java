@@ -171,15 +171,16 @@ public final class DeviceNotSupportedFragment extends HiltFragmentMenuBase {
       }
     }
 
-    // The other-ways button is added when not in the first phase, or in the first phase of a quick
-    // start with no fallback flow. In every other case the return keeps the buttons chosen above.
+    // The other-ways button is hidden when not in the first phase, or in the first phase of a quick
+    // start with no fallback flow. In those cases the return keeps the buttons chosen above.
     if (!inFirstPhase) {
       LOGGER.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/ui/DeviceNotSupportedFragment", "shouldHideOtherWaysButton", 258, "DeviceNotSupportedFragment.java").log("Hiding Other Ways button as user is not in initial part of the flow.");
+      return;
     } else {
-      if (!isQrCode || hasFallbackFlow) {
+      if (isQrCode && !hasFallbackFlow) {
+        LOGGER.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/ui/DeviceNotSupportedFragment", "shouldHideOtherWaysButton", 262, "DeviceNotSupportedFragment.java").log("Hiding Other Ways button as it is Quick Start and there is no available fallback flow.");
         return;
       }
-      LOGGER.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/ui/DeviceNotSupportedFragment", "shouldHideOtherWaysButton", 262, "DeviceNotSupportedFragment.java").log("Hiding Other Ways button as it is Quick Start and there is no available fallback flow.");
     }
     ActionButtonBuilder otherWaysButtonBuilder = new ActionButtonBuilder(z());
     Optional migrateState = D2dMigrateState.findInstance();
