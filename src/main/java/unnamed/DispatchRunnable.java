@@ -177,7 +177,7 @@ public final class DispatchRunnable implements Runnable {
                                     TextUtils.join("&dayOfWeek=", alarm.daysOfWeek),
                                     alarm.hour,
                                     alarm.minute,
-                                    alarm.title,
+                                    Uri.encode(alarm.title),
                                     Boolean.valueOf(alarm.vibrate),
                                     Boolean.valueOf(alarm.enabled)));
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
