@@ -59,7 +59,7 @@ public final class DispatchingBiFunction implements BiFunction {
                      }
                   }
 
-                  units += 2;
+                  units += trailing == 0 ? 2 : trailing + 1;
                } else {
                   units++;
                }
