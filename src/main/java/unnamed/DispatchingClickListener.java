@@ -316,7 +316,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
           SetupMetric chooseAnotherWay = SetupMetric.b(RestoreSetupUtils.restoreTypeToString(bEC_VALUE_IOS_EVENT), true);
           wifiRestoreChoiceFragment.metricsLogger.log(wifiRestoreChoiceFragment.screenKey, chooseAnotherWay);
         }
-        boolean supportsWifiD2d = ((Fragment) host).arguments.getBoolean("supports_wifi_d2d");
+        boolean supportsWifiD2d = ((Fragment) host).getArguments().getBoolean("supports_wifi_d2d");
         // When supports_wifi_d2d is true the flow retries; otherwise it ends with
         // RESTORE_WITH_IOS.
         if (supportsWifiD2d) {
