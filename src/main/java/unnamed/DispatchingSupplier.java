@@ -262,6 +262,7 @@ public final class DispatchingSupplier implements Supplier3 {
                     // 0x3C000000 is MODE_READ_WRITE | MODE_CREATE | MODE_TRUNCATE, so any earlier
                     // content in this archive file is discarded.
                     ParcelFileDescriptor descriptor2 = ParcelFileDescriptor.open(file2, 0x3C000000);
+                    try {
                     ((pkc) logger2.c().l("com/google/android/apps/restore/osmigration/data/appdata/importer/PackageManagerBackupWriter$Companion", "create", 102, "PackageManagerBackupWriter.kt")).y("Created ParcelFileDescriptor for %s", file2.getAbsolutePath());
                     descriptor2.getClass();
                     FileDescriptor fileDescriptor = descriptor2.getFileDescriptor();
@@ -292,6 +293,14 @@ public final class DispatchingSupplier implements Supplier3 {
                     String absolutePath2 = file2.getAbsolutePath();
                     logBuilder2.y("Created PackageManagerBackupWriter in %s", absolutePath2);
                     return writer;
+                    } catch (Throwable failure) {
+                        try {
+                            descriptor2.close();
+                        } catch (Throwable closeError) {
+                            failure.addSuppressed(closeError);
+                        }
+                        throw failure;
+                    }
                 case 17:
                     // Returns the target itself.
                     result = this.target;
