@@ -33,8 +33,8 @@ public final class DisplayNotCopiedDataItem {
     public final int hashCode() {
         int hashCode = this.dataType.hashCode();
         Integer iconRes = this.iconRes;
-        // description is dereferenced, so it must be non-null to hash. iconRes may be null.
-        return (((hashCode * 31) + (iconRes == null ? 0 : iconRes.hashCode())) * 31) + description.hashCode();
+        // iconRes and description may be null.
+        return (((hashCode * 31) + (iconRes == null ? 0 : iconRes.hashCode())) * 31) + (description == null ? 0 : description.hashCode());
     }
 
     @Override
