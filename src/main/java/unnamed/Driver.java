@@ -109,6 +109,9 @@ public final class Driver {
         }
 
         this.stateTimeout.cancelFuture();
+        if (count < 0L) {
+          throw new IllegalStateException("Connection unavailable or closed before read completed");
+        }
         if (buffer != null) {
           buffer.put(dataCollector);
         } else {
