@@ -1,5 +1,5 @@
 /*
- * Drives the backup session through eleven sub-states held in a static array. Read, header, write,
+ * Drives the backup session through eleven sub-states held in an array of its own. Read, header, write,
  * timeout, finish and reset calls are forwarded to whichever state currentState selects. The
  * constructor picks the start state from mode, gives every state a progress share under the root
  * estimate, builds the states and enters the first one. process runs the current state. When the
@@ -30,10 +30,11 @@ public final class DriverStateMachine extends AbstractProtocolHandler {
     public static final Map<DriverState, Long> stateTimes = new EnumMap<>(DriverState.class);
 
     /**
-     * Both arrays are shared across instances, and every constructor rewrites the entries it uses.
-     * The array index is the state number held in currentState.
+     * The estimates array is shared across instances, and every constructor rewrites the entries
+     * it uses; each instance holds its own states. The array index is the state number held in
+     * currentState.
      */
-    private static final AbstractProtocolHandler[] states = new AbstractProtocolHandler[11];
+    private final AbstractProtocolHandler[] states = new AbstractProtocolHandler[11];
     private static final long[] stateProgressEstimates = new long[11];
 
     /**
