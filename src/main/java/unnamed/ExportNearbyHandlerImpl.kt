@@ -7,6 +7,7 @@ import com.google.android.gms.nearby.connection.v3.dct.DctDevice
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
@@ -66,6 +67,7 @@ public class ExportNearbyHandlerImpl(
      * Only ApiException failures are logged and swallowed here; other exceptions reach the caller.
      */
     public suspend fun startDiscovery(sessionId: String?, password: String?, exportSessionId: Long) {
+        var setupJob: Job? = null
         try {
             logger.c().l("com/google/android/apps/restore/osmigration/nearbyhandler/" +
                     "exportnearbyhandler/ExportNearbyHandlerImpl", "startDiscovery", 343, "ExportNearbyHandlerImpl.kt")
@@ -96,8 +98,10 @@ public class ExportNearbyHandlerImpl(
 
             this@ExportNearbyHandlerImpl.started.set(true)
 
-            // Lives as long as the client session; cancelled when the connection goes away.
+            // Lives as long as the client session; cancelled when the connection goes away or
+            // setup does not complete.
             val clientJob = scope.launch { awaitCancellation() }
+            setupJob = clientJob
 
             val requestHandler = ExportPayloadCallback(
                 sessionHandler,
@@ -178,11 +182,14 @@ public class ExportNearbyHandlerImpl(
             // Assigned only after the discovery task completes. Sends before then pass a null
             // session.
             session = activeClient
+            setupJob = null
 
         } catch (e: ApiException) {
             logger.d().k(e).l("com/google/android/apps/restore/osmigration/" +
                     "nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl", "startDiscovery", 453,
                     "ExportNearbyHandlerImpl.kt").v("Failed during discovery setup or start")
+        } finally {
+            setupJob?.cancel()
         }
     }
 
