@@ -73,11 +73,17 @@ public final class ExportStateHandler implements FlowCollector {
             BiometricPrompt.Builder builder = new BiometricPrompt.Builder(activity)
                     .setTitle(activity.getString(2132018249))
                     .setSubtitle(activity.getString(2132018248));
-            // setAllowedAuthenticators exists only from API 30, so older devices keep the
-            // builder's default authenticators.
+            // setAllowedAuthenticators exists only from API 30, so older devices allow the
+            // device credential or, before API 29, offer a cancel button.
             if (Build.VERSION.SDK_INT >= 30) {
                 // BiometricManager.Authenticators.DEVICE_CREDENTIAL
                 builder.setAllowedAuthenticators(32768);
+            } else if (Build.VERSION.SDK_INT >= 29) {
+                builder.setDeviceCredentialAllowed(true);
+            } else {
+                String cancelText = activity.getString(android.R.string.cancel);
+                builder.setNegativeButton(cancelText, mainExecutor, (dialog, which) ->
+                        callback.onAuthenticationError(BiometricPrompt.BIOMETRIC_ERROR_NEGATIVE_BUTTON, cancelText));
             }
             BiometricPrompt biometricPrompt = builder.build();
             biometricPrompt.authenticate(cancellationSignal, mainExecutor, callback);

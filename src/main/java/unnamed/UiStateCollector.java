@@ -88,10 +88,16 @@ final class UiStateCollector implements FlowCollector {
             BiometricAuthCallback biometricAuthCallback = new BiometricAuthCallback(exportActivityPeer);
             BiometricPrompt.Builder builder = new BiometricPrompt.Builder(exportActivity).setTitle(exportActivity.getString(2132018227)).setSubtitle(exportActivity.getString(2132018226));
             builder.getClass();
-            // setAllowedAuthenticators exists only from API 30, so older devices keep the
-            // builder's default authenticators.
+            // setAllowedAuthenticators exists only from API 30, so older devices allow the
+            // device credential or, before API 29, offer a cancel button.
             if (Build.VERSION.SDK_INT >= 30) {
                 builder.setAllowedAuthenticators(32768);
+            } else if (Build.VERSION.SDK_INT >= 29) {
+                builder.setDeviceCredentialAllowed(true);
+            } else {
+                String cancelText = exportActivity.getString(android.R.string.cancel);
+                builder.setNegativeButton(cancelText, mainExecutor, (dialog, which) ->
+                        biometricAuthCallback.onAuthenticationError(BiometricPrompt.BIOMETRIC_ERROR_NEGATIVE_BUTTON, cancelText));
             }
             BiometricPrompt build = builder.build();
             build.getClass();
