@@ -37,8 +37,12 @@ public final class ExtendedLayoutParams extends LinearLayoutParams {
 
   public ExtendedLayoutParams(ExtendedLayoutParams source) {
     super((ViewGroup.LayoutParams) source);
-    // Of this class's own fields, only dirty is copied here; fullSpan, columnIndex, columnSpan,
-    // sticky and ignoreMeasure are not set in this body.
+    // All of this class's own fields are copied here.
+    fullSpan = source.fullSpan;
+    columnIndex = source.columnIndex;
+    columnSpan = source.columnSpan;
+    sticky = source.sticky;
+    ignoreMeasure = source.ignoreMeasure;
     dirty = source.dirty;
   }
 
