@@ -166,12 +166,13 @@ public final class ExternalStorageFileMetadataGenerator extends SimpleFileVisito
     }
 
     // Check if the directory path starts with the Android directory.
-    if (StringUtils.startsWith(
+    if (dir.toString().equals(Environment.getExternalStorageDirectory().toString() + "/Android")
+            || StringUtils.startsWith(
             dir.toString(),
-            Environment.getExternalStorageDirectory().toString() + "/Android",
+            Environment.getExternalStorageDirectory().toString() + "/Android/",
             false)) {
-      // Everything whose path starts with root + "/Android" is decided here and never reaches the
-      // system-directory checks. Without extended scan, all of it is skipped.
+      // The Android folder and everything under root + "/Android/" is decided here and never
+      // reaches the system-directory checks. Without extended scan, all of it is skipped.
       if (MigrationFlagsProvider.INSTANCE.getFlags().backupD2dDocumentsEnableAndroidMediaTransfer()) {
         // Traverse the Android folder itself and everything under Android/media.
         String path = dir.toString();
