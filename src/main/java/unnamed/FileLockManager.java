@@ -28,7 +28,7 @@ public final class FileLockManager {
             FileLock lock = channel.lock(0L, Long.MAX_VALUE, shared);
             return Optional2.of(new ReleasableLock(lock, 1));
         } catch (IOException e) {
-            if (e.getMessage().contains("Resource deadlock would occur")) {
+            if (e.getMessage() != null && e.getMessage().contains("Resource deadlock would occur")) {
                 return EmptyValue2.EMPTY;
             }
             throw e;
