@@ -121,6 +121,7 @@ class FoldersImporter(
         }
         return
       }
+      var partialFile: File? = null
       val file =
           try {
             // A null source yields a null file, reported below as MISSING_FILE; use closes the
@@ -128,6 +129,7 @@ class FoldersImporter(
             source?.use { inputData ->
               inputData.openInputStream().use { stream ->
                 val tmpFile = File.createTempFile(".temp", ".tmp", getTempDirectory())
+                partialFile = tmpFile
                 tmpFile.outputStream().use { output ->
                   if (maxFileSize > 0) {
                     stream.copyTo(output, maxFileSize.toInt())
@@ -140,6 +142,7 @@ class FoldersImporter(
             }
           } catch (e: Exception) {
             logger.atSevere().withCause(e).log("Failed to read file: %s", metadata.name)
+            partialFile?.delete()
             metrics.addImportFailure(ImportErrorCode3.READ_FILE_FAILED, 1)
             return
           }
