@@ -1757,7 +1757,7 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
                 case K_MESSAGE:
                     return readMessage(known, end, depth + 1);
                 default: {
-                    Object value = readValue(type == null ? Object.class : type, known);
+                    Object value = readValue(type == null ? Object.class : type, known, depth);
                     if (pos != end) {
                         throw new ProtoParseException("A field's value ran past its length.");
                     }
@@ -1780,7 +1780,7 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
                 if (kind == NAMED_MESSAGE || kind == NAMED_ENUM || kind == BYTES || kind == RAW_BYTES
                         || (kind == MESSAGE && known != null)) {
                     try {
-                        Object value = readValue(Object.class, known);
+                        Object value = readValue(Object.class, known, depth);
                         if (pos == end) {
                             return value;
                         }
@@ -1873,7 +1873,10 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
         }
 
         /** Reads one value written with its kind; {@code known} is the message or enum class the reader's field holds. */
-        Object readValue(Class<?> type, Class<?> known) {
+        Object readValue(Class<?> type, Class<?> known, int depth) {
+            if (depth > 100) {
+                throw new ProtoParseException("Protocol message had too many levels of nesting.");
+            }
             int kind = readByte();
             switch (kind) {
                 case NULL:
@@ -1920,13 +1923,13 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
                     }
                     int length = readLength();
                     int end = pos + length;
-                    return readMessage(messageClass, end, 1);
+                    return readMessage(messageClass, end, depth + 1);
                 }
                 case LIST: {
                     int size = (int) readVarint();
                     ProtobufArrayList<Object> list = new ProtobufArrayList<>(new ArrayList<>(Math.min(size, 1024)), true);
                     for (int i = 0; i < size; i++) {
-                        list.add(readValue(Object.class, known));
+                        list.add(readValue(Object.class, known, depth + 1));
                     }
                     return list;
                 }
@@ -1934,8 +1937,8 @@ public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
                     int size = (int) readVarint();
                     ProtoMap<Object, Object> map = new ProtoMap<>();
                     for (int i = 0; i < size; i++) {
-                        Object key = readValue(Object.class, null);
-                        map.put(key, readValue(Object.class, known));
+                        Object key = readValue(Object.class, null, depth + 1);
+                        map.put(key, readValue(Object.class, known, depth + 1));
                     }
                     return map;
                 }
