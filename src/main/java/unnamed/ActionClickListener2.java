@@ -195,8 +195,8 @@ public final class ActionClickListener2 implements View.OnClickListener
                     final String name = (identity == null ? IdentifiersMessage.defaultInstance : identity).name;
                     name.getClass();
                     // The name is read as hex, for example "1f" gives 31. An empty name gives 0.
-                    // Non-hex text, or a value above Long.MAX_VALUE, throws NumberFormatException.
-                    final long parseLong = name.length() > 0 ? Long.parseLong(name, 16) : 0L;
+                    // Read unsigned; non-hex text, or a value wider than 64 bits, throws NumberFormatException.
+                    final long parseLong = name.length() > 0 ? Long.parseUnsignedLong(name, 16) : 0L;
                     ActivityResultLauncher legacyCloudRestoreApiStartContractLauncher = useOldDeviceFragmentPeer.cloudRestoreLauncher;
                     if(legacyCloudRestoreApiStartContractLauncher == null)
                     {

@@ -136,11 +136,11 @@ class GetBackupDocumentsPrecalculationTask(
         val sourceDeviceAndroidId = bundle.getString("SOURCE_ANDROID_ID", null)
         var sourceDeviceAndroidIdDecimal: Long? = null
         if (sourceDeviceAndroidId != null) {
-            // "1a" parses to 26. parseLong is signed, so 16 hex digits starting with 8 to f
-            // overflow and throw. Such ids end up as null.
+            // "1a" parses to 26. The parse is unsigned, so 16 hex digits starting with 8 to f
+            // keep their 64 bits and come out as a negative Long.
             try {
                 // The id arrives as a hex string.
-                val parseLong = java.lang.Long.parseLong(sourceDeviceAndroidId, 16)
+                val parseLong = sourceDeviceAndroidId.toULong(16).toLong()
                 sourceDeviceAndroidIdDecimal = parseLong
             } catch (e: NumberFormatException) {
                 logger.e()

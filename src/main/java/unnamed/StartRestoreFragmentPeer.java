@@ -570,10 +570,10 @@ public final class StartRestoreFragmentPeer {
         long androidId = 0L;
         // The source id is stored as a hexadecimal string
         long parsedAndroidId;
-        // Base-16 parse: "1a2b" gives 6699 and an empty string gives 0. Non-hex text, or a value
-        // above 7fffffffffffffff, throws NumberFormatException.
+        // Unsigned base-16 parse: "1a2b" gives 6699 and an empty string gives 0. Non-hex text, or a
+        // value wider than 64 bits, throws NumberFormatException.
         if (hexAndroidId.length() > 0) {
-            parsedAndroidId = Long.parseLong(hexAndroidId, 16);
+            parsedAndroidId = Long.parseUnsignedLong(hexAndroidId, 16);
         } else {
             parsedAndroidId = 0L;
         }

@@ -149,6 +149,16 @@ public class D2dMigrateFlowsTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("FRAGMENT") instanceof WifiD2dUnsupportedFragment);
     }
 
+    /** The old phone's Android id, as Quick Start names it. */
+    private long sourceId = 3001;
+
+    /** The same from an old phone whose Android id has its top bit set (16 hex digits, the first 8 to f), as half of all ids have. */
+    @Test
+    public void multiFlowRestoresTheAppDetailsPrefetchedFromAnOldPhoneWithATopBitId() throws Exception {
+        sourceId = 0xf1e2d3c4b5a69788L;
+        multiFlowRestoresTheAppDetailsPrefetchedForItsSetupSession();
+    }
+
     /** Setup's multi flow left before its service has answered: the flow lets go of the service that it bound. */
     @Test
     public void multiFlowLeftBeforeItsServiceAnswersUnbindsIt() {
@@ -175,8 +185,8 @@ public class D2dMigrateFlowsTest {
         shadowOf(app).declareActionUnbindable("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
         shadowOf(AccountManager.get(app)).addAccount(new Account("other@gmail.com", "com.google"));
         File store = Files.createTempDirectory("backups").toFile();
-        for (String[] backup : new String[][] {{"user@gmail.com/pixel", "3001\napps=com.example.maps,com.example.notes,com.example.old"},
-                {"user@gmail.com/tablet", "3002\napps=com.example.elsewhere"}, {"other@gmail.com/pixel", "3001\napps=com.example.maps"}}) {
+        for (String[] backup : new String[][] {{"user@gmail.com/pixel", sourceId + "\napps=com.example.maps,com.example.notes,com.example.old"},
+                {"user@gmail.com/tablet", "3002\napps=com.example.elsewhere"}, {"other@gmail.com/pixel", sourceId + "\napps=com.example.maps"}}) {
             File file = new File(store, backup[0] + ".properties");
             file.getParentFile().mkdirs();
             Files.writeString(file.toPath(), "android_id=" + backup[1] + "\n");
@@ -191,7 +201,7 @@ public class D2dMigrateFlowsTest {
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(PlaySetupServiceClient.bindIntent,
                 new ComponentName("com.android.vending", "com.android.vending.setup.PlaySetupServiceV2"), play);
         // Quick Start set this phone up from the Pixel (3001); the user's tablet backup is another device's.
-        TargetDeviceService.sourceDevice(Long.toHexString(3001), "Google", "Pixel 7");
+        TargetDeviceService.sourceDevice(Long.toHexString(sourceId), "Google", "Pixel 7");
         Robolectric.setupContentProvider(QuickStartNavRootTest.WizardPartnerProvider.class, "com.google.android.setupwizard.partner");
         ShadowSystemProperties.override("get_backup_documents_precalculation_enabled", "true");
         Intent bind = new Intent().setComponent(new ComponentName(app, RestoreTaskManagerService.class));
