@@ -112,8 +112,12 @@ class GmsBackupTransportStagerImpl(
   private suspend fun stageWithTempFile(): Boolean {
     val tmpFile = File.createTempFile(".cross_platform_restore", null, context.cacheDir)
     // Staged under a fixed name rather than the generated temp name, and its content is empty.
-    val didStage = stageFile(".cross_platform_restore", tmpFile)
-    tmpFile.delete()
+    val didStage =
+      try {
+        stageFile(".cross_platform_restore", tmpFile)
+      } finally {
+        tmpFile.delete()
+      }
     return didStage
   }
 
