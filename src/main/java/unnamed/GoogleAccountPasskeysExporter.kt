@@ -22,7 +22,7 @@ class GoogleAccountPasskeysExporter(private val client: SourceXosClient) : Expor
   }
 
   /**
-   * Uses flag false, unlike exportNext, which always returns flag true.
+   * Uses flag false. exportNext returns it when retrieval throws, and flag true otherwise.
    */
   private val emptyResult: PersistableBundle
   override fun getCursor(): ExportCursor {
@@ -49,7 +49,7 @@ class GoogleAccountPasskeysExporter(private val client: SourceXosClient) : Expor
       throw e
     } catch (e: Exception) {
       logger.e().withCause(e).log("Failed to retrieve Google Passkeys payload.")
-      null
+      return listOf(emptyResult)
     }
 
     val entryListBuilder = EntryList.builder()
