@@ -16,10 +16,20 @@ import com.google.android.apps.restore.R;
  */
 // guess: no file shows the fragment's body; its screens navigate within one graph, as the opt-in root's do
 public final class HeadStartFragment extends Fragment {
+    private static final String KEY_SCREENS_ID = "head_start_screens_id";
+
+    private int screensId = View.NO_ID;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout screens = new FrameLayout(inflater.getContext());
-        screens.setId(View.generateViewId());
+        if (screensId == View.NO_ID && savedInstanceState != null) {
+            screensId = savedInstanceState.getInt(KEY_SCREENS_ID, View.NO_ID);
+        }
+        if (screensId == View.NO_ID) {
+            screensId = View.generateViewId();
+        }
+        screens.setId(screensId);
         return screens;
     }
 
@@ -30,5 +40,11 @@ public final class HeadStartFragment extends Fragment {
             arn host = arn.c(R.xml.head_start_nav_graph, new Bundle(requireArguments()));
             getChildFragmentManager().beginTransaction().add(view.getId(), host).setPrimaryNavigationFragment(host).commitNow();
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_SCREENS_ID, screensId);
     }
 }
