@@ -42,7 +42,7 @@ final class HotspotConfig {
             this.passphrase = sb.toString();
             return;
         }
-        // Falls back to the first eight UUID characters, for example "3f9a1c0b".
-        this.passphrase = UUID.randomUUID().toString().substring(0, 8);
+        // Falls back to the 32 hex characters of a random UUID, without its dashes.
+        this.passphrase = UUID.randomUUID().toString().replace("-", "");
     }
 }
