@@ -34,6 +34,8 @@ public final class Id3MetadataCodec implements MetadataCodec {
       boolean hasId3 =
           headerLen >= 10 && header[0] == (byte) 'I' && header[1] == (byte) 'D' && header[2] == (byte) '3';
       int majorVersion = hasId3 ? header[3] : 3;
+      // Version 2.2 tags are not parsed, so they are never rewritten.
+      if (hasId3 && majorVersion < 3) return null;
 
       Map<String, byte[]> frames = new LinkedHashMap<>();
       long sizeAcc = hasId3 ? 0L : 0L;
@@ -51,7 +53,9 @@ public final class Id3MetadataCodec implements MetadataCodec {
           raf.seek(10L);
           raf.readFully(tagBytes);
 
-          int pos = 0;
+          // An extended header is skipped: version 4 gives its whole size synchsafe, version 3 its
+          // size after the 4 size bytes.
+          int pos = (header[5] & 0x40) == 0 ? 0 : majorVersion == 4 ? readSynchsafeInt(tagBytes, 0) : 4 + ByteBuffer.wrap(tagBytes, 0, 4).getInt();
           // Stops at a zero byte, such as padding, or when fewer than 10 header bytes remain.
           while (pos + 10 <= id3Size && tagBytes[pos] != 0) {
             String frameId = new String(tagBytes, pos, 4, Charsets.US_ASCII);
@@ -83,9 +87,11 @@ public final class Id3MetadataCodec implements MetadataCodec {
             int frameEnd = pos + 10 + sizeField;
             // Each stored frame keeps its 10-byte header, so write can copy it back byte for byte.
             byte[] frameBytes = CollectionUtils2.copyRange(tagBytes, pos, frameEnd);
-            // A repeated ID replaces the earlier bytes but keeps its first position, so only the
-            // last copy is written back.
-            frames.put(frameId, frameBytes);
+            // Version 4 sizes are stored back as plain ints, matching the version 3 header on write.
+            if (majorVersion == 4) ByteBuffer.wrap(frameBytes, 4, 4).putInt(sizeField);
+            // A repeated ID is kept under a key made unique by its offset, so every copy is
+            // written back; the first copy is the one read.
+            frames.put(frames.containsKey(frameId) ? frameId + "#" + pos : frameId, frameBytes);
             pos = frameEnd;
           }
         }
