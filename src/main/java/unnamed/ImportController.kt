@@ -4,6 +4,7 @@ import android.content.Context
 import java.io.File
 import java.io.FileInputStream
 import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
 
 class ImportController(
   private val context: Context,
@@ -28,12 +29,16 @@ class ImportController(
         // Failures are caught per type so one bad type does not stop the rest.
         try {
           importResourceType(rt)
+        } catch (e: CancellationException) {
+          throw e
         } catch (e: Exception) {
           logger.d().k(e).y("Error importing resource type: %s", rt.name)
         }
       }
 
       logger.c().y("Finished import session", sessionId)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       logger.d().k(e).v("Error during full data import")
     }
