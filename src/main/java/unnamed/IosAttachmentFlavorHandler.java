@@ -122,11 +122,15 @@ public final class IosAttachmentFlavorHandler extends DataFlavorHandler {
                                                         104,
                                                         "IosAttachmentFlavorHandler.java"))
                                 .log("Error during contact picture assigning.");
+                        if (e instanceof InterruptedException) {
+                            Thread.currentThread().interrupt();
+                            return;
+                        }
                     }
                 }
             }
             // Recorded even when some attachments were skipped, returned false, failed or timed
-            // out; only an exception escaping the loop leaves the id unrecorded.
+            // out; only an interrupt or an exception escaping the loop leaves the id unrecorded.
             handledItemIds.add(calendarProto.reason_);
         } catch (ProtoParseException e) {
             // A parse failure is logged, not rethrown, so the id stays unrecorded and getStatus
