@@ -18,6 +18,7 @@ public final class IosDates {
     static {
         Calendar iosEpoch = Calendar.getInstance(UTC);
         iosEpoch.set(2001, 0, 1, 0, 0, 0);
+        iosEpoch.set(Calendar.MILLISECOND, 0);
         IOS_EPOCH_MILLIS = iosEpoch.getTime().getTime();
     }
 
