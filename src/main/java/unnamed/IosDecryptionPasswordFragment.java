@@ -106,7 +106,7 @@ public final class IosDecryptionPasswordFragment extends SetupFragment {
           forgotPasswordLink.setText(R.string.ios_decryption_send_password_to_iphone);
       }
 
-      // The primary slot gets the skip label and the secondary slot gets the next label.
+      // The secondary slot gets the skip label and the primary slot gets the next label.
       // footerButtons ends up as the primary button and secondaryFooterButton as the secondary
       // one.
       ButtonBar bar = glifLayout.getMixin(ButtonBar.class);
@@ -115,14 +115,14 @@ public final class IosDecryptionPasswordFragment extends SetupFragment {
       builder.listener = new FragmentClickListener(this, 9);
       builder.buttonType = 7;
       builder.buttonStyle = R.style.SudGlifButton_Primary;
-      bar.setPrimaryButton(builder.build(), false);
+      bar.setSecondaryButton(builder.build(), false);
 
       ActionButtonBuilder builder1 = new ActionButtonBuilder(getContext());
       builder1.setTextRes(R.string.next_button_label);
       builder1.listener = new FragmentClickListener(this, 10);
       builder1.buttonType = 5;
       builder1.buttonStyle = R.style.SudGlifButton_Secondary;
-      bar.setSecondaryButton(builder1.build());
+      bar.setPrimaryButton(builder1.build());
 
       footerButtons = bar.primaryButton;
       secondaryFooterButton = bar.secondaryButton;

@@ -75,15 +75,15 @@ public final class IosDeviceManagementRemovalFragment extends SetupFragment {
       builder.listener = new IosDeviceManagementRemovalClickListener(this, isWhatsAppImport);
       builder.buttonType = 7;
       builder.buttonStyle = R.style.SudGlifButton_Primary;
-      bar.setPrimaryButton(builder.build(), false);
+      bar.setSecondaryButton(builder.build(), false);
 
       ActionButtonBuilder builder1 = new ActionButtonBuilder(getContext());
-      // This secondary button gets no text here.
+      // This primary button gets no text here.
       builder1.listener = new FragmentClickListener(this, 11);
       builder1.buttonType = 5;
       builder1.buttonStyle = R.style.SudGlifButton_Secondary;
-      bar.setSecondaryButton(builder1.build());
-      // showState later hides this skip button, or replaces its label, depending on the state.
+      bar.setPrimaryButton(builder1.build());
+      // showState later hides this next button, or sets its label, depending on the state.
       footerButtons = bar.primaryButton;
 
       Bundle bundle = arguments;
@@ -244,8 +244,8 @@ public final class IosDeviceManagementRemovalFragment extends SetupFragment {
 	      iconView.setVisibility(8);
 	    }
 	    Integer buttonTextRes = deviceRemovalState.buttonTextRes;
-	    // A state without button text hides the primary button. Otherwise its skip label is
-	    // replaced.
+	    // A state without button text hides the primary button. Otherwise it gets the state's
+	    // label.
 	    if (buttonTextRes == null) {
 	      footerButtons.setVisibility(8);
 	    } else {
