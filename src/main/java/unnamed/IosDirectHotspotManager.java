@@ -198,7 +198,7 @@ public final class IosDirectHotspotManager {
                     if (config.band == 2 && config.frequency > 0) {
                         builder.setGroupOperatingFrequency(config.frequency);
                     } else {
-                        builder.setGroupOperatingBand(config.band == 2 ? 2 : 1);
+                        builder.setGroupOperatingBand(config.band == -1 ? WifiP2pConfig.GROUP_OWNER_BAND_AUTO : (config.band == 2 ? 2 : 1));
                     }
                     this.p2pManager.createGroup(this.p2pChannel, builder.build(), new GroupCreationActionListener(create));
                 } else {
@@ -319,9 +319,7 @@ public final class IosDirectHotspotManager {
                 this.stats.addTimedEvent(4);
             }
         }
-        if (IosWifiD2dConfigs.isCatchExceptionOfUnregister()) {
-            unregisterCheckWifiReceiver(receiver);
-        }
+        unregisterCheckWifiReceiver(receiver);
     }
 
     /**
