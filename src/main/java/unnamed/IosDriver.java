@@ -162,8 +162,8 @@ public final class IosDriver {
 
   /**
    * Returns true only after manifest.cipher and manifest.database are both set. It returns false
-   * after a decryption failure, after a wrong password, or after a parse failure when the retry
-   * flag is on. An InvalidKeyException thrown anywhere in the try block is treated as a wrong
+   * after a decryption failure, after a wrong password, or after a parse failure. An
+   * InvalidKeyException thrown anywhere in the try block is treated as a wrong
    * password.
    */
   private boolean decryptBackup(ArchiveIndex manifest, DeviceProfile device, NotificationDispatcher executor) {
@@ -247,13 +247,14 @@ public final class IosDriver {
       }
       manifest.database = database;
     } catch (BackupParseException e) {
-      // A parse failure is logged; if the retry flag is on, a recoverable error is shown and the
-      // call returns false.
+      // A parse failure is logged; if the retry flag is on, a recoverable error is shown. The
+      // call returns false either way.
       logger.logException(e);
       if (FeatureFlags.retryOnDecryptFailure.get()) {
         notifier.showRecoverableError();
         return false;
       }
+      return false;
     } catch (IosBackupDecryptionException e) {
       // A decryption failure records error 8 with code 105, sets failure code 105 and reports the
       // failure to the dispatcher.
@@ -352,8 +353,8 @@ public final class IosDriver {
     // category here.
     Map<String, RestoreCategoryMessage> categories = new HashMap<>();
     for (FlavorHandler item : indexer.items) {
-      // A later handler with a name already in use takes this branch and continues, so it never
-      // replaces the stored category.
+      // A later handler with a name already in use takes this branch, stores the category merged
+      // with its own entries, and continues.
       if (categories.containsKey(item.name)) {
         // another handler already produced a category under this name
         ProtoMessage existing = categories.get(item.name);
@@ -365,8 +366,9 @@ public final class IosDriver {
         }
         RestoreCategoryMessage category = (RestoreCategoryMessage) merged.instance;
         category.entries = RestoreCategoryMessage.newEntryList();
-        merged.addAllEntries(Collections.unmodifiableList(((RestoreCategoryMessage) merged.instance).entries));
+        merged.addAllEntries(Collections.unmodifiableList(((RestoreCategoryMessage) existing).entries));
         merged.addAllEntries(BackupManifest.buildCategory(item).entries);
+        categories.put(item.name, (RestoreCategoryMessage) merged.build());
         continue;
       }
       categories.put(item.name, BackupManifest.buildCategory(item));
