@@ -288,7 +288,7 @@ public final class IosLauncherMigrator extends FlavorHandler {
     @Override
     public final void finishRestore() {
         // When the plist was never found, nothing is written and nothing is recorded.
-        if (this.databaseMap.containsKey("/var/mobile/Library/SpringBoard/IconState.plist")) {
+        if (this.databaseMap.containsKey("/var/mobile/Library/SpringBoard/IconState.plist") && this.slots != null) {
             try {
                 File file = new File(this.context.getFilesDir(), "public");
                 // The launcher setting is changed only after the output directory exists or has
@@ -344,7 +344,7 @@ public final class IosLauncherMigrator extends FlavorHandler {
                         // Names collected from the hotseat slots, passed to mapAndFilterApps for
                         // every desktop slot.
                         List<String> mappedAndFilteredAppsList = (List<String>) this.slots.stream().map(StreamFunctions.appsOf).flatMap(StreamFunctions.flatten).collect(Collectors.toList());
-                        ImmutableList<ImmutableList<LauncherSlot>> pages = this.pages;
+                        ImmutableList<ImmutableList<LauncherSlot>> pages = this.pages != null ? this.pages : ImmutableList.of();
                         int immutableListPageSize = pages.size();
 
                         // Desktop items are placed on a 5x5 grid; the first screen starts on the second row.

@@ -379,7 +379,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
           .map(new SwitchFunction(6))
           .flatMap(new SwitchFunction(7))
           .collect(Collectors.toList());
-      pfl pages = this.iconPages;
+      pfl pages = this.iconPages != null ? this.iconPages : pih.a;
 
       // One DocumentGroupList is appended per page, in page order.
       for (int i = 0, n = pages.size(); i < n; ++i) {
