@@ -91,9 +91,10 @@ public final class IosMigrate {
             // Blocks the calling executor until the connect task finishes.
             future.get();
         } catch (InterruptedException e) {
-            // Restores the interrupt flag, and connect then returns normally without throwing.
+            // Restores the interrupt flag, and connect then throws rather than returning normally.
             Thread.currentThread().interrupt();
             ErrorLogger.logError(LOGGER.atSevere(), "Connect to iPhone thread interrupted", "com/google/android/apps/pixelmigrate/migrate/ios/IosMigrate", "connectToIphone", '\u00fa', "IosMigrate.java", e);
+            throw new IphoneConnectException("Connect to iPhone thread interrupted", e);
         } catch (ExecutionException e2) {
             // A connect failure is rethrown unwrapped, while any other cause becomes a
             // RuntimeException.
