@@ -218,6 +218,7 @@ public final class IosMigrateHelper {
           this.progressTracker.onIosRecoverableError();
           return false;
         }
+        return false;
       } catch (IosBackupDecryptionException | IosBackupException exception) { // guess: the unwrapped IosBackupExceptions of parsing and decrypting count as decryption failures (IosDriver wraps them into this one)
         // Decryption failures record 105 as both outcome and migration exception, then hand off to
         // the secondary task.
