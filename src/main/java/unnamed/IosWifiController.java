@@ -253,7 +253,7 @@ public final class IosWifiController extends BaseController {
     // Saved to both the migration state and dataStore before listeners are told; the refresh task
     // is queued last so it reads the updated meta.
     migrationState.setItemMeta(context, fixedMeta);
-    dataStore.setItemMeta(fixedMeta);
+    getOrCreateDataStore().setItemMeta(fixedMeta);
     onItemMetaUpdated();
     this.executor.execute(new RestoreMetaRefreshTask(this));
   }
