@@ -34,6 +34,7 @@ public final class ItemRemoveAnimatorListener extends AnimatorListenerAdapter {
    public final void onAnimationEnd(Animator animation) {
       // Detaches itself first so later animations on the same view do not call back here.
       this.propertyAnimator.setListener(null);
+      this.view.setAlpha(1.0f);
       this.animator.finishRemoval(this.holder);
       this.animator.pendingRemovals.remove(this.holder);
       this.animator.dispatchFinished();
