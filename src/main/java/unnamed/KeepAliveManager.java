@@ -126,6 +126,7 @@ public final class KeepAliveManager {
             BundleCompare.unbindConnection(this.connection, getContext());
         } catch (DeadObjectException unused) {
             OnboardingLog.warn("KeepAliveManager", "[KeepAlive] Connection with controller died. No need to unbind anymore.");
+            BundleCompare.unbindConnection(this.connection, getContext());
         }
     }
 }
