@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import java.util.Objects;
+
 /** Title and content of a note. */
 final class KeepContent {
   public String title;
@@ -31,14 +33,14 @@ final class KeepContent {
     }
     if (o instanceof KeepContent) {
       KeepContent that = (KeepContent) o;
-      return title.equals(that.title) && content.equals(that.content);
+      return Objects.equals(title, that.title) && content.equals(that.content);
     }
     return false;
   }
 
   @Override
   public final int hashCode() {
-    return (title.hashCode() ^ 1000003) * 1000003 ^ content.hashCode();
+    return (Objects.hashCode(title) ^ 1000003) * 1000003 ^ content.hashCode();
   }
 
   @Override
