@@ -74,8 +74,8 @@ public final class LandingEducationFooterAdapter extends ItemListAdapter {
         if (visitedItemProto == null) {
             visitedItemProto = VisitedItemProto.instance;
         }
-        // Button text is set only when the action value is non-empty. Otherwise a recycled holder
-        // keeps its previous text.
+        // Button text is set only when the action value is non-empty. Otherwise both buttons are
+        // cleared so a recycled holder shows no previous text.
         if (visitedItemProto.value_.length() > 0) {
             Button button = holder.primaryButton;
             VisitedItemProto visitedItemProto2 = item.actions;
@@ -89,6 +89,9 @@ public final class LandingEducationFooterAdapter extends ItemListAdapter {
                 visitedItemProto3 = VisitedItemProto.instance;
             }
             button2.setText(visitedItemProto3.value_);
+        } else {
+            holder.primaryButton.setText("");
+            holder.secondaryButton.setText("");
         }
         String str = holder.mediaUrl;
         DeviceConfigProto deviceConfigProto = item.settings;
