@@ -179,8 +179,12 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     "constructAppLayoutContainer\$<anonymous>", 130, "LauncherLayoutReaderImpl.kt"
                 )
                 .log("Failed to get app package name")
-            return UnknownDestination.INSTANCE
+            return skipTag(xmlPullParser)
         }
+        val xAttr = xmlPullParser.getAttributeValue(null, "x")
+        val yAttr = xmlPullParser.getAttributeValue(null, "y")
+        val screenAttr = xmlPullParser.getAttributeValue(null, "screen")
+        val rankAttr = xmlPullParser.getAttributeValue(null, "rank")
         // Expects an empty element: nextTag throws on non-whitespace text, and a child start tag
         // would leave the parser inside the element.
         xmlPullParser.nextTag()
@@ -195,7 +199,6 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
         // The container attribute is optional here; null or any unlisted value falls to the
         // AppContainer branch.
         if (containerAttr == "desktop") {
-            val xAttr = xmlPullParser.getAttributeValue(null, "x")
             if (xAttr == null) {
                 logger.atWarning()
                     .withInjectedLogSite(
@@ -205,7 +208,6 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     .log("Failed to get app x")
                 return UnknownDestination.INSTANCE
             }
-            val yAttr = xmlPullParser.getAttributeValue(null, "y")
             if (yAttr == null) {
                 logger.atWarning()
                     .withInjectedLogSite(
@@ -215,7 +217,6 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     .log("Failed to get app y")
                 return UnknownDestination.INSTANCE
             }
-            val screenAttr = xmlPullParser.getAttributeValue(null, "screen")
             if (screenAttr == null) {
                 logger.atWarning()
                     .withInjectedLogSite(
@@ -229,7 +230,6 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
             LayoutDsl.setCellY(Integer.parseInt(yAttr), previewBuilder)
             return DesktopDestination(Integer.parseInt(screenAttr), previewBuilder.build() as Preview)
         } else if (containerAttr == "hotseat") {
-            val rankAttr = xmlPullParser.getAttributeValue(null, "rank")
             if (rankAttr == null) {
                 logger.atWarning()
                     .withInjectedLogSite(
@@ -260,7 +260,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     "constructWidgetLayoutContainer\$<anonymous>", 278, "LauncherLayoutReaderImpl.kt"
                 )
                 .log("Failed to get widget spanX")
-            return UnknownDestination.INSTANCE
+            return skipTag(xmlPullParser)
         }
         val spanYAttr = xmlPullParser.getAttributeValue(null, "spanY")
         if (spanYAttr == null) {
@@ -270,7 +270,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     "constructWidgetLayoutContainer\$<anonymous>", 284, "LauncherLayoutReaderImpl.kt"
                 )
                 .log("Failed to get widget spanY")
-            return UnknownDestination.INSTANCE
+            return skipTag(xmlPullParser)
         }
         val xAttr = xmlPullParser.getAttributeValue(null, "x")
         if (xAttr == null) {
@@ -280,7 +280,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     "constructWidgetLayoutContainer\$<anonymous>", 290, "LauncherLayoutReaderImpl.kt"
                 )
                 .log("Failed to get widget x")
-            return UnknownDestination.INSTANCE
+            return skipTag(xmlPullParser)
         }
         val yAttr = xmlPullParser.getAttributeValue(null, "y")
         if (yAttr == null) {
@@ -290,7 +290,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     "constructWidgetLayoutContainer\$<anonymous>", 296, "LauncherLayoutReaderImpl.kt"
                 )
                 .log("Failed to get widget y")
-            return UnknownDestination.INSTANCE
+            return skipTag(xmlPullParser)
         }
         val screenAttr = xmlPullParser.getAttributeValue(null, "screen")
         if (screenAttr == null) {
@@ -300,7 +300,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     "constructWidgetLayoutContainer\$<anonymous>", 302, "LauncherLayoutReaderImpl.kt"
                 )
                 .log("Failed to get widget screen")
-            return UnknownDestination.INSTANCE
+            return skipTag(xmlPullParser)
         }
         val packageName = xmlPullParser.getAttributeValue(null, "packageName")
         if (packageName == null) {
@@ -310,7 +310,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     "constructWidgetLayoutContainer\$<anonymous>", 308, "LauncherLayoutReaderImpl.kt"
                 )
                 .log("Failed to get widget package name")
-            return UnknownDestination.INSTANCE
+            return skipTag(xmlPullParser)
         }
         val className = xmlPullParser.getAttributeValue(null, "className")
         if (className == null) {
@@ -320,7 +320,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     "constructWidgetLayoutContainer\$<anonymous>", 314, "LauncherLayoutReaderImpl.kt"
                 )
                 .log("Failed to get widget class name")
-            return UnknownDestination.INSTANCE
+            return skipTag(xmlPullParser)
         }
         // Runs only after every attribute is read, because the attributes belong to the start tag
         // the parser leaves here.
@@ -356,7 +356,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     "constructFolderLayoutContainer\$<anonymous>", 190, "LauncherLayoutReaderImpl.kt"
                 )
                 .log("Failed to get folder container")
-            return UnknownDestination.INSTANCE
+            return skipTag(xmlPullParser)
         }
         val titleText = xmlPullParser.getAttributeValue(null, "titleText")
         if (titleText == null) {
@@ -366,7 +366,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     "constructFolderLayoutContainer\$<anonymous>", 196, "LauncherLayoutReaderImpl.kt"
                 )
                 .log("Failed to get folder title text")
-            return UnknownDestination.INSTANCE
+            return skipTag(xmlPullParser)
         }
         val previewBuilder = Preview.DEFAULT_INSTANCE.newBuilder()
         val folderBuilder = Attribution.DEFAULT_INSTANCE.newBuilder()
@@ -380,7 +380,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                         "constructFolderLayoutContainer\$<anonymous>", 208, "LauncherLayoutReaderImpl.kt"
                     )
                     .log("Failed to get folder x")
-                return UnknownDestination.INSTANCE
+                return skipTag(xmlPullParser)
             }
             val yAttr = xmlPullParser.getAttributeValue(null, "y")
             if (yAttr == null) {
@@ -390,7 +390,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                         "constructFolderLayoutContainer\$<anonymous>", 214, "LauncherLayoutReaderImpl.kt"
                     )
                     .log("Failed to get folder y")
-                return UnknownDestination.INSTANCE
+                return skipTag(xmlPullParser)
             }
             val screenAttr = xmlPullParser.getAttributeValue(null, "screen")
             if (screenAttr == null) {
@@ -400,7 +400,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                         "constructFolderLayoutContainer\$<anonymous>", 220, "LauncherLayoutReaderImpl.kt"
                     )
                     .log("Failed to get folder screen")
-                return UnknownDestination.INSTANCE
+                return skipTag(xmlPullParser)
             }
             val folderY = Integer.valueOf(yAttr.toInt())
             LayoutDsl.setCellY(folderY, previewBuilder)
@@ -421,7 +421,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                         "constructFolderLayoutContainer\$<anonymous>", 235, "LauncherLayoutReaderImpl.kt"
                     )
                     .log("Failed to get folder rank")
-                return UnknownDestination.INSTANCE
+                return skipTag(xmlPullParser)
             }
             // Hotseat entries share row 0 and use the rank as x, which the hotseat sort in parse
             // relies on.
@@ -440,7 +440,7 @@ class LauncherLayoutReader(private val contentProvider: ContentGateway, private 
                     "constructFolderLayoutContainer", 247, "LauncherLayoutReaderImpl.kt"
                 )
                 .log("Unknown folder container: %s", containerAttr)
-            return UnknownDestination.INSTANCE
+            return skipTag(xmlPullParser)
         }
     }
 

@@ -7,17 +7,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.bluetooth.BluetoothManager;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
@@ -133,6 +140,81 @@ public class ExportServiceTest {
                 .contains("user@example.com"));
         assertTrue(new String(peer.itemsOf(ResourceType.RESOURCE_TYPE_APPS).get(0), StandardCharsets.UTF_8)
                 .contains("com.example.notes"));
+    }
+
+    /** The launcher's home screen, its apps written with end tags, reaches the target with the apps on its desktop and dock. */
+    @Test
+    public void exportSendsTheLaunchersPlacedApps() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 36);
+        Application app = RuntimeEnvironment.getApplication();
+        onWifiWithLocationAndBluetooth(app);
+        // The launcher: the home screen, and its settings provider that exports the layout.
+        ResolveInfo home = new ResolveInfo();
+        home.activityInfo = new ActivityInfo();
+        home.activityInfo.packageName = "com.example.launcher";
+        home.activityInfo.name = "com.example.launcher.Home";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home);
+        Robolectric.setupContentProvider(LauncherSettings.class, "com.example.launcher.settings");
+        peer = NearbyTargetPeer.advertise("session-1", "iPhone15,2", ResourceType.RESOURCE_TYPE_HOMESCREEN_LAYOUT);
+        Intent intent = new Intent().putExtra("xos-params", new XosLaunchParameters("session-1", "secret"))
+                .putExtra("xos-export-session-id", 7L);
+        ExportActivity activity = startScreen(intent).get();
+
+        clickWhenShown(activity, R.string.export_start_button);
+        waitFor(peer::isConnected, () -> {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        });
+        waitFor(() -> uiState() instanceof AwaitingDataSelectionState, () -> {});
+        clickWhenShown(activity, R.string.export_next_button);
+        waitFor(() -> !peer.itemsOf(ResourceType.RESOURCE_TYPE_HOMESCREEN_LAYOUT).isEmpty());
+
+        String layout = new String(peer.itemsOf(ResourceType.RESOURCE_TYPE_HOMESCREEN_LAYOUT).get(0), StandardCharsets.UTF_8);
+        assertTrue(layout, layout.contains("com.example.mail") && layout.contains("com.example.phone"));
+    }
+
+    /** The launcher's settings provider: asked to export its layout, it answers with its workspace XML. */
+    public static final class LauncherSettings extends ContentProvider {
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle result = new Bundle();
+            result.putString("KEY_LAYOUT", "<workspace rows=\"5\" columns=\"4\">"
+                    + "<autoinstall container=\"desktop\" screen=\"0\" x=\"1\" y=\"2\" packageName=\"com.example.mail\"></autoinstall>"
+                    + "<autoinstall container=\"hotseat\" rank=\"0\" packageName=\"com.example.phone\"></autoinstall></workspace>");
+            return result;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     private ExportServiceBinder binder;
