@@ -45,7 +45,7 @@ public final class LinkSpan extends URLSpan {
           int start = spanned.getSpanStart(annotation);
           int end = spanned.getSpanEnd(annotation);
           LinkSpan linkSpan = new LinkSpan(value);
-          builder.setSpan(linkSpan, start, end, spanned.getSpanFlags(linkSpan));
+          builder.setSpan(linkSpan, start, end, spanned.getSpanFlags(annotation));
           break;
         }
       }
