@@ -30,7 +30,12 @@ public final class MediaDataBox extends GenericBox {
         if (parsed) {
             super.writePayload(channel);
         } else {
-            Mp4Box.writeFully(channel, java.nio.ByteBuffer.allocate((int) initialSize));
+            java.nio.ByteBuffer zeros = java.nio.ByteBuffer.allocate((int) Math.min(initialSize, 8192));
+            for (long remaining = initialSize; remaining > 0; remaining -= zeros.limit()) {
+                zeros.clear();
+                zeros.limit((int) Math.min(remaining, zeros.capacity()));
+                Mp4Box.writeFully(channel, zeros);
+            }
         }
     }
 }
