@@ -485,7 +485,7 @@ public abstract class MediaRestoreHandler extends FlavorHandler {
                 // What is left was indexed but never restored; take it out of the totals.
                 fileCount -= filesToRestore.size();
                 for (FileRecord record : filesToRestore.values()) {
-                    totalBytes -= record.size;
+                    totalBytes -= record.extraSize;
                 }
                 // Publishes the lowered count to the superclass.
                 updateFileCount(getFileCount());
