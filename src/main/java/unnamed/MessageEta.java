@@ -12,6 +12,8 @@ public final class MessageEta extends ProtoMessage2 implements qqu {
     @Override // ProtoMessage2
     protected final Object dynamicMethod(int methodId, Object arg0) {
         switch (methodId - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 return new qrd(defaultInstance, "", new Object[]{});
             case 3:
