@@ -1439,6 +1439,8 @@ public class MigrationDataUtil {
                 } else {
                     z = false;
                 }
+            } else {
+                z = false;
             }
             DeviceTypes.phoneLike = z;
         }
