@@ -47,6 +47,7 @@ public final class MigrationLogBuilder {
       this.accountBuilder.clear();
       this.notesBuilder.clear();
       this.deviceInfoBuilder.clear();
+      this.flowInfo.clear();
       this.extraState = null;
    }
 
@@ -113,7 +114,7 @@ public final class MigrationLogBuilder {
       BackupJobMessage jobMessage = (BackupJobMessage)deviceBuilder.instance;
       BackupJobMessage defaultInstance = BackupJobMessage.DEFAULT_INSTANCE;
 
-      int retryCount = progressFlow.getNumber();
+      int retryCount = progressFlow == FlowType.UNRECOGNIZED ? transferMessage.progress : progressFlow.getNumber();
 
       jobMessage.retryCount = retryCount;
       jobMessage.count |= 8;
