@@ -931,7 +931,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         final String path = canonicalFile.getPath();
                         final String canonicalPath = exportDir.getCanonicalPath();
                         // Only delete files that stay inside the export directory.
-                        if (StringUtils.startsWith(path, canonicalPath, false) && canonicalFile.exists()) {
+                        if (StringUtils.startsWith(path, canonicalPath + File.separator, false) && canonicalFile.exists()) {
                             // The boolean from delete is ignored. A file that is already gone is
                             // skipped by the exists check.
                             canonicalFile.delete();

@@ -198,7 +198,7 @@ class VoiceRecordingsImporter(
         val recordings = recordingsDir.canonicalPath
         // Both sides are canonical paths, so ".." segments and symlinks are resolved before the
         // prefix comparison.
-        if (!targetFilePath.startsWith(recordings)) {
+        if (!targetFilePath.startsWith(recordings + File.separator)) {
             logger
                 .e()
                 .y(
