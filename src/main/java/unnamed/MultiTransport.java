@@ -182,7 +182,7 @@ public final class MultiTransport implements UpgradeListener {
             synchronized (TRANSPORT_LOCK) {
                 if (this.wifiTransport != null) {
                     this.wifiTransport.sendPacket(bytes);
-                } else if (this.usbTransport != null) {
+                } else if (isUsbConnected()) {
                     this.usbTransport.sendPacket(bytes);
                 } else {
                     LOG.atSevere().log("No transport medium available to send packet!");
