@@ -663,6 +663,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
       if (!duplexChecker.isDuplexingFlowEnabled(d2dMigrateState2)) {
         if (D2dDuplexingConditionChecker.isDuplexingFlow(d2dMigrateState2)) {
           startMonitoringUsbConnectionForDuplexing();
+          this.usbDuplexingMonitored.set(true);
         }
       } else {
         d2dMigrateState2.resetDataTimer();
