@@ -5,6 +5,7 @@ import android.os.ParcelFileDescriptor
 import android.provider.BaseColumns
 import android.provider.MediaStore
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.IOException
 import java.nio.file.Files
 import java.nio.file.attribute.BasicFileAttributes
@@ -66,6 +67,7 @@ class FoldersExporter(
         // equals entries.size, the batch is empty.
         val batchEndIndex = (exportedCount + batchSize.toInt()).coerceAtMost(entries.size)
         val currentBatch = entries.subList(exportedCount, batchEndIndex)
+        val opened = mutableListOf<ParcelFileDescriptor>()
 
         // isLastChunk counts across all batches. Only the entry at index entries.size - 1 overall
         // gets true, not the last entry of each batch.
@@ -91,7 +93,13 @@ class FoldersExporter(
                     listener == null ->
                         CuiRecord(
                             parcelFileDescriptor =
-                                ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY),
+                                try {
+                                    ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).also { opened += it }
+                                } catch (e: FileNotFoundException) {
+                                    opened.forEach { it.close() }
+                                    entries = entries.filterIndexed { i, _ -> i != exportedCount + index }
+                                    throw e
+                                },
                             fileMetadata = entry.metadata,
                             fileSize = entry.metadata.size,
                             isLastChunk = isLastChunk,

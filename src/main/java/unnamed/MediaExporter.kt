@@ -7,6 +7,7 @@ import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.RandomAccessFile
 import java.nio.ByteOrder
 import java.util.UUID
@@ -232,6 +233,7 @@ class MediaExporter(
             // items starts at public file 20. Inside the system range the offset is 0.
             val offset = (position - systemItemCount).coerceAtLeast(0)
             val fetchSize = (limit - currentData.size.toLong()).toInt()
+            val opened = currentData.mapNotNull { it.pfd }.toMutableList()
             if (offset < mediaFiles.size) {
                 currentData += mediaFiles
                     .subList(offset, (fetchSize + offset).coerceAtMost(mediaFiles.size))
@@ -250,8 +252,16 @@ class MediaExporter(
                         // file is registered under its content identifier and no descriptor is
                         // sent.
                         if (localCallback == null) {
+                            val descriptor = try {
+                                ParcelFileDescriptor.open(file, 268435456)
+                            } catch (e: FileNotFoundException) {
+                                opened.forEach { it.close() }
+                                mediaFiles = mediaFiles.filterIndexed { i, _ -> i != offset + index }
+                                throw e
+                            }
+                            opened += descriptor
                             OsMigrationFileData(
-                                ParcelFileDescriptor.open(file, 268435456),
+                                descriptor,
                                 item,
                                 item.getDuration(),
                                 isLast,

@@ -4,6 +4,7 @@ import android.database.Cursor
 import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import java.io.FileNotFoundException
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -82,9 +83,18 @@ class MusicExporter(
         // The last flag is set only when this batch reaches the end of the list. With 5 remaining
         // and a batch size of 3, indices 0..2 never equal 4. The next call has 2 remaining, so
         // index 1 is last.
+        val opened = mutableListOf<ParcelFileDescriptor>()
         return pending.mapIndexed { index, file ->
+            val descriptor = try {
+                ParcelFileDescriptor.open(file.file, ParcelFileDescriptor.MODE_READ_ONLY)
+            } catch (e: FileNotFoundException) {
+                opened.forEach { it.close() }
+                tracks = tracks.filterIndexed { i, _ -> i != exportedCount + index }
+                throw e
+            }
+            opened += descriptor
             OsMigrationFileData(
-                ParcelFileDescriptor.open(file.file, ParcelFileDescriptor.MODE_READ_ONLY),
+                descriptor,
                 file.metadata,
                 file.file.length(),
                 index == remaining.size - 1

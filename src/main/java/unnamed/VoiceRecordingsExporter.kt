@@ -3,6 +3,7 @@ package unnamed
 import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import java.io.FileNotFoundException
 import java.util.UUID
 import kotlin.math.max
 
@@ -72,6 +73,7 @@ class VoiceRecordingsExporter(
      */
     override suspend fun exportNext(): List<*> {
         val subList = files.drop(offset).take(limit)
+        val opened = mutableListOf<ParcelFileDescriptor>()
         // complete is measured against totalCount, which also counts recorder-app items, so a
         // folder file is marked last only when the recorder app adds none. With 3 folder files and
         // 2 recorder items, totalCount is 5, and folder indices 0 to 2 never reach 4.
@@ -80,8 +82,17 @@ class VoiceRecordingsExporter(
             val progressListener = this.progressListener
             if (progressListener == null) {
                 val file = orderedFile.file
+                val descriptor = try {
+                    ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+                } catch (e: FileNotFoundException) {
+                    opened.forEach { it.close() }
+                    files = files.filterIndexed { i, _ -> i != offset + innerIndex }
+                    totalCount--
+                    throw e
+                }
+                opened += descriptor
                 OsMigrationFileData(
-                    ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY),
+                    descriptor,
                     orderedFile.metadata,
                     file.length(),
                     last)
