@@ -268,6 +268,7 @@ internal class MusicImporter(
       // appended so that a sibling such as "Music2" fails the prefix test, and so does a path that
       // resolves to the music directory itself.
       if (!StringUtils2.startsWith(targetDir, musicDir + File.separator, false)) {
+        temp.delete()
         importCounters.addImportFailure(MetadataImportError.ONLY_SUPPORT_EXTERNAL_STORAGE, 1)
         LOGGER.atSevere()
             .withInjectedLogSite(
