@@ -68,7 +68,7 @@ public final class NearbyToStringKt {
             s = "UNVERIFIED_INTEGRITY";
             break;
          default:
-            s = "SUCCESS";
+            s = HashUtil.formatUnknown((byte)41, reason, "UNKNOWN(");
       }
 
       return s;
