@@ -41,9 +41,9 @@ class NexusLauncherLayoutTransformer(
         var screenIndex = 0
 
         while (iterator.hasNext()) {
-            // Overflow pages started while placing this source page take this index as their
-            // screenId.
-            val nextScreenIndex = screenIndex + 1
+            // The last overflow page started while placing this source page takes this index as
+            // its screenId.
+            var nextScreenIndex = screenIndex + 1
             // pages.size passes screenIndex only after the previous source page overflowed; that
             // overflow page, last in the list, then takes this page's items after its own.
             val sourcePage = iterator.next()
@@ -112,6 +112,7 @@ class NexusLauncherLayoutTransformer(
                 if (size == capacity) {
                     // The new page restarts at row 0, since only screen 0 skips its top row.
                     pages.add(pageBuilder.p() as ItemList)
+                    nextScreenIndex = pages.size
                     pageBuilder = ItemList.DEFAULT_INSTANCE.p()
                     pageBuilder.s()
                     (pageBuilder.b as ItemList).apply {
