@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteException;
 import android.text.Html;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -388,21 +389,19 @@ public final class NoteRestore extends AbstractFlavorHandler {
                 Strings.nullToEmpty(
                     cursor.getString(cursor.getColumnIndexOrThrow("ZTITLE1")));
 
-            // The decompressed buffer is sized by the compressed data length.
+            // The decompressed data is read in chunks the size of the compressed data length.
             byte[] decompressedData;
-            // Reading stops when the buffer is full or the stream ends; any bytes not filled stay
-            // zero.
+            // Reading stops when the stream ends.
             try (InputStream gzipInputStream =
                 new GZIPInputStream(new ByteArrayInputStream(data))) {
               int length = data.length;
-              decompressedData = new byte[length];
+              byte[] buffer = new byte[length];
+              ByteArrayOutputStream output = new ByteArrayOutputStream(length);
               int read;
-              for (int offset = 0; offset < length; offset += read) {
-                read = gzipInputStream.read(decompressedData, offset, length - offset);
-                if (read < 0) {
-                  break;
-                }
+              while ((read = gzipInputStream.read(buffer, 0, length)) >= 0) {
+                output.write(buffer, 0, read);
               }
+              decompressedData = output.toByteArray();
             } catch (IOException exception) {
               ErrorLogger.logException(
                   LOG.atSevere(),
@@ -444,11 +443,9 @@ public final class NoteRestore extends AbstractFlavorHandler {
                       throw new IllegalArgumentException("Note's length should not be less than 0");
                     }
                     // Count the bytes used to encode the length before the text.
-                    int remaining = end;
-                    // Counts the base-256 digits of end. For example, end = 200 gives 1 and end =
-                    // 300 gives 2 (300 >> 8 = 1, then 0).
+                    // The length is a varint: every byte but the last has its high bit set.
                     int lengthBytes = 1;
-                    while ((remaining >>= 8) > 0) {
+                    while (decompressedData[textStart + lengthBytes - 1] < 0) {
                       lengthBytes++;
                     }
                     text =
