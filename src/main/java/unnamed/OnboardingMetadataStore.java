@@ -17,11 +17,18 @@ public final class OnboardingMetadataStore implements PersistableConvertible {
 
     @InternalOnboardingApi
     public final void copyFrom(OnboardingMetadataStore other) {
-        // Takes the other store's bundle by reference rather than through deepCopy, so both stores
-        // then share one bundle.
+        // Copies the other store's bundle through deepCopy into this store's own bundle, so the
+        // stores stay independent and the bundle used for locking stays the same.
+        Instant otherLastUpdate;
+        PersistableBundle otherMetadata;
+        synchronized (other.metadata) {
+            otherLastUpdate = other.lastUpdate;
+            otherMetadata = deepCopy(other.metadata);
+        }
         synchronized (this.metadata) {
-            this.lastUpdate = other.lastUpdate;
-            this.metadata = other.metadata;
+            this.lastUpdate = otherLastUpdate;
+            this.metadata.clear();
+            this.metadata.putAll(otherMetadata);
         }
     }
 
