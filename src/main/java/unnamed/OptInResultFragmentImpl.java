@@ -223,9 +223,9 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
             MetricsEventWriter peerInstance = this.peer();
             // The arguments are read from the peer's target fragment, not from this instance.
             Bundle arguments = ((Fragment) peerInstance.writer).arguments;
-            // The progress bar is hidden (8 is View.GONE) only when the flag is present and true.
-            // A missing bundle, flag or view leaves the layout as inflated.
-            if (arguments != null && arguments.getBoolean("ARGUMENT_SHOW_PROGRESS_BAR")) {
+            // The progress bar is hidden (8 is View.GONE) unless the flag is true.
+            // A missing bundle or view leaves the layout as inflated.
+            if (arguments != null && !arguments.getBoolean("ARGUMENT_SHOW_PROGRESS_BAR")) {
                 View progressView = view.findViewById(2131427928);
                 if (progressView != null) {
                     progressView.setVisibility(8);
