@@ -20,6 +20,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import kotlin.coroutines.cancellation.CancellationException
 import com.google.android.apps.restore.osmigration.data.credentials.importer.PasskeyRecoveryProxyActivity
 import java.io.File
 
@@ -67,10 +68,14 @@ class PasskeyRecoveryPromptManagerImpl(
      */
     private val keyRetrievalClientCache = { context: Context, domain: String -> KeyRetrievalClient(context, SecurityDomainOptionsBuilder().apply { securityDomain = domain }.build()) }
 
+    // Set when the last domain check failed without a resolution, so the caller can retry later.
+    @Volatile private var keyMaterialCheckFailed = false
+
     // Checks the "hw_protected" security domain and, on a resolvable failure, posts an unlock or set-screenlock notification.
     suspend fun inspectSecurityDomainAndPromptRecovery(accountEmail: String) {
         logger.info().withLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryPromptManagerImpl", "inspectSecurityDomainAndPromptRecovery", 139, "PasskeyRecoveryPromptManager.kt").log("Initializing KeyRetrievalClient for standard check on domain: %s", "hw_protected")
         val client = keyRetrievalClientCache.invoke(context, "hw_protected")
+        keyMaterialCheckFailed = false
 
         try {
             // Success needs no action; only an exception thrown here or while awaiting the task
@@ -95,7 +100,10 @@ class PasskeyRecoveryPromptManagerImpl(
             } else {
                 logger.info().withLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryPromptManagerImpl", "inspectSecurityDomainAndPromptRecovery", 186, "PasskeyRecoveryPromptManager.kt").log("ResolvableApiException caught, but unexpected status code %d and/or conditions. Skipping.", statusCode)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
+            keyMaterialCheckFailed = true
             logger.error().withCause(e).withLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryPromptManagerImpl", "inspectSecurityDomainAndPromptRecovery", 195, "PasskeyRecoveryPromptManager.kt").log("Failed to inspect or trigger security domain status via getKeyMaterial.")
         }
     }
@@ -188,8 +196,9 @@ class PasskeyRecoveryPromptManagerImpl(
     }
 
     /**
-     * Returns false only when pending passkeys exist but the com.google.android.gms package is
-     * missing or older than targetMinVersionCode. Every other outcome returns true: disabled
+     * Returns false when pending passkeys exist but the com.google.android.gms package is
+     * missing or older than targetMinVersionCode, or when the key material call fails without a
+     * resolution. Every other outcome returns true: disabled
      * flags, an existing marker file, no pending passkeys, a failed email extraction, or a
      * completed domain check. As the log text states, false means the check should run again
      * later.
@@ -242,9 +251,10 @@ class PasskeyRecoveryPromptManagerImpl(
             val syncAccountId = CxfParser.extractEmail(pendingPasskeysJson as String)
             if (syncAccountId != null) {
                 logger.info().withLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryPromptManagerImpl", "maybePromptPasskeyRecovery", 99, "PasskeyRecoveryPromptManager.kt").log("Extracted target passkey account email. Checking domain status.")
-                // Suspends until the domain check finishes; its failures are caught inside, so
-                // execution always reaches the final return true.
+                // Suspends until the domain check finishes; its failures are caught inside, and an
+                // unresolved failure returns false so the check runs again later.
                 inspectSecurityDomainAndPromptRecovery(syncAccountId)
+                if (keyMaterialCheckFailed) return false
             } else {
                 logger.error().withLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryPromptManagerImpl", "maybePromptPasskeyRecovery", 104, "PasskeyRecoveryPromptManager.kt").log("Failed to extract sync account email from pending passkeys payload.")
             }
