@@ -42,6 +42,9 @@ public final class PendingActivityWrapper implements Parcelable, PendingContract
 
     @Override
     public final boolean equals(Object obj) {
+        if (obj instanceof PendingActivityWrapper) {
+            obj = ((PendingActivityWrapper) obj).contract;
+        }
         return this.contract.equals(obj);
     }
 
