@@ -60,7 +60,7 @@ public final class PendingUpload {
 	public final int hashCode() {
 		// Fields are combined in declaration order with multiplier 31, matching the order used by
 		// equals.
-		return (((((((this.fileName.hashCode() * 31) + this.mimeType.hashCode()) * 31) + this.driveFileId.hashCode()) * 31) + this.fileSource.hashCode()) * 31)
+		return (((((((this.fileName.hashCode() * 31) + this.mimeType.hashCode()) * 31) + this.driveFileId.hashCode()) * 31) + (this.fileSource == null ? 0 : this.fileSource.hashCode())) * 31)
 			+ this.reasons.hashCode();
 	}
 
