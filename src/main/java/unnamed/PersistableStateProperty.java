@@ -10,7 +10,7 @@ public final class PersistableStateProperty implements PersistableState, Persist
     private final ValueCodec converter;
     public final BundleDecoder serializer;
     public final String key;
-    private Object value;
+    private volatile Object value;
     private final ReentrantLock lock;
 
     public PersistableStateProperty(
