@@ -122,15 +122,15 @@ public final class CoroutineTask2 extends SuspendLambda implements Function2<Obj
             Map entries = DesugarCollections.unmodifiableMap(message.selectedApps);
             entries.getClass();
             // Keeps the source iteration order for the later putAll. Example: entries {a:1,b:2}
-            // with retained keys {a,c} gives {a:1}.
+            // with removed keys {a,c} gives {b:2}.
             LinkedHashMap retained = new LinkedHashMap();
             Iterator iterator = entries.entrySet().iterator();
 
-            // Keep only the entries whose keys are in the retained key set.
+            // Keep only the entries whose keys are not in the removed key set.
             while (iterator.hasNext()) {
                Object retainedKeys = this.second;
                Map.Entry entry = (Map.Entry)iterator.next();
-               if (((Set)retainedKeys).contains((String)entry.getKey())) {
+               if (!((Set)retainedKeys).contains((String)entry.getKey())) {
                   retained.put(entry.getKey(), entry.getValue());
                }
             }

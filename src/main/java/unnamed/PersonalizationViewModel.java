@@ -92,8 +92,8 @@ public final class PersonalizationViewModel extends ViewModelBase {
          Set changed = CollectionUtils2.minus(current, selected);
          selectedState.setValue(selected);
          Set kept;
-         // When nothing was deselected, kept is empty, so the pruning below empties the persisted
-         // map.
+         // When nothing was deselected, kept is empty, so the pruning below removes nothing from
+         // the persisted map.
          if(changed.isEmpty()) {
             kept = EmptySetHolder.INSTANCE;
          } else {
@@ -113,7 +113,7 @@ public final class PersonalizationViewModel extends ViewModelBase {
             Map map = (Map) persisted.getValue();
             LinkedHashMap retained = new LinkedHashMap<>();
             for(Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-               if(kept.contains((String) entry.getKey())) {
+               if(!kept.contains((String) entry.getKey())) {
                   retained.put(entry.getKey(), entry.getValue());
                }
             }

@@ -83,7 +83,7 @@ final class UpdateCategoriesContinuation extends SuspendLambda implements Functi
                Map current = (Map) persisted.getValue();
                LinkedHashMap retained = new LinkedHashMap<>();
                for(Map.Entry entry : (Set<Map.Entry>) current.entrySet()) {
-                  if(kept.contains((String) entry.getKey())) {
+                  if(!kept.contains((String) entry.getKey())) {
                      retained.put(entry.getKey(), entry.getValue());
                   }
                }

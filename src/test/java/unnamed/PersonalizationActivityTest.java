@@ -233,6 +233,28 @@ public class PersonalizationActivityTest {
         assertTrue(picked.isEmpty());
     }
 
+    /** Choosing a category, none deselected, keeps the apps already picked, on screen and in the store. */
+    @Test
+    public void choosingACategoryKeepsThePickedApps() throws Exception {
+        ShadowSystemProperties.override("restore_android.device:45773856", "true");
+        PersonalizationActivity activity = start(new Intent());
+        PersonalizationFragment shown = (PersonalizationFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content);
+        PersonalizationViewModel model = shown.getPeer().getViewModel();
+        model.setAppSelected("com.example.chess", true);
+        shown.getView().findViewById(R.drawable.ic_category_gaming).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Map.of("com.example.chess", true), model.persistedCategories.getValue());
+        DataStore<PersonalizationSelections> selections = (DataStore<PersonalizationSelections>) ComponentLookup.get(RuntimeEnvironment.getApplication(), AppComponent.class).configSourceProvider.get();
+        PersonalizationSelections stored = null;
+        for (int i = 0; i < 100 && (stored == null || stored.selectedCategories.isEmpty()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            stored = (PersonalizationSelections) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> FlowKt.first(selections.getData(), c));
+        }
+        assertEquals(List.of("gaming"), stored.selectedCategories);
+        assertEquals(Map.of("com.example.chess", true), stored.selectedApps);
+    }
+
     /** Recreated (a configuration change), the screen keeps its one personalization fragment and adds no second. */
     @Test
     public void keepsOneScreenWhenRecreated() {
