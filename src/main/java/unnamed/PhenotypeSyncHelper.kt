@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.SystemClock
 import com.google.android.gms.common.api.ApiException
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.tasks.await
@@ -64,6 +65,7 @@ internal constructor(
       }
     }
     result.onFailure { error ->
+      if (error is CancellationException && error !is TimeoutCancellationException) throw error
       val testingFlagValue = testingEnabledFlag.get() as Boolean
       // Timeouts and other failures are recorded with different status values. Only other failures
       // pass a detail, and only when the error is a jal.
