@@ -332,13 +332,14 @@ class ProfileSyncController {
                 isq.w(null)
             } else {
                 val registeredKeys = delegate as MutableSet<Any?>
-                // The stored target is removed only when its token is also in the registered set;
-                // otherwise the map entry is kept and a completed task is returned.
+                // The stored target is unregistered only when its token is also in the registered set;
+                // otherwise the map entry is cleared and a completed task is returned.
                 if (registeredKeys.contains(key)) {
                     registeredKeys.remove(key)
                     targets.remove("target_direct_transfer")
                     api.unregisterListener(key, 0)
                 } else {
+                    targets.remove("target_direct_transfer")
                     isq.w(null)
                 }
             }
