@@ -262,8 +262,8 @@ final class RecordDecisionWork extends SuspendLambda implements Function2<Object
         // supported, enabled understander is disabled. The exit event is emitted either way.
         if (ProductSurfaces.fromNumber(requestCode) == 3) {
           ConsentViewModel consentViewModel6 = this.viewModel;
-          if (consentViewModel6.featureFlags.isEnabled()) {
-            Parcelable sourceToRespond = consentViewModel6.restoreSource.takePendingParcelable();
+          Parcelable sourceToRespond = consentViewModel6.featureFlags.isEnabled()
+              ? consentViewModel6.restoreSource.takePendingParcelable() : null;
             if (sourceToRespond != null) {
               consentViewModel6.understanderController.respondToRegistration(sourceToRespond, false);
             } else if (consentViewModel6.isUnderstanderSupported()) {
@@ -291,7 +291,6 @@ final class RecordDecisionWork extends SuspendLambda implements Function2<Object
                 }
               }
             }
-          }
           consentViewModel6.mutableUiEvents.setValue(new ItemListener(EmptyScreen.INSTANCE));
           return Unit.INSTANCE;
         }
