@@ -60,7 +60,7 @@ public final class ReleasingCursorWrapper extends CursorWrapper {
         if (move) {
             return true;
         }
-        if (position < -1 || position > getCachedCount()) {
+        if (position < 0 || position >= getCachedCount()) {
             return false;
         }
         throw new CursorProcessDiedException();
