@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicLong
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Entry representing a single node in the import dependency tree.
@@ -151,6 +152,8 @@ class ResourceNode(
           "ResourceNode.kt",
         )
         .J("Import done for resource type: %s, import result: %s", resourceType.name, importResult)
+    } catch (e: CancellationException) {
+      throw e
     } catch (e: Exception) {
       LOGGER.d()
         .k(e)
