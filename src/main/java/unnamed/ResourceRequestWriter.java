@@ -137,8 +137,8 @@ public final class ResourceRequestWriter implements Function1 {
             statusBuilder.getClass();
             MigrationHelpers.setStatusCode(5, statusBuilder);
             CustomD2DProtos.setActionListTwoIntPayload(MigrationHelpers.buildStatusMessage(statusBuilder), actionBuilder);
-            // Unlike every other kind, this one writes neither an action kind nor a time, so
-            // logCode and timestamp are ignored.
+            CustomD2DProtos.setActionListResultType(EnumConverter.toActionKind(logCode), actionBuilder);
+            CustomD2DProtos.setActionListTimestamp(timestamp, actionBuilder);
             result = CustomD2DProtos.buildActionList(actionBuilder);
             break;
          }
