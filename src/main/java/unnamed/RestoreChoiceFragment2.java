@@ -291,6 +291,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
     restoreModel = RestoreModel.getInstance();
 
     // Set up list items
+    listItems.clear();
     listItems.add(new RestoreHeaderItem());
 
     // App rows apply only while the sidecar is enabled; the fragment registers as its callback so
@@ -565,7 +566,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
         if (item.isMedia()) {
           BackupFileSet manifest = item.fileSets.get(0);
           RestoreModel model = restoreModel;
-          long sizeLimit = backupSize;
+          long sizeLimit = backupSize != null ? backupSize : Long.MAX_VALUE;
           long selectedWithoutMedia = totalBytes - reservedBytes;
           MediaOptionSet withVideos = MediaOptionSets.select(
               MediaOptionSets.getOptions(manifest), sizeLimit, selectedWithoutMedia);
