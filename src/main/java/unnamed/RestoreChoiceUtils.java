@@ -168,12 +168,12 @@ public final class RestoreChoiceUtils {
 
   public static final void saveRestoreChoices(
       Context context, pfl<RestoreChoice> restoreChoiceList) {
-    // Every choice in the list counts, whether selected or not. A plain list keeps duplicate
+    // Only choices that are not selected count. A plain list keeps duplicate
     // flavors.
     Collection<ConnectionType> doNotDownloadDataForFlavors = new ArrayList<>();
     for (RestoreChoice choice : restoreChoiceList) {
       ConnectionType appTypeFlavors = categoryByDataType.get(choice.type);
-      if (appTypeFlavors != null) {
+      if (appTypeFlavors != null && !choice.isChecked) {
         doNotDownloadDataForFlavors.add(appTypeFlavors);
       }
     }
