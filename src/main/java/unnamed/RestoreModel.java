@@ -46,12 +46,14 @@ public final class RestoreModel {
    */
   public static synchronized RestoreModel forChoice(BaseMigrationState state, android.content.Context context) {
     RestoreModel model = getInstance();
-    model.categories = state.getCategories() == null ? new ArrayList<>() : new ArrayList<>(state.getCategories());
-    model.appSelection = state.getAppChoices() == null ? null : ImmutableMap.copyOf(state.getAppChoices());
-    android.accounts.Account account = NetworkUtils.getAccount(context);
-    model.accountName = account == null ? null : account.name;
-    model.iosTransfer = state.isIosSource();
-    model.backupSize = context.getFilesDir().getUsableSpace();
+    synchronized (model) {
+      model.categories = state.getCategories() == null ? new ArrayList<>() : new ArrayList<>(state.getCategories());
+      model.appSelection = state.getAppChoices() == null ? null : ImmutableMap.copyOf(state.getAppChoices());
+      android.accounts.Account account = NetworkUtils.getAccount(context);
+      model.accountName = account == null ? null : account.name;
+      model.iosTransfer = state.isIosSource();
+      model.backupSize = context.getFilesDir().getUsableSpace();
+    }
     return model;
   }
 
