@@ -27,7 +27,7 @@ internal class RestoreObserver(private val handler: MediaIndexingHandler) :
         // A non-zero result is treated as failure: it is logged and the session is ended.
         if (restoreSetsResult != 0) {
             LOGGER.atSevere().log("Failed to get restore sets: %d", restoreSetsResult)
-            handler.restoreSession?.endRestoreSession()
+            handler.onRestoreFinished()
         }
         handler.restoreCompleted.first { it }
     }
