@@ -97,7 +97,7 @@ public final class SecureClient implements TcpConnection {
             if (chain == null || chain.length == 0) {
                 throw new CertificateException("The device sent no certificate");
             }
-            if (paired != null && !paired.getPublicKey().equals(chain[0].getPublicKey())) {
+            if (paired == null || !paired.getPublicKey().equals(chain[0].getPublicKey())) {
                 throw new CertificateException("The device is not the paired device");
             }
         }
