@@ -31,6 +31,6 @@ public final class SensitiveString implements RedactableString {
 
     @Override
     public String toString() {
-        return "SensitiveString(" + this.value + ")";
+        return "SensitiveString(Redacted)";
     }
 }
