@@ -48,7 +48,7 @@ suspend fun <T> Context.withServiceStable(
     try {
         return block(binder)
     } finally {
-        withContext(Dispatchers.Main) { unbindService(bindId, intent, connection) }
+        withContext(NonCancellable + Dispatchers.Main) { unbindService(bindId, intent, connection) }
     }
 }
 
