@@ -154,7 +154,7 @@ public final class SessionTimer {
             TimingSummary timingSummary = (TimingSummary) ((MessageBuilder) obj).message;
             // Bit 4 guards this, so only the first event's offset from the summary start is
             // stored.
-            if ((timingSummary.bitField & 4) == 0) {
+            if ((timingSummary.bitField & 4) == 0 && (timingSummary.bitField & 1) != 0) {
                 long delta = elapsedRealtime - timingSummary.startTime;
                 ((MessageBuilder) obj).ensureMutable();
                 TimingSummary timingSummary2 = (TimingSummary) ((MessageBuilder) obj).message;
