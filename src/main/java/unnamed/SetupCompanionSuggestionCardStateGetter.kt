@@ -235,7 +235,7 @@ class SetupCompanionSuggestionCardStateGetter(
                     2 -> context.getString(
                             2132018228,
                             pendingReasons[0].first(),
-                            pendingReasons[1].second()
+                            pendingReasons[1].first()
                     )
                     else -> context.getString(2132018226)
                 }
