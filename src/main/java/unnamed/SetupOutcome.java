@@ -22,8 +22,8 @@ public enum SetupOutcome {
     SET_UP_AS_NEW_WITH_ESIM(112, 15);
 
     /**
-     * Filled in declaration order, so a later constant wins a shared code. fromCode(101) yields
-     * WIFI_MIGRATION_DEFAULT, not USB_MIGRATION_DEFAULT.
+     * Filled in declaration order, so an earlier constant keeps a shared code. fromCode(101) yields
+     * USB_MIGRATION_DEFAULT, not WIFI_MIGRATION_DEFAULT.
      */
     private static final SparseArray codeMap;
     public final int resultCode;
@@ -40,7 +40,9 @@ public enum SetupOutcome {
         int length = values.length;
         for (int i = 0; i < length; i++) {
             SetupOutcome setupResult = values[i];
-            sparseArray.put(setupResult.resultCode, setupResult);
+            if (sparseArray.indexOfKey(setupResult.resultCode) < 0) {
+                sparseArray.put(setupResult.resultCode, setupResult);
+            }
         }
     }
 
