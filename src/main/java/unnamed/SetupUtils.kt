@@ -356,7 +356,7 @@ open class SetupUtils private constructor() {
         @JvmStatic
         fun getDialogContentView(dialogHost: DialogFragment): View? {
             Checks.verifyState(dialogHost.dialog != null, "Wrap OnShowListener with SyntheticDialogs#whileDialogExists")
-            return dialogHost.dialog.window!!.findViewById<View>(android.R.id.content)
+            return dialogHost.dialog!!.window!!.findViewById<View>(android.R.id.content)
         }
 
         @JvmStatic
@@ -519,8 +519,8 @@ open class SetupUtils private constructor() {
                 if (parent == null) {
                     if (!node.controller.isRoot()) {
                         val key = RootVeExtension.key
-                        element.checkExtensionKey(key)
-                        if (element.extensions.contains(key.descriptor as Int)) {
+                        element?.checkExtensionKey(key)
+                        if (element != null && element.extensions.contains(key.descriptor as Int)) {
                             annotated = true
                         }
                     } else {
