@@ -55,6 +55,7 @@ public class SmartDeviceBaseController {
             pendingOutput.writeTo(outputStream);
             pendingOutput.reset();
         } catch (IOException e) {
+            IoUtils.closeQuietly(pipes[0]);
             reportError(2, e.getMessage());
             return;
         }
