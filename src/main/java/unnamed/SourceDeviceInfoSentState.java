@@ -38,7 +38,7 @@ public final class SourceDeviceInfoSentState extends RestoreSetupUtils {
     @Override
     public final int hashCode() {
         // Computed as capabilities hash × 31 + info hash, matching equals.
-        return (this.capabilities.hashCode() * 31) + this.info.hashCode();
+        return (this.capabilities.hashCode() * 31) + (this.info == null ? 0 : this.info.hashCode());
     }
 
     @Override
