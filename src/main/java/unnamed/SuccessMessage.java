@@ -15,6 +15,8 @@ public final class SuccessMessage extends ProtoMessage2 implements qqu {
     @Override
     protected final Object dynamicMethod(int i, Object obj) {
         switch (i - 1) {
+            case 2:
+                return new RawMessageInfo(defaultInstance, "", null);
             case 3:
                 return new SuccessMessage();
             case 4:
