@@ -21,7 +21,7 @@ public final class SuggestedActionsCanceled extends ErrorMapper {
     public final boolean equals(Object obj) {
         // Only the item array is compared.
         if (obj instanceof SuggestedActionsCanceled) {
-            return Intrinsics.areEqual(this.suggestedActionItemInfos, ((SuggestedActionsCanceled) obj).suggestedActionItemInfos);
+            return Arrays.equals(this.suggestedActionItemInfos, ((SuggestedActionsCanceled) obj).suggestedActionItemInfos);
         }
         return false;
     }

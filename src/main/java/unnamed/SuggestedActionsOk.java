@@ -22,7 +22,7 @@ public final class SuggestedActionsOk extends ErrorMapper {
 
     public final boolean equals(Object obj) {
         if (obj instanceof SuggestedActionsOk) {
-            return Intrinsics.areEqual(this.suggestedActionItemInfos, ((SuggestedActionsOk) obj).suggestedActionItemInfos);
+            return Arrays.equals(this.suggestedActionItemInfos, ((SuggestedActionsOk) obj).suggestedActionItemInfos);
         }
         return false;
     }
