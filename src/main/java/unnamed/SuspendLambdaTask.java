@@ -1134,7 +1134,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                 Object secondaryArg = this.secondary;
                 Object tertiaryArg = this.tertiary;
                 OptInCallback callback = (OptInCallback) tertiaryArg;
-                BuildInfo info = (BuildInfo) secondaryArg;
+                AccountInfo2 info = (AccountInfo2) secondaryArg;
                 created = new SuspendLambdaTask((GeneralOptInViewModel) primaryArg, info, callback, continuation, 9);
                 break;
             }
