@@ -681,8 +681,8 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                     int i15 = this.label;
                     boolean enabled = false;
                     // Like the other bodies, a failure on first entry is rethrown outside the try.
-                    // From the first resume on, any Exception, including one from a failed await,
-                    // is logged and turns into false.
+                    // From the first resume on, any Exception other than cancellation, including
+                    // one from a failed await, is logged and turns into false.
                     if (i15 == 0) {
                         ResultKt.throwOnFailure(obj);
                     }
@@ -711,6 +711,8 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         // True means both the settings read and the eligibility check finished
                         // without throwing. The eligibility result value itself is not inspected.
                         enabled = true;
+                    } catch (CancellationException e) {
+                        throw e;
                     } catch (Exception th5) {
                         ((LogRecord) ((LogRecord) DocumentsBackupEnablementUseCase.LOGGER.atWarning()).withCause(th5)
                                 .withSource("com/google/android/apps/restore/backup/optin/documents/DocumentsBackupEnablementUseCase",
