@@ -220,8 +220,8 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 FlowFactories.launch(fragment, intent);
                 return;
             }
-            // The title, or the fallback title, serves both as the logged title and as the app id
-            // in the detail URI. As in case 6, only the first intent carries the overlay and
+            // The title, or the fallback title, is logged, and the package name serves as the app
+            // id in the detail URI. As in case 6, only the first intent carries the overlay and
             // callerId extras.
             case 11: {
                 NotAutoCopiedAppItem item = (NotAutoCopiedAppItem) payload;
@@ -237,7 +237,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 }
                 AppListAdapter adapter = (AppListAdapter) target;
                 adapter.visualElements.logBatchFlag(2, true, title, summary);
-                String appId = message.displayName;
+                String appId = Uri.encode(message.packageName);
                 if (appId.length() == 0) {
                     appId = message.packageName;
                 }

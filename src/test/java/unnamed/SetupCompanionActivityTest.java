@@ -227,6 +227,33 @@ public class SetupCompanionActivityTest {
         assertEquals(android.view.View.VISIBLE, radioView.findViewById(2131427437).getVisibility());
     }
 
+    /** Tapping an app that was not copied opens its store page, named by its package, not by its title. */
+    @Test
+    public void tappingAnAppThatWasNotCopiedOpensItsStorePage() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        D2dMigrateState state = D2dMigrateState.getInstance(app, ConnectionType2.USB);
+        try {
+            state.setRestoreMap(java.util.Map.of(appDetails("com.example.mail", "Mail", 0), Boolean.TRUE));
+            state.setNonRestorableApps(List.of(appDetails("com.example.games", "Games", 2)));
+            RestoreSummaryManager sessions = (RestoreSummaryManager) ComponentLookup.get(app, AppComponent.class).restoreSummaryManagerProvider.get();
+            sessions.saveSessionInfo(RestoreSummary.DEFAULT_INSTANCE);
+            sessions.updateSessions(new TaskFunction(RestoreType.RESTORE_TYPE_ANDROID_USB, OsType.OS_ANDROID, 5));
+            sessions.updateSessions(new TaskDispatcher(Preconditions.buildDataTransferResult(state), 20));
+        } finally {
+            D2dMigrateState.clearInstance();
+        }
+        start("notification");
+        openAppSummary();
+        for (int i = 0; i < 2000 && ((AppSummaryFragmentV2) shown()).getPeer().appListsAdapter.adapter.readOnlyList.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ((com.google.android.setupdesign.GlifRecyclerLayout) shown().getView()).getRecyclerView().getChildAt(1).performClick();
+        Intent store = shadowOf(companion).getNextStartedActivity();
+        assertEquals("com.example.games", store.getData().getQueryParameter("id"));
+    }
+
     /** An app of the old phone; a non-zero unavailabilityReason is why it can't be copied. */
     private static AppDetails appDetails(String packageName, String title, int unavailabilityReason) {
         AppDetails details = new AppDetails();
