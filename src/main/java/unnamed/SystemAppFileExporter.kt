@@ -109,11 +109,11 @@ class SystemAppFileExporter(
             // The callback gets a lambda that hands back the already open pfd.
             callback?.createCuiEvent(androidFileContentIdentifier) { pfd }
             OsMigrationFileData(
-              pfd,
+              null,
               mapper.transform(androidFileContentIdentifier, metadata),
               openFileData.fileSize,
-              // isLastItem is always cleared on FCI file data.
-              false,
+              // isLastItem is kept on FCI file data.
+              isLastItem,
             )
           }
       }
