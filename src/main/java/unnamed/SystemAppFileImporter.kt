@@ -114,10 +114,11 @@ internal class SystemAppFileImporter(
             return
           }
 
-      // A non-null thumbnail ends handling here without incrementing processed, so the item never
-      // counts toward reported progress.
+      // A non-null thumbnail ends handling here. The item still counts as processed so that
+      // progress keeps advancing.
       thumbnailMapper(metadata)?.let { thumbnail ->
         counter.recordExportFailure(thumbnail, resultCode.mapResourceType())
+        processed.incrementAndGet()
         return
       }
 
