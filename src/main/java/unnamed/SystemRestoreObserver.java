@@ -151,6 +151,7 @@ public final class SystemRestoreObserver extends RestoreObserver {
               argTypes[i] = long.class;
             }
           }
+          argTypes[1] = RestoreObserver.class;
           Method method = sessionClass.getMethod("restoreSome", argTypes);
           Object value;
           try {
