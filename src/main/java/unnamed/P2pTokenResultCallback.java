@@ -20,6 +20,10 @@ public final class P2pTokenResultCallback implements P2pTokenCallback {
   public final void onError() {
     RetryScheduler retryScheduler = this.retryScheduler;
     if (retryScheduler.hasRetriesLeft()) {
+      // onDisconnected shut the retry executor down, and a retry would stop at once.
+      if (this.protocol.disconnected) {
+        return;
+      }
       ((LogBuilder)((LogBuilder)TargetProtocol.logger.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol$3", "onFailure", 974, "TargetProtocol.java")).log("Result fetch failed..retrying");
       // The fetcher stays held here so the scheduled retry can use it.
       Runnable taskDispatcher2 = new DispatchRunnable(this, retryScheduler, 19, null);

@@ -218,7 +218,7 @@ public class TargetProtocol extends AbstractProtocol {
     /**
      * The flag selects one of two token paths. The client path makes a single request and keeps
      * its future so onDisconnected can cancel it. The other path retries through a scheduled
-     * executor that is created once and reused.
+     * executor that is created when first needed and shut down by onDisconnected.
      */
     public final void fetchP2pToken() {
         if (MigrationFlagsProvider.INSTANCE.getFlags().enablePlayP2pRestoreServiceClient()) {
@@ -1075,6 +1075,11 @@ public class TargetProtocol extends AbstractProtocol {
         if (pendingFuture != null) {
             pendingFuture.cancel(false);
             this.p2pTokenFuture = null;
+        }
+        ScheduledExecutorService retryExecutor = this.scheduledExecutor;
+        if (retryExecutor != null) {
+            retryExecutor.shutdown();
+            this.scheduledExecutor = null;
         }
         ProtocolMessageListener protocolMessageListener = this.itemFetcher;
         if (protocolMessageListener != null) {
