@@ -161,7 +161,7 @@ public final class TargetTransferTask implements TimeoutListener {
           } catch (RemoteException | InterruptedException reportError) {
             TelephonyBackupCopier.logger.errorWithCause(
                 "Error reporting d2d rpc failure while copying telephony tar", e);
-            success = true;
+            success = false;
           }
         }
       } else {
