@@ -6,6 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 
@@ -30,7 +31,7 @@ public final class TaskMetadataStore {
 
     /** Opens the update channel for a task that is starting (a new run gets a new channel). */
     public Channel open(TaskBundleHolder token) {
-        Channel channel = ChannelKt.Channel(Channel.UNLIMITED, null, null);
+        Channel channel = ChannelKt.Channel(Channel.UNLIMITED, BufferOverflow.SUSPEND, null);
         Channel old = flows.put(new TaskKey(token), channel);
         if (old != null) {
             old.close(null);
