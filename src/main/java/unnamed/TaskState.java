@@ -23,7 +23,9 @@ public final class TaskState extends TaskStatus implements PersistableConvertibl
             TaskState state = new TaskState(new TaskBundleHolder(in.readString()));
             state.phase = in.readInt();
             if (state.phase == COMPLETE) {
-                state.result = in.readInt() == 1 ? new Success(in.readPersistableBundle(null)) : new Failure();
+                boolean succeeded = in.readInt() == 1;
+                PersistableBundle resultBundle = in.readPersistableBundle(null);
+                state.result = succeeded ? new Success(resultBundle) : new Failure();
             }
             return state;
         }
