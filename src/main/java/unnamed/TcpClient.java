@@ -153,8 +153,10 @@ public final class TcpClient implements TcpConnection {
         // reset marks the session dead.
         connected = false;
         scheduler.shutdownNow();
-        TcpSegment tcpSegment = session.createReset();
-        packetQueue.sendPacket(tcpSegment);
+        if (session != null) {
+            TcpSegment tcpSegment = session.createReset();
+            packetQueue.sendPacket(tcpSegment);
+        }
         receiveBuffer.release();
     }
 
@@ -163,8 +165,8 @@ public final class TcpClient implements TcpConnection {
 
     @Override
     public final void connect() {
-        // A reconnect reuses the existing session and its source port.
-        if (this.session == null) {
+        // A reconnect reuses the existing session and its source port, unless that session is dead.
+        if (this.session == null || this.session.isDead()) {
             this.session =
                 new TcpSession(nextSourcePort++, this.port);
         }
@@ -176,8 +178,11 @@ public final class TcpClient implements TcpConnection {
 
         tcpSegment = muxClient.receivePacket();
         // Blocks until a segment for this session arrives. Nulls and segments for other ports are
-        // skipped; a reset is also skipped, since acceptSegment returns false for it.
+        // skipped; a reset for this session ends the wait and fails the handshake below.
         while (true != this.session.acceptSegment(tcpSegment)) {
+            if (this.session.isDead()) {
+                break;
+            }
             if (tcpSegment != null) {
                 ((LogBuilder)((LogBuilder)LOGGER.atWarning())
                     .withLogSite("com/google/android/apps/pixelmigrate/migrate/ios/tcp/TcpClient", "handShake", 254, "TcpClient.java")).logPortMismatch(tcpSegment.destinationPort, this.port);

@@ -7,8 +7,11 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** Connecting to an iPhone starts with the mux version handshake over the USB connection. */
+@RunWith(RobolectricTestRunner.class)
 public class MuxClientTest {
 
     /** Records what the client writes and answers its reads from a scripted reply. */
@@ -82,5 +85,20 @@ public class MuxClientTest {
 
         assertThrows(VersionExchangeException.class, () -> new MuxClient(connection));
         assertEquals(1, connection.written.size());
+    }
+
+    @Test
+    public void resetAnsweringTheSynFailsTheTcpConnect() throws Exception {
+        short sourcePort = TcpClient.nextSourcePort;
+        ByteBuffer reply = ByteBuffer.allocate(12 + 36);
+        reply.putInt(0).putInt(12).putInt(2);
+        // A version 2 TCP packet from the closed port 62078 to the SYN's port, carrying RST alone.
+        reply.putInt(6).putInt(36).putInt(0).putShort((short) 0).putShort((short) 0);
+        reply.putShort((short) 62078).putShort(sourcePort).putInt(0).putInt(0)
+            .put((byte) 0x50).put((byte) 4).putShort((short) 0).putShort((short) 0).putShort((short) 0);
+        TcpClient client = new TcpClient(new MuxClient(new ScriptedConnection(reply)), (short) 62078);
+
+        assertThrows(TcpException.class, client::connect);
+        client.close();
     }
 }
