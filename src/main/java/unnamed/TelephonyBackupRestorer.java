@@ -104,6 +104,7 @@ public final class TelephonyBackupRestorer {
                     ErrorReporter.report(logger.atSevere(), "Error reporting d2d rpc failure while copying telephony tar",
                             "com/google/android/apps/pixelmigrate/migrate/service/MmsAttachmentsUtil",
                             "prepareMmsAttachmentsRestoreFileBlocking", 't', "MmsAttachmentsUtil.java", e1);
+                    return success;
                 }
             }
             success = true;
