@@ -123,7 +123,9 @@ public final class ThroughputTracker {
      * Bytes go into the bucket open at currentTime, after a rollover if its length has passed.
      */
     public final void addBytes(long bytes, long currentTime) {
-        advanceBucket(currentTime);
-        this.currentBucket.bytesTransferred += bytes;
+        synchronized (this) {
+            advanceBucket(currentTime);
+            this.currentBucket.bytesTransferred += bytes;
+        }
     }
 }
