@@ -32,6 +32,9 @@ public final class ThumbnailSaveTask implements Callable<Void> {
     options.inScaled = false;
 
     Bitmap bitmap = BitmapFactory.decodeByteArray(photoData, 0, photoData.length, options);
+    if (bitmap == null) {
+      return null;
+    }
 
     // Crop non-square photos to a centered square of the smaller side.
     int height = bitmap.getHeight();
