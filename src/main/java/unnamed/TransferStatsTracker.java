@@ -616,7 +616,7 @@ public final class TransferStatsTracker {
       this.activeMedium = 0;
       this.trackingStartMillis = 0L;
       // Both branches close every in-progress large file, setting the count to 0. The span time
-      // goes to the medium argument, which is not the active one after a mismatch.
+      // goes to the medium that was active, even after a mismatch.
       if (this.trackLargeFiles) {
         ((LogApi)
                 logger
@@ -629,9 +629,9 @@ public final class TransferStatsTracker {
             .logFormatLong(
                 "Stopping tracking large files as well, current active files count = %d",
                 this.activeLargeFileCount);
-        this.finishLargeFileTracking(medium, true);
+        this.finishLargeFileTracking(currentMedium, true);
       } else if (isNetworkIssue) {
-        this.finishLargeFileTracking(medium, true);
+        this.finishLargeFileTracking(currentMedium, true);
       }
     }
   }
