@@ -152,9 +152,12 @@ final class TransferSummaryAdapter extends BaseAdapter implements AdapterView.On
       // title and subtitle views.
       if (summaryText.isEmpty()) {
         holder.statusView.setText(titleRes);
+        holder.titleView.setText("");
+        holder.subtitleView.setText("");
       } else {
         holder.titleView.setText(titleRes);
         holder.subtitleView.setText(summaryText);
+        holder.statusView.setText("");
       }
       Drawable drawable;
       Context context = this.context;
