@@ -14,6 +14,8 @@ public final class TransportMetadata extends qej implements qfk {
     @Override
     protected final Object a(int methodToCall, Object args) {
         switch (methodToCall - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 return new qft(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
