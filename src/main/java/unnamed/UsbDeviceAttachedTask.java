@@ -39,7 +39,7 @@ public final class UsbDeviceAttachedTask implements Runnable {
     // One sample is used for every window check below and stored as the attach or status time.
     long nanoTime = System.nanoTime();
     Integer blacklistTimeoutMs = FeatureFlags.blacklistTimeoutMs.get();
-    long address = -TimeUnit.MILLISECONDS.toNanos(
+    long address = TimeUnit.MILLISECONDS.toNanos(
             blacklistTimeoutMs.intValue());
     String sourceModel = controller.sourceModel;
     if (sourceModel != null
