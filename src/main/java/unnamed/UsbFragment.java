@@ -712,7 +712,7 @@ public final class UsbFragment extends MigratePageFragment {
 
     /**
      * Detaching the listener stops a composition that finishes later from updating this page. The
-     * view fields are cleared, so onCreateView must run again before showState.
+     * view fields are cleared in onDestroyView, so onCreateView must run again before showState.
      */
     @Override
     public final void onStop() {
@@ -724,6 +724,11 @@ public final class UsbFragment extends MigratePageFragment {
                 task.removeListener(listener);
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
         this.layout = null;
         this.contentFlipper = null;
         this.titleFlipper = null;

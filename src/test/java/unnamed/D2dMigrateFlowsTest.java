@@ -85,6 +85,22 @@ public class D2dMigrateFlowsTest {
         assertTrue(shadowOf(app).getBoundServiceConnections().contains(activity));
     }
 
+    /** The cable screen sent to the background and brought back still moves on when Next is pressed. */
+    @Test
+    public void cableScreenBroughtBackMovesOnWithNext() {
+        Intent intent = new Intent("com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW").setClass(app, UsbD2dMigrateFlowActivity.class);
+        org.robolectric.android.controller.ActivityController<UsbD2dMigrateFlowActivity> flow =
+                Robolectric.buildActivity(UsbD2dMigrateFlowActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        flow.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        UsbFragment screen = (UsbFragment) flow.get().getSupportFragmentManager().findFragmentByTag("FRAGMENT");
+        ((com.google.android.setupdesign.GlifLayout) screen.getView()).getMixin(ButtonBar.class).getPrimaryButtonView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(UsbAnimationState.FIND_CABLE, screen.animationState);
+    }
+
     /** The cable flow closed while the USB service has given it no binder yet lets the service go: it unbinds it. */
     @Test
     public void cableFlowClosedBeforeTheServiceAnswersUnbindsIt() {
