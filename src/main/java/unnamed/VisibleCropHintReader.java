@@ -53,8 +53,7 @@ final class VisibleCropHintReader implements WallpaperDecoder {
          } else {
             File contentsFile = contentsEntry.file;
             Optional layerContents;
-            try {
-               JsonReader reader = new JsonReader(new FileReader(contentsFile));
+            try (JsonReader reader = new JsonReader(new FileReader(contentsFile))) {
                reader.beginObject();
                double frameHeight = 0.0;
                double frameX = 0.0;
