@@ -166,6 +166,7 @@ class VoiceRecordingsImporter(
     private fun createTargetDir(): File {
         val recordingsDir =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_RECORDINGS)
+        recordingsDir.mkdirs()
         return recordingsDir
     }
 
@@ -206,6 +207,7 @@ class VoiceRecordingsImporter(
                     metadata
                 )
             importStats.addImportFailure(RecordingImportError.NOT_SAFE_PATH, 1)
+            tempFile.delete()
             return
         }
         // A zero or negative startTime leaves the temp file's modification time as it is.
