@@ -50,23 +50,29 @@ final class WallpaperConverter implements WallpaperDecoder {
     try {
       File file = entry.file;
       RandomAccessFile randomAccessFile = new RandomAccessFile(file, "r");
-      long length = randomAccessFile.length();
-      Long maxSize = (Long) BackupFlags.maxIosWallpaperSizeToConvertInBytes.get();
-      // Checked before any reads, so oversized files are never loaded into memory.
-      if (length > maxSize) {
+      long length;
+      int width;
+      int height;
+      try {
+        length = randomAccessFile.length();
+        Long maxSize = (Long) BackupFlags.maxIosWallpaperSizeToConvertInBytes.get();
+        // Checked before any reads, so oversized files are never loaded into memory.
+        if (length > maxSize) {
+          randomAccessFile.close();
+          throw new WallpaperTooLargeException(
+              String.format(
+                  Locale.US, "File size of %d bytes. Max allowed: %d", length, maxSize));
+        }
+        // Width and height are stored little-endian at the start of the 20-byte trailer.
+        randomAccessFile.seek(randomAccessFile.length() - 20L);
+        byte[] header = new byte[8];
+        randomAccessFile.read(header, 0, 8);
+        ByteBuffer buffer = ByteBuffer.wrap(header).order(ByteOrder.LITTLE_ENDIAN);
+        width = buffer.getInt();
+        height = buffer.getInt();
+      } finally {
         randomAccessFile.close();
-        throw new WallpaperTooLargeException(
-            String.format(
-                Locale.US, "File size of %d bytes. Max allowed: %d", length, maxSize));
       }
-      // Width and height are stored little-endian at the start of the 20-byte trailer.
-      randomAccessFile.seek(randomAccessFile.length() - 20L);
-      byte[] header = new byte[8];
-      randomAccessFile.read(header, 0, 8);
-      ByteBuffer buffer = ByteBuffer.wrap(header).order(ByteOrder.LITTLE_ENDIAN);
-      int width = buffer.getInt();
-      int height = buffer.getInt();
-      randomAccessFile.close();
       IosPre16WallpaperHelper.logger
           .c()
           .l(
