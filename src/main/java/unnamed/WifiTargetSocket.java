@@ -427,9 +427,17 @@ public final class WifiTargetSocket
         }
         remainingBytes -= 1L;
       }
-      // A single read() call, which may return fewer bytes than requested or -1. A short read is
-      // only logged.
+      // read() may return fewer bytes than requested or -1, so it is called again until the
+      // requested bytes are in or the stream ends. A short read is logged, and progress advances
+      // only by the bytes actually read.
       int bytesRead = stream.inputStream.read(this.readBuffer, 0, (int)remainingBytes);
+      while (bytesRead > 0 && bytesRead < remainingBytes) {
+        int more = stream.inputStream.read(this.readBuffer, bytesRead, (int)remainingBytes - bytesRead);
+        if (more <= 0) {
+          break;
+        }
+        bytesRead += more;
+      }
       if (bytesRead != remainingBytes) {
         ((LogBuilder)((LogBuilder)logger.atSevere()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "readBytesFromIncomingStream", 842, "WifiTargetSocketV2Impl.java")).log("Expected %d bytes from incoming stream but got %d bytes!", remainingBytes, bytesRead);
       }
@@ -437,8 +445,8 @@ public final class WifiTargetSocket
       // Guards against -1 at end of stream, which write() would reject as a negative length.
       if (bytesRead > 0) {
         stream.outputStream.write(this.readBuffer, 0, bytesRead);
+        stream.bytesRead += bytesRead;
       }
-      stream.bytesRead += remainingBytes;
 
       if (callback != null)
       {
