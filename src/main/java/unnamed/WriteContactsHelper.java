@@ -944,6 +944,7 @@ public final class WriteContactsHelper {
                 Set batchSet = (Set) sparseArray2.get(hashCode);
                 if (batchSet != null) {
                     if (writtenSet != null) {
+                        writtenSet = new HashSet(writtenSet);
                         writtenSet.addAll(batchSet);
                     } else {
                         writtenSet = batchSet;
