@@ -467,6 +467,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
                   new OutputStreamWriter(
                       new FileOutputStream(new File(publicQTbDir, "/ios_to_android_app_mapping")),
                       StandardCharsets.UTF_8)));
+      try {
       Optional state = D2dMigrateState.findInstance();
       // The default from pim.b is used when there is no migrate state or it has no app items.
       pfp appItems = (pfp) (state.isPresent()
@@ -484,8 +485,10 @@ public final class LauncherRestore extends AbstractFlavorHandler {
         appMap.endObject();
       }
       appMap.endArray();
-      // Errors during close are not reported.
-      StreamUtils.closeQuietly(appMap);
+      } finally {
+        // Errors during close are not reported.
+        StreamUtils.closeQuietly(appMap);
+      }
     }
     return true;
   }
