@@ -1,4 +1,4 @@
-// Written this session: the source of the device's backup status for the head-start screen.
+// Written for the build: the source of the device's backup status for the head-start screen.
 package unnamed
 
 interface BackupRepository {

@@ -1,4 +1,4 @@
-// Written this session: marker of the enums whose constants key the per-category counts that
+// Written for the build: marker of the enums whose constants key the per-category counts that
 // CategoryCountEncoder writes (warnings, failures); it has no members of its own.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Written this session: builder state of an AppSearch ContactPoint; its lists start empty.
+// Written for the build: builder state of an AppSearch ContactPoint; its lists start empty.
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Written this session: the type of the pickerFlow field of AppPickerHostActivity, which nothing in the first
+// Written for the build: the type of the pickerFlow field of AppPickerHostActivity, which nothing in the first
 // commit sets or reads; it has no members of its own.
 package unnamed;
 

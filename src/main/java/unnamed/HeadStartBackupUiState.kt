@@ -1,4 +1,4 @@
-// Written this session: what the head-start screen shows about backup (HeadStartBackupViewModel).
+// Written for the build: what the head-start screen shows about backup (HeadStartBackupViewModel).
 package unnamed
 
 sealed interface HeadStartBackupUiState

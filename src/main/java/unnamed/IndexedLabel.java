@@ -1,4 +1,4 @@
-// Written this session: a label of an AppSearch Person paired with its index.
+// Written for the build: a label of an AppSearch Person paired with its index.
 package unnamed;
 
 public final class IndexedLabel {

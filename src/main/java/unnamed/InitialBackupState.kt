@@ -1,4 +1,4 @@
-// Written this session: head-start backup state before the backup status has been fetched.
+// Written for the build: head-start backup state before the backup status has been fetched.
 package unnamed
 
 object InitialBackupState : HeadStartBackupUiState

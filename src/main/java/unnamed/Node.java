@@ -1,4 +1,4 @@
-// Written this session: a node of the cache index message (its fields are not named in the code).
+// Written for the build: a node of the cache index message (its fields are not named in the code).
 package unnamed;
 
 public final class Node extends GeneratedMessageLite implements qfk {

@@ -1,4 +1,4 @@
-// Written this session: builder state of an AppSearch Person; its lists start empty, and labels
+// Written for the build: builder state of an AppSearch Person; its lists start empty, and labels
 // are paired by position with indices (Long).
 package unnamed;
 

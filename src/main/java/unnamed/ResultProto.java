@@ -1,4 +1,4 @@
-// Written this session: the result code of the restore-progress proto, which ResultCodeConverter
+// Written for the build: the result code of the restore-progress proto, which ResultCodeConverter
 // maps ResultCode onto (skipped reads as unspecified here).
 package unnamed;
 

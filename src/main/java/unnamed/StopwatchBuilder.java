@@ -1,4 +1,4 @@
-// Written this session: builder state of an AppSearch Stopwatch; value is required.
+// Written for the build: builder state of an AppSearch Stopwatch; value is required.
 package unnamed;
 
 public class StopwatchBuilder extends ThingBuilder {

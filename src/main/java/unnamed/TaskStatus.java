@@ -1,4 +1,4 @@
-// Written this session: the status of one onboarding task, which the task manager service
+// Written for the build: the status of one onboarding task, which the task manager service
 // sends to its listeners over binder as a Parcelable.
 package unnamed;
 

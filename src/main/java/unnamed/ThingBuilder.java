@@ -1,4 +1,4 @@
-// Written this session: the state an AppSearch Thing (androidx.appsearch.builtintypes) is built
+// Written for the build: the state an AppSearch Thing (androidx.appsearch.builtintypes) is built
 // from; the Thing constructors read these fields. Aliases and actions may stay null (read as empty).
 package unnamed;
 

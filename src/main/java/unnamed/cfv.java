@@ -1,4 +1,4 @@
-// Written this session: data an onboarding task hands back, which it can write as a
+// Written for the build: data an onboarding task hands back, which it can write as a
 // PersistableBundle (AceEligibilityData is one).
 package unnamed;
 

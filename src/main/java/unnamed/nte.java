@@ -1,4 +1,4 @@
-// Written this session: a listener interface with no abstract members of its own (NoOpListener
+// Written for the build: a listener interface with no abstract members of its own (NoOpListener
 // is its shared do-nothing instance).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Written this session: the mobile consents response message carried by AceEligibilityData (its
+// Written for the build: the mobile consents response message carried by AceEligibilityData (its
 // fields are not named in the code).
 package unnamed;
 
