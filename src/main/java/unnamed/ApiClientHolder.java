@@ -1,6 +1,6 @@
 package unnamed;
 
-// guess: an R8-merged holder class; the knot calls only parse, which DataCopyDisplayFunction's kind 4 hands to the
+// guess: an R8-merged holder class; the app calls only parse, which DataCopyDisplayFunction's kind 4 hands to the
 // system-app file exporter as its failed-item metadata getter (reason -> metadata message of the exported type).
 public final class ApiClientHolder {
     private ApiClientHolder() {

@@ -336,7 +336,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider unsupportedSourceProvider;
    public final Provider whatsappImportTrampolineProvider;
    /**
-    * Bindings that the knot's components, services, activities and fragments read. Those whose
+    * Bindings that the app's components, services, activities and fragments read. Those whose
     * construction no file shows throw IllegalStateException naming themselves when asked
     * (UnboundBinding). The executors are background pools (thread priority 10; the scheduled one 9)
     * that give listenable futures, and the coroutine contexts and scope run on them.
