@@ -111,7 +111,7 @@ public final class ActionConsumer implements Consumer {
                 MigrateUtil.deleteFile((String) obj);
                 return;
             default:
-                ((View) obj).setVisibility(0);
+                ((View) obj).setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -73,7 +73,7 @@ public final class ActionMenuPresenter extends BaseMenuPresenter {
             actionView = (View) itemView;
         }
         // 8 and 0 are View.GONE and View.VISIBLE.
-        actionView.setVisibility(true == item.hidden ? 8 : 0);
+        actionView.setVisibility(true == item.hidden ? View.GONE : View.VISIBLE);
         ActionMenuView parentView = (ActionMenuView) parent;
         ViewGroup.LayoutParams layoutParams = actionView.getLayoutParams();
         // Any other layout params type is converted so ActionMenuView always receives its own

@@ -189,11 +189,11 @@ public final class ActionableListsAdapter extends ItemListAdapter
             AppIconsContainer appIconsContainer = (AppIconsContainer) view.findViewById(2131428066);
             if (appIconsContainer != null)
             {
-                appIconsContainer.setVisibility(8);
+                appIconsContainer.setVisibility(View.GONE);
             }
             if (imageView != null)
             {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
 
             if (showAppIcons && item instanceof AppSummaryItem)
@@ -207,11 +207,11 @@ public final class ActionableListsAdapter extends ItemListAdapter
                     if (appIconsContainer != null)
                     {
                         appIconsContainer.bindIcons(iconsList, imageLoader, false);
-                        appIconsContainer.setVisibility(0);
+                        appIconsContainer.setVisibility(View.VISIBLE);
                     }
                     if (imageView != null)
                     {
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                     }
                 }
             }
@@ -259,7 +259,7 @@ public final class ActionableListsAdapter extends ItemListAdapter
 
                 if (priorityIcon != null)
                 {
-                    priorityIcon.setVisibility(0);
+                    priorityIcon.setVisibility(View.VISIBLE);
                     // The priority icon fades out from 100 to 400 ms and the check fades in from
                     // 300 to 600 ms, overlapping by 100 ms. The end action receives the icon and
                     // the Lottie view.
@@ -269,13 +269,13 @@ public final class ActionableListsAdapter extends ItemListAdapter
                 if (completionCheck != null)
                 {
                     completionCheck.setAlpha(0.0F);
-                    completionCheck.setVisibility(0);
+                    completionCheck.setVisibility(View.VISIBLE);
                     completionCheck.animate().alpha(1.0F).setDuration(300L).setStartDelay(300L).start();
                 }
             }
             else if (lottieAnimationView != null)
             {
-                lottieAnimationView.setVisibility(8);
+                lottieAnimationView.setVisibility(View.GONE);
             }
 
             // The state is recorded only after the animation decision, so the comparison uses the

@@ -70,11 +70,11 @@ public final class AddingFinishingTouchesFragment extends SetupFragment {
             if (migrateState.isSkipRestoreFlag()) {
                 View view1 = view.findViewById(2131428359);
                 if (view1 != null) {
-                    view1.setVisibility(8);
+                    view1.setVisibility(View.GONE);
                 }
                 View view2 = view.findViewById(2131428355);
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
             }
             return view;

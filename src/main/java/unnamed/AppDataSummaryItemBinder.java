@@ -51,7 +51,7 @@ public final class AppDataSummaryItemBinder implements HierarchyItem {
         ((TextView) view.findViewById(2131428335)).setText(appDetails.displayName);
         ViewTreeHelper.applyTheme(view);
         ItemViewStyler.applyStyle(view);
-        view.findViewById(2131428326).setVisibility(8);
+        view.findViewById(2131428326).setVisibility(View.GONE);
         // setPaddingRelative takes pixels, so the 16 here is raw pixels, not dp.
         view.setPaddingRelative(view.getPaddingStart(), 16, view.getPaddingEnd(), 16);
         view.setMinimumHeight(0);
@@ -64,12 +64,12 @@ public final class AppDataSummaryItemBinder implements HierarchyItem {
             // string resource.
             CharSequence text = MessageFormat.format(view.getContext().getString(2132018527), CollectionUtils2.mapOf(new Pair2[]{new Pair2("transferred_items", counts.transferred), new Pair2("total_items", counts.transferrable)}));
             summaryView.setText(text);
-            summaryView.setVisibility(0);
+            summaryView.setVisibility(View.VISIBLE);
         } else if (StringUtils2.areEqual(appDetails.packageName, "com.whatsapp") || StringUtils2.areEqual(appDetails.iosBundleId, "net.whatsapp.WhatsApp")) {
             summaryView.setText(view.getContext().getString(2132018558));
-            summaryView.setVisibility(0);
+            summaryView.setVisibility(View.VISIBLE);
         } else {
-            summaryView.setVisibility(8);
+            summaryView.setVisibility(View.GONE);
         }
     }
 }

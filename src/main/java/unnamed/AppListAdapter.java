@@ -235,7 +235,7 @@ public final class AppListAdapter extends ItemListAdapter {
 
                 ImageView icon = (ImageView) iconView;
                 RestoreSetupUtils.loadThumbnail(icon, app, adapter.imageLoader);
-                icon.setVisibility(0);
+                icon.setVisibility(View.VISIBLE);
 
                 View descView = row.findViewById(2131427433);
                 descView.getClass();
@@ -253,9 +253,9 @@ public final class AppListAdapter extends ItemListAdapter {
 
                 if (descText.length() > 0) {
                     description.setText(descText);
-                    description.setVisibility(0);
+                    description.setVisibility(View.VISIBLE);
                 } else {
-                    description.setVisibility(8);
+                    description.setVisibility(View.GONE);
                 }
             }
 
@@ -287,9 +287,9 @@ public final class AppListAdapter extends ItemListAdapter {
             if (!copiedItem.isOsMigration) {
                 ImageView icon = itemHolder.icon;
                 RestoreSetupUtils.loadThumbnail(icon, app, itemHolder.owner.imageLoader);
-                icon.setVisibility(0);
+                icon.setVisibility(View.VISIBLE);
             } else {
-                itemHolder.icon.setVisibility(8);
+                itemHolder.icon.setVisibility(View.GONE);
             }
 
             AppListAdapter adapter = itemHolder.owner;
@@ -387,17 +387,17 @@ public final class AppListAdapter extends ItemListAdapter {
             // An expanded banner hides its label and icon; the collapsed branch sets the text and
             // icon and makes them visible again.
             if (bannerItem.isExpanded) {
-                bannerHolder.label.setVisibility(8);
-                bannerHolder.icon.setVisibility(8);
+                bannerHolder.label.setVisibility(View.GONE);
+                bannerHolder.icon.setVisibility(View.GONE);
             } else {
                 TextView label = bannerHolder.label;
                 String labelText = ((Context) bannerHolder.owner.contextProvider.writer)
                         .getString(2132018121);
                 labelText.getClass();
                 label.setText(labelText);
-                label.setVisibility(0);
+                label.setVisibility(View.VISIBLE);
                 bannerHolder.icon.setImageResource(2131231066);
-                bannerHolder.icon.setVisibility(0);
+                bannerHolder.icon.setVisibility(View.VISIBLE);
             }
 
             View clickRow = bannerHolder.itemView;

@@ -118,10 +118,10 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
           imageView.setImageDrawable(drawable);
           // The container is made visible only together with an avatar. Without a drawable, the
           // image is hidden and the container keeps its current visibility.
-          linearLayout.setVisibility(0);
-          imageView.setVisibility(0);
+          linearLayout.setVisibility(View.VISIBLE);
+          imageView.setVisibility(View.VISIBLE);
         } else {
-          imageView.setVisibility(8);
+          imageView.setVisibility(View.GONE);
           Log.w("ProfileMixin", "Didn't get the account avatar");
         }
       }

@@ -111,11 +111,11 @@ public final class BestOfGoogleAiFragment extends ComponentFragmentBase2 impleme
                     BestOfGoogleAiPresenter.stylePromoCard(promoCard2);
 
                     // Make visible
-                    promoCard2.setVisibility(0);
+                    promoCard2.setVisibility(View.VISIBLE);
                 }
             } else {
                 if (promoCard2 != null) {
-                    promoCard2.setVisibility(8); // View.GONE
+                    promoCard2.setVisibility(View.GONE); // View.GONE
                 }
             }
 

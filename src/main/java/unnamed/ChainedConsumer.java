@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.setupcompat.internal.TemplateLayout;
@@ -54,7 +55,7 @@ public final class ChainedConsumer implements Consumer {
             // Every caseIndex other than 0 to 3, including negatives, lands here. The view is made
             // visible (0) before its text is set.
             TextView view = (TextView)value;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             Object text = this.argument;
             // When enabled, the raw text is shown. Otherwise it becomes the only format argument
             // of a string resource.

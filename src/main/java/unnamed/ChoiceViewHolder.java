@@ -30,19 +30,19 @@ public final class ChoiceViewHolder {
    */
   public void showPlaceholder() {
     if (sizeRow != null) {
-      sizeRow.setVisibility(8);
+      sizeRow.setVisibility(View.GONE);
     }
     if (infoRow != null) {
-      infoRow.setVisibility(8);
+      infoRow.setVisibility(View.GONE);
     }
     if (checkBox != null) {
-      checkBox.setVisibility(8);
+      checkBox.setVisibility(View.GONE);
     }
     if (footerRow != null) {
-      footerRow.setVisibility(8);
+      footerRow.setVisibility(View.GONE);
     }
     if (expandedContent != null) {
-      expandedContent.setVisibility(0);
+      expandedContent.setVisibility(View.VISIBLE);
     }
   }
 

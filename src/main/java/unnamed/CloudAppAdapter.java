@@ -125,23 +125,23 @@ final class CloudAppAdapter extends BaseAdapter {
                     // a placeholder.
                     View sizeRow = choiceViewHolder.sizeRow;
                     if (sizeRow != null) {
-                        sizeRow.setVisibility(0);
+                        sizeRow.setVisibility(View.VISIBLE);
                     }
                     View infoRow = choiceViewHolder.infoRow;
                     if (infoRow != null) {
-                        infoRow.setVisibility(0);
+                        infoRow.setVisibility(View.VISIBLE);
                     }
                     CheckBox checkBox = choiceViewHolder.checkBox;
                     if (checkBox != null) {
-                        checkBox.setVisibility(0);
+                        checkBox.setVisibility(View.VISIBLE);
                     }
                     View footerRow = choiceViewHolder.footerRow;
                     if (footerRow != null) {
-                        footerRow.setVisibility(0);
+                        footerRow.setVisibility(View.VISIBLE);
                     }
                     View expandedContent = choiceViewHolder.expandedContent;
                     if (expandedContent != null) {
-                        expandedContent.setVisibility(8);
+                        expandedContent.setVisibility(View.GONE);
                     }
                     SettingItem settingItem = (SettingItem) item;
                     choiceViewHolder.item = settingItem;
@@ -180,7 +180,7 @@ final class CloudAppAdapter extends BaseAdapter {
                         choiceCheckBox.setChecked(settingItem.isEnabled());
                         // The checkbox appears only for dynamic items that are not loading.
                         // checked controls enabled and clickable.
-                        choiceCheckBox.setVisibility(settingItem.dynamic && !settingItem.loading ? 0 : 8);
+                        choiceCheckBox.setVisibility(settingItem.dynamic && !settingItem.loading ? View.VISIBLE : View.GONE);
                         choiceCheckBox.setEnabled(settingItem.checked);
                         choiceCheckBox.setClickable(settingItem.checked);
                         TextView labelView = choiceViewHolder.titleView;

@@ -184,9 +184,9 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
           .v("initialising data disclaimer for post setup restore");
       TextView extraInfo = headerView2.findViewById(2131427937);
       extraInfo.setText(expandTitleTemplate(2132017910));
-      extraInfo.setVisibility(0);
+      extraInfo.setVisibility(View.VISIBLE);
       LinkSpan.setupLinkSpan(extraInfo, extraInfo, "restore_choice_data_disclaimer_cloud_learn_more");
-      footerView.findViewById(2131427936).setVisibility(8);
+      footerView.findViewById(2131427936).setVisibility(View.GONE);
       ViewGroup.LayoutParams layoutParams = accountText.getLayoutParams();
       // Only MarginLayoutParams carry margins; other param types are left as they are.
       if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
@@ -203,10 +203,10 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
     // The item-adapter path shows the combined footer text in InfoFooterView. Otherwise that view
     // is hidden and only the account line is shown.
     if (RestoreBc25Holder.isCloudRestoreItemAdapterEnabled()) {
-      footerView.findViewById(2131427579).setVisibility(8);
+      footerView.findViewById(2131427579).setVisibility(View.GONE);
       ((InfoFooterView)footerView.findViewById(2131427517)).c(footerText);
     } else {
-      footerView.findViewById(2131427517).setVisibility(8);
+      footerView.findViewById(2131427517).setVisibility(View.GONE);
       accountText.setText(accountInfo);
     }
 
@@ -498,7 +498,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
       @ColorInt int limitColor = HashUtil.resolveColor(z(), 2130968857);
       applyTextColor(limitColor);
       this.progressBar.getProgressDrawable().setColorFilter(limitColor, PorterDuff.Mode.SRC_IN);
-      this.warningText.setVisibility(0);
+      this.warningText.setVisibility(View.VISIBLE);
       this.warningText.setTextColor(limitColor);
     } else {
       if (this.useGlifStyle) {

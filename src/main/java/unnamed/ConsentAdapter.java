@@ -71,7 +71,7 @@ public final class ConsentAdapter extends dn {
 
             ((pkc)logger.e().l("com/google/android/apps/restore/onboarding/ace/uicomponents/ConsentAdapter", "onCreateViewHolder", 62, "ConsentAdapter.kt")).w("Unsupported layoutId: %d", layoutId);
             View placeholder = new View(parent.getContext());
-            placeholder.setVisibility(8);
+            placeholder.setVisibility(View.GONE);
             holder = new ViewHolder(placeholder);
          }
 
@@ -112,16 +112,16 @@ public final class ConsentAdapter extends dn {
                   owner.getClass();
                   String title = MigrationDataUtil.getText(owner);
                   ((TextView)titleView).setText(title);
-                  ((View)titleView).setVisibility(0);
+                  ((View)titleView).setVisibility(View.VISIBLE);
                   View sectionView = cardHolder.sectionView;
                   if(sectionView != null) {
-                     sectionView.setVisibility(0);
+                     sectionView.setVisibility(View.VISIBLE);
                   }
                } else {
-                  ((View)titleView).setVisibility(8);
+                  ((View)titleView).setVisibility(View.GONE);
                   View sectionView = cardHolder.sectionView;
                   if(sectionView != null) {
-                     sectionView.setVisibility(8);
+                     sectionView.setVisibility(View.GONE);
                   }
                }
             }
@@ -181,9 +181,9 @@ public final class ConsentAdapter extends dn {
                // The type shows exactly one of the two marker views or the icon. Any other type
                // hides all three.
                int type = iconConfig.iconType;
-               typeOneView.setVisibility(type == 1 ? 0 : 8);
-               typeTwoView.setVisibility(type == 2 ? 0 : 8);
-               iconView.setVisibility(type == 3 ? 0 : 8);
+               typeOneView.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+               typeTwoView.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
+               iconView.setVisibility(type == 3 ? View.VISIBLE : View.GONE);
                if(type == 3) {
                   Number iconResId = iconConfig.drawableRes;
                   if(iconResId != null) {
@@ -200,9 +200,9 @@ public final class ConsentAdapter extends dn {
 
                   secondary.getClass();
                   subtitleText.setText(MigrationDataUtil.getText(secondary));
-                  subtitleText.setVisibility(0);
+                  subtitleText.setVisibility(View.VISIBLE);
                } else {
-                  subtitleText.setVisibility(8);
+                  subtitleText.setVisibility(View.GONE);
                }
             }
 
@@ -281,9 +281,9 @@ public final class ConsentAdapter extends dn {
                label.getClass();
                AppItemConfig iconConfig = MigrationDataUtil.iconFor(label);
                int type = iconConfig.iconType;
-               typeOneView.setVisibility(type == 1 ? 0 : 8);
-               typeTwoView.setVisibility(type == 2 ? 0 : 8);
-               iconView.setVisibility(type == 3 ? 0 : 8);
+               typeOneView.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+               typeTwoView.setVisibility(type == 2 ? View.VISIBLE : View.GONE);
+               iconView.setVisibility(type == 3 ? View.VISIBLE : View.GONE);
                if(type == 3) {
                   Number iconResId = iconConfig.drawableRes;
                   if(iconResId != null) {
@@ -299,16 +299,16 @@ public final class ConsentAdapter extends dn {
 
                   secondary.getClass();
                   subtitleText.setText(MigrationDataUtil.getText(secondary));
-                  subtitleText.setVisibility(0);
+                  subtitleText.setVisibility(View.VISIBLE);
                } else {
-                  subtitleText.setVisibility(8);
+                  subtitleText.setVisibility(View.GONE);
                }
 
                // Bit 8 of size marks a row with a checkbox. Only such rows become clickable and
                // get a listener; other rows have theirs cleared, so a reused child keeps no stale
                // listener.
                if((row.size & 8) != 0) {
-                  checkBox.setVisibility(0);
+                  checkBox.setVisibility(View.VISIBLE);
                   child.setClickable(true);
                   child.setFocusable(true);
                   CounterMessage config = row.config;
@@ -403,7 +403,7 @@ public final class ConsentAdapter extends dn {
 
                   child.setOnClickListener(new CheckBoxClickListener(checkBox, cardHolder, child, row));
                } else {
-                  checkBox.setVisibility(8);
+                  checkBox.setVisibility(View.GONE);
                   child.setClickable(false);
                   child.setFocusable(false);
                   child.setOnClickListener(null);
@@ -481,12 +481,12 @@ public final class ConsentAdapter extends dn {
                // entry; the bullet is shown in its place.
                if(iconRes != null) {
                   iconView.setImageResource(iconRes);
-                  iconView.setVisibility(0);
-                  bulletView.setVisibility(8);
+                  iconView.setVisibility(View.VISIBLE);
+                  bulletView.setVisibility(View.GONE);
                } else {
                   iconView.setImageDrawable(null);
-                  iconView.setVisibility(8);
-                  bulletView.setVisibility(0);
+                  iconView.setVisibility(View.GONE);
+                  bulletView.setVisibility(View.VISIBLE);
                }
             }
 
@@ -573,10 +573,10 @@ public final class ConsentAdapter extends dn {
 
                if(iconRes != null) {
                   iconView.setImageResource(iconRes);
-                  iconContainer.setVisibility(0);
+                  iconContainer.setVisibility(View.VISIBLE);
                } else {
                   iconView.setImageDrawable(null);
-                  iconContainer.setVisibility(8);
+                  iconContainer.setVisibility(View.GONE);
                }
             }
 

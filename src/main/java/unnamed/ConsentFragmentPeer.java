@@ -136,11 +136,11 @@ public final class ConsentFragmentPeer {
             // Both buttons are set to VISIBLE (0) explicitly, in case they were hidden earlier.
             Button button2 = buttonBar.getTertiaryButtonView();
             if (button2 != null) {
-                button2.setVisibility(0);
+                button2.setVisibility(View.VISIBLE);
             }
             Button bottomButton = buttonBar.getSecondaryButtonView();
             if (bottomButton != null) {
-                bottomButton.setVisibility(0);
+                bottomButton.setVisibility(View.VISIBLE);
             }
             View view = layout.R();
             view.getClass();

@@ -50,10 +50,10 @@ public final class FlowChoiceFragment extends HiltInjectedFragmentB {
         // This path hides the animation view with GONE (8) and shows a static image with VISIBLE
         // (0).
         if(this.useSmartSwitchFlow) {
-            this.glifLayout.findViewById(2131427534).setVisibility(8);
+            this.glifLayout.findViewById(2131427534).setVisibility(View.GONE);
             Drawable drawable = HashUtil.loadDrawable(this.getContext(), 2131230918);
             ImageView imageView = (ImageView)this.glifLayout.findViewById(2131427835);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setImageDrawable(drawable);
         }
         else {

@@ -451,7 +451,7 @@ public final class GeneralOptInFragmentPeer {
         View it4 = getHeaderMixin(layout).statusView;
         it4.getClass();
         // 0 is View.VISIBLE.
-        it4.setVisibility(0);
+        it4.setVisibility(View.VISIBLE);
 
         StringResolver provider5 = this.stringProvider;
         if (provider5 == null) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.LinearLayout;
 
 /**
@@ -27,7 +28,7 @@ public final class ImageLoadListener implements ImageRequestListener
         withCaller.log("Image load FAILED for the education card");
 
         // GONE, so the card takes no layout space without its image.
-        container.setVisibility(8);
+        container.setVisibility(View.GONE);
     }
 
     @Override

@@ -21,10 +21,10 @@ public final class ImessageFragmentPeer {
     public static void toggleVisibility(View innerView, ImageView expandCollapseIcon) {
         int visibility = innerView.getVisibility();
         if (visibility == 0) {
-            innerView.setVisibility(8);
+            innerView.setVisibility(View.GONE);
             expandCollapseIcon.setImageResource(2131231044);
         } else {
-            innerView.setVisibility(0);
+            innerView.setVisibility(View.VISIBLE);
             expandCollapseIcon.setImageResource(2131231042);
         }
     }

@@ -42,13 +42,13 @@ public final class InstructionsFragment extends HiltFragmentInjectBase {
         // The animation is shown and bound to the hint string array only with the expressive
         // layout. Otherwise it is GONE.
         if (DeviceUtil.useExpressiveLayout(requireContext())) {
-            animationView.setVisibility(0);
+            animationView.setVisibility(View.VISIBLE);
             animationView.i(2131951618);
             HintListHelper helper = animationHelper;
             helper.applyHints(requireContext(), animationView,
                     Arrays.asList(requireContext().getResources().getStringArray(2130903043)));
         } else {
-            animationView.setVisibility(8);
+            animationView.setVisibility(View.GONE);
         }
         return view;
     }

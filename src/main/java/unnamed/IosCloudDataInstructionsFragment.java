@@ -35,8 +35,8 @@ public final class IosCloudDataInstructionsFragment extends InjectableFragment {
             bulletView.c(glifLayout.getContext().getString(titleResId));
             bulletView.b(glifLayout.getContext().getString(descriptionResId));
             bulletView.a(glifLayout.getContext().getDrawable(iconResId));
-            bulletView.setVisibility(0);
-            ((LinearLayout) glifLayout.findViewById(bulletContainerId)).setVisibility(8);
+            bulletView.setVisibility(View.VISIBLE);
+            ((LinearLayout) glifLayout.findViewById(bulletContainerId)).setVisibility(View.GONE);
         } else {
             LinearLayout linearLayout = (LinearLayout) glifLayout.findViewById(bulletContainerId);
             ViewUtils.prepareContainer(linearLayout);

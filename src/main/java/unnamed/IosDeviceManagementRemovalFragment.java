@@ -191,12 +191,12 @@ public final class IosDeviceManagementRemovalFragment extends SetupFragment {
 	    boolean isMobile = layout.M();
 	    if (isMobile) {
 	      TextViewStyler.makeLiveRegion(descriptionView);
-	      textView.setVisibility(8);
-	      layout.v().setVisibility(0);
+	      textView.setVisibility(View.GONE);
+	      layout.v().setVisibility(View.VISIBLE);
 	    } else if (layout.e()) {
 	      ByteSearch.clearAccessibilityLive(descriptionView);
-	      textView.setVisibility(8);
-	      layout.v().setVisibility(0);
+	      textView.setVisibility(View.GONE);
+	      layout.v().setVisibility(View.VISIBLE);
 	    }
 
 	    Integer messageRes = deviceRemovalState.messageRes;
@@ -209,19 +209,19 @@ public final class IosDeviceManagementRemovalFragment extends SetupFragment {
 	      if (isWhatsAppImportAndDetected) {
 	        textRes = R.string.remover_detect_from_whatsapp;
 	      }
-	      descriptionView.setVisibility(0);
+	      descriptionView.setVisibility(View.VISIBLE);
 	      CharSequence appName = AppNameProvider.getAppName(getContext());
 	      // expandTemplate puts the app name in place of ^1 in the message.
 	      CharSequence expandTemplate = TextUtils.expandTemplate(getText(textRes), appName);
 	      descriptionView.setText(expandTemplate);
 	    } else {
-	      descriptionView.setVisibility(8);
+	      descriptionView.setVisibility(View.GONE);
 	    }
 	    // The flipper is hidden entirely when both its title and description are gone.
 	    if (textView.getVisibility() == 8 && descriptionView.getVisibility() == 8) {
-	      flipper.setVisibility(8);
+	      flipper.setVisibility(View.GONE);
 	    } else {
-	      flipper.setVisibility(0);
+	      flipper.setVisibility(View.VISIBLE);
 	    }
 	    Integer numRes = null;
 	    // Tablets always use tabletImageRes. Phones choose the night or default image, and a null
@@ -239,17 +239,17 @@ public final class IosDeviceManagementRemovalFragment extends SetupFragment {
 	    }
 	    if (numRes != null) {
 	      iconView.setImageResource(numRes);
-	      iconView.setVisibility(0);
+	      iconView.setVisibility(View.VISIBLE);
 	    } else {
-	      iconView.setVisibility(8);
+	      iconView.setVisibility(View.GONE);
 	    }
 	    Integer buttonTextRes = deviceRemovalState.buttonTextRes;
 	    // A state without button text hides the primary button. Otherwise it gets the state's
 	    // label.
 	    if (buttonTextRes == null) {
-	      footerButtons.setVisibility(8);
+	      footerButtons.setVisibility(View.GONE);
 	    } else {
-	      footerButtons.setVisibility(0);
+	      footerButtons.setVisibility(View.VISIBLE);
 	      footerButtons.setText(getString(buttonTextRes));
 	    }
 	  }

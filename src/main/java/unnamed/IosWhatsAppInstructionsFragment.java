@@ -52,8 +52,8 @@ public final class IosWhatsAppInstructionsFragment extends SetupFragment {
             qrCodeView.setContent("whatsapp-consumer://migration/android");
             View toolTip = glifLayout.findViewById(R.id.tool_tip);
             // Shows the QR layout (0 is VISIBLE) and hides the tooltip (8 is GONE).
-            qrLayoutWide.setVisibility(0);
-            toolTip.setVisibility(8);
+            qrLayoutWide.setVisibility(View.VISIBLE);
+            toolTip.setVisibility(View.GONE);
         } else {
             ImageView whatsappImage = (ImageView) glifLayout.findViewById(R.id.whatsapp_image);
             // Without the live QR view, a static QR image is chosen to match night mode.
@@ -102,9 +102,9 @@ public final class IosWhatsAppInstructionsFragment extends SetupFragment {
 
         // Wide screens hide header_text and show the header through the footer view instead.
         if (DeviceUtil.isWideScreen(getContext())) {
-            layout3.findViewById(R.id.header_text).setVisibility(8);
+            layout3.findViewById(R.id.header_text).setVisibility(View.GONE);
             InfoFooterView footerText = (InfoFooterView) layout3.findViewById(R.id.footer_text);
-            footerText.setVisibility(0);
+            footerText.setVisibility(View.VISIBLE);
             footerText.c(getString(headerResId));
             if (SetupFeatures.isFixGreaterThanAccessibilityContentDescription()) {
                 footerText.setContentDescription(getString(headerContentDescriptionResId));

@@ -72,11 +72,11 @@ public final class IosWhatsAppProgressFragment extends SetupFragment {
         } else {
             // Exactly one of the status text and the progress bar is visible.
             if (((D2dMigrateState) D2dMigrateState.findInstance().get()).canRestoreFlow()) {
-                statusText.setVisibility(8);
-                progressBar.setVisibility(0);
+                statusText.setVisibility(View.GONE);
+                progressBar.setVisibility(View.VISIBLE);
             } else {
-                statusText.setVisibility(0);
-                progressBar.setVisibility(8);
+                statusText.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
             }
         }
     }

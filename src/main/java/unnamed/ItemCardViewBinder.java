@@ -37,7 +37,7 @@ public final class ItemCardViewBinder implements HierarchyItem {
     // When no instance is found, the aborted-layout changes are skipped. The padding of 16 is in
     // pixels.
     if (migrateState != null && migrateState.isAborted()) {
-      view.findViewById(2131428326).setVisibility(8);
+      view.findViewById(2131428326).setVisibility(View.GONE);
       view.setPaddingRelative(view.getPaddingStart(), 16, view.getPaddingEnd(), 16);
     }
   }

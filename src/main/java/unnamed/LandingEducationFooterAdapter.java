@@ -63,12 +63,12 @@ public final class LandingEducationFooterAdapter extends ItemListAdapter {
         // A default item or one with an empty name is hidden. Clearing mediaUrl makes the holder
         // reload media when it is next shown.
         if (StringUtils2.areEqual(item, SuggestedActionsProto.DEFAULT_INSTANCE) || item.name.length() == 0) {
-            holder.container.setVisibility(8);
+            holder.container.setVisibility(View.GONE);
             holder.mediaUrl = null;
             return;
         }
         LinearLayout container = holder.container;
-        container.setVisibility(0);
+        container.setVisibility(View.VISIBLE);
         holder.bodyText.setText(item.name);
         VisitedItemProto visitedItemProto = item.actions;
         if (visitedItemProto == null) {
@@ -107,9 +107,9 @@ public final class LandingEducationFooterAdapter extends ItemListAdapter {
             imageLoader.getClass();
             // Both media views are cleared and hidden first, so media from a recycled item never
             // shows alongside the new one.
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             imageView.setImageDrawable(null);
-            lottieAnimationView.setVisibility(8);
+            lottieAnimationView.setVisibility(View.GONE);
             lottieAnimationView.e();
             lottieAnimationView.setImageDrawable(null);
             DeviceConfigProto deviceConfigProto4 = item.settings;
@@ -123,11 +123,11 @@ public final class LandingEducationFooterAdapter extends ItemListAdapter {
                     DeviceConfigProto deviceConfigProto5 = item.settings;
                     LogBuilder logBuilder = withInfo;
                     logBuilder.log("Loading image from URL: %s", (deviceConfigProto5 == null ? DeviceConfigProto.DEFAULT_INSTANCE : deviceConfigProto5).label);
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     // The container becomes visible but transparent; its listener receives the
                     // container once loading ends.
                     container.setAlpha(0.0f);
-                    container.setVisibility(0);
+                    container.setVisibility(View.VISIBLE);
                     DeviceConfigProto settings = item.settings;
                     imageLoader.load((settings == null ? DeviceConfigProto.DEFAULT_INSTANCE : settings).label)
                         .listener(new ImageLoadListener(container))
@@ -139,9 +139,9 @@ public final class LandingEducationFooterAdapter extends ItemListAdapter {
                     DeviceConfigProto deviceConfigProto6 = item.settings;
                     LogBuilder logBuilder2 = withInfo2;
                     logBuilder2.log("Loading Lottie animation from URL: %s", (deviceConfigProto6 == null ? DeviceConfigProto.DEFAULT_INSTANCE : deviceConfigProto6).label);
-                    lottieAnimationView.setVisibility(0);
+                    lottieAnimationView.setVisibility(View.VISIBLE);
                     container.setAlpha(0.0f);
-                    container.setVisibility(0);
+                    container.setVisibility(View.VISIBLE);
                     lottieAnimationView.s(new LottieLoadListener(lottieAnimationView, container));
                     lottieAnimationView.b = new LottieErrorListener(container);
                     DeviceConfigProto settings2 = item.settings;
@@ -161,11 +161,11 @@ public final class LandingEducationFooterAdapter extends ItemListAdapter {
         }
         // Exactly one button is visible, chosen by secondaryFirst.
         if (this.secondaryFirst) {
-            holder.primaryButton.setVisibility(8);
-            holder.secondaryButton.setVisibility(0);
+            holder.primaryButton.setVisibility(View.GONE);
+            holder.secondaryButton.setVisibility(View.VISIBLE);
         } else {
-            holder.primaryButton.setVisibility(0);
-            holder.secondaryButton.setVisibility(8);
+            holder.primaryButton.setVisibility(View.VISIBLE);
+            holder.secondaryButton.setVisibility(View.GONE);
         }
         NavEntryState navEntryState = this.clickLogger;
         // A new listener per bind captures the current item; both buttons share it.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 /**
@@ -25,6 +26,6 @@ public final class LottieErrorListener implements LottieFailureListener
         withCaller.log("Lottie load FAILED for the education card");
 
         // GONE, so the card takes no layout space when its animation cannot load.
-        container.setVisibility(8);
+        container.setVisibility(View.GONE);
     }
 }

@@ -40,15 +40,15 @@ public final class MessagesDeregistrationFragment extends HiltFragmentRestoreBas
         boolean isTablet = DeviceUtil.isTablet(this.requireContext());
         GlifLayout inflate = this.glifLayout;
         if (isTablet) {
-            inflate.findViewById(2131427691).setVisibility(8);
+            inflate.findViewById(2131427691).setVisibility(View.GONE);
             inflate = this.glifLayout;
             // iOS 14 and higher get written instructions. Older versions get a QR code instead.
             if (IosVersionHelper.isMajorVersionHigherOrEqual(IosMajorVersion.IOS_14)) {
-                inflate.findViewById(2131427692).setVisibility(0);
+                inflate.findViewById(2131427692).setVisibility(View.VISIBLE);
                 // The flag picks a bullet view or a footer view. Both show the same two texts.
                 if (SetupFeatures.instance.getConfig().isEnableImessageDeregistrationExpressiveV2()) {
                     BulletPointView bulletPointView = (BulletPointView) inflate.findViewById(2131427694);
-                    bulletPointView.setVisibility(0);
+                    bulletPointView.setVisibility(View.VISIBLE);
                     bulletPointView.c(getText(getDescriptionResId()));
                     bulletPointView.b(getText(2132017536));
                     if (SetupFeatures.isFixGreaterThanAccessibilityContentDescription()) {
@@ -58,7 +58,7 @@ public final class MessagesDeregistrationFragment extends HiltFragmentRestoreBas
                     }
                 } else {
                     InfoFooterView infoFooterView = (InfoFooterView) inflate.findViewById(2131427695);
-                    infoFooterView.setVisibility(0);
+                    infoFooterView.setVisibility(View.VISIBLE);
                     infoFooterView.c(TextUtils.concat(getText(getDescriptionResId()), "\n\n", getText(2132017536)));
                     if (SetupFeatures.isFixGreaterThanAccessibilityContentDescription()) {
                         infoFooterView.setContentDescription(this.createContextWrapper() + "\n\n" + this.getString(2132017536));
@@ -66,7 +66,7 @@ public final class MessagesDeregistrationFragment extends HiltFragmentRestoreBas
                 }
             } else {
                 // Older iOS versions: show a QR code that opens the Messages settings on the iPhone.
-                inflate.findViewById(2131427693).setVisibility(0);
+                inflate.findViewById(2131427693).setVisibility(View.VISIBLE);
                 QrCodeView qrCodeView = (QrCodeView) inflate.findViewById(2131427903);
                 if (SetupFeatures.isSEnabled()) {
                     // Refreshed only when isSEnabled holds, and always before populate and setUrl.
@@ -86,13 +86,13 @@ public final class MessagesDeregistrationFragment extends HiltFragmentRestoreBas
                 if (SetupFeatures.isFixGreaterThanAccessibilityContentDescription()) {
                     textView.setContentDescription(this.createContextWrapper());
                 }
-                inflate.findViewById(2131427895).setVisibility(8);
+                inflate.findViewById(2131427895).setVisibility(View.GONE);
             } else {
                 // A night-mode variant of the image is picked when night mode is on.
                 imageView.setImageDrawable(this.getResources().getDrawable(true != this.isNightModeEnabled(this.getContext()) ? 2131231212 : 2131231209, null));
                 imageView.setContentDescription(this.getContext().getText(2132017826));
                 textView.setText(2132017537);
-                inflate.findViewById(2131427895).setVisibility(0);
+                inflate.findViewById(2131427895).setVisibility(View.VISIBLE);
             }
         }
         GlifAccessor glifAccessor = (GlifAccessor) this.glifLayout.k(GlifAccessor.class);

@@ -1537,7 +1537,7 @@ public class MigrationDataUtil {
         }
         DescriptionMixin descriptionMixin = (DescriptionMixin) glifLayout.getMixin(DescriptionMixin.class);
         if (charSequence == null) {
-            descriptionMixin.setVisibility(8);
+            descriptionMixin.setVisibility(View.GONE);
             TextView v = glifLayout.v();
             v.getClass();
             applyMargins(v, null, i);

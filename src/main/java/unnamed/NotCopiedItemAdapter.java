@@ -48,10 +48,10 @@ public final class NotCopiedItemAdapter extends ItemListAdapter {
         // With no description resource the subtitle is GONE (8) and takes no space. Otherwise it
         // is set VISIBLE (0).
         if (num == null) {
-            notCopiedItemViewHolder.subtitleView.setVisibility(8);
+            notCopiedItemViewHolder.subtitleView.setVisibility(View.GONE);
         } else {
             TextView subtitleView = notCopiedItemViewHolder.subtitleView;
-            subtitleView.setVisibility(0);
+            subtitleView.setVisibility(View.VISIBLE);
             String string;
             // This one resource is a pattern with transferred_items and total_items arguments.
             // Both counts must be set, or binding throws IllegalArgumentException.

@@ -1,4 +1,5 @@
 package unnamed;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
@@ -371,8 +372,8 @@ public final class OptInEventHandler implements ItemCallback {
                         // when the avatar view exists. The photo load below runs either way.
                         if (view != null) {
                             view.setImageResource(2131230958);
-                            layout.setVisibility(0);
-                            view.setVisibility(0);
+                            layout.setVisibility(View.VISIBLE);
+                            view.setVisibility(View.VISIBLE);
                         }
                         ((ImageRequestBuilder) ((ImageRequestBuilder) peer.accountCounter.load(accountInfo.avatar).transformed()).configured()).into((ImageView) peer.getLayout().h(2131428286));
                     }

@@ -228,7 +228,7 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
             if (arguments != null && !arguments.getBoolean("ARGUMENT_SHOW_PROGRESS_BAR")) {
                 View progressView = view.findViewById(2131427928);
                 if (progressView != null) {
-                    progressView.setVisibility(8);
+                    progressView.setVisibility(View.GONE);
                 }
             }
         } catch (Throwable e) {

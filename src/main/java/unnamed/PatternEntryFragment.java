@@ -84,7 +84,7 @@ public final class PatternEntryFragment extends LockScreenFragment {
             showErrorMessage = arguments.getBoolean("show_error_message");
         }
         if (offerSettingLockscreen) {
-            checkBox.setVisibility(0);
+            checkBox.setVisibility(View.VISIBLE);
             checkBox.setChecked(true);
         }
         errorText = (TextView) view.findViewById(2131427770);
@@ -114,7 +114,7 @@ public final class PatternEntryFragment extends LockScreenFragment {
                 lockPatternView.showWrongPattern();
             }
             errorText.setText(getErrorMessage(i));
-            errorText.setVisibility(0);
+            errorText.setVisibility(View.VISIBLE);
             // The accessibility-focus event makes screen readers read out the new error.
             errorText.sendAccessibilityEvent(32768);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +18,7 @@ public final class PatternListener implements Pattern2.ChoiceListener {
     @Override
     public void onPatternStarted(int inputMode) {
         if (fragment.errorText != null) {
-            fragment.errorText.setVisibility(4);
+            fragment.errorText.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -64,7 +64,7 @@ public final class PinEntryFragment extends LockScreenFragment {
         pinField.setInputType(validator.getInputType());
         pinField.setOnEditorActionListener(new PinEditorActionListener(this));
         if (offerSettingLockscreen) {
-            checkBox.setVisibility(0);
+            checkBox.setVisibility(View.VISIBLE);
             checkBox.setChecked(true);
             // Only the PIN type gets the alternate checkbox label.
             if (lockScreenType == LockScreenType.PIN) {
@@ -96,7 +96,7 @@ public final class PinEntryFragment extends LockScreenFragment {
             resetPinInput();
             String errorMessage = getErrorMessage(i);
             errorView.setText(errorMessage);
-            errorView.setVisibility(0);
+            errorView.setVisibility(View.VISIBLE);
             errorView.sendAccessibilityEvent(32768);
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 public final class RestoreStatusFragment extends IndexingFragment {
@@ -19,7 +20,7 @@ public final class RestoreStatusFragment extends IndexingFragment {
     public final void onEnter() {
         super.onEnter();
         if (this.migrationState.canRestoreFlow() && isComplete()) {
-            this.secondaryButton.setVisibility(8);
+            this.secondaryButton.setVisibility(View.GONE);
         }
     }
 
@@ -30,10 +31,10 @@ public final class RestoreStatusFragment extends IndexingFragment {
         if (isComplete()) {
             setTitleFromRes(this.layout, 2132017422);
             ((TextView) this.layout.findViewById(2131428345)).setText(2132017421);
-            this.secondaryButton.setVisibility(8);
+            this.secondaryButton.setVisibility(View.GONE);
             // guess: the status is the progress display's spinning, which setupViews turns on.
             this.progressController.indeterminate = false;
-            this.primaryButton.setVisibility(0);
+            this.primaryButton.setVisibility(View.VISIBLE);
             this.primaryButton.setText(2132017958);
         } else {
             super.setupViews();

@@ -79,16 +79,16 @@ public final class ResultConsumer implements Observer
                         }
                     }
                     // 0 is View.VISIBLE; the 8 used below is View.GONE.
-                    view.setVisibility(0);
-                    activity.progressBar.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
+                    activity.progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 else if (status instanceof RecoveryError)
                 {
                     RecoveryResult recoveryResult = ((RecoveryError) status).recoveryResult;
                     KeyRecoveryLockScreenEntryActivity activity = (KeyRecoveryLockScreenEntryActivity) context;
-                    activity.findViewById(R.id.progressContainer).setVisibility(8);
-                    activity.progressBar.setVisibility(8);
+                    activity.findViewById(R.id.progressContainer).setVisibility(View.GONE);
+                    activity.progressBar.setVisibility(View.GONE);
                     // A locked vault hides the progress views but shows no error message.
                     if (recoveryResult != RecoveryResult.VAULT_LOCKED)
                     {

@@ -46,10 +46,10 @@ public final class SwitchChoiceFragment extends BaseFragment implements RadioIte
     if (useSmartSwitchFlow) {
       // 8 is View.GONE and 0 is View.VISIBLE, so the animation view is removed from the layout and
       // the image takes its place.
-      layout.findViewById(2131361901).setVisibility(8);
+      layout.findViewById(2131361901).setVisibility(View.GONE);
       Drawable icon = ContextCompat.getDrawable(getContext(), 2131230865);
       ImageView imageView = (ImageView) layout.findViewById(2131362046);
-      imageView.setVisibility(0);
+      imageView.setVisibility(View.VISIBLE);
       imageView.setImageDrawable(icon);
     } else {
       LottieAnimationView lottieAnimationView =

@@ -56,10 +56,10 @@ public final class SwitchConsumer implements Consumer {
                 // Shown only when bit 32 of attemptCount is set and errorCode is above the
                 // device's SDK_INT; otherwise GONE.
                 if ((backupStatus.attemptCount & 32) == 0 || backupStatus.errorCode <= Build.VERSION.SDK_INT) {
-                    statusView.setVisibility(8);
+                    statusView.setVisibility(View.GONE);
                     return;
                 } else {
-                    statusView.setVisibility(0);
+                    statusView.setVisibility(View.VISIBLE);
                     return;
                 }
             case 3:

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.widget.TextView;
 
 final class TextClearAnimatorListener extends AnimatorListenerAdapter {
@@ -18,7 +19,7 @@ final class TextClearAnimatorListener extends AnimatorListenerAdapter {
         // Clears the text and sets it to View.GONE (8) only while av() holds for the fragment.
         if (this.fragment.av()) {
             this.textView.setText("");
-            this.textView.setVisibility(8);
+            this.textView.setVisibility(View.GONE);
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
+import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
@@ -41,7 +42,7 @@ final class TextFadeInAnimatorListener extends AnimatorListenerAdapter {
             }
             this.textView.setText(this.text);
             // 0 is View.VISIBLE.
-            this.textView.setVisibility(0);
+            this.textView.setVisibility(View.VISIBLE);
             // With dynamic colors, highlighted text uses neutral2_80 and other text uses
             // neutral2_70. Without them, only highlighted text is recolored and other text keeps
             // its current color.

@@ -68,7 +68,7 @@ public class TransferSummaryFragment extends BaseFragment {
     // The header is excluded from accessibility (2) and invisible (4) while still taking up its
     // row.
     headerView.setImportantForAccessibility(2);
-    headerView.setVisibility(4);
+    headerView.setVisibility(View.INVISIBLE);
     listView = layout.getListView();
     // Added with null data and as not selectable, so the header is never enabled or clickable.
     listView.addHeaderView(headerView, null, false);

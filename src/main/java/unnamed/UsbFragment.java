@@ -125,7 +125,7 @@ public final class UsbFragment extends MigratePageFragment {
             }
             // 8 is View.GONE. The bar's buttons stay hidden until updateLayoutAndState builds them
             // for a state.
-            this.layout.v().setVisibility(8);
+            this.layout.v().setVisibility(View.GONE);
             ButtonBar bar = (ButtonBar) this.layout.getMixin(ButtonBar.class);
             this.buttonBar = bar;
             bar.buttonsVisible = false;
@@ -442,12 +442,12 @@ public final class UsbFragment extends MigratePageFragment {
         // none stay visible after a change.
         ActionButton previousNextButton = this.nextButton;
         if (previousNextButton != null) {
-            previousNextButton.setVisibility(8);
+            previousNextButton.setVisibility(View.GONE);
             this.nextButton = null;
         }
         ActionButton previousOtherWaysButton = this.otherWaysButton;
         if (previousOtherWaysButton != null) {
-            previousOtherWaysButton.setVisibility(8);
+            previousOtherWaysButton.setVisibility(View.GONE);
             this.otherWaysButton = null;
         }
         int ordinal2 = state.ordinal();
@@ -460,7 +460,7 @@ public final class UsbFragment extends MigratePageFragment {
             builder.theme = 2132083627;
             ActionButton button = this.nextButton = builder.build();
             this.buttonBar.setPrimaryButton(button);
-            this.nextButton.setVisibility(0);
+            this.nextButton.setVisibility(View.VISIBLE);
             if (RetryFlagsHolder.isGilEnabled() && !ProxyHolder.isFeatureEnabled()) {
                 this.visualLogger.attach(this.buttonBar.getPrimaryButtonView(), EventLogger2.forId(188251));
             }
@@ -495,7 +495,7 @@ public final class UsbFragment extends MigratePageFragment {
                 otherWays.setText(getString(otherWaysRes));
             }
             this.buttonBar.setSecondaryButton(this.otherWaysButton, false);
-            this.otherWaysButton.setVisibility(0);
+            this.otherWaysButton.setVisibility(View.VISIBLE);
             if (RetryFlagsHolder.isGilEnabled() && !ProxyHolder.isFeatureEnabled()) {
                 this.visualLogger.attach(this.buttonBar.getSecondaryButtonView(), EventLogger2.forId(188252));
             }
@@ -520,11 +520,11 @@ public final class UsbFragment extends MigratePageFragment {
                 adapterView = adapterStub.inflate();
             }
             if (adapterView != null) {
-                adapterView.setVisibility(0);
+                adapterView.setVisibility(View.VISIBLE);
                 adapterView.setOnClickListener(new FragmentClickListener(this, 14));
             }
         } else if (adapterView != null) {
-            adapterView.setVisibility(8);
+            adapterView.setVisibility(View.GONE);
         }
         int animationViewId;
         switch (state.ordinal()) {
@@ -582,8 +582,8 @@ public final class UsbFragment extends MigratePageFragment {
         TextView titleView = (TextView) currentView.findViewById(2131427429);
         titleView.setText(title);
         if (this.layout.M()) {
-            titleView.setVisibility(8);
-            this.layout.v().setVisibility(0);
+            titleView.setVisibility(View.GONE);
+            this.layout.v().setVisibility(View.VISIBLE);
         }
         TextView descriptionView = (TextView) currentView.findViewById(2131428345);
         if (bodyRes != 0) {
@@ -602,10 +602,10 @@ public final class UsbFragment extends MigratePageFragment {
             } else if (this.layout.e()) {
                 ViewStyler.applyPartnerStyle(descriptionView);
             }
-            descriptionView.setVisibility(0);
+            descriptionView.setVisibility(View.VISIBLE);
             descriptionView.setText(body);
         } else {
-            descriptionView.setVisibility(8);
+            descriptionView.setVisibility(View.GONE);
         }
         // Saved after the views change. Saving to migrate state is what lets a recreated page
         // start on this step.

@@ -66,28 +66,28 @@ public class DetailedAppItem extends AbstractAppItem {
             TextView textView3 = (TextView) view.findViewById(2131428187);
             AppDetails appDataDetails = this.app;
             if (appDataDetails.installationFlag) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             } else {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             // The items are joined with ", " into the format string. For example, ["A", "B"] is
             // passed as "A, B".
             if (!appDataDetails.syncedAccounts.isEmpty()) {
                 String string = view.getContext().getString(2132017199);
                 textView2.setText(String.format(string, TextUtils.join(", ", appDataDetails.syncedAccounts)));
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
             } else {
-                textView2.setVisibility(8);
+                textView2.setVisibility(View.GONE);
             }
             Boolean.valueOf(appDataDetails.disabled).getClass();
             if (appDataDetails.disabled) {
-                textView3.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
             } else {
-                textView3.setVisibility(8);
+                textView3.setVisibility(View.GONE);
             }
-            findViewById.setVisibility(0);
+            findViewById.setVisibility(View.VISIBLE);
             return;
         }
-        findViewById.setVisibility(8);
+        findViewById.setVisibility(View.GONE);
     }
 }

@@ -23,7 +23,7 @@ public class RequiredDetailedAppItem extends DetailedAppItem {
         // still holds its space.
         view.setClickable(false);
         view.setFocusable(false);
-        ((CompoundButton) view.findViewById(2131428317)).setVisibility(4);
+        ((CompoundButton) view.findViewById(2131428317)).setVisibility(View.INVISIBLE);
     }
 
     // Required apps always stay checked.

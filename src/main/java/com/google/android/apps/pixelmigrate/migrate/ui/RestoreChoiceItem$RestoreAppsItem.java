@@ -84,9 +84,9 @@ public final class RestoreChoiceItem$RestoreAppsItem extends RestoreChoiceCheckB
             string2.getClass();
             textView.setText(string2);
         }
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         // With no checkbox, the box is removed from layout (GONE) and the row is not selectable.
-        checkBox.setVisibility(true != showCheckBox ? 8 : 0);
+        checkBox.setVisibility(true != showCheckBox ? View.GONE : View.VISIBLE);
         setSelectable(showCheckBox);
     }
 

@@ -424,11 +424,11 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 			if (peer2.shouldShowFooter) {
 				View footer = GeneralOptInFragmentPeer.getButtonMixin(layout).layout.getFooterBar();
 				footer.getClass();
-				footer.setVisibility(4);
+				footer.setVisibility(View.INVISIBLE);
 			} else {
 				View footer2 = GeneralOptInFragmentPeer.getButtonMixin(layout).layout.getFooterBar();
 				footer2.getClass();
-				footer2.setVisibility(8);
+				footer2.setVisibility(View.GONE);
 			}
 
 			// The enabled flag picks between the peer's computed opt-in state and its stored

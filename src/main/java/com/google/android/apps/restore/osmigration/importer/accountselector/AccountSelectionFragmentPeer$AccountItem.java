@@ -63,23 +63,23 @@ public final class AccountSelectionFragmentPeer$AccountItem extends AbstractItem
 		final TextView textView2 = (TextView) view.findViewById(2131427384);
 		final ImageView imageView = (ImageView) view.findViewById(2131427381);
 		final ImageView imageView2 = (ImageView) view.findViewById(2131427382);
-		textView2.setVisibility(8);
+		textView2.setVisibility(View.GONE);
 		final PersistableAccount account = this.account;
 		textView.setText(account.name);
 		final AccountSelectionFragmentPeer owner = this.owner;
 		final boolean selected = Intrinsics.areEqual(account, owner.selectedAccount);
 		// The marker is made invisible rather than gone, so the row layout does not shift when the
 		// selection changes.
-		imageView2.setVisibility(true != selected ? 4 : 0);
+		imageView2.setVisibility(true != selected ? View.INVISIBLE : View.VISIBLE);
 		view.setSelected(selected);
 		final AccountDisplayData details = this.displayData;
 		Object image = null;
 		if ((details != null ? details.name : null) != null) {
 			textView2.setText(details.name);
-			textView2.setVisibility(0);
+			textView2.setVisibility(View.VISIBLE);
 		}
 		else {
-			textView2.setVisibility(8);
+			textView2.setVisibility(View.GONE);
 		}
 		// Prefer the image from the loaded details, else the lazily computed default
 		if ((details != null ? details.iconSource : null) != null) {
