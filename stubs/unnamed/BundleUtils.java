@@ -42,7 +42,7 @@ public final class BundleUtils {
   /** The typed parcelable extra, or null when it is absent or of another class. */
   @SuppressWarnings("deprecation")
   public static <T> T getParcelableExtra(Intent intent, String name, Class<T> type) {
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
       return intent.getParcelableExtra(name, type);
     }
     Parcelable value = intent.getParcelableExtra(name);
@@ -52,7 +52,7 @@ public final class BundleUtils {
   /** The typed parcelable under key (androidx BundleCompat.getParcelable), or null when absent or of another class. */
   @SuppressWarnings("deprecation")
   public static <T> T getParcelable(Bundle bundle, String key, Class<T> type) {
-    if (Build.VERSION.SDK_INT >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
       return bundle.getParcelable(key, type);
     }
     Parcelable value = bundle.getParcelable(key);

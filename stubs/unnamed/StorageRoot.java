@@ -19,7 +19,7 @@ public final class StorageRoot {
   public Roots roots() {
     List<File> directories = new ArrayList<>();
     directories.add(context.getFilesDir());
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       directories.add(context.createDeviceProtectedStorageContext().getFilesDir());
     }
     return new Roots(directories);
@@ -30,7 +30,7 @@ public final class StorageRoot {
     File base;
     if (kind == 1) {
       base = context.getFilesDir();
-    } else if (kind == 2 && Build.VERSION.SDK_INT >= 24) {
+    } else if (kind == 2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       base = context.createDeviceProtectedStorageContext().getFilesDir();
     } else {
       base = context.getCacheDir();

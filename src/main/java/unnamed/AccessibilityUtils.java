@@ -9,7 +9,7 @@ public final class AccessibilityUtils {
 
     /** ViewCompat.setAccessibilityHeading(view, true): screen readers announce the text as a heading (API 28 and up). */
     public static void markAsHeading(android.widget.TextView view) {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             view.setAccessibilityHeading(true);
         }
     }

@@ -50,7 +50,7 @@ class SessionCallback(
 class SearchFeatures(private val context: Context) {
     fun isSupported(feature: String): Boolean =
         when (feature) {
-            "LIST_FILTER_QUERY_LANGUAGE", "VERBATIM_SEARCH" -> Build.VERSION.SDK_INT >= 35
+            "LIST_FILTER_QUERY_LANGUAGE", "VERBATIM_SEARCH" -> Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM
             else -> false
         }
 }

@@ -65,7 +65,7 @@ public final class BackupManagerWrapper {
 
     /** Whether the current transport's component can be read: it needs Android Q and the BACKUP permission. */
     public final boolean canGetCurrentTransportComponent() {
-        return android.os.Build.VERSION.SDK_INT >= 29 && checkBackupPermission();
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q && checkBackupPermission();
     }
 
     public final boolean isBackupEnabled() {

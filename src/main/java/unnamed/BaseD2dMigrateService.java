@@ -236,7 +236,7 @@ public abstract class BaseD2dMigrateService extends BaseService {
                     .l("com/google/android/apps/restore/receivers/PackageUpdateReceiver",
                             "createAndRegisterPackageUpdateReceiver", 74, "PackageUpdateReceiver.kt")
                     .v("Creating and registering package update receiver.");
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Context receiverContext = packageUpdateReceiver.context;
                 PackageUpdateBroadcastReceiver receiver = packageUpdateReceiver.getReceiver();
                 IntentFilter filter = new IntentFilter();

@@ -164,7 +164,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // On API 32+ the backup intent is wrapped in a settings deep link, passed as a
                     // URI string. Both resolve checks must succeed, otherwise the direct intent is
                     // started.
-                    if (Build.VERSION.SDK_INT >= 32) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
                         // Open the backup settings embedded in the system settings when that is available.
                         Intent embedIntent = new Intent("android.settings.SETTINGS_EMBED_DEEP_LINK_ACTIVITY");
                         Context context = (Context) photosActionPeer.context;

@@ -38,7 +38,7 @@ public final class ClientOperation implements ProviderOperation {
             case 1:
                 // The applyBatch overload that takes an authority exists only from API 29. Older
                 // releases use the overload that takes only the list.
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     return contentProviderClient.applyBatch((String) this.valuesOrName, (ArrayList) this.target);
                 }
                 return contentProviderClient.applyBatch((ArrayList) this.target);

@@ -20,7 +20,7 @@ public final class ClosableThreadPoolExecutor extends ThreadPoolExecutor impleme
     protected final void afterExecute(Runnable runnable, Throwable th) {
         super.afterExecute(runnable, th);
         // Below API 31, pending Binder commands are flushed after each task finishes.
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             Binder.flushPendingCommands();
         }
     }

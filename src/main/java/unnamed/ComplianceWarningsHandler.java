@@ -103,7 +103,7 @@ public final class ComplianceWarningsHandler {
   public final void registerReceivers() {
     if (!loggingEnabled) {
       logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/usb/compliancewarnings/ComplianceWarningsHandler", "createAndRegisterComplianceWarningsReceivers", 169, "ComplianceWarningsHandler.kt").log("Bad cable detection logging is disabled.");
-    } else if (Build.VERSION.SDK_INT < 35) {
+    } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
       logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/usb/compliancewarnings/ComplianceWarningsHandler", "createAndRegisterComplianceWarningsReceivers", 176, "ComplianceWarningsHandler.kt").log("Compliance warnings unsupported for version below 35. Skipping receiver registration");
     } else if (receiverRegistered) {
       logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/usb/compliancewarnings/ComplianceWarningsHandler", "createAndRegisterComplianceWarningsReceivers", 181, "ComplianceWarningsHandler.kt").log("Bad cable detection receiver already registered. Skipping");

@@ -6,9 +6,9 @@ import android.os.Build
 /** The name of the process this code runs in, as Android reports it. */
 object CurrentProcess {
     @JvmStatic
-    fun name(): String? = if (Build.VERSION.SDK_INT >= 28) Application.getProcessName() else null
+    fun name(): String? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Application.getProcessName() else null
 
     /** Whether the process name can be read here (API 28 and later). */
     @JvmStatic
-    fun isKnown(): Boolean = Build.VERSION.SDK_INT >= 28
+    fun isKnown(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
 }

@@ -10,7 +10,7 @@ public final class DebugConfig implements DebugSettings {
         // flags take this one value.
         boolean isDebug = StringUtils2.areEqual(Build.TYPE, "userdebug")
             || StringUtils2.areEqual(Build.TYPE, "eng")
-            || Build.VERSION.SDK_INT >= 35;
+            || Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM;
         this.enabled = isDebug;
         this.verbose = isDebug;
         this.strict = isDebug;

@@ -207,7 +207,7 @@ public final class DeferredTask implements Function0 {
           }
           // From API 34 the sender's background-activity-start privilege is passed on only if the
           // sender opts in. Mode 1 allows it.
-          if (Build.VERSION.SDK_INT >= 34) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             android.os.Bundle bundle = ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(1).toBundle();
             pendingIntent.send(bundle);
           } else {

@@ -177,7 +177,7 @@ public final class DeviceDataContinuation extends SuspendLambda implements Funct
                         intent.getClass();
                         FileTaskRequest fileTaskRequest = new FileTaskRequest((Function2) this.argument, null, 4);
                         // Bind flags for the Photos backup service
-                        int bindFlags = this.flag ? Build.VERSION.SDK_INT >= 34 ? 641 : 129 : 1;
+                        int bindFlags = this.flag ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE ? 641 : 129 : 1;
                         this.label = 1;
                         result = ActivityResultKt.callService(context, intent, bindFlags, fileTaskRequest, this);
                         if (result == coroutineSingletons) {

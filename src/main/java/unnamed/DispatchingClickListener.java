@@ -170,7 +170,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
           boolean useUsbFlow = (Boolean) BackupFlags.useUsbGuidedTransfer.get();
           // USB guided transfer is used only when its flag is on and the platform is SDK 29 or
           // lower; every other device goes to the restore-choice branch.
-          if (useUsbFlow && Build.VERSION.SDK_INT <= 29) {
+          if (useUsbFlow && Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             String ios = "com.google.android.apps.pixelmigrate.ACTION_D2D_MIGRATE_FLOW";
             Intent intent = new Intent(ios);
             // Extras are added and the flow start is reported before launching, so both happen

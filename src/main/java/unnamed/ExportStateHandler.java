@@ -75,10 +75,10 @@ public final class ExportStateHandler implements FlowCollector {
                     .setSubtitle(activity.getString(2132018248));
             // setAllowedAuthenticators exists only from API 30, so older devices allow the
             // device credential or, before API 29, offer a cancel button.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // BiometricManager.Authenticators.DEVICE_CREDENTIAL
                 builder.setAllowedAuthenticators(32768);
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 builder.setDeviceCredentialAllowed(true);
             } else {
                 String cancelText = activity.getString(android.R.string.cancel);

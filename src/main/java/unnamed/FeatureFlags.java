@@ -127,7 +127,7 @@ public final class FeatureFlags {
    * (UsbPortStatus.DATA_STATUS_DISABLED_DOCK_HOST_MODE, 64, from Android 14); before, docking gives 8.
    */
   public static boolean isTypeCSupported() {
-    return android.os.Build.VERSION.SDK_INT >= 34;
+    return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
   }
 
   /** Whether a Wi-Fi transfer starts by indexing the source. */

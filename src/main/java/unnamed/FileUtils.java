@@ -45,7 +45,7 @@ public final class FileUtils {
           new File(
                   Environment.getExternalStoragePublicDirectory(
                           Environment.DIRECTORY_PICTURES),
-                  Build.VERSION.SDK_INT >= 29 ? Environment.DIRECTORY_SCREENSHOTS : "Screenshots");
+                  Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Environment.DIRECTORY_SCREENSHOTS : "Screenshots");
   public static final File downloadsDir =
           Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 

@@ -75,7 +75,7 @@ public final class FontSizeRestore extends AbstractFlavorHandler {
                     }
                     // Below API 34 the scale is capped at 1.3. For example, AccessibilityL gives
                     // 1.3 instead of 1.8.
-                    if (Build.VERSION.SDK_INT < 34) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         this.cachedScale = Float.valueOf(Math.min(this.cachedScale.floatValue(), 1.3f));
                     }
                 } catch (IOException | NullPointerException | PropertyListFormatException | SAXException | ParserConfigurationException | ParseException e) {

@@ -122,7 +122,7 @@ public final class IosDirectHotspotManager {
     }
 
     public static boolean isSdkAtLeastQ() {
-        return Build.VERSION.SDK_INT >= 29;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     }
 
     /**

@@ -446,13 +446,13 @@ public final class IosLauncherMigrator extends FlavorHandler {
      */
     private static boolean isAndroidROrLater() {
         // SDK level 30 is Android R; supportsFolderNameTransfer checks the same level.
-        return Build.VERSION.SDK_INT >= 30;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 
     /**
      * Whether the build supports folder name transferring.
      */
     private static boolean supportsFolderNameTransfer() {
-        return Build.VERSION.SDK_INT >= 30;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 }

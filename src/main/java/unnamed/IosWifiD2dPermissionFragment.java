@@ -37,7 +37,7 @@ public final class IosWifiD2dPermissionFragment extends IosWifiD2dPermissionFrag
         }
         // SDK 33 and up gets its own title, description and animated icon. Older releases change
         // only the description. Each description formats in the app label as its one argument.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             glifLayout.F(getContext().getString(2132017605));
             glifLayout.D(String.format(getContext().getString(2132017604), getAppLabel(getContext())));
             Context context = getContext();

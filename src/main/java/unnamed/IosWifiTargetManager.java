@@ -289,7 +289,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 							// Retries run only on SDK 33 or lower, with the flag on and
 							// retryNeeded set. The field is cleared before looping, so
 							// later band passes and later calls make a single createGroup attempt.
-							if (Build.VERSION.SDK_INT <= 33 && (groupFlags = RuntimeHotspotOptimization.instance).get().isEnableRetryHotspotCreation() && hotspotManager.retryNeeded) {
+							if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU && (groupFlags = RuntimeHotspotOptimization.instance).get().isEnableRetryHotspotCreation() && hotspotManager.retryNeeded) {
 								if (channel == null) {
 									hotspotManager.handleFailure(HotspotError.NO_CHANNEL);
 									hotspotResult = Optional.empty();

@@ -123,7 +123,7 @@ public final class LandingItemClickListener
                             Intent localIntent2;
                             // SDK 30 and below get wireless settings; newer releases open the SIM
                             // profiles screen.
-                            if (Build.VERSION.SDK_INT <= 30) {
+                            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.R) {
                                 localIntent2 = new Intent("android.settings.WIRELESS_SETTINGS");
                             } else {
                                 localIntent2 = new Intent("android.settings.MANAGE_ALL_SIM_PROFILES_SETTINGS");
@@ -132,7 +132,7 @@ public final class LandingItemClickListener
                         } else {
                             intent = new Intent("android.telephony.euicc.action.PROVISION_EMBEDDED_SUBSCRIPTION");
                             // The force provision extra is added only on SDK 31 and above.
-                            if (Build.VERSION.SDK_INT >= 31) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                 intent.putExtra("android.telephony.euicc.extra.FORCE_PROVISION", true);
                             }
                         }
@@ -153,7 +153,7 @@ public final class LandingItemClickListener
                             if (Build.VERSION.SDK_INT >= 36) {
                                 pendingIntent.send(ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(4).toBundle());
                             } else {
-                                if (Build.VERSION.SDK_INT >= 34) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                                     pendingIntent.send(ActivityOptions.makeBasic().setPendingIntentBackgroundActivityStartMode(1).toBundle());
                                 } else {
                                     pendingIntent.send();

@@ -343,7 +343,7 @@ public final class LearnMoreDialogFragment extends LazyComponentFragment {
         StyleSpan boldSpan;
         // API 33 added the font-weight-adjustment constructor, so bold text follows the user's
         // weight setting there. Older releases use plain bold.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             boldSpan = new StyleSpan(1, context.getResources().getConfiguration().fontWeightAdjustment);
         } else {
             boldSpan = new StyleSpan(1);

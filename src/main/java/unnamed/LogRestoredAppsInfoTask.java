@@ -51,7 +51,7 @@ final class LogRestoredAppsInfoTask extends SuspendLambda implements Function2<O
             ((LogBuilder) atInfo.withSite("com/google/android/apps/pixelmigrate/clearcut/LogRestoredAppsInfoWorker", "startWork$<anonymous>", 38, "LogRestoredAppsInfoWorker.kt")).log("Starting LogRestoredAppsInfoWorker to log restored apps info");
             LogRestoredAppsInfoWorker worker = this.worker;
             // From API 35 the long-based flag set is passed. Older releases query with no flags.
-            List<PackageInfo> installedApps = Build.VERSION.SDK_INT >= 35 ? worker.packageManager.getInstalledPackages(PackageManager.PackageInfoFlags.of(4294967296L)) : worker.packageManager.getInstalledPackages(0);
+            List<PackageInfo> installedApps = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? worker.packageManager.getInstalledPackages(PackageManager.PackageInfoFlags.of(4294967296L)) : worker.packageManager.getInstalledPackages(0);
             LogBuilder v = (LogBuilder) ((LogBuilder) forName.atInfo()).withSite("com/google/android/apps/pixelmigrate/clearcut/LogRestoredAppsInfoWorker", "generateRestoredAppInfos", 63, "LogRestoredAppsInfoWorker.kt");
             v.logInt("Retrieving installed apps, total packages: %d", installedApps.size());
             ArrayList arrayList = new ArrayList();
@@ -66,7 +66,7 @@ final class LogRestoredAppsInfoTask extends SuspendLambda implements Function2<O
                     // getInstallSourceInfo exists from API 30, so older releases fall back to
                     // getInstallerPackageName. A failed lookup is only logged and leaves the
                     // installer null.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         try {
                             installerPackageName = worker.packageManager.getInstallSourceInfo(packageInfo.packageName).getInstallingPackageName();
                         } catch (PackageManager.NameNotFoundException e) {
@@ -81,7 +81,7 @@ final class LogRestoredAppsInfoTask extends SuspendLambda implements Function2<O
                     }
                     // The archived field exists only from API 35, so earlier releases always
                     // record false.
-                    boolean isArchived = Build.VERSION.SDK_INT >= 35 && applicationInfo.isArchived;
+                    boolean isArchived = Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && applicationInfo.isArchived;
                     long longVersionCode = packageInfo.getLongVersionCode();
                     MessageBuilder appBuilder = RestoreConfigProto.DEFAULT_INSTANCE.createBuilder();
                     String appLabel = worker.packageManager.getApplicationLabel(applicationInfo).toString();

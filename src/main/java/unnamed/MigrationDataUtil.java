@@ -1423,7 +1423,7 @@ public class MigrationDataUtil {
                             // the codename is at least "Baklava". Earlier releases count as not XR
                             // without a PackageManager call.
                             if (Build.VERSION.SDK_INT < 36
-                                    && (Build.VERSION.SDK_INT < 35 || !BuildCodenames.isAtLeast("Baklava", Build.VERSION.CODENAME))) {
+                                    && (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM || !BuildCodenames.isAtLeast("Baklava", Build.VERSION.CODENAME))) {
                                 z1 = false;
                             } else {
                                 z1 = packageManager.hasSystemFeature("android.hardware.type.xr_peripheral");

@@ -35,8 +35,8 @@ public final class PhotosApkStateChecker extends ApkStateChecker {
    * Returns the permission set that applies to the current platform version.
    */
   public static pgc selectPermissionSet() {
-    return Build.VERSION.SDK_INT >= 33 ? tiramisuPermissions :
-        Build.VERSION.SDK_INT >= 29 ? qPermissions : legacyPermissions;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? tiramisuPermissions :
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? qPermissions : legacyPermissions;
   }
 
   @Override

@@ -1698,7 +1698,7 @@ public class Preconditions {
   }
 
   public static boolean targetsApi33(Context context) {
-    if (Build.VERSION.SDK_INT >= 33 && context.getApplicationInfo().targetSdkVersion >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.TIRAMISU) {
       return true;
     }
     return false;

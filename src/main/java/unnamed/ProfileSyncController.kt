@@ -52,7 +52,7 @@ class ProfileSyncController {
         val photoReceiver = AccountAddedReceiver(mgrFactory, account)
         // On API 33 and above the flag must be given explicitly; 2 is Context.RECEIVER_EXPORTED,
         // so broadcasts from other apps reach this receiver.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(photoReceiver, IntentFilter(
                 "com.google.android.mdi.sync.profile.PROFILE_PHOTO_UPDATED"), 2)
         } else {
@@ -61,7 +61,7 @@ class ProfileSyncController {
         }
         val infoReceiver = AccountRemovedReceiver(infoCallback, account)
         // Same version split as the photo receiver above, for the info broadcast.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(infoReceiver, IntentFilter(
                 "com.google.android.mdi.sync.profile.PROFILE_INFO_UPDATED"), 2)
         } else {

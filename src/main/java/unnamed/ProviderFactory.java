@@ -54,7 +54,7 @@ public final class ProviderFactory implements rpp {
                 BindOptionsBuilder newBuilder2 = BindOptions.DEFAULTS.toBuilder();
                 newBuilder2.setFlags(64);
                 // Flag 512 is added only on SDK 34 and later. Older versions get flag 64 alone.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     newBuilder2.setFlags(512);
                 }
                 ChannelBuilder of = ChannelBuilder.forTarget(BindTarget.forService("com.google.android.apps.photos", "com.google.android.apps.photos.backup.apiservice.grpc.PhotosBackupGrpcService"), context2);

@@ -61,7 +61,7 @@ public final class ProxyHolder<T> {
      * replaced.
      */
     public static void setInsetsAnimationCallback(View view, AnimationCallback callback) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             view.setWindowInsetsAnimationCallback(new InsetsAnimationCallbackWrapper(callback));
             return;
         }
@@ -769,7 +769,7 @@ public final class ProxyHolder<T> {
      * API 35 and up get a handler tied to the view, and lower levels get the default one.
      */
     public ProxyHolder(View view, byte[] bs) {
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             target = new ViewRangeBoundsHandler(view);
         } else {
             target = new DefaultRangeBoundsHandler();
@@ -794,7 +794,7 @@ public final class ProxyHolder<T> {
      * API 30 and up wrap the platform animation; lower levels use the legacy implementation.
      */
     public ProxyHolder(int i, Interpolator interpolator, long l) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             target = new PlatformInsetsAnimation(new WindowInsetsAnimation(i, interpolator, l));
         } else {
             target = new LegacyInsetsAnimation(i, interpolator, l);

@@ -25,7 +25,7 @@ public final class RestoreApkStateChecker extends ApkStateChecker {
     pga permissions = new pga();
     pgc photosPermissions = PhotosApkStateChecker.selectPermissionSet();
     permissions.i(photosPermissions);
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       permissions.i(notificationPermission);
     }
     return permissions.g();

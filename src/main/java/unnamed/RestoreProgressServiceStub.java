@@ -124,7 +124,7 @@ final public class RestoreProgressServiceStub extends BinderStub
       // On API 29+ this throws IllegalStateException outside a binder transaction, for example on
       // a direct in-process call. Below 29, getCallingUid returns this process's own UID in that
       // case.
-      callingUidOrThrow = Build.VERSION.SDK_INT >= 29 ? Binder.getCallingUidOrThrow() : Binder.getCallingUid();
+      callingUidOrThrow = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Binder.getCallingUidOrThrow() : Binder.getCallingUid();
     } catch (IllegalStateException e) {
       logBuilder = (LogBuilder) ((LogBuilder) RestoreProgressServicePeer.LOG.atWarning()).withCause(e);
       ((LogBuilder) logBuilder.withSource(

@@ -168,7 +168,7 @@ public final class RestoreTypeResolver {
                     }
                     break;
                 case 4:
-                    if (Build.VERSION.SDK_INT >= 33 && this.application.checkSelfPermission("android.permission.NEARBY_WIFI_DEVICES") == 0) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && this.application.checkSelfPermission("android.permission.NEARBY_WIFI_DEVICES") == 0) {
                         canOfferRestoreType = true;
                     } else {
                         canOfferRestoreType = false;

@@ -188,7 +188,7 @@ final class RunTaskLambda extends SuspendLambda implements Function2<Object, Obj
                List apps = new ArrayList<>();
                // From API 33 the typed overload is used; older releases fall back to the untyped
                // getParcelableArray.
-               Parcelable[] groups = Build.VERSION.SDK_INT >= 33
+               Parcelable[] groups = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                      ? bundle.getParcelableArray("document_groups", Bundle.class)
                      : bundle.getParcelableArray("document_groups");
                // A bundle without groups leaves the app list empty. Execution still continues, so
@@ -207,7 +207,7 @@ final class RunTaskLambda extends SuspendLambda implements Function2<Object, Obj
                      }
 
                      Parcelable[] documents;
-                     if (Build.VERSION.SDK_INT >= 33) {
+                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         documents = group.getParcelableArray("documents", Bundle.class);
                      } else {
                         documents = group.getParcelableArray("documents");

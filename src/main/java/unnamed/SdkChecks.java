@@ -9,6 +9,6 @@ public final class SdkChecks {
 
     /** The hinge-angle sensor type exists from Android 11 (SDK 30) on. */
     public static boolean supportsHingeSensor() {
-        return Build.VERSION.SDK_INT >= 30;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
     }
 }

@@ -39,7 +39,7 @@ public final class SimSetupHelper {
             for (SubscriptionInfo info : activeSubscriptionInfoList) {
                 try {
                     // Provisioning profiles are not shown to the user.
-                    if (Build.VERSION.SDK_INT >= 29 && info.getProfileClass() == 1) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && info.getProfileClass() == 1) {
                         continue;
                     }
                 } catch (Exception e) {

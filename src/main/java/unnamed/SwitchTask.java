@@ -110,7 +110,7 @@ public final class SwitchTask implements ActionSupplier
             String tag = JobSchedulerUtils.TAG;
             // From API level 34 all jobs are first cancelled through the API 34 helper, and then
             // pending jobs are still cancelled one by one below.
-            if (Build.VERSION.SDK_INT >= 34)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
             {
               JobSchedulerApi34.forContext(context).cancelAll();
             }

@@ -90,9 +90,9 @@ final class UiStateCollector implements FlowCollector {
             builder.getClass();
             // setAllowedAuthenticators exists only from API 30, so older devices allow the
             // device credential or, before API 29, offer a cancel button.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 builder.setAllowedAuthenticators(32768);
-            } else if (Build.VERSION.SDK_INT >= 29) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 builder.setDeviceCredentialAllowed(true);
             } else {
                 String cancelText = exportActivity.getString(android.R.string.cancel);

@@ -12,7 +12,7 @@ public final class ViewCompatHelper {
 
     /** ViewCompat.setStateDescription: the state accessibility services read out (null clears it; API 30 and up). */
     public static void setStateDescription(android.view.View view, CharSequence stateDescription) {
-        if (android.os.Build.VERSION.SDK_INT >= 30) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
             view.setStateDescription(stateDescription);
         }
     }
@@ -34,7 +34,7 @@ public final class ViewCompatHelper {
      */
     public static void saveAttributeData(android.view.View view, android.content.Context context, int[] styleable,
             android.util.AttributeSet attrs, android.content.res.TypedArray values, int defStyleAttr, int defStyleRes) {
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             view.saveAttributeDataForStyleable(context, styleable, attrs, values, defStyleAttr, defStyleRes);
         }
     }

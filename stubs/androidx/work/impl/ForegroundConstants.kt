@@ -19,7 +19,7 @@ object ForegroundConstants {
     updater: TaskParams,
     taskExecutor: Any?,
   ): Any? {
-    if (!spec.expedited || Build.VERSION.SDK_INT >= 31) return Unit
+    if (!spec.expedited || Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) return Unit
     val info =
       suspendCoroutineUninterceptedOrReturn<Any?> { ForegroundNotifier.await(worker.future, worker, it) } as ForegroundInfo?
         ?: throw IllegalStateException("Worker was marked important (${spec.workerClassName}) but did not provide ForegroundInfo")

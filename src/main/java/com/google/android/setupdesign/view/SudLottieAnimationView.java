@@ -41,7 +41,7 @@ public final class SudLottieAnimationView extends LottieAnimationView implements
     pausedDescription = createDescription(R.string.sud_animence_played);
     // The listener exists only on API 33+. It stays null below that, and attach and detach use it
     // only under the same check.
-    if (Build.VERSION.SDK_INT >= 33) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       durationScaleListener = new DurationScaleListener(this, 0);
     } else {
       durationScaleListener = null;
@@ -112,7 +112,7 @@ public final class SudLottieAnimationView extends LottieAnimationView implements
     super.onAttachedToWindow();
     // Registration needs both API 33+ and the feature flag; onDetachedFromWindow unregisters under
     // the same conditions.
-    if (Build.VERSION.SDK_INT >= 33 && LottieUtils.isFeatureEnabled(getContext())) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && LottieUtils.isFeatureEnabled(getContext())) {
       Object object = durationScaleListener;
       object.getClass();
       ValueAnimator.registerDurationScaleChangeListener((ValueAnimator.DurationScaleChangeListener) object);
@@ -140,7 +140,7 @@ public final class SudLottieAnimationView extends LottieAnimationView implements
 
   @Override
   protected final void onDetachedFromWindow() {
-    if (Build.VERSION.SDK_INT >= 33 && LottieUtils.isFeatureEnabled(getContext())) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && LottieUtils.isFeatureEnabled(getContext())) {
       Object object = durationScaleListener;
       object.getClass();
       // Unregisters before super.onDetachedFromWindow, mirroring the order in onAttachedToWindow.

@@ -966,7 +966,7 @@ public class LockPatternView2 extends View {
     super.onLayout(z, i, i2, i3, i4);
     // From API 29 the whole view, in its own coordinates, is excluded from system gestures so edge
     // drags reach the pattern.
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       Rect rect = new Rect(0, 0, i3 - i, i4 - i2);
       setSystemGestureExclusionRects(ListFactory.singleton(rect));
     }
