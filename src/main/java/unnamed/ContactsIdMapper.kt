@@ -250,7 +250,7 @@ class ContactsIdMapper {
     fun homePackageName(
     ): String? {
         // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK.
-        val intent = Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(268435456)
+        val intent = Intent("android.intent.action.MAIN").addCategory("android.intent.category.HOME").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         val activities: List<ResolveInfo> =
             (this.value as Context).packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
         val packageNames = activities.map { info -> info.activityInfo.packageName }

@@ -183,7 +183,7 @@ public final class DispatchRunnable implements Runnable {
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which startActivity needs when
                     // the context is not an Activity.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     if (SetupFeatures.instance.getConfig().isEnableClockCallerIdentityIntentExtra()) {
                         intent.setPackage("com.google.android.deskclock");
                         // The caller-identity PendingIntent is built once and reused for later

@@ -56,8 +56,8 @@ public final class GatewayRedirector implements Redirector {
         Intent intent = new Intent(this.handler.app, HeadStartRootActivity.class);
         // Adds FLAG_ACTIVITY_NEW_TASK (0x10000000), which is required when starting from an
         // Application context, and FLAG_ACTIVITY_MULTIPLE_TASK (0x08000000).
-        intent.addFlags(268435456);
-        intent.addFlags(134217728);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         return intent;
     }
 

@@ -475,7 +475,7 @@ public final class OptInEventHandler implements ItemCallback {
                             }
                             Intent intent = RestoreSetupUtils.createNavRootIntent(application, accountId, reporter.build());
                             // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
-                            intent.addFlags(65536);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                             // Registered before the intent starts. On result it runs case 15 with
                             // this backup state. The NavigateToResult branch uses the same request
                             // code.

@@ -129,7 +129,7 @@ class PasskeyRecoveryPromptManagerImpl(
             if (enableNotificationTypeForRecovery) {
                 putExtra("extra_notification_type", "UNLOCK_SECURITY_DOMAIN")
             }
-            addFlags(268468224)
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
 
         // Request code 1002 keeps this PendingIntent distinct from the set-screenlock one (1004),
@@ -173,7 +173,7 @@ class PasskeyRecoveryPromptManagerImpl(
             if (enableNotificationTypeForRecovery) {
                 putExtra("extra_notification_type", "SET_LSKF")
             }
-            addFlags(268468224)
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
 
         // Request code 1004 keeps this PendingIntent separate from the unlock one.

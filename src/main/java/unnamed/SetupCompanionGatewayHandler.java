@@ -32,7 +32,7 @@ public final class SetupCompanionGatewayHandler implements ooh {
 		SetupCompanionRequest companionRequest =
 				(SetupCompanionRequest)(new SetupCompanionNode()).extractArgument(callerIntent);
 		Intent destIntent = new Intent(this.application, SetupCompanionActivity.class);
-		destIntent.addFlags(872415232);
+		destIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		// Only trigger_source is carried over from the caller's request; no other extras are
 		// copied.
 		destIntent.putExtra("trigger_source", companionRequest.triggerSource);

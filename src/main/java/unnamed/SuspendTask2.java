@@ -158,7 +158,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                }
 
                Intent intent = new Intent(context, RestoreCsatActivity.class);
-               intent.setFlags(335544320);
+               intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                // Request code 0 with a fixed intent means repeated runs address the same
                // PendingIntent rather than piling up new ones.
                PendingIntent contentIntent = PendingIntents.getActivity(context, 0, intent, 201326592);

@@ -791,7 +791,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
           // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). The intent always marks the
           // start as a new session.
           Intent exportIntent = new Intent(activity, extraClass).
-              addFlags(268435456).
+              addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).
               putExtra("is_for_new_session", true);
           ContentGateway gateway2 = (ContentGateway) this.secondary;
           Intent gatewayIntent = (Intent) gateway2.store;

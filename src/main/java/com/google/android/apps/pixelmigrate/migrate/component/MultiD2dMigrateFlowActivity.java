@@ -169,7 +169,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
             "onWifiSettingsClicked", 219, "MultiD2dMigrateFlowActivity.java")).log("User pressed wifi settings.");
         // The Wi-Fi picker opens for every role, even ones that then cancel. Role 2 only opens it
         // and leaves the flow where it is.
-        startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK").setFlags(268435456));
+        startActivity(new Intent("android.net.wifi.PICK_WIFI_NETWORK").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         if (buttonRole == 4) {
             flowState.setRetryReason(8);
             restartTransfer(flowState.retryTarget());
