@@ -56,13 +56,13 @@ public final class ExportStateHandler2 implements FlowCollector {
                     // branches.
                     if (exportServicePeer.debugMode) {
                         ExportService exportService = exportServicePeer.service;
-                        PendingIntent activity = PendingIntents.getActivity(exportService, 0, new Intent(exportService, ExportActivity.class), 67108864);
+                        PendingIntent activity = PendingIntents.getActivity(exportService, 0, new Intent(exportService, ExportActivity.class), PendingIntent.FLAG_IMMUTABLE);
                         intent = activity;
                     } else {
                         ExportService exportService2 = exportServicePeer.service;
                         Intent putExtra2 = new Intent();
                         ClipData clipData = PendingIntents.clipData;
-                        PendingIntent activity2 = PendingIntent.getActivity(exportService2, 0, putExtra2, 67108864);
+                        PendingIntent activity2 = PendingIntent.getActivity(exportService2, 0, putExtra2, PendingIntent.FLAG_IMMUTABLE);
                         intent = activity2;
                     }
                     Intent putExtra3 = putExtra.putExtra("pending_intent", intent);

@@ -134,7 +134,7 @@ class PasskeyRecoveryPromptManagerImpl(
 
         // Request code 1002 keeps this PendingIntent distinct from the set-screenlock one (1004),
         // so the two notifications do not share extras.
-        val pendingProxyIntent = PendingIntent.getActivity(context, 1002, proxyIntent, 1275068416)
+        val pendingProxyIntent = PendingIntent.getActivity(context, 1002, proxyIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val applicationName = AppNameProvider.getAppName(context)
 
         val notification = NotificationBuilder(context, notificationChannelId).apply {
@@ -177,7 +177,7 @@ class PasskeyRecoveryPromptManagerImpl(
         }
 
         // Request code 1004 keeps this PendingIntent separate from the unlock one.
-        val pendingProxyIntent = PendingIntent.getActivity(context, 1004, proxyIntent, 1275068416)
+        val pendingProxyIntent = PendingIntent.getActivity(context, 1004, proxyIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val notification = NotificationBuilder(context, notificationChannelId).apply {
             setContentTitle(context.getString(R.string.passkey_recovery_notification_title))

@@ -161,7 +161,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                // Request code 0 with a fixed intent means repeated runs address the same
                // PendingIntent rather than piling up new ones.
-               PendingIntent contentIntent = PendingIntents.getActivity(context, 0, intent, 201326592);
+               PendingIntent contentIntent = PendingIntents.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                NotificationBuilder builder = new NotificationBuilder(context, "restore_csat_notification_channel");
                builder.setSmallIcon(android.R.drawable.stat_notify_chat);
                builder.setContentTitle(context.getString(2132017966));
