@@ -1124,7 +1124,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
     }
 
     migrationState.initialize(getFlowPhase(), getIntent().getBooleanExtra("is_from_d2d_wizard_manager", false));
-    getWindow().addFlags(128);
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
   }
 
   @Override

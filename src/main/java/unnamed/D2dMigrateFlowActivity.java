@@ -2188,7 +2188,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     screenKey = ScreenKey.of(RestoreSetupUtils.toActivityName(39), this);
     screenHelper = SetupMetricsClient.getInstance(this);
     logScreenEvent(188241);
-    getWindow().addFlags(128);
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     if ((flowState.isIosFlow()
             || flowState.isOsMigration() && osMigrationFlags.enableViewModel())
         && !serviceFlags.disableFlowViewModel()) {
