@@ -128,7 +128,7 @@ public open class ClientBuilder {
         fun logPeopleClientWarning(message: String?, throwable: Throwable?) {
             // Level 5 is Log.WARN. The warning is written only when the PeopleClient tag is
             // loggable at that level.
-            if (Log.isLoggable("PeopleClient", 5)) {
+            if (Log.isLoggable("PeopleClient", Log.WARN)) {
                 Log.w("PeopleClient", message, throwable)
             }
         }

@@ -114,7 +114,7 @@ public final class ResourceWrapper {
         if (i4 <= 0) {
             View view = (View) this.host;
             if (!view.isLayoutRequested() && i2 == -2) {
-                if (Log.isLoggable("CustomViewTarget", 4)) {
+                if (Log.isLoggable("CustomViewTarget", Log.INFO)) {
                     Log.i("CustomViewTarget", "Glide treats LayoutParams.WRAP_CONTENT as a request for an image the size of this device's screen dimensions. If you want to load the original image and are ok with the corresponding memory cost and OOMs (depending on the input size), use .override(Target.SIZE_ORIGINAL). Otherwise, use LayoutParams.MATCH_PARENT, set layout_width and layout_height to fixed dimension, or use .override() with fixed dimensions.");
                 }
                 Context context = view.getContext();
