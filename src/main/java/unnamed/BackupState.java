@@ -180,7 +180,7 @@ public final class BackupState {
     String categoryName = String.valueOf(category.name());
     Context context = this.context;
     String packageName = context.getPackageName();
-    SharedPreferences sharedPref = context.getSharedPreferences(packageName, 0);
+    SharedPreferences sharedPref = context.getSharedPreferences(packageName, Context.MODE_PRIVATE);
     String destinationKey = "restore_choice_transfer_status_destination_".concat(categoryName);
     String versionKey = destinationKey.concat("_version");
     long versionOrDefault = SettingsUtils.getExpectedVersion(context);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Optional;
@@ -59,7 +60,7 @@ public final class ConnectTask implements Runnable {
                 } else {
                     // Deferred and normal runs use separate keys, so each mode starts the restore
                     // once.
-                    SharedPreferences sharedPreferences = authenticator.context.getSharedPreferences("PostSmartSetupAuthenticator", 0);
+                    SharedPreferences sharedPreferences = authenticator.context.getSharedPreferences("PostSmartSetupAuthenticator", Context.MODE_PRIVATE);
                     String str = "start_restore_called_in_deferred";
                     if (true != D2dMigrateState.requireInstance().isSkipRestoreFlag()) {
                         str = "start_restore_called";

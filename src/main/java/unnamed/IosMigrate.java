@@ -47,7 +47,7 @@ public final class IosMigrate {
         this.backupSource = Objects.requireNonNull(backupSource);
         this.usbManager = (UsbManager) context.getSystemService("usb");
         // Mode 0 is Context.MODE_PRIVATE.
-        this.sharedPreferences = context.getSharedPreferences(PREFERENCES_FILE, 0);
+        this.sharedPreferences = context.getSharedPreferences(PREFERENCES_FILE, Context.MODE_PRIVATE);
         this.dataDir = MigrateUtil.getMigrateFile(context, "ios_backup_dir");
         this.handlerManager = new FlavorHandlerManager(context, usbTransferProgressStore, dataDir, reporter, dataStore, clock, new ResourceWrapper(timerManager));
         this.iosThreadSupplier = iosThreadSupplier;

@@ -1596,7 +1596,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                      // The destination label goes into the app's default-named shared preferences
                      // together with the current app version under a "_version" key. commit writes
                      // synchronously, so the main thread waits on this disk write.
-                     SharedPreferences sharedPreferences = preferencesContext.getSharedPreferences(preferencesContext.getPackageName(), 0);
+                     SharedPreferences sharedPreferences = preferencesContext.getSharedPreferences(preferencesContext.getPackageName(), Context.MODE_PRIVATE);
                      long appVersion = SettingsUtils.getExpectedVersion(preferencesContext);
                      SharedPreferences.Editor editor = sharedPreferences.edit();
                      String key = "restore_choice_transfer_status_destination_".concat(keySuffix);
