@@ -5,6 +5,7 @@ import android.app.backup.RestoreSession;
 import android.app.backup.SelectBackupTransportCallback;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 /**
  * Every BackupManager call is gated on the BACKUP permission. Without it, calls return null, false
@@ -56,7 +57,7 @@ public final class BackupManagerWrapper {
     public final boolean checkBackupPermission() {
         // Any result other than 0 (granted) counts as denied. Every denied check logs its own
         // warning.
-        if (PermissionCompat.checkSelfPermission(this.context, "android.permission.BACKUP") != 0) {
+        if (PermissionCompat.checkSelfPermission(this.context, "android.permission.BACKUP") != PackageManager.PERMISSION_GRANTED) {
             ((LogBuilder) ((LogBuilder) LOG.atWarning()).withSite("com/google/android/apps/pixelmigrate/clients/backupmanager/BackupManagerWrapper", "checkSelfPermission", 231, "BackupManagerWrapper.java")).log("Google Play Services doesn't have permission Manifest.permission.BACKUP");
             return false;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import android.content.pm.PackageManager;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -135,7 +136,7 @@ public abstract class BaseD2dMigrateService extends BaseService {
                             "shouldIntegrateWithPortal", 53, "PortalNotificationHelper.java")
                     .v("Portal flag is disabled");
             integrateWithPortal = false;
-        } else if (checkSelfPermission("com.google.android.setupwizard.SETUP_PROGRESS_SERVICE") == 0) {
+        } else if (checkSelfPermission("com.google.android.setupwizard.SETUP_PROGRESS_SERVICE") == PackageManager.PERMISSION_GRANTED) {
             PortalNotifications.logger.c()
                     .l("com/google/android/apps/pixelmigrate/migrate/service/PortalNotificationHelper",
                             "shouldIntegrateWithPortal", 60, "PortalNotificationHelper.java")

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.OperationApplicationException;
+import android.content.pm.PackageManager;
 import android.os.RemoteException;
 import android.util.SparseArray;
 
@@ -34,7 +35,7 @@ public final class ContactsRestorer
     public static boolean hasPermission(Context context, String permission)
     {
         // A result of 0 counts as granted; any other value is treated as denied.
-        return CursorUtil.checkSelfPermission(context, permission) == 0;
+        return CursorUtil.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

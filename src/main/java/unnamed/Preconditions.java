@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.pm.PackageManager;
 import io.grpc.Status;
 import io.grpc.StatusException;
 import com.dd.plist.UID;
@@ -1679,7 +1680,7 @@ public class Preconditions {
    */
   public static boolean canSelectWifiNetwork(Context context) {
     int apiLevel = Build.VERSION.SDK_INT;
-    if (33 <= apiLevel && context.checkSelfPermission("android.permission.MANAGE_WIFI_NETWORK_SELECTION") == 0) {
+    if (33 <= apiLevel && context.checkSelfPermission("android.permission.MANAGE_WIFI_NETWORK_SELECTION") == PackageManager.PERMISSION_GRANTED) {
       return true;
     } else {
       return false;
@@ -1692,9 +1693,9 @@ public class Preconditions {
    */
   public static boolean hasNearbyPermission(Context context) {
     if (targetsApi33(context)) {
-      return context.checkSelfPermission("android.permission.NEARBY_WIFI_DEVICES") == 0;
+      return context.checkSelfPermission("android.permission.NEARBY_WIFI_DEVICES") == PackageManager.PERMISSION_GRANTED;
     }
-    return context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0;
+    return context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
   }
 
   public static boolean targetsApi33(Context context) {

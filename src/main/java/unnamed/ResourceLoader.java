@@ -1,4 +1,5 @@
 package unnamed;
+import android.content.pm.PackageManager;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.io.CloseableKt;
@@ -128,15 +129,15 @@ public final class ResourceLoader implements Function0 {
                     Context localContext = wifiExporter2.context;
                     // All three permissions must be granted (0 means granted). The first missing
                     // one returns false.
-                    boolean hasFineLocation = localContext.checkSelfPermission("android.permission.READ_WIFI_CREDENTIAL") == 0;
+                    boolean hasFineLocation = localContext.checkSelfPermission("android.permission.READ_WIFI_CREDENTIAL") == PackageManager.PERMISSION_GRANTED;
                     if (!hasFineLocation) {
                         return false;
                     }
-                    boolean hasNearbyPermission = localContext.checkSelfPermission("android.permission.NEARBY_WIFI_DEVICES") == 0;
+                    boolean hasNearbyPermission = localContext.checkSelfPermission("android.permission.NEARBY_WIFI_DEVICES") == PackageManager.PERMISSION_GRANTED;
                     if (!hasNearbyPermission) {
                         return false;
                     }
-                    boolean hasState = localContext.checkSelfPermission("android.permission.ACCESS_WIFI_STATE") == 0;
+                    boolean hasState = localContext.checkSelfPermission("android.permission.ACCESS_WIFI_STATE") == PackageManager.PERMISSION_GRANTED;
                     if (!hasState) {
                         return false;
                     }

@@ -534,7 +534,7 @@ public class RestoreSetupUtils
      * state is only queried with the permission.
      */
     public static int getUserProvisioningState2(Context context) {
-        return context.checkSelfPermission("android.permission.MANAGE_USERS") == 0 ? getDevicePolicyManager(context).getUserProvisioningState() : -1;
+        return context.checkSelfPermission("android.permission.MANAGE_USERS") == PackageManager.PERMISSION_GRANTED ? getDevicePolicyManager(context).getUserProvisioningState() : -1;
     }
 
     public static boolean hasManagedUsersFeature(Context context) {

@@ -1,4 +1,5 @@
 package unnamed;
+import android.content.pm.PackageManager;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
@@ -168,7 +169,7 @@ public final class RestoreTypeResolver {
                     }
                     break;
                 case 4:
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && this.application.checkSelfPermission("android.permission.NEARBY_WIFI_DEVICES") == 0) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && this.application.checkSelfPermission("android.permission.NEARBY_WIFI_DEVICES") == PackageManager.PERMISSION_GRANTED) {
                         canOfferRestoreType = true;
                     } else {
                         canOfferRestoreType = false;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
@@ -18,7 +19,7 @@ public final class SimSetupHelper {
     }
 
     public final boolean hasPhoneStatePermission() {
-        return PermissionCompat.checkSelfPermission(this.context, "android.permission.MODIFY_PHONE_STATE") == 0;
+        return PermissionCompat.checkSelfPermission(this.context, "android.permission.MODIFY_PHONE_STATE") == PackageManager.PERMISSION_GRANTED;
     }
 
     public final boolean getVisibleActiveSubscriptions() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemProperties;
@@ -120,7 +121,7 @@ public final class UsbFragment extends MigratePageFragment {
             Activity activity = getActivity();
             // 0 is PackageManager.PERMISSION_GRANTED. 27 is the request code handed back to the
             // permission result callback.
-            if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 27);
             }
             // 8 is View.GONE. The bar's buttons stay hidden until updateLayoutAndState builds them

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.WallpaperManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.view.WindowManager;
@@ -149,7 +150,7 @@ public final class WallpaperRestore extends AbstractFlavorHandler {
         Context context = this.context;
         // The permission is checked before any file is touched. Without it, error 34 is logged and
         // the whole flavor fails.
-        if (context.checkSelfPermission("android.permission.SET_WALLPAPER") != 0) {
+        if (context.checkSelfPermission("android.permission.SET_WALLPAPER") != PackageManager.PERMISSION_GRANTED) {
             this.settings.logTransferError(this.flavor, 34, 0L);
             throw new PairingException("Don't have wallpaper permission.", 106);
         }
