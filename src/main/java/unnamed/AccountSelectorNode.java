@@ -1,4 +1,5 @@
 package unnamed;
+import android.app.Activity;
 import kotlin.enums.EnumEntries;
 import kotlin.collections.CollectionsKt;
 
@@ -81,7 +82,7 @@ public final class AccountSelectorNode extends bsj {
         int resultCode = activityResult.resultCode;
         // -1 is Activity.RESULT_OK; 100 means continue without an account; any other code is kept
         // in UnknownResult.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             Intent intent = activityResult.data;
             Boolean removalChoice = null;
             // Both the selected account and the removal choice stay null when no data intent comes

@@ -1,4 +1,5 @@
 package unnamed;
+import android.app.Activity;
 import androidx.fragment.app.FragmentTransaction;
 import com.google.android.gms.location.LocationSettingsRequest;
 import androidx.fragment.app.Fragment;
@@ -362,7 +363,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 ((LogBuilder)WhatsappImportFragmentPeer.LOG.atInfo()).withCaller("com/google/android/apps/restore/whatsappimport/entrypoint/WhatsappImportFragmentPeer", "onSecondaryButtonClicked", 324, "WhatsappImportFragmentPeer.kt").log("onSecondaryButtonClicked");
                 final Fragment fragment = ((WhatsappImportFragmentPeer)this.target).fragment;
                 // 0 is Activity.RESULT_CANCELED, so the caller sees the import as cancelled.
-                fragment.requireActivity().setResult(0);
+                fragment.requireActivity().setResult(Activity.RESULT_CANCELED);
                 fragment.requireActivity().finish();
                 break;
             default:

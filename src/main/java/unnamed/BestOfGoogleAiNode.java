@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -37,10 +38,10 @@ public final class BestOfGoogleAiNode extends ContractBase {
     public final Object performParseResult(ActivityResult activityResult) {
         activityResult.getClass();
         int resultCode = activityResult.resultCode;
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             return BestOfGoogleAiOkResult.INSTANCE;
         }
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             return BestOfGoogleAiCanceledResult.INSTANCE;
         }
         // Any code other than -1 or 0 throws, so only these two outcomes can be parsed.

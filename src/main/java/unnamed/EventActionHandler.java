@@ -252,7 +252,7 @@ public final class EventActionHandler implements EventHandler {
                object = intent;
             }
             NavRootActivity navRootActivity2 = ((OptInNavRootPeer) obj).activity;
-            navRootActivity2.setResult(-1, intent);
+            navRootActivity2.setResult(Activity.RESULT_OK, intent);
             navRootActivity2.finish();
             return EventResult.CONSUMED;
          case 8:

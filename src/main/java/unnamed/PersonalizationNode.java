@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -34,7 +35,7 @@ public final class PersonalizationNode extends ContractBase {
     @Override
     public Object performParseResult(final ActivityResult result) {
         // The screen finishes with SetupResult.DEFAULT (RESULT_OK); other codes throw.
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
             return SetupResult.DEFAULT;
         }
         throw new IllegalArgumentException(HashUtil.concat(result.resultCode, "Invalid result code "));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResultLauncher;
 import android.content.Intent;
 
@@ -65,8 +66,8 @@ public final class ResultDispatcher implements mb, androidx.activity.result.Acti
         ActivityResult activityResult = (ActivityResult) result;
         activityResult.getClass();
         int resultCode = activityResult.resultCode;
-        if (resultCode != -1) {
-          if (resultCode == 0) {
+        if (resultCode != Activity.RESULT_OK) {
+          if (resultCode == Activity.RESULT_CANCELED) {
             PermissionsPeer.LOG
                 .atInfo()
                 .withInjectedLogSite(
@@ -173,7 +174,7 @@ public final class ResultDispatcher implements mb, androidx.activity.result.Acti
         activityResult = (ActivityResult) result;
         activityResult.getClass();
         data = activityResult.data;
-        if (activityResult.resultCode == -1) {
+        if (activityResult.resultCode == Activity.RESULT_OK) {
           data.getClass();
           AccountId from = AccountId.fromInt(data.getIntExtra("new_account_id", -1));
           ((AccountSelector) this.target).selectAccount(from, false, 0);
@@ -197,7 +198,7 @@ public final class ResultDispatcher implements mb, androidx.activity.result.Acti
         activityResult = (ActivityResult) result;
         activityResult.getClass();
         data = activityResult.data;
-        if (activityResult.resultCode == -1) {
+        if (activityResult.resultCode == Activity.RESULT_OK) {
           data.getClass();
           AccountId from = AccountId.fromInt(data.getIntExtra("new_account_id", -1));
           ((AccountSelector) this.target).selectAccount(from, false, 0);

@@ -1,4 +1,5 @@
 package unnamed;
+import android.app.Activity;
 import androidx.fragment.app.Fragment;
 import androidx.activity.result.ActivityResultLauncher;
 import kotlin.Lazy;
@@ -87,8 +88,8 @@ public final class WhatsappImportFragmentPeer {
       }
     }
 
-    if (resultCode == -1) {
-      fragment.getActivity().setResult(-1);
+    if (resultCode == Activity.RESULT_OK) {
+      fragment.getActivity().setResult(Activity.RESULT_OK);
       fragment.getActivity().finish();
     }
   }

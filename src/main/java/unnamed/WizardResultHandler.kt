@@ -60,7 +60,7 @@ open class WizardResultHandler<ResultEnum>(collection: Collection<ResultEnum>) :
 
     fun finishAction(activity: Activity) {
         // 0 is Activity.RESULT_CANCELED.
-        activity.setResult(0)
+        activity.setResult(Activity.RESULT_CANCELED)
         activity.finish()
     }
 
