@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import android.content.pm.ActivityInfo;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
@@ -1081,7 +1082,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
     log.debug("Color extraction enabled: %b", isColorExtractionEnabled);
 
     if (Eu13FlagsHolder.isKeepOrientationLocked()) {
-      setRequestedOrientation(14);
+      setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
     }
 
     super.onCreate(null);

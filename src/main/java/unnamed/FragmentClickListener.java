@@ -31,7 +31,7 @@ public final class FragmentClickListener implements View.OnClickListener {
         // behaves exactly like 18.
         switch (clickId) {
             case 0: {
-                Toast.makeText(this.host.z(), 2132017917, 0).show();
+                Toast.makeText(this.host.z(), 2132017917, Toast.LENGTH_SHORT).show();
                 break;
             }
             case 1: {

@@ -1453,7 +1453,7 @@ public class MigrationDataUtil {
      * density 2.0 gives 32 px; 10 dp at 2.625 gives 26.25, rounded to 26.
      */
     public static int dpToPx(int i, Context context) {
-        return StringUtils2.roundToInt(TypedValue.applyDimension(1, i, context.getResources().getDisplayMetrics()));
+        return StringUtils2.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, context.getResources().getDisplayMetrics()));
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,7 +100,7 @@ public final class PatternEntryFragment extends LockScreenFragment {
             array.recycle();
             errorText.setTextColor(color);
             // 17 is Gravity.CENTER.
-            errorText.setGravity(17);
+            errorText.setGravity(Gravity.CENTER);
         }
         return view;
     }

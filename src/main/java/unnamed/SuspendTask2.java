@@ -141,7 +141,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
                // The channel must exist before anything is posted on
                // "restore_csat_notification_channel". Creating it on every run is allowed, because
                // Android keeps an existing channel with the same id.
-               NotificationChannel channel = new NotificationChannel("restore_csat_notification_channel", channelName, 4);
+               NotificationChannel channel = new NotificationChannel("restore_csat_notification_channel", channelName, NotificationManager.IMPORTANCE_HIGH);
                channel.setDescription(channelDescription);
                Object service = context.getSystemService("notification");
                NotificationManager channelManager;

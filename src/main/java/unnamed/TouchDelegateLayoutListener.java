@@ -30,7 +30,7 @@ public final class TouchDelegateLayoutListener implements View.OnLayoutChangeLis
             target.getHitRect(bounds);
             if (!bounds.isEmpty()) {
                // Widen the touch area by 20dp above and below the target.
-               int padding = MathKt.roundToInt(TypedValue.applyDimension(1, 20.0F, target.getResources().getDisplayMetrics()));
+               int padding = MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0F, target.getResources().getDisplayMetrics()));
                bounds.top -= padding;
                bounds.bottom += padding;
                View delegateHost = peer.getListContainer();

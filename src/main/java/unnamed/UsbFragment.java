@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemProperties;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,7 +81,7 @@ public final class UsbFragment extends MigratePageFragment {
         textAppearanceMixin.autoSize = false;
         TextView textView = textAppearanceMixin.getTitleView();
         if (textView != null) {
-            textView.setTextSize(0, textAppearanceMixin.titleTextSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textAppearanceMixin.titleTextSize);
             textView.setLineHeight(textAppearanceMixin.titleLineHeight);
             ArrayList listeners = textAppearanceMixin.preDrawListeners;
             int size = listeners.size();

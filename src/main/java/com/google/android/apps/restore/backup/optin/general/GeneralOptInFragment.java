@@ -351,7 +351,7 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 
 				DisplayMetrics displayMetrics = resources.getDisplayMetrics();
 				// Extra bottom padding, given in dp.
-				int pixels = (int) TypedValue.applyDimension(1, peer2.timestamp, displayMetrics);
+				int pixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, peer2.timestamp, displayMetrics);
 				RecyclerMixin extension = (RecyclerMixin) layout.j(RecyclerMixin.class);
 				View containerView = extension.header;
 				// The container can be absent. Then the extra padding is skipped without error.
