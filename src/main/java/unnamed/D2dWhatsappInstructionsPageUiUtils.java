@@ -27,7 +27,7 @@ public final class D2dWhatsappInstructionsPageUiUtils {
                         try {
                             // getPackageInfo throws NameNotFoundException for an absent package,
                             // which serves as the installed test.
-                            context.getPackageManager().getPackageInfo("com.whatsapp", 1);
+                            context.getPackageManager().getPackageInfo("com.whatsapp", PackageManager.GET_ACTIVITIES);
                         } catch (PackageManager.NameNotFoundException e) {
                             ((LogBuilder) LOG.atInfo().withSourceInfo("com/google/android/apps/pixelmigrate/migrate/utilities/D2dWhatsappInstructionsPageUiUtils", "isWhatsAppInstalled", 55, "D2dWhatsappInstructionsPageUiUtils.kt")).log("WhatsApp is not installed");
                             whatsAppInstalled = false;

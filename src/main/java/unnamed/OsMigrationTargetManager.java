@@ -1582,7 +1582,7 @@ public final class OsMigrationTargetManager extends MigrationManager implements 
                      } else {
                         try {
                            PackageManager packageManager = summary.packageManager;
-                           destinationLabel = packageManager.getApplicationLabel(packageManager.getApplicationInfo(destinationPackage, 128)).toString();
+                           destinationLabel = packageManager.getApplicationLabel(packageManager.getApplicationInfo(destinationPackage, PackageManager.GET_META_DATA)).toString();
                         } catch (PackageManager.NameNotFoundException e) {
                            ((LogBuilder) ((LogBuilder) OsMigrationTransferSummaryWrapper.LOGGER.atWarning()).withCause(e).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/osmigration/OsMigrationTransferSummarySharedPreferencesWrapper", "putInSharedPreferences", 183, "OsMigrationTransferSummarySharedPreferencesWrapper.kt")).log("Failed to get destination for %s", destinationPackage);
                            continue;

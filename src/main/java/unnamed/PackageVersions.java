@@ -20,7 +20,7 @@ public final class PackageVersions {
                   PackageManager packageManager = context.getPackageManager();
                   String packageName = CoroutineFutureBridge.findPackageName(packageManager);
                   if (packageName != null) {
-                     PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 1073741824);
+                     PackageInfo packageInfo = packageManager.getPackageInfo(packageName, PackageManager.MATCH_APEX);
                      versionCode = CoroutineFutureBridge.getLongVersionCode(packageInfo);
                   }
                } catch (PackageManager.NameNotFoundException ignored) {

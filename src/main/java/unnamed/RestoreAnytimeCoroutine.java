@@ -63,7 +63,7 @@ public final class RestoreAnytimeCoroutine extends SuspendLambda implements
             final PackageManager packageManager = context.getPackageManager();
             String s = "com.google.android.apps.restore.restoreanytime.trampoline.Trampoline";
             final ComponentName componentName = new ComponentName(context, s);
-            packageManager.setComponentEnabledSetting(componentName, 2, 1);
+            packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
           }
           return new WorkSuccess();
         } catch (CancellationException e) {

@@ -236,7 +236,7 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2<
             // 2 is COMPONENT_ENABLED_STATE_DISABLED and 1 is DONT_KILL_APP, so the entry is hidden
             // without stopping the app. If the entry is still available, nothing changes and the
             // task still succeeds.
-            packageManager.setComponentEnabledSetting(componentName, 2, 1);
+            packageManager.setComponentEnabledSetting(componentName, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
           }
           return ListenableWorker.Result.success();
         } catch (CancellationException e) {
