@@ -208,7 +208,7 @@ public final class AppSummaryLoader extends SuspendLambda implements Function2<O
          } else if (!observer.isObserving) {
             IntentFilter filter = new IntentFilter("android.intent.action.PACKAGE_ADDED");
             filter.addDataScheme("package");
-            PermissionChecker.registerReceiver(observer.context, observer.packageReceiver, filter, null, 4);
+            PermissionChecker.registerReceiver(observer.context, observer.packageReceiver, filter, null, Context.RECEIVER_NOT_EXPORTED);
             ((LogApi) AppInstallObserver.LOGGER.atInfo()
                   .withInjectedLogSite("com/google/android/apps/restore/onboarding/setupcompanion/appsummary/AppInstallObserver",
                   "startMonitoring", 81, "AppInstallObserver.kt")).log("App install monitoring started");

@@ -248,7 +248,7 @@ public abstract class BaseD2dMigrateService extends BaseService {
                 filter.addDataScheme("package");
                 // Flag value 2 is Context.RECEIVER_EXPORTED. That flag exists only from SDK 33,
                 // which is what the version check above guards.
-                receiverContext.registerReceiver(receiver, filter, 2);
+                receiverContext.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
                 packageUpdateReceiver.registered = true;
             }
         }

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import android.content.Context;
 import android.content.pm.ActivityInfo;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -1367,7 +1368,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
       onRetry();
       return;
     }
-    bindService(serviceIntent, this, 1);
+    bindService(serviceIntent, this, Context.BIND_AUTO_CREATE);
     isServiceBound = true;
   }
 

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import android.content.Context;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -156,7 +157,7 @@ public final class CloudRestoreActivityInitializer implements StepListener {
     cloudRestoreFlowActivity.initSelections();
     // Binds with flag 1, which is Context.BIND_AUTO_CREATE, and passes the activity itself as the
     // connection callback.
-    cloudRestoreFlowActivity.bindService(new Intent(cloudRestoreFlowActivity, CloudRestoreService.class), cloudRestoreFlowActivity, 1);
+    cloudRestoreFlowActivity.bindService(new Intent(cloudRestoreFlowActivity, CloudRestoreService.class), cloudRestoreFlowActivity, Context.BIND_AUTO_CREATE);
     cloudRestoreFlowActivity.contactsRestoreFallback = FeatureFlags.contactsRestoreFallback.g().booleanValue();
   }
 }

@@ -109,7 +109,7 @@ public final class ComplianceWarningsHandler {
       logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/usb/compliancewarnings/ComplianceWarningsHandler", "createAndRegisterComplianceWarningsReceivers", 181, "ComplianceWarningsHandler.kt").log("Bad cable detection receiver already registered. Skipping");
     } else {
       logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/usb/compliancewarnings/ComplianceWarningsHandler", "createAndRegisterComplianceWarningsReceivers", 185, "ComplianceWarningsHandler.kt").log("createAndRegisterComplianceWarningsReceivers");
-      context.registerReceiver(getReceiver(), new IntentFilter("android.hardware.usb.action.USB_PORT_COMPLIANCE_CHANGED"), 2);
+      context.registerReceiver(getReceiver(), new IntentFilter("android.hardware.usb.action.USB_PORT_COMPLIANCE_CHANGED"), Context.RECEIVER_EXPORTED);
       receiverRegistered = true;
     }
   }

@@ -36,7 +36,7 @@ public final class MigrateHelperConnection {
         intent.setPackage("com.google.android.gms");
         intent.setAction("com.google.android.gms.backup.D2D_MIGRATE_HELPER");
         // Flag 1 is Context.BIND_AUTO_CREATE.
-        boolean bound = context.bindService(intent, serviceConnection, 1);
+        boolean bound = context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         // A failed bind is only logged. Later RPCs then sit in the queue.
         if (!bound) {
             ((LogBuilder) ((LogBuilder) logger.atWarning()).withInjectedLogSite("com/google/android/apps/pixelmigrate/clients/d2dmigratehelper/MigrateHelperConnectionImpl", "bindToD2dHelperService", 112, "MigrateHelperConnectionImpl.java")).log("Unable to bind to D2dMigrateHelper service due to lack of permission");

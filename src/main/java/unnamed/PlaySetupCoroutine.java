@@ -1,4 +1,5 @@
 package unnamed;
+import android.content.Context;
 import android.hardware.usb.UsbManager;
 import kotlinx.coroutines.channels.ProducerScope;
 import kotlinx.coroutines.channels.ProduceKt;
@@ -430,7 +431,7 @@ public final class PlaySetupCoroutine extends SuspendLambda implements Function2
                try {
                   // Flag 1 is BIND_AUTO_CREATE; a false return means no connection will come, so
                   // the connection is failed at once.
-                  if (!((RestoreProgressLogger)owner).context.bindService(intent, connection, 1)) {
+                  if (!((RestoreProgressLogger)owner).context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
                      connection.fail("Failed to bind to service");
                   }
                } catch (SecurityException e) {

@@ -28,7 +28,7 @@ public final class ServiceBindingKt {
          Context applicationContext = context.getApplicationContext();
          applicationContext.getClass();
          intent.getClass();
-         bindResult = CallableWrapper.bindService(applicationContext, intent, connection, 1);
+         bindResult = CallableWrapper.bindService(applicationContext, intent, connection, Context.BIND_AUTO_CREATE);
       } catch (Throwable e) {
          bindResult = CollectionUtils2.createFailure(e);
       }
