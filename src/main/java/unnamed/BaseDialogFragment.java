@@ -1,4 +1,5 @@
 package unnamed;
+import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -87,7 +88,7 @@ public class BaseDialogFragment extends DialogFragment {
                 "BaseDialogFragment.java")
             .v("No message view found, skipping text direction override");
       } else {
-        messageTextView.setTextDirection(5);
+        messageTextView.setTextDirection(View.TEXT_DIRECTION_LOCALE);
       }
     }
   }

@@ -107,7 +107,7 @@ public final class DispatchingSupplier2 implements Supplier3 {
             case 16:
                 // View.LAYOUT_DIRECTION_RTL is 1, so this reports right-to-left layout; flag is
                 // never set and supplies false.
-                return ((View) target).getLayoutDirection() == 1 ? true : flag;
+                return ((View) target).getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? true : flag;
             case 17:
                 return ((SourceTriple) target).secondValue();
             case 18:

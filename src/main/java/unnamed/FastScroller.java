@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
+import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.MotionEvent;
 
@@ -84,7 +85,7 @@ public final class FastScroller extends ReactionHelper implements ScrollDecorati
     }
 
     private final boolean isLayoutRtl() {
-        return this.recyclerView.getLayoutDirection() == 1;
+        return this.recyclerView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 
     // Turns a thumb drag into a scroll delta; 0 when the new offset would leave the scrollable range.

@@ -474,7 +474,7 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
                 if (textView != null) {
                     // 5 is TEXT_DIRECTION_LOCALE, so the message follows the UI locale rather than
                     // its first strong character.
-                    textView.setTextDirection(5);
+                    textView.setTextDirection(View.TEXT_DIRECTION_LOCALE);
                 }
             }
             FlowFactories.recordStart(this);

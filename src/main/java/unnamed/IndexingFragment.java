@@ -162,7 +162,7 @@ public class IndexingFragment extends AbstractContextFragment {
         progressBar.setProgressBackgroundTintList(layout.h);
         progressBar.setFocusableInTouchMode(true);
         // Live region 1 is polite, so progress changes are announced without interrupting speech.
-        progressBar.setAccessibilityLiveRegion(1);
+        progressBar.setAccessibilityLiveRegion(View.ACCESSIBILITY_LIVE_REGION_POLITE);
 
         subtitleText = (TextView) layout.findViewById(R.id.progress_subtitle);
         progressController =

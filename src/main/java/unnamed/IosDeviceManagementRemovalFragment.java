@@ -167,7 +167,7 @@ public final class IosDeviceManagementRemovalFragment extends SetupFragment {
 
 	    // Layout direction 1 is right-to-left. XOR picks the custom animations for a first step in
 	    // LTR or a later step in RTL, and the platform slides otherwise.
-	    boolean isLayoutDirectionRtl = getResources().getConfiguration().getLayoutDirection() == 1;
+	    boolean isLayoutDirectionRtl = getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 	    ViewFlipper viewFlipper = flipper;
 	      if (firstStep ^ isLayoutDirectionRtl) {
 	      viewFlipper.setInAnimation(AnimationUtils.loadAnimation(getContext(), 2130772022));

@@ -64,7 +64,7 @@ final class TextFadeInAnimatorListener extends AnimatorListenerAdapter {
                 this.textView.animate().alpha(1.0f).setInterpolator(new DecelerateInterpolator()).setDuration(350).start();
             }
             // 1 is the polite live region, so screen readers announce the new text.
-            this.textView.setAccessibilityLiveRegion(1);
+            this.textView.setAccessibilityLiveRegion(View.ACCESSIBILITY_LIVE_REGION_POLITE);
         }
     }
 }

@@ -67,7 +67,7 @@ public class TransferSummaryFragment extends BaseFragment {
         .getListView(), false);
     // The header is excluded from accessibility (2) and invisible (4) while still taking up its
     // row.
-    headerView.setImportantForAccessibility(2);
+    headerView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
     headerView.setVisibility(View.INVISIBLE);
     listView = layout.getListView();
     // Added with null data and as not selectable, so the header is never enabled or clickable.

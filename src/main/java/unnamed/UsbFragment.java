@@ -270,7 +270,7 @@ public final class UsbFragment extends MigratePageFragment {
             ViewFlipper flipper = this.contentFlipper;
             // Layout direction 1 is RTL. Going forward in LTR, or back in RTL, uses the custom
             // pair; the other two cases slide in from the left.
-            if (forward ^ getResources().getConfiguration().getLayoutDirection() == 1) {
+            if (forward ^ getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 flipper.setInAnimation(getContext(), 2130772022);
                 flipper.setOutAnimation(getContext(), 2130772023);
             } else {

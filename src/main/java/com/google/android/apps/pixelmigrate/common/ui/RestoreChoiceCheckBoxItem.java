@@ -56,12 +56,12 @@ public class RestoreChoiceCheckBoxItem extends CheckBoxItem implements View.OnCl
         rowContainer.setOnClickListener(new IndexedClickListener(this, 14));
         // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO. The checkbox is hidden so the view given the
         // delegate is the only one announced.
-        checkBox.setImportantForAccessibility(2);
+        checkBox.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         // Accessibility focus goes to the row while interactive, otherwise to the whole item.
         if (interactive) {
             configureAccessibility(rowContainer, true);
         } else {
-            rowContainer.setImportantForAccessibility(2);
+            rowContainer.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             configureAccessibility(view, false);
         }
         View chevron = view.findViewById(2131428072);
@@ -80,7 +80,7 @@ public class RestoreChoiceCheckBoxItem extends CheckBoxItem implements View.OnCl
 
     private final void configureAccessibility(View view, boolean isEnabledState) {
         // 1 is IMPORTANT_FOR_ACCESSIBILITY_YES.
-        view.setImportantForAccessibility(1);
+        view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         ViewAccessibility.setDelegate(view, new ChoiceCheckBoxAccessibilityDelegate(this, isEnabledState));
     }
 

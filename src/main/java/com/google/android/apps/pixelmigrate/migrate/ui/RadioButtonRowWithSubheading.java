@@ -19,7 +19,7 @@ public final class RadioButtonRowWithSubheading extends LinearLayout {
         super(context, attrs);
         // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so accessibility services skip the row container
         // itself.
-        this.setImportantForAccessibility(2);
+        this.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
     }
 
     /**
