@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.view.accessibility.AccessibilityEvent;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -236,7 +237,7 @@ public abstract class AbstractAppPickerFragment extends HiltInjectedFragmentA
           compoundButtonItem.checked);
       if (AppPickerFlagsProvider.isPreventSeparateTalkbackFocusOnCheckbox()) {
         compoundButtonItem.updateAccessibilityLabel(currentView);
-        currentView.sendAccessibilityEvent(1);
+        currentView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_CLICKED);
       }
     }
   }

@@ -174,7 +174,7 @@ public class BaseFlowActivity extends InjectedActivity {
          boolean result = super.dispatchTouchEvent(event);
          if (demoModeTouchDetector != null && allowsDemoTouch() && !frpHelper.shouldCheckFrp()) {
               DemoModeHelper demoModeTouchDetector = this.demoModeTouchDetector;
-              if (event.getAction() == 1) {
+              if (event.getAction() == MotionEvent.ACTION_UP) {
                    int icounter;
                    Rect rect = new Rect();
                    View view = demoModeTouchDetector.view;

@@ -245,7 +245,7 @@ public final class FastScroller extends ReactionHelper implements ScrollDecorati
         if(currentState == 1) {
             boolean onVertical = this.isPointOnVerticalThumb(motionEvent.getX(), motionEvent.getY());
             boolean onHorizontal = this.isPointOnHorizontalThumb(motionEvent.getX(), motionEvent.getY());
-            if(motionEvent.getAction() != 0) {
+            if(motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
                 return false;
             }
 
@@ -281,7 +281,7 @@ public final class FastScroller extends ReactionHelper implements ScrollDecorati
         if(this.state == 0) {
             return;
         }
-        if(motionEvent.getAction() == 0) {
+        if(motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             boolean onVertical = this.isPointOnVerticalThumb(motionEvent.getX(), motionEvent.getY());
             boolean onHorizontal = this.isPointOnHorizontalThumb(motionEvent.getX(), motionEvent.getY());
             if(onVertical && onHorizontal) {
@@ -300,12 +300,12 @@ public final class FastScroller extends ReactionHelper implements ScrollDecorati
             this.setState(2);
         } else {
             int scrollDelta;
-            if(motionEvent.getAction() == 1 && this.state == 2) {
+            if(motionEvent.getAction() == MotionEvent.ACTION_UP && this.state == 2) {
                 this.touchDownPosition = 0.0F;
                 this.touchDownOffset = 0.0F;
                 this.setState(1);
                 this.dragState = 0;
-            } else if(motionEvent.getAction() == 2 && this.state == 2) {
+            } else if(motionEvent.getAction() == MotionEvent.ACTION_MOVE && this.state == 2) {
                 this.show();
                 float touchPosition;
                 float position;

@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -117,7 +118,7 @@ public final class PatternEntryFragment extends LockScreenFragment {
             errorText.setText(getErrorMessage(i));
             errorText.setVisibility(View.VISIBLE);
             // The accessibility-focus event makes screen readers read out the new error.
-            errorText.sendAccessibilityEvent(32768);
+            errorText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -97,7 +98,7 @@ public final class PinEntryFragment extends LockScreenFragment {
             String errorMessage = getErrorMessage(i);
             errorView.setText(errorMessage);
             errorView.setVisibility(View.VISIBLE);
-            errorView.sendAccessibilityEvent(32768);
+            errorView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
         }
     }
 

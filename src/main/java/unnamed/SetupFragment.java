@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.TextView;
 
 import com.google.android.setupcompat.logging.ScreenKey;
@@ -80,7 +81,7 @@ public abstract class SetupFragment extends ComponentFragment {
     // so screen readers announce it once.
     if (!Objects.equals(title, getActivity().getTitle())) {
       getActivity().setTitle(title);
-      getActivity().getWindow().getDecorView().sendAccessibilityEvent(32);
+      getActivity().getWindow().getDecorView().sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
     }
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.accessibility.AccessibilityEvent;
 import androidx.fragment.app.Fragment;
 import com.google.android.setupdesign.GlifLayout;
 
@@ -13,7 +14,7 @@ public class ToolbarFragment extends Fragment {
     // repeats are not announced.
     if (getActivity() != null && !Objects.equals(charSequence, getActivity().getTitle())) {
       getActivity().setTitle(charSequence);
-      getActivity().getWindow().getDecorView().sendAccessibilityEvent(32);
+      getActivity().getWindow().getDecorView().sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
     }
   }
 }
