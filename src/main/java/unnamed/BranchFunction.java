@@ -74,10 +74,10 @@ public final class BranchFunction implements Function1 {
                         int visibility;
                         if (enabled && introPeer.isMigratedFromIos && restoreState.isWhatsappImportNeeded) {
                             ((LogBuilder) logger.atInfo().atSite("com/google/android/apps/restore/restoreanytime/intro/IntroFragmentPeer", "updateWhatsappCardVisibility", 213, "IntroFragmentPeer.kt")).log("Showing WhatsApp card");
-                            visibility = 0;
+                            visibility = View.VISIBLE;
                         } else {
                             ((LogBuilder) logger.atInfo().atSite("com/google/android/apps/restore/restoreanytime/intro/IntroFragmentPeer", "updateWhatsappCardVisibility", 218, "IntroFragmentPeer.kt")).logFormat("Hiding WhatsApp card because showWhatsappImportCardOnIntroScreen is %s, isMigratedFromIos is %s and isWhatsappImportNeeded is %s", enabled, introPeer.isMigratedFromIos, restoreState.isWhatsappImportNeeded);
-                            visibility = 8;
+                            visibility = View.GONE;
                         }
                         whatsappCard.setVisibility(visibility);
                     }

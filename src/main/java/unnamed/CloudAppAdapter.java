@@ -191,13 +191,13 @@ final class CloudAppAdapter extends BaseAdapter {
                         // Key 1 shows the footer unless loading (then GONE). Other keys make it
                         // INVISIBLE, which keeps its space.
                         int key = settingItem.key;
-                        int visibility = 0;
+                        int visibility = View.VISIBLE;
                         if (key == 1) {
                             if (settingItem.loading) {
-                                visibility = 8;
+                                visibility = View.GONE;
                             }
                         } else {
-                            visibility = 4;
+                            visibility = View.INVISIBLE;
                         }
                         footerView.setVisibility(visibility);
                     }

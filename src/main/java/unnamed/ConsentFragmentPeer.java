@@ -81,7 +81,7 @@ public final class ConsentFragmentPeer {
      */
     public final void bindFooterButtons(GlifRecyclerLayout layout, ButtonBar buttonBar, List items, ActionButton primaryButton) {
         Button tertiaryButton = buttonBar.getTertiaryButtonView();
-        if (tertiaryButton == null || tertiaryButton.getVisibility() != 0) {
+        if (tertiaryButton == null || tertiaryButton.getVisibility() != View.VISIBLE) {
             primaryButton.setText(((TextRecord) items.get(0)).text);
             buttonBar.setSecondaryButton(this.createButton((TextRecord) items.get(2), 4, "ConsentFragmentPeer:BottomButtonClick"), true);
             ActionButton midButton = this.createButton((TextRecord) items.get(1), 2, "ConsentFragmentPeer:MidButtonClick");

@@ -1,4 +1,5 @@
 package unnamed;
+import android.view.View;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -102,7 +103,7 @@ public final class ConsentStateHandler
                     if (StringUtils2.areEqual(buttons, this.peer.previousItems)) {
                         Button button = buttonBar.getTertiaryButtonView();
                         // Visibility 0 is VISIBLE. A missing tertiary view counts as hidden.
-                        int isTertiaryButtonHidden = button != null && button.getVisibility() == 0 ? 0 : 1;
+                        int isTertiaryButtonHidden = button != null && button.getVisibility() == View.VISIBLE ? 0 : 1;
                         if (buttons.size() == 3 && this.peer.getState().scrolledToEnd && isTertiaryButtonHidden != 0) {
                             buttonBar.getClass();
                             footerBar.getClass();

@@ -79,7 +79,7 @@ public final class FlowChoiceFragment extends HiltInjectedFragmentB {
             LottieAnimationView animationView = (LottieAnimationView)this.glifLayout.findViewById(2131427534);
             // The animation view is passed only while it is visible. On the static-image path it
             // is GONE, so null is passed.
-            this.illustrationHelper.setAnimatedIconWithIllustration(this.glifLayout, 2131951672, 2131231010, animationView.getVisibility() == 0 ? ((LottieAnimationView)animationView) : null);
+            this.illustrationHelper.setAnimatedIconWithIllustration(this.glifLayout, 2131951672, 2131231010, animationView.getVisibility() == View.VISIBLE ? ((LottieAnimationView)animationView) : null);
         }
 
         // The secondary button is added before the primary one. The numbers given to

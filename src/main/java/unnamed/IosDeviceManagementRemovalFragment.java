@@ -218,7 +218,7 @@ public final class IosDeviceManagementRemovalFragment extends SetupFragment {
 	      descriptionView.setVisibility(View.GONE);
 	    }
 	    // The flipper is hidden entirely when both its title and description are gone.
-	    if (textView.getVisibility() == 8 && descriptionView.getVisibility() == 8) {
+	    if (textView.getVisibility() == View.GONE && descriptionView.getVisibility() == View.GONE) {
 	      flipper.setVisibility(View.GONE);
 	    } else {
 	      flipper.setVisibility(View.VISIBLE);

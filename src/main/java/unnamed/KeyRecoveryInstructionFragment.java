@@ -116,7 +116,7 @@ public final class KeyRecoveryInstructionFragment extends Hilt_KeyRecoveryInstru
         super.onResume();
         SudLottieAnimationView sudLottieAnimationView = this.animationView;
         // A visibility of 0 is View.VISIBLE. A hidden view is not restarted even when flagged.
-        if (sudLottieAnimationView != null && this.shouldPlayAnimation && sudLottieAnimationView.getVisibility() == 0) {
+        if (sudLottieAnimationView != null && this.shouldPlayAnimation && sudLottieAnimationView.getVisibility() == View.VISIBLE) {
             this.animationView.g();
         }
     }

@@ -91,7 +91,7 @@ public final class SupplierAdapter implements AppScope {
                     boolean visible = false;
                     if (added && !fragment.isHidden()) {
                         View view = fragment.view;
-                        if (view != null && view.getWindowToken() != null && fragment.view.getVisibility() == 0) {
+                        if (view != null && view.getWindowToken() != null && fragment.view.getVisibility() == View.VISIBLE) {
                             visible = true;
                         }
                     }
