@@ -63,7 +63,7 @@ public final class ConsentDetailFragment extends HiltFragmentScopeBase {
         ConsentListItem consentItem = (ConsentListItem) t;
         BulletPointView bulletView = new BulletPointView(A());
         // Width MATCH_PARENT (-1), height WRAP_CONTENT (-2).
-        ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         bulletView.setLayoutParams(params);
         int titleRes = consentItem.titleRes;
         bulletView.c(U(titleRes));

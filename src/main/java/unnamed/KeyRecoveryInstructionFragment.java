@@ -65,7 +65,7 @@ public final class KeyRecoveryInstructionFragment extends Hilt_KeyRecoveryInstru
                 this.animationView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 this.animationView.o(-1);
                 // -2 is WRAP_CONTENT for both sides, and gravity 17 is CENTER.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.gravity = 17;
                 this.animationView.setLayoutParams(layoutParams);
                 frameLayout.addView(this.animationView);
