@@ -303,11 +303,11 @@ public final class ActionClickListener2 implements View.OnClickListener
                     {
                         ((LogBuilder)WhatsappImportFragmentPeer.LOG.atWarning()).withCaller("com/google/android/apps/restore/whatsappimport/entrypoint/WhatsappImportFragmentPeer", "isInternetConnectedViaWifi", 235, "WhatsappImportFragmentPeer.kt").log("No network capabilities.");
                     }
-                    else if(!networkCapabilities.hasTransport(1))
+                    else if(!networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI))
                     {
                         ((LogBuilder)WhatsappImportFragmentPeer.LOG.atWarning()).withCaller("com/google/android/apps/restore/whatsappimport/entrypoint/WhatsappImportFragmentPeer", "isInternetConnectedViaWifi", 239, "WhatsappImportFragmentPeer.kt").log("Not connected to Wi-Fi.");
                     }
-                    else if(networkCapabilities.hasCapability(12) && networkCapabilities.hasCapability(16))
+                    else if(networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED))
                     {
                         // State is reset and the restore status and type are written before the
                         // USB restore is launched.

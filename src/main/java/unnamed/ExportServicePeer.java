@@ -557,7 +557,7 @@ public final class ExportServicePeer implements ExportPeer {
       if (activeNetwork != null) {
         NetworkCapabilities activeNetworkInfo = this.connectivityManager.getNetworkCapabilities(activeNetwork);
         // Transport 1 is Wi-Fi.
-        if (activeNetworkInfo != null && activeNetworkInfo.hasTransport(1)) {
+        if (activeNetworkInfo != null && activeNetworkInfo.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
           // Location and Bluetooth problems are collected together, so the error screen can show
           // both at once.
           ArrayList permissionErrors = new ArrayList();

@@ -40,13 +40,13 @@ public final class NetworkStatusManager {
         ConnectivityManager connectivityManager2 = this.connectivityManager;
         NetworkCapabilities networkCapabilities = connectivityManager2.getNetworkCapabilities(connectivityManager2.getActiveNetwork());
         LogBuilder withSource = (LogBuilder) logger.atInfo().withSource("com/google/android/apps/restore/onboarding/setupcompanion/landing/NetworkStatusManager", "isCurrentlyConnected", 91, "NetworkStatusManager.kt");
-        Boolean hasInternet = networkCapabilities != null ? Boolean.valueOf(networkCapabilities.hasCapability(12)) : null;
+        Boolean hasInternet = networkCapabilities != null ? Boolean.valueOf(networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) : null;
         Boolean hasValidated = null;
         if (networkCapabilities != null) {
-            hasValidated = Boolean.valueOf(networkCapabilities.hasCapability(16));
+            hasValidated = Boolean.valueOf(networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED));
         }
         withSource.infoArgs("isCurrentlyConnected: hasInternet: %b, hasValidated: %b", hasInternet, hasValidated);
-        if (networkCapabilities == null || !networkCapabilities.hasCapability(12) || !networkCapabilities.hasCapability(16)) {
+        if (networkCapabilities == null || !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) || !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
             return false;
         }
         return true;

@@ -579,7 +579,7 @@ public class Preconditions {
     Boolean bool = cachedWifi;
     if (bool == null) {
       Optional activeNetworkCapabilities = activeNetworkCapabilities(context);
-      bool = activeNetworkCapabilities.isPresent() && ((NetworkCapabilities) activeNetworkCapabilities.get()).hasTransport(0);
+      bool = activeNetworkCapabilities.isPresent() && ((NetworkCapabilities) activeNetworkCapabilities.get()).hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
       cachedWifi = bool;
     }
     return bool.booleanValue();
@@ -593,7 +593,7 @@ public class Preconditions {
     Optional<NetworkCapabilities> activeNetworkCapabilities = activeNetworkCapabilities(context);
     boolean z2 = false;
     if (activeNetworkCapabilities.isPresent()) {
-      if (activeNetworkCapabilities.get().hasTransport(1)) {
+      if (activeNetworkCapabilities.get().hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
         z = true;
       } else {
         z = false;
