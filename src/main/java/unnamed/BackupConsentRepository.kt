@@ -434,7 +434,7 @@ class BackupConsentRepository(
     suspend fun setConsentItem(consentState: ConsentState) {
         val bytes = consentState.l()
         // 10 = Base64.URL_SAFE | Base64.NO_WRAP
-        val base64Encoded = Base64.encodeToString(bytes, 10)
+        val base64Encoded = Base64.encodeToString(bytes, Base64.NO_WRAP or Base64.URL_SAFE)
 
         val updatedBuilder = PeerInfo.DEFAULT_INSTANCE.p()
         PeerInfoBuilders.setKey("backup_enablement_consent_state", updatedBuilder)
@@ -504,7 +504,7 @@ class BackupConsentRepository(
             val decoded: ByteArray
             try {
                 // 10 = Base64.URL_SAFE | Base64.NO_WRAP
-                decoded = Base64.decode(item.value, 10)
+                decoded = Base64.decode(item.value, Base64.NO_WRAP or Base64.URL_SAFE)
             } catch (e: IllegalArgumentException) {
                 logger.d().withCause(e).log("Failed to decode Base64 %s", tag)
                 return fallback

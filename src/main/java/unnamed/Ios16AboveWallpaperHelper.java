@@ -166,7 +166,7 @@ public final class Ios16AboveWallpaperHelper implements RestoreHelper {
                     boolean isBlob = true;
                     // Type 4 is Cursor.FIELD_TYPE_BLOB. Blobs are decoded as text with the
                     // platform default charset; every other type goes through getString.
-                    if (cursor.getType(0) != 4) {
+                    if (cursor.getType(0) != Cursor.FIELD_TYPE_BLOB) {
                         isBlob = false;
                     }
                     Optional result = isBlob ? Optional.of(new String(cursor.getBlob(0))) : Optional.ofNullable(cursor.getString(0));
