@@ -835,7 +835,7 @@ class ContentGateway {
         val sdk = Build.VERSION.SDK_INT
         var context = delegate
         // createAttributionContext exists from API 30.
-        if (sdk >= 30) {
+        if (sdk >= Build.VERSION_CODES.R) {
             val key = TraceKeys.ATTRIBUTION_TAG
             var node: TraceNode? = Traces.current()
             var value = TraceValue.ofState(2)

@@ -1680,7 +1680,7 @@ public class Preconditions {
    */
   public static boolean canSelectWifiNetwork(Context context) {
     int apiLevel = Build.VERSION.SDK_INT;
-    if (33 <= apiLevel && context.checkSelfPermission("android.permission.MANAGE_WIFI_NETWORK_SELECTION") == PackageManager.PERMISSION_GRANTED) {
+    if (Build.VERSION_CODES.TIRAMISU <= apiLevel && context.checkSelfPermission("android.permission.MANAGE_WIFI_NETWORK_SELECTION") == PackageManager.PERMISSION_GRANTED) {
       return true;
     } else {
       return false;

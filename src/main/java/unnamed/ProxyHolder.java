@@ -349,7 +349,7 @@ public final class ProxyHolder<T> {
      */
     public final boolean isSearchFeatureSupported(String featureName) {
         int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion >= 31) {
+        if (sdkVersion >= Build.VERSION_CODES.S) {
             int requiredSdk;
             switch (featureName.hashCode()) {
                 case -2126994802:
