@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ViewAnimationCallback extends aaf {
+public final class ViewAnimationCallback extends ViewPropertyAnimatorListenerAdapter {
    final an owner;
 
    public ViewAnimationCallback(an owner) {

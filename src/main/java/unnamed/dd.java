@@ -1,6 +1,6 @@
 package unnamed;
 
-final class dd extends aaf {
+final class dd extends ViewPropertyAnimatorListenerAdapter {
   final df a;
 
   public dd(df host) {

@@ -2,7 +2,7 @@
 // listener whose callbacks do nothing unless overridden. a() is told when the animation ends, b() when it starts.
 package unnamed;
 
-public abstract class aaf {
+public abstract class ViewPropertyAnimatorListenerAdapter {
   /** onAnimationEnd. */
   public void a() {}
 
