@@ -277,7 +277,7 @@ public abstract class BaseD2dMigrateService extends BaseService {
                 AccountSetupCompleteBroadcastReceiver receiver = accountSetupCompleteReceiver.getReceiver();
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("com.google.android.apps.restore.ACCOUNT_SETUP_COMPLETED");
-                acb.e(receiverContext, receiver, filter, null, 2);
+                PermissionReceiverCompat.e(receiverContext, receiver, filter, null, 2);
                 accountSetupCompleteReceiver.registered = true;
             }
 
@@ -307,7 +307,7 @@ public abstract class BaseD2dMigrateService extends BaseService {
                 AbortTransferBroadcastReceiver receiver = abortTransferReceiver.getReceiver();
                 IntentFilter filter = new IntentFilter();
                 filter.addAction("com.google.android.apps.restore.ABORT_TRANSFER");
-                acb.e(receiverContext, receiver, filter, "android.permission.BACKUP", 2);
+                PermissionReceiverCompat.e(receiverContext, receiver, filter, "android.permission.BACKUP", 2);
                 abortTransferReceiver.registered = true;
             }
 

@@ -53,7 +53,7 @@ public final class BatteryUpdateReceiver {
             BatteryUpdateBroadcastReceiver receiver = this.getReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.intent.action.BATTERY_CHANGED");
-            acb.e(context, receiver, filter, null, 2);
+            PermissionReceiverCompat.e(context, receiver, filter, null, 2);
             // Set only after the registration call returns. If that call throws, the state stays
             // unregistered.
             this.registered = true;

@@ -1134,7 +1134,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
       e2eReceiver = new E2eTargetPortReceiver(this);
 
       IntentFilter filter = new IntentFilter("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_TARGET_E2E_TEST");
-      acb.e(context, e2eReceiver, filter, null, 2);
+      PermissionReceiverCompat.e(context, e2eReceiver, filter, null, 2);
       E2eTestGate.markRegistered();
     }
 

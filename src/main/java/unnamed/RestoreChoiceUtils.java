@@ -196,11 +196,11 @@ public final class RestoreChoiceUtils {
     List<String> requiredPermissions = new ArrayList<>();
     for (RestoreChoice choice : choices) {
       if ((choice.type == MigrationCategory2.CONTACTS) && choice.hasAnyData() && choice.isExpanded) {
-        if (acb.c(context, Manifest.permission.READ_CONTACTS)
+        if (PermissionReceiverCompat.c(context, Manifest.permission.READ_CONTACTS)
             != PackageManager.PERMISSION_GRANTED) {
           requiredPermissions.add(Manifest.permission.READ_CONTACTS);
         }
-        if (acb.c(context, Manifest.permission.WRITE_CONTACTS)
+        if (PermissionReceiverCompat.c(context, Manifest.permission.WRITE_CONTACTS)
             != PackageManager.PERMISSION_GRANTED) {
           requiredPermissions.add(Manifest.permission.WRITE_CONTACTS);
         }
@@ -208,11 +208,11 @@ public final class RestoreChoiceUtils {
         continue;
       }
       if ((state.isRestoreFlowFlag()) && (choice.type == MigrationCategory2.CALL_LOGS) && choice.isExpanded) {
-        if (acb.c(context, Manifest.permission.READ_CALL_LOG)
+        if (PermissionReceiverCompat.c(context, Manifest.permission.READ_CALL_LOG)
             != PackageManager.PERMISSION_GRANTED) {
           requiredPermissions.add(Manifest.permission.READ_CALL_LOG);
         }
-        if (acb.c(context, Manifest.permission.WRITE_CALL_LOG)
+        if (PermissionReceiverCompat.c(context, Manifest.permission.WRITE_CALL_LOG)
             != PackageManager.PERMISSION_GRANTED) {
           requiredPermissions.add(Manifest.permission.WRITE_CALL_LOG);
         }

@@ -102,7 +102,7 @@ import unnamed.ProtoListAdapter;
 import unnamed.ProtoListView;
 import unnamed.ProtoUtil;
 import unnamed.SyncGate;
-import unnamed.acb;
+import unnamed.PermissionReceiverCompat;
 import unnamed.RestoreChoiceText;
 import unnamed.RestoreChoicesProcessor;
 import unnamed.RestoreSessionProvider;
@@ -269,7 +269,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
                 IntentFilter filter = new IntentFilter("com.google.android.apps.pixelmigrate.ACTION_LAUNCH_TARGET_E2E_TEST");
                 // This receiver is unregistered only through unregisterE2eReceivers, which
                 // performCleanups calls.
-                acb.e(this, e2eReceiver, filter,null, 2);
+                PermissionReceiverCompat.e(this, e2eReceiver, filter,null, 2);
 
                 E2eTestGate.markRegistered();
             }

@@ -8,11 +8,11 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Process;
 
-public final class acb {
+public final class PermissionReceiverCompat {
   private static final int RECEIVER_EXPORTED = 2;
   private static final int RECEIVER_NOT_EXPORTED = 4;
 
-  private acb() {}
+  private PermissionReceiverCompat() {}
 
   /** Whether this process holds the permission: PackageManager.PERMISSION_GRANTED (0) or DENIED (-1). */
   public static int c(Context context, String permission) {
