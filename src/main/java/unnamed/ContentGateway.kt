@@ -529,7 +529,7 @@ class ContentGateway {
         val corruptionHandler = handler.orElse(null) as agn<*>?
         val producer = DeferredSupplier2(spec, this, 4)
         val migrations = spec.migrations
-        return adr.b(serializer, corruptionHandler, migrations, store as kotlinx.coroutines.CoroutineScope, producer)
+        return DataStoreFactory.b(serializer, corruptionHandler, migrations, store as kotlinx.coroutines.CoroutineScope, producer)
     }
 
     /**

@@ -9,8 +9,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class adr {
-  private adr() {}
+public final class DataStoreFactory {
+  private DataStoreFactory() {}
 
   /** migrations are not run: no caller's store has one. */
   public static DataStore<Object> b(
