@@ -14,7 +14,7 @@ public final class DataStoreFactory {
 
   /** migrations are not run: no caller's store has one. */
   public static DataStore<Object> b(
-      Serializer serializer, agn<?> corruptionHandler, List<?> migrations, CoroutineScope scope, Function0<?> produceFile) {
+      Serializer serializer, ReplaceFileCorruptionHandler<?> corruptionHandler, List<?> migrations, CoroutineScope scope, Function0<?> produceFile) {
     Serializer read = corruptionHandler == null ? serializer : new Serializer() {
       @Override
       public Object getDefaultValue() {

@@ -13,7 +13,7 @@ public final class FileTarget {
   /** Gives the file name's suffix, when there is one. */
   public Optional<Callable<String>> suffixSupplier = Optional.empty();
   public final ConfigMessage2 defaultValue;
-  public Optional2<agn<?>> corruptionHandler = Optional2.fromNullable(null);
+  public Optional2<ReplaceFileCorruptionHandler<?>> corruptionHandler = Optional2.fromNullable(null);
   public final List<Object> migrations = new ArrayList<>();
 
   public FileTarget(FileLocation location, String baseName, ConfigMessage2 defaultValue) {

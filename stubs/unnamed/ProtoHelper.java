@@ -26,7 +26,7 @@ public final class ProtoHelper {
    * which R8 also merged here: one store per process for the name, made on first read. The stand-in
    * keeps the value in memory (ApiClient), so the corruption handler is never needed.
    */
-  public static kotlin.properties.ReadOnlyProperty createDataStore(String name, agn corruptionHandler) {
+  public static kotlin.properties.ReadOnlyProperty createDataStore(String name, ReplaceFileCorruptionHandler corruptionHandler) {
     return new kotlin.properties.ReadOnlyProperty() {
       private ApiClient store;
 

@@ -526,7 +526,7 @@ class ContentGateway {
     fun createDataStore(spec: FileTarget): DataStore<*> {
         val serializer = ProtoSerializer(Objects.requireNonNull(spec.defaultValue), Objects.requireNonNull(qph.a()))
         val handler = spec.corruptionHandler
-        val corruptionHandler = handler.orElse(null) as agn<*>?
+        val corruptionHandler = handler.orElse(null) as ReplaceFileCorruptionHandler<*>?
         val producer = DeferredSupplier2(spec, this, 4)
         val migrations = spec.migrations
         return DataStoreFactory.b(serializer, corruptionHandler, migrations, store as kotlinx.coroutines.CoroutineScope, producer)

@@ -12,5 +12,5 @@ public final class TaskDataStoreHolder {
    /**
     * One static store per class loader, named OnboardingTaskDataStore.
     */
-   public static final ReadOnlyProperty taskDataStore = ProtoHelper.createDataStore("OnboardingTaskDataStore", new agn(new IntFactory(16)));
+   public static final ReadOnlyProperty taskDataStore = ProtoHelper.createDataStore("OnboardingTaskDataStore", new ReplaceFileCorruptionHandler(new IntFactory(16)));
 }

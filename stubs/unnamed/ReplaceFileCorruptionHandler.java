@@ -3,10 +3,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class agn<T> {
+public final class ReplaceFileCorruptionHandler<T> {
   private final Function1<? super CorruptionException, ? extends T> produceNewData;
 
-  public agn(Function1<? super CorruptionException, ? extends T> produceNewData) {
+  public ReplaceFileCorruptionHandler(Function1<? super CorruptionException, ? extends T> produceNewData) {
     this.produceNewData = produceNewData;
   }
 
