@@ -34,7 +34,7 @@ public final class NavHelper {
         this.deepLinkHandler = new bpc(context, null);
 
         // 3. Pick the first Activity in the sequence starting at the context
-        Iterator it = SequencesKt.generateSequence(context, new agv(7)).iterator();
+        Iterator it = SequencesKt.generateSequence(context, new BaseContextFunction(7)).iterator();
         Object activityCandidate = null;
         while (it.hasNext()) {
             Object item = it.next();

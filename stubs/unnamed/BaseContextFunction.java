@@ -1,4 +1,4 @@
-// Stand-in for a shrunk androidx lambda class (agv): kind 7 steps from a context to the context it wraps
+// Stand-in for a shrunk androidx lambda class (BaseContextFunction): kind 7 steps from a context to the context it wraps
 // (ContextWrapper.getBaseContext), ending the walk (null) at a context that wraps none.
 package unnamed;
 
@@ -6,10 +6,10 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import kotlin.jvm.functions.Function1;
 
-public final class agv implements Function1 {
+public final class BaseContextFunction implements Function1 {
   private final int kind;
 
-  public agv(int kind) {
+  public BaseContextFunction(int kind) {
     this.kind = kind;
   }
 
