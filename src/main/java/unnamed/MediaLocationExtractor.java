@@ -35,14 +35,14 @@ public final class MediaLocationExtractor {
 
     public final Coordinates getLatLongFromPhoto(File file) {
         try {
-            ald exifReader = new ald(file);
+            ExifInterfaceCompat exifReader = new ExifInterfaceCompat(file);
             String latitude;
             String latitudeRef;
             String longitude;
             String longitudeRef;
             double[] latLong;
             // Both branches build the same [latitude, longitude] pair. ExifGpsParser reports bad
-            // values by returning null, while ald.a reports them by throwing
+            // values by returning null, while ExifInterfaceCompat.a reports them by throwing
             // IllegalArgumentException.
             if (useExifGpsParser) {
                 latitude = exifReader.c("GPSLatitude");
@@ -76,7 +76,7 @@ public final class MediaLocationExtractor {
                     latLong = null;
                 } else {
                     try {
-                        latLong = new double[]{ald.a(latitude, latitudeRef), ald.a(longitude, longitudeRef)};
+                        latLong = new double[]{ExifInterfaceCompat.a(latitude, latitudeRef), ExifInterfaceCompat.a(longitude, longitudeRef)};
                     } catch (IllegalArgumentException e) {
                         Log.w("ExifInterface", "Latitude/longitude values are not parsable. " + String.format("latValue=%s, latRef=%s, lngValue=%s, lngRef=%s", new Object[]{latitude, latitudeRef, longitude, longitudeRef}));
                         latLong = null;

@@ -6,11 +6,11 @@ import android.media.ExifInterface;
 import java.io.File;
 import java.io.IOException;
 
-public final class ald {
+public final class ExifInterfaceCompat {
   private final ExifInterface exif;
 
   /** Reads the EXIF data of file. */
-  public ald(File file) throws IOException {
+  public ExifInterfaceCompat(File file) throws IOException {
     this.exif = new ExifInterface(file.getAbsolutePath());
   }
 
