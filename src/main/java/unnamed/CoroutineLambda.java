@@ -232,7 +232,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                 }
                 // The mutex is held from here on and released once the block ends.
                 try {
-                    anh scopedBlock = new anh((Function2) secondArg, (Continuation) null, 5, (short[]) null);
+                    CoroutineScopeBlock scopedBlock = new CoroutineScopeBlock((Function2) secondArg, (Continuation) null, 5, (short[]) null);
                     // Kept in data so the label 2 path releases the same mutex.
                     data = mutex;
                     label = 2;

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
  * mutex: the scope is handed to the wrapped suspend block, whose result (or suspension) is
  * returned as is. Kind 5 is the only one the callers make (like ServiceAction's kind 4).
  */
-public final class anh implements Function2<Object, Object, Object> {
+public final class CoroutineScopeBlock implements Function2<Object, Object, Object> {
     private final Function2 block;
     private final int kind;
 
-    public anh(Function2 block, Continuation completion, int kind, short[] marker) {
+    public CoroutineScopeBlock(Function2 block, Continuation completion, int kind, short[] marker) {
         this.block = block;
         this.kind = kind;
     }
