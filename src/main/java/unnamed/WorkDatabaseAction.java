@@ -140,19 +140,19 @@ public final class WorkDatabaseAction implements Function1 {
                 Database connection = (Database) obj;
                 String query = (String) this.target;
                 Object argument = this.value;
-                return ano.g(query, (String) argument, connection);
+                return WorkDaoStatements.g(query, (String) argument, connection);
             }
             case 1: {
                 Database connection = (Database) obj;
                 String query = (String) this.target;
                 Object argument = this.value;
-                return ano.e(query, (String) argument, connection);
+                return WorkDaoStatements.e(query, (String) argument, connection);
             }
             case 2: {
                 Database connection = (Database) obj;
                 String query = (String) this.target;
                 Object argument = this.value;
-                return ano.f(query, (String) argument, connection);
+                return WorkDaoStatements.f(query, (String) argument, connection);
             }
             case 3: {
                 Database connection = (Database) obj;
@@ -178,19 +178,19 @@ public final class WorkDatabaseAction implements Function1 {
                 Database connection = (Database) obj;
                 String query = (String) this.target;
                 Object argument = this.value;
-                return ano.g(query, (String) argument, connection);
+                return WorkDaoStatements.g(query, (String) argument, connection);
             }
             case 5: {
                 Database connection = (Database) obj;
                 String query = (String) this.target;
                 Object argument = this.value;
-                return ano.i(query, (String) argument, connection);
+                return WorkDaoStatements.i(query, (String) argument, connection);
             }
             case 6: {
                 Database connection = (Database) obj;
                 String query = (String) this.target;
                 Object argument = this.value;
-                return ano.g(query, (String) argument, connection);
+                return WorkDaoStatements.g(query, (String) argument, connection);
             }
             case 7: {
                 Database connection = (Database) obj;
@@ -227,13 +227,13 @@ public final class WorkDatabaseAction implements Function1 {
                 Database connection = (Database) obj;
                 String query = (String) this.target;
                 Object argument = this.value;
-                return ano.f(query, (String) argument, connection);
+                return WorkDaoStatements.f(query, (String) argument, connection);
             }
             case 10: {
                 Database connection = (Database) obj;
                 String query = (String) this.target;
                 Object argument = this.value;
-                return ano.e(query, (String) argument, connection);
+                return WorkDaoStatements.e(query, (String) argument, connection);
             }
             case 11: {
                 Database connection = (Database) obj;

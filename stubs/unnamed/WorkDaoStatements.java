@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 
-public final class ano {
-    private ano() {}
+public final class WorkDaoStatements {
+    private WorkDaoStatements() {}
 
     /** The text of the first column of every row. */
     public static List<String> e(String sql, String argument, Database connection) {
