@@ -69,8 +69,8 @@ public final class PeerFragment extends PeerFragmentBase implements ojb {
     @Override
     public final aoj S() {
         aol extras = new aol(super.S());
-        // Adds an empty Bundle under ans.c on top of whatever the base extras held.
-        extras.b(ans.c, new Bundle());
+        // Adds an empty Bundle under DefaultArgsViewModel.c on top of whatever the base extras held.
+        extras.b(DefaultArgsViewModel.c, new Bundle());
         return extras;
     }
 

@@ -71,9 +71,9 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
 
     @Override
     public final aoj S() {
-        // Extends the inherited extras with an empty Bundle under ans.c.
+        // Extends the inherited extras with an empty Bundle under DefaultArgsViewModel.c.
         aol extras = new aol(super.S());
-        extras.b(ans.c, new Bundle());
+        extras.b(DefaultArgsViewModel.c, new Bundle());
         return extras;
     }
 

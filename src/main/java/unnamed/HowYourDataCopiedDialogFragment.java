@@ -68,9 +68,9 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
 
     @Override
     public final aoj S() {
-        // Keeps the superclass extras and always adds a fresh empty Bundle under ans.c.
+        // Keeps the superclass extras and always adds a fresh empty Bundle under DefaultArgsViewModel.c.
         aol creationExtras = new aol(super.S());
-        creationExtras.b(ans.c, new Bundle());
+        creationExtras.b(DefaultArgsViewModel.c, new Bundle());
         return creationExtras;
     }
 

@@ -206,7 +206,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
         GeneralOptInFragmentPeer peer = (GeneralOptInFragmentPeer) this.target;
         GeneralOptInFragment fragment = peer.fragment;
         aol bundle = new aol(fragment.S());
-        CreationExtras.Key key = ans.c;
+        CreationExtras.Key key = DefaultArgsViewModel.c;
 
         Bundle args = new Bundle(0);
         // Readers must use the same "general_opt_in_args" key.

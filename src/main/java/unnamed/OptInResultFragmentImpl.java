@@ -43,9 +43,9 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
     @Override
     public final aoj S() {
         aol extrasBuilder = new aol(super.S());
-        // The creation extras always carry an empty Bundle under ans.c, whatever the superclass
+        // The creation extras always carry an empty Bundle under DefaultArgsViewModel.c, whatever the superclass
         // supplied.
-        extrasBuilder.b(ans.c, new Bundle());
+        extrasBuilder.b(DefaultArgsViewModel.c, new Bundle());
         return extrasBuilder;
     }
 

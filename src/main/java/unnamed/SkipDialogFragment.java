@@ -112,8 +112,8 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
    @Override
    public final aoj S() {
       aol extras = new aol(super.S());
-      // Adds an empty Bundle under ans.c to the default creation extras.
-      extras.b(ans.c, new Bundle());
+      // Adds an empty Bundle under DefaultArgsViewModel.c to the default creation extras.
+      extras.b(DefaultArgsViewModel.c, new Bundle());
       return extras;
    }
 

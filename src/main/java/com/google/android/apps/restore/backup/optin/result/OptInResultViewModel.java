@@ -2,7 +2,7 @@ package com.google.android.apps.restore.backup.optin.result;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.ans;
+import unnamed.DefaultArgsViewModel;
 import unnamed.SetupCompanionController;
 import unnamed.ErrorReporter2;
 import kotlinx.coroutines.CoroutineScope;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Per-screen state for the result fragment. It holds the account and runners used for the one-time
  * audit record.
  */
-public final class OptInResultViewModel extends ans {
+public final class OptInResultViewModel extends DefaultArgsViewModel {
     public final CoroutineScope account;
     public final SetupCompanionController auditStore;
     public final ErrorReporter2 futureRunner;

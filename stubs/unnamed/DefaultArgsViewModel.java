@@ -7,6 +7,6 @@ import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public abstract class ans extends ViewModel {
+public abstract class DefaultArgsViewModel extends ViewModel {
   public static final CreationExtras.Key<Bundle> c = SavedStateHandleSupport.DEFAULT_ARGS_KEY;
 }
