@@ -18,7 +18,7 @@ import java.util.List;
  * 0 maps accounts to names for loadAccountData. Kind 1 passes the string to load.
  */
 public final class AccountSelectionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
-   final anx receiver;
+   final ClearableViewModel receiver;
    private final int kind;
    final Object input;
    Object state;

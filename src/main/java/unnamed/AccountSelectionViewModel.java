@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Keeps account data in a flow that starts at tdw.a_2 and is exposed as state.
  */
-public final class AccountSelectionViewModel extends anx {
+public final class AccountSelectionViewModel extends ClearableViewModel {
     public final AccountDataLoader repository;
     public final CoroutineScope scope;
     public final MutableStateFlow stateFlow;

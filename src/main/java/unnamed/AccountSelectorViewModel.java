@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class AccountSelectorViewModel extends anx {
+public final class AccountSelectorViewModel extends ClearableViewModel {
     public final AccountDataSource repository;
     public final CoroutineScope scope;
     public final MutableStateFlow state;

@@ -19,7 +19,7 @@ import com.google.android.gms.quickstart.XosLaunchParameters;
  * Each public action logs its name and hands a block to runInScope. When d runs, it either stops
  * the service or asks it to cancel, depending on the UI state.
  */
-public final class ExportViewModel extends anx {
+public final class ExportViewModel extends ClearableViewModel {
     public static final pkf LOG = pkf.i("com/google/android/apps/restore/osmigration/export/ExportViewModel");
     public static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/restore/osmigration/export/ExportViewModel");
     public final Context context;

@@ -10,7 +10,7 @@ import android.app.Application;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-public class SetupViewModel extends anx {
+public class SetupViewModel extends ClearableViewModel {
     public Account account;
     public final Application application;
     public final CoroutineContext dispatcher;

@@ -14,7 +14,7 @@ import android.content.Context;
  * name and loading are read-only views over nameState and loadingState. Only the view model writes
  * the mutable side.
  */
-public final class UnsupportedSourceViewModel extends anx {
+public final class UnsupportedSourceViewModel extends ClearableViewModel {
     public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/qs/unsupportedsource/UnsupportedSourceViewModel");
     private final CoroutineContext repository;
     public final StateFlow name;

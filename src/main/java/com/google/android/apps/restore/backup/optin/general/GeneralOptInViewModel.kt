@@ -80,7 +80,7 @@ import unnamed.OptInCompleteListener
 import unnamed.AccountCapabilityChecker
 import unnamed.AccountId
 import unnamed.ModelFactory
-import unnamed.anx
+import unnamed.ClearableViewModel
 import unnamed.pkf
 import unnamed.qph
 import unnamed.qpn
@@ -112,7 +112,7 @@ class GeneralOptInViewModel(
     private val apkCheckEnabled: Boolean,
     private val tokenRequired: Boolean,
     private val consentEnabled: Boolean
-) : anx() {
+) : ClearableViewModel() {
 
     @JvmField
     val optInArgs: OptInArguments =
