@@ -63,14 +63,14 @@ public final class AccountSelectionFragmentPeer {
       // returns it, and kinds 3 and 4 read from the tcq built on it.
       ValueProvider var11 = new ValueProvider(var1, 0);
       Lazy var10 = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ValueProvider(var11, 2));
-      this.provider = new anz(new ClassReference(AccountSelectionViewModel.class), new ValueProvider(var10, 3), new ViewModelStoreProvider(var1, var10, 15), new ValueProvider(var10, 4));
+      this.provider = new LazyViewModel(new ClassReference(AccountSelectionViewModel.class), new ValueProvider(var10, 3), new ViewModelStoreProvider(var1, var10, 15), new ValueProvider(var10, 4));
       this.accounts = EmptyList.INSTANCE;
       AccountSelectorNode var12 = AccountSelectorNode.INSTANCE;
       this.removalBehavior = AccountSelectorNode.DEFAULT_BEHAVIOR;
    }
 
    public final AccountSelectionViewModel getViewModel() {
-      return (AccountSelectionViewModel)((anz)this.provider).b();
+      return (AccountSelectionViewModel)((LazyViewModel)this.provider).b();
    }
 
    /**

@@ -21,7 +21,7 @@ public final class AlarmController {
     public AlarmController(ConnectToWifiDialogFragment dialog, LoggingHelper loggingHelper) {
         this.dialog = dialog;
         this.loggingHelper = loggingHelper;
-        anz exportViewModel = new anz(new ClassReference(ExportViewModel.class),
+        LazyViewModel exportViewModel = new LazyViewModel(new ClassReference(ExportViewModel.class),
                 new FragmentProducers(dialog, 13), new FragmentProducers(dialog, 15),
                 new FragmentProducers(dialog, 14));
         this.viewModelLazy = new LazyValue(exportViewModel::get);

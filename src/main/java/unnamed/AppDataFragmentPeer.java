@@ -15,14 +15,14 @@ public final class AppDataFragmentPeer {
 
     public AppDataFragmentPeer(AppDataFragment fragment) {
         this.fragment = fragment;
-        this.viewModelProvider = new anz(new ClassReference(ExportViewModel.class),
+        this.viewModelProvider = new LazyViewModel(new ClassReference(ExportViewModel.class),
                 new FragmentProducers(fragment, 13), new FragmentProducers(fragment, 15),
                 new FragmentProducers(fragment, 14));
         this.appDataStateProvider = new LazyValue(new ResourceLoader(this, 14));
     }
 
     public final ExportViewModel getViewModel() {
-        return (ExportViewModel) ((anz) this.viewModelProvider).get();
+        return (ExportViewModel) ((LazyViewModel) this.viewModelProvider).get();
     }
 
     /** The state the screen was shown for: the chosen items and the app-data item. */

@@ -33,8 +33,8 @@ public final class BackupResultFragmentPeer {
             "com/google/android/apps/restore/headstart/HeadStartBackupResultFragmentPeer");
 
     public final HeadStartBackupResultViewModel getViewModel() {
-        // The view model is created through anz on first access and reused after that.
-        return (HeadStartBackupResultViewModel) ((anz) this.viewModelLazy).b();
+        // The view model is created through LazyViewModel on first access and reused after that.
+        return (HeadStartBackupResultViewModel) ((LazyViewModel) this.viewModelLazy).b();
     }
 
     public BackupResultFragmentPeer(Application app, Fragment fragment, qok config,
@@ -64,7 +64,7 @@ public final class BackupResultFragmentPeer {
         ProviderSupplier2 storeProducer = new ProviderSupplier2(owner, 19);
         ProviderSupplier2 extrasProducer = new ProviderSupplier2(owner, 20);
         ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(fragment, owner, 4);
-        viewModelLazy = new anz(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModelLazy = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         int ignored = FormFactorConstants.DEFAULT;
         // Evaluated once here, so the compact layout choice is fixed for the life of this peer.
         isCompact = DeviceUtil.w(app);

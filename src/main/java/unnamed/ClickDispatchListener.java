@@ -143,7 +143,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
             case 14:
                 view.getClass();
                 ((pkc) ConnectionNotEstablishedFragmentPeer.LOGGER.c().l("com/google/android/apps/restore/osmigration/export/ConnectionNotEstablishedFragmentPeer", "onPrimaryClicked", 90, "ConnectionNotEstablishedFragmentPeer.kt")).v("Primary clicked");
-                ((ExportViewModel) ((anz) ((ConnectionNotEstablishedFragmentPeer) this.target).exportViewModelLazy).b()).finishExport();
+                ((ExportViewModel) ((LazyViewModel) ((ConnectionNotEstablishedFragmentPeer) this.target).exportViewModelLazy).b()).finishExport();
                 break;
             // Ids 15 and 16 run the same handler.
             case 15:

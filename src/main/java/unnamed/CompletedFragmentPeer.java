@@ -12,12 +12,12 @@ public final class CompletedFragmentPeer {
 
     public CompletedFragmentPeer(CopyResultFragment fragment) {
         this.fragment = fragment;
-        this.viewModelProvider = new anz(new ClassReference(ExportViewModel.class),
+        this.viewModelProvider = new LazyViewModel(new ClassReference(ExportViewModel.class),
                 new FragmentProducers(fragment, 13), new FragmentProducers(fragment, 15),
                 new FragmentProducers(fragment, 14));
     }
 
     public final ExportViewModel getViewModel() {
-        return (ExportViewModel) ((anz) this.viewModelProvider).get();
+        return (ExportViewModel) ((LazyViewModel) this.viewModelProvider).get();
     }
 }

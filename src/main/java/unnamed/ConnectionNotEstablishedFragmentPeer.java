@@ -14,7 +14,7 @@ public final class ConnectionNotEstablishedFragmentPeer {
 
     public ConnectionNotEstablishedFragmentPeer(ConnectionNotEstablishedFragment fragment) {
         this.fragment = fragment;
-        this.exportViewModelLazy = new anz(new ClassReference(ExportViewModel.class),
+        this.exportViewModelLazy = new LazyViewModel(new ClassReference(ExportViewModel.class),
                 new FragmentProducers(fragment, 13), new FragmentProducers(fragment, 15),
                 new FragmentProducers(fragment, 14));
     }

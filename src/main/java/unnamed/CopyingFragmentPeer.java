@@ -16,7 +16,7 @@ public final class CopyingFragmentPeer {
 
     public CopyingFragmentPeer(CopyingFragment fragment) {
         this.fragment = fragment;
-        anz exportViewModel = new anz(new ClassReference(ExportViewModel.class),
+        LazyViewModel exportViewModel = new LazyViewModel(new ClassReference(ExportViewModel.class),
                 new FragmentProducers(fragment, 13), new FragmentProducers(fragment, 15),
                 new FragmentProducers(fragment, 14));
         this.viewModelLazy = new LazyValue(exportViewModel::get);

@@ -21,14 +21,14 @@ public final class DataSelectorFragmentPeer {
     public DataSelectorFragmentPeer(DataSelectorFragment fragment, OsMigrationConfig featureChecker) {
         this.fragment = fragment;
         this.featureChecker = featureChecker;
-        this.viewModelProvider = new anz(new ClassReference(ExportViewModel.class),
+        this.viewModelProvider = new LazyViewModel(new ClassReference(ExportViewModel.class),
                 new FragmentProducers(fragment, 13), new FragmentProducers(fragment, 15),
                 new FragmentProducers(fragment, 14));
         this.uiStateProvider = new LazyValue(new ResourceLoader(this, 17));
     }
 
     public final ExportViewModel getViewModel() {
-        return (ExportViewModel) ((anz) this.viewModelProvider).get();
+        return (ExportViewModel) ((LazyViewModel) this.viewModelProvider).get();
     }
 
     /** The state the screen was shown for: the data classes offered and which are chosen. */

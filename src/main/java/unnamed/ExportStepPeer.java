@@ -14,12 +14,12 @@ public final class ExportStepPeer {
 
     public ExportStepPeer(Fragment fragment) {
         this.fragment = fragment;
-        this.viewModelProvider = new anz(new ClassReference(ExportViewModel.class),
+        this.viewModelProvider = new LazyViewModel(new ClassReference(ExportViewModel.class),
                 new FragmentProducers(fragment, 13), new FragmentProducers(fragment, 15),
                 new FragmentProducers(fragment, 14));
     }
 
     public final void handleClick() {
-        ((ExportViewModel) ((anz) this.viewModelProvider).get()).finishExport();
+        ((ExportViewModel) ((LazyViewModel) this.viewModelProvider).get()).finishExport();
     }
 }

@@ -148,7 +148,7 @@ public final class FeatureFlagCallback implements Function1 {
                         ClassReference viewModelClass = new ClassReference(NonGMSAppFetcherViewModel.class);
                         ComponentSupplier storeSupplier = new ComponentSupplier(activity, 0);
                         ComponentSupplier extrasSupplier = new ComponentSupplier(activity, 2);
-                        activity.appFetcherViewModel = (SetupViewModel) new anz(viewModelClass, storeSupplier, factorySupplier, extrasSupplier).b();
+                        activity.appFetcherViewModel = (SetupViewModel) new LazyViewModel(viewModelClass, storeSupplier, factorySupplier, extrasSupplier).b();
                         SetupViewModel viewModel = activity.appFetcherViewModel;
                         if (viewModel == null) {
                            Intrinsics.throwUninitializedPropertyAccessException("appFetcherViewModel");

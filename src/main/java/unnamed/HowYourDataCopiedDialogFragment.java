@@ -252,7 +252,7 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
         super.onCreateDialog(savedInstanceState);
         // Throws if the dialog is built before attach or after destroy.
         HowYourDataCopiedDialogPeer peer = getPeer();
-        CustomD2DProtos uiState = (CustomD2DProtos) ((ExportViewModel) ((anz) peer.stateHolder).b()).uiState.getValue();
+        CustomD2DProtos uiState = (CustomD2DProtos) ((ExportViewModel) ((LazyViewModel) peer.stateHolder).b()).uiState.getValue();
         // Any state other than DataSelectorState falls back to tdv.a_2.
         List list = uiState instanceof DataSelectorState ? ((DataSelectorState) uiState).items : EmptyList.INSTANCE;
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();

@@ -54,8 +54,8 @@ public final class HowYourDataCopiedDialogPeer {
         FragmentProducers lazyFragmentStoreProducer = new FragmentProducers(howYourDataCopiedDialogFragment, 10);
         FragmentProducers extrasProducer = new FragmentProducers(howYourDataCopiedDialogFragment, 11);
         FragmentProducers factoryProducer = new FragmentProducers(howYourDataCopiedDialogFragment, 12);
-        // anz takes the factory producer (12) before the extras producer (11), which is the
+        // LazyViewModel takes the factory producer (12) before the extras producer (11), which is the
         // reverse of their creation order. Swapping them mixes up the two roles.
-        this.stateHolder = new anz(viewModelClass, lazyFragmentStoreProducer, factoryProducer, extrasProducer);
+        this.stateHolder = new LazyViewModel(viewModelClass, lazyFragmentStoreProducer, factoryProducer, extrasProducer);
     }
 }

@@ -31,14 +31,14 @@ public final class NotesAppSelectorFragmentPeer
         final FragmentProducers providerFactory = new FragmentProducers(fragment, 13);
         final FragmentProducers providerFactory2 = new FragmentProducers(fragment, 14);
         final FragmentProducers providerFactory3 = new FragmentProducers(fragment, 15);
-        this.exportViewModelProvider = new anz(classDescriber, providerFactory, providerFactory3, providerFactory2);
+        this.exportViewModelProvider = new LazyViewModel(classDescriber, providerFactory, providerFactory3, providerFactory2);
         this.selectionStateProvider = new LazyValue(new ResourceLoader(this, 18));
         // The radio listener keeps this peer, so selections update this peer's state.
         this.radioListener = new NotesAppRadioListener(this);
     }
 
     public final ExportViewModel getExportViewModel() {
-        return (ExportViewModel)((anz)this.exportViewModelProvider).get();
+        return (ExportViewModel)((LazyViewModel)this.exportViewModelProvider).get();
     }
 
     public final NotesAppSelectorState getSelectionState() {

@@ -54,7 +54,7 @@ public final class OptInResultFragmentPeer {
         ProviderSupplier2 owner = new ProviderSupplier2(viewModel, 11);
         ProviderSupplier2 creationExtras = new ProviderSupplier2(viewModel, 12);
         ViewModelStoreProvider factoryProducer = new ViewModelStoreProvider(fragment, viewModel, 2);
-        this.viewModel = new anz(type, owner, factoryProducer, creationExtras);
+        this.viewModel = new LazyViewModel(type, owner, factoryProducer, creationExtras);
         this.controllerProvider = LazyKt.lazy(new OnboardingTaskSupplier(this, 19));
     }
 

@@ -21,7 +21,7 @@ public final class PermissionsPeer {
 
     public PermissionsPeer(Fragment fragment) {
         this.fragment = fragment;
-        this.viewModelProvider = new anz(new ClassReference(ExportViewModel.class),
+        this.viewModelProvider = new LazyViewModel(new ClassReference(ExportViewModel.class),
                 new FragmentProducers(fragment, 13), new FragmentProducers(fragment, 15),
                 new FragmentProducers(fragment, 14));
         this.uiStateProvider = new LazyValue(new ResourceLoader(this, 19));
@@ -30,7 +30,7 @@ public final class PermissionsPeer {
     }
 
     public final ExportViewModel getViewModel() {
-        return (ExportViewModel) ((anz) this.viewModelProvider).get();
+        return (ExportViewModel) ((LazyViewModel) this.viewModelProvider).get();
     }
 
     /** The state the screen was shown for; its permissionErrors are the reasons listed. */

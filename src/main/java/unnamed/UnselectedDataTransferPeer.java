@@ -49,7 +49,7 @@ public final class UnselectedDataTransferPeer {
     this.interactionLogger = interactionLogger;
     this.eventTracker = eventTracker;
     // The view model is reached through a chain of producers (host, then owner, then store and
-    // factory) that anz holds. getFragment() reads it through b().
+    // factory) that LazyViewModel holds. getFragment() reads it through b().
     ViewModelStateSupplier ownerProducer = new ViewModelStateSupplier(host, 16);
     ViewModelStateSupplier lazyOwnerProducer = new ViewModelStateSupplier(ownerProducer, 17);
     Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, lazyOwnerProducer);
@@ -58,7 +58,7 @@ public final class UnselectedDataTransferPeer {
     ViewModelStateSupplier storeProducer = new ViewModelStateSupplier(owner, 18);
     ViewModelStateSupplier factoryProducer = new ViewModelStateSupplier(owner, 19);
     ViewModelStoreProvider extrasProducer = new ViewModelStoreProvider(   host,   owner,   12);
-    anz viewModelLazy = new anz(viewModelClass, storeProducer, extrasProducer, factoryProducer);
+    LazyViewModel viewModelLazy = new LazyViewModel(viewModelClass, storeProducer, extrasProducer, factoryProducer);
     componentProvider = viewModelLazy;
     cardAdapter = new NotCopiedItemAdapter();
     headerAdapter = new IosDataCopiedAdapter(2131624204);
@@ -75,6 +75,6 @@ public final class UnselectedDataTransferPeer {
    * componentProvider, not a fragment.
    */
   public final DataSummaryPartialDataTransferViewModel getFragment() {
-    return ((DataSummaryPartialDataTransferViewModel)((anz)componentProvider).b());
+    return ((DataSummaryPartialDataTransferViewModel)((LazyViewModel)componentProvider).b());
   }
 }

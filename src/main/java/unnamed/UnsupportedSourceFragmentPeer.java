@@ -47,13 +47,13 @@ public final class UnsupportedSourceFragmentPeer {
         ValueProvider valueProvider3 = new ValueProvider(ownerLazy, 19);
         ViewModelStoreProvider viewModelStoreProvider1 = new ViewModelStoreProvider(fragment, ownerLazy, 18);
         // The view model is only obtained on the first getViewModel call.
-        this.viewModelLazy = new anz(classReference, valueProvider2, viewModelStoreProvider1, valueProvider3);
+        this.viewModelLazy = new LazyViewModel(classReference, valueProvider2, viewModelStoreProvider1, valueProvider3);
         ResultContractFactory providerFactory1 = new ResultContractFactory(14);
         this.layoutLazy = LazyKt.lazy(providerFactory1);
     }
 
     public final UnsupportedSourceViewModel getViewModel() {
-        return (UnsupportedSourceViewModel) ((anz) this.viewModelLazy).b();
+        return (UnsupportedSourceViewModel) ((LazyViewModel) this.viewModelLazy).b();
     }
 
     public final GlifLayout getGlifLayout() {

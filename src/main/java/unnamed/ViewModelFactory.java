@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelStore;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
-/** androidx's ViewModelLazy (see anz) under the name the fragment peers use for it. */
-public class ViewModelFactory<VM extends ViewModel> extends anz<VM> {
+/** androidx's ViewModelLazy (see LazyViewModel) under the name the fragment peers use for it. */
+public class ViewModelFactory<VM extends ViewModel> extends LazyViewModel<VM> {
   public ViewModelFactory(
       KClass<VM> viewModelClass,
       Function0<? extends ViewModelStore> storeProducer,

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
 /** androidx's ViewModelLazy under the name part of the code uses for it; b() and get() are its getValue. */
-public class anz<VM extends ViewModel> extends ViewModelLazy<VM> {
-  public anz(
+public class LazyViewModel<VM extends ViewModel> extends ViewModelLazy<VM> {
+  public LazyViewModel(
       KClass<VM> viewModelClass,
       Function0<? extends ViewModelStore> storeProducer,
       Function0<? extends ViewModelProvider.Factory> factoryProducer,
