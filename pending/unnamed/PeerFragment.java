@@ -68,7 +68,7 @@ public final class PeerFragment extends PeerFragmentBase implements ojb {
 
     @Override
     public final aoj S() {
-        aol extras = new aol(super.S());
+        EditableCreationExtras extras = new EditableCreationExtras(super.S());
         // Adds an empty Bundle under DefaultArgsViewModel.c on top of whatever the base extras held.
         extras.b(DefaultArgsViewModel.c, new Bundle());
         return extras;

@@ -72,7 +72,7 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
     @Override
     public final aoj S() {
         // Extends the inherited extras with an empty Bundle under DefaultArgsViewModel.c.
-        aol extras = new aol(super.S());
+        EditableCreationExtras extras = new EditableCreationExtras(super.S());
         extras.b(DefaultArgsViewModel.c, new Bundle());
         return extras;
     }

@@ -69,7 +69,7 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
     @Override
     public final aoj S() {
         // Keeps the superclass extras and always adds a fresh empty Bundle under DefaultArgsViewModel.c.
-        aol creationExtras = new aol(super.S());
+        EditableCreationExtras creationExtras = new EditableCreationExtras(super.S());
         creationExtras.b(DefaultArgsViewModel.c, new Bundle());
         return creationExtras;
     }

@@ -205,7 +205,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
       case 16: {
         GeneralOptInFragmentPeer peer = (GeneralOptInFragmentPeer) this.target;
         GeneralOptInFragment fragment = peer.fragment;
-        aol bundle = new aol(fragment.S());
+        EditableCreationExtras bundle = new EditableCreationExtras(fragment.S());
         CreationExtras.Key key = DefaultArgsViewModel.c;
 
         Bundle args = new Bundle(0);

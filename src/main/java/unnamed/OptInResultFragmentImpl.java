@@ -42,7 +42,7 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
 
     @Override
     public final aoj S() {
-        aol extrasBuilder = new aol(super.S());
+        EditableCreationExtras extrasBuilder = new EditableCreationExtras(super.S());
         // The creation extras always carry an empty Bundle under DefaultArgsViewModel.c, whatever the superclass
         // supplied.
         extrasBuilder.b(DefaultArgsViewModel.c, new Bundle());

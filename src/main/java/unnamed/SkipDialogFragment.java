@@ -111,7 +111,7 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
 
    @Override
    public final aoj S() {
-      aol extras = new aol(super.S());
+      EditableCreationExtras extras = new EditableCreationExtras(super.S());
       // Adds an empty Bundle under DefaultArgsViewModel.c to the default creation extras.
       extras.b(DefaultArgsViewModel.c, new Bundle());
       return extras;

@@ -5,10 +5,10 @@ package unnamed;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
-public final class aol extends aoj {
+public final class EditableCreationExtras extends aoj {
   private final MutableCreationExtras values;
 
-  public aol(CreationExtras initialExtras) {
+  public EditableCreationExtras(CreationExtras initialExtras) {
     values = new MutableCreationExtras(initialExtras);
   }
 
