@@ -34,7 +34,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     // id.
                     Intent broadcast = new Intent("com.google.android.setupwizard.LINK_SPAN_CLICKED");
                     broadcast.putExtra("id", (String) payload);
-                    aox.a((Context) p).d(broadcast);
+                    LocalBroadcastManager.a((Context) p).d(broadcast);
                     view.cancelPendingInputEvents();
                     return;
                 }

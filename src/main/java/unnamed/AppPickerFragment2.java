@@ -631,7 +631,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
         .log("onPause");
     // Paired with the registration in onResume. The field is cleared so that each resume creates a
     // fresh receiver.
-    aox.a(requireActivity()).unregisterReceiver(linkSpanReceiver);
+    LocalBroadcastManager.a(requireActivity()).unregisterReceiver(linkSpanReceiver);
     linkSpanReceiver = null;
   }
 
@@ -640,7 +640,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
     super.onResume();
     linkSpanReceiver = new AppsPermissionsLearnMoreReceiver(this);
     Activity activity = requireActivity();
-    aox.a(activity)
+    LocalBroadcastManager.a(activity)
         .registerReceiver(
             linkSpanReceiver, new IntentFilter("com.google.android.setupwizard.LINK_SPAN_CLICKED"));
   }

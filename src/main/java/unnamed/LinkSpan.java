@@ -82,7 +82,7 @@ public final class LinkSpan extends URLSpan {
     if (context != null) {
       Intent intent = new Intent("com.google.android.setupwizard.LINK_SPAN_CLICKED");
       intent.putExtra("id", getURL());
-      aox.a(context).d(intent);
+      LocalBroadcastManager.a(context).d(intent);
     }
 
     // Cancels pending click or long-press events on the view, so they do not fire after the link

@@ -471,7 +471,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
     // fragment as its callback.
     super.M();
     log.info("onPause");
-    aox.a(z()).c(linkReceiver);
+    LocalBroadcastManager.a(z()).c(linkReceiver);
     linkReceiver = null;
     if (AppFetcherSidecar.isEnabled(z(), iosTransfer)) {
       AppFetcherSidecar app = AppFetcherSidecar.find(getActivity().getSupportFragmentManager());
@@ -538,7 +538,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
       }
     }
     linkReceiver = new LinkClickReceiver(this);
-    aox.a(z()).b(linkReceiver,
+    LocalBroadcastManager.a(z()).b(linkReceiver,
         new IntentFilter("com.google.android.setupwizard.LINK_SPAN_CLICKED"));
   }
 

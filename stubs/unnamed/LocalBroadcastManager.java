@@ -13,21 +13,21 @@ import java.util.List;
  * the calling thread, to every receiver registered here whose filter matches it; nothing leaves the
  * process.
  */
-public final class aox {
-  private static aox instance;
+public final class LocalBroadcastManager {
+  private static LocalBroadcastManager instance;
 
   private final Context appContext;
   private final List<BroadcastReceiver> receivers = new ArrayList<>();
   private final List<IntentFilter> filters = new ArrayList<>();
 
-  private aox(Context appContext) {
+  private LocalBroadcastManager(Context appContext) {
     this.appContext = appContext;
   }
 
-  public static synchronized aox a(Context context) {
+  public static synchronized LocalBroadcastManager a(Context context) {
     if (instance == null) {
       Context app = context.getApplicationContext();
-      instance = new aox(app != null ? app : context);
+      instance = new LocalBroadcastManager(app != null ? app : context);
     }
     return instance;
   }
