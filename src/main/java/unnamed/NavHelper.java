@@ -59,7 +59,7 @@ public final class NavHelper {
         aqc dialogNavigator = new aqc(navState);
         navState.c(dialogNavigator);
 
-        aoz compositeNavigator = new aoz(this.context);
+        ActivityNavigator compositeNavigator = new ActivityNavigator(this.context);
         controller.k.c(compositeNavigator);
 
         // 7. Lazily created graph

@@ -3,10 +3,10 @@ package unnamed;
 
 import android.content.Context;
 
-public final class aoz {
+public final class ActivityNavigator {
   public final Context a;
 
-  public aoz(Context context) {
+  public ActivityNavigator(Context context) {
     this.a = context;
   }
 }
