@@ -70,9 +70,9 @@ public final class NavHelper {
     /**
      * A null request fails here with NullPointerException.
      */
-    public final aps createRequest(aqr request) {
+    public final BoundDeepLinkRequest createRequest(aqr request) {
         request.getClass();
-        return new aps(this, request);
+        return new BoundDeepLinkRequest(this, request);
     }
 
     public final aqa currentEntry() {

@@ -1,12 +1,12 @@
 // Stand-in for androidx.navigation's pending deep-link navigation (shrunk name): a request bound to the controller it runs on.
 package unnamed;
 
-public final class aps {
+public final class BoundDeepLinkRequest {
   /** The controller (the app's NavHelper) the request is for. */
   public final Object a;
   public final aqr b;
 
-  public aps(Object controller, aqr request) {
+  public BoundDeepLinkRequest(Object controller, aqr request) {
     this.a = controller;
     this.b = request;
   }
