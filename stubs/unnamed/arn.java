@@ -16,10 +16,10 @@ import androidx.fragment.app.Fragment;
 
 public class arn extends Fragment {
   private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
-  private apv navController;
+  private NavController navController;
 
   /** The controller of the nearest host among fragment and its parents (findNavController). */
-  public static apv b(Fragment fragment) {
+  public static NavController b(Fragment fragment) {
     for (Fragment current = fragment; current != null; current = current.getParentFragment()) {
       if (current instanceof arn) {
         return ((arn) current).getNavController();
@@ -29,9 +29,9 @@ public class arn extends Fragment {
   }
 
   /** This host's controller, made on first use. */
-  public final apv getNavController() {
+  public final NavController getNavController() {
     if (navController == null) {
-      navController = new apv(requireContext());
+      navController = new NavController(requireContext());
     }
     return navController;
   }
@@ -53,7 +53,7 @@ public class arn extends Fragment {
     super.onCreate(savedInstanceState);
     Bundle arguments = getArguments();
     int graphId = arguments == null ? 0 : arguments.getInt("android-support-nav:fragment:graphId");
-    apv controller = getNavController();
+    NavController controller = getNavController();
     // The controller's back callback goes to the activity's dispatcher for as long as this host lives.
     requireActivity().getOnBackPressedDispatcher().addCallback(this, controller.helper.backCallback);
     if (graphId == 0 || controller.b.b != null) {

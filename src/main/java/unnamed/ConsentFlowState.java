@@ -51,17 +51,17 @@ public class ConsentFlowState {
     }
 
     /** findNavController under the name the landing screen calls it by: the nav controller hosting fragment. */
-    public static apv getNavigator(EventLogger fragment) {
+    public static NavController getNavigator(EventLogger fragment) {
         return arn.b((androidx.fragment.app.Fragment) fragment);
     }
 
     /** findNavController under its own name (the nav-root screen's peer). */
-    public static apv findNavController(androidx.fragment.app.Fragment fragment) {
+    public static NavController findNavController(androidx.fragment.app.Fragment fragment) {
         return arn.b(fragment);
     }
 
     /** findNavController under the name the app list's accept button calls it by. */
-    public static apv from(androidx.fragment.app.Fragment fragment) {
+    public static NavController from(androidx.fragment.app.Fragment fragment) {
         return arn.b(fragment);
     }
 

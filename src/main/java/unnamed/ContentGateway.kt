@@ -733,7 +733,7 @@ class ContentGateway {
         val args = navID.tikTokArgument
         if (args != null) navOptions.putAll(args.toBundle())
         Tracing.begin().use {
-            val controller = (store as Function0<*>).invoke() as apv
+            val controller = (store as Function0<*>).invoke() as NavController
             val dest = navID.action
             var navOpts = navID.navOptions
             val graph = controller.b
@@ -812,14 +812,14 @@ class ContentGateway {
     fun navigateBack() {
         Tracing.ensureMainThread()
         Tracing.begin().use {
-            ((store as Function0<*>).invoke() as apv).g()
+            ((store as Function0<*>).invoke() as NavController).g()
         }
     }
 
     fun popToDestination() {
         Tracing.ensureMainThread()
         Tracing.begin().use {
-            ((store as Function0<*>).invoke() as apv).b.t(2131428095, false)
+            ((store as Function0<*>).invoke() as NavController).b.t(2131428095, false)
         }
     }
 

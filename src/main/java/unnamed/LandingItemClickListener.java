@@ -166,7 +166,7 @@ public final class LandingItemClickListener
                         break;
                     }
                     case 5: {
-                        apv navigator = ConsentFlowState.getNavigator(landingFragmentPeer.fragment);
+                        NavController navigator = ConsentFlowState.getNavigator(landingFragmentPeer.fragment);
                         Bundle bundle = new Bundle();
                         // isVisited passes the item's enabled state to the destination.
                         bundle.putBoolean("isVisited", landingItem.isEnabled());

@@ -285,7 +285,7 @@ public final class OptInEventHandler implements ItemCallback {
                         Objects.checkIndex(0, 5);
                         if (state instanceof GeneralOptInConfirmedState) {
                             GeneralOptInFragmentPeer peer = (GeneralOptInFragmentPeer) peerObject;
-                            apv navigation = peer.navigation.forFragment(peer.fragment);
+                            NavController navigation = peer.navigation.forFragment(peer.fragment);
                             GeneralOptInConfirmedState resultScreen = (GeneralOptInConfirmedState) state;
                             // A screenKind of 1 navigates to the second destination, any other
                             // value to the first. Both pass the result as arguments.
@@ -486,7 +486,7 @@ public final class OptInEventHandler implements ItemCallback {
                         boolean alreadyBackedUp = ((NavigateToResult) state).alreadyBackedUp;
                         HeadStartBackupFragmentPeer peer = (HeadStartBackupFragmentPeer) peerObject;
                         peer.navigator.setResultListener(258090, new BooleanResultCallback(alreadyBackedUp, 1));
-                        apv navigation = peer.navigation.forFragment(peer.fragment);
+                        NavController navigation = peer.navigation.forFragment(peer.fragment);
                         BooleanArgument argument = BooleanArgument.of(alreadyBackedUp);
                         argument.getClass();
                         navigation.navigateWithArgument(2131427965, argument);

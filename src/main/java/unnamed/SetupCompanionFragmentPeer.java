@@ -124,7 +124,7 @@ public final class SetupCompanionFragmentPeer {
     if (footer != null) {
       arn hostPeer = this.findHostPeer();
       if (hostPeer != null) {
-        apv navController = hostPeer.getNavController();
+        NavController navController = hostPeer.getNavController();
         if (navController != null) {
           aqa destination = navController.currentEntry();
           if (destination != null) {

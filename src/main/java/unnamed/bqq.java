@@ -19,7 +19,7 @@ public final class bqq {
      * findNavController(View): the controller of the navigation host fragment that view or one of
      * its parents holds (the host is found in the activity's fragments by the container's id).
      */
-    public static apv m(android.view.View view) {
+    public static NavController m(android.view.View view) {
         android.content.Context context = view.getContext();
         while (!(context instanceof androidx.fragment.app.FragmentActivity) && context instanceof android.content.ContextWrapper) {
             context = ((android.content.ContextWrapper) context).getBaseContext();

@@ -31,7 +31,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import unnamed.LogRecord;
 import unnamed.LogSiteFactory;
 import unnamed.NavArgs;
-import unnamed.apv;
+import unnamed.NavController;
 import unnamed.TransferMessage;
 import unnamed.RestoreType;
 import unnamed.SuwInfoMessage;
@@ -169,7 +169,7 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
           // log line differs. The destination (FinishSetupFragment) takes the flow state as its proto argument.
           case 5:
             ((LogRecord) FinishRestoreFragmentPeer.LOGGER.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "cloudRestoreFlow", 102, "FinishRestoreFragmentPeer.kt")).log("cloudRestoreFlow");
-            apv navController = peerVar.intentSource.forFragment(peerVar.fragment);
+            NavController navController = peerVar.intentSource.forFragment(peerVar.fragment);
             SuwInfoMessage suwInfo5 = peerVar.restoreArgs.suwInfo;
             if (suwInfo5 == null) {
               suwInfo5 = SuwInfoMessage.DEFAULT_INSTANCE;
@@ -178,7 +178,7 @@ public final class FinishRestoreFragment extends HiltFinishRestoreFragment imple
             break;
           default:
             ((LogRecord) FinishRestoreFragmentPeer.LOGGER.newRecord()).withLogSite(LogSiteFactory.create("com/google/android/apps/restore/qs/finishrestore/FinishRestoreFragmentPeer", "setUpAsNewFlow", 91, "FinishRestoreFragmentPeer.kt")).log("setUpAsNewFlow");
-            apv navController2 = peerVar.intentSource.forFragment(peerVar.fragment);
+            NavController navController2 = peerVar.intentSource.forFragment(peerVar.fragment);
             SuwInfoMessage suwInfo6 = peerVar.restoreArgs.suwInfo;
             if (suwInfo6 == null) {
               suwInfo6 = SuwInfoMessage.DEFAULT_INSTANCE;

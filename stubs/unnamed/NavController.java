@@ -6,7 +6,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
-public class apv {
+public class NavController {
   /** The controller's own part, whose back callback the host registers. */
   public final NavHelper helper;
   public final arq b;
@@ -17,7 +17,7 @@ public class apv {
   /** Told of the new top entry after each navigation and pop (the host fragment shows it), or null. */
   public java.util.function.Consumer<apq> onTopChanged;
 
-  public apv(Context context) {
+  public NavController(Context context) {
     this.g = context;
     this.helper = new NavHelper(context);
     this.b = helper.navController;
