@@ -30,19 +30,19 @@ public class NavController {
     }
   }
 
-  public final void setGraph(aqa graph) {
+  public final void setGraph(NavDestination graph) {
     b.b = graph;
     b.e.clear();
     b.e.addLast(new apq(graph, null));
   }
 
   /** The destination with that id in the graph, or null. */
-  public final aqa e(int destinationId) {
+  public final NavDestination e(int destinationId) {
     return b.b == null ? null : b.b.find(destinationId);
   }
 
   /** Navigates to destination with args, popping first as options say. */
-  public final void f(aqa destination, Bundle args, aqf options) {
+  public final void f(NavDestination destination, Bundle args, aqf options) {
     if (options != null && options.c != -1) {
       navigating = true;
       try {
@@ -69,7 +69,7 @@ public class NavController {
   public final void navigateWithArgs(int destinationId, Bundle args) {
     // An action of the current destination leads to its target; else the id is a destination's.
     NavAction action = b.e() == null ? null : b.e().e(destinationId);
-    aqa destination = e(action != null ? action.a : destinationId);
+    NavDestination destination = e(action != null ? action.a : destinationId);
     if (destination == null) {
       throw new IllegalArgumentException("Navigation destination " + destinationId + " is unknown to this NavController");
     }
@@ -104,7 +104,7 @@ public class NavController {
   }
 
   /** getCurrentDestination: the top entry's destination, else the graph itself. */
-  public final aqa currentEntry() {
+  public final NavDestination currentEntry() {
     return b.e();
   }
 

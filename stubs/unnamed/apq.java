@@ -7,13 +7,13 @@ import android.os.Bundle;
 import java.util.UUID;
 
 public final class apq {
-  public final aqa a;
+  public final NavDestination a;
   public final Bundle arguments;
   /** Unique per entry, as NavBackStackEntry's random UUID id. */
   public final String id = UUID.randomUUID().toString();
   public final SavedStateController savedStateController = new SavedStateController();
 
-  public apq(aqa destination, Bundle arguments) {
+  public apq(NavDestination destination, Bundle arguments) {
     this.a = destination;
     this.arguments = arguments;
   }

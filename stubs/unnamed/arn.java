@@ -60,22 +60,22 @@ public class arn extends Fragment {
       return;
     }
     int[] start = new int[1];
-    aqa graph = readGraph(graphId, start);
+    NavDestination graph = readGraph(graphId, start);
     if (graph == null) {
       return;
     }
     controller.onTopChanged = this::show;
     controller.setGraph(graph);
-    aqa startDestination = controller.e(start[0]);
+    NavDestination startDestination = controller.e(start[0]);
     if (startDestination != null) {
       controller.f(startDestination, arguments.getBundle("android-support-nav:fragment:startDestinationArgs"), null);
     }
   }
 
   /** The graph of the XML resource graphId, its start destination's id in start[0]; null when it is no graph file. */
-  private aqa readGraph(int graphId, int[] start) {
-    aqa graph = new aqa(graphId);
-    aqa destination = null;
+  private NavDestination readGraph(int graphId, int[] start) {
+    NavDestination graph = new NavDestination(graphId);
+    NavDestination destination = null;
     try (XmlResourceParser parser = getResources().getXml(graphId)) {
       for (int event = parser.next(); event != XmlResourceParser.END_DOCUMENT; event = parser.next()) {
         if (event != XmlResourceParser.START_TAG) {
@@ -88,7 +88,7 @@ public class arn extends Fragment {
           destination.putAction(parser.getAttributeResourceValue(ANDROID_NS, "id", 0),
               new NavAction(parser.getAttributeResourceValue(null, "destination", 0), null, null));
         } else {
-          destination = new aqa(parser.getAttributeResourceValue(ANDROID_NS, "id", 0));
+          destination = new NavDestination(parser.getAttributeResourceValue(ANDROID_NS, "id", 0));
           destination.className = parser.getAttributeValue(ANDROID_NS, "name");
           graph.addDestination(destination);
         }

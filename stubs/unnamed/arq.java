@@ -10,7 +10,7 @@ public class arq {
   /** The back stack; e() is its top entry. */
   public final BackStack e = new BackStack();
   /** The navigation graph, or null until one is set. */
-  public aqa b;
+  public NavDestination b;
   /** The navigators this controller opens destinations with. */
   public final aqs k = new aqs();
   /** The controller that owns this state (the app's NavHelper), or null. */
@@ -39,9 +39,9 @@ public class arq {
   }
 
   /** findDestination: the destination with that id, searched from the current one's graph, else from the graph. */
-  public final aqa d(int destinationId, aqa from) {
-    aqa start = from != null ? from : b;
-    aqa found = start == null ? null : start.find(destinationId);
+  public final NavDestination d(int destinationId, NavDestination from) {
+    NavDestination start = from != null ? from : b;
+    NavDestination found = start == null ? null : start.find(destinationId);
     if (found == null && b != null && start != b) {
       found = b.find(destinationId);
     }
@@ -49,7 +49,7 @@ public class arq {
   }
 
   /** navigate: to destination with args, popping first as options say. */
-  public final void r(aqa destination, Bundle args, aqf options) {
+  public final void r(NavDestination destination, Bundle args, aqf options) {
     if (options != null && options.c != -1) {
       t(options.c, options.d);
     }
@@ -58,7 +58,7 @@ public class arq {
   }
 
   /** The current destination: the top entry's, else the graph itself. */
-  public final aqa e() {
+  public final NavDestination e() {
     apq top = e.e();
     return top != null ? top.a : b;
   }

@@ -75,7 +75,7 @@ public final class NavHelper {
         return new BoundDeepLinkRequest(this, request);
     }
 
-    public final aqa currentEntry() {
+    public final NavDestination currentEntry() {
         arq controller = this.navController;
         return controller.e();
     }
@@ -89,11 +89,11 @@ public final class NavHelper {
         return this.navController.k;
     }
 
-    public final aqa getEntry(int destinationId) {
+    public final NavDestination getEntry(int destinationId) {
         return this.navController.d(destinationId, null);
     }
 
-    public final void navigate(aqa entry, Bundle bundle, aqf config) {
+    public final void navigate(NavDestination entry, Bundle bundle, aqf config) {
         this.navController.r(entry, bundle, config);
     }
 
@@ -104,7 +104,7 @@ public final class NavHelper {
     public final void popIfAny() {
         arq controller = this.navController;
         if (!controller.e.isEmpty()) {
-            aqa lastEntry = controller.e();
+            NavDestination lastEntry = controller.e();
             lastEntry.getClass();
             controller.t(lastEntry.c(), true);
         }

@@ -126,7 +126,7 @@ public final class SetupCompanionFragmentPeer {
       if (hostPeer != null) {
         NavController navController = hostPeer.getNavController();
         if (navController != null) {
-          aqa destination = navController.currentEntry();
+          NavDestination destination = navController.currentEntry();
           if (destination != null) {
             destinationId = destination.c();
           }

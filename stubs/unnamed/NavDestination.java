@@ -4,14 +4,14 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class aqa {
+public class NavDestination {
   private final int id;
   /** The class of the fragment that shows this destination (the graph's android:name), or null. */
   public String className;
   private final Map<Integer, NavAction> actions = new LinkedHashMap<>();
-  private final Map<Integer, aqa> children = new LinkedHashMap<>();
+  private final Map<Integer, NavDestination> children = new LinkedHashMap<>();
 
-  public aqa(int id) {
+  public NavDestination(int id) {
     this.id = id;
   }
 
@@ -29,17 +29,17 @@ public class aqa {
     actions.put(actionId, action);
   }
 
-  public final void addDestination(aqa child) {
+  public final void addDestination(NavDestination child) {
     children.put(child.id, child);
   }
 
   /** This destination or the one with that id below it, or null. */
-  public final aqa find(int destinationId) {
+  public final NavDestination find(int destinationId) {
     if (id == destinationId) {
       return this;
     }
-    for (aqa child : children.values()) {
-      aqa found = child.find(destinationId);
+    for (NavDestination child : children.values()) {
+      NavDestination found = child.find(destinationId);
       if (found != null) {
         return found;
       }
