@@ -56,7 +56,7 @@ public final class NavHelper {
 
         // 6. Add navigators to the controller's provider
         aqs navState = controller.k;
-        aqc dialogNavigator = new aqc(navState);
+        NavGraphNavigator dialogNavigator = new NavGraphNavigator(navState);
         navState.c(dialogNavigator);
 
         ActivityNavigator compositeNavigator = new ActivityNavigator(this.context);

@@ -1,11 +1,11 @@
 // Stand-in for androidx.navigation.NavGraphNavigator (shrunk name): the navigator that opens a graph's start destination.
 package unnamed;
 
-public final class aqc {
+public final class NavGraphNavigator {
   /** The provider whose navigators open the graph's destinations. */
   public final aqs a;
 
-  public aqc(aqs navigatorProvider) {
+  public NavGraphNavigator(aqs navigatorProvider) {
     this.a = navigatorProvider;
   }
 }
