@@ -80,9 +80,9 @@ public final class NavHelper {
         return controller.e();
     }
 
-    public final aqd getGraph() {
+    public final NavInflater getGraph() {
         Lazy graphProvider = this.graphProvider;
-        return (aqd) graphProvider.getValue();
+        return (NavInflater) graphProvider.getValue();
     }
 
     public final aqs getNavigatorState() {

@@ -21,7 +21,7 @@ public final class lk implements Function0 {
     @Override
     public final Object invoke() {
         if (kind == 9) {
-            return new aqd(owner.context, owner.navController.k);
+            return new NavInflater(owner.context, owner.navController.k);
         }
         // Called from arq's constructor chain too, before NavHelper has set its back callback.
         ls backCallback = owner.backCallback;

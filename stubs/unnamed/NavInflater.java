@@ -3,11 +3,11 @@ package unnamed;
 
 import android.content.Context;
 
-public final class aqd {
+public final class NavInflater {
   public final Context a;
   public final aqs b;
 
-  public aqd(Context context, aqs navigatorProvider) {
+  public NavInflater(Context context, aqs navigatorProvider) {
     this.a = context;
     this.b = navigatorProvider;
   }
