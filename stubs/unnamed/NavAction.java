@@ -6,11 +6,11 @@ import android.os.Bundle;
 public final class NavAction {
   /** Target destination id. */
   public final int a;
-  public final aqf b;
+  public final NavOptions b;
   /** Default arguments, or null. */
   public final Bundle c;
 
-  public NavAction(int destinationId, aqf navOptions, Bundle defaultArguments) {
+  public NavAction(int destinationId, NavOptions navOptions, Bundle defaultArguments) {
     this.a = destinationId;
     this.b = navOptions;
     this.c = defaultArguments;

@@ -42,7 +42,7 @@ public class NavController {
   }
 
   /** Navigates to destination with args, popping first as options say. */
-  public final void f(NavDestination destination, Bundle args, aqf options) {
+  public final void f(NavDestination destination, Bundle args, NavOptions options) {
     if (options != null && options.c != -1) {
       navigating = true;
       try {

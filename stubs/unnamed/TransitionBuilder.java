@@ -1,5 +1,5 @@
 // Stand-in for androidx.navigation.NavOptions.Builder, under the name ProactiveAssistancePeer uses:
-// collects the pop-up target and the transition animations, and builds the NavOptions (aqf).
+// collects the pop-up target and the transition animations, and builds the NavOptions (NavOptions).
 package unnamed;
 
 public final class TransitionBuilder {
@@ -18,7 +18,7 @@ public final class TransitionBuilder {
     return this;
   }
 
-  public aqf build() {
-    return new aqf(popUpTo, inclusive, saveState, enterAnim, exitAnim, popEnterAnim, popExitAnim);
+  public NavOptions build() {
+    return new NavOptions(popUpTo, inclusive, saveState, enterAnim, exitAnim, popEnterAnim, popExitAnim);
   }
 }

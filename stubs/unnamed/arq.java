@@ -49,7 +49,7 @@ public class arq {
   }
 
   /** navigate: to destination with args, popping first as options say. */
-  public final void r(NavDestination destination, Bundle args, aqf options) {
+  public final void r(NavDestination destination, Bundle args, NavOptions options) {
     if (options != null && options.c != -1) {
       t(options.c, options.d);
     }

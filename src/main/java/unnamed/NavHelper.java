@@ -93,7 +93,7 @@ public final class NavHelper {
         return this.navController.d(destinationId, null);
     }
 
-    public final void navigate(NavDestination entry, Bundle bundle, aqf config) {
+    public final void navigate(NavDestination entry, Bundle bundle, NavOptions config) {
         this.navController.r(entry, bundle, config);
     }
 

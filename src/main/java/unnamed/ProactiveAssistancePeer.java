@@ -66,7 +66,7 @@ public final class ProactiveAssistancePeer implements PeerInterface {
         View screenContainer = activity.findViewById(2131427972);
         // Targets container 2131427972, the same view setLoading hides from accessibility.
         ContentGateway gateway = new ContentGateway((Object) EmptyValue2.INSTANCE, (Object) new SwitchSupplier2(screenContainer, 1), (byte[]) null);
-        aqf transitionConfig = transitionBuilder.build();
+        NavOptions transitionConfig = transitionBuilder.build();
         TikTokXmlNavDestination dest = new TikTokXmlNavDestination(2131427991, bundle, null, transitionConfig);
         gateway.navigateImpl(dest);
     }

@@ -7,14 +7,14 @@ public final class TikTokXmlNavDestination {
 	public final int action;
 	public final Bundle args;
 	public final TikTokArgument tikTokArgument;
-	public final aqf navOptions;
+	public final NavOptions navOptions;
 	private final aqp navigatorExtras;
 
 	public TikTokXmlNavDestination(
 		int action,
 		Bundle args,
 		TikTokArgument tikTokArgument,
-		aqf navOptions
+		NavOptions navOptions
 	) {
 		this.action = action;
 		this.args = args;

@@ -2,7 +2,7 @@
 // the four transition animations (resource ids, -1 for none) that NavOptions.Builder sets.
 package unnamed;
 
-public final class aqf {
+public final class NavOptions {
   /** Destination id to pop up to before navigating, -1 for none. */
   public final int c;
   /** Whether the popUpTo destination itself is popped too. */
@@ -14,11 +14,11 @@ public final class aqf {
   public final int popEnterAnim;
   public final int popExitAnim;
 
-  public aqf(int popUpTo, boolean popUpToInclusive) {
+  public NavOptions(int popUpTo, boolean popUpToInclusive) {
     this(popUpTo, popUpToInclusive, false, -1, -1, -1, -1);
   }
 
-  public aqf(int popUpTo, boolean popUpToInclusive, boolean saveState, int enterAnim, int exitAnim,
+  public NavOptions(int popUpTo, boolean popUpToInclusive, boolean saveState, int enterAnim, int exitAnim,
       int popEnterAnim, int popExitAnim) {
     this.c = popUpTo;
     this.d = popUpToInclusive;
