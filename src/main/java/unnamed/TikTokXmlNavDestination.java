@@ -8,7 +8,7 @@ public final class TikTokXmlNavDestination {
 	public final Bundle args;
 	public final TikTokArgument tikTokArgument;
 	public final NavOptions navOptions;
-	private final aqp navigatorExtras;
+	private final NavigatorExtras navigatorExtras;
 
 	public TikTokXmlNavDestination(
 		int action,

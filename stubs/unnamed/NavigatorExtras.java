@@ -2,5 +2,5 @@
 // with a navigation. TikTokXmlNavDestination holds one (always null) and compares it in equals.
 package unnamed;
 
-public interface aqp {
+public interface NavigatorExtras {
 }
