@@ -4,9 +4,9 @@ package unnamed;
 public final class BoundDeepLinkRequest {
   /** The controller (the app's NavHelper) the request is for. */
   public final Object a;
-  public final aqr b;
+  public final NavDeepLinkRequest b;
 
-  public BoundDeepLinkRequest(Object controller, aqr request) {
+  public BoundDeepLinkRequest(Object controller, NavDeepLinkRequest request) {
     this.a = controller;
     this.b = request;
   }

@@ -70,7 +70,7 @@ public final class NavHelper {
     /**
      * A null request fails here with NullPointerException.
      */
-    public final BoundDeepLinkRequest createRequest(aqr request) {
+    public final BoundDeepLinkRequest createRequest(NavDeepLinkRequest request) {
         request.getClass();
         return new BoundDeepLinkRequest(this, request);
     }

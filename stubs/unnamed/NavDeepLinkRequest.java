@@ -3,12 +3,12 @@ package unnamed;
 
 import android.net.Uri;
 
-public final class aqr {
+public final class NavDeepLinkRequest {
   public final Uri a;
   public final String b;
   public final String c;
 
-  public aqr(Uri uri, String action, String mimeType) {
+  public NavDeepLinkRequest(Uri uri, String action, String mimeType) {
     this.a = uri;
     this.b = action;
     this.c = mimeType;
