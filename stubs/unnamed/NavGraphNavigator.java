@@ -3,9 +3,9 @@ package unnamed;
 
 public final class NavGraphNavigator {
   /** The provider whose navigators open the graph's destinations. */
-  public final aqs a;
+  public final NavigatorProvider a;
 
-  public NavGraphNavigator(aqs navigatorProvider) {
+  public NavGraphNavigator(NavigatorProvider navigatorProvider) {
     this.a = navigatorProvider;
   }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 
 public final class NavInflater {
   public final Context a;
-  public final aqs b;
+  public final NavigatorProvider b;
 
-  public NavInflater(Context context, aqs navigatorProvider) {
+  public NavInflater(Context context, NavigatorProvider navigatorProvider) {
     this.a = context;
     this.b = navigatorProvider;
   }

@@ -12,7 +12,7 @@ public class arq {
   /** The navigation graph, or null until one is set. */
   public NavDestination b;
   /** The navigators this controller opens destinations with. */
-  public final aqs k = new aqs();
+  public final NavigatorProvider k = new NavigatorProvider();
   /** The controller that owns this state (the app's NavHelper), or null. */
   public final Object owner;
   /** Told after each change of the back stack, or null. */

@@ -55,7 +55,7 @@ public final class NavHelper {
         this.started = true;
 
         // 6. Add navigators to the controller's provider
-        aqs navState = controller.k;
+        NavigatorProvider navState = controller.k;
         NavGraphNavigator dialogNavigator = new NavGraphNavigator(navState);
         navState.c(dialogNavigator);
 
@@ -85,7 +85,7 @@ public final class NavHelper {
         return (NavInflater) graphProvider.getValue();
     }
 
-    public final aqs getNavigatorState() {
+    public final NavigatorProvider getNavigatorState() {
         return this.navController.k;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class aqs {
+public final class NavigatorProvider {
   private final Map<Class<?>, Object> navigators = new LinkedHashMap<>();
 
   /** addNavigator: registers navigator under its kind, replacing one of the same kind. */
