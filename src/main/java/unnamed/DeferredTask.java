@@ -67,7 +67,7 @@ public final class DeferredTask implements Function0 {
       // Each case id selects one captured action.
       switch (this.caseId) {
         case 0: {
-          aqt state = (aqt) this.first;
+          NavigatorState state = (NavigatorState) this.first;
           MutableStateFlow entries = state.g;
           Set set = (Set) entries.getValue();
           set.getClass();
@@ -95,7 +95,7 @@ public final class DeferredTask implements Function0 {
           return pr.g((Context) this.second, ((SystemServiceClassHolder) this.first).a);
         }
         case 2: {
-          aqt state = (aqt) this.first;
+          NavigatorState state = (NavigatorState) this.first;
           kj lock = state.h;
           // The read, the filter and the write-back of f all happen while holding state.h, so they
           // form one step for other holders of that lock.

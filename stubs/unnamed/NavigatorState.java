@@ -6,7 +6,7 @@ import java.util.Collections;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public class aqt {
+public class NavigatorState {
   public final MutableStateFlow f = StateFlowKt.MutableStateFlow(Collections.emptyList());
   public final MutableStateFlow g = StateFlowKt.MutableStateFlow(Collections.emptySet());
   public final kj h = new kj();
