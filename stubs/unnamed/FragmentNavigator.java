@@ -5,10 +5,10 @@ package unnamed;
 import androidx.lifecycle.LifecycleObserver;
 import kotlin.jvm.functions.Function1;
 
-public final class ark {
+public final class FragmentNavigator {
     public final Function1<Object, LifecycleObserver> e;
 
-    public ark(Function1<Object, LifecycleObserver> fragmentViewObserver) {
+    public FragmentNavigator(Function1<Object, LifecycleObserver> fragmentViewObserver) {
         this.e = fragmentViewObserver;
     }
 }
