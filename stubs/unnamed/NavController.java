@@ -9,7 +9,7 @@ import android.os.Bundle;
 public class NavController {
   /** The controller's own part, whose back callback the host registers. */
   public final NavHelper helper;
-  public final arq b;
+  public final NavControllerState b;
   public final Context g;
   /** Set while a navigation pops first, so that the entry under is not shown on the way. */
   private boolean navigating;

@@ -16,7 +16,7 @@ public final class NavHelper {
     public final Context context;
     public final bpc deepLinkHandler;
     public boolean started;
-    public final arq navController;
+    public final NavControllerState navController;
     public boolean restoredState;
 
     /**
@@ -27,7 +27,7 @@ public final class NavHelper {
         this.context = context;
 
         // 1. Create the controller
-        arq controller = new arq(this, new lk(this, 8));
+        NavControllerState controller = new NavControllerState(this, new lk(this, 8));
         this.navController = controller;
 
         // 2. Build the deep link handler from the Context
@@ -76,7 +76,7 @@ public final class NavHelper {
     }
 
     public final NavDestination currentEntry() {
-        arq controller = this.navController;
+        NavControllerState controller = this.navController;
         return controller.e();
     }
 
@@ -102,7 +102,7 @@ public final class NavHelper {
      * passes the current entry's c() and true to t.
      */
     public final void popIfAny() {
-        arq controller = this.navController;
+        NavControllerState controller = this.navController;
         if (!controller.e.isEmpty()) {
             NavDestination lastEntry = controller.e();
             lastEntry.getClass();

@@ -23,7 +23,7 @@ public final class lk implements Function0 {
         if (kind == 9) {
             return new NavInflater(owner.context, owner.navController.k);
         }
-        // Called from arq's constructor chain too, before NavHelper has set its back callback.
+        // Called from NavControllerState's constructor chain too, before NavHelper has set its back callback.
         ls backCallback = owner.backCallback;
         if (backCallback != null) {
             // The graph's own entry is no destination to go back to.

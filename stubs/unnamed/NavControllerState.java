@@ -6,7 +6,7 @@ import java.util.ArrayDeque;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 
-public class arq {
+public class NavControllerState {
   /** The back stack; e() is its top entry. */
   public final BackStack e = new BackStack();
   /** The navigation graph, or null until one is set. */
@@ -20,11 +20,11 @@ public class arq {
   /** Also told after each change of the back stack (the host that shows the top entry), or null. */
   public Runnable onChanged;
 
-  public arq() {
+  public NavControllerState() {
     this(null, null);
   }
 
-  public arq(Object owner, Function0 onBackStackChanged) {
+  public NavControllerState(Object owner, Function0 onBackStackChanged) {
     this.owner = owner;
     this.onBackStackChanged = onBackStackChanged;
   }
