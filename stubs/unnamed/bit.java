@@ -3,9 +3,9 @@
 package unnamed;
 
 public final class bit {
-    public final asn a;
+    public final EntityInsertAdapter a;
 
-    public bit(asn insertAdapter) {
+    public bit(EntityInsertAdapter insertAdapter) {
         this.a = insertAdapter;
     }
 }

@@ -3,9 +3,9 @@
 package unnamed;
 
 public final class biw {
-    public final asn b;
+    public final EntityInsertAdapter b;
 
-    public biw(asn insertAdapter) {
+    public biw(EntityInsertAdapter insertAdapter) {
         this.b = insertAdapter;
     }
 }

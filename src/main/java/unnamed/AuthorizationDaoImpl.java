@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class AuthorizationDaoImpl implements AuthorizationDao {
     private final RoomDatabase database;
-    public final asn insertAdapter;
+    public final EntityInsertAdapter insertAdapter;
 
     public AuthorizationDaoImpl(RoomDatabase db) {
         this.database = db;

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class AuthorizationInsertAdapter extends asn {
+final class AuthorizationInsertAdapter extends EntityInsertAdapter {
 
     @Override
     public final String a() {

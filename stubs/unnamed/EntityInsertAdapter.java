@@ -2,7 +2,7 @@
 // b() binds an entity; bind() hands on to b(); c() inserts one entity over a connection.
 package unnamed;
 
-public abstract class asn extends InsertAdapter {
+public abstract class EntityInsertAdapter extends InsertAdapter {
     public abstract String a();
 
     public abstract void b(SqlStatement statement, Object entity);
