@@ -8,5 +8,5 @@ import kotlin.jvm.functions.Function2;
 public interface aud {
     Object e();
 
-    Object d(atk type, Function2 block, Continuation continuation);
+    Object d(SQLiteTransactionType type, Function2 block, Continuation continuation);
 }

@@ -344,7 +344,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                         return EmptySet.INSTANCE;
                     }
                     try {
-                        atk transactionType = atk.IMMEDIATE;
+                        SQLiteTransactionType transactionType = SQLiteTransactionType.IMMEDIATE;
                         // The block handed to the transaction is payload 1 with the same owner. It
                         // calls a on the owner with the transaction's receiver.
                         SuspendTask block = new SuspendTask((atv) this.owner, null, 1, null);

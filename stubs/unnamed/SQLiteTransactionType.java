@@ -1,7 +1,7 @@
 // Stand-in for androidx.room's SQLiteTransactionType under its shrunk name: how a Room transaction takes its lock.
 package unnamed;
 
-public enum atk {
+public enum SQLiteTransactionType {
     DEFERRED,
     IMMEDIATE,
     EXCLUSIVE
