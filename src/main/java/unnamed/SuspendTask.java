@@ -59,13 +59,13 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
      * overloads is never read, only gives the overload a distinct signature, and is always passed
      * as null.
      */
-    public SuspendTask(atv tracker, Continuation continuation, int id) {
+    public SuspendTask(TriggerBasedInvalidationTracker tracker, Continuation continuation, int id) {
         super(2, continuation);
         this.payload = id;
         this.owner = tracker;
     }
 
-    public SuspendTask(atv tracker, Continuation continuation, int id, byte[] marker) {
+    public SuspendTask(TriggerBasedInvalidationTracker tracker, Continuation continuation, int id, byte[] marker) {
         super(2, continuation);
         this.payload = id;
         this.owner = tracker;
@@ -347,7 +347,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                         SQLiteTransactionType transactionType = SQLiteTransactionType.IMMEDIATE;
                         // The block handed to the transaction is payload 1 with the same owner. It
                         // calls a on the owner with the transaction's receiver.
-                        SuspendTask block = new SuspendTask((atv) this.owner, null, 1, null);
+                        SuspendTask block = new SuspendTask((TriggerBasedInvalidationTracker) this.owner, null, 1, null);
                         // label is cleared before the second suspension because nothing from this
                         // frame is read after the transaction. A resume at state 2 takes the
                         // tables from result.
@@ -382,7 +382,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 aua scope = (aua) this.label;
                 Object tracker = this.owner;
                 this.state = 1;
-                returned = ((atv) tracker).a(scope, this);
+                returned = ((TriggerBasedInvalidationTracker) tracker).a(scope, this);
                 if (returned == suspendedMarker) {
                     return suspendedMarker;
                 }
@@ -1408,13 +1408,13 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
         switch (this.payload) {
             case 0: {
                 Object captured = this.owner;
-                task = new SuspendTask((atv) captured, continuation, 0);
+                task = new SuspendTask((TriggerBasedInvalidationTracker) captured, continuation, 0);
                 task.label = receiver;
                 break;
             }
             case 1: {
                 Object captured = this.owner;
-                task = new SuspendTask((atv) captured, continuation, 1, null);
+                task = new SuspendTask((TriggerBasedInvalidationTracker) captured, continuation, 1, null);
                 task.label = receiver;
                 break;
             }

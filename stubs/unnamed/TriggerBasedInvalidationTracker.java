@@ -4,6 +4,6 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public interface atv {
+public interface TriggerBasedInvalidationTracker {
     Object a(aua transaction, Continuation continuation);
 }
