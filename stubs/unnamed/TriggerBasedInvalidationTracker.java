@@ -5,5 +5,5 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public interface TriggerBasedInvalidationTracker {
-    Object a(aua transaction, Continuation continuation);
+    Object a(TransactionScope transaction, Continuation continuation);
 }

@@ -194,7 +194,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 return ((SuspendTask) continuation).invokeSuspend(unit);
             }
             case 1: {
-                Continuation continuation = this.create((aua) receiver, (Continuation) completion);
+                Continuation continuation = this.create((TransactionScope) receiver, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 return ((SuspendTask) continuation).invokeSuspend(unit);
             }
@@ -379,7 +379,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     // On resume, the value from the owner's call is returned unchanged.
                     return result;
                 }
-                aua scope = (aua) this.label;
+                TransactionScope scope = (TransactionScope) this.label;
                 Object tracker = this.owner;
                 this.state = 1;
                 returned = ((TriggerBasedInvalidationTracker) tracker).a(scope, this);
