@@ -189,7 +189,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
     public final Object invoke(Object receiver, Object completion) {
         switch (this.payload) {
             case 0: {
-                Continuation continuation = this.create((aud) receiver, (Continuation) completion);
+                Continuation continuation = this.create((Transactor) receiver, (Continuation) completion);
                 Unit unit = Unit.INSTANCE;
                 return ((SuspendTask) continuation).invokeSuspend(unit);
             }
@@ -310,7 +310,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 Object tables;
                 SQLException error;
                 transaction: {
-                    aud transactor;
+                    Transactor transactor;
                     Object inTransaction;
                     // At state 2 the transaction's value arrives in result. An SQLException raised
                     // on that resume yields an empty set instead of failing the coroutine.
@@ -325,12 +325,12 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                                 return EmptySet.INSTANCE;
                             }
                         }
-                        transactor = (aud) this.label;
+                        transactor = (Transactor) this.label;
                         ResultKt.throwOnFailure(result);
                         inTransaction = result;
                     } else {
                         ResultKt.throwOnFailure(result);
-                        transactor = (aud) this.label;
+                        transactor = (Transactor) this.label;
                         this.label = transactor;
                         this.state = 1;
                         inTransaction = transactor.e();

@@ -5,7 +5,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-public interface aud {
+public interface Transactor {
     Object e();
 
     Object d(SQLiteTransactionType type, Function2 block, Continuation continuation);
