@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 
 public final class kh {
   private static kh instance;
-  private bbn hooks;
+  private ResourceManagerHooks hooks;
 
   /** get(): the one instance, made on first use. */
   public static synchronized kh e() {
@@ -26,7 +26,7 @@ public final class kh {
   }
 
   /** setHooks: the tinting rules of the drawable manager. */
-  public synchronized void h(bbn hooks) {
+  public synchronized void h(ResourceManagerHooks hooks) {
     this.hooks = hooks;
   }
 

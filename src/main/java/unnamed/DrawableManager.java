@@ -41,7 +41,7 @@ public final class DrawableManager {
             // The delegate is set before the class lock is released, so getInstance never hands
             // out an instance without it.
             manager.delegate = kh.e();
-            instance.delegate.h(new bbn());
+            instance.delegate.h(new ResourceManagerHooks());
          }
 
       }
