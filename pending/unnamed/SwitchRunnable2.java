@@ -114,7 +114,7 @@ public final class SwitchRunnable2 implements Runnable {
                         while (iterator.hasNext()) {
                             ((bes) iterator.next()).b(workSpecId);
                         }
-                        beu.a((bco) this.fourth, database, (List) schedulers);
+                        beu.a((WorkConfiguration) this.fourth, database, (List) schedulers);
                     }
                     return;
                 }

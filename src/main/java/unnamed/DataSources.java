@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface DataSources {
 
-    bco getSession();
+    WorkConfiguration getSession();
 
     BackupStateReporter getRepository();
 }
