@@ -120,7 +120,7 @@ public final class DeferredTask implements Function0 {
             // The static fields f, d and e are cleared at the same time.
             requests.remove(this.first);
             if (requests.isEmpty()) {
-              bdj.a();
+              WorkManagerLogger.a();
               String tag = bgq.a;
               bgo networkCallback = bgo.a;
               ((ConnectivityManager) this.second).unregisterNetworkCallback(networkCallback);

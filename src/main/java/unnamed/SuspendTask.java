@@ -411,7 +411,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             // the stored tracker.d as it is.
                             if (listeners.size() == 1) {
                                 tracker.d = tracker.b();
-                                bdj.a();
+                                WorkManagerLogger.a();
                                 int tag = bhe.a;
                                 tracker.getClass().getSimpleName();
                                 Objects.toString(tracker.d);
