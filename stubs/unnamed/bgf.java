@@ -16,7 +16,7 @@ public final class bgf implements Runnable {
   @Override
   public void run() {
     if (caseId == 5) {
-      zq.k((String) second, (bfp) first);
+      zq.k((String) second, (WorkManagerImpl) first);
     }
   }
 }

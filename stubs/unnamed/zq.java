@@ -5,10 +5,10 @@ package unnamed;
 public final class zq {
   private zq() {}
 
-  public static void k(String name, bfp workManager) {
+  public static void k(String name, WorkManagerImpl workManager) {
     workManager.a.cancelUniqueWork(name);
   }
 
-  public static void l(bfp workManager) {
+  public static void l(WorkManagerImpl workManager) {
   }
 }

@@ -147,14 +147,14 @@ public final class DeferredTask implements Function0 {
         case 5: {
           Object second = this.second;
           Object first = this.first;
-          bfp equParams = (bfp) second;
+          WorkManagerImpl equParams = (WorkManagerImpl) second;
           zq.k((String) first, equParams);
           zq.l(equParams);
           return Unit.INSTANCE;
         }
         case 6: {
           Object second = this.second;
-          bfp task = (bfp) second;
+          WorkManagerImpl task = (WorkManagerImpl) second;
           RoomDatabase database = task.d;
           database.getClass();
           database.o(new bgf(second, this.first, 5, (short[]) null));

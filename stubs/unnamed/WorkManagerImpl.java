@@ -3,11 +3,11 @@ package unnamed;
 
 import androidx.work.WorkManager;
 
-public class bfp {
+public class WorkManagerImpl {
   public final WorkManager a;
   public final RoomDatabase d;
 
-  public bfp(WorkManager workManager, RoomDatabase database) {
+  public WorkManagerImpl(WorkManager workManager, RoomDatabase database) {
     this.a = workManager;
     this.d = database;
   }
