@@ -157,7 +157,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                     } else {
                         try {
                             ResultKt.throwOnFailure(result);
-                        } catch (bfr unused) {
+                        } catch (WorkCancellationException unused) {
                             // Still reported as success below.
                         }
                         return ListenableWorker.Result.success();
@@ -202,7 +202,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                         if (FutureAwaitKt.await(future, this) == coroutine_suspended) {
                             return coroutine_suspended;
                         }
-                    } catch (bfr unused) {
+                    } catch (WorkCancellationException unused) {
                         // Still reported as success below.
                     }
                     return ListenableWorker.Result.success();

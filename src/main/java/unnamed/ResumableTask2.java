@@ -430,11 +430,11 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                                                         }
                                                     }
                                                     // A resumption at label 4 ends at the final return
-                                                    // of bdh. A bfr from the cancellation wait is
+                                                    // of bdh. A WorkCancellationException from the cancellation wait is
                                                     // swallowed, but any other failure propagates.
                                                     try {
                                                         CollectionUtils2.throwOnFailure(obj);
-                                                    } catch (bfr ignored) {
+                                                    } catch (WorkCancellationException ignored) {
                                                         // a failed cancellation still ends in success
                                                     }
                                                     break finished;
@@ -562,12 +562,12 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                         ListenableFuture cancellation = ((PendingCredentialsImportWorkerImpl) this.receiver).getTracker().cancelUniqueWork("com.google.android.apps.restore.osmigration.data.credentials.importer.worker.PendingCredentialsImportWorker");
                         this.label = 4;
                         // Label 4 is set first so resumption skips straight to the bdh return. A
-                        // bfr thrown while waiting is ignored, so an empty vault always reports
+                        // WorkCancellationException thrown while waiting is ignored, so an empty vault always reports
                         // success.
                         if (FutureAwaitKt.await(cancellation, this) == obj4) {
                             return obj4;
                         }
-                    } catch (bfr ignored) {
+                    } catch (WorkCancellationException ignored) {
                         // a failed cancellation still ends in success
                     }
                 }

@@ -4,8 +4,8 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public class bfr extends CancellationException {
-  public bfr(String message) {
+public class WorkCancellationException extends CancellationException {
+  public WorkCancellationException(String message) {
     super(message);
   }
 }
