@@ -157,7 +157,7 @@ public final class DeferredTask implements Function0 {
           WorkManagerImpl task = (WorkManagerImpl) second;
           RoomDatabase database = task.d;
           database.getClass();
-          database.o(new bgf(second, this.first, 5, (short[]) null));
+          database.o(new WorkTransactionRunnable(second, this.first, 5, (short[]) null));
           zq.l(task);
           return Unit.INSTANCE;
         }

@@ -2,12 +2,12 @@
 // work named second on the work manager first.
 package unnamed;
 
-public final class bgf implements Runnable {
+public final class WorkTransactionRunnable implements Runnable {
   private final Object first;
   private final Object second;
   private final int caseId;
 
-  public bgf(Object first, Object second, int caseId, short[] marker) {
+  public WorkTransactionRunnable(Object first, Object second, int caseId, short[] marker) {
     this.first = first;
     this.second = second;
     this.caseId = caseId;
