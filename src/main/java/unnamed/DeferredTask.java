@@ -114,19 +114,19 @@ public final class DeferredTask implements Function0 {
           return Unit.INSTANCE;
         }
         case 3: {
-          synchronized (bgo.b) {
-            Map requests = bgo.c;
+          synchronized (SharedNetworkCallback.b) {
+            Map requests = SharedNetworkCallback.c;
             // The shared network callback is unregistered only when the last request is removed.
             // The static fields f, d and e are cleared at the same time.
             requests.remove(this.first);
             if (requests.isEmpty()) {
               WorkManagerLogger.a();
               String tag = bgq.a;
-              bgo networkCallback = bgo.a;
+              SharedNetworkCallback networkCallback = SharedNetworkCallback.a;
               ((ConnectivityManager) this.second).unregisterNetworkCallback(networkCallback);
-              bgo.f = null;
-              bgo.d = null;
-              bgo.e = false;
+              SharedNetworkCallback.f = null;
+              SharedNetworkCallback.d = null;
+              SharedNetworkCallback.e = false;
             }
           }
           return Unit.INSTANCE;

@@ -6,13 +6,13 @@ import android.net.ConnectivityManager;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class bgo extends ConnectivityManager.NetworkCallback {
-  public static final bgo a = new bgo();
+public final class SharedNetworkCallback extends ConnectivityManager.NetworkCallback {
+  public static final SharedNetworkCallback a = new SharedNetworkCallback();
   public static final Object b = new Object();
   public static final Map c = new LinkedHashMap();
   public static Object d;
   public static boolean e;
   public static Object f;
 
-  private bgo() {}
+  private SharedNetworkCallback() {}
 }
