@@ -121,7 +121,7 @@ public final class DeferredTask implements Function0 {
             requests.remove(this.first);
             if (requests.isEmpty()) {
               WorkManagerLogger.a();
-              String tag = bgq.a;
+              String tag = NetworkRequestConstraintController.a;
               SharedNetworkCallback networkCallback = SharedNetworkCallback.a;
               ((ConnectivityManager) this.second).unregisterNetworkCallback(networkCallback);
               SharedNetworkCallback.f = null;
