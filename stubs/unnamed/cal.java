@@ -6,10 +6,10 @@ import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.channels.ProducerScope;
 
 public final class cal {
-    public final bgr controller;
+    public final ConstraintController controller;
     public final ProducerScope producer;
 
-    public cal(bgr controller, ProducerScope producer) {
+    public cal(ConstraintController controller, ProducerScope producer) {
         this.controller = controller;
         this.producer = producer;
     }

@@ -71,7 +71,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
         this.owner = tracker;
     }
 
-    public SuspendTask(bgr controller, Continuation continuation, int id) {
+    public SuspendTask(ConstraintController controller, Continuation continuation, int id) {
         super(2, continuation);
         this.payload = id;
         this.owner = controller;
@@ -395,8 +395,8 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 ResultKt.throwOnFailure(result);
                 if (step == 0) {
                     Object controllerOwner = this.owner;
-                    bgr controller;
-                    cal listener = new cal(controller = (bgr) controllerOwner, producer);
+                    ConstraintController controller;
+                    cal listener = new cal(controller = (ConstraintController) controllerOwner, producer);
                     bhd tracker = controller.a;
                     // Adding the listener, the first-listener setup and the initial delivery all
                     // happen under one lock on tracker.b. Two producers running this body
@@ -1420,7 +1420,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
             }
             case 2: {
                 Object captured = this.owner;
-                task = new SuspendTask((bgr) captured, continuation, 2);
+                task = new SuspendTask((ConstraintController) captured, continuation, 2);
                 task.label = receiver;
                 break;
             }

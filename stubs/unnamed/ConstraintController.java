@@ -1,10 +1,10 @@
 // Stand-in for androidx.work's constraint controller under its shrunk name: the tracker a whose state it follows.
 package unnamed;
 
-public class bgr {
+public class ConstraintController {
     public final bhd a;
 
-    public bgr(bhd tracker) {
+    public ConstraintController(bhd tracker) {
         this.a = tracker;
     }
 }
