@@ -2,9 +2,9 @@
 package unnamed;
 
 public class ConstraintController {
-    public final bhd a;
+    public final ConstraintTracker a;
 
-    public ConstraintController(bhd tracker) {
+    public ConstraintController(ConstraintTracker tracker) {
         this.a = tracker;
     }
 }

@@ -132,7 +132,7 @@ public final class DeferredTask implements Function0 {
           return Unit.INSTANCE;
         }
         case 4: {
-          bhd tracker = ((ConstraintController) this.first).a;
+          ConstraintTracker tracker = ((ConstraintController) this.first).a;
           Object value = this.second;
           synchronized (tracker.b) {
             LinkedHashSet linkedHashSet = tracker.c;

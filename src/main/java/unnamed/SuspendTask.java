@@ -397,7 +397,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     Object controllerOwner = this.owner;
                     ConstraintController controller;
                     cal listener = new cal(controller = (ConstraintController) controllerOwner, producer);
-                    bhd tracker = controller.a;
+                    ConstraintTracker tracker = controller.a;
                     // Adding the listener, the first-listener setup and the initial delivery all
                     // happen under one lock on tracker.b. Two producers running this body
                     // therefore cannot both see a size of 1.

@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.LinkedHashSet;
 
-public abstract class bhd {
+public abstract class ConstraintTracker {
     public final Object b = new Object();
     public final LinkedHashSet c = new LinkedHashSet();
     public Object d;
