@@ -412,7 +412,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             if (listeners.size() == 1) {
                                 tracker.d = tracker.b();
                                 WorkManagerLogger.a();
-                                int tag = bhe.a;
+                                int tag = ConstraintTrackerTag.a;
                                 tracker.getClass().getSimpleName();
                                 Objects.toString(tracker.d);
                                 tracker.d();

@@ -1,9 +1,9 @@
 // Stand-in for androidx.work's ConstraintTracker log tag holder under its shrunk name (its callers read a only).
 package unnamed;
 
-public final class bhe {
+public final class ConstraintTrackerTag {
     public static final int a = 0;
 
-    private bhe() {
+    private ConstraintTrackerTag() {
     }
 }
