@@ -238,7 +238,7 @@ public final class WorkDatabaseAction implements Function1 {
             case 11: {
                 Database connection = (Database) obj;
                 connection.getClass();
-                ((biw) this.value).b.c(connection, this.target);
+                ((WorkTagDaoImpl) this.value).b.c(connection, this.target);
                 return Unit.INSTANCE;
             }
             case 12: {

@@ -2,10 +2,10 @@
 // the callers use only its insert adapter b.
 package unnamed;
 
-public final class biw {
+public final class WorkTagDaoImpl {
     public final EntityInsertAdapter b;
 
-    public biw(EntityInsertAdapter insertAdapter) {
+    public WorkTagDaoImpl(EntityInsertAdapter insertAdapter) {
         this.b = insertAdapter;
     }
 }
