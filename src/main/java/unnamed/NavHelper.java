@@ -14,7 +14,7 @@ public final class NavHelper {
     public final ls backCallback;
     private final Lazy graphProvider;
     public final Context context;
-    public final bpc deepLinkHandler;
+    public final NavDeepLinkHandler deepLinkHandler;
     public boolean started;
     public final NavControllerState navController;
     public boolean restoredState;
@@ -31,7 +31,7 @@ public final class NavHelper {
         this.navController = controller;
 
         // 2. Build the deep link handler from the Context
-        this.deepLinkHandler = new bpc(context, null);
+        this.deepLinkHandler = new NavDeepLinkHandler(context, null);
 
         // 3. Pick the first Activity in the sequence starting at the context
         Iterator it = SequencesKt.generateSequence(context, new BaseContextFunction(7)).iterator();

@@ -3,12 +3,12 @@ package unnamed;
 
 import android.content.Context;
 
-public final class bpc {
+public final class NavDeepLinkHandler {
   public final Context a;
   /** The intent whose deep link is handled, or null for none. */
   public final Object b;
 
-  public bpc(Context context, Object deepLinkIntent) {
+  public NavDeepLinkHandler(Context context, Object deepLinkIntent) {
     this.a = context;
     this.b = deepLinkIntent;
   }
