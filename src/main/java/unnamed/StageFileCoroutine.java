@@ -70,7 +70,7 @@ final class StageFileCoroutine extends SuspendLambda implements Function2<Object
          // Keys must match those read by DriveUploadWorkerCoroutine; a missing key makes the
          // worker fail without retry. The importer is stored by name so that valueOf can parse it
          // back.
-         bpd inputData = new bpd((char[])null);
+         WorkDataBuilder inputData = new WorkDataBuilder((char[])null);
          inputData.j("file_id", this.$fileId);
          inputData.j("mime_type", this.mimeType);
          inputData.j("staged_file_path", stagedFile.getAbsolutePath());

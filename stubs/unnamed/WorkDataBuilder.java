@@ -1,13 +1,13 @@
-// Stand-in for androidx.work.Data.Builder (obfuscated bpd): j(key, value) puts a value, f() builds the Data.
+// Stand-in for androidx.work.Data.Builder (obfuscated WorkDataBuilder): j(key, value) puts a value, f() builds the Data.
 package unnamed;
 
 import androidx.work.Data;
 
-public final class bpd {
+public final class WorkDataBuilder {
   private final Data.Builder builder = new Data.Builder();
 
   /** The obfuscated class's no-argument constructor (its parameter is an unused marker). */
-  public bpd(char[] unused) {
+  public WorkDataBuilder(char[] unused) {
   }
 
   public void j(String key, Object value) {
