@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 /** Another name of {@link IntentMatcher}, whose contracts write a. */
-public interface brv extends IntentMatcher {
+public interface IntentMatchFunction extends IntentMatcher {
     boolean a(Intent intent);
 
     @Override
