@@ -6,7 +6,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
  * Node descriptor with no body; all configuration sits in the annotations.
  */
 @OnboardingNode(
-    d = @bsn(),
+    d = @OnboardingInterrupts(),
     f = bsw.LIGHT,
     g = "com.google.android.apps.restore/restore",
     h = "AcePrecalculationTask"

@@ -5,7 +5,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
 @OnboardingNode(
         a = 5,
         b = 604800L,
-        d = @bsn(),
+        d = @OnboardingInterrupts(),
         g = "com.google.android.apps.restore/restore",
         h = "CheckTransferStatus")
 public final class CheckTransferStatusTask2 extends bto {

@@ -4,7 +4,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
 
 @OnboardingNode(
         a = 6,
-        d = @bsn(b = bst.USER_CANCELLED),
+        d = @OnboardingInterrupts(b = bst.USER_CANCELLED),
         f = bsw.LIGHT,
         g = "com.google.android.apps.restore/restore",
         h = "ClearConsentCacheTask")

@@ -9,7 +9,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
 public interface TaskRequirement {
 
     /**
-     * True when the node's {@code d} ({@link bsn}) is enabled, which lets every interrupt through,
+     * True when the node's {@code d} ({@link OnboardingInterrupts}) is enabled, which lets every interrupt through,
      * or lists the reason by name; a class with no {@code @OnboardingNode} accepts none.
      */
     default boolean acceptsInterrupt(CancellationReason reason) {
@@ -17,7 +17,7 @@ public interface TaskRequirement {
         if (node == null) {
             return false;
         }
-        bsn interrupts = node.d();
+        OnboardingInterrupts interrupts = node.d();
         if (interrupts.enabled()) {
             return true;
         }

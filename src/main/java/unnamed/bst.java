@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The outcomes that an onboarding node's {@code @OnboardingNode} names in its {@link bsn}. */
+/** The outcomes that an onboarding node's {@code @OnboardingNode} names in its {@link OnboardingInterrupts}. */
 public enum bst {
     USER_CANCELLED,
     RESULT_NO_LONGER_NEEDED

@@ -3,7 +3,7 @@ package com.android.onboarding.contracts.annotations;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.bsn;
+import unnamed.OnboardingInterrupts;
 import unnamed.FallbackPolicy;
 import unnamed.NodeLevel;
 import unnamed.bsw;
@@ -23,7 +23,7 @@ public @interface OnboardingNode {
 
     public FallbackPolicy c() default @FallbackPolicy(mode="allow_default");
 
-    public bsn d() default @bsn(enabled=true);
+    public OnboardingInterrupts d() default @OnboardingInterrupts(enabled=true);
 
     public bss e() default @bss(b=bsr.INVISIBLE, persistent=true);
 

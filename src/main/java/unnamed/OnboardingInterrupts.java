@@ -7,7 +7,7 @@ import java.lang.annotation.Target;
 /** Nested in {@code @OnboardingNode} (its {@code d}): a switch and the outcomes ({@link bst}) that the node names. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
-public @interface bsn {
+public @interface OnboardingInterrupts {
     boolean enabled() default false;
 
     bst[] b() default {};
