@@ -4,11 +4,11 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Nested in {@code @OnboardingNode} (its {@code e}): what the node's screen shows ({@link bsr}). */
+/** Nested in {@code @OnboardingNode} (its {@code e}): what the node's screen shows ({@link NodeUiType}). */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
 public @interface bss {
-    bsr b();
+    NodeUiType b();
 
     boolean persistent() default false;
 }

@@ -8,7 +8,7 @@ import unnamed.FallbackPolicy;
 import unnamed.NodeLevel;
 import unnamed.bsw;
 import unnamed.bss;
-import unnamed.bsr;
+import unnamed.NodeUiType;
 
 /**
  * Kept at runtime so reflection can read these values.
@@ -25,7 +25,7 @@ public @interface OnboardingNode {
 
     public OnboardingInterrupts d() default @OnboardingInterrupts(enabled=true);
 
-    public bss e() default @bss(b=bsr.INVISIBLE, persistent=true);
+    public bss e() default @bss(b=NodeUiType.INVISIBLE, persistent=true);
 
     public bsw f() default bsw.LIGHT;
 

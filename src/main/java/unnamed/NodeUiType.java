@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What an onboarding node's screen shows, as its {@code @OnboardingNode} gives it. */
-public enum bsr {
+public enum NodeUiType {
     INVISIBLE,
     INPUT,
     LOADING,
