@@ -18,7 +18,7 @@ import java.util.List;
  * results to outcomes.
  */
 @OnboardingNode(
-        e = @bss(b = NodeUiType.INPUT),
+        e = @NodeUiSpec(b = NodeUiType.INPUT),
         g = "com.google.android.apps.restore/restore",
         h = "AccountConfirmation")
 public final class AccountSelectorNode extends bsj {

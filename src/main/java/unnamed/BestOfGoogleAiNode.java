@@ -10,7 +10,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
  * Node whose request and result carry only the setup wizard arguments and a result code.
  */
 @OnboardingNode(
-        e = @bss(b = NodeUiType.INPUT),
+        e = @NodeUiSpec(b = NodeUiType.INPUT),
         g = "com.google.android.apps.restore/restore",
         h = "BestOfGoogleAi")
 public final class BestOfGoogleAiNode extends ContractBase {

@@ -9,7 +9,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
  * Node for the cloud restore flow; argument and result mapping are delegated to D2dContracts.
  */
 @OnboardingNode(
-        e = @bss(b = NodeUiType.INPUT),
+        e = @NodeUiSpec(b = NodeUiType.INPUT),
         g = "com.google.android.apps.restore/restore",
         h = "CloudRestore")
 public final class CloudRestoreNode extends ContractBase {

@@ -9,7 +9,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
 @OnboardingNode(
     g = "com.google.android.apps.restore/restore",
     h = "FinishUsbD2dRestore",
-    e = @bss(b = NodeUiType.HOST))
+    e = @NodeUiSpec(b = NodeUiType.HOST))
 public final class D2dFlowContract extends ContractBase implements IntentMatcher {
     /**
      * Accepts either of the two actions, but only with final_hold set to true. Without that extra

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.android.onboarding.contracts.annotations.OnboardingNode;
 
 @OnboardingNode(
-        e = @bss(b = NodeUiType.LOADING),
+        e = @NodeUiSpec(b = NodeUiType.LOADING),
         g = "com.google.android.apps.restore/restore",
         h = "D2dWizardManager")
 public final class D2dWizardNode extends bsj {

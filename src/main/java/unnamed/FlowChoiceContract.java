@@ -11,7 +11,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
 @OnboardingNode(
     g = "com.google.android.apps.restore/restore",
     h = "FlowChoice",
-    e = @bss(b = NodeUiType.INPUT))
+    e = @NodeUiSpec(b = NodeUiType.INPUT))
 public final class FlowChoiceContract extends ContractBase {
   /**
    * The input intent is returned unchanged, so the caller builds every extra itself.

@@ -9,7 +9,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
 @OnboardingNode(
     g = "com.google.android.apps.restore/restore",
     h = "KeyRecoveryLockScreen",
-    e = @bss(b = NodeUiType.INPUT))
+    e = @NodeUiSpec(b = NodeUiType.INPUT))
 public final class KeyRecoveryLockScreenContract extends ContractBase {
 
   /**

@@ -9,7 +9,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
  * Launches the Setup Companion flow with the SUW args and a trigger source.
  */
 @OnboardingNode(
-        e = @bss(b = NodeUiType.EDUCATION),
+        e = @NodeUiSpec(b = NodeUiType.EDUCATION),
         g = "com.google.android.apps.restore/restore",
         h = "SetupCompanion")
 public final class SetupCompanionNode extends ContractBase {

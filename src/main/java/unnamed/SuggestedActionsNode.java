@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.android.onboarding.contracts.annotations.OnboardingNode;
 
-@OnboardingNode(g = "com.google.android.apps.restore/restore", h = "SuggestedActions", e = @bss(b = NodeUiType.INPUT))
+@OnboardingNode(g = "com.google.android.apps.restore/restore", h = "SuggestedActions", e = @NodeUiSpec(b = NodeUiType.INPUT))
 public final class SuggestedActionsNode extends ContractBase {
     public static final pkf LOGGER = pkf.i("com/google/android/libraries/onboarding/contracts/restore/SuggestedActionsApiContract");
 

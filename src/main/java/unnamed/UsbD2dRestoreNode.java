@@ -9,7 +9,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
  * Resumes the USB D2D restore flow after an account has been added.
  */
 @OnboardingNode(
-  e = @bss(b = NodeUiType.INPUT),
+  e = @NodeUiSpec(b = NodeUiType.INPUT),
   g = "com.google.android.apps.restore/restore",
   h = "ResumeUsbD2dRestore"
 )

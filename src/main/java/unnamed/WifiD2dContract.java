@@ -9,7 +9,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
 @OnboardingNode(
     g = "com.google.android.apps.restore/restore",
     h = "FinishWifiD2dRestore",
-    e = @bss(b = NodeUiType.HOST))
+    e = @NodeUiSpec(b = NodeUiType.HOST))
 public final class WifiD2dContract extends ContractBase implements IntentMatcher {
   public static final WifiD2dContract INSTANCE = new WifiD2dContract();
 

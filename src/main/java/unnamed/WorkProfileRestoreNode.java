@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.android.onboarding.contracts.annotations.OnboardingNode;
 
-@OnboardingNode(g = "com.google.android.apps.restore/restore", h = "WorkProfileRestore", e = @bss(b = NodeUiType.INPUT))
+@OnboardingNode(g = "com.google.android.apps.restore/restore", h = "WorkProfileRestore", e = @NodeUiSpec(b = NodeUiType.INPUT))
 public final class WorkProfileRestoreNode extends ContractBase {
 
     @Override

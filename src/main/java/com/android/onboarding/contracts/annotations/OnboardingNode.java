@@ -7,7 +7,7 @@ import unnamed.OnboardingInterrupts;
 import unnamed.FallbackPolicy;
 import unnamed.NodeLevel;
 import unnamed.bsw;
-import unnamed.bss;
+import unnamed.NodeUiSpec;
 import unnamed.NodeUiType;
 
 /**
@@ -25,7 +25,7 @@ public @interface OnboardingNode {
 
     public OnboardingInterrupts d() default @OnboardingInterrupts(enabled=true);
 
-    public bss e() default @bss(b=NodeUiType.INVISIBLE, persistent=true);
+    public NodeUiSpec e() default @NodeUiSpec(b=NodeUiType.INVISIBLE, persistent=true);
 
     public bsw f() default bsw.LIGHT;
 
