@@ -4,7 +4,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
 
 @OnboardingNode(
         a = 6,
-        d = @OnboardingInterrupts(b = bst.USER_CANCELLED),
+        d = @OnboardingInterrupts(b = AcceptedInterruptReason.USER_CANCELLED),
         f = bsw.LIGHT,
         g = "com.google.android.apps.restore/restore",
         h = "ClearConsentCacheTask")

@@ -21,7 +21,7 @@ public interface TaskRequirement {
         if (interrupts.enabled()) {
             return true;
         }
-        for (bst accepted : interrupts.b()) {
+        for (AcceptedInterruptReason accepted : interrupts.b()) {
             if (accepted.name().equals(reason.name())) {
                 return true;
             }
