@@ -7,7 +7,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
  */
 @OnboardingNode(
     d = @OnboardingInterrupts(),
-    f = bsw.LIGHT,
+    f = NodeTheme.LIGHT,
     g = "com.google.android.apps.restore/restore",
     h = "AcePrecalculationTask"
 )

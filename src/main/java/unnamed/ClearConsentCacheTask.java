@@ -5,7 +5,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
 @OnboardingNode(
         a = 6,
         d = @OnboardingInterrupts(b = AcceptedInterruptReason.USER_CANCELLED),
-        f = bsw.LIGHT,
+        f = NodeTheme.LIGHT,
         g = "com.google.android.apps.restore/restore",
         h = "ClearConsentCacheTask")
 public final class ClearConsentCacheTask extends bto {

@@ -3,7 +3,7 @@ package unnamed;
 import com.android.onboarding.contracts.annotations.OnboardingNode;
 
 @OnboardingNode(
-   f = bsw.LIGHT,
+   f = NodeTheme.LIGHT,
    g = "com.google.android.apps.restore/restore",
    h = "CompanionSetStableEnvironmentContract"
 )

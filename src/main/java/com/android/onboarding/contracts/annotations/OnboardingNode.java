@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import unnamed.OnboardingInterrupts;
 import unnamed.FallbackPolicy;
 import unnamed.NodeLevel;
-import unnamed.bsw;
+import unnamed.NodeTheme;
 import unnamed.NodeUiSpec;
 import unnamed.NodeUiType;
 
@@ -27,7 +27,7 @@ public @interface OnboardingNode {
 
     public NodeUiSpec e() default @NodeUiSpec(b=NodeUiType.INVISIBLE, persistent=true);
 
-    public bsw f() default bsw.LIGHT;
+    public NodeTheme f() default NodeTheme.LIGHT;
 
     /**
      * The component (g) and the node name (h) have no defaults, so every use must give both.

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The theme of an onboarding node's screen, as its {@code @OnboardingNode} gives it. */
-public enum bsw {
+public enum NodeTheme {
     LIGHT
 }
