@@ -8,7 +8,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
         d = @OnboardingInterrupts(),
         g = "com.google.android.apps.restore/restore",
         h = "CheckTransferStatus")
-public final class CheckTransferStatusTask2 extends bto {
+public final class CheckTransferStatusTask2 extends EnumResultTaskNode {
     public static final CheckTransferStatusTask2 INSTANCE =
             new CheckTransferStatusTask2();
 

@@ -8,7 +8,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
         f = NodeTheme.LIGHT,
         g = "com.google.android.apps.restore/restore",
         h = "ClearConsentCacheTask")
-public final class ClearConsentCacheTask extends bto {
+public final class ClearConsentCacheTask extends EnumResultTaskNode {
     public static final ClearConsentCacheTask INSTANCE =
             new ClearConsentCacheTask();
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.android.onboarding.contracts.annotations.OnboardingNode;
 
 /**
- * What an onboarding task is registered as: its node ({@link bto}, {@link NodeHolder}), whose
+ * What an onboarding task is registered as: its node ({@link EnumResultTaskNode}, {@link NodeHolder}), whose
  * {@code @OnboardingNode} annotation names the interrupts that a running task accepts.
  */
 public interface TaskRequirement {
