@@ -101,7 +101,7 @@ public final class ProviderFactory2 implements rpp
                         .l("com/google/android/apps/restore/tasks/RestoreTaskManagerModule", "provideBinder", 39,
                         "RestoreTaskManagerModule.kt"))
                         .y("Tasks: %s", CollectionsKt.joinToString(tasks, ", ", "", "", -1, "...", new TaskLabelFunction(14)));
-                bvr config = TaskBinderDefaults.config;
+                TaskBinderConfig config = TaskBinderDefaults.config;
                 SwitchSupplier contextSupplier = new SwitchSupplier(context, 18);
                 Collection taskSuppliers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tasks, 10));
                 // Each task is wrapped in a supplier, so the binder gets suppliers, not the tasks

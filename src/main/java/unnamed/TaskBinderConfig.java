@@ -5,7 +5,7 @@ package unnamed;
  * (TracedTaskScheduler, RestoreTaskManagerModule.provideBinder) takes as its onboarding component.
  */
 // guess: the component is the app's own onboarding component, the one its task nodes name
-public final class bvr implements ComponentIdentifier {
+public final class TaskBinderConfig implements ComponentIdentifier {
     private final ComponentRef component = new ComponentRefImpl("com.google.android.apps.restore/restore");
 
     @Override
