@@ -6,12 +6,12 @@ import android.os.PersistableBundle;
 // guess: the loading screen's description of a restore session (StartRestoreTask.restoreSession,
 // built by ResourceSupplier kind 17): a title and a description, each a string resource, and a
 // third int whose meaning is in no file (12 at the only call site), kept as given.
-public final class cbh implements DescriptiveMetadata {
+public final class TitleDescriptionMetadata implements DescriptiveMetadata {
     public final cgt title;
     public final cgt description;
     public final int flags;
 
-    public cbh(cgt title, cgt description, int flags) {
+    public TitleDescriptionMetadata(cgt title, cgt description, int flags) {
         this.title = title;
         this.description = description;
         this.flags = flags;
@@ -36,10 +36,10 @@ public final class cbh implements DescriptiveMetadata {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof cbh)) {
+        if (!(obj instanceof TitleDescriptionMetadata)) {
             return false;
         }
-        cbh other = (cbh) obj;
+        TitleDescriptionMetadata other = (TitleDescriptionMetadata) obj;
         return title.resId == other.title.resId && description.resId == other.description.resId && flags == other.flags;
     }
 
