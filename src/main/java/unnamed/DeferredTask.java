@@ -169,7 +169,7 @@ public final class DeferredTask implements Function0 {
           Object first = this.first;
           // identityHashCode ties the key to this exact object rather than to an equals-based
           // hash.
-          cbm tagDeferredCall = new cbm((bvt) this.second, System.identityHashCode(first));
+          OwnerIdentityKey tagDeferredCall = new OwnerIdentityKey((bvt) this.second, System.identityHashCode(first));
           return tagDeferredCall;
         }
         case 9: {

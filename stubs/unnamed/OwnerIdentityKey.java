@@ -1,18 +1,18 @@
 // Stand-in for a shrunk library key (shrunk name): an owner a and the identity hash b of the object it was made for.
 package unnamed;
 
-public final class cbm {
+public final class OwnerIdentityKey {
   public final bvt a;
   public final int b;
 
-  public cbm(bvt owner, int identityHash) {
+  public OwnerIdentityKey(bvt owner, int identityHash) {
     this.a = owner;
     this.b = identityHash;
   }
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof cbm && ((cbm) other).a == a && ((cbm) other).b == b;
+    return other instanceof OwnerIdentityKey && ((OwnerIdentityKey) other).a == a && ((OwnerIdentityKey) other).b == b;
   }
 
   @Override
