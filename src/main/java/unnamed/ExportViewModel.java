@@ -35,7 +35,7 @@ public final class ExportViewModel extends ClearableViewModel {
         this.scope = scope;
         // One intent instance, reused by d to stop the same service it is passed for here.
         this.serviceIntent = new Intent(context, ExportService.class);
-        this.uiState = FlowKt.stateIn(FlowKt.channelFlow(new ccf(this, new CredentialsImportFunctions(13), null, 2)), scope, SharingStarted.Companion.getLazily(), UnknownState.INSTANCE);
+        this.uiState = FlowKt.stateIn(FlowKt.channelFlow(new ExportUiStateProducer(this, new CredentialsImportFunctions(13), null, 2)), scope, SharingStarted.Companion.getLazily(), UnknownState.INSTANCE);
         ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "<init>", 40, "ExportViewModel.kt")).v("init");
         owg.q(context, serviceIntent, true);
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * getUiStateFlow). Kind 2 is the only one the callers make. It is the suspend block (scope,
  * continuation) as a plain Function2, the shape its Java caller hands to channelFlow.
  */
-class ccf(
+class ExportUiStateProducer(
   private val viewModel: ExportViewModel,
   private val selector: (Any?) -> Any?,
   @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
