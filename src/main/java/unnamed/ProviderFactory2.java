@@ -111,7 +111,7 @@ public final class ProviderFactory2 implements rpp
                     taskSuppliers.add(new SwitchSupplier(task, 19));
                 }
                 Set taskSet = CollectionsKt.toSet(taskSuppliers);
-                result = new TracedTaskScheduler(Objects.requireNonNull(config), contextSupplier, new ccl(taskSet), RestoreTaskManagerService.class, contextHolder, reporter);
+                result = new TracedTaskScheduler(Objects.requireNonNull(config), contextSupplier, new TaskSupplierSet(taskSet), RestoreTaskManagerService.class, contextHolder, reporter);
                 break;
             }
             case 14:

@@ -5,10 +5,10 @@ import java.util.Iterator;
 import java.util.Set;
 
 /** The restore tasks' suppliers as one set, handed to the binder (TracedTaskScheduler, ProviderFactory2 kind 13). */
-public final class ccl extends AbstractSet {
+public final class TaskSupplierSet extends AbstractSet {
     public final Set tasks;
 
-    public ccl(Set tasks) {
+    public TaskSupplierSet(Set tasks) {
         this.tasks = tasks;
     }
 
