@@ -679,7 +679,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 CollectionUtils2.throwOnFailure(obj);
                 if (i22 == 0) {
                     ExportServicePeer exportServicePeer = (ExportServicePeer) this.receiver;
-                    cdb cdbVar = new cdb((Continuation) null, 2, (char[]) null);
+                    LatestExportStateTransform cdbVar = new LatestExportStateTransform((Continuation) null, 2, (char[]) null);
                     int i23 = Channel.BUFFERED;
                     ttc flow = new ttc(cdbVar, exportServicePeer.sessionState);
                     ExportStateHandler2 exportStateHandler2 = new ExportStateHandler2(exportServicePeer);

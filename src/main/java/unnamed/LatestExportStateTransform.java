@@ -12,22 +12,22 @@ import kotlinx.coroutines.flow.FlowCollector;
  * value. Kind 2 (ResumableTask2's default case, over ExportServicePeer.sessionState, which holds the
  * session's ExportControllerImpl) hands on every export state of the latest controller (its
  * readOnlyState), so that ExportStateHandler2 sees only the current session's states. guess: no file
- * shows the body of cdb; kind 2 is the only one created, and the collector takes export states.
+ * shows the body of LatestExportStateTransform; kind 2 is the only one created, and the collector takes export states.
  */
-public final class cdb extends SuspendLambda implements Function3<Object, Object, Object, Object> {
+public final class LatestExportStateTransform extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     private final int caseId;
     private int label;
     private FlowCollector collector;
     private Object value;
 
-    public cdb(Continuation continuation, int caseId, char[] unused) {
+    public LatestExportStateTransform(Continuation continuation, int caseId, char[] unused) {
         super(3, continuation);
         this.caseId = caseId;
     }
 
     @Override
     public final Object invoke(Object collector, Object value, Object continuation) {
-        cdb step = new cdb((Continuation) continuation, this.caseId, null);
+        LatestExportStateTransform step = new LatestExportStateTransform((Continuation) continuation, this.caseId, null);
         step.collector = (FlowCollector) collector;
         step.value = value;
         return step.invokeSuspend(Unit.INSTANCE);
