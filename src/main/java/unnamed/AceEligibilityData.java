@@ -6,7 +6,7 @@ import android.os.PersistableBundle;
 /**
  * Eligibility flags; the consents response is always null, so it never tells two instances apart.
  */
-public final class AceEligibilityData implements cfv {
+public final class AceEligibilityData implements BundleableTaskResult {
     private final boolean aceEligible;
     private final boolean aceDeviceEligible;
     private final boolean pcGeminiWorkspaceEligible;

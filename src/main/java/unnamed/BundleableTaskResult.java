@@ -4,6 +4,6 @@ package unnamed;
 
 import android.os.PersistableBundle;
 
-public interface cfv {
+public interface BundleableTaskResult {
   PersistableBundle toPersistableBundle();
 }
