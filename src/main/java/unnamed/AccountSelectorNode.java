@@ -38,14 +38,14 @@ public final class AccountSelectorNode extends bsj {
         // performExtractArgument.
         BundleCodecs.putList(persistableBundle, "accounts", accountSelectionRequest.accounts);
         persistableBundle.putInt("account_removal_behavior", accountSelectionRequest.accountRemovalBehavior.code);
-        cgc intentHolder = new cgc("com.google.android.apps.restore.osmigration.import.accountselector.SELECT", persistableBundle, null, null, 250);
+        NodeLaunchIntent intentHolder = new NodeLaunchIntent("com.google.android.apps.restore.osmigration.import.accountselector.SELECT", persistableBundle, null, null, 250);
         return intentHolder.a();
     }
 
     @Override
     public final Object performExtractArgument(Intent intent) {
         intent.getClass();
-        cgc intentHolder = new cgc(intent);
+        NodeLaunchIntent intentHolder = new NodeLaunchIntent(intent);
         List accounts = BundleCodecs.getList(intentHolder.b, "accounts", PersistableAccount.HASH_SEED);
         if (accounts != null) {
             PersistableBundle persistableBundle = intentHolder.b;

@@ -5,9 +5,9 @@ import android.os.PersistableBundle;
 
 /**
  * A node's launch intent in two parts: the action and the node's arguments (b), carried in the
- * intent as one PersistableBundle extra. a() builds the intent; cgc(intent) reads both back.
+ * intent as one PersistableBundle extra. a() builds the intent; NodeLaunchIntent(intent) reads both back.
  */
-public final class cgc {
+public final class NodeLaunchIntent {
     static final String ARGUMENTS_EXTRA = "onboarding_node_arguments";
 
     public final String action;
@@ -15,13 +15,13 @@ public final class cgc {
     private final String targetPackage;
 
     /** The last argument is the mask of defaulted parameters (the nulls above it). */
-    public cgc(String action, PersistableBundle arguments, String targetPackage, Object unused, int defaultsMask) {
+    public NodeLaunchIntent(String action, PersistableBundle arguments, String targetPackage, Object unused, int defaultsMask) {
         this.action = action;
         this.b = arguments == null ? new PersistableBundle() : arguments;
         this.targetPackage = targetPackage;
     }
 
-    public cgc(Intent intent) {
+    public NodeLaunchIntent(Intent intent) {
         this.action = intent.getAction();
         PersistableBundle arguments = intent.getParcelableExtra(ARGUMENTS_EXTRA);
         this.b = arguments == null ? new PersistableBundle() : arguments;
