@@ -214,11 +214,11 @@ public final class ResourceSupplier implements Function0 {
                     Context ctx = ((AbstractTask) this.owner).getAppContext();
                     int cancelRes = 2132017780;
                     Context ctx2 = ((AbstractTask) this.owner).getAppContext();
-                    return new TitleDescriptionMetadata(new cgt(ctx, cancelRes), new cgt(ctx2, 2132017778), 12);
+                    return new TitleDescriptionMetadata(new StringResourceLabel(ctx, cancelRes), new StringResourceLabel(ctx2, 2132017778), 12);
                 } else {
                     Context ctx = ((AbstractTask) this.owner).getAppContext();
                     Context ctx2 = ((AbstractTask) this.owner).getAppContext();
-                    return new TitleDescriptionMetadata(new cgt(ctx, 2132018315), new cgt(ctx2, 2132018314), 12);
+                    return new TitleDescriptionMetadata(new StringResourceLabel(ctx, 2132018315), new StringResourceLabel(ctx2, 2132018314), 12);
                 }
             }
             case 18: {

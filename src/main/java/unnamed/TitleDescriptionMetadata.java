@@ -7,11 +7,11 @@ import android.os.PersistableBundle;
 // built by ResourceSupplier kind 17): a title and a description, each a string resource, and a
 // third int whose meaning is in no file (12 at the only call site), kept as given.
 public final class TitleDescriptionMetadata implements DescriptiveMetadata {
-    public final cgt title;
-    public final cgt description;
+    public final StringResourceLabel title;
+    public final StringResourceLabel description;
     public final int flags;
 
-    public TitleDescriptionMetadata(cgt title, cgt description, int flags) {
+    public TitleDescriptionMetadata(StringResourceLabel title, StringResourceLabel description, int flags) {
         this.title = title;
         this.description = description;
         this.flags = flags;

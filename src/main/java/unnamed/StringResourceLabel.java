@@ -3,11 +3,11 @@ package unnamed;
 import android.content.Context;
 
 /** A label given by a string resource, read with the context it was made with. */
-public final class cgt {
+public final class StringResourceLabel {
     private final Context context;
     public final int resId;
 
-    public cgt(Context context, int resId) {
+    public StringResourceLabel(Context context, int resId) {
         this.context = context;
         this.resId = resId;
     }
@@ -23,7 +23,7 @@ public final class cgt {
 
     @Override
     public final boolean equals(Object other) {
-        return other instanceof cgt && ((cgt) other).resId == resId;
+        return other instanceof StringResourceLabel && ((StringResourceLabel) other).resId == resId;
     }
 
     @Override
