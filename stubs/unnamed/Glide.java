@@ -2,6 +2,6 @@
 // is given it; its registry is the one the module adds to.
 package unnamed;
 
-public final class cik {
+public final class Glide {
   public final cji registry = new cji();
 }
