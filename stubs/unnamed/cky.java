@@ -9,7 +9,7 @@ public interface cky {
 
   void d();
 
-  void f(cjc priority, ckx callback);
+  void f(Priority priority, ckx callback);
 
   int g();
 }

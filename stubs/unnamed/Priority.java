@@ -1,7 +1,7 @@
 // Stand-in for Glide's Priority (under its shrunk name): how urgently a load is wanted.
 package unnamed;
 
-public enum cjc {
+public enum Priority {
   IMMEDIATE,
   HIGH,
   NORMAL,
