@@ -3,5 +3,5 @@
 package unnamed;
 
 public final class Glide {
-  public final cji registry = new cji();
+  public final GlideRegistry registry = new GlideRegistry();
 }

@@ -6,6 +6,6 @@ import android.content.Context;
 
 public abstract class ctz {
   /** registerComponents: nothing by default. */
-  public void c(Context context, Glide glide, cji registry) {
+  public void c(Context context, Glide glide, GlideRegistry registry) {
   }
 }

@@ -12,7 +12,7 @@ public final class IconComponentRegistrar extends ctz {
     }
 
     @Override
-    public final void c(Context context, Glide glide, cji registry) {
+    public final void c(Context context, Glide glide, GlideRegistry registry) {
         context.getClass();
         // Pairs AppIconModel inputs with Drawable results and the injected factory in the
         // registry.

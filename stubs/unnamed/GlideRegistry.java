@@ -6,7 +6,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class cji {
+public final class GlideRegistry {
   /** One appended model loader: model class, data class and factory. */
   public static final class Entry {
     public final Class<?> modelClass;
@@ -23,7 +23,7 @@ public final class cji {
   public final List<Entry> entries = new ArrayList<>();
 
   /** append. */
-  public cji h(Class<?> modelClass, Class<?> dataClass, Object factory) {
+  public GlideRegistry h(Class<?> modelClass, Class<?> dataClass, Object factory) {
     entries.add(new Entry(modelClass, dataClass, factory));
     return this;
   }
