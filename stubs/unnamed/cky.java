@@ -9,7 +9,7 @@ public interface cky {
 
   void d();
 
-  void f(Priority priority, ckx callback);
+  void f(Priority priority, DataCallback callback);
 
   int g();
 }

@@ -38,7 +38,7 @@ public final class AppIconFetcher implements cky {
     }
 
     @Override
-    public final void f(Priority priority, ckx callback) {
+    public final void f(Priority priority, DataCallback callback) {
         if (caseId != 0) {
             callback.b(((coj) context).b((byte[]) model));
             return;

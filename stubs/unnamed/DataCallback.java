@@ -1,7 +1,7 @@
 // Stand-in for Glide's DataFetcher.DataCallback (under its shrunk name): b is onDataReady, e onLoadFailed.
 package unnamed;
 
-public interface ckx {
+public interface DataCallback {
   void b(Object data);
 
   void e(Exception e);
