@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
  * One class serves two fetchers. caseId 0 loads an installed app's icon; any other value decodes a
  * byte array through coj.
  */
-public final class AppIconFetcher implements cky {
+public final class AppIconFetcher implements DataFetcher {
 
     private final int caseId;
     /**

@@ -2,7 +2,7 @@
 // f loadData (it answers through the callback), g getDataSource.
 package unnamed;
 
-public interface cky {
+public interface DataFetcher {
   Class a();
 
   void bz();
