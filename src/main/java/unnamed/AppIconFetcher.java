@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable;
 
 /**
  * One class serves two fetchers. caseId 0 loads an installed app's icon; any other value decodes a
- * byte array through coj.
+ * byte array through ByteArrayConverter.
  */
 public final class AppIconFetcher implements DataFetcher {
 
     private final int caseId;
     /**
-     * Typed Object because it holds a Context or a coj, depending on which constructor ran.
+     * Typed Object because it holds a Context or a ByteArrayConverter, depending on which constructor ran.
      */
     private final Object context;
     private final Object model;
@@ -25,7 +25,7 @@ public final class AppIconFetcher implements DataFetcher {
 
     @Override
     public final Class a() {
-        if (caseId != 0) return ((coj) context).a();
+        if (caseId != 0) return ((ByteArrayConverter) context).a();
         return Drawable.class;
     }
 
@@ -40,7 +40,7 @@ public final class AppIconFetcher implements DataFetcher {
     @Override
     public final void f(Priority priority, DataCallback callback) {
         if (caseId != 0) {
-            callback.b(((coj) context).b((byte[]) model));
+            callback.b(((ByteArrayConverter) context).b((byte[]) model));
             return;
         }
         // Throws on a null priority before any lookup starts.
@@ -60,7 +60,7 @@ public final class AppIconFetcher implements DataFetcher {
         return 1;
     }
 
-    public AppIconFetcher(byte[] model, coj ctx, int idx) {
+    public AppIconFetcher(byte[] model, ByteArrayConverter ctx, int idx) {
         this.caseId = idx;
         this.model = model;
         this.context = ctx;

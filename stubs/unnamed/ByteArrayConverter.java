@@ -2,7 +2,7 @@
 // (turns the model's bytes into the data the fetcher hands on).
 package unnamed;
 
-public interface coj {
+public interface ByteArrayConverter {
   Class a();
 
   Object b(byte[] model);
