@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-public final class IconComponentRegistrar extends ctz {
+public final class IconComponentRegistrar extends LibraryGlideModule {
     final IconDependency factory;
 
     public IconComponentRegistrar(IconDependency iconFetcherFactory) {

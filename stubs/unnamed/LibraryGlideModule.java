@@ -4,7 +4,7 @@ package unnamed;
 
 import android.content.Context;
 
-public abstract class ctz {
+public abstract class LibraryGlideModule {
   /** registerComponents: nothing by default. */
   public void c(Context context, Glide glide, GlideRegistry registry) {
   }
