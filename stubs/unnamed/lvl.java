@@ -4,7 +4,7 @@ package unnamed;
 
 import android.os.IBinder;
 
-public final class lvl extends cxo {
+public final class lvl extends ShortNameBinderProxy {
     public lvl(IBinder binder, String descriptor) {
         super(binder, descriptor);
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public final class BackupAccountManagerClient extends cxo implements IInterface {
+public final class BackupAccountManagerClient extends ShortNameBinderProxy implements IInterface {
    public BackupAccountManagerClient(IBinder binder) {
       super(binder, "com.google.android.gms.backup.IBackupAccountManagerService");
    }

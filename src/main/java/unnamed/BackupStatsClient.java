@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public final class BackupStatsClient extends cxo implements IInterface {
+public final class BackupStatsClient extends ShortNameBinderProxy implements IInterface {
    public BackupStatsClient(IBinder binder) {
       super(binder, "com.google.android.gms.backup.IBackupStatsService");
    }

@@ -96,7 +96,7 @@ public final class ResultMapper implements Function1 {
                .v("Logged audit record successfully");
             return Unit.INSTANCE;
          case 14: {
-            cxo proxy = (lvl)result;
+            ShortNameBinderProxy proxy = (lvl)result;
             proxy.getClass();
             // The reply parcel is recycled once the PendingIntent has been read from it.
             Parcel obtainAndReadReply = proxy.A(4, proxy.z());
@@ -105,7 +105,7 @@ public final class ResultMapper implements Function1 {
             return object;
          }
          case 15: {
-            cxo proxy = (lvl)result;
+            ShortNameBinderProxy proxy = (lvl)result;
             proxy.getClass();
             Parcel obtainAndReadReply = proxy.A(1, proxy.z());
             lvi object = (lvi) ParcelHelper.readTypedObject(obtainAndReadReply, lvi.CREATOR);

@@ -277,7 +277,7 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2<
         return receiver;
       default:
         ResultKt.throwOnFailure(value);
-        cxo proxy = (cxo) receiver;
+        ShortNameBinderProxy proxy = (ShortNameBinderProxy) receiver;
         Parcel request = proxy.z();
 
         Parcel reply = proxy.A(1, request);

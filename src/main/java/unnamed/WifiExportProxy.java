@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public final class WifiExportProxy extends cxo implements IInterface {
+public final class WifiExportProxy extends ShortNameBinderProxy implements IInterface {
     public WifiExportProxy(IBinder binder) {
         super(binder, "com.google.android.gms.backup.d2d.internal.IOsMigrationWifiExportService");
     }

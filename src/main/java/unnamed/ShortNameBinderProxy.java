@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 /** {@link BinderProxy} under the name the code gives it, with its calls under their short names. */
-public class cxo extends BinderProxy {
-    protected cxo(IBinder binder, String descriptor) {
+public class ShortNameBinderProxy extends BinderProxy {
+    protected ShortNameBinderProxy(IBinder binder, String descriptor) {
         super(binder, descriptor);
     }
 
