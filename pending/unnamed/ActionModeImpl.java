@@ -16,10 +16,10 @@ public final class ActionModeImpl extends ea implements ev {
     public dz callback;
     private final Context context;
     private WeakReference customViewRef;
-    final df owner;
+    final WindowDecorActionBar owner;
     public final ex menu;
 
-    public ActionModeImpl(final df owner, final Context context, final dz callback) {
+    public ActionModeImpl(final WindowDecorActionBar owner, final Context context, final dz callback) {
 	this.owner = owner;
 	this.context = context;
 	this.callback = callback;
@@ -76,10 +76,10 @@ public final class ActionModeImpl extends ea implements ev {
     @Override
     public final void f() {
 	if (this.owner.f == this) {
-	    final df owner = this.owner;
+	    final WindowDecorActionBar owner = this.owner;
 	    // The callback is either notified now or stored on the owner to be notified later. In both
 	    // cases this mode then drops its reference to it.
-	    if (df.bI(owner.k, false)) {
+	    if (WindowDecorActionBar.bI(owner.k, false)) {
 		this.callback.a(this);
 	    }
 	    else {

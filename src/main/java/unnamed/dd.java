@@ -1,9 +1,9 @@
 package unnamed;
 
 final class dd extends ViewPropertyAnimatorListenerAdapter {
-  final df a;
+  final WindowDecorActionBar a;
 
-  public dd(df host) {
+  public dd(WindowDecorActionBar host) {
     this.a = host;
   }
 

@@ -4,7 +4,7 @@ package unnamed;
 
 import android.view.View;
 
-public class df {
+public class WindowDecorActionBar {
   /** The show or hide animation that runs now, or null. */
   public Object l;
   /** The view that holds the action bar. */
