@@ -34,8 +34,8 @@ public final class ConsentAdapter extends dn {
       this.visualElementLogger = visualElementLogger;
    }
 
-   private static dj sharedExecutorProvider(Executor executor) {
-      dj config = new dj(new ConsentItemDiffCallback());
+   private static AsyncDifferConfigBuilder sharedExecutorProvider(Executor executor) {
+      AsyncDifferConfigBuilder config = new AsyncDifferConfigBuilder(new ConsentItemDiffCallback());
       config.a = executor;
       return config;
    }

@@ -7,11 +7,11 @@ import java.util.concurrent.Executor;
  * {@link AsyncDifferConfig.Builder} under its shrunk name: a is the background executor (null: the
  * shared one) and a() builds the config.
  */
-public final class dj {
+public final class AsyncDifferConfigBuilder {
     public Executor a;
     private final ItemMatcher diffCallback;
 
-    public dj(ItemMatcher diffCallback) {
+    public AsyncDifferConfigBuilder(ItemMatcher diffCallback) {
         this.diffCallback = diffCallback;
     }
 
