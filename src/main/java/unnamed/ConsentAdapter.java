@@ -21,7 +21,7 @@ import java.util.concurrent.Executor;
  * Adapter that picks a layout per content item and fills multi-row cards by reusing the child
  * views already in their containers.
  */
-public final class ConsentAdapter extends dn {
+public final class ConsentAdapter extends ShortNameListAdapter {
    private static final pkf logger = pkf.i("com/google/android/apps/restore/onboarding/ace/uicomponents/ConsentAdapter");
    private final Function2 settingsController;
    private final ConsentVisualElementLogger visualElementLogger;

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.ListAdapter;
  * {@link ListAdapter} under its shrunk name, as the app's list adapters extend it: bo is
  * getItemViewType, bq onCreateViewHolder, f onBindViewHolder and b getItem.
  */
-public abstract class dn extends ListAdapter<Object, ViewHolder> {
-    protected dn(AsyncDifferConfig config) {
+public abstract class ShortNameListAdapter extends ListAdapter<Object, ViewHolder> {
+    protected ShortNameListAdapter(AsyncDifferConfig config) {
         super(config);
     }
 
