@@ -371,7 +371,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
     TextView showText = (TextView) footerView.findViewById(R.id.restore_choice_data_disclaimer);
     showText.setText(TextUtils
         .expandTemplate(F(2131755394),
-            dyj.a(v())));
+            TitleCaseDeviceName.a(v())));
     LinkSpan.setupLinkSpan(showText, showText, "restore_choice_data_disclaimer_learn_more");
     // If necessary, show the account name
     TextView descriptionText = (TextView) footerView.findViewById(R.id.connected_account);

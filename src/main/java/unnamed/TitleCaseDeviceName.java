@@ -8,8 +8,8 @@ import android.icu.text.BreakIterator;
  * The device's name in title case, as the restore choice footers show it (RestoreChoiceFragment
  * writes the same text inline).
  */
-public final class dyj {
-  private dyj() {
+public final class TitleCaseDeviceName {
+  private TitleCaseDeviceName() {
   }
 
   public static CharSequence a(Context context) {
