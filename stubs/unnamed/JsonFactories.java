@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class JsonFactories {
-  public static final dyp JSON = new dyp();
+  public static final JsonFactory JSON = new JsonFactory();
 
   private JsonFactories() {}
 }

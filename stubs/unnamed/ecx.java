@@ -6,12 +6,12 @@ import com.google.api.client.http.HttpRequestInitializer;
 
 public final class ecx {
   public final eal a;
-  public final dyp b;
+  public final JsonFactory b;
   public final HttpRequestInitializer c;
   /** The application name sent with each request. */
   public String g;
 
-  public ecx(eal transport, dyp jsonFactory, HttpRequestInitializer credential) {
+  public ecx(eal transport, JsonFactory jsonFactory, HttpRequestInitializer credential) {
     this.a = transport;
     this.b = jsonFactory;
     this.c = credential;

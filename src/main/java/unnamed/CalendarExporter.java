@@ -140,7 +140,7 @@ public final class CalendarExporter {
       }
 
       eay transport = new eay();
-      dyp factory = JsonFactories.JSON;
+      JsonFactory factory = JsonFactories.JSON;
 
       AccessToken credential =
           new AccessToken(token);

@@ -2,5 +2,5 @@
 // API client is built with (the stand-in requests send nothing, so it parses nothing).
 package unnamed;
 
-public class dyp {
+public class JsonFactory {
 }
