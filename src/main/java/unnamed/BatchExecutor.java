@@ -4,9 +4,9 @@ import java.util.concurrent.Callable;
 
 /** Sends what is queued on the shared batch request in one call. */
 final class BatchExecutor implements Callable<Void> {
-    private final dyx batch;
+    private final BatchRequest batch;
 
-    BatchExecutor(dyx batch) {
+    BatchExecutor(BatchRequest batch) {
         this.batch = batch;
     }
 

@@ -153,7 +153,7 @@ public final class CalendarExporter {
       eal httpTransport = calendarClient.a.a;
       // One batch request is shared by the inserter, the updater and both batch executors below,
       // so requests queued by a callable are sent by the next batch executor call.
-      dyx batchRequest = new dyx(httpTransport);
+      BatchRequest batchRequest = new BatchRequest(httpTransport);
       // Without a batch path, the batch endpoint is at the root URL.
       if (StringUtils.isNullOrEmpty(calendarClient.d)) {
         // The batch URL is the b field joined with "batch", or with the d field when d is

@@ -8,14 +8,14 @@ import java.util.concurrent.Callable;
  */
 final class EventUpdateCallable implements Callable<Void> {
     private final edd events;
-    private final dyx batch;
+    private final BatchRequest batch;
     private final Object callback;
     public String calendarId;
     public String id;
     public ApplyOptions event;
 
     /** The last three arguments are null at every call. */
-    EventUpdateCallable(edd events, dyx batch, Object callback, Object unused1, Object unused2, Object unused3) {
+    EventUpdateCallable(edd events, BatchRequest batch, Object callback, Object unused1, Object unused2, Object unused3) {
         this.events = events;
         this.batch = batch;
         this.callback = callback;

@@ -6,11 +6,11 @@ package unnamed;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-public final class dyx extends BlockingTask {
+public final class BatchRequest extends BlockingTask {
   /** The batch URL. */
   public dzx a;
 
-  public dyx(eal transport) {
+  public BatchRequest(eal transport) {
     super(transport, null);
   }
 
