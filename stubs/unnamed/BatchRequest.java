@@ -8,7 +8,7 @@ import java.io.UncheckedIOException;
 
 public final class BatchRequest extends BlockingTask {
   /** The batch URL. */
-  public dzx a;
+  public GenericUrl a;
 
   public BatchRequest(eal transport) {
     super(transport, null);

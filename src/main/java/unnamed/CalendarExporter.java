@@ -160,9 +160,9 @@ public final class CalendarExporter {
         // non-empty.
         String serverUrl = calendarClient.b +
             "batch";
-        batchRequest.a = new dzx(serverUrl);
+        batchRequest.a = new GenericUrl(serverUrl);
       } else {
-        batchRequest.a = new dzx(calendarClient.b + calendarClient.d);
+        batchRequest.a = new GenericUrl(calendarClient.b + calendarClient.d);
       }
 
       // One create callable is reused for every bundle by resetting its calendar field. This works

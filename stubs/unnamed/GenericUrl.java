@@ -1,10 +1,10 @@
 // Stand-in for the Google API client's GenericUrl under its shrunk name: a request URL.
 package unnamed;
 
-public final class dzx {
+public final class GenericUrl {
   public final String url;
 
-  public dzx(String url) {
+  public GenericUrl(String url) {
     this.url = url;
   }
 
