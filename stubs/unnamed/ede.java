@@ -4,12 +4,12 @@
 package unnamed;
 
 public final class ede extends AbstractClient {
-  public final ecx a;
+  public final CalendarBuilder a;
   public final String b = "https://www.googleapis.com/";
   public final String d = "batch/calendar/v3";
   public final String servicePath = "calendar/v3/";
 
-  public ede(ecx builder) {
+  public ede(CalendarBuilder builder) {
     this.a = builder;
   }
 }

@@ -144,7 +144,7 @@ public final class CalendarExporter {
 
       AccessToken credential =
           new AccessToken(token);
-      ecx calendarBuilder = new ecx(
+      CalendarBuilder calendarBuilder = new CalendarBuilder(
           transport, factory, credential);
       calendarBuilder.g = "iOS Migration";
       ede calendarClient = new ede(calendarBuilder);

@@ -4,14 +4,14 @@ package unnamed;
 
 import com.google.api.client.http.HttpRequestInitializer;
 
-public final class ecx {
+public final class CalendarBuilder {
   public final eal a;
   public final JsonFactory b;
   public final HttpRequestInitializer c;
   /** The application name sent with each request. */
   public String g;
 
-  public ecx(eal transport, JsonFactory jsonFactory, HttpRequestInitializer credential) {
+  public CalendarBuilder(eal transport, JsonFactory jsonFactory, HttpRequestInitializer credential) {
     this.a = transport;
     this.b = jsonFactory;
     this.c = credential;
