@@ -149,7 +149,7 @@ public final class CalendarExporter {
       calendarBuilder.g = "iOS Migration";
       ede calendarClient = new ede(calendarBuilder);
       CalendarsResource calendarService = new CalendarsResource(calendarClient);
-      edd eventService = new edd(calendarClient);
+      EventsResource eventService = new EventsResource(calendarClient);
       eal httpTransport = calendarClient.a.a;
       // One batch request is shared by the inserter, the updater and both batch executors below,
       // so requests queued by a callable are sent by the next batch executor call.

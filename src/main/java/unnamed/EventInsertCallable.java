@@ -7,14 +7,14 @@ import java.util.concurrent.Callable;
  * and event before each call and sends the batch itself); the callback receives the insert's answer.
  */
 final class EventInsertCallable implements Callable<Void> {
-    private final edd events;
+    private final EventsResource events;
     private final BatchRequest batch;
     private final Object callback;
     public String calendarId;
     public ApplyOptions event;
 
     /** The last three arguments are null at every call. */
-    EventInsertCallable(edd events, BatchRequest batch, Object callback, Object unused1, Object unused2, Object unused3) {
+    EventInsertCallable(EventsResource events, BatchRequest batch, Object callback, Object unused1, Object unused2, Object unused3) {
         this.events = events;
         this.batch = batch;
         this.callback = callback;

@@ -4,11 +4,11 @@ import java.util.concurrent.Callable;
 
 /** Fetches the server's instances of one recurring event (key is its id) in a calendar. */
 final class EventInstancesCallable implements Callable<EventList> {
-    private final edd events;
+    private final EventsResource events;
     public String calendarId;
     public String key;
 
-    EventInstancesCallable(edd events) {
+    EventInstancesCallable(EventsResource events) {
         this.events = events;
     }
 

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
  * sets the fields before each call and sends the batch itself.
  */
 final class EventUpdateCallable implements Callable<Void> {
-    private final edd events;
+    private final EventsResource events;
     private final BatchRequest batch;
     private final Object callback;
     public String calendarId;
@@ -15,7 +15,7 @@ final class EventUpdateCallable implements Callable<Void> {
     public ApplyOptions event;
 
     /** The last three arguments are null at every call. */
-    EventUpdateCallable(edd events, BatchRequest batch, Object callback, Object unused1, Object unused2, Object unused3) {
+    EventUpdateCallable(EventsResource events, BatchRequest batch, Object callback, Object unused1, Object unused2, Object unused3) {
         this.events = events;
         this.batch = batch;
         this.callback = callback;

@@ -2,10 +2,10 @@
 // requests.
 package unnamed;
 
-public final class edd {
+public final class EventsResource {
   private final ede client;
 
-  public edd(ede client) {
+  public EventsResource(ede client) {
     this.client = client;
   }
 
