@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class CalendarApiRequest extends ApplyRequest {
-  public CalendarApiRequest(ede client, String requestMethod, String uriTemplate, Object content, Class responseClass) {
+  public CalendarApiRequest(CalendarServiceClient client, String requestMethod, String uriTemplate, Object content, Class responseClass) {
     super(client, requestMethod, client.servicePath + uriTemplate, content, responseClass);
   }
 

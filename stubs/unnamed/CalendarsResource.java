@@ -5,7 +5,7 @@ public final class CalendarsResource {
   private final AbstractClient client;
   private final String servicePath;
 
-  public CalendarsResource(ede client) {
+  public CalendarsResource(CalendarServiceClient client) {
     this(client, client.servicePath);
   }
 

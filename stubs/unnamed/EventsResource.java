@@ -3,9 +3,9 @@
 package unnamed;
 
 public final class EventsResource {
-  private final ede client;
+  private final CalendarServiceClient client;
 
-  public EventsResource(ede client) {
+  public EventsResource(CalendarServiceClient client) {
     this.client = client;
   }
 

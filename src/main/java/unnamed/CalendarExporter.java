@@ -147,7 +147,7 @@ public final class CalendarExporter {
       CalendarBuilder calendarBuilder = new CalendarBuilder(
           transport, factory, credential);
       calendarBuilder.g = "iOS Migration";
-      ede calendarClient = new ede(calendarBuilder);
+      CalendarServiceClient calendarClient = new CalendarServiceClient(calendarBuilder);
       CalendarsResource calendarService = new CalendarsResource(calendarClient);
       EventsResource eventService = new EventsResource(calendarClient);
       eal httpTransport = calendarClient.a.a;

@@ -108,11 +108,11 @@ public final class DataStore extends DeviceSettingsClient {
 
     // As the calendars collection of a Calendar client (LookupIdCallable): the lookup of the calendar as the server
     // holds it, by the item's id; its get() blocks on the request and answers null when the server answers nothing.
-    // guess: lookup is the calendars get request; the object it works through is the Calendar client (ede)
+    // guess: lookup is the calendars get request; the object it works through is the Calendar client (CalendarServiceClient)
     public java.util.function.Supplier<StoredItem> lookup(StoredItem item) {
         return () -> {
             try {
-                return (StoredItem) new CalendarApiRequest((ede) executor, "GET", "calendars/" + item.id, null, StoredItem.class).execute();
+                return (StoredItem) new CalendarApiRequest((CalendarServiceClient) executor, "GET", "calendars/" + item.id, null, StoredItem.class).execute();
             } catch (java.io.IOException e) {
                 throw new java.io.UncheckedIOException(e);
             }

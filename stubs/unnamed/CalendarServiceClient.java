@@ -3,13 +3,13 @@
 // a is what it was built from (a.a its transport), b its root URL, d its batch path.
 package unnamed;
 
-public final class ede extends AbstractClient {
+public final class CalendarServiceClient extends AbstractClient {
   public final CalendarBuilder a;
   public final String b = "https://www.googleapis.com/";
   public final String d = "batch/calendar/v3";
   public final String servicePath = "calendar/v3/";
 
-  public ede(CalendarBuilder builder) {
+  public CalendarServiceClient(CalendarBuilder builder) {
     this.a = builder;
   }
 }
