@@ -1,6 +1,6 @@
 /*
  * Converts a drawn pattern or a password into the bytes used as a lock screen credential, encoding
- * them with eha.b after the elf.F input checks.
+ * them with GuavaCharsets.b after the elf.F input checks.
  */
 package unnamed;
 
@@ -17,7 +17,7 @@ public final class CredentialBytes {
     // getClass() throws NullPointerException for a null list before the emptiness check runs.
     pattern.getClass();
     elf.F(!pattern.isEmpty(), "pattern must not be empty");
-    return KeyRecoveryUtils.patternToString(pattern).getBytes(eha.b);
+    return KeyRecoveryUtils.patternToString(pattern).getBytes(GuavaCharsets.b);
   }
 
   /** Converts a password to bytes. */
@@ -25,6 +25,6 @@ public final class CredentialBytes {
     // Null and empty passwords go through the same ehj.d check, so both are rejected by one
     // condition.
     elf.F(!ehj.d(password), "password must not be null or empty");
-    return password.getBytes(eha.b);
+    return password.getBytes(GuavaCharsets.b);
   }
 }

@@ -5,8 +5,8 @@ package unnamed;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-public final class eha {
-  private eha() {}
+public final class GuavaCharsets {
+  private GuavaCharsets() {}
 
   public static final Charset b = StandardCharsets.UTF_8;
 }
