@@ -22,9 +22,9 @@ public final class CredentialBytes {
 
   /** Converts a password to bytes. */
   public static byte[] toPasswordBytes(String password) {
-    // Null and empty passwords go through the same ehj.d check, so both are rejected by one
+    // Null and empty passwords go through the same GuavaStrings.d check, so both are rejected by one
     // condition.
-    elf.F(!ehj.d(password), "password must not be null or empty");
+    elf.F(!GuavaStrings.d(password), "password must not be null or empty");
     return password.getBytes(GuavaCharsets.b);
   }
 }

@@ -1,8 +1,8 @@
 // Stand-in for guava's Strings (shrunk name): d is isNullOrEmpty.
 package unnamed;
 
-public final class ehj {
-  private ehj() {}
+public final class GuavaStrings {
+  private GuavaStrings() {}
 
   /** Whether the string is null or empty. */
   public static boolean d(String string) {
