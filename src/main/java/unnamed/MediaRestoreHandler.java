@@ -40,9 +40,9 @@ public abstract class MediaRestoreHandler extends FlavorHandler {
 
     public static final Logger LOG = new TagLogger("IosMigrate", "MediaFlavorHandler");
 
-    public final eib<Boolean> useSemaphore;
+    public final MemoizingSupplier<Boolean> useSemaphore;
 
-    public final eib<Long> timeoutMillis;
+    public final MemoizingSupplier<Long> timeoutMillis;
 
     /**
      * Null unless both useSemaphore.a() and SEMAPHORE_PERMITS_ENABLED are true; in that case it

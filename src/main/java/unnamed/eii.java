@@ -7,7 +7,7 @@ public final class eii {
     private eii() {
     }
 
-    public static <T> eib<T> c(Supplier<T> supplier) {
-        return new eib<>(supplier);
+    public static <T> MemoizingSupplier<T> c(Supplier<T> supplier) {
+        return new MemoizingSupplier<>(supplier);
     }
 }

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.function.Supplier;
 
 /** A value worked out once, on first use, by the supplier it was made with (see {@link eii#c}). */
-public final class eib<T> implements Supplier<T> {
+public final class MemoizingSupplier<T> implements Supplier<T> {
     private Supplier<T> supplier;
     private T value;
 
-    eib(Supplier<T> supplier) {
+    MemoizingSupplier(Supplier<T> supplier) {
         this.supplier = supplier;
     }
 
