@@ -27,7 +27,7 @@ public final class DependenciesSupplier implements Supplier {
     CloudRestoreViewModel viewModel = new ViewModelProvider(activity).get(CloudRestoreViewModel.class);
     BackupManagerWrapper backupManagerWrapper = new BackupManagerWrapper(activity);
     BlockstoreNotifier blockstoreApiHelper = new BlockstoreNotifier(new BlockstoreClient(activity), izg.a);
-    MemoizingSupplier connectionSupplier = eii.c(() -> new MigrateHelperConnection(activity));
+    MemoizingSupplier connectionSupplier = LazySuppliers.c(() -> new MigrateHelperConnection(activity));
     // Arguments must stay in the constructor's order. izg.a is passed both into BlockstoreNotifier
     // and as the googleApiAvailability argument, which the constructor rejects if null. The
     // activity is passed twice to ContactsRestoreManager.

@@ -101,8 +101,8 @@ public abstract class MediaRestoreHandler extends FlavorHandler {
             File restoreDir, List<String> sourcePaths, List<String> excludePaths,
             MigrationStats stats, ExecutorService executor) {
         super(context, backupId, backupRoot, stats, sourcePaths, excludePaths);
-        useSemaphore = eii.c(FeatureFlags.USE_SEMAPHORE::get);
-        timeoutMillis = eii.c(FeatureFlags.SEMAPHORE_TIMEOUT_MILLIS::get);
+        useSemaphore = LazySuppliers.c(FeatureFlags.USE_SEMAPHORE::get);
+        timeoutMillis = LazySuppliers.c(FeatureFlags.SEMAPHORE_TIMEOUT_MILLIS::get);
         semaphore = (useSemaphore.a() && FeatureFlags.SEMAPHORE_PERMITS_ENABLED.get()) ?
                 new Semaphore(FeatureFlags.SEMAPHORE_PERMITS.get()) : null;
         pendingFutures = new ArrayDeque<>();

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.function.Supplier;
 
-/** A value worked out once, on first use, by the supplier it was made with (see {@link eii#c}). */
+/** A value worked out once, on first use, by the supplier it was made with (see {@link LazySuppliers#c}). */
 public final class MemoizingSupplier<T> implements Supplier<T> {
     private Supplier<T> supplier;
     private T value;
