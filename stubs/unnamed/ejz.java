@@ -28,7 +28,7 @@ public final class ejz<E> extends ImmutableList<E> {
         return elements instanceof ejz ? (ejz<E>) elements : new ejz<>(elements);
     }
 
-    public static <E> ejv<E> j() {
-        return new ejv<>();
+    public static <E> ShadedImmutableListBuilder<E> j() {
+        return new ShadedImmutableListBuilder<>();
     }
 }

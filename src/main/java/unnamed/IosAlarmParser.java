@@ -85,7 +85,7 @@ public abstract class IosAlarmParser {
     File alarmFile = files.get(getPlistPath()).file;
     try {
       NSArray plistArray = readAlarmDictionary(alarmFile);
-      ejv<Alarm> alarms = ejz.j();
+      ShadedImmutableListBuilder<Alarm> alarms = ejz.j();
       LockdownException throwError = null;
       for (int i = 0; i < plistArray.count(); i++) {
         NSObject value = plistArray.objectAtIndex(i);

@@ -5,10 +5,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ejv<E> {
+public final class ShadedImmutableListBuilder<E> {
     private final List<E> elements = new ArrayList<>();
 
-    public ejv<E> g(E element) {
+    public ShadedImmutableListBuilder<E> g(E element) {
         if (element == null) {
             throw new NullPointerException("null element in ImmutableList");
         }
