@@ -34,7 +34,7 @@ public final class AppDataRestoreHandler extends FlavorHandler {
                 (BackupDataType.fromCode(domain.dataType) == null ? BackupDataType.UNKNOWN
                         : BackupDataType.fromCode(domain.dataType)).name(),
                 backupRoot, stats,
-                ejz.q(), ejz.q());
+                ShadedImmutableList.q(), ShadedImmutableList.q());
 
         this.domain = domain.domain;
         // Keeps what follows the first "/private/", so "/private/var/mobile/Containers/Data/App"
@@ -85,7 +85,7 @@ public final class AppDataRestoreHandler extends FlavorHandler {
         FileEntryProto entry = (FileEntryProto) entryBuilder.b;
         entry.bitField0_ |= 1;
         entry.name_ = name;
-        return ejz.r((FileEntryProto) entryBuilder.j());
+        return ShadedImmutableList.r((FileEntryProto) entryBuilder.j());
     }
 
     @Override

@@ -82,7 +82,7 @@ public final class KeepExportRunnable implements Runnable {
         ekb builder = new ekb<>(entries.size());
         for (Map.Entry<String, Collection<String>> entry : entries) {
           String key = entry.getKey();
-          ejz values = ejz.o(entry.getValue());
+          ShadedImmutableList values = ShadedImmutableList.o(entry.getValue());
           if (!values.isEmpty()) {
             builder.b(key, values);
             values.size();

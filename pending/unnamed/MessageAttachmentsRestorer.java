@@ -49,8 +49,8 @@ public final class MessageAttachmentsRestorer extends MediaRestoreHandler {
         "message_attachments",
         rootDirectory,
         new File(new File(SwitchUtils.getDataDirectory(context), "message_attachments"), "app_parts"),
-        ejz.r("/var/mobile/Library/SMS/sms.db"),
-        ejz.r("/var/mobile/Library/SMS/sms.db-wal"),
+        ShadedImmutableList.r("/var/mobile/Library/SMS/sms.db"),
+        ShadedImmutableList.r("/var/mobile/Library/SMS/sms.db-wal"),
         stats,
         executorService);
 

@@ -52,8 +52,8 @@ public final class MusicRestorer extends MediaRestoreHandler {
         "music",
         rootDirectory,
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC),
-        ejz.s("/iTunes_Control/iTunes/MediaLibrary.sqlitedb", "/iTunes_Control/iTunes/MediaLibrary.sqlitedb-wal"),
-        ejz.q(),
+        ShadedImmutableList.s("/iTunes_Control/iTunes/MediaLibrary.sqlitedb", "/iTunes_Control/iTunes/MediaLibrary.sqlitedb-wal"),
+        ShadedImmutableList.q(),
         stats, executorService);
     this.postProcessor = postProcessor;
     // Media type 8 maps to this handler's restore directory and 4 to the public podcasts

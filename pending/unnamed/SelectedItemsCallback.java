@@ -17,13 +17,13 @@ public final class SelectedItemsCallback implements z
     @Override // from z
     public final void a(final Object p_selectedItems)
     {
-        ejz t_candidate = (ejz)p_selectedItems;
+        ShadedImmutableList t_candidate = (ShadedImmutableList)p_selectedItems;
         DeviceSelectionFragment t_fragment = fragment;
-        ejz t_result = null;
+        ShadedImmutableList t_result = null;
 
         // Devices whose requirement is unmet are dropped after conversion, so showDevices receives
         // only candidates that are allowed.
-        t_result = (ejz)t_candidate.stream().map(new ItemMapper(DeviceNormalizer.INSTANCE))
+        t_result = (ShadedImmutableList)t_candidate.stream().map(new ItemMapper(DeviceNormalizer.INSTANCE))
                 .filter(SelectionFilter.KIND_2).collect(eiu.a);
 
         t_fragment.showDevices(t_fragment.layout, t_result);

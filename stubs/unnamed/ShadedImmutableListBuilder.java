@@ -1,5 +1,5 @@
 // Stand-in for com.google.common.collect.ImmutableList.Builder, under the obfuscated name of the iOS-migration
-// code's copy: add as g, build as f (an ejz list).
+// code's copy: add as g, build as f (an ShadedImmutableList list).
 package unnamed;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ public final class ShadedImmutableListBuilder<E> {
         return this;
     }
 
-    public ejz<E> f() {
-        return new ejz<>(elements);
+    public ShadedImmutableList<E> f() {
+        return new ShadedImmutableList<>(elements);
     }
 }

@@ -55,9 +55,9 @@ public final class AlarmRestoreHandler extends FlavorHandler {
 
     public AlarmRestoreHandler(Context context, File backupRoot, MigrationStats stats) {
         super(context, "ios_alarm", backupRoot, stats,
-                ejz.s("/var/mobile/Library/Preferences/com.apple.mobiletimerd.plist",
+                ShadedImmutableList.s("/var/mobile/Library/Preferences/com.apple.mobiletimerd.plist",
                         "/var/mobile/Library/Preferences/com.apple.mobiletimer.plist"),
-                ejz.q());
+                ShadedImmutableList.q());
         this.scheduler = ExecutorFactory.newScheduledExecutor(1, 9);
     }
 
@@ -150,7 +150,7 @@ public final class AlarmRestoreHandler extends FlavorHandler {
     public final List<FileEntryProto> buildFileEntries() {
         int fileCount = getFileCount();
         if (fileCount == 0) {
-            return ejz.q();
+            return ShadedImmutableList.q();
         }
 
         eys entryBuilder = FileEntryProto.DEFAULT_INSTANCE.m();
@@ -178,7 +178,7 @@ public final class AlarmRestoreHandler extends FlavorHandler {
         entry.size_ = entrySize;
         entry.bitField0_ |= 4;
         entry.count_ = fileCount;
-        return ejz.r((FileEntryProto) entryBuilder.j());
+        return ShadedImmutableList.r((FileEntryProto) entryBuilder.j());
     }
 
     @Override
@@ -196,7 +196,7 @@ public final class AlarmRestoreHandler extends FlavorHandler {
     @Override
     public final void finishRestore() {
         IosAlarmParser parser = getSettings();
-        ejz<Alarm> alarms = parser.parseAlarms(databaseMap, stats);
+        ShadedImmutableList<Alarm> alarms = parser.parseAlarms(databaseMap, stats);
         if (alarms.isEmpty()) {
             throw new LockdownException("Failed to restore sub settings " + name,
                     115);

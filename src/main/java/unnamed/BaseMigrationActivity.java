@@ -546,13 +546,13 @@ public abstract class BaseMigrationActivity extends BaseActivity
           }
           RestoreRequestMessage restoreRequest = migrationState.getRestoreRequest();
           Checks.checkState(hasUsableAndroidId(restoreRequest));
-          // When app restore is disabled, onAppsLoaded runs at once with two lists from ejz.q()
+          // When app restore is disabled, onAppsLoaded runs at once with two lists from ShadedImmutableList.q()
           // and no source name, so the same completion path runs without a sidecar.
           if (!AppFetcherSidecar.isEnabled(this, migrationState.hasAccounts())) {
             log.info(
                 "Apps restore is disabled (by the server or due to the absence of"
                 + " accounts).");
-            onAppsLoaded(ejz.q(), ejz.q(), null);
+            onAppsLoaded(ShadedImmutableList.q(), ShadedImmutableList.q(), null);
             return;
           }
           // The sidecar is found by its tag, so an existing one is reused; a new one is attached
@@ -706,7 +706,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
     if (launchers != null) {
       appList = launchers;
     } else {
-      launchers = ejz.q();
+      launchers = ShadedImmutableList.q();
       appList = null;
     }
     ValueListBuilder<String> fpBuilder = new ValueListBuilder<String>();

@@ -16,7 +16,7 @@ public final class DataCategories {
    * guess: while the charging reminder shows (the device is not charging), the media category,
    * the largest transfer, goes last.
    */
-  public static ejz<CategoryItem> sort(List<CategoryItem> categories, boolean chargingReminder) {
+  public static ShadedImmutableList<CategoryItem> sort(List<CategoryItem> categories, boolean chargingReminder) {
     Map<MigrationCategory2, Integer> order = new HashMap<>();
     for (MigrationCategory2 category : MigrationCategory2.values()) {
       order.put(category, category.ordinal());
@@ -33,11 +33,11 @@ public final class DataCategories {
       sorted.removeAll(media);
       sorted.addAll(media);
     }
-    return ejz.o(sorted);
+    return ShadedImmutableList.o(sorted);
   }
 
   /** A changeable copy, as the model keeps its categories. */
-  public static List<CategoryItem> toList(ejz<CategoryItem> categories) {
+  public static List<CategoryItem> toList(ShadedImmutableList<CategoryItem> categories) {
     return new ArrayList<>(categories);
   }
   /**

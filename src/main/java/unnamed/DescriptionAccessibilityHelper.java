@@ -14,10 +14,10 @@ import com.google.android.setupdesign.items.DescriptionItem;
 final class DescriptionAccessibilityHelper extends RecyclerViewDelegate
 {
     final DescriptionItem item;
-    final ejz items;
+    final ShadedImmutableList items;
 
     public DescriptionAccessibilityHelper(final RecyclerView p_recyclerView,
-            final DescriptionItem p_descriptionItem, final ejz p_items)
+            final DescriptionItem p_descriptionItem, final ShadedImmutableList p_items)
     {
         super(p_recyclerView);
         item = p_descriptionItem;

@@ -76,16 +76,16 @@ public abstract class IosAlarmParser {
 
   public static final Logger logger = new TagLogger("IosMigrate", "IosAlarmParser");
 
-  public final ejz<Alarm> parseAlarms(Map<String, FileRecord> files, MigrationStats stats) {
+  public final ShadedImmutableList<Alarm> parseAlarms(Map<String, FileRecord> files, MigrationStats stats) {
     // If the plist is not among the given files, there is nothing to parse, and an empty list is
     // returned without recording stats.
     if (!files.containsKey(getPlistPath())) {
-      return ejz.q();
+      return ShadedImmutableList.q();
     }
     File alarmFile = files.get(getPlistPath()).file;
     try {
       NSArray plistArray = readAlarmDictionary(alarmFile);
-      ShadedImmutableListBuilder<Alarm> alarms = ejz.j();
+      ShadedImmutableListBuilder<Alarm> alarms = ShadedImmutableList.j();
       LockdownException throwError = null;
       for (int i = 0; i < plistArray.count(); i++) {
         NSObject value = plistArray.objectAtIndex(i);
@@ -121,7 +121,7 @@ public abstract class IosAlarmParser {
           // Day names are filtered by the mask and sorted by bit, so the list always runs from
           // Monday toward Sunday. For example, mask 20 gives Wednesday, Friday.
           List<String> daysOfWeek =
-              ejz.o(
+              ShadedImmutableList.o(
                   dayNames.entrySet().stream()
                       .filter(new DayMaskFilter(daysOfWeekMask))
                       .sorted(Map.Entry.comparingByKey())
@@ -188,6 +188,6 @@ public abstract class IosAlarmParser {
       stats.record("ios_alarm", 44, 0L);
       logger.e("Couldn't parse alarm plist file.", e);
     }
-    return ejz.q();
+    return ShadedImmutableList.q();
   }
 }

@@ -12,8 +12,8 @@ public final class MediaOptionSets {
    * The media that can be restored, one option per file of the set, in the backup's order.
    * guess: an option is one backup file; no file describes a coarser option.
    */
-  public static ejz<BackupFile> getOptions(BackupFileSet fileSet) {
-    return ejz.o(fileSet.files);
+  public static ShadedImmutableList<BackupFile> getOptions(BackupFileSet fileSet) {
+    return ShadedImmutableList.o(fileSet.files);
   }
 
   /**

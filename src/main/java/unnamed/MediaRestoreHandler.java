@@ -167,8 +167,8 @@ public abstract class MediaRestoreHandler extends FlavorHandler {
      * Collects the tracked records that pass SelectionFilter.KIND_3 (content not yet received); getTotalSize builds on
      * this result.
      */
-    public final ejz<FileRecord> getPendingFiles() {
-        return ejz.o(filesToRestore.values().stream()
+    public final ShadedImmutableList<FileRecord> getPendingFiles() {
+        return ShadedImmutableList.o(filesToRestore.values().stream()
                 .filter(SelectionFilter.KIND_3)
                 .collect(Collectors.toList()));
     }

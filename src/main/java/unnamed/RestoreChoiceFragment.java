@@ -50,8 +50,8 @@ public final class RestoreChoiceFragment extends BaseFragment
     /**
      * Permission names matched in N to tell whether a denied result concerns contacts.
      */
-    public static final ejz<String> CONTACTS_PERMISSIONS =
-            ejz.s("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
+    public static final ShadedImmutableList<String> CONTACTS_PERMISSIONS =
+            ShadedImmutableList.s("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
 
     public GlifListLayout layout;
     View headerView;
@@ -247,7 +247,7 @@ public final class RestoreChoiceFragment extends BaseFragment
         t_fileChoice.title = t_context.getString(2131755050);
         t_fileChoice.iconRes = 2131230973;
 
-        ejz t_choices = ejz.s(t_contactsChoice, t_fileChoice);
+        ShadedImmutableList t_choices = ShadedImmutableList.s(t_contactsChoice, t_fileChoice);
 
         List<CloudRestoreChoice> t_appItems = getHost().getAppItems();
 

@@ -322,7 +322,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
 
     // The sorted order is written back into the model, so later reads of getCategories here and in
     // startRestoreIfPermitted see the same order.
-    ejz<CategoryItem> categories = DataCategories.sort(
+    ShadedImmutableList<CategoryItem> categories = DataCategories.sort(
         restoreModel.getCategories(), NetworkUtils.isChargingReminderEnabled(z()));
     restoreModel.setCategories(DataCategories.toList(categories));
 
@@ -571,7 +571,7 @@ public final class RestoreChoiceFragment2 extends BaseFragment
           MediaOptionSet withVideos = MediaOptionSets.select(
               MediaOptionSets.getOptions(manifest), sizeLimit, selectedWithoutMedia);
           MediaOptionSet withoutVideos = MediaOptionSets.select(
-              ejz.o(MediaOptionSets.getOptions(manifest).stream()
+              ShadedImmutableList.o(MediaOptionSets.getOptions(manifest).stream()
                   .filter(OptionPredicates.NOT_VIDEO).collect(Collectors.toList())),
               sizeLimit, selectedWithoutMedia);
           MediaOptionsBuilder builder = new MediaOptionsBuilder();
