@@ -1,6 +1,6 @@
 /*
  * Converts a drawn pattern or a password into the bytes used as a lock screen credential, encoding
- * them with GuavaCharsets.b after the elf.F input checks.
+ * them with GuavaCharsets.b after the ArgumentChecks.F input checks.
  */
 package unnamed;
 
@@ -16,7 +16,7 @@ public final class CredentialBytes {
   public static byte[] toPatternBytes(List<Cell> pattern) {
     // getClass() throws NullPointerException for a null list before the emptiness check runs.
     pattern.getClass();
-    elf.F(!pattern.isEmpty(), "pattern must not be empty");
+    ArgumentChecks.F(!pattern.isEmpty(), "pattern must not be empty");
     return KeyRecoveryUtils.patternToString(pattern).getBytes(GuavaCharsets.b);
   }
 
@@ -24,7 +24,7 @@ public final class CredentialBytes {
   public static byte[] toPasswordBytes(String password) {
     // Null and empty passwords go through the same GuavaStrings.d check, so both are rejected by one
     // condition.
-    elf.F(!GuavaStrings.d(password), "password must not be null or empty");
+    ArgumentChecks.F(!GuavaStrings.d(password), "password must not be null or empty");
     return password.getBytes(GuavaCharsets.b);
   }
 }

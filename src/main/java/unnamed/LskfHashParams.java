@@ -20,7 +20,7 @@ public final class LskfHashParams implements Serializable {
 
   public LskfHashParams(int algorithm, byte[] salt, int cost) {
     int type = HashAlgorithmEnum.number(algorithm);
-    elf.F(type == 2 || type == 4, "Invalid hashing algorithm: " + algorithm);
+    ArgumentChecks.F(type == 2 || type == 4, "Invalid hashing algorithm: " + algorithm);
     this.algorithm = algorithm;
     salt.getClass();
     this.salt = salt;

@@ -1,9 +1,9 @@
 package unnamed;
 
 /** Argument checks used by the lock-screen credential hashing code. */
-public final class elf {
+public final class ArgumentChecks {
 
-    private elf() {
+    private ArgumentChecks() {
     }
 
     /** Throws IllegalArgumentException with the message when the condition does not hold. */
