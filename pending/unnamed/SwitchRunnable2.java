@@ -41,7 +41,7 @@ public final class SwitchRunnable2 implements Runnable {
                 case 0: {
                     Object nextInfo = this.first;
                     if (nextInfo != null) {
-                        er popup = ((eq) this.fourth).a;
+                        CascadingMenuPopup popup = ((eq) this.fourth).a;
                         popup.f = true;
                         ((ex) ((unf) nextInfo).c).i(false);
                         popup.f = false;

@@ -4,11 +4,11 @@ package unnamed;
  * Keeps the delegate passed in, exposed unchanged as component.
  */
 public final class DelegateHolder implements jc {
-   public final er component;
+   public final CascadingMenuPopup component;
    // guess: the factory that SwitchSupplier2 kind 13 makes its value with; no file sets it.
    public InstanceMaker delegate;
 
-   public DelegateHolder(er delegate) {
+   public DelegateHolder(CascadingMenuPopup delegate) {
       this.component = delegate;
    }
 }

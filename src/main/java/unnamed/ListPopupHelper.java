@@ -43,7 +43,7 @@ public class ListPopupHelper {
         int threshold = context1.getResources().getDimensionPixelSize(2131165206);
 
         if (min >= threshold) {
-            p = new er(context1, anchorView, defStyleRes, overflowOnly);
+            p = new CascadingMenuPopup(context1, anchorView, defStyleRes, overflowOnly);
         } else {
             p = new fo(context1, menu, anchorView, defStyleRes, overflowOnly);
         }

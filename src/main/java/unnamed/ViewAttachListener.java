@@ -74,7 +74,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 }
             }
         } else {
-            er popup = (er) this.target;
+            CascadingMenuPopup popup = (CascadingMenuPopup) this.target;
             ViewTreeObserver observer = popup.e;
             if (observer != null) {
                 if (!observer.isAlive()) {

@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 import java.util.ArrayList;
 
-public class er extends ff {
+public class CascadingMenuPopup extends ff {
   private final Context context;
   private final int defStyleRes;
   private final boolean overflowOnly;
@@ -28,7 +28,7 @@ public class er extends ff {
   public final ViewTreeObserver.OnGlobalLayoutListener c;
   public boolean f;
 
-  public er(Context context, View anchor, int defStyleRes, boolean overflowOnly) {
+  public CascadingMenuPopup(Context context, View anchor, int defStyleRes, boolean overflowOnly) {
     this.context = context;
     this.anchor = anchor;
     this.defStyleRes = defStyleRes;
