@@ -33,7 +33,7 @@ public final class DeviceFilterPredicate implements Predicate {
           BackupStatus backupDevice = (BackupStatus) obj;
           String hashedRestoreToken = activity.accountState.hashedRestoreToken;
           long restoreToken = backupDevice.androidId;
-          erf hashing = erf.b();
+          Hashing hashing = Hashing.b();
           // The token is hashed as its decimal text in UTF-8; a token of 42 hashes the two bytes
           // of "42".
           String tokenString = Long.toString(restoreToken);

@@ -4,13 +4,13 @@ package unnamed;
 
 import java.nio.charset.Charset;
 
-public final class erf {
-    private static final erf SHA256 = new erf();
+public final class Hashing {
+    private static final Hashing SHA256 = new Hashing();
 
-    private erf() {}
+    private Hashing() {}
 
     /** Hashing.sha256(). guess: the restore token hash is the SHA-256 that StringHasher also stands for. */
-    public static erf b() {
+    public static Hashing b() {
         return SHA256;
     }
 
