@@ -44,7 +44,7 @@ public final class DeviceFilterPredicate implements Predicate {
             // For example, final digest bytes 0xFF, 0x10 become 0x03, 0x10 before encoding. The
             // first byte is masked with & 3, so only its two lowest bits survive.
             deviceHash =
-                erq.f.f().j(new byte[] {(byte) (digest[digest.length - 2] & 3), digest[digest.length - 1]});
+                BaseEncoding.f.f().j(new byte[] {(byte) (digest[digest.length - 2] & 3), digest[digest.length - 1]});
           }
           // If the digest is shorter than two bytes, deviceHash stays null and matches only a null
           // stored hash.

@@ -4,19 +4,19 @@ package unnamed;
 
 import java.util.Base64;
 
-public final class erq {
+public final class BaseEncoding {
     /** base64(). guess: the field the restore-token check reads is the standard alphabet. */
-    public static final erq f = new erq(false);
+    public static final BaseEncoding f = new BaseEncoding(false);
 
     private final boolean omitPadding;
 
-    private erq(boolean omitPadding) {
+    private BaseEncoding(boolean omitPadding) {
         this.omitPadding = omitPadding;
     }
 
     /** omitPadding(). */
-    public erq f() {
-        return new erq(true);
+    public BaseEncoding f() {
+        return new BaseEncoding(true);
     }
 
     /** encode(bytes). */
