@@ -31,7 +31,7 @@ public final class ActionMenuItemHolder extends im {
     @Override
     public final boolean b() {
         ActionMenuItemView item = menuItemView;
-        ew invoker = item.b;
+        ItemInvoker invoker = item.b;
         if (invoker != null && invoker.b(item.a)) {
             fm popup = a();
             if (popup != null && popup.u()) {

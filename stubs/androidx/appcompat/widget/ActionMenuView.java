@@ -11,9 +11,9 @@ import unnamed.ItemLayoutParams;
 import unnamed.MenuAnchor;
 import unnamed.MenuItemImpl;
 import unnamed.MenuView;
-import unnamed.ew;
+import unnamed.ItemInvoker;
 
-public class ActionMenuView extends LinearLayout implements MenuView, ew {
+public class ActionMenuView extends LinearLayout implements MenuView, ItemInvoker {
   /** The menu whose items this view shows. */
   public Object a;
   /** Whether the overflow button keeps its place at the end. */

@@ -8,14 +8,14 @@ import android.view.View;
 import android.widget.TextView;
 import unnamed.MenuItemImpl;
 import unnamed.MenuItemView;
-import unnamed.ew;
+import unnamed.ItemInvoker;
 import unnamed.jmw;
 
 public class ActionMenuItemView extends TextView implements MenuItemView, View.OnClickListener {
   /** The item shown. */
   public MenuItemImpl a;
   /** Runs the item when clicked. */
-  public ew b;
+  public ItemInvoker b;
   /** The presenter's popup callback. */
   public jmw c;
 

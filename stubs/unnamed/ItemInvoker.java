@@ -2,7 +2,7 @@
 // menu item (ActionMenuView is one, for its item views).
 package unnamed;
 
-public interface ew {
+public interface ItemInvoker {
   /** Runs the item; true when it was handled. */
   boolean b(MenuItemImpl item);
 }
