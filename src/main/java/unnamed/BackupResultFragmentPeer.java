@@ -26,7 +26,7 @@ public final class BackupResultFragmentPeer {
     public final OsMigrationConfig resources;
     public final NavEntryState clickLogger;
     public final AccountId tracker;
-    public final exn session;
+    public final HeadStartSession session;
     public final HeadStartBannerHelper itemFactory;
     public final HeadStartCardHelper cardRenderer;
     public static final pkf LOGGER = pkf.i(
@@ -40,7 +40,7 @@ public final class BackupResultFragmentPeer {
     public BackupResultFragmentPeer(Application app, Fragment fragment, qok config,
                                     omw eventBus, OsMigrationConfig resources,
                                     NavEntryState clickLogger, AccountId tracker,
-                                    exn session, HeadStartBannerHelper itemFactory,
+                                    HeadStartSession session, HeadStartBannerHelper itemFactory,
                                     HeadStartCardHelper cardRenderer) {
         // Fails fast on a null fragment or click logger.
         fragment.getClass();

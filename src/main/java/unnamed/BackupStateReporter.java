@@ -252,13 +252,13 @@ public class BackupStateReporter {
     }
 
     /**
-     * Posts head start event eventId through the session that this reporter holds (exn, as the result screen's
+     * Posts head start event eventId through the session that this reporter holds (HeadStartSession, as the result screen's
      * session.post does): listener fills the event's result (OptInEventHandler 15, BooleanResultCallback 1).
      */
     // guess: the head start screen's navigator is the head start session under another name: its listeners fill a
     // HeadStartResultBuilder, which only the session makes, and the event ids (258090) run beside the session's (258091)
     public final void setResultListener(int eventId, Object listener) {
-        ((exn) this.delegate).post(eventId, (ItemCallback) listener);
+        ((HeadStartSession) this.delegate).post(eventId, (ItemCallback) listener);
     }
 
     /** The head-start backup state as the status that the opt-in result reports. */

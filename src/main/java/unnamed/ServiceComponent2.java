@@ -326,11 +326,11 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
 
   /**
    * Static and uses no component state, like provideBackupStateReporter: the head-start backup
-   * session (exn) that the task manager, transport and summary services are injected with.
-   * guess: written from the injecting bases' calls; exn holds no state, so each call makes one.
+   * session (HeadStartSession) that the task manager, transport and summary services are injected with.
+   * guess: written from the injecting bases' calls; HeadStartSession holds no state, so each call makes one.
    */
-  public static final exn provideExn() {
-    return new exn();
+  public static final HeadStartSession provideExn() {
+    return new HeadStartSession();
   }
 
   /**
@@ -338,7 +338,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
    * guess: no file shows its type; the one static service-level provision the files show is the
    * head-start session, so the endpoint takes that.
    */
-  public static final exn provideEndpointComponent() {
+  public static final HeadStartSession provideEndpointComponent() {
     return provideExn();
   }
 

@@ -50,7 +50,7 @@ public final class HeadStartBackupFragment extends HeadStartFragmentBase {
         if (peer == null) {
             FragmentEntryPoint component = (FragmentEntryPoint) bD();
             // guess: no file builds the peer: no file builds its event sink (nothing calls it), its navigator posts the
-            // head start session's events (exn), and the account is the fragment's own (omc.d's argument).
+            // head start session's events (HeadStartSession), and the account is the fragment's own (omc.d's argument).
             peer = new HeadStartBackupFragmentPeer(requireActivity().getApplication(), this, null,
                     component.scopedDependency(), component.streamMixin(), component.experiments(),
                     new BackupStateReporter(ServiceComponent2.provideExn()), CollectionUtils.isSetupIntent(requireActivity().getIntent()));

@@ -56,7 +56,7 @@ public final class HeadStartBackupResultFragment extends BackupResultFragmentBas
             component = (FragmentEntryPoint) bD();
             // guess: no file builds the peer or its parts. The card's and the banner's actions (PhotosActionPeer) and the
             // Play link (SetupCompanionController) are built as the skip dialog's are; the impressions go to the
-            // activity's metrics writer; the session is the head start session (exn). No file says which flag
+            // activity's metrics writer; the session is the head start session (HeadStartSession). No file says which flag
             // qok.b and the card's image flag stand for: both off. The event bus is read by no file.
             Application application = requireActivity().getApplication();
             NavEntryState navEntryState = component.activityModule.getNavEntryState();

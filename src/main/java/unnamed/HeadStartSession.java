@@ -4,7 +4,7 @@ package unnamed;
  * The head-start backup session that the backup result screen's peer is built with, under the code's
  * obfuscated name; the peer only keeps it.
  */
-public final class exn {
+public final class HeadStartSession {
 
     // guess: logs the head-start event eventId (a visual element id) with the status report that fill writes
     // into (OptInEventHandler kind 16 writes the backup summary).
