@@ -55,7 +55,7 @@ public final class VaultChallengeCallback implements eur<Vault> {
                 // Parses the bytes of hashParams into msg using schema fap1 and registry eym1; f()
                 // then finishes the parsed message.
                 fap fap1 = fal.a.b(msg);
-                fap1.h(msg, eyd.p(eyc2), eym1);
+                fap1.h(msg, ProtoBytesInput.p(eyc2), eym1);
                 fap1.f(msg);
             } catch (ezh ex) {
                 // An ezh whose a flag is set is wrapped in a new ezh, otherwise it is rethrown;

@@ -7,7 +7,7 @@ public final class fap extends ProtoSchema {
     fap() {
     }
 
-    public void h(Object message, eyd input, Object extensions) throws IOException {
+    public void h(Object message, ProtoBytesInput input, Object extensions) throws IOException {
         mergeFrom(message, input);
     }
 
