@@ -76,7 +76,7 @@ public final class AppDataRestoreHandler extends FlavorHandler {
 
     @Override
     public final List<FileEntryProto> buildFileEntries() {
-        eys entryBuilder = FileEntryProto.DEFAULT_INSTANCE.m();
+        ShortNameMessageBuilder entryBuilder = FileEntryProto.DEFAULT_INSTANCE.m();
         String name = this.name;
         if (entryBuilder.c) {
             entryBuilder.m();

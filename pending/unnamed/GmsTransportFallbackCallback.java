@@ -21,8 +21,8 @@ public final class GmsTransportFallbackCallback implements eur<Void> {
 	@Override
 	public void a(Throwable throwable) {
 		CloudRestoreService.LOGGER.error("Failed to switch to GMS transport at start of cloud restore.", throwable);
-		eys eventBuilder = LogEvents.newEventBuilder();
-		eys errorBuilder = CloudRestoreErrorDetails.DEFAULT_INSTANCE.m();
+		ShortNameMessageBuilder eventBuilder = LogEvents.newEventBuilder();
+		ShortNameMessageBuilder errorBuilder = CloudRestoreErrorDetails.DEFAULT_INSTANCE.m();
 		// When c is set, m() is called and c is cleared before the message in b is written; the
 		// same guard comes before every write to a builder below.
 		if (errorBuilder.c) {

@@ -33,8 +33,8 @@ public final class VaultFetcher implements Callable<Vault> {
         RestoreConfig restoreConfig = activity.restoreConfig;
         long deviceId = activity.state.deviceId;
         // Create the request.
-        eys listDevicesBuilder = DeviceListRequest.DEFAULT_INSTANCE.m();
-        eys vaultRequest = VaultRequest.DEFAULT_INSTANCE.m();
+        ShortNameMessageBuilder listDevicesBuilder = DeviceListRequest.DEFAULT_INSTANCE.m();
+        ShortNameMessageBuilder vaultRequest = VaultRequest.DEFAULT_INSTANCE.m();
         if (vaultRequest.c) {
             vaultRequest.m();
             vaultRequest.c = false;

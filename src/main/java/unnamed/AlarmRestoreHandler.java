@@ -153,7 +153,7 @@ public final class AlarmRestoreHandler extends FlavorHandler {
             return ShadedImmutableList.q();
         }
 
-        eys entryBuilder = FileEntryProto.DEFAULT_INSTANCE.m();
+        ShortNameMessageBuilder entryBuilder = FileEntryProto.DEFAULT_INSTANCE.m();
         String name = this.name;
         if (entryBuilder.c) {
             entryBuilder.m();

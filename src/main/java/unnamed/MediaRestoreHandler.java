@@ -325,7 +325,7 @@ public abstract class MediaRestoreHandler extends FlavorHandler {
 
         int i = 0;
         for (Map.Entry<String, FileRecord> entry : filesToRestore.entrySet()) {
-            eys fileEntry = FileEntryProto.DEFAULT_INSTANCE.m();
+            ShortNameMessageBuilder fileEntry = FileEntryProto.DEFAULT_INSTANCE.m();
             String entryName = Integer.toString(i);
             if (fileEntry.c) {
                 fileEntry.m();
@@ -344,7 +344,7 @@ public abstract class MediaRestoreHandler extends FlavorHandler {
             entryProto = (FileEntryProto) fileEntry.b;
             entryProto.bitField0_ |= 2;
             entryProto.size_ = size;
-            eys fileInfoBuilder = FileInfoProto.DEFAULT_INSTANCE.m();
+            ShortNameMessageBuilder fileInfoBuilder = FileInfoProto.DEFAULT_INSTANCE.m();
             String path = entry.getValue().relativePath;
             if (fileInfoBuilder.c) {
                 fileInfoBuilder.m();

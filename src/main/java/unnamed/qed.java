@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The message builder under its obfuscated name. */
-public class qed<M extends GeneratedMessageLite> extends eys<M> {
+public class qed<M extends GeneratedMessageLite> extends ShortNameMessageBuilder<M> {
     public qed(M defaultInstance) {
         super(defaultInstance);
     }

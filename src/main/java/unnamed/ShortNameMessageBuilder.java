@@ -4,10 +4,10 @@ package unnamed;
  * The message builder under an older obfuscated name: {@code c} is set once the message was built,
  * {@code m()} makes the message mutable again (copying it), {@code j()} builds it.
  */
-public class eys<M extends GeneratedMessageLite> extends GeneratedMessageLite.Builder<M> {
+public class ShortNameMessageBuilder<M extends GeneratedMessageLite> extends GeneratedMessageLite.Builder<M> {
     public boolean c;
 
-    public eys(M defaultInstance) {
+    public ShortNameMessageBuilder(M defaultInstance) {
         super(defaultInstance);
     }
 
