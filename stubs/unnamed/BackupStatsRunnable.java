@@ -12,13 +12,13 @@ public class BackupStatsRunnable implements Runnable {
     private static final int SERVICE_MISSING = 1;
 
     public final BackupInfoProvider client;
-    public final eyv completionSource;
+    public final TaskCompletionSource completionSource;
     public final long deviceId;
     public final String accountName;
     public final StatsRequestOptions options;
     public final int kind;
 
-    public BackupStatsRunnable(BackupInfoProvider client, eyv completionSource, long deviceId, String accountName,
+    public BackupStatsRunnable(BackupInfoProvider client, TaskCompletionSource completionSource, long deviceId, String accountName,
             StatsRequestOptions options, int kind) {
         this.client = client;
         this.completionSource = completionSource;

@@ -9,9 +9,9 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
 public final class RemoteStoreCallback extends BinderStub {
-  private final eyv taskSource;
+  private final TaskCompletionSource taskSource;
 
-  public RemoteStoreCallback(eyv taskSource) {
+  public RemoteStoreCallback(TaskCompletionSource taskSource) {
     super("com.google.android.gms.common.api.internal.IStatusCallback");
     this.taskSource = taskSource;
   }

@@ -7,11 +7,11 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
 public final class TaskResultHolder implements jbq {
-  private final eyv source;
+  private final TaskCompletionSource source;
   /** Which Nearby call it answers (1 connection or send, 2 their DCT forms); both complete alike. */
   public final int kind;
 
-  public TaskResultHolder(eyv source, int kind) {
+  public TaskResultHolder(TaskCompletionSource source, int kind) {
     this.source = source;
     this.kind = kind;
   }

@@ -72,7 +72,7 @@ public class isq extends ClientBuilder {
    * Completes a task from a call's status: a successful status gives the result, any other fails the task with an
    * ApiException carrying the status.
    */
-  public static void t(com.google.android.gms.common.api.Status status, Object result, eyv source) {
+  public static void t(com.google.android.gms.common.api.Status status, Object result, TaskCompletionSource source) {
     if (status.d()) {
       source.G(result);
     } else {

@@ -15,7 +15,7 @@ public class iwj implements RemoteCall {
     public void accept(Object client, Object completion) {
         if (kind == 20 && client instanceof jei && ((jei) client).serviceBinder() instanceof PostSetupService) {
             // The post-setup info: the setup session's id and password, from the service's stand-in.
-            ((eyv) completion).G(PostSetupService.session());
+            ((TaskCompletionSource) completion).G(PostSetupService.session());
             return;
         }
         jsw.fail(completion);

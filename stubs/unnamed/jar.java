@@ -102,10 +102,10 @@ public class jar {
       ((jei) client).connected = host;
     }
     if (client instanceof jei && ((jei) client).serviceBinder() != null) {
-      eyv completion = new eyv();
+      TaskCompletionSource completion = new TaskCompletionSource();
       try {
         // The smart-device calls (CallDispatcher) take the task's source under the merged name that their files give
-        // TaskCompletionSource, MetricsEventWriter (over the same task); the others take it as eyv.
+        // TaskCompletionSource, MetricsEventWriter (over the same task); the others take it as TaskCompletionSource.
         call.a.accept(client, call.a instanceof CallDispatcher ? new MetricsEventWriter((Object) completion.a, (char[]) null) : completion);
         return completion.getTask();
       } catch (RuntimeException e) {

@@ -4,9 +4,9 @@ import com.google.android.gms.common.api.Status;
 
 final class AuthResultCallback extends AuthCallbackStub {
 
-    final eyv taskSource;
+    final TaskCompletionSource taskSource;
 
-    public AuthResultCallback(eyv taskSource) {
+    public AuthResultCallback(TaskCompletionSource taskSource) {
         super();
         this.taskSource = taskSource;
     }

@@ -3,9 +3,9 @@ package unnamed;
 import com.google.android.gms.common.api.Status;
 
 public final class BackupResultCallback extends jcj {
-   final eyv result;
+   final TaskCompletionSource result;
 
-   public BackupResultCallback(eyv result) {
+   public BackupResultCallback(TaskCompletionSource result) {
       this.result = result;
    }
 

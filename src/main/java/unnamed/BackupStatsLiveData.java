@@ -34,7 +34,7 @@ public final class BackupStatsLiveData extends AsyncLiveData {
          long deviceId = this.deviceId;
          String name = account.name;
          StatsRequestOptions options = new StatsRequestOptions(true, true);
-         eyv completionSource = new eyv();
+         TaskCompletionSource completionSource = new TaskCompletionSource();
          ((Executor) client.executor).execute(new BackupStatsRunnable(client, completionSource, deviceId, name, options, 1));
          backupStats = (BackupStat[]) knc.a(koi.d((khh) completionSource.a));
       } catch (InterruptedException | ExecutionException e) {

@@ -3,9 +3,9 @@ package unnamed;
 import com.google.android.gms.common.api.Status;
 
 public final class ConsentResultCallback extends jcj {
-   final eyv result;
+   final TaskCompletionSource result;
 
-   public ConsentResultCallback(eyv result) {
+   public ConsentResultCallback(TaskCompletionSource result) {
       this.result = result;
    }
 

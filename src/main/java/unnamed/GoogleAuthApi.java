@@ -33,7 +33,7 @@ public final class GoogleAuthApi extends jar implements jav {
      * it becomes ResolvableApiException instead. Retryable codes become IOException with the
      * status message.
      */
-    public static final void deliverResult(Status status, Object result, eyv taskSource) {
+    public static final void deliverResult(Status status, Object result, TaskCompletionSource taskSource) {
         if(status.d()) {
             taskSource.G(result);
         }
@@ -49,7 +49,7 @@ public final class GoogleAuthApi extends jar implements jav {
      * Same split as deliverResult. A pending intent here yields UserRecoverableAuthException
      * around the unpacked intent, and without one the failure is AuthException.
      */
-    public static final void deliverResultOrRecover(Status status, Object result, eyv taskSource) {
+    public static final void deliverResultOrRecover(Status status, Object result, TaskCompletionSource taskSource) {
         if(status.d()) {
             taskSource.G(result);
         }

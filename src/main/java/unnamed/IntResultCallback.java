@@ -4,9 +4,9 @@ import com.google.android.gms.common.api.Status;
 
 final class IntResultCallback extends AuthCallbackStub {
 
-    final eyv taskSource;
+    final TaskCompletionSource taskSource;
 
-    public IntResultCallback(eyv taskSource) {
+    public IntResultCallback(TaskCompletionSource taskSource) {
         super();
         this.taskSource = taskSource;
     }

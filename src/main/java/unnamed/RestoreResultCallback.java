@@ -3,9 +3,9 @@ package unnamed;
 import com.google.android.gms.common.api.Status;
 
 public final class RestoreResultCallback extends jcj {
-   final eyv result;
+   final TaskCompletionSource result;
 
-   public RestoreResultCallback(eyv result) {
+   public RestoreResultCallback(TaskCompletionSource result) {
       this.result = result;
    }
 

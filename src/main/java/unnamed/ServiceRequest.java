@@ -60,7 +60,7 @@ public final class ServiceRequest implements RemoteCall {
         switch (this.kind) {
             case 0: {
                 jei authClient = (GoogleAuthServiceClient) client;
-                eyv taskSource = (eyv) completion;
+                TaskCompletionSource taskSource = (TaskCompletionSource) completion;
                 AuthResultCallback callback = new AuthResultCallback(taskSource);
                 BinderProxy proxy = (GoogleAuthServiceProxy) authClient.v();
                 Parcel parcel = proxy.obtainRequestParcel();
@@ -75,7 +75,7 @@ public final class ServiceRequest implements RemoteCall {
             }
             case 1: {
                 jei authClient = (GoogleAuthServiceClient) client;
-                eyv taskSource = (eyv) completion;
+                TaskCompletionSource taskSource = (TaskCompletionSource) completion;
                 IntResultCallback callback = new IntResultCallback(taskSource);
                 BinderProxy proxy = (GoogleAuthServiceProxy) authClient.v();
                 Parcel parcel = proxy.obtainRequestParcel();
@@ -88,7 +88,7 @@ public final class ServiceRequest implements RemoteCall {
                 jei authClient = (GoogleAuthServiceClient) client;
                 Object request = this.second;
                 TokenRequest tokenRequest = (TokenRequest) request;
-                eyv taskSource = (eyv) completion;
+                TaskCompletionSource taskSource = (TaskCompletionSource) completion;
                 // The callback keeps the request so it can pick the error delivery from
                 // statusExceptions.
                 TokenResultCallback callback = new TokenResultCallback(tokenRequest, taskSource);
@@ -101,7 +101,7 @@ public final class ServiceRequest implements RemoteCall {
             }
             case 3: {
                 jei consentClient = (G1BackupClient) client;
-                eyv taskSource = (eyv) completion;
+                TaskCompletionSource taskSource = (TaskCompletionSource) completion;
                 ConsentResultCallback callback = new ConsentResultCallback(taskSource);
                 BinderProxy proxy = (BackupServiceProxy) consentClient.v();
                 Context context = consentClient.b;
@@ -117,7 +117,7 @@ public final class ServiceRequest implements RemoteCall {
             }
             case 4: {
                 jei consentClient = (G1BackupClient) client;
-                eyv taskSource = (eyv) completion;
+                TaskCompletionSource taskSource = (TaskCompletionSource) completion;
                 BackupResultCallback callback = new BackupResultCallback(taskSource);
                 BinderProxy proxy = (BackupServiceProxy) consentClient.v();
                 Context context = consentClient.b;
@@ -137,7 +137,7 @@ public final class ServiceRequest implements RemoteCall {
             case 5: {
                 jei requestClient = (jei) client;
                 BinderProxy proxy = (BinderProxy) requestClient.v();
-                eyv taskSource = (eyv) completion;
+                TaskCompletionSource taskSource = (TaskCompletionSource) completion;
                 StatusTaskCallback callback = new StatusTaskCallback(taskSource, 0);
                 Object payload = this.second;
                 Parcelable header = (Parcelable) this.first;
@@ -171,7 +171,7 @@ public final class ServiceRequest implements RemoteCall {
             }
             case 7: {
                 StatusCodes nearbyClient = (StatusCodes) client;
-                eyv taskSource = (eyv) completion;
+                TaskCompletionSource taskSource = (TaskCompletionSource) completion;
                 TaskResultHolder resultHolder = new TaskResultHolder(taskSource, 1);
                 Context context = nearbyClient.b;
                 PayloadStreamer streamer = nearbyClient.payloadStreamer;
@@ -189,7 +189,7 @@ public final class ServiceRequest implements RemoteCall {
             }
             case 8: {
                 StatusCodes nearbyClient = (StatusCodes) client;
-                eyv taskSource = (eyv) completion;
+                TaskCompletionSource taskSource = (TaskCompletionSource) completion;
                 jbq resultHolder = new TaskResultHolder(taskSource, 1);
                 // The payload is sent to exactly one endpoint, taken from first.
                 String[] endpointIds = {(String) this.first};
@@ -234,7 +234,7 @@ public final class ServiceRequest implements RemoteCall {
             }
             case 9: {
                 StatusCodes nearbyClient = (StatusCodes) client;
-                eyv taskSource = (eyv) completion;
+                TaskCompletionSource taskSource = (TaskCompletionSource) completion;
                 TaskResultHolder resultHolder = new TaskResultHolder(taskSource, 2);
                 Context context = nearbyClient.b;
                 PayloadStreamer streamer = nearbyClient.payloadStreamer;
@@ -267,7 +267,7 @@ public final class ServiceRequest implements RemoteCall {
             }
             case 10: {
                 StatusCodes nearbyClient = (StatusCodes) client;
-                eyv taskSource = (eyv) completion;
+                TaskCompletionSource taskSource = (TaskCompletionSource) completion;
                 jbq resultHolder = new TaskResultHolder(taskSource, 2);
                 // Here the payload is in first and the device in second, the reverse of kind 8's
                 // layout.
@@ -321,7 +321,7 @@ public final class ServiceRequest implements RemoteCall {
             case 11: {
                 jei storeClient = (RemoteStoreClient) client;
                 int code = RemoteStoreConstants.CODE;
-                eyv taskSource = (eyv) completion;
+                TaskCompletionSource taskSource = (TaskCompletionSource) completion;
                 StatusTaskCallback callback = new StatusTaskCallback(taskSource, 3, (short[]) null);
                 BinderProxy proxy = (RemoteStoreService) storeClient.v();
                 Parcel parcel = proxy.obtainRequestParcel();
@@ -336,7 +336,7 @@ public final class ServiceRequest implements RemoteCall {
             case 12: {
                 jei storeClient = (RemoteStoreClient) client;
                 int code = RemoteStoreConstants.CODE;
-                eyv taskSource = (eyv) completion;
+                TaskCompletionSource taskSource = (TaskCompletionSource) completion;
                 StatusTaskCallback callback = new StatusTaskCallback(taskSource, 3, (short[]) null);
                 BinderProxy proxy = (RemoteStoreService) storeClient.v();
                 Parcel parcel = proxy.obtainRequestParcel();
@@ -364,7 +364,7 @@ public final class ServiceRequest implements RemoteCall {
             case 14: {
                 jei storeClient = (RemoteStoreClient) client;
                 int code = RemoteStoreConstants.CODE;
-                eyv taskSource = (eyv) completion;
+                TaskCompletionSource taskSource = (TaskCompletionSource) completion;
                 StatusTaskCallback callback = new StatusTaskCallback(taskSource, 3, (short[]) null);
                 ((RemoteStoreService) storeClient.v()).sendCommand(callback, "CURRENT:" + ((String) this.first) + ":" + ((String) this.second));
                 return;
@@ -372,7 +372,7 @@ public final class ServiceRequest implements RemoteCall {
             default: {
                 jei storeClient = (RemoteStoreClient) client;
                 int code = RemoteStoreConstants.CODE;
-                eyv taskSource = (eyv) completion;
+                TaskCompletionSource taskSource = (TaskCompletionSource) completion;
                 RemoteStoreCallback callback = new RemoteStoreCallback(taskSource);
                 BinderProxy proxy = (RemoteStoreService) storeClient.v();
                 // second is serialized with l() before the parcel is obtained.

@@ -11,16 +11,16 @@ import com.google.android.gms.common.api.Status;
  * the remote store) only says which call made it.
  */
 public final class StatusTaskCallback extends BinderStub {
-    private final eyv taskSource;
+    private final TaskCompletionSource taskSource;
     private final int variant;
 
-    public StatusTaskCallback(eyv taskSource, int variant) {
+    public StatusTaskCallback(TaskCompletionSource taskSource, int variant) {
         super("com.google.android.gms.common.api.internal.IStatusCallback");
         this.taskSource = taskSource;
         this.variant = variant;
     }
 
-    public StatusTaskCallback(eyv taskSource, int variant, short[] overload) {
+    public StatusTaskCallback(TaskCompletionSource taskSource, int variant, short[] overload) {
         this(taskSource, variant);
     }
 

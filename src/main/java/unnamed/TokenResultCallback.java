@@ -5,9 +5,9 @@ import com.google.android.gms.common.api.Status;
 final class TokenResultCallback extends AuthCallbackStub {
 
     final TokenRequest request;
-    final eyv taskSource;
+    final TaskCompletionSource taskSource;
 
-    public TokenResultCallback(TokenRequest request, eyv taskSource) {
+    public TokenResultCallback(TokenRequest request, TaskCompletionSource taskSource) {
         super();
         this.request = request;
         this.taskSource = taskSource;

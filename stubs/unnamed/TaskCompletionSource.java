@@ -2,7 +2,7 @@
 // it: TaskCompletion, with G to set the result and F to set the failure.
 package unnamed;
 
-public class eyv extends TaskCompletion<Object> {
+public class TaskCompletionSource extends TaskCompletion<Object> {
   public final void G(Object result) {
     setResult(result);
   }
