@@ -139,7 +139,7 @@ public class TransferringFragment extends BaseFragment {
     if (arguments.getParcelable("transfer_progress") != null) {
       try {
         if (false) {
-          throw (ezh) null;
+          throw (LegacyParseException) null;
         }
         Bundle args = l;
         eyx defaultInstance = TransferProgress.DEFAULT_INSTANCE;
@@ -156,7 +156,7 @@ public class TransferringFragment extends BaseFragment {
           parser = (ProtoParsers$InternalDontUse) parcelable;
         }
         progress = (TransferProgress) parser.b((eyx) defaultInstance.D(6), registry);
-      } catch (ezh e) {
+      } catch (LegacyParseException e) {
         // If parsing fails, progress stays null and the screen starts from updateUi alone.
         logger.e("", e);
       }

@@ -57,19 +57,19 @@ public final class VaultChallengeCallback implements eur<Vault> {
                 fap fap1 = fal.a.b(msg);
                 fap1.h(msg, ProtoBytesInput.p(eyc2), eym1);
                 fap1.f(msg);
-            } catch (ezh ex) {
-                // An ezh whose a flag is set is wrapped in a new ezh, otherwise it is rethrown;
-                // IOExceptions and RuntimeExceptions caused by ezh are unwrapped, other
+            } catch (LegacyParseException ex) {
+                // An LegacyParseException whose a flag is set is wrapped in a new LegacyParseException, otherwise it is rethrown;
+                // IOExceptions and RuntimeExceptions caused by LegacyParseException are unwrapped, other
                 // IOExceptions are wrapped and other runtime exceptions pass through.
-                throw ex.a ? new ezh(ex) : ex;
+                throw ex.a ? new LegacyParseException(ex) : ex;
             } catch (IOException ex) {
-                if (ex.getCause() instanceof ezh) {
-                    throw (ezh) ex.getCause();
+                if (ex.getCause() instanceof LegacyParseException) {
+                    throw (LegacyParseException) ex.getCause();
                 }
-                throw new ezh(ex);
+                throw new LegacyParseException(ex);
             } catch (RuntimeException ex) {
-                if (ex.getCause() instanceof ezh) {
-                    throw (ezh) ex.getCause();
+                if (ex.getCause() instanceof LegacyParseException) {
+                    throw (LegacyParseException) ex.getCause();
                 }
                 throw ex;
             }
@@ -143,7 +143,7 @@ public final class VaultChallengeCallback implements eur<Vault> {
                 apiHostProxy2.callRunner.enqueue(resultTask2, new StartKeyRecoveryCall(account2, passphrase2, passphrase3, hashedLockscreenBytes, admin2, resultTask2));
                 resultTask2.await();
             }
-        } catch (ezh | InterruptedException | NoSuchAlgorithmException | RemoteException ex) {
+        } catch (LegacyParseException | InterruptedException | NoSuchAlgorithmException | RemoteException ex) {
             // Every failure here shows NETWORK_ERROR through a mode 0 notifier, and unlike a() it
             // records no error.
             KeyRecoveryLockScreenEntryActivity.LOGGER.error("Error starting key recovery", ex);

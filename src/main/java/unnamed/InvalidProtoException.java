@@ -6,7 +6,7 @@ import java.io.IOException;
  * The parse exception under the name the inlined parse code catches; {@code fromInputStream} says
  * it was raised while reading a stream.
  */
-public class InvalidProtoException extends ezh {
+public class InvalidProtoException extends LegacyParseException {
     public boolean fromInputStream;
 
     public InvalidProtoException(String message) {

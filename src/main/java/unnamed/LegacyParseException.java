@@ -3,18 +3,18 @@ package unnamed;
 import java.io.IOException;
 
 /** The parse exception under another obfuscated name; {@code a} says it was raised for an I/O failure. */
-public class ezh extends qqk {
+public class LegacyParseException extends qqk {
     public boolean a;
 
-    public ezh(String message) {
+    public LegacyParseException(String message) {
         super(message);
     }
 
-    public ezh(String message, Throwable cause) {
+    public LegacyParseException(String message, Throwable cause) {
         super(message, cause);
     }
 
-    public ezh(IOException cause) {
+    public LegacyParseException(IOException cause) {
         super(cause.getMessage(), cause);
     }
 }
