@@ -1,11 +1,11 @@
 package unnamed;
 
 /** {@link SchemaRegistry} under an older obfuscated name: {@code a.b(message)} is the message's schema. */
-public final class fal {
-    public static final fal a = new fal();
+public final class LegacySchemaRegistry {
+    public static final LegacySchemaRegistry a = new LegacySchemaRegistry();
     private static final fap SCHEMA = new fap();
 
-    private fal() {
+    private LegacySchemaRegistry() {
     }
 
     public fap b(Object message) {
