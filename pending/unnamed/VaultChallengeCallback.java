@@ -54,7 +54,7 @@ public final class VaultChallengeCallback implements eur<Vault> {
             try {
                 // Parses the bytes of hashParams into msg using schema fap1 and registry eym1; f()
                 // then finishes the parsed message.
-                fap fap1 = LegacySchemaRegistry.a.b(msg);
+                LegacyProtoSchema fap1 = LegacySchemaRegistry.a.b(msg);
                 fap1.h(msg, ProtoBytesInput.p(eyc2), eym1);
                 fap1.f(msg);
             } catch (LegacyParseException ex) {

@@ -3,12 +3,12 @@ package unnamed;
 /** {@link SchemaRegistry} under an older obfuscated name: {@code a.b(message)} is the message's schema. */
 public final class LegacySchemaRegistry {
     public static final LegacySchemaRegistry a = new LegacySchemaRegistry();
-    private static final fap SCHEMA = new fap();
+    private static final LegacyProtoSchema SCHEMA = new LegacyProtoSchema();
 
     private LegacySchemaRegistry() {
     }
 
-    public fap b(Object message) {
+    public LegacyProtoSchema b(Object message) {
         return SCHEMA;
     }
 }

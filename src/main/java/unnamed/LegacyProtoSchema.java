@@ -3,8 +3,8 @@ package unnamed;
 import java.io.IOException;
 
 /** {@link ProtoSchema} under an older obfuscated name: {@code h} merges, {@code f} freezes. */
-public final class fap extends ProtoSchema {
-    fap() {
+public final class LegacyProtoSchema extends ProtoSchema {
+    LegacyProtoSchema() {
     }
 
     public void h(Object message, ProtoBytesInput input, Object extensions) throws IOException {
