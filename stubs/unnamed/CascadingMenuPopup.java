@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 import java.util.ArrayList;
 
-public class CascadingMenuPopup extends ff {
+public class CascadingMenuPopup extends MenuPopup {
   private final Context context;
   private final int defStyleRes;
   private final boolean overflowOnly;

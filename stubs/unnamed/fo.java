@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import java.util.ArrayList;
 
-public class fo extends ff {
+public class fo extends MenuPopup {
   private final Context context;
   private final MenuAnchor menu;
   private final boolean overflowOnly;

@@ -19,15 +19,15 @@ public class ListPopupHelper {
    */
   public int gravity = 8388611;
   private ListAdapter2 adapter;
-  private ff popup;
+  private MenuPopup popup;
   private final int defStyleRes;
 
   /**
    * Created lazily and cached until onPopupDismissed clears it, so the next call builds a fresh
    * popup.
    */
-  public final ff getPopup() {
-        ff p = this.popup;
+  public final MenuPopup getPopup() {
+        MenuPopup p = this.popup;
         if (p != null) {
             return p;
         }
@@ -112,7 +112,7 @@ public class ListPopupHelper {
   }
 
   public final void show(int x, int y, boolean hasOffsets, boolean overlapAnchor) {
-        ff popup = this.getPopup();
+        MenuPopup popup = this.getPopup();
         popup.q(overlapAnchor);
         if (hasOffsets) {
             int gravity = this.gravity;
@@ -140,7 +140,7 @@ public class ListPopupHelper {
     }
 
   public final boolean isShowing() {
-        ff popup = this.popup;
+        MenuPopup popup = this.popup;
         return popup != null && popup.u();
     }
 

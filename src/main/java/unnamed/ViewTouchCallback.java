@@ -14,7 +14,7 @@ final class ViewTouchCallback extends ViewForwardingListener {
     }
 
     @Override
-    public ff getPopup() {
+    public MenuPopup getPopup() {
         // With no popup helper there is nothing to forward to, so null is returned.
         ListPopupHelper popupHelper = owner.presenter.actionButtonPopup;
 
