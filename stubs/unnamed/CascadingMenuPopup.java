@@ -23,7 +23,7 @@ public class CascadingMenuPopup extends MenuPopup {
   private int x;
   private int y;
   private boolean overlapAnchor;
-  private fo shown;
+  private StandardMenuPopup shown;
   public ViewTreeObserver e;
   public final ViewTreeObserver.OnGlobalLayoutListener c;
   public boolean f;
@@ -55,7 +55,7 @@ public class CascadingMenuPopup extends MenuPopup {
     if (u() || anchor == null || menus.isEmpty()) {
       return;
     }
-    fo popup = new fo(context, menus.get(menus.size() - 1), anchor, defStyleRes, overflowOnly);
+    StandardMenuPopup popup = new StandardMenuPopup(context, menus.get(menus.size() - 1), anchor, defStyleRes, overflowOnly);
     popup.d(callback);
     popup.m(flag);
     popup.n(gravity);

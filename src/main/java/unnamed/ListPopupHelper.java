@@ -45,7 +45,7 @@ public class ListPopupHelper {
         if (min >= threshold) {
             p = new CascadingMenuPopup(context1, anchorView, defStyleRes, overflowOnly);
         } else {
-            p = new fo(context1, menu, anchorView, defStyleRes, overflowOnly);
+            p = new StandardMenuPopup(context1, menu, anchorView, defStyleRes, overflowOnly);
         }
 
         // Modal and adapter changes are pushed to a live popup by their setters, but gravity is

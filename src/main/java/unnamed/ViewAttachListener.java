@@ -57,7 +57,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                         ((AttachStateController) this.target).onDetached();
                     }
                 } else {
-                    fo popup = (fo) this.target;
+                    StandardMenuPopup popup = (StandardMenuPopup) this.target;
                     ViewTreeObserver viewTreeObserver = popup.d;
                     if (viewTreeObserver != null) {
                         // ViewTreeObserver methods throw once the observer is no longer alive. A

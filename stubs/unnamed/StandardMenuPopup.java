@@ -12,7 +12,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import java.util.ArrayList;
 
-public class fo extends MenuPopup {
+public class StandardMenuPopup extends MenuPopup {
   private final Context context;
   private final MenuAnchor menu;
   private final boolean overflowOnly;
@@ -28,7 +28,7 @@ public class fo extends MenuPopup {
   public ViewTreeObserver d;
   public final ViewTreeObserver.OnGlobalLayoutListener b;
 
-  public fo(Context context, MenuAnchor menu, View anchor, int defStyleRes, boolean overflowOnly) {
+  public StandardMenuPopup(Context context, MenuAnchor menu, View anchor, int defStyleRes, boolean overflowOnly) {
     this.context = context;
     this.menu = menu;
     this.anchor = anchor;
