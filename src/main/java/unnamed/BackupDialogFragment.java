@@ -86,7 +86,7 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
 
             Button skipButton = BackupDialogPeer.findSkipButton(view);
             Object clickHandler = ((BackupDialogPeer) provider).clickHandler;
-            ft cancelHandler = new ft(provider, 10, null);
+            BackupPromptClickListener cancelHandler = new BackupPromptClickListener(provider, 10, null);
             skipButton.setOnClickListener(new TracedClickListener((NavEntryState) clickHandler, 54, "Skip clicked", cancelHandler, 0));
         } catch (Throwable throwable) {
             // otg.p() runs on the failing path too; its own error is attached as suppressed.

@@ -50,7 +50,7 @@ public final class BackupDialogPeer {
 
     public final View.OnClickListener getTurnOnClickListener() {
         // Needs clickHandler to be an ovi; the ft handed to ovd is built from this peer.
-        ft v8ClickHandler = new ft(this, 8, null);
+        BackupPromptClickListener v8ClickHandler = new BackupPromptClickListener(this, 8, null);
         Object clickHandler = this.clickHandler;
         return new TracedClickListener((NavEntryState) clickHandler, 55, "Turn on backup clicked", v8ClickHandler, 0);
     }

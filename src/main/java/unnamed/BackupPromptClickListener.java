@@ -14,11 +14,11 @@ import com.google.android.apps.restore.R;
  * (PhotosActionPeer): log the click, then open the embedded Photos backup screen (turn on) or finish the
  * task (skip).
  */
-public final class ft implements View.OnClickListener {
+public final class BackupPromptClickListener implements View.OnClickListener {
     private final int kind;
     private final Object target;
 
-    public ft(Object target, int kind, byte[] unused) {
+    public BackupPromptClickListener(Object target, int kind, byte[] unused) {
         this.kind = kind;
         this.target = target;
     }
