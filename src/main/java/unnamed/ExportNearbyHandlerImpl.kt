@@ -175,7 +175,7 @@ public class ExportNearbyHandlerImpl(
             call.b = iwj(9)
             call.f = 1375
             val task = api.g(activeClient, call.a())
-            task.q(ftr(options, 5))
+            task.q(NearbyOperationSuccessListener(options, 5))
             task.p(jsx(0))
             task.await<Any?>()
 

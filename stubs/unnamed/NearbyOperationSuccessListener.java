@@ -4,11 +4,11 @@ package unnamed;
 
 import android.util.Log;
 
-public final class ftr implements khd {
+public final class NearbyOperationSuccessListener implements khd {
     public final Object a;
     private final int kind;
 
-    public ftr(Object options, int kind) {
+    public NearbyOperationSuccessListener(Object options, int kind) {
         this.a = options;
         this.kind = kind;
     }
