@@ -142,7 +142,7 @@ final class LockScreenHashRecovery extends SuspendLambda implements Function2<Ob
                                 if (cost <= 1) {
                                     throw new IllegalArgumentException("Cost parameter N must be > 1.");
                                 }
-                                byte[] derived = gov.e(passcodeBytes, hashSalt, 1024);
+                                byte[] derived = ScryptPrimitives.e(passcodeBytes, hashSalt, 1024);
                                 int wordCount;
                                 int wordIndex;
                                 int byteIndex;
@@ -157,8 +157,8 @@ final class LockScreenHashRecovery extends SuspendLambda implements Function2<Ob
                                     byteIndex = 0;
                                 } catch (Throwable setupError) {
                                     words = null;
-                                    gov.a(derived);
-                                    gov.b(words);
+                                    ScryptPrimitives.a(derived);
+                                    ScryptPrimitives.b(words);
                                     throw setupError;
                                 }
                                 try {
@@ -184,7 +184,7 @@ final class LockScreenHashRecovery extends SuspendLambda implements Function2<Ob
                                                 int[] copy = new int[256];
                                                 System.arraycopy(block, 0, copy, 0, 256);
                                                 history[i] = copy;
-                                                gov.f(block, scratch1, scratch2, scratch3);
+                                                ScryptPrimitives.f(block, scratch1, scratch2, scratch3);
                                             }
                                             // The mask keeps the index within 0..cost-1 for any
                                             // cost, but it reaches every entry only when cost is a
@@ -194,15 +194,15 @@ final class LockScreenHashRecovery extends SuspendLambda implements Function2<Ob
                                                 // Word 240 of the current block picks which stored
                                                 // block to mix in, so the access order depends on
                                                 // the data.
-                                                gov.d(block, history[block[240] & mask], 0, block);
-                                                gov.f(block, scratch1, scratch2, scratch3);
+                                                ScryptPrimitives.d(block, history[block[240] & mask], 0, block);
+                                                ScryptPrimitives.f(block, scratch1, scratch2, scratch3);
                                             }
                                             System.arraycopy(block, 0, words, blockStart, 256);
                                         } finally {
                                             // Runs on success and on failure, so no intermediate
                                             // block outlives its pass.
-                                            gov.c(history);
-                                            gov.c(new int[][]{block, scratch1, scratch2, scratch3});
+                                            ScryptPrimitives.c(history);
+                                            ScryptPrimitives.c(new int[][]{block, scratch1, scratch2, scratch3});
                                         }
                                     }
                                     int outIndex = 0;
@@ -218,16 +218,16 @@ final class LockScreenHashRecovery extends SuspendLambda implements Function2<Ob
                                     }
                                     // The mixed bytes become the salt of a second derivation from
                                     // the same passcode.
-                                    hash = gov.e(passcodeBytes, derived, 32);
+                                    hash = ScryptPrimitives.e(passcodeBytes, derived, 32);
                                 } catch (Throwable mixError) {
-                                    gov.a(derived);
-                                    gov.b(words);
+                                    ScryptPrimitives.a(derived);
+                                    ScryptPrimitives.b(words);
                                     throw mixError;
                                 }
                                 // derived and words are wiped on this success path as well as on
                                 // the error path above.
-                                gov.a(derived);
-                                gov.b(words);
+                                ScryptPrimitives.a(derived);
+                                ScryptPrimitives.b(words);
                             } else {
                                 // Salted SHA-256 over little-endian length-prefixed salt and passcode.
                                 byte[] hashSalt = hashingParams.salt;

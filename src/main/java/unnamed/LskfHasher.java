@@ -2,7 +2,7 @@
  * Turns lock screen bytes into a hash chosen by params.algorithm. Id 1 runs a single salted
  * SHA-256 over a length-prefixed buffer. Id 3 runs a memory-hard Scrypt-style mix that uses the
  * cost as the table size. Any other id throws NoSuchAlgorithmException. The Scrypt path relies on
- * gov helpers to expand the key, mix and clear data, and it wipes its buffers in finally blocks.
+ * ScryptPrimitives helpers to expand the key, mix and clear data, and it wipes its buffers in finally blocks.
  */
 package unnamed;
 
@@ -54,7 +54,7 @@ public final class LskfHasher {
         }
         // Expand the data into a 1024 byte block, mix it in 256 word chunks and derive the
         // 32 byte result from the mixed block.
-        byte[] block = gov.e(data, salt, 1024);
+        byte[] block = ScryptPrimitives.e(data, salt, 1024);
         int[] words = null;
         try {
           // Byte count divided by four; a 1024-byte block gives 256 words and so one pass of the
@@ -78,28 +78,28 @@ public final class LskfHasher {
             int[][] table = new int[n][];
             try {
               System.arraycopy(words, start, state, 0, 256);
-              // First pass stores n snapshots of the chunk, each taken before the next gov.f mix,
+              // First pass stores n snapshots of the chunk, each taken before the next ScryptPrimitives.f mix,
               // so table[0] holds the unmixed chunk.
               for (int i = 0; i < n; i++) {
                 int[] copy = new int[256];
                 System.arraycopy(state, 0, copy, 0, 256);
                 table[i] = copy;
-                gov.f(state, scratch1, scratch2, scratch3);
+                ScryptPrimitives.f(state, scratch1, scratch2, scratch3);
               }
               // Rows are chosen by state[240] & mask, which reaches every row only when n is a
               // power of two; e.g. n = 16 gives mask 15 and rows 0 to 15.
               int mask = n - 1;
               for (int i = 0; i < n; i++) {
                 // Each step combines the snapshot chosen from the current state into state with
-                // gov.d and mixes again, so every lookup depends on the earlier results.
-                gov.d(state, table[state[240] & mask], 0, state);
-                gov.f(state, scratch1, scratch2, scratch3);
+                // ScryptPrimitives.d and mixes again, so every lookup depends on the earlier results.
+                ScryptPrimitives.d(state, table[state[240] & mask], 0, state);
+                ScryptPrimitives.f(state, scratch1, scratch2, scratch3);
               }
               System.arraycopy(state, 0, words, start, 256);
             } finally {
-              // The table and scratch arrays are cleared through gov.c even when mixing throws.
-              gov.c(table);
-              gov.c(new int[][] {state, scratch1, scratch2, scratch3});
+              // The table and scratch arrays are cleared through ScryptPrimitives.c even when mixing throws.
+              ScryptPrimitives.c(table);
+              ScryptPrimitives.c(new int[][] {state, scratch1, scratch2, scratch3});
             }
           }
           // Words back to little-endian bytes.
@@ -112,12 +112,12 @@ public final class LskfHasher {
             // is the same either way.
             block[offset + 3] = (byte) (word >> 24);
           }
-          // The final gov.e call uses the mixed block in the salt position and asks for 32 bytes.
-          return gov.e(data, block, 32);
+          // The final ScryptPrimitives.e call uses the mixed block in the salt position and asks for 32 bytes.
+          return ScryptPrimitives.e(data, block, 32);
         } finally {
-          // block and words are cleared by gov helpers on every exit, including failures.
-          gov.a(block);
-          gov.b(words);
+          // block and words are cleared by ScryptPrimitives helpers on every exit, including failures.
+          ScryptPrimitives.a(block);
+          ScryptPrimitives.b(words);
         }
       default:
         // For example, algorithm 2 reaches this point; the message includes the numeric id.

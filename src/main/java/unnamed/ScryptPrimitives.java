@@ -9,8 +9,8 @@ import javax.crypto.spec.SecretKeySpec;
  * The steps of scrypt (RFC 7914) with block size r = 8 that LskfHasher runs: PBKDF2-HMAC-SHA256
  * with one iteration, BlockMix over Salsa20/8, and the XOR and wiping helpers.
  */
-public final class gov {
-  private gov() {}
+public final class ScryptPrimitives {
+  private ScryptPrimitives() {}
 
   /** PBKDF2-HMAC-SHA256 of the passphrase and salt, one iteration, {@code length} bytes. */
   public static byte[] e(byte[] passphrase, byte[] salt, int length) {
