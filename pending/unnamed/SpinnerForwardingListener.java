@@ -2,11 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-final class gx extends im {
+final class SpinnerForwardingListener extends im {
 	final hb a;
 	final he b;
 
-	public gx(he heVar, View view, hb dropdownPopup) {
+	public SpinnerForwardingListener(he heVar, View view, hb dropdownPopup) {
 		super(view);
 		this.b = heVar;
 		this.a = dropdownPopup;
