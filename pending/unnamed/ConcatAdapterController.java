@@ -5,7 +5,7 @@ import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 
-final class hu {
+final class ConcatAdapterController {
     public final iye f;
     public final mj e;
     public final List b;
@@ -15,7 +15,7 @@ final class hu {
 
     public final hs a_2;
 
-    public hu(hs a_2) {
+    public ConcatAdapterController(hs a_2) {
         this.b = new ArrayList<>();
         this.c = new IdentityHashMap<>();
         this.d = new ArrayList<>();
