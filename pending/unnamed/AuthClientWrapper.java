@@ -12,7 +12,7 @@ import java.util.concurrent.ExecutionException;
 
 /**
  * Fetches tokens through GoogleAuthApi when flags and availability allow. Otherwise it falls back
- * to iok.d with the same arguments.
+ * to GoogleAuthUtil.d with the same arguments.
  */
 public final class AuthClientWrapper {
 
@@ -56,7 +56,7 @@ public final class AuthClientWrapper {
         GoogleAuthApi api = this.authClient;
         izg availability = izg.a;
         // Listed packages and a disabled client flag both skip the client and go straight to the
-        // iok.d fallback.
+        // GoogleAuthUtil.d fallback.
         if(flags.get().useGoogleAuthClient() && !flags.get().packageList().packages.contains(packageName)) {
             int useClient;
             if(MigrationFlags.useLocalAvailabilityCheck()) {
@@ -89,13 +89,13 @@ public final class AuthClientWrapper {
                     "shouldUseGoogleAuthClientForGetToken1p", 150, "MigrationUtils.java"))
                     .J("Using %s for getToken for 1p app: %s", 1 != useClient ? "GoogleAuthUtil" : "GoogleAuthClient",
                     packageName);
-            // useClient 0 falls through to the iok.d call at the end.
+            // useClient 0 falls through to the GoogleAuthUtil.d call at the end.
             if(useClient != 0) {
                 ExecutionException failure;
                 try {
                     String name = account.name;
                     String key = ioe.a;
-                    String accountId = iok.c(context, name);
+                    String accountId = GoogleAuthUtil.c(context, name);
                     // A missing account id throws IOException. That exception is not caught below,
                     // so it reaches the caller instead of falling back.
                     if(TextUtils.isEmpty(accountId)) {
@@ -221,7 +221,7 @@ public final class AuthClientWrapper {
                 }
                 catch(ExecutionException e) {
                     // An ExecutionException from the token fetch is logged, and the request is
-                    // retried through iok.d.
+                    // retried through GoogleAuthUtil.d.
                     failure = e;
                 }
                 catch(InterruptedException e) {
@@ -233,7 +233,7 @@ public final class AuthClientWrapper {
 
                 MigrationUtils.logUnexpected(failure, "Unexpected exception while fetching token.");
                 String key = ioe.a;
-                return iok.d(context, account, scope, options);
+                return GoogleAuthUtil.d(context, account, scope, options);
             }
         }
         else {
@@ -245,6 +245,6 @@ public final class AuthClientWrapper {
 
         // Reached when the client path is off, the package is listed, or availability failed.
         String key = ioe.a;
-        return iok.d(context, account, scope, options);
+        return GoogleAuthUtil.d(context, account, scope, options);
     }
 }

@@ -134,7 +134,7 @@ public final class DevicesLiveData extends AsyncLiveData {
                 try {
                     Context context = authClient.a;
                     String unusedKey = ioe.a;
-                    iok.e(context, staleToken, 0L);
+                    GoogleAuthUtil.e(context, staleToken, 0L);
                     isq.w(null);
                 } catch (IOException | AuthException e2) {
                     isq.v(e2);

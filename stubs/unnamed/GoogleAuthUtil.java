@@ -11,8 +11,8 @@ import android.content.Context;
 import android.os.Bundle;
 import java.io.IOException;
 
-public final class iok {
-  private iok() {}
+public final class GoogleAuthUtil {
+  private GoogleAuthUtil() {}
 
   /** getAccountId. */
   public static String c(Context context, String accountName) throws IOException, AuthException {
