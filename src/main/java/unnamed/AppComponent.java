@@ -1858,8 +1858,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }
 
    @Override
-   public final iol authClient() {
-      return new iol((Context) this.context.get());
+   public final AuthTokenClient authClient() {
+      return new AuthTokenClient((Context) this.context.get());
    }
 
    /** A new backup manager wrapper over the app's context on each call (BackupManagerWrapperProvider), as the cloud restore screens take it. */

@@ -18,7 +18,7 @@ public final class AppUtils implements Predicate<Object> {
 
     BackupManagerWrapper systemRestoreClient();
 
-    iol authClient();
+    AuthTokenClient authClient();
   }
 
   private final Object target;

@@ -129,7 +129,7 @@ public final class DevicesLiveData extends AsyncLiveData {
                 // Read before the field is overwritten, so the rejected token is the one
                 // invalidated.
                 String staleToken = ((DeviceListRequest) requestBuilder.b).authToken;
-                iol authClient = AppUtils.component(activity).authClient();
+                AuthTokenClient authClient = AppUtils.component(activity).authClient();
                 // Drop the rejected token so that the next fetch gets a fresh one.
                 try {
                     Context context = authClient.a;

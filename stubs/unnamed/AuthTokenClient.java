@@ -4,10 +4,10 @@ package unnamed;
 
 import android.content.Context;
 
-public class iol {
+public class AuthTokenClient {
   public final Context a;
 
-  public iol(Context context) {
+  public AuthTokenClient(Context context) {
     this.a = context;
   }
 }
