@@ -24,7 +24,7 @@ public class AppFetcherHelper {
       }
       List<BackupServerStore.Backup> backups = BackupServerStore.backups(account);
       // Options' bit 1: the most devices to answer with.
-      irh options = request.options;
+      DeviceListOptions options = request.options;
       int max = options != null && (options.b & 1) != 0 && options.c > 0 ? options.c : backups.size();
       ProtobufArrayList<BackupStatus> devices = new ProtobufArrayList<>();
       for (BackupServerStore.Backup backup : backups.subList(0, Math.min(max, backups.size()))) {

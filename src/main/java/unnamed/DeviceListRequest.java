@@ -10,7 +10,7 @@ public final class DeviceListRequest extends ProtoMessage2 implements MessageOrB
     public long startTimeMillis;
     public long androidId;
     public String authToken = "";
-    public irh options;
+    public DeviceListOptions options;
 
     static {
         DeviceListRequest message = new DeviceListRequest();

@@ -59,27 +59,27 @@ public final class DevicesLiveData extends AsyncLiveData {
             if (request.preselectedRestoreToken != 0 || request.preselectedHashedRestoreToken != null) {
                 preselected = 1;
             }
-            qpn optionsBuilder = irh.a.p();
+            qpn optionsBuilder = DeviceListOptions.a.p();
             // Each field write is preceded by s() and sets that field's bit in b. Keep the call,
             // the bit and the value together when adding fields.
             optionsBuilder.s();
-            irh options = (irh) optionsBuilder.b;
+            DeviceListOptions options = (DeviceListOptions) optionsBuilder.b;
             options.b |= 128;
             options.h = true;
             optionsBuilder.s();
-            irh options2 = (irh) optionsBuilder.b;
+            DeviceListOptions options2 = (DeviceListOptions) optionsBuilder.b;
             options2.b |= 4;
             options2.d = true;
             optionsBuilder.s();
-            irh options3 = (irh) optionsBuilder.b;
+            DeviceListOptions options3 = (DeviceListOptions) optionsBuilder.b;
             options3.b |= 8;
             options3.e = includeDevicesWithoutBackup;
             optionsBuilder.s();
-            irh options4 = (irh) optionsBuilder.b;
+            DeviceListOptions options4 = (DeviceListOptions) optionsBuilder.b;
             options4.b |= 32;
             options4.f = false;
             optionsBuilder.s();
-            irh options5 = (irh) optionsBuilder.b;
+            DeviceListOptions options5 = (DeviceListOptions) optionsBuilder.b;
             options5.b |= 64;
             options5.g = isWorkProfile;
             // A preselected request uses maxPreselectedDevices, and any other request uses
@@ -87,7 +87,7 @@ public final class DevicesLiveData extends AsyncLiveData {
             // guess: the preselected-source device count is ProgressFlags.getNumberOfDevicesToReturnWhenSourceKnown.
             int maxDevices = (int) (preselected != 0 ? ProgressFlagsHolder.INSTANCE.cn().getNumberOfDevicesToReturnWhenSourceKnown() : ContactPhotoFlagsHolder.getMaxDevicesGetDevices());
             optionsBuilder.s();
-            irh options6 = (irh) optionsBuilder.b;
+            DeviceListOptions options6 = (DeviceListOptions) optionsBuilder.b;
             options6.b |= 1;
             options6.c = maxDevices;
             CloudRestoreParams request2 = this.request;
@@ -95,7 +95,7 @@ public final class DevicesLiveData extends AsyncLiveData {
             if (request2.preselectedHashedParentId != null) {
                 String parentId = request2.preselectedHashedParentId;
                 optionsBuilder.s();
-                irh options7 = (irh) optionsBuilder.b;
+                DeviceListOptions options7 = (DeviceListOptions) optionsBuilder.b;
                 options7.b |= 512;
                 options7.i = parentId;
             }
@@ -106,7 +106,7 @@ public final class DevicesLiveData extends AsyncLiveData {
             listRequest.authToken = fetchAuthToken;
             requestBuilder.s();
             DeviceListRequest listRequest2 = (DeviceListRequest) requestBuilder.b;
-            irh builtOptions = (irh) optionsBuilder.p();
+            DeviceListOptions builtOptions = (DeviceListOptions) optionsBuilder.p();
             builtOptions.getClass();
             listRequest2.options = builtOptions;
             listRequest2.setBits |= 4096;

@@ -63,16 +63,16 @@ public final class VaultFetchCoroutine extends SuspendLambda implements Function
             KeyRecoveryViewModel viewModel = (KeyRecoveryViewModel) this.owner;
             long startTimeMillis = viewModel.getState().sizeBytes; // guess: createState keeps the device id in sizeBytes
             MessageBuilder requestBuilder = DeviceListRequest.DEFAULT_INSTANCE.newBuilder();
-            MessageBuilder optionsBuilder = irh.a.newBuilder();
+            MessageBuilder optionsBuilder = DeviceListOptions.a.newBuilder();
             optionsBuilder.ensureMutable();
-            irh options = (irh) optionsBuilder.instance;
+            DeviceListOptions options = (DeviceListOptions) optionsBuilder.instance;
             // setBits marks which fields are present, and each field assignment below is paired
             // with its own bit.
             options.b |= 4;
             options.d = true;
             requestBuilder.ensureMutable();
             DeviceListRequest request = (DeviceListRequest) requestBuilder.instance;
-            irh builtOptions = (irh) optionsBuilder.build();
+            DeviceListOptions builtOptions = (DeviceListOptions) optionsBuilder.build();
             builtOptions.getClass();
             request.options = builtOptions;
             request.setBits |= 4096;

@@ -4,7 +4,7 @@ package unnamed;
  * Options of a cloud device list request (DevicesLiveData): the device cap (c), flags for what to
  * include (d to h) and a preselected parent id (i); b holds the has-bits.
  */
-public final class irh extends qpt implements qqu {
+public final class DeviceListOptions extends qpt implements qqu {
     public int b;
     public int c;
     public boolean d;
@@ -14,15 +14,15 @@ public final class irh extends qpt implements qqu {
     public boolean h;
     public String i = "";
 
-    public static final irh a;
+    public static final DeviceListOptions a;
 
     static {
-        irh options = new irh();
+        DeviceListOptions options = new DeviceListOptions();
         a = options;
-        qpt.O(irh.class, options);
+        qpt.O(DeviceListOptions.class, options);
     }
 
-    private irh() {
+    private DeviceListOptions() {
     }
 
     @Override
@@ -31,13 +31,13 @@ public final class irh extends qpt implements qqu {
             case 2:
                 return new qrd(a, "", new Object[]{"", "", "", "", "", "", "", ""});
             case 3:
-                return new irh();
+                return new DeviceListOptions();
             case 4:
                 return new qpn<>(a);
             case 5:
                 return a;
             case 6:
-                return qpt.K(irh.class);
+                return qpt.K(DeviceListOptions.class);
             default:
                 return null;
         }
