@@ -30,11 +30,11 @@ public final class AuthClientWrapper {
     }
 
     /**
-     * When the future API flag is on, the task is waited on through a future. Otherwise isq.y
+     * When the future API flag is on, the task is waited on through a future. Otherwise TasksClientBuilder.y
      * waits on it.
      */
     public static Object blockingGet(khh task) throws InterruptedException, ExecutionException {
-        return D2dFlowResult.isFutureApiEnabled() ? ((pxe) TaskFuture.toFuture(task)).s() : isq.y(task);
+        return D2dFlowResult.isFutureApiEnabled() ? ((pxe) TaskFuture.toFuture(task)).s() : TasksClientBuilder.y(task);
     }
 
     public final String getToken(Context context, Account account, String scope) throws IOException, iod {
@@ -73,7 +73,7 @@ public final class AuthClientWrapper {
                 try {
                     // A normally completing availability task means the client is used. Failure or
                     // interruption means fallback, and the interrupt flag is restored.
-                    isq.y(flags.get().useExecutorCheck() ? availability.c(pyk.INSTANCE, api) : availability.b(api));
+                    TasksClientBuilder.y(flags.get().useExecutorCheck() ? availability.c(pyk.INSTANCE, api) : availability.b(api));
                     useClient = 1;
                 }
                 catch(ExecutionException | InterruptedException e) {
@@ -155,7 +155,7 @@ public final class AuthClientWrapper {
                         try {
                             AccountsRequestBuilder accountsRequest = AccountsRequest.newBuilder();
                             accountsRequest.setAccountType(account.type);
-                            Iterator iterator = ((AccountsResult) isq.y(accountsApi.getAccounts(accountsRequest.build()))).accounts.iterator();
+                            Iterator iterator = ((AccountsResult) TasksClientBuilder.y(accountsApi.getAccounts(accountsRequest.build()))).accounts.iterator();
                             match = null;
                             while(iterator.hasNext()) {
                                 AccountInfo candidate = (AccountInfo) iterator.next();
@@ -217,7 +217,7 @@ public final class AuthClientWrapper {
                     }
 
                     // This blocks until the token task finishes, and success returns its token.
-                    return ((TokenResult) isq.y(this.authClient.getToken(request))).token;
+                    return ((TokenResult) TasksClientBuilder.y(this.authClient.getToken(request))).token;
                 }
                 catch(ExecutionException e) {
                     // An ExecutionException from the token fetch is logged, and the request is

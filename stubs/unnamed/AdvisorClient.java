@@ -25,13 +25,13 @@ public final class AdvisorClient {
      */
     public khh advise(int interactionId, boolean start) {
         if (interactionId <= 0) {
-            return isq.v(new ApiException(new Status(17, "No critical user interaction " + interactionId, null, null)));
+            return TasksClientBuilder.v(new ApiException(new Status(17, "No critical user interaction " + interactionId, null, null)));
         }
         if (start) {
             ongoing.add(interactionId);
         } else {
             ongoing.remove(interactionId);
         }
-        return isq.w(null);
+        return TasksClientBuilder.w(null);
     }
 }

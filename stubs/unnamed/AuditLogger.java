@@ -13,6 +13,6 @@ public class AuditLogger {
 
   public khh writeRecord(AuditRecordRequest request) {
     ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
-    return isq.v(new ApiException(new Status(missing, "The audit service is not available on this device")));
+    return TasksClientBuilder.v(new ApiException(new Status(missing, "The audit service is not available on this device")));
   }
 }

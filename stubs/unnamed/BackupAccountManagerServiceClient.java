@@ -18,12 +18,12 @@ public class BackupAccountManagerServiceClient {
   /** Makes account the backup account. */
   public khh setBackupAccount(Account account) {
     ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
-    return isq.v(new ApiException(new Status(missing, "Backup account manager is not available on this device")));
+    return TasksClientBuilder.v(new ApiException(new Status(missing, "Backup account manager is not available on this device")));
   }
 
   /** Gets the account that Android backup uses. */
   public khh getAccount() {
     ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
-    return isq.v(new ApiException(new Status(missing, "Backup account manager is not available on this device")));
+    return TasksClientBuilder.v(new ApiException(new Status(missing, "Backup account manager is not available on this device")));
   }
 }

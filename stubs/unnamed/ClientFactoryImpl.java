@@ -3,7 +3,7 @@
 // before a client is built, so b is left to ClientBuilder, which refuses.
 package unnamed;
 
-final class ClientFactoryImpl extends isq {
+final class ClientFactoryImpl extends TasksClientBuilder {
   ClientFactoryImpl() {
     super(null, null);
   }

@@ -28,14 +28,14 @@ public final class ConnectionListenerRegistry {
         registration.a();
         if (client instanceof jte && registration.a instanceof jsw && ((jsw) registration.a).d instanceof ConnectionCallback2) {
             ((jte) client).startDiscovery((ConnectionCallback2) ((jsw) registration.a).d);
-            return isq.w(null);
+            return TasksClientBuilder.w(null);
         }
         if (client instanceof jte && registration.a instanceof jsy) {
             ((jte) client).startAdvertising((jsy) registration.a);
-            return isq.w(null);
+            return TasksClientBuilder.w(null);
         }
         registered.remove(registration.c.token);
-        return isq.v(jsw.serviceMissing());
+        return TasksClientBuilder.v(jsw.serviceMissing());
     }
 
     /** The key of the listener registered under endpointId, or null when there is none. */

@@ -34,7 +34,7 @@ public class ConsentClient {
     Map<String, Map<String, String>> consents = stored;
     if (consents == null) {
       ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
-      return isq.v(new ApiException(new Status(missing, "The onboarding consent service is not available on this device")));
+      return TasksClientBuilder.v(new ApiException(new Status(missing, "The onboarding consent service is not available on this device")));
     }
     ProtoBuilder<AppBackupSet> set = AppBackupSet.DEFAULT_INSTANCE.createBuilder();
     set.copyOnWrite();
@@ -57,6 +57,6 @@ public class ConsentClient {
         set.instance.entries.add(entry.build());
       }
     }
-    return isq.w(set.build());
+    return TasksClientBuilder.w(set.build());
   }
 }

@@ -43,9 +43,9 @@ public class CredentialManagerClient {
             StandardCharsets.UTF_8);
         receivedDocuments.add(text);
         new JSONObject(text).getJSONArray("accounts");
-        return isq.w(null);
+        return TasksClientBuilder.w(null);
       } catch (Exception e) {
-        return isq.v(new ApiException(new Status(INTERNAL_ERROR, "Not a credential exchange document: " + e.getMessage(), null, null)));
+        return TasksClientBuilder.v(new ApiException(new Status(INTERNAL_ERROR, "Not a credential exchange document: " + e.getMessage(), null, null)));
       }
     }
     return unavailable();
@@ -53,6 +53,6 @@ public class CredentialManagerClient {
 
   private static khh unavailable() {
     ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
-    return isq.v(new ApiException(new Status(missing, "Credential Manager is not available on this device")));
+    return TasksClientBuilder.v(new ApiException(new Status(missing, "Credential Manager is not available on this device")));
   }
 }

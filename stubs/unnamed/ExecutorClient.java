@@ -1,4 +1,4 @@
-// Stand-in for the Play-services backup client that isq.ab(context, executor) makes (ExecutorBackedProvider);
+// Stand-in for the Play-services backup client that TasksClientBuilder.ab(context, executor) makes (ExecutorBackedProvider);
 // DeviceDataEnabler reads the backup account through it. One client with BackupAccountManagerServiceClient
 // (ConsentCollectorFactory hands it to ConsentCollectorImpl), so it extends it. Called members only.
 package unnamed;

@@ -33,10 +33,10 @@ public class KeyRecoveryService {
         byte[] expected = BackupServerStore.lockScreenHash(hashInfo.salt.toByteArray(), backup.secret.getBytes(StandardCharsets.UTF_8));
         result = Arrays.equals(expected, request.publicKey) ? RecoveryResult.SUCCESS : RecoveryResult.INVALID_LSKF;
       }
-      return isq.w(new KeyVersionInfo(result.code, System.currentTimeMillis()));
+      return TasksClientBuilder.w(new KeyVersionInfo(result.code, System.currentTimeMillis()));
     } catch (IOException e) {
       ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
-      return isq.v(new ApiException(new Status(missing, "Backup key recovery is not available on this device")));
+      return TasksClientBuilder.v(new ApiException(new Status(missing, "Backup key recovery is not available on this device")));
     }
   }
 }

@@ -35,15 +35,15 @@ public class KeyRetrievalClient {
         if (options != null && "hw_protected".equals(options.securityDomain) && keyguard != null && !keyguard.isDeviceSecure()) {
             PendingIntent setScreenLock = PendingIntent.getActivity(context, 0,
                     new Intent(DevicePolicyManager.ACTION_SET_NEW_PASSWORD), PendingIntent.FLAG_IMMUTABLE);
-            return isq.v(new ResolvableApiException(new Status(DOMAIN_EMPTY, "The security domain " + options.securityDomain
+            return TasksClientBuilder.v(new ResolvableApiException(new Status(DOMAIN_EMPTY, "The security domain " + options.securityDomain
                     + " has no member: no screen lock is set", setScreenLock, null)));
         }
         ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
-        return isq.v(new ApiException(new Status(missing, "KeyRetrieval.API is not available on this device")));
+        return TasksClientBuilder.v(new ApiException(new Status(missing, "KeyRetrieval.API is not available on this device")));
     }
 
     /** The task of connecting the client to the key-recovery service, which must be up before a request: done at once. */
     public ConnectionFuture connect(KeyRecoveryService service) {
-        return isq.w(null);
+        return TasksClientBuilder.w(null);
     }
 }

@@ -21,6 +21,6 @@ public class PasswordManagerClient {
   /** The task of the PendingIntent that opens the password manager as request asks, for account. */
   public khh getLauncherIntent(AccountInfo account, LaunchRequest request) {
     ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
-    return isq.v(new ApiException(new Status(missing, "Google Password Manager is not available on this device")));
+    return TasksClientBuilder.v(new ApiException(new Status(missing, "Google Password Manager is not available on this device")));
   }
 }

@@ -14,6 +14,6 @@ public class ProfileDataClient {
     /** Reads the store's value for the key; the task fails, since the sync service is not here. */
     public khh read(byte[] key, ReadOptions options, StoreKey store) {
         ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
-        return isq.v(new ApiException(new Status(missing, "Profile sync is not available on this device")));
+        return TasksClientBuilder.v(new ApiException(new Status(missing, "Profile sync is not available on this device")));
     }
 }

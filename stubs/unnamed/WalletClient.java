@@ -14,13 +14,13 @@ public class WalletClient {
   /** Selects the wallet account that later requests are made for. */
   public khh selectAccount(String accountName) {
     this.accountName = accountName;
-    return isq.w(null);
+    return TasksClientBuilder.w(null);
   }
 
   /** Sends one wallet request (transferred items or items to restore). */
   public khh submit(Object request) {
     requests.add(request);
-    return isq.w(null);
+    return TasksClientBuilder.w(null);
   }
 
   /** The account last selected, or null. */

@@ -28,7 +28,7 @@ public class izg extends AvailabilityChecker {
    */
   public khh b(jar api) {
     ConnectionResult missing = new ConnectionResult(1, null, null);
-    return isq.v(new ApiException(new Status(missing, api.api.name + " is not available on this device")));
+    return TasksClientBuilder.v(new ApiException(new Status(missing, api.api.name + " is not available on this device")));
   }
 
   /** checkApiAvailability with the executor its listeners run on. */

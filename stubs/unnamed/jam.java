@@ -1,5 +1,5 @@
 // Stand-in for a Play services parcelable (shrunk name jam): a jao options parcel with a relaxed
-// flag and two further values, made by isq.p; written to and read from a Parcel in field order.
+// flag and two further values, made by TasksClientBuilder.p; written to and read from a Parcel in field order.
 package unnamed;
 
 import android.os.Parcel;

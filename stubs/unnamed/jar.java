@@ -64,7 +64,7 @@ public class jar {
   /** Unregisters the listener under key (doUnregisterEventListener); its task fails, since the API's service is not here. */
   public final ConnectionFuture unregisterListener(ListenerEntry key, int methodKey) {
     ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
-    return isq.v(new ApiException(new Status(missing, api.name + " is not available on this device")));
+    return TasksClientBuilder.v(new ApiException(new Status(missing, api.name + " is not available on this device")));
   }
 
   /** Sends a call as a read (ClientBuilder.awaitRequest; guess: a read, kind 0). */
@@ -113,6 +113,6 @@ public class jar {
       }
     }
     ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
-    return isq.v(new ApiException(new Status(missing, api.name + " is not available on this device")));
+    return TasksClientBuilder.v(new ApiException(new Status(missing, api.name + " is not available on this device")));
   }
 }

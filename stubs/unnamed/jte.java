@@ -18,7 +18,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
 
 public final class jte extends jar implements NearbyConnectionClient {
-    private static final lea API = new lea("Nearby.CONNECTIONS_API", new isq(0));
+    private static final lea API = new lea("Nearby.CONNECTIONS_API", new TasksClientBuilder(0));
     /** BandwidthInfo's medium WIFI_LAN, and its upgrade status SUCCESS. */
     private static final int MEDIUM_WIFI_LAN = 5;
     private static final int UPGRADE_SUCCESS = 1;
@@ -37,7 +37,7 @@ public final class jte extends jar implements NearbyConnectionClient {
     }
 
     private static ConnectionFuture endpointUnknown(ConnectionPayload device) {
-        return isq.v(new ApiException(new Status(8011, "No endpoint " + (device == null ? null : device.getId()), null, null)));
+        return TasksClientBuilder.v(new ApiException(new Status(8011, "No endpoint " + (device == null ? null : device.getId()), null, null)));
     }
 
     /** The advertisings that clients on this machine started and have not stopped (the new phone's import). */
@@ -85,7 +85,7 @@ public final class jte extends jar implements NearbyConnectionClient {
         }
         lifecycle = lifecycleCallback;
         main.post(() -> lifecycleCallback.onConnectionInitiated(device, new MetricsEventWriter((Object) "outgoing")));
-        return isq.w(Boolean.TRUE);
+        return TasksClientBuilder.w(Boolean.TRUE);
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class jte extends jar implements NearbyConnectionClient {
             callback.onBandwidthChanged(device, new BandwidthInfo(3, MEDIUM_WIFI_LAN, UPGRADE_SUCCESS, 0, 0));
             peer.onConnected(this, payloadCallback);
         });
-        return isq.w(null);
+        return TasksClientBuilder.w(null);
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class jte extends jar implements NearbyConnectionClient {
         if (payloadCallback != null) {
             main.post(() -> payloadCallback.onPayloadTransferUpdate(peer.device(), succeeded(payload)));
         }
-        return isq.w(null);
+        return TasksClientBuilder.w(null);
     }
 
     /** Hands a payload of the peer to the payload callback, then tells it that the transfer succeeded. */
@@ -145,12 +145,12 @@ public final class jte extends jar implements NearbyConnectionClient {
         if (callback != null) {
             main.post(() -> callback.onDisconnected(device, reason));
         }
-        return isq.w(null);
+        return TasksClientBuilder.w(null);
     }
 
     @Override
     public ConnectionFuture updateAdvertisingOptions(byte[] endpointInfo, jnj options, Class deviceType) {
-        return isq.w(null);
+        return TasksClientBuilder.w(null);
     }
 
     @Override

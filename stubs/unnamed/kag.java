@@ -14,7 +14,7 @@ public class kag {
   /** Registers packageName at versionCode for the given log sources; params may be null. */
   public khh s(String packageName, int versionCode, String[] logSources, byte[] params) {
     ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
-    return isq.v(new ApiException(new Status(missing, "Phenotype is not available on this device")));
+    return TasksClientBuilder.v(new ApiException(new Status(missing, "Phenotype is not available on this device")));
   }
 
   /** Syncs the flags of configPackage; like s, a task that fails with service missing here. */

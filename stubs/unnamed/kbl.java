@@ -14,6 +14,6 @@ public class kbl {
   /** The contacts backups (a List of RomanescoPayload) of the account with this name. */
   public khh b(String accountName) {
     ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
-    return isq.v(new ApiException(new Status(missing, "Contacts backup is not available on this device")));
+    return TasksClientBuilder.v(new ApiException(new Status(missing, "Contacts backup is not available on this device")));
   }
 }

@@ -33,6 +33,6 @@ public class khy extends jar {
 
   private khh unavailable() {
     ConnectionResult missing = new ConnectionResult(1, null, null);
-    return isq.v(new ApiException(new Status(missing, api.name + " is not available on this device")));
+    return TasksClientBuilder.v(new ApiException(new Status(missing, api.name + " is not available on this device")));
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-final class AuthClientBuilder extends isq {
+final class AuthClientBuilder extends TasksClientBuilder {
 
     public AuthClientBuilder() {
         super(null, null);

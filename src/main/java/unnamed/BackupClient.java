@@ -3,12 +3,12 @@ package unnamed;
 import android.content.Context;
 
 public final class BackupClient extends jar implements jav {
-   private static final isq noopFactory;
-   private static final isq clientFactory = new BackupClientFactory();
+   private static final TasksClientBuilder noopFactory;
+   private static final TasksClientBuilder clientFactory = new BackupClientFactory();
    public static final lea API;
 
    static {
-      isq factory = new isq(0);
+      TasksClientBuilder factory = new TasksClientBuilder(0);
       noopFactory = factory;
       API = new lea("G1Backup.API", clientFactory);
    }

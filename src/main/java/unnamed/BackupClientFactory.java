@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-final class BackupClientFactory extends isq {
+final class BackupClientFactory extends TasksClientBuilder {
    public BackupClientFactory() {
       super(null, null);
    }

@@ -653,7 +653,7 @@ class BackupConsentManager
      * none. Play services, which keeps these items for the account, is not here: the items are kept
      * for this process.
      */
-    fun getConsent(key: String): khh = isq.w(consentItems[key])
+    fun getConsent(key: String): khh = TasksClientBuilder.w(consentItems[key])
 
     /** Stores the consent item under its key; an item with an empty value removes the key. */
     fun setConsentItem(item: AppBackupSetting): khh {
@@ -662,7 +662,7 @@ class BackupConsentManager
         } else {
             consentItems[item.key] = item
         }
-        return isq.w(null)
+        return TasksClientBuilder.w(null)
     }
 
     companion object {

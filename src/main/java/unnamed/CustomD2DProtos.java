@@ -274,16 +274,16 @@ public class CustomD2DProtos {
         CustomD2DProtos unusedInstance = jko.b;
         jao options = new jao(-1, -1, 0, true);
         Parcelable.Creator<jam> unusedCreator = jam.CREATOR;
-        return isq.p(options, false, null, false);
+        return TasksClientBuilder.p(options, false, null, false);
     }
 
     /**
-     * Same as the default bundle, except that the second argument to isq.p is true.
+     * Same as the default bundle, except that the second argument to TasksClientBuilder.p is true.
      */
     public static jam getRelaxedCallbackBundle() {
         jam callbackBundle;
         callbackBundle = getDefaultCallbackBundle();
-        return isq.p(callbackBundle.b, true, callbackBundle.d, callbackBundle.e);
+        return TasksClientBuilder.p(callbackBundle.b, true, callbackBundle.d, callbackBundle.e);
     }
 
     /**

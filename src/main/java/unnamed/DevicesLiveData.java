@@ -135,9 +135,9 @@ public final class DevicesLiveData extends AsyncLiveData {
                     Context context = authClient.a;
                     String unusedKey = ioe.a;
                     GoogleAuthUtil.e(context, staleToken, 0L);
-                    isq.w(null);
+                    TasksClientBuilder.w(null);
                 } catch (IOException | AuthException e2) {
-                    isq.v(e2);
+                    TasksClientBuilder.v(e2);
                 }
                 String fetchAuthToken2 = fetchAuthToken();
                 if (fetchAuthToken2 != null) {

@@ -12,14 +12,14 @@ import java.io.IOException;
 
 public final class GoogleAuthApi extends jar implements jav {
 
-    private static final isq CLIENT_BUILDER;
-    private static final isq DEFAULT_SETTINGS;
+    private static final TasksClientBuilder CLIENT_BUILDER;
+    private static final TasksClientBuilder DEFAULT_SETTINGS;
     private static final lea API;
 
     static {
-        isq buildClient = new isq(0);
+        TasksClientBuilder buildClient = new TasksClientBuilder(0);
         DEFAULT_SETTINGS = buildClient;
-        isq authClientBuilder = new AuthClientBuilder();
+        TasksClientBuilder authClientBuilder = new AuthClientBuilder();
         CLIENT_BUILDER = authClientBuilder;
         API = new lea("GoogleAuth.API", authClientBuilder);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
 public final class OsMigrationApis {
-    public static final isq CLIENT_KEY = new isq(0);
-    public static final isq CLIENT_BUILDER = new OsMigrationClientBuilder();
+    public static final TasksClientBuilder CLIENT_KEY = new TasksClientBuilder(0);
+    public static final TasksClientBuilder CLIENT_BUILDER = new OsMigrationClientBuilder();
 }

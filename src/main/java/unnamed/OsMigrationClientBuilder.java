@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-public final class OsMigrationClientBuilder extends isq {
+public final class OsMigrationClientBuilder extends TasksClientBuilder {
 
     public OsMigrationClientBuilder() {
         super(null, null);

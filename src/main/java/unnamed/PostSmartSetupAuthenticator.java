@@ -45,7 +45,7 @@ public final class PostSmartSetupAuthenticator {
                 result = ((Supplier) step).get();
             }
             if (result instanceof khh) {
-                result = isq.y((khh) result);
+                result = TasksClientBuilder.y((khh) result);
             }
             return result;
         } catch (AuthException e) {

@@ -329,7 +329,7 @@ class ProfileSyncController {
             val targets = store as MutableMap<Any?, Any?>
             val key = targets["target_direct_transfer"] as ListenerEntry?
             if (key == null) {
-                isq.w(null)
+                TasksClientBuilder.w(null)
             } else {
                 val registeredKeys = delegate as MutableSet<Any?>
                 // The stored target is unregistered only when its token is also in the registered set;
@@ -340,7 +340,7 @@ class ProfileSyncController {
                     api.unregisterListener(key, 0)
                 } else {
                     targets.remove("target_direct_transfer")
-                    isq.w(null)
+                    TasksClientBuilder.w(null)
                 }
             }
         }

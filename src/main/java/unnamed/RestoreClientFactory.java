@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-final class RestoreClientFactory extends isq {
+final class RestoreClientFactory extends TasksClientBuilder {
    public RestoreClientFactory() {
       super(null, null);
    }

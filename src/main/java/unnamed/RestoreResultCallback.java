@@ -11,6 +11,6 @@ public final class RestoreResultCallback extends jcj {
 
    @Override
    public final void a(Status status) {
-      isq.t(status, null, this.result);
+      TasksClientBuilder.t(status, null, this.result);
    }
 }

@@ -12,10 +12,10 @@ public final class RestoreServiceClient extends taj {
     }
 
     public final ListenableFuture restoreItem(RestoreRequest3 request) {
-        slc serviceHandle = isq.b;
+        slc serviceHandle = TasksClientBuilder.b;
         if (serviceHandle == null) {
-            synchronized (isq.class) {
-                serviceHandle = isq.b;
+            synchronized (TasksClientBuilder.class) {
+                serviceHandle = TasksClientBuilder.b;
                 if (serviceHandle == null) {
                     skz newBuilder = slc.d();
                     newBuilder.c = slb.UNARY;
@@ -27,7 +27,7 @@ public final class RestoreServiceClient extends taj {
                     RestoreOptions2 builder = RestoreOptions2.DEFAULT_INSTANCE;
                     newBuilder.b = new tag(builder);
                     serviceHandle = newBuilder.a();
-                    isq.b = serviceHandle;
+                    TasksClientBuilder.b = serviceHandle;
                 }
             }
         }

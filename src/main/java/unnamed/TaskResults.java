@@ -25,6 +25,6 @@ public final class TaskResults {
 
     /** A task that has already succeeded with the given result. */
     public static khh completed(Object result) {
-        return isq.w(result);
+        return TasksClientBuilder.w(result);
     }
 }

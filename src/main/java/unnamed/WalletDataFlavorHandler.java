@@ -34,7 +34,7 @@ public final class WalletDataFlavorHandler extends DataFlavorHandler {
         context.getClass();
         this.context = context;
         this.transferredItems = new LinkedHashSet();
-        this.pendingAccount = isq.w(null);
+        this.pendingAccount = TasksClientBuilder.w(null);
         // Both clients are created on first use, not in the constructor.
         this.accountClientProvider = new LazyValue(new ValueSupplier2(this, 4));
         this.clientProvider = new LazyValue(new ValueSupplier2(this, 5));
@@ -45,7 +45,7 @@ public final class WalletDataFlavorHandler extends DataFlavorHandler {
         // An empty name yields a completed null task without selecting an account, and chained
         // work still runs.
         if (accountName.length() == 0) {
-            task = isq.w(null);
+            task = TasksClientBuilder.w(null);
         } else {
             task = ((WalletClient) this.accountClientProvider.getValue()).selectAccount(accountName);
             MigrationFunctions migrationFunctions = new MigrationFunctions(18);

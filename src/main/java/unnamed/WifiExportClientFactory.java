@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-public final class WifiExportClientFactory extends isq {
+public final class WifiExportClientFactory extends TasksClientBuilder {
     public WifiExportClientFactory() {
         super(null, null);
     }

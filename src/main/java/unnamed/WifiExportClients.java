@@ -1,6 +1,6 @@
 package unnamed;
 
 public final class WifiExportClients {
-    public static final isq nullClient = new isq(0);
-    public static final isq clientFactory = new WifiExportClientFactory();
+    public static final TasksClientBuilder nullClient = new TasksClientBuilder(0);
+    public static final TasksClientBuilder clientFactory = new WifiExportClientFactory();
 }

@@ -1,7 +1,7 @@
 // Stand-in for com.google.android.gms.tasks.Tasks (the app's renamed copy), the members the code calls:
 // y waits for a task on a background thread, w and v make tasks that have already succeeded or failed.
 // R8 merged Api.AbstractClientBuilder and Api.ClientKey into it. ClientBuilder is the same merged class
-// under the name part of the code gives it (its b builds an API's client); isq extends it.
+// under the name part of the code gives it (its b builds an API's client); TasksClientBuilder extends it.
 package unnamed;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 
-public class isq extends ClientBuilder {
+public class TasksClientBuilder extends ClientBuilder {
   /** R8 also merged a gRPC stub's static here: the method descriptor of RestoreCustomD2DItem, made on first call. */
   public static volatile slc b;
 
@@ -20,17 +20,17 @@ public class isq extends ClientBuilder {
   }
 
   /** A client builder that its subclass makes without arguments. */
-  protected isq() {
+  protected TasksClientBuilder() {
     super(0);
   }
 
   /** A client key (the int only tells the merged kinds apart). */
-  public isq(int kind) {
+  public TasksClientBuilder(int kind) {
     super(kind);
   }
 
   /** A client builder; subclasses build their API's client in b. */
-  public isq(Object first, Object second) {
+  public TasksClientBuilder(Object first, Object second) {
     super(0);
   }
 
