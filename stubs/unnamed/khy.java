@@ -12,13 +12,13 @@ import com.google.android.gms.common.api.Status;
 public class khy extends jar {
   private static final lea API = new lea("WifiCredentials.API", null);
 
-  public khy(Context context, itj options) {
+  public khy(Context context, WifiCredentialOptions options) {
     super(context, API, options, null);
   }
 
   /** The location-settings client, built with no options. */
   public khy(Context context, short[] unused) {
-    super(context, API, itj.b, null);
+    super(context, API, WifiCredentialOptions.b, null);
   }
 
   /** checkLocationSettings: the request goes to Play services, which is not here. */

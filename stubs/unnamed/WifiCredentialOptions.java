@@ -2,8 +2,8 @@
 // default (no options) that the Wi-Fi credential client is built with.
 package unnamed;
 
-public final class itj implements jah {
-  public static final itj b = new itj();
+public final class WifiCredentialOptions implements jah {
+  public static final WifiCredentialOptions b = new WifiCredentialOptions();
 
-  private itj() {}
+  private WifiCredentialOptions() {}
 }
