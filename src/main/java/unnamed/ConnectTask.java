@@ -179,7 +179,7 @@ public final class ConnectTask implements Runnable {
         jcy requestBuilder = new jcy();
         requestBuilder.c = advertisingHolder;
         requestBuilder.a = new jqg(connectionHint, listenerHolder, advertisingOptionsBuilder);
-        requestBuilder.b = new iwj(5);
+        requestBuilder.b = new NearbyRemoteCall(5);
         requestBuilder.f = 1266;
         khh task = connectionsHelper.g(connectionClient, requestBuilder.a());
         // On success the socket logs that advertising started. Failure goes to the failure

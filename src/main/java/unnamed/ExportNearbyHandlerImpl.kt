@@ -172,7 +172,7 @@ public class ExportNearbyHandlerImpl(
             call.c = listenerHolder
             call.d = arrayOf<izd>(jmh.c)
             call.a = jsw(activeClient, listenerHolder, options, discoveryCallback, 0)
-            call.b = iwj(9)
+            call.b = NearbyRemoteCall(9)
             call.f = 1375
             val task = api.g(activeClient, call.a())
             task.q(NearbyOperationSuccessListener(options, 5))

@@ -186,7 +186,7 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
           jcyVar.c = listenerHolder2;
           jcyVar.d = new Feature[]{jmh.c};
           jcyVar.a = new jsy(nearbyConnectionClient, bytes, listenerHolder, advertisingOptions, callback, 1);
-          jcyVar.b = new iwj(11);
+          jcyVar.b = new NearbyRemoteCall(11);
           jcyVar.f = 1374;
           api2.g(nearbyConnectionClient, jcyVar.a()).p(new FailureCallback2(this.handler,
               (Job) response, producerScope, 1));

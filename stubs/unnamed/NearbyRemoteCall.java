@@ -4,10 +4,10 @@
 // ApiException (service missing); the post-setup fetch answers the session of the post-setup service's stand-in.
 package unnamed;
 
-public class iwj implements RemoteCall {
+public class NearbyRemoteCall implements RemoteCall {
     private final int kind;
 
-    public iwj(int kind) {
+    public NearbyRemoteCall(int kind) {
         this.kind = kind;
     }
 
