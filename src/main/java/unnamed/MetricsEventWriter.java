@@ -970,7 +970,7 @@ public final class MetricsEventWriter {
     }
 
     public MetricsEventWriter(short[] marker) {
-        writer = new ixd(null);
+        writer = new ClearcutWriter(null);
     }
 
     public MetricsEventWriter() {

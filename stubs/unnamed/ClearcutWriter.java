@@ -2,10 +2,10 @@
 // writer that a ClearcutBuilder is made with (ClearcutBuilder only stores it).
 package unnamed;
 
-public final class ixd {
+public final class ClearcutWriter {
     public final Object source;
 
-    public ixd(Object source) {
+    public ClearcutWriter(Object source) {
         this.source = source;
     }
 }
