@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class AuthFeatures {
-  public static final izd BASE_FEATURE = new izd("google_auth_api", -1, 1L, false);
+  public static final GmsFeature BASE_FEATURE = new GmsFeature("google_auth_api", -1, 1L, false);
 
   private AuthFeatures() {}
 }

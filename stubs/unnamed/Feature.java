@@ -1,12 +1,12 @@
 // Stand-in for com.google.android.gms.common.Feature, under another name the code gives it: the same named,
-// versioned feature as izd (the copy the clients in the build use), which it extends. It travels in parcels
+// versioned feature as GmsFeature (the copy the clients in the build use), which it extends. It travels in parcels
 // (a client identity's feature list, TypedCreatorFactory kind 19) as name (1), old version (2), version (3).
 package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class Feature extends izd implements Parcelable {
+public final class Feature extends GmsFeature implements Parcelable {
   public static final Parcelable.Creator<Feature> CREATOR = new Parcelable.Creator<Feature>() {
     @Override
     public Feature createFromParcel(Parcel in) {

@@ -48,7 +48,7 @@ public final class GoogleAuthServiceClient extends jei {
   }
 
   @Override
-  public izd[] g() {
-    return new izd[0];
+  public GmsFeature[] g() {
+    return new GmsFeature[0];
   }
 }

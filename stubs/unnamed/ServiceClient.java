@@ -52,13 +52,13 @@ public abstract class ServiceClient extends jei {
     }
 
     /** The features the service must offer for this client to connect; none unless the client names them. */
-    public izd[] getRequiredFeatures() {
-        return new izd[0];
+    public GmsFeature[] getRequiredFeatures() {
+        return new GmsFeature[0];
     }
 
     /** The features this client may use; none unless the client names them. */
-    public izd[] getApiFeatures() {
-        return new izd[0];
+    public GmsFeature[] getApiFeatures() {
+        return new GmsFeature[0];
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class ServiceClient extends jei {
     }
 
     @Override
-    public final izd[] g() {
+    public final GmsFeature[] g() {
         return getApiFeatures();
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for com.google.android.gms.common.Feature, under a third name the code gives it: the same named,
-// versioned feature as izd, read through name and getVersion().
+// versioned feature as GmsFeature, read through name and getVersion().
 package unnamed;
 
-public final class ServiceFeature extends izd {
+public final class ServiceFeature extends GmsFeature {
   public final String name;
 
   public ServiceFeature(String name, int oldVersion, long version, boolean fullySupported) {

@@ -7,7 +7,7 @@ public final class jcy {
     public RemoteCall a;
     public RemoteCall b;
     public LooperListenerHolder c;
-    public izd[] d;
+    public GmsFeature[] d;
     public int f;
 
     public final jcy a() {

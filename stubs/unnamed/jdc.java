@@ -6,7 +6,7 @@ package unnamed;
 public class jdc {
   /** Runs the call against the API's client, completing the call's task. */
   public RemoteCall a;
-  public izd[] b;
+  public GmsFeature[] b;
   public int c;
   /** Whether features the service lacks may be installed first; requireFeatures() turns it off. */
   public boolean autoResolveMissingFeatures = true;

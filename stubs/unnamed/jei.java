@@ -61,7 +61,7 @@ public abstract class jei implements jak {
     }
 
     /** The features this client may use. */
-    public abstract izd[] g();
+    public abstract GmsFeature[] g();
 
     /**
      * The binder of this client's service when a stand-in serves it in-process: the one jar connected it

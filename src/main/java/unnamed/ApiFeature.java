@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A named, versioned feature that a Play services API offers (as the clients report them). */
-public class ApiFeature extends izd {
+public class ApiFeature extends GmsFeature {
   public final String name;
   public final long version;
 

@@ -20,7 +20,7 @@ public final class BackupClient extends jar implements jav {
    public final khh restoreAppTogglesConsents(String accountName, SingleBooleanParcelable request) {
       jdc builder = new jdc();
       builder.a = new ServiceRequest(accountName, request, 3);
-      builder.b = new izd[]{BackupFeatures.restorePreviousConsentsFeature};
+      builder.b = new GmsFeature[]{BackupFeatures.restorePreviousConsentsFeature};
       builder.c = 10233;
       return super.i(1, builder.a());
    }
@@ -28,7 +28,7 @@ public final class BackupClient extends jar implements jav {
    public final khh scheduleBackup(String accountName, BackupRequest request) {
       jdc builder = new jdc();
       builder.a = new ServiceRequest(accountName, request, 4);
-      builder.b = new izd[]{BackupFeatures.enableAndroidBackupFeature};
+      builder.b = new GmsFeature[]{BackupFeatures.enableAndroidBackupFeature};
       builder.c = 10216;
       return super.i(1, builder.a());
    }
@@ -36,7 +36,7 @@ public final class BackupClient extends jar implements jav {
    public final khh backupDocuments(String accountName) {
       jdc builder = new jdc();
       builder.a = new StringOperation(accountName, 2);
-      builder.b = new izd[]{BackupFeatures.documentsBackupFeature};
+      builder.b = new GmsFeature[]{BackupFeatures.documentsBackupFeature};
       builder.c = 10232;
       return super.i(1, builder.a());
    }
@@ -46,7 +46,7 @@ public final class BackupClient extends jar implements jav {
    public final khh enableMmsBackup(String accountName) {
       jdc builder = new jdc();
       builder.a = new StringOperation(accountName, 5);
-      builder.b = new izd[]{BackupFeatures.mmsBackupCallbacksFeature};
+      builder.b = new GmsFeature[]{BackupFeatures.mmsBackupCallbacksFeature};
       builder.c = 10206;
       return super.i(1, builder.a());
    }
@@ -54,7 +54,7 @@ public final class BackupClient extends jar implements jav {
    public final khh requestBackup(String accountName) {
       jdc builder = new jdc();
       builder.a = new StringOperation(accountName, 3);
-      builder.b = new izd[]{BackupFeatures.driveSyncFlag};
+      builder.b = new GmsFeature[]{BackupFeatures.driveSyncFlag};
       builder.c = 10205;
       return super.i(1, builder.a());
    }

@@ -47,7 +47,7 @@ public final class G1BackupClient extends jei {
     }
 
     @Override
-    public final izd[] g() {
-        return new izd[]{BackupFeatures.driveSyncFlag, BackupFeatures.enableAndroidBackupFeature, BackupFeatures.mmsBackupNowFeature, BackupFeatures.mmsBackupCallbacksFeature, BackupFeatures.lastAutobackupTimestampFeature, BackupFeatures.backupStalenessApiFeature, BackupFeatures.documentsBackupFeature, BackupFeatures.restorePreviousConsentsFeature};
+    public final GmsFeature[] g() {
+        return new GmsFeature[]{BackupFeatures.driveSyncFlag, BackupFeatures.enableAndroidBackupFeature, BackupFeatures.mmsBackupNowFeature, BackupFeatures.mmsBackupCallbacksFeature, BackupFeatures.lastAutobackupTimestampFeature, BackupFeatures.backupStalenessApiFeature, BackupFeatures.documentsBackupFeature, BackupFeatures.restorePreviousConsentsFeature};
     }
 }

@@ -51,7 +51,7 @@ public final class G1RestoreClient extends ServiceClient
     }
 
     @Override
-    public final izd[] getApiFeatures() {
-        return new izd[]{ BackupFeatures.restoreFeature, BackupFeatures.restoreNowFeature, BackupFeatures.restoreAvailableFeature };
+    public final GmsFeature[] getApiFeatures() {
+        return new GmsFeature[]{ BackupFeatures.restoreFeature, BackupFeatures.restoreNowFeature, BackupFeatures.restoreAvailableFeature };
     }
 }

@@ -84,7 +84,7 @@ public final class GoogleAuthApi extends jar implements jav {
 
     public final khh getToken(TokenRequest request) {
         jdc builder = new jdc();
-        builder.b = new izd[]{new izd("google_auth_api", -1, 1L, false)};
+        builder.b = new GmsFeature[]{new GmsFeature("google_auth_api", -1, 1L, false)};
         // The kind must match the request type: 2 for tokens, 0 for accounts, 1 for int results.
         // a() casts second by kind.
         builder.a = new ServiceRequest(this, request, 2);
@@ -94,7 +94,7 @@ public final class GoogleAuthApi extends jar implements jav {
 
     public final khh getAccounts(AccountsRequest request) {
         jdc builder = new jdc();
-        builder.b = new izd[]{AuthFeatures.BASE_FEATURE};
+        builder.b = new GmsFeature[]{AuthFeatures.BASE_FEATURE};
         builder.a = new ServiceRequest(this, request, 0);
         builder.c = 1676;
         return super.i(0, builder.a());
@@ -102,7 +102,7 @@ public final class GoogleAuthApi extends jar implements jav {
 
     public final khh requestIntResult(IntResultRequest request) {
         jdc builder = new jdc();
-        builder.b = new izd[]{AuthFeatures.BASE_FEATURE};
+        builder.b = new GmsFeature[]{AuthFeatures.BASE_FEATURE};
         builder.a = new ServiceRequest(this, request, 1);
         builder.c = 1682;
         return super.i(0, builder.a());

@@ -44,7 +44,7 @@ public final class OsMigrationWifiExportClient extends ServiceClient {
     }
 
     @Override
-    public final izd[] getApiFeatures() {
-        return new izd[]{BackupFeatures.osMigrationWifiExportFeature};
+    public final GmsFeature[] getApiFeatures() {
+        return new GmsFeature[]{BackupFeatures.osMigrationWifiExportFeature};
     }
 }

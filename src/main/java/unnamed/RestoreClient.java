@@ -20,7 +20,7 @@ public final class RestoreClient extends jar implements jav {
    public final void requestRestore(String accountName) {
       jdc builder = new jdc();
       builder.a = new StringOperation(accountName, 4);
-      builder.b = new izd[]{BackupFeatures.restoreFeature};
+      builder.b = new GmsFeature[]{BackupFeatures.restoreFeature};
       builder.c = 10221;
       super.i(1, builder.a());
    }

@@ -49,7 +49,7 @@ public final class WifiExportClient extends jei {
     }
 
     @Override
-    public final izd[] g() {
-        return new izd[]{BackupFeatures.osMigrationWifiExportFeature};
+    public final GmsFeature[] g() {
+        return new GmsFeature[]{BackupFeatures.osMigrationWifiExportFeature};
     }
 }

@@ -125,7 +125,7 @@ import unnamed.BackupStatus;
 import unnamed.BackupInfoProvider;
 import unnamed.CustomBackupDataType;
 import unnamed.BackupFeatures;
-import unnamed.izd;
+import unnamed.GmsFeature;
 import unnamed.RestoreClient;
 import unnamed.jdc;
 import androidx.fragment.app.Fragment;
@@ -1514,7 +1514,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
                 String accountName = accountState.account.name;
                 jdc taskBuilder = new jdc();
                 taskBuilder.a = new PhenotypeFlagCall(accountName, 1);
-                taskBuilder.b = new izd[]{BackupFeatures.restoreFeature};
+                taskBuilder.b = new GmsFeature[]{BackupFeatures.restoreFeature};
                 taskBuilder.c = 10221;
                 scheduler.schedule(taskBuilder.a());
             } else {

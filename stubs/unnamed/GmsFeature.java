@@ -2,11 +2,11 @@
 // a named, versioned feature that a Play services API offers.
 package unnamed;
 
-public class izd {
+public class GmsFeature {
     public final String a;
     public final long b;
 
-    public izd(String name, int oldVersion, long version, boolean fullySupported) {
+    public GmsFeature(String name, int oldVersion, long version, boolean fullySupported) {
         this.a = name;
         this.b = version;
     }
