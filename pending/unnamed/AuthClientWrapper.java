@@ -54,7 +54,7 @@ public final class AuthClientWrapper {
 
         String packageName = context.getPackageName();
         GoogleAuthApi api = this.authClient;
-        izg availability = izg.a;
+        GoogleApiAvailability availability = GoogleApiAvailability.a;
         // Listed packages and a disabled client flag both skip the client and go straight to the
         // GoogleAuthUtil.d fallback.
         if(flags.get().useGoogleAuthClient() && !flags.get().packageList().packages.contains(packageName)) {

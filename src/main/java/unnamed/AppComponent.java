@@ -349,7 +349,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider accountSetupCompleteReceiverControllerProvider = new SupplierProvider<>(() -> new FinishRestoreProviderFactory(AppComponent.this.context, 12).get());
    public final Provider accountStoreProvider = new UnboundBinding<>("accountStoreProvider");
    public final Provider activityLauncherProvider = new SupplierProvider<>(() -> AppComponent.this.contactProvider.get());
-   public final Provider apiAvailabilityProvider = new SupplierProvider<>(() -> izg.a);
+   public final Provider apiAvailabilityProvider = new SupplierProvider<>(() -> GoogleApiAvailability.a);
    /** The device token store (TokenData, none at first) that the migrate services' token repository reads and writes (deviceTokenDataStore). */
    public final Provider apiClientProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ApiClient(TokenData.DEFAULT_INSTANCE)));
    public final Provider appContext = new UnboundBinding<>("appContext");

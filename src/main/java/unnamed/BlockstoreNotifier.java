@@ -12,16 +12,16 @@ public final class BlockstoreNotifier {
     public static final BaseLogger LOG = new BaseLogger("com/google/android/apps/pixelmigrate/cloudrestore/blockstore/BlockstoreApiHelper");
 
     public final BlockstoreClient client;
-    public final izg apiAvailability;
+    public final GoogleApiAvailability apiAvailability;
 
-    public BlockstoreNotifier(BlockstoreClient client, izg apiAvailability) {
+    public BlockstoreNotifier(BlockstoreClient client, GoogleApiAvailability apiAvailability) {
         this.client = client;
         this.apiAvailability = apiAvailability;
     }
 
     /** With the default availability check (the Wi-Fi controllers' form). */
     public BlockstoreNotifier(BlockstoreClient client) {
-        this(client, izg.a);
+        this(client, GoogleApiAvailability.a);
     }
 
     /** The package names of the apps selected for restore. */

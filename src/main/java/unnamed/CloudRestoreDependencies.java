@@ -40,7 +40,7 @@ public final class CloudRestoreDependencies {
    */
   public ThreadPoolExecutor executor;
   public RestoreNotificationHelper googleOneNotificationsHelper;
-  public izg googleApiAvailability;
+  public GoogleApiAvailability googleApiAvailability;
   public RestoreClient g1RestoreClient;
 
   public CloudRestoreDependencies(
@@ -56,7 +56,7 @@ public final class CloudRestoreDependencies {
       RestoreScheduler clock,
       ThreadPoolExecutor executor,
       RestoreNotificationHelper googleOneNotificationsHelper,
-      izg googleApiAvailability,
+      GoogleApiAvailability googleApiAvailability,
       RestoreClient g1RestoreClient) {
     // Only viewModel and googleApiAvailability are rejected when null; every other argument is
     // stored as given, null included.

@@ -42,7 +42,7 @@ public final class IosWifiController extends BaseController {
                            MigrateHelperConnection keys) {
     super(context, executor, analytics, settings,
         new BlockstoreNotifier(new BlockstoreClient(context),
-            izg.a), keys, Defaults.DEFAULT, new ClearcutLogger(new StorageHelper(context)), new PackageRestoreHelper(context));
+            GoogleApiAvailability.a), keys, Defaults.DEFAULT, new ClearcutLogger(new StorageHelper(context)), new PackageRestoreHelper(context));
   }
 
   @Override

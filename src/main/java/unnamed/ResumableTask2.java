@@ -594,7 +594,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                     WifiExporter wifiExporter = (WifiExporter) this.receiver;
                     Context context = wifiExporter.context;
                     khy client = new khy(context, WifiCredentialOptions.b);
-                    khh task = izg.a.b(client);
+                    khh task = GoogleApiAvailability.a.b(client);
                     this.label = 1;
                     if (FutureAwaitKt.await(task, this) == obj4) {
                         return obj4;

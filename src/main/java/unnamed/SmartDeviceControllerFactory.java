@@ -24,7 +24,7 @@ public final class SmartDeviceControllerFactory implements Function {
             service.executor,
             Analytics.forContext(service),
             new ServiceLifecycle(service),
-            new BlockstoreNotifier(new BlockstoreClient(service), izg.a),
+            new BlockstoreNotifier(new BlockstoreClient(service), GoogleApiAvailability.a),
             recoverySession1,
             service.helper);
     return smartDeviceController;

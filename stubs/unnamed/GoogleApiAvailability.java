@@ -9,8 +9,8 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import java.util.concurrent.Executor;
 
-public class izg extends AvailabilityChecker {
-  public static final izg a = new izg();
+public class GoogleApiAvailability extends AvailabilityChecker {
+  public static final GoogleApiAvailability a = new GoogleApiAvailability();
 
   /** isGooglePlayServicesAvailable: 0 when usable, else the ConnectionResult code. */
   public int k(Context context, int minApkVersion) {
