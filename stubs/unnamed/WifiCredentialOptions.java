@@ -2,7 +2,7 @@
 // default (no options) that the Wi-Fi credential client is built with.
 package unnamed;
 
-public final class WifiCredentialOptions implements jah {
+public final class WifiCredentialOptions implements ApiOptionsBase {
   public static final WifiCredentialOptions b = new WifiCredentialOptions();
 
   private WifiCredentialOptions() {}

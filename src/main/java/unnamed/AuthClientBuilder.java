@@ -11,7 +11,7 @@ final class AuthClientBuilder extends TasksClientBuilder {
 
     @Override
     public final jak b(Context context, Looper looper, jdw settings, Object options, jbw connectionCallbacks, jcu connectionFailedListener) {
-        jah apiOptions = (jah) options;
+        ApiOptionsBase apiOptions = (ApiOptionsBase) options;
         return new GoogleAuthServiceClient(context, looper, settings, connectionCallbacks, connectionFailedListener);
     }
 }

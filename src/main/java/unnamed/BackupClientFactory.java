@@ -10,7 +10,7 @@ final class BackupClientFactory extends TasksClientBuilder {
 
    @Override
    public final jak a(Context context, Looper looper, jdw settings, Object options, jas callbacks, jat failedListener) {
-      jah apiOptions = (jah) options;
+      ApiOptionsBase apiOptions = (ApiOptionsBase) options;
       G1BackupClient client = new G1BackupClient(context, looper, settings, callbacks, failedListener);
       return client;
    }

@@ -8,7 +8,7 @@ import java.util.List;
  * Only securityDomain, allowOffline and includeSecrets vary. The constructor fixes every other
  * field to null or zero, whatever the builder holds.
  */
-public final class KeyRetrievalOptions implements jah {
+public final class KeyRetrievalOptions implements ApiOptionsBase {
   public final String securityDomain;
   private final String accountName;
   private final String packageName;

@@ -11,7 +11,7 @@ final class TargetDeviceClientFactory extends ClientBuilder {
 
     @Override
     public final jak b(Context context, Looper looper, jdw clientSettingsHolder, Object obj, jbw clientCallbacks, jcu connectionListener) {
-        jah apiOptionsObj = (jah) obj;
+        ApiOptionsBase apiOptionsObj = (ApiOptionsBase) obj;
         return new TargetDeviceClient(context, looper, clientSettingsHolder, clientCallbacks, connectionListener, false);
     }
 }

@@ -10,7 +10,7 @@ public final class WifiExportClientFactory extends TasksClientBuilder {
 
     @Override
     public final jak b(Context context, Looper looper, jdw clientSettings, Object options, jbw callbacks, jcu listener) {
-        jah apiOptions = (jah) options;
+        ApiOptionsBase apiOptions = (ApiOptionsBase) options;
         looper.getClass();
         apiOptions.getClass();
         return new WifiExportClient(context, looper, clientSettings, callbacks, listener);

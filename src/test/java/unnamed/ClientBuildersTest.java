@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 public final class ClientBuildersTest {
   private final Context context = RuntimeEnvironment.getApplication();
   private final Looper looper = Looper.getMainLooper();
-  private final jah options = new jah() {};
+  private final ApiOptionsBase options = new ApiOptionsBase() {};
   private final jas callbacks = new jas() {};
   private final jat failedListener = new jat() {};
 

@@ -2,5 +2,5 @@
 // the options handed to an API's client factory.
 package unnamed;
 
-public interface jah {
+public interface ApiOptionsBase {
 }
