@@ -1,10 +1,10 @@
 // Stand-in for com.google.android.gms.common.api.Api.ApiOptions.NO_OPTIONS under the readable names that
-// part of the code gives it: DEFAULT_KEY and defaultOptions are jaj.c.
+// part of the code gives it: DEFAULT_KEY and defaultOptions are NoOptions.c.
 package unnamed;
 
 public final class ApiConstants {
-  public static final jaj DEFAULT_KEY = jaj.c;
-  public static final jaj defaultOptions = jaj.c;
+  public static final NoOptions DEFAULT_KEY = NoOptions.c;
+  public static final NoOptions defaultOptions = NoOptions.c;
 
   private ApiConstants() {}
 }

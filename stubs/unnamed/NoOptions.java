@@ -2,8 +2,8 @@
 // gives it: the options of an API that takes none (c).
 package unnamed;
 
-public final class jaj implements ApiOptions {
-  public static final jaj c = new jaj();
+public final class NoOptions implements ApiOptions {
+  public static final NoOptions c = new NoOptions();
 
-  private jaj() {}
+  private NoOptions() {}
 }
