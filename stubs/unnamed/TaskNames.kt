@@ -1,12 +1,12 @@
 // Readable names that ClientBuilder (the merged Tasks / Api.AbstractClientBuilder class) gives the Play
 // services stand-ins, as aliases of them: BaseTask is com.google.android.gms.tasks.Task (khh), TaskImpl
-// its own task (khm), ClientApi Api.Client (jak), ClientSettings the client settings (jdw), the rest the
+// its own task (khm), ClientApi Api.Client (GmsApiClient), ClientSettings the client settings (jdw), the rest the
 // connection callbacks (jcu, jas, jat).
 package unnamed
 
 typealias BaseTask = khh
 typealias TaskImpl = khm
-typealias ClientApi = jak
+typealias ClientApi = GmsApiClient
 typealias ClientSettings = jdw
 typealias ConnectionListener22 = jcu
 typealias LegacyConnectionCallbacks = jas

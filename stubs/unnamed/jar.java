@@ -89,7 +89,7 @@ public class jar {
    */
   public final ConnectionFuture i(int kind, jdc call) {
     call.a();
-    jak client = null;
+    GmsApiClient client = null;
     try {
       client = api.clientBuilder == null ? null
           : api.clientBuilder.b(context, android.os.Looper.getMainLooper(), null, options, null, null);

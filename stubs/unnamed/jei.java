@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public abstract class jei implements jak {
+public abstract class jei implements GmsApiClient {
     protected final Context context;
     protected final Looper looper;
     protected final int serviceId;

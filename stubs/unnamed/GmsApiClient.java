@@ -2,5 +2,5 @@
 // the client an API's factory builds.
 package unnamed;
 
-public interface jak {
+public interface GmsApiClient {
 }
