@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 
 public class ApiBase extends jar {
-  public ApiBase(Context context, Activity activity, ProfileSyncController api, ApiOptionsBase options, jaq settings) {
+  public ApiBase(Context context, Activity activity, ProfileSyncController api, ApiOptionsBase options, GoogleApiSettings settings) {
     super(context, activity, api, options, settings);
   }
 

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 
 public class ApiClientBase extends jar {
-  public ApiClientBase(Context context, Activity activity, ProfileSyncController api, ApiOptionsBase options, jaq settings) {
+  public ApiClientBase(Context context, Activity activity, ProfileSyncController api, ApiOptionsBase options, GoogleApiSettings settings) {
     super(context, activity, api, options, settings);
   }
 

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 
 public class GoogleApiBase extends jar {
-  public GoogleApiBase(Context context, Activity activity, ProfileSyncController api, ApiOptionsBase options, jaq settings) {
+  public GoogleApiBase(Context context, Activity activity, ProfileSyncController api, ApiOptionsBase options, GoogleApiSettings settings) {
     super(context, activity, api, options, settings);
   }
 

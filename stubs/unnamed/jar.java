@@ -18,9 +18,9 @@ public class jar {
   protected final Context context;
   public final lea api;
   protected final ApiOptionsBase options;
-  protected final jaq settings;
+  protected final GoogleApiSettings settings;
 
-  public jar(Context context, Activity activity, lea api, ApiOptionsBase options, jaq settings) {
+  public jar(Context context, Activity activity, lea api, ApiOptionsBase options, GoogleApiSettings settings) {
     this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     this.api = api;
     this.options = options;
@@ -32,11 +32,11 @@ public class jar {
    * The same handle for an API given as ProfileSyncController, the name part of the code gives the
    * merged class that Api is part of: its delegate is the API's name, its store the client builder.
    */
-  public jar(Context context, Activity activity, ProfileSyncController api, ApiOptionsBase options, jaq settings) {
+  public jar(Context context, Activity activity, ProfileSyncController api, ApiOptionsBase options, GoogleApiSettings settings) {
     this(context, activity, new lea((String) api.delegate, (ClientBuilder) api.store), options, settings);
   }
 
-  public jar(Context context, lea api, ApiOptionsBase options, jaq settings) {
+  public jar(Context context, lea api, ApiOptionsBase options, GoogleApiSettings settings) {
     this(context, null, api, options, settings);
   }
 

@@ -33,7 +33,7 @@ public final class jte extends jar implements NearbyConnectionClient {
     private volatile BaseEndpointListener payloads;
 
     public jte(Context context) {
-        super(context, null, API, null, jaq.a);
+        super(context, null, API, null, GoogleApiSettings.a);
     }
 
     private static ConnectionFuture endpointUnknown(ConnectionPayload device) {

@@ -14,7 +14,7 @@ public final class BackupClient extends jar implements jav {
    }
 
    public BackupClient(Context context) {
-      super(context, null, API, NoOptions.c, jaq.a);
+      super(context, null, API, NoOptions.c, GoogleApiSettings.a);
    }
 
    public final khh restoreAppTogglesConsents(String accountName, SingleBooleanParcelable request) {

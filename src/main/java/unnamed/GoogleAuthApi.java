@@ -25,7 +25,7 @@ public final class GoogleAuthApi extends jar implements jav {
     }
 
     public GoogleAuthApi(Context context) {
-        super(context, null, API, NoOptions.c, jaq.a);
+        super(context, null, API, NoOptions.c, GoogleApiSettings.a);
     }
 
     /**

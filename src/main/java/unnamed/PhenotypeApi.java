@@ -22,6 +22,6 @@ public final class PhenotypeApi {
   }
 
   public static jar createClient(Context context) {
-    return new jar(context, phenotypeApi, NoOptions.c, jaq.a);
+    return new jar(context, phenotypeApi, NoOptions.c, GoogleApiSettings.a);
   }
 }

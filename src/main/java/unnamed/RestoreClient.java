@@ -14,7 +14,7 @@ public final class RestoreClient extends jar implements jav {
    }
 
    public RestoreClient(Context context) {
-      super(context, null, API, NoOptions.c, jaq.a);
+      super(context, null, API, NoOptions.c, GoogleApiSettings.a);
    }
 
    public final void requestRestore(String accountName) {

@@ -34,6 +34,6 @@ public final class RomanescoApi extends jar {
   }
 
   public RomanescoApi(Context activity) {
-    super(activity, api, null, jaq.a);
+    super(activity, api, null, GoogleApiSettings.a);
   }
 }

@@ -4,13 +4,13 @@ package unnamed;
 
 import android.os.Looper;
 
-public final class jaq {
-  public static final jaq a = new jaq(Looper.getMainLooper());
+public final class GoogleApiSettings {
+  public static final GoogleApiSettings a = new GoogleApiSettings(Looper.getMainLooper());
 
   /** The looper that the API's client is driven on. */
   public final Looper looper;
 
-  public jaq(Looper looper) {
+  public GoogleApiSettings(Looper looper) {
     this.looper = looper;
   }
 }
