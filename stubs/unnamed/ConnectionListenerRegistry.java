@@ -17,14 +17,14 @@ public final class ConnectionListenerRegistry {
     private final Map<ListenerEntry, String> registered = new LinkedHashMap<>();
 
     /** Wraps listener in a holder tagged tag (notified on the main thread) and keeps its key. */
-    public synchronized LooperListenerHolder a(jar client, Object listener, String tag) {
+    public synchronized LooperListenerHolder a(GoogleApi client, Object listener, String tag) {
         LooperListenerHolder holder = new LooperListenerHolder(Looper.getMainLooper(), listener, tag);
         registered.put(holder.token, tag);
         return holder;
     }
 
     /** Registers the listener that registration holds; only jte's discovery and advertising are served here. */
-    public synchronized khh g(jar client, jcy registration) {
+    public synchronized khh g(GoogleApi client, jcy registration) {
         registration.a();
         if (client instanceof jte && registration.a instanceof jsw && ((jsw) registration.a).d instanceof ConnectionCallback2) {
             ((jte) client).startDiscovery((ConnectionCallback2) ((jsw) registration.a).d);
@@ -49,14 +49,14 @@ public final class ConnectionListenerRegistry {
     }
 
     /** Drops the listener registered under key (none when key is null). */
-    public synchronized void unregister(jar client, ListenerEntry key) {
+    public synchronized void unregister(GoogleApi client, ListenerEntry key) {
         if (key != null) {
             registered.remove(key);
         }
     }
 
     /** Drops every listener registered under tag. */
-    public synchronized void unregisterAll(jar client, String tag) {
+    public synchronized void unregisterAll(GoogleApi client, String tag) {
         List<ListenerEntry> tagged = new ArrayList<>();
         for (Map.Entry<ListenerEntry, String> entry : registered.entrySet()) {
             if (entry.getValue().equals(tag)) {

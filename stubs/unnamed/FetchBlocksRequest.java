@@ -1,5 +1,5 @@
 // Stand-in for Play services' Blockstore fetch-blocks RemoteCall, under the name the code gives it: the
-// keys, the byte limit and the callback of one fetch. Play services is not part of this host: jar.i
+// keys, the byte limit and the callback of one fetch. Play services is not part of this host: GoogleApi.i
 // fails every call as "service missing" before a call's body runs, so accept refuses if reached.
 package unnamed;
 

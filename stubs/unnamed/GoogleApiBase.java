@@ -1,11 +1,11 @@
 // Stand-in for com.google.android.gms.common.api.GoogleApi under another readable name that part of
-// the code gives it (jar under the short one): submitRequest runs a call as jar.i does.
+// the code gives it (GoogleApi under the short one): submitRequest runs a call as GoogleApi.i does.
 package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
 
-public class GoogleApiBase extends jar {
+public class GoogleApiBase extends GoogleApi {
   public GoogleApiBase(Context context, Activity activity, ProfileSyncController api, ApiOptionsBase options, GoogleApiSettings settings) {
     super(context, activity, api, options, settings);
   }

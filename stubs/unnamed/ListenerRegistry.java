@@ -13,12 +13,12 @@ public final class ListenerRegistry {
     }
 
     /** The holder for api's listener (guess: the API handle itself listens), tagged with label. */
-    public LooperListenerHolder createListenerHolder(jar api) {
+    public LooperListenerHolder createListenerHolder(GoogleApi api) {
         return api.g(api, label);
     }
 
     /** Registers through api's manager; the registration's task is given. */
-    public khh registerListener(jar api, ListenerRegistrar register, ListenerUnregistrar unregister) {
+    public khh registerListener(GoogleApi api, ListenerRegistrar register, ListenerUnregistrar unregister) {
         return api.manager.register(api, register, unregister, new RegistrationCallback(0));
     }
 }

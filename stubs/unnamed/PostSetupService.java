@@ -1,5 +1,5 @@
 // Stand-in for Play services' post-setup service (SmartSetup: interface IPostSetupService), the host that
-// PostSetupClient's calls reach through its client (jar hands them to this binder). Play services is not on this
+// PostSetupClient's calls reach through its client (GoogleApi hands them to this binder). Play services is not on this
 // host: the service keeps the session of the setup in progress, as SmartSetup does when the new phone shows its QR
 // code: an id and a password made once, which the new phone advertises with (fetchSetupInfo's answer) and the old
 // phone connects with.

@@ -1,7 +1,7 @@
 // Stand-in for Play services' RemoteCall lambdas of the smart-device clients, under the name the code
 // gives them (R8 merged them, told apart by kind: 13/14 the source-side token get/revoke, 16 the
 // post-setup bundle, 17/18 setting/updating the target info). Play services is not part of this
-// host: jar.i fails every call as "service missing" before a call's body runs, so accept is never
+// host: GoogleApi.i fails every call as "service missing" before a call's body runs, so accept is never
 // reached and refuses if it is.
 package unnamed;
 

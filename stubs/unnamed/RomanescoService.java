@@ -1,6 +1,6 @@
 // Stand-in for Play services' contacts backup service (Romanesco: bound by the action
 // com.google.android.gms.romanesco.service.START, interface IRomanescoService), the host that RomanescoApi's calls
-// reach through its client (jar hands them to this binder). Play services is not on this host: the service answers
+// reach through its client (GoogleApi hands them to this binder). Play services is not on this host: the service answers
 // from the backup server's store on this machine (BackupServerStore). A restore request (1102: callbacks, account,
 // backup id, device name, contact account names) succeeds when one of the account's backups has that id (the id the
 // app derives from the account and the backup's device id, ClientInstanceIdCalculator) and holds contacts, and fails

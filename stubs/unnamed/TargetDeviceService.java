@@ -1,5 +1,5 @@
 // Stand-in for Play services' smart-device target service (SmartDevice.postsetup.TARGET_API, interface
-// ITargetDeviceService), the host that TargetClient's calls reach through its client (jar hands them to this binder).
+// ITargetDeviceService), the host that TargetClient's calls reach through its client (GoogleApi hands them to this binder).
 // Play services is not on this host: the service keeps what Quick Start learned of the old phone that it set this one
 // up from (its Android id in hex, manufacturer and model; sourceDevice sets it, none without a Quick Start), and
 // resetTarget (21: callbacks, filter) answers it as a bundle (SOURCE_ANDROID_ID, SOURCE_MANUFACTURER, SOURCE_MODEL)

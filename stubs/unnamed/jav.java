@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.common.api.HasApiKey, under the name the code gives it: marks
-// a Play services API handle (jar).
+// a Play services API handle (GoogleApi).
 package unnamed;
 
 public interface jav {

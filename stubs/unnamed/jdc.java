@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.common.api.internal.TaskApiCall.Builder, under the name the
-// code gives it: one call of an API handle (jar): a runs it against the API's client, b lists the
+// code gives it: one call of an API handle (GoogleApi): a runs it against the API's client, b lists the
 // features it needs, c is its method key; a() checks and builds it.
 package unnamed;
 

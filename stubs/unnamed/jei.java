@@ -14,7 +14,7 @@ public abstract class jei implements GmsApiClient {
     protected final jdw settings;
     /** The context, under the shrunk name that part of the code reads. */
     public final Context b;
-    /** The binder of the service's in-process stand-in this client is connected to (jar sets it); null: not connected. */
+    /** The binder of the service's in-process stand-in this client is connected to (GoogleApi sets it); null: not connected. */
     public IBinder connected;
 
     protected jei(Context context, Looper looper, int serviceId, jdw settings, jas callbacks, jat failedListener) {
@@ -64,7 +64,7 @@ public abstract class jei implements GmsApiClient {
     public abstract GmsFeature[] g();
 
     /**
-     * The binder of this client's service when a stand-in serves it in-process: the one jar connected it
+     * The binder of this client's service when a stand-in serves it in-process: the one GoogleApi connected it
      * to, or one a client names itself (see GoogleAuthServiceStandIn); null for the other Play services
      * services, which are not here.
      */

@@ -17,7 +17,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
 
-public final class jte extends jar implements NearbyConnectionClient {
+public final class jte extends GoogleApi implements NearbyConnectionClient {
     private static final lea API = new lea("Nearby.CONNECTIONS_API", new TasksClientBuilder(0));
     /** BandwidthInfo's medium WIFI_LAN, and its upgrade status SUCCESS. */
     private static final int MEDIUM_WIFI_LAN = 5;

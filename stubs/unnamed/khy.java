@@ -1,7 +1,7 @@
 // Stand-in for a Play services API client, under the name the code gives it (R8 merged the Wi-Fi
 // credential client and the location-settings client into this class). Play services is not part
 // of this host, so each call gives a task that fails with an ApiException whose status says the
-// service is missing, as jar.i does.
+// service is missing, as GoogleApi.i does.
 package unnamed;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-public class khy extends jar {
+public class khy extends GoogleApi {
   private static final lea API = new lea("WifiCredentials.API", null);
 
   public khy(Context context, WifiCredentialOptions options) {

@@ -60,7 +60,7 @@ public open class ClientBuilder {
     }
 
     /**
-     * [buildClient] under the short name that the API handle (jar) calls and the builders
+     * [buildClient] under the short name that the API handle (GoogleApi) calls and the builders
      * override; a builder that is only a client key refuses it the same way.
      */
     public open fun b(
@@ -859,7 +859,7 @@ public open class ClientBuilder {
         }
 
         @JvmStatic
-        suspend fun awaitRequest(client: jar, request: jdc) {
+        suspend fun awaitRequest(client: GoogleApi, request: jdc) {
             val task: BaseTask = client.send(request)
             task.await<Any?>()
         }

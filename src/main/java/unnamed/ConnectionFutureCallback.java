@@ -51,7 +51,7 @@ public final class ConnectionFutureCallback implements khb {
                 case 5: {
                     NearbyConnectionsClient client = (NearbyConnectionsClient) this.target;
                     ConnectionListenerRegistry helper = client.connectionsHelper;
-                    jar apiClient = (jar) client;
+                    GoogleApi apiClient = (GoogleApi) client;
                     // The connection is released before the key message is posted to the manager's
                     // handler.
                     helper.unregisterAll(apiClient, "connection");
@@ -63,7 +63,7 @@ public final class ConnectionFutureCallback implements khb {
                 case 6: {
                     Object target = this.target;
                     ListenerRegistry registry = SmartSetupApi.listenerRegistry;
-                    jar apiClient = (jar) target;
+                    GoogleApi apiClient = (GoogleApi) target;
                     LooperListenerHolder holder = registry.createListenerHolder(apiClient);
                     // Both preconditions throw before registration, so no partial registration is
                     // left behind.

@@ -17,7 +17,7 @@ public final class FailureCallback2 implements FailureListener {
         this.handler = sendChannel;
     }
 
-    public FailureCallback2(ProfileSyncController profileSyncController, jar key, LooperListenerHolder lisHolder, int i) {
+    public FailureCallback2(ProfileSyncController profileSyncController, GoogleApi key, LooperListenerHolder lisHolder, int i) {
             this.variant = i;
             this.handler = profileSyncController;
             this.owner = key;
@@ -43,6 +43,6 @@ public final class FailureCallback2 implements FailureListener {
         ProfileSyncController controller = (ProfileSyncController) handler;
         Object key = owner;
         Object lisHolder2 = payload;
-        controller.register((jar) key, (LooperListenerHolder) lisHolder2);
+        controller.register((GoogleApi) key, (LooperListenerHolder) lisHolder2);
     }
 }

@@ -21,7 +21,7 @@ public final class PhenotypeApi {
     return UriFactory.create("com.google.android.gms.clearcut.public");
   }
 
-  public static jar createClient(Context context) {
-    return new jar(context, phenotypeApi, NoOptions.c, GoogleApiSettings.a);
+  public static GoogleApi createClient(Context context) {
+    return new GoogleApi(context, phenotypeApi, NoOptions.c, GoogleApiSettings.a);
   }
 }

@@ -291,7 +291,7 @@ class ProfileSyncController {
     }
 
     @Synchronized
-    fun registerListener(api: jar, registrar: ListenerRegistrar, unregistrar: ListenerUnregistrar) {
+    fun registerListener(api: GoogleApi, registrar: ListenerRegistrar, unregistrar: ListenerUnregistrar) {
         val key = registrar.listenerKey()
         SupportUtils.checkNotNull(key, "Key must not be null")
         (delegate as MutableSet<Any?>).add(key)
@@ -306,13 +306,13 @@ class ProfileSyncController {
     }
 
     @Synchronized
-    fun registerListener(api: jar, key: ListenerEntry) {
+    fun registerListener(api: GoogleApi, key: ListenerEntry) {
         (delegate as MutableSet<Any?>).remove(key)
         api.unregisterListener(key, 0)
     }
 
     /** A listener registration that failed: its holder's key is dropped and unregistered (FailureCallback2). */
-    fun register(api: jar, holder: LooperListenerHolder) {
+    fun register(api: GoogleApi, holder: LooperListenerHolder) {
         registerListener(api, holder.token)
     }
 
@@ -324,7 +324,7 @@ class ProfileSyncController {
         restoreChoicesApiSupported = true
     }
 
-    fun removeDirectTransferTarget(api: jar): khh {
+    fun removeDirectTransferTarget(api: GoogleApi): khh {
         return synchronized(this) {
             val targets = store as MutableMap<Any?, Any?>
             val key = targets["target_direct_transfer"] as ListenerEntry?
@@ -346,7 +346,7 @@ class ProfileSyncController {
         }
     }
 
-    fun addDirectTransferTarget(api: jar): LooperListenerHolder? {
+    fun addDirectTransferTarget(api: GoogleApi): LooperListenerHolder? {
         return synchronized(this) {
             val targets = store as MutableMap<Any?, Any?>
             // At most one direct-transfer target exists; a second add returns null instead of a

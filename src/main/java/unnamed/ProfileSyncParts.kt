@@ -45,7 +45,7 @@ class LoggingConfig
 /** When a listener registration fails, drops its key from the owner's registered keys again. */
 class ListenerCleanup(
     private val owner: ProfileSyncController,
-    private val api: jar,
+    private val api: GoogleApi,
     private val key: ListenerEntry?,
     private val caseId: Int,
 ) : khb {

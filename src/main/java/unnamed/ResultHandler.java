@@ -56,7 +56,7 @@ public final class ResultHandler implements khd {
                 ProfileSyncController profileSyncController = ProfileSyncController.getInstance();
                 boolean containsKey = ((Map) profileSyncController.store).containsKey("target_direct_transfer");
                 Object target = value;
-                (containsKey ? profileSyncController.removeDirectTransferTarget((jar) target)
+                (containsKey ? profileSyncController.removeDirectTransferTarget((GoogleApi) target)
                         : TaskResults.completed(null)).addCompletionListener(new TransferResultListener(target, 6));
         }
     }

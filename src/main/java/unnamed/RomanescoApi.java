@@ -8,7 +8,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class RomanescoApi extends jar {
+public final class RomanescoApi extends GoogleApi {
   /**
    * Declared before api, which reads it during static initialization.
    */

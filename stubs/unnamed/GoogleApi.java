@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.common.api.GoogleApi, under the name the code gives it: the
 // handle through which the app calls one Play services API. Play services is not part of this host,
-// so a call reaches a service only where a stand-in serves it in-process (jar.hostOf by the API's name,
+// so a call reaches a service only where a stand-in serves it in-process (GoogleApi.hostOf by the API's name,
 // or jei.serviceBinder); any other gives a task that fails with an ApiException whose status says the
 // API could not connect (its connection result: service missing).
 package unnamed;
@@ -11,7 +11,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-public class jar {
+public class GoogleApi {
   /** ConnectionResult.SERVICE_MISSING. */
   private static final int SERVICE_MISSING = 1;
 
@@ -20,7 +20,7 @@ public class jar {
   protected final ApiOptionsBase options;
   protected final GoogleApiSettings settings;
 
-  public jar(Context context, Activity activity, lea api, ApiOptionsBase options, GoogleApiSettings settings) {
+  public GoogleApi(Context context, Activity activity, lea api, ApiOptionsBase options, GoogleApiSettings settings) {
     this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     this.api = api;
     this.options = options;
@@ -32,11 +32,11 @@ public class jar {
    * The same handle for an API given as ProfileSyncController, the name part of the code gives the
    * merged class that Api is part of: its delegate is the API's name, its store the client builder.
    */
-  public jar(Context context, Activity activity, ProfileSyncController api, ApiOptionsBase options, GoogleApiSettings settings) {
+  public GoogleApi(Context context, Activity activity, ProfileSyncController api, ApiOptionsBase options, GoogleApiSettings settings) {
     this(context, activity, new lea((String) api.delegate, (ClientBuilder) api.store), options, settings);
   }
 
-  public jar(Context context, lea api, ApiOptionsBase options, GoogleApiSettings settings) {
+  public GoogleApi(Context context, lea api, ApiOptionsBase options, GoogleApiSettings settings) {
     this(context, null, api, options, settings);
   }
 
