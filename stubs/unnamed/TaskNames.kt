@@ -1,7 +1,7 @@
 // Readable names that ClientBuilder (the merged Tasks / Api.AbstractClientBuilder class) gives the Play
 // services stand-ins, as aliases of them: BaseTask is com.google.android.gms.tasks.Task (khh), TaskImpl
 // its own task (khm), ClientApi Api.Client (GmsApiClient), ClientSettings the client settings (jdw), the rest the
-// connection callbacks (jcu, jas, jat).
+// connection callbacks (jcu, ClientConnectionCallbacks, jat).
 package unnamed
 
 typealias BaseTask = khh
@@ -9,5 +9,5 @@ typealias TaskImpl = khm
 typealias ClientApi = GmsApiClient
 typealias ClientSettings = jdw
 typealias ConnectionListener22 = jcu
-typealias LegacyConnectionCallbacks = jas
+typealias LegacyConnectionCallbacks = ClientConnectionCallbacks
 typealias LegacyFailureListener = jat

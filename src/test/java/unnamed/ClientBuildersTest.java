@@ -16,7 +16,7 @@ public final class ClientBuildersTest {
   private final Context context = RuntimeEnvironment.getApplication();
   private final Looper looper = Looper.getMainLooper();
   private final ApiOptionsBase options = new ApiOptionsBase() {};
-  private final jas callbacks = new jas() {};
+  private final ClientConnectionCallbacks callbacks = new ClientConnectionCallbacks() {};
   private final jat failedListener = new jat() {};
 
   @Test
