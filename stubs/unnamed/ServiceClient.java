@@ -9,7 +9,7 @@ import android.os.Looper;
 
 public abstract class ServiceClient extends jei {
 
-    protected ServiceClient(Context context, Looper looper, int serviceId, jdw settings, ClientConnectionCallbacks callbacks, jat failedListener) {
+    protected ServiceClient(Context context, Looper looper, int serviceId, jdw settings, ClientConnectionCallbacks callbacks, ClientConnectionFailedListener failedListener) {
         super(context, looper, serviceId, settings, callbacks, failedListener);
     }
 

@@ -1,7 +1,7 @@
 // Readable names that ClientBuilder (the merged Tasks / Api.AbstractClientBuilder class) gives the Play
 // services stand-ins, as aliases of them: BaseTask is com.google.android.gms.tasks.Task (khh), TaskImpl
 // its own task (khm), ClientApi Api.Client (GmsApiClient), ClientSettings the client settings (jdw), the rest the
-// connection callbacks (jcu, ClientConnectionCallbacks, jat).
+// connection callbacks (jcu, ClientConnectionCallbacks, ClientConnectionFailedListener).
 package unnamed
 
 typealias BaseTask = khh
@@ -10,4 +10,4 @@ typealias ClientApi = GmsApiClient
 typealias ClientSettings = jdw
 typealias ConnectionListener22 = jcu
 typealias LegacyConnectionCallbacks = ClientConnectionCallbacks
-typealias LegacyFailureListener = jat
+typealias LegacyFailureListener = ClientConnectionFailedListener

@@ -17,7 +17,7 @@ public abstract class jei implements GmsApiClient {
     /** The binder of the service's in-process stand-in this client is connected to (GoogleApi sets it); null: not connected. */
     public IBinder connected;
 
-    protected jei(Context context, Looper looper, int serviceId, jdw settings, ClientConnectionCallbacks callbacks, jat failedListener) {
+    protected jei(Context context, Looper looper, int serviceId, jdw settings, ClientConnectionCallbacks callbacks, ClientConnectionFailedListener failedListener) {
         this.context = context;
         this.b = context;
         this.looper = looper;

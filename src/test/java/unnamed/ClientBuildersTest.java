@@ -17,7 +17,7 @@ public final class ClientBuildersTest {
   private final Looper looper = Looper.getMainLooper();
   private final ApiOptionsBase options = new ApiOptionsBase() {};
   private final ClientConnectionCallbacks callbacks = new ClientConnectionCallbacks() {};
-  private final jat failedListener = new jat() {};
+  private final ClientConnectionFailedListener failedListener = new ClientConnectionFailedListener() {};
 
   @Test
   public void buildersMakeTheirServicesClients() {
