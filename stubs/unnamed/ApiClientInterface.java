@@ -1,6 +1,6 @@
-// Stand-in for com.google.android.gms.common.api.HasApiKey (jav under the short name), under the
+// Stand-in for com.google.android.gms.common.api.HasApiKey (HasApiKey under the short name), under the
 // readable name SourceXosClient gives it.
 package unnamed;
 
-public interface ApiClientInterface extends jav {
+public interface ApiClientInterface extends HasApiKey {
 }

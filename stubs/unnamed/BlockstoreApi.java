@@ -1,6 +1,6 @@
 // Stand-in for the Blockstore client's API-key interface (com.google.android.gms.common.api.HasApiKey,
-// jav under the short name), under the readable name BlockstoreClient gives it.
+// HasApiKey under the short name), under the readable name BlockstoreClient gives it.
 package unnamed;
 
-public interface BlockstoreApi extends jav {
+public interface BlockstoreApi extends HasApiKey {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class BackupClient extends GoogleApi implements jav {
+public final class BackupClient extends GoogleApi implements HasApiKey {
    private static final TasksClientBuilder noopFactory;
    private static final TasksClientBuilder clientFactory = new BackupClientFactory();
    public static final lea API;

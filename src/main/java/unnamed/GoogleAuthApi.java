@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.Status;
 
 import java.io.IOException;
 
-public final class GoogleAuthApi extends GoogleApi implements jav {
+public final class GoogleAuthApi extends GoogleApi implements HasApiKey {
 
     private static final TasksClientBuilder CLIENT_BUILDER;
     private static final TasksClientBuilder DEFAULT_SETTINGS;

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Client for the connections API. Each call runs as a task with its own method key.
  */
-public final class NearbyConnectionsClient extends ApiClientBase implements jav {
+public final class NearbyConnectionsClient extends ApiClientBase implements HasApiKey {
     private static final ClientBuilder legacyFactory = new ClientBuilder(0);
     private static final ClientBuilder clientFactory = new ConnectionsClientFactory();
     private static final ProfileSyncController apiSpec = new ProfileSyncController(

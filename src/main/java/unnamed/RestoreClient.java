@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class RestoreClient extends GoogleApi implements jav {
+public final class RestoreClient extends GoogleApi implements HasApiKey {
    private static final TasksClientBuilder noopFactory;
    private static final TasksClientBuilder clientFactory = new RestoreClientFactory();
    public static final lea API;

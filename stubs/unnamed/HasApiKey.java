@@ -2,5 +2,5 @@
 // a Play services API handle (GoogleApi).
 package unnamed;
 
-public interface jav {
+public interface HasApiKey {
 }
