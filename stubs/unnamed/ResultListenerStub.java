@@ -6,9 +6,9 @@ import android.os.Parcel;
 import com.google.android.gms.common.api.Status;
 
 public final class ResultListenerStub extends BinderStub {
-  private final jbq holder;
+  private final StatusResultHolder holder;
 
-  public ResultListenerStub(jbq holder) {
+  public ResultListenerStub(StatusResultHolder holder) {
     super("com.google.android.gms.nearby.internal.connection.IResultListener");
     this.holder = holder;
   }

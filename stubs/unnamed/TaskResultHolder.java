@@ -6,7 +6,7 @@ package unnamed;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-public final class TaskResultHolder implements jbq {
+public final class TaskResultHolder implements StatusResultHolder {
   private final TaskCompletionSource source;
   /** Which Nearby call it answers (1 connection or send, 2 their DCT forms); both complete alike. */
   public final int kind;

@@ -190,7 +190,7 @@ public final class ServiceRequest implements RemoteCall {
             case 8: {
                 StatusCodes nearbyClient = (StatusCodes) client;
                 TaskCompletionSource taskSource = (TaskCompletionSource) completion;
-                jbq resultHolder = new TaskResultHolder(taskSource, 1);
+                StatusResultHolder resultHolder = new TaskResultHolder(taskSource, 1);
                 // The payload is sent to exactly one endpoint, taken from first.
                 String[] endpointIds = {(String) this.first};
                 Object payload = this.second;
@@ -268,7 +268,7 @@ public final class ServiceRequest implements RemoteCall {
             case 10: {
                 StatusCodes nearbyClient = (StatusCodes) client;
                 TaskCompletionSource taskSource = (TaskCompletionSource) completion;
-                jbq resultHolder = new TaskResultHolder(taskSource, 2);
+                StatusResultHolder resultHolder = new TaskResultHolder(taskSource, 2);
                 // Here the payload is in first and the device in second, the reverse of kind 8's
                 // layout.
                 Object payload = this.first;

@@ -4,7 +4,7 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 
-public interface jbq {
+public interface StatusResultHolder {
   /** Delivers the call's final status. */
   void c(Status status);
 }
