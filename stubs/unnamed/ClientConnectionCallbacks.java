@@ -2,5 +2,5 @@
 // name the code gives it.
 package unnamed;
 
-public interface ClientConnectionCallbacks extends jbw {
+public interface ClientConnectionCallbacks extends InternalConnectionCallbacks {
 }

@@ -18,7 +18,7 @@ public abstract class ServiceClient extends jei {
         super(context, looper, serviceId, settings, callbacks, failedListener);
     }
 
-    protected ServiceClient(Context context, Looper looper, int serviceId, jdw settings, jbw callbacks, jcu failedListener) {
+    protected ServiceClient(Context context, Looper looper, int serviceId, jdw settings, InternalConnectionCallbacks callbacks, jcu failedListener) {
         super(context, looper, serviceId, settings, callbacks, failedListener);
     }
 

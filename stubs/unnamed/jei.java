@@ -28,13 +28,13 @@ public abstract class jei implements GmsApiClient {
     /**
      * The same, for callers that give the settings and callbacks under their readable names (ClientSettingsHolder,
      * ClientConfig, ConnectionCallbacks, ConnectedListener, ConnectionListener, ConnectionFailedListener): they are
-     * jdw, jbw and jcu.
+     * jdw, InternalConnectionCallbacks and jcu.
      */
     protected jei(Context context, Looper looper, int serviceId, Object settings, Object callbacks, Object failedListener) {
-        this(context, looper, serviceId, (jdw) settings, (jbw) callbacks, (jcu) failedListener);
+        this(context, looper, serviceId, (jdw) settings, (InternalConnectionCallbacks) callbacks, (jcu) failedListener);
     }
 
-    protected jei(Context context, Looper looper, int serviceId, jdw settings, jbw callbacks, jcu failedListener) {
+    protected jei(Context context, Looper looper, int serviceId, jdw settings, InternalConnectionCallbacks callbacks, jcu failedListener) {
         this.context = context;
         this.b = context;
         this.looper = looper;

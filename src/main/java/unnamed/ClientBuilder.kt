@@ -36,7 +36,7 @@ public open class ClientBuilder {
         looper: Looper,
         clientSettings: ClientSettings,
         options: Any?,
-        connectionCallbacks: jbw,
+        connectionCallbacks: InternalConnectionCallbacks,
         connectionFailedListener: ConnectionListener22
     ): ClientApi {
         // Subclasses must override this. The base class always throws
@@ -68,7 +68,7 @@ public open class ClientBuilder {
         looper: Looper?,
         clientSettings: ClientSettings?,
         options: Any?,
-        connectionCallbacks: jbw?,
+        connectionCallbacks: InternalConnectionCallbacks?,
         connectionFailedListener: ConnectionListener22?
     ): ClientApi {
         throw UnsupportedOperationException("buildClient must be implemented")

@@ -2,5 +2,5 @@
 // the code gives it.
 package unnamed;
 
-public interface jbw extends ConnectionCallbacks, ConnectedListener, ConnectionListener {
+public interface InternalConnectionCallbacks extends ConnectionCallbacks, ConnectedListener, ConnectionListener {
 }
