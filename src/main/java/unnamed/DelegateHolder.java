@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Keeps the delegate passed in, exposed unchanged as component.
  */
-public final class DelegateHolder implements jc {
+public final class DelegateHolder implements MenuItemHoverListener {
    public final CascadingMenuPopup component;
    // guess: the factory that SwitchSupplier2 kind 13 makes its value with; no file sets it.
    public InstanceMaker delegate;

@@ -3,5 +3,5 @@
 // has no members here.
 package unnamed;
 
-public interface jc {
+public interface MenuItemHoverListener {
 }
