@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 
-public final class BackupResultCallback extends jcj {
+public final class BackupResultCallback extends StatusCallbackStub {
    final TaskCompletionSource result;
 
    public BackupResultCallback(TaskCompletionSource result) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 
-public final class ConsentResultCallback extends jcj {
+public final class ConsentResultCallback extends StatusCallbackStub {
    final TaskCompletionSource result;
 
    public ConsentResultCallback(TaskCompletionSource result) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 
-public final class ErrorResultCallback extends jcj {
+public final class ErrorResultCallback extends StatusCallbackStub {
     final MetricsEventWriter callback;
 
     public ErrorResultCallback(MetricsEventWriter callback) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.gms.common.api.Status;
 
-public final class RestoreResultCallback extends jcj {
+public final class RestoreResultCallback extends StatusCallbackStub {
    final TaskCompletionSource result;
 
    public RestoreResultCallback(TaskCompletionSource result) {

@@ -8,8 +8,8 @@ import com.google.android.gms.common.api.Status;
  * Binder stub of the one-method status callback that the backup consent service calls back on:
  * transaction 1 carries a Status, which goes to a(). Every other code is left to the base class.
  */
-public abstract class jcj extends BinderStub {
-  public jcj() {
+public abstract class StatusCallbackStub extends BinderStub {
+  public StatusCallbackStub() {
     super("com.google.android.gms.common.api.internal.IStatusCallback");
   }
 
