@@ -176,7 +176,7 @@ public final class ConnectTask implements Runnable {
         LooperListenerHolder listenerHolder = connectionClient.g(new jqi(connectionClient, advertisingListener), jmo.class.getName());
         LooperListenerHolder advertisingHolder = connectionClient.connectionsHelper.a(connectionClient, new Object(), "advertising");
         ConnectionListenerRegistry connectionsHelper = connectionClient.connectionsHelper;
-        jcy requestBuilder = new jcy();
+        RegistrationMethodsBuilder requestBuilder = new RegistrationMethodsBuilder();
         requestBuilder.c = advertisingHolder;
         requestBuilder.a = new jqg(connectionHint, listenerHolder, advertisingOptionsBuilder);
         requestBuilder.b = new NearbyRemoteCall(5);

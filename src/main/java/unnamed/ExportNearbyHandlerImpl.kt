@@ -168,7 +168,7 @@ public class ExportNearbyHandlerImpl(
             // Register the discovery listener and start discovery.
             val listenerHolder = activeClient.a.a(activeClient, discoveryCallback, "discovery")
             val api = activeClient.a
-            val call = jcy()
+            val call = RegistrationMethodsBuilder()
             call.c = listenerHolder
             call.d = arrayOf<GmsFeature>(jmh.c)
             call.a = jsw(activeClient, listenerHolder, options, discoveryCallback, 0)

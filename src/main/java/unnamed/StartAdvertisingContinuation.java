@@ -182,7 +182,7 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
           LooperListenerHolder listenerHolder = nearbyConnectionClient.g(new jtb(nearbyConnectionClient, callback), RequestCallbacks.class.getName());
           LooperListenerHolder listenerHolder2 = nearbyConnectionClient.a.a(nearbyConnectionClient, new Object(), "advertising");
           ConnectionListenerRegistry api2 = nearbyConnectionClient.a;
-          jcy jcyVar = new jcy();
+          RegistrationMethodsBuilder jcyVar = new RegistrationMethodsBuilder();
           jcyVar.c = listenerHolder2;
           jcyVar.d = new Feature[]{jmh.c};
           jcyVar.a = new jsy(nearbyConnectionClient, bytes, listenerHolder, advertisingOptions, callback, 1);

@@ -3,14 +3,14 @@
 // unregisters it, d lists the features it needs, f is its method key; a() checks and builds it.
 package unnamed;
 
-public final class jcy {
+public final class RegistrationMethodsBuilder {
     public RemoteCall a;
     public RemoteCall b;
     public LooperListenerHolder c;
     public GmsFeature[] d;
     public int f;
 
-    public final jcy a() {
+    public final RegistrationMethodsBuilder a() {
         if (a == null) {
             throw new IllegalArgumentException("Must set register function");
         }
