@@ -10,7 +10,7 @@ public class ApiBase extends GoogleApi {
     super(context, activity, api, options, settings);
   }
 
-  public final ConnectionFuture executeTask(int kind, jdc call) {
+  public final ConnectionFuture executeTask(int kind, TaskApiCallBuilder call) {
     return i(kind, call);
   }
 }

@@ -10,11 +10,11 @@ public class ApiClientBase extends GoogleApi {
     super(context, activity, api, options, settings);
   }
 
-  public final ConnectionFuture execute(int kind, jdc call) {
+  public final ConnectionFuture execute(int kind, TaskApiCallBuilder call) {
     return i(kind, call);
   }
 
-  public final ConnectionFuture doCall(int kind, jdc call) {
+  public final ConnectionFuture doCall(int kind, TaskApiCallBuilder call) {
     return i(kind, call);
   }
 }

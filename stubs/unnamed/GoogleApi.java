@@ -68,7 +68,7 @@ public class GoogleApi {
   }
 
   /** Sends a call as a read (ClientBuilder.awaitRequest; guess: a read, kind 0). */
-  public final ConnectionFuture send(jdc call) {
+  public final ConnectionFuture send(TaskApiCallBuilder call) {
     return i(0, call);
   }
 
@@ -87,7 +87,7 @@ public class GoogleApi {
    * Runs a call (kind 0 reads, 1 writes) against the API's client when a stand-in serves its
    * service; else, or when the service refuses the call, its task fails, as the service is not here.
    */
-  public final ConnectionFuture i(int kind, jdc call) {
+  public final ConnectionFuture i(int kind, TaskApiCallBuilder call) {
     call.a();
     GmsApiClient client = null;
     try {

@@ -10,7 +10,7 @@ public class GoogleApiBase extends GoogleApi {
     super(context, activity, api, options, settings);
   }
 
-  public final ConnectionFuture submitRequest(int kind, jdc call) {
+  public final ConnectionFuture submitRequest(int kind, TaskApiCallBuilder call) {
     return i(kind, call);
   }
 }

@@ -1,10 +1,10 @@
 // Stand-in for com.google.android.gms.common.api.internal.TaskApiCall.Builder under the readable name
-// that part of the code gives it (jdc under the short one), with the field names those callers set:
+// that part of the code gives it (TaskApiCallBuilder under the short one), with the field names those callers set:
 // function, operation or call is the call's body, features the features it needs, featureId or methodKey
-// its method key; build() moves them into jdc's and checks the call.
+// its method key; build() moves them into TaskApiCallBuilder's and checks the call.
 package unnamed;
 
-public final class TaskRequestBuilder extends jdc {
+public final class TaskRequestBuilder extends TaskApiCallBuilder {
   public RemoteCall function;
   public RemoteCall operation;
   public RemoteCall call;
@@ -17,7 +17,7 @@ public final class TaskRequestBuilder extends jdc {
     requireFeatures();
   }
 
-  public final jdc build() {
+  public final TaskApiCallBuilder build() {
     if (a == null) {
       a = function != null ? function : operation != null ? operation : call;
     }

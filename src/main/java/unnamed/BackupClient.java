@@ -18,7 +18,7 @@ public final class BackupClient extends GoogleApi implements HasApiKey {
    }
 
    public final khh restoreAppTogglesConsents(String accountName, SingleBooleanParcelable request) {
-      jdc builder = new jdc();
+      TaskApiCallBuilder builder = new TaskApiCallBuilder();
       builder.a = new ServiceRequest(accountName, request, 3);
       builder.b = new GmsFeature[]{BackupFeatures.restorePreviousConsentsFeature};
       builder.c = 10233;
@@ -26,7 +26,7 @@ public final class BackupClient extends GoogleApi implements HasApiKey {
    }
 
    public final khh scheduleBackup(String accountName, BackupRequest request) {
-      jdc builder = new jdc();
+      TaskApiCallBuilder builder = new TaskApiCallBuilder();
       builder.a = new ServiceRequest(accountName, request, 4);
       builder.b = new GmsFeature[]{BackupFeatures.enableAndroidBackupFeature};
       builder.c = 10216;
@@ -34,7 +34,7 @@ public final class BackupClient extends GoogleApi implements HasApiKey {
    }
 
    public final khh backupDocuments(String accountName) {
-      jdc builder = new jdc();
+      TaskApiCallBuilder builder = new TaskApiCallBuilder();
       builder.a = new StringOperation(accountName, 2);
       builder.b = new GmsFeature[]{BackupFeatures.documentsBackupFeature};
       builder.c = 10232;
@@ -44,7 +44,7 @@ public final class BackupClient extends GoogleApi implements HasApiKey {
    // guess: the MMS backup enabling call (DeviceDataEnabler's step after android backup); kind 5 and
    // the feature are guesses after the other account-name calls
    public final khh enableMmsBackup(String accountName) {
-      jdc builder = new jdc();
+      TaskApiCallBuilder builder = new TaskApiCallBuilder();
       builder.a = new StringOperation(accountName, 5);
       builder.b = new GmsFeature[]{BackupFeatures.mmsBackupCallbacksFeature};
       builder.c = 10206;
@@ -52,7 +52,7 @@ public final class BackupClient extends GoogleApi implements HasApiKey {
    }
 
    public final khh requestBackup(String accountName) {
-      jdc builder = new jdc();
+      TaskApiCallBuilder builder = new TaskApiCallBuilder();
       builder.a = new StringOperation(accountName, 3);
       builder.b = new GmsFeature[]{BackupFeatures.driveSyncFlag};
       builder.c = 10205;

@@ -36,7 +36,7 @@ public final class BlockstoreClient extends GoogleApiBase implements BlockstoreA
    * has no transaction of its own here, so the call's task fails.
    */
   public final khh notifyAppRestore(BlockstoreSubmitRequest request) {
-    jdc builder = new jdc();
+    TaskApiCallBuilder builder = new TaskApiCallBuilder();
     builder.a = (client, completion) -> ((TaskCompletion) completion).setException(
         new UnsupportedOperationException("Blockstore restore notice for " + request.packageNames.size() + " apps"));
     return super.i(1, builder.a());
@@ -63,7 +63,7 @@ public final class BlockstoreClient extends GoogleApiBase implements BlockstoreA
   }
 
   private khh sessionCall(String what) {
-    jdc builder = new jdc();
+    TaskApiCallBuilder builder = new TaskApiCallBuilder();
     builder.a = (client, completion) -> ((TaskCompletion) completion).setException(
         new UnsupportedOperationException("Blockstore restore session " + what));
     return super.i(1, builder.a());

@@ -859,7 +859,7 @@ public open class ClientBuilder {
         }
 
         @JvmStatic
-        suspend fun awaitRequest(client: GoogleApi, request: jdc) {
+        suspend fun awaitRequest(client: GoogleApi, request: TaskApiCallBuilder) {
             val task: BaseTask = client.send(request)
             task.await<Any?>()
         }

@@ -83,7 +83,7 @@ public final class GoogleAuthApi extends GoogleApi implements HasApiKey {
     }
 
     public final khh getToken(TokenRequest request) {
-        jdc builder = new jdc();
+        TaskApiCallBuilder builder = new TaskApiCallBuilder();
         builder.b = new GmsFeature[]{new GmsFeature("google_auth_api", -1, 1L, false)};
         // The kind must match the request type: 2 for tokens, 0 for accounts, 1 for int results.
         // a() casts second by kind.
@@ -93,7 +93,7 @@ public final class GoogleAuthApi extends GoogleApi implements HasApiKey {
     }
 
     public final khh getAccounts(AccountsRequest request) {
-        jdc builder = new jdc();
+        TaskApiCallBuilder builder = new TaskApiCallBuilder();
         builder.b = new GmsFeature[]{AuthFeatures.BASE_FEATURE};
         builder.a = new ServiceRequest(this, request, 0);
         builder.c = 1676;
@@ -101,7 +101,7 @@ public final class GoogleAuthApi extends GoogleApi implements HasApiKey {
     }
 
     public final khh requestIntResult(IntResultRequest request) {
-        jdc builder = new jdc();
+        TaskApiCallBuilder builder = new TaskApiCallBuilder();
         builder.b = new GmsFeature[]{AuthFeatures.BASE_FEATURE};
         builder.a = new ServiceRequest(this, request, 1);
         builder.c = 1682;

@@ -18,7 +18,7 @@ public final class RestoreClient extends GoogleApi implements HasApiKey {
    }
 
    public final void requestRestore(String accountName) {
-      jdc builder = new jdc();
+      TaskApiCallBuilder builder = new TaskApiCallBuilder();
       builder.a = new StringOperation(accountName, 4);
       builder.b = new GmsFeature[]{BackupFeatures.restoreFeature};
       builder.c = 10221;
@@ -26,7 +26,7 @@ public final class RestoreClient extends GoogleApi implements HasApiKey {
    }
 
    /** Submits a built call to the restore service (the cloud restore's MMS restore task). */
-   public final khh schedule(jdc call) {
+   public final khh schedule(TaskApiCallBuilder call) {
       return super.i(1, call);
    }
 }

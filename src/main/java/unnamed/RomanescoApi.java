@@ -17,7 +17,7 @@ public final class RomanescoApi extends GoogleApi {
   private static final ApiDescriptor<ApiOptions> api = new ApiDescriptor<>("Romanesco.API", clientFactory, null, null);
 
   public final ConnectionFuture submitRequest(String accountName, String packageName, String key, String[] request) {
-    jdc ScheduledTaskBuilder = new jdc();
+    TaskApiCallBuilder ScheduledTaskBuilder = new TaskApiCallBuilder();
     ScheduledTaskBuilder.c = 20402;
     ScheduledTaskBuilder.a = new RomanescoRequestCall(accountName, packageName, key, request);
     return i(1, ScheduledTaskBuilder.a());
@@ -28,7 +28,7 @@ public final class RomanescoApi extends GoogleApi {
    * service's list call, PhenotypeFlagCall's Romanesco branch).
    */
   public final khh b(String accountName) {
-    jdc builder = new jdc();
+    TaskApiCallBuilder builder = new TaskApiCallBuilder();
     builder.a = new PhenotypeFlagCall(accountName, 2);
     return i(0, builder.a());
   }

@@ -127,7 +127,7 @@ import unnamed.CustomBackupDataType;
 import unnamed.BackupFeatures;
 import unnamed.GmsFeature;
 import unnamed.RestoreClient;
-import unnamed.jdc;
+import unnamed.TaskApiCallBuilder;
 import androidx.fragment.app.Fragment;
 import unnamed.PhenotypeFlagCall;
 import unnamed.ResultUtils;
@@ -1512,7 +1512,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
                             (int) MmsFlags.INSTANCE.get().getMmsLongValue()) == 0) {
                 RestoreClient scheduler = component.g1RestoreClient;
                 String accountName = accountState.account.name;
-                jdc taskBuilder = new jdc();
+                TaskApiCallBuilder taskBuilder = new TaskApiCallBuilder();
                 taskBuilder.a = new PhenotypeFlagCall(accountName, 1);
                 taskBuilder.b = new GmsFeature[]{BackupFeatures.restoreFeature};
                 taskBuilder.c = 10221;

@@ -3,7 +3,7 @@
 // features it needs, c is its method key; a() checks and builds it.
 package unnamed;
 
-public class jdc {
+public class TaskApiCallBuilder {
   /** Runs the call against the API's client, completing the call's task. */
   public RemoteCall a;
   public GmsFeature[] b;
@@ -15,7 +15,7 @@ public class jdc {
     autoResolveMissingFeatures = false;
   }
 
-  public final jdc a() {
+  public final TaskApiCallBuilder a() {
     if (a == null) {
       throw new IllegalArgumentException("execute parameter required");
     }
