@@ -8,7 +8,7 @@ import android.os.IInterface;
 import android.os.Looper;
 
 public final class GoogleAuthServiceClient extends jei {
-  public GoogleAuthServiceClient(Context context, Looper looper, jdw settings, InternalConnectionCallbacks callbacks, jcu failedListener) {
+  public GoogleAuthServiceClient(Context context, Looper looper, GmsClientSettings settings, InternalConnectionCallbacks callbacks, jcu failedListener) {
     // The code shows no service id for this client.
     super(context, looper, 0, settings, callbacks, failedListener);
   }

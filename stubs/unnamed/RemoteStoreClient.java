@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Looper;
 
 public abstract class RemoteStoreClient extends jei {
-    protected RemoteStoreClient(Context context, Looper looper, int serviceId, jdw settings, ClientConnectionCallbacks callbacks, ClientConnectionFailedListener failedListener) {
+    protected RemoteStoreClient(Context context, Looper looper, int serviceId, GmsClientSettings settings, ClientConnectionCallbacks callbacks, ClientConnectionFailedListener failedListener) {
         super(context, looper, serviceId, settings, callbacks, failedListener);
     }
 }

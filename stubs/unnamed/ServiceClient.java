@@ -9,7 +9,7 @@ import android.os.Looper;
 
 public abstract class ServiceClient extends jei {
 
-    protected ServiceClient(Context context, Looper looper, int serviceId, jdw settings, ClientConnectionCallbacks callbacks, ClientConnectionFailedListener failedListener) {
+    protected ServiceClient(Context context, Looper looper, int serviceId, GmsClientSettings settings, ClientConnectionCallbacks callbacks, ClientConnectionFailedListener failedListener) {
         super(context, looper, serviceId, settings, callbacks, failedListener);
     }
 
@@ -18,7 +18,7 @@ public abstract class ServiceClient extends jei {
         super(context, looper, serviceId, settings, callbacks, failedListener);
     }
 
-    protected ServiceClient(Context context, Looper looper, int serviceId, jdw settings, InternalConnectionCallbacks callbacks, jcu failedListener) {
+    protected ServiceClient(Context context, Looper looper, int serviceId, GmsClientSettings settings, InternalConnectionCallbacks callbacks, jcu failedListener) {
         super(context, looper, serviceId, settings, callbacks, failedListener);
     }
 

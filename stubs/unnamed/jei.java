@@ -11,13 +11,13 @@ public abstract class jei implements GmsApiClient {
     protected final Context context;
     protected final Looper looper;
     protected final int serviceId;
-    protected final jdw settings;
+    protected final GmsClientSettings settings;
     /** The context, under the shrunk name that part of the code reads. */
     public final Context b;
     /** The binder of the service's in-process stand-in this client is connected to (GoogleApi sets it); null: not connected. */
     public IBinder connected;
 
-    protected jei(Context context, Looper looper, int serviceId, jdw settings, ClientConnectionCallbacks callbacks, ClientConnectionFailedListener failedListener) {
+    protected jei(Context context, Looper looper, int serviceId, GmsClientSettings settings, ClientConnectionCallbacks callbacks, ClientConnectionFailedListener failedListener) {
         this.context = context;
         this.b = context;
         this.looper = looper;
@@ -28,13 +28,13 @@ public abstract class jei implements GmsApiClient {
     /**
      * The same, for callers that give the settings and callbacks under their readable names (ClientSettingsHolder,
      * ClientConfig, ConnectionCallbacks, ConnectedListener, ConnectionListener, ConnectionFailedListener): they are
-     * jdw, InternalConnectionCallbacks and jcu.
+     * GmsClientSettings, InternalConnectionCallbacks and jcu.
      */
     protected jei(Context context, Looper looper, int serviceId, Object settings, Object callbacks, Object failedListener) {
-        this(context, looper, serviceId, (jdw) settings, (InternalConnectionCallbacks) callbacks, (jcu) failedListener);
+        this(context, looper, serviceId, (GmsClientSettings) settings, (InternalConnectionCallbacks) callbacks, (jcu) failedListener);
     }
 
-    protected jei(Context context, Looper looper, int serviceId, jdw settings, InternalConnectionCallbacks callbacks, jcu failedListener) {
+    protected jei(Context context, Looper looper, int serviceId, GmsClientSettings settings, InternalConnectionCallbacks callbacks, jcu failedListener) {
         this.context = context;
         this.b = context;
         this.looper = looper;

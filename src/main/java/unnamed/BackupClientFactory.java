@@ -9,7 +9,7 @@ final class BackupClientFactory extends TasksClientBuilder {
    }
 
    @Override
-   public final GmsApiClient a(Context context, Looper looper, jdw settings, Object options, ClientConnectionCallbacks callbacks, ClientConnectionFailedListener failedListener) {
+   public final GmsApiClient a(Context context, Looper looper, GmsClientSettings settings, Object options, ClientConnectionCallbacks callbacks, ClientConnectionFailedListener failedListener) {
       ApiOptionsBase apiOptions = (ApiOptionsBase) options;
       G1BackupClient client = new G1BackupClient(context, looper, settings, callbacks, failedListener);
       return client;

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Looper;
 
 public final class G1BackupClient extends jei {
-    public G1BackupClient(Context context, Looper looper, jdw clientSettings, ClientConnectionCallbacks callbacks, ClientConnectionFailedListener listener) {
+    public G1BackupClient(Context context, Looper looper, GmsClientSettings clientSettings, ClientConnectionCallbacks callbacks, ClientConnectionFailedListener listener) {
         super(context, looper, 182, clientSettings, callbacks, listener);
     }
 

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 public final class G1RestoreClient extends ServiceClient
 {
-    public G1RestoreClient(final Context context, final Looper looper, final jdw clientSettings, final ClientConnectionCallbacks connectionCallbacks, final ClientConnectionFailedListener connectionFailedListener) {
+    public G1RestoreClient(final Context context, final Looper looper, final GmsClientSettings clientSettings, final ClientConnectionCallbacks connectionCallbacks, final ClientConnectionFailedListener connectionFailedListener) {
         super(context, looper, 181, clientSettings, connectionCallbacks, connectionFailedListener);
     }
     

@@ -10,7 +10,7 @@ import android.os.Looper;
 
 final class PhenotypeClientBuilder extends ClientBuilder {
   @Override
-  public final GmsApiClient b(Context context, Looper looper, jdw clientSettings, Object arg,
+  public final GmsApiClient b(Context context, Looper looper, GmsClientSettings clientSettings, Object arg,
       InternalConnectionCallbacks connectedListener, jcu connectionFailedListener) {
     ApiOptions clientSettings2 = (ApiOptions) arg;
     return new PhenotypeClient(context, looper, clientSettings, connectedListener, connectionFailedListener);

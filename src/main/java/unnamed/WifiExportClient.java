@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Looper;
 
 public final class WifiExportClient extends jei {
-    public WifiExportClient(Context context, Looper looper, jdw clientSettings, InternalConnectionCallbacks callbacks, jcu listener) {
+    public WifiExportClient(Context context, Looper looper, GmsClientSettings clientSettings, InternalConnectionCallbacks callbacks, jcu listener) {
         super(context, looper, 229, clientSettings, callbacks, listener);
     }
 

@@ -21,10 +21,10 @@ public final class ClientBuildersTest {
 
   @Test
   public void buildersMakeTheirServicesClients() {
-    jei backup = (jei) new BackupClientFactory().a(context, looper, new jdw(), options, callbacks, failedListener);
-    jei restore = (jei) new RestoreClientFactory().a(context, looper, new jdw(), options, callbacks, failedListener);
+    jei backup = (jei) new BackupClientFactory().a(context, looper, new GmsClientSettings(), options, callbacks, failedListener);
+    jei restore = (jei) new RestoreClientFactory().a(context, looper, new GmsClientSettings(), options, callbacks, failedListener);
     // The Wi-Fi export builder only builds from the internal callbacks, which the others hand on to.
-    jei wifiExport = (jei) WifiExportClients.clientFactory.a(context, looper, new jdw(), options, callbacks, failedListener);
+    jei wifiExport = (jei) WifiExportClients.clientFactory.a(context, looper, new GmsClientSettings(), options, callbacks, failedListener);
 
     assertEquals("com.google.android.gms.backup.internal.IG1BackupService", backup.c());
     assertEquals("com.google.android.gms.backup.G1_RESTORE", restore.d());
@@ -34,6 +34,6 @@ public final class ClientBuildersTest {
   @Test
   public void aClientKeyBuildsNothing() {
     assertThrows(UnsupportedOperationException.class,
-        () -> WifiExportClients.nullClient.a(context, looper, new jdw(), options, callbacks, failedListener));
+        () -> WifiExportClients.nullClient.a(context, looper, new GmsClientSettings(), options, callbacks, failedListener));
   }
 }

@@ -2,5 +2,5 @@
 // gives it: the settings an API client is built with.
 package unnamed;
 
-public class jdw implements ClientSettingsHolder, ClientConfig {
+public class GmsClientSettings implements ClientSettingsHolder, ClientConfig {
 }
