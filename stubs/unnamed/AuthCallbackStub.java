@@ -1,6 +1,6 @@
 // Stand-in for the Play services auth service's callback binder (the code's name for it): the service
 // answers GoogleAuthApi's calls through it, and each subclass takes the answer it waits for. Play
-// services is not part of this host (no client here connects, see jei.v()), so no answer arrives and
+// services is not part of this host (no client here connects, see GmsClient.v()), so no answer arrives and
 // no transaction is decoded; the answer methods do nothing unless a subclass takes them.
 package unnamed;
 

@@ -1,7 +1,7 @@
 // Stand-in for com.google.android.gms.common.api.GoogleApi, under the name the code gives it: the
 // handle through which the app calls one Play services API. Play services is not part of this host,
 // so a call reaches a service only where a stand-in serves it in-process (GoogleApi.hostOf by the API's name,
-// or jei.serviceBinder); any other gives a task that fails with an ApiException whose status says the
+// or GmsClient.serviceBinder); any other gives a task that fails with an ApiException whose status says the
 // API could not connect (its connection result: service missing).
 package unnamed;
 
@@ -97,11 +97,11 @@ public class GoogleApi {
       // This API's client can't be built here.
     }
     android.os.IBinder host = hostOf(api.name);
-    if (host != null && client instanceof jei) {
+    if (host != null && client instanceof GmsClient) {
       // The API's host has an in-process stand-in: its client is connected to it and the call runs there.
-      ((jei) client).connected = host;
+      ((GmsClient) client).connected = host;
     }
-    if (client instanceof jei && ((jei) client).serviceBinder() != null) {
+    if (client instanceof GmsClient && ((GmsClient) client).serviceBinder() != null) {
       TaskCompletionSource completion = new TaskCompletionSource();
       try {
         // The smart-device calls (CallDispatcher) take the task's source under the merged name that their files give

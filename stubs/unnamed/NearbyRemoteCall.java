@@ -13,7 +13,7 @@ public class NearbyRemoteCall implements RemoteCall {
 
     @Override
     public void accept(Object client, Object completion) {
-        if (kind == 20 && client instanceof jei && ((jei) client).serviceBinder() instanceof PostSetupService) {
+        if (kind == 20 && client instanceof GmsClient && ((GmsClient) client).serviceBinder() instanceof PostSetupService) {
             // The post-setup info: the setup session's id and password, from the service's stand-in.
             ((TaskCompletionSource) completion).G(PostSetupService.session());
             return;

@@ -5,7 +5,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Looper;
 
-public abstract class RemoteStoreClient extends jei {
+public abstract class RemoteStoreClient extends GmsClient {
     protected RemoteStoreClient(Context context, Looper looper, int serviceId, GmsClientSettings settings, ClientConnectionCallbacks callbacks, ClientConnectionFailedListener failedListener) {
         super(context, looper, serviceId, settings, callbacks, failedListener);
     }

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.common.internal.GmsClient under the readable names some clients
-// override: the same class as jei, whose members it fills from those names.
+// override: the same class as GmsClient, whose members it fills from those names.
 package unnamed;
 
 import android.content.Context;
@@ -7,13 +7,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public abstract class ServiceClient extends jei {
+public abstract class ServiceClient extends GmsClient {
 
     protected ServiceClient(Context context, Looper looper, int serviceId, GmsClientSettings settings, ClientConnectionCallbacks callbacks, ClientConnectionFailedListener failedListener) {
         super(context, looper, serviceId, settings, callbacks, failedListener);
     }
 
-    /** The same, for callers that give them under their readable names (see jei). */
+    /** The same, for callers that give them under their readable names (see GmsClient). */
     protected ServiceClient(Context context, Looper looper, int serviceId, Object settings, Object callbacks, Object failedListener) {
         super(context, looper, serviceId, settings, callbacks, failedListener);
     }
@@ -23,7 +23,7 @@ public abstract class ServiceClient extends jei {
     }
 
     /**
-     * The connected service's interface: only a client connected to a service's in-process stand-in has one (see jei.v).
+     * The connected service's interface: only a client connected to a service's in-process stand-in has one (see GmsClient.v).
      */
     public final IInterface getService() {
         return v();

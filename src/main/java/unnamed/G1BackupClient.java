@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class G1BackupClient extends jei {
+public final class G1BackupClient extends GmsClient {
     public G1BackupClient(Context context, Looper looper, GmsClientSettings clientSettings, ClientConnectionCallbacks callbacks, ClientConnectionFailedListener listener) {
         super(context, looper, 182, clientSettings, callbacks, listener);
     }

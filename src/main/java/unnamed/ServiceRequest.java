@@ -59,7 +59,7 @@ public final class ServiceRequest implements RemoteCall {
         // Any kind other than 0 to 14 falls to default, which casts client to RemoteStoreClient.
         switch (this.kind) {
             case 0: {
-                jei authClient = (GoogleAuthServiceClient) client;
+                GmsClient authClient = (GoogleAuthServiceClient) client;
                 TaskCompletionSource taskSource = (TaskCompletionSource) completion;
                 AuthResultCallback callback = new AuthResultCallback(taskSource);
                 BinderProxy proxy = (GoogleAuthServiceProxy) authClient.v();
@@ -74,7 +74,7 @@ public final class ServiceRequest implements RemoteCall {
                 break;
             }
             case 1: {
-                jei authClient = (GoogleAuthServiceClient) client;
+                GmsClient authClient = (GoogleAuthServiceClient) client;
                 TaskCompletionSource taskSource = (TaskCompletionSource) completion;
                 IntResultCallback callback = new IntResultCallback(taskSource);
                 BinderProxy proxy = (GoogleAuthServiceProxy) authClient.v();
@@ -85,7 +85,7 @@ public final class ServiceRequest implements RemoteCall {
                 break;
             }
             case 2: {
-                jei authClient = (GoogleAuthServiceClient) client;
+                GmsClient authClient = (GoogleAuthServiceClient) client;
                 Object request = this.second;
                 TokenRequest tokenRequest = (TokenRequest) request;
                 TaskCompletionSource taskSource = (TaskCompletionSource) completion;
@@ -100,7 +100,7 @@ public final class ServiceRequest implements RemoteCall {
                 break;
             }
             case 3: {
-                jei consentClient = (G1BackupClient) client;
+                GmsClient consentClient = (G1BackupClient) client;
                 TaskCompletionSource taskSource = (TaskCompletionSource) completion;
                 ConsentResultCallback callback = new ConsentResultCallback(taskSource);
                 BinderProxy proxy = (BackupServiceProxy) consentClient.v();
@@ -116,7 +116,7 @@ public final class ServiceRequest implements RemoteCall {
                 break;
             }
             case 4: {
-                jei consentClient = (G1BackupClient) client;
+                GmsClient consentClient = (G1BackupClient) client;
                 TaskCompletionSource taskSource = (TaskCompletionSource) completion;
                 BackupResultCallback callback = new BackupResultCallback(taskSource);
                 BinderProxy proxy = (BackupServiceProxy) consentClient.v();
@@ -135,7 +135,7 @@ public final class ServiceRequest implements RemoteCall {
                 return;
             }
             case 5: {
-                jei requestClient = (jei) client;
+                GmsClient requestClient = (GmsClient) client;
                 BinderProxy proxy = (BinderProxy) requestClient.v();
                 TaskCompletionSource taskSource = (TaskCompletionSource) completion;
                 StatusTaskCallback callback = new StatusTaskCallback(taskSource, 0);
@@ -153,7 +153,7 @@ public final class ServiceRequest implements RemoteCall {
                 return;
             }
             case 6: {
-                jei pairedClient = (jei) client;
+                GmsClient pairedClient = (GmsClient) client;
                 MetricsEventWriter taskSource = (MetricsEventWriter) completion;
                 CallbackStub callback = new CallbackStub(taskSource, 6, (float[]) null);
                 BinderProxy proxy = (BinderProxy) pairedClient.v();
@@ -319,7 +319,7 @@ public final class ServiceRequest implements RemoteCall {
                 break;
             }
             case 11: {
-                jei storeClient = (RemoteStoreClient) client;
+                GmsClient storeClient = (RemoteStoreClient) client;
                 int code = RemoteStoreConstants.CODE;
                 TaskCompletionSource taskSource = (TaskCompletionSource) completion;
                 StatusTaskCallback callback = new StatusTaskCallback(taskSource, 3, (short[]) null);
@@ -334,7 +334,7 @@ public final class ServiceRequest implements RemoteCall {
                 return;
             }
             case 12: {
-                jei storeClient = (RemoteStoreClient) client;
+                GmsClient storeClient = (RemoteStoreClient) client;
                 int code = RemoteStoreConstants.CODE;
                 TaskCompletionSource taskSource = (TaskCompletionSource) completion;
                 StatusTaskCallback callback = new StatusTaskCallback(taskSource, 3, (short[]) null);
@@ -348,7 +348,7 @@ public final class ServiceRequest implements RemoteCall {
                 return;
             }
             case 13: {
-                jei storeClient = (RemoteStoreClient) client;
+                GmsClient storeClient = (RemoteStoreClient) client;
                 int code = RemoteStoreConstants.CODE;
                 BinderProxy proxy = (RemoteStoreService) storeClient.v();
                 LooperListenerHolder listener = (LooperListenerHolder) this.second;
@@ -362,7 +362,7 @@ public final class ServiceRequest implements RemoteCall {
                 return;
             }
             case 14: {
-                jei storeClient = (RemoteStoreClient) client;
+                GmsClient storeClient = (RemoteStoreClient) client;
                 int code = RemoteStoreConstants.CODE;
                 TaskCompletionSource taskSource = (TaskCompletionSource) completion;
                 StatusTaskCallback callback = new StatusTaskCallback(taskSource, 3, (short[]) null);
@@ -370,7 +370,7 @@ public final class ServiceRequest implements RemoteCall {
                 return;
             }
             default: {
-                jei storeClient = (RemoteStoreClient) client;
+                GmsClient storeClient = (RemoteStoreClient) client;
                 int code = RemoteStoreConstants.CODE;
                 TaskCompletionSource taskSource = (TaskCompletionSource) completion;
                 RemoteStoreCallback callback = new RemoteStoreCallback(taskSource);

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class WifiExportClient extends jei {
+public final class WifiExportClient extends GmsClient {
     public WifiExportClient(Context context, Looper looper, GmsClientSettings clientSettings, InternalConnectionCallbacks callbacks, jcu listener) {
         super(context, looper, 229, clientSettings, callbacks, listener);
     }

@@ -21,10 +21,10 @@ public final class ClientBuildersTest {
 
   @Test
   public void buildersMakeTheirServicesClients() {
-    jei backup = (jei) new BackupClientFactory().a(context, looper, new GmsClientSettings(), options, callbacks, failedListener);
-    jei restore = (jei) new RestoreClientFactory().a(context, looper, new GmsClientSettings(), options, callbacks, failedListener);
+    GmsClient backup = (GmsClient) new BackupClientFactory().a(context, looper, new GmsClientSettings(), options, callbacks, failedListener);
+    GmsClient restore = (GmsClient) new RestoreClientFactory().a(context, looper, new GmsClientSettings(), options, callbacks, failedListener);
     // The Wi-Fi export builder only builds from the internal callbacks, which the others hand on to.
-    jei wifiExport = (jei) WifiExportClients.clientFactory.a(context, looper, new GmsClientSettings(), options, callbacks, failedListener);
+    GmsClient wifiExport = (GmsClient) WifiExportClients.clientFactory.a(context, looper, new GmsClientSettings(), options, callbacks, failedListener);
 
     assertEquals("com.google.android.gms.backup.internal.IG1BackupService", backup.c());
     assertEquals("com.google.android.gms.backup.G1_RESTORE", restore.d());

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public abstract class jei implements GmsApiClient {
+public abstract class GmsClient implements GmsApiClient {
     protected final Context context;
     protected final Looper looper;
     protected final int serviceId;
@@ -17,7 +17,7 @@ public abstract class jei implements GmsApiClient {
     /** The binder of the service's in-process stand-in this client is connected to (GoogleApi sets it); null: not connected. */
     public IBinder connected;
 
-    protected jei(Context context, Looper looper, int serviceId, GmsClientSettings settings, ClientConnectionCallbacks callbacks, ClientConnectionFailedListener failedListener) {
+    protected GmsClient(Context context, Looper looper, int serviceId, GmsClientSettings settings, ClientConnectionCallbacks callbacks, ClientConnectionFailedListener failedListener) {
         this.context = context;
         this.b = context;
         this.looper = looper;
@@ -30,11 +30,11 @@ public abstract class jei implements GmsApiClient {
      * ClientConfig, ConnectionCallbacks, ConnectedListener, ConnectionListener, ConnectionFailedListener): they are
      * GmsClientSettings, InternalConnectionCallbacks and jcu.
      */
-    protected jei(Context context, Looper looper, int serviceId, Object settings, Object callbacks, Object failedListener) {
+    protected GmsClient(Context context, Looper looper, int serviceId, Object settings, Object callbacks, Object failedListener) {
         this(context, looper, serviceId, (GmsClientSettings) settings, (InternalConnectionCallbacks) callbacks, (jcu) failedListener);
     }
 
-    protected jei(Context context, Looper looper, int serviceId, GmsClientSettings settings, InternalConnectionCallbacks callbacks, jcu failedListener) {
+    protected GmsClient(Context context, Looper looper, int serviceId, GmsClientSettings settings, InternalConnectionCallbacks callbacks, jcu failedListener) {
         this.context = context;
         this.b = context;
         this.looper = looper;
