@@ -262,7 +262,7 @@ public class CustomD2DProtos {
         // Core and maximum size are both i and the queue is unbounded, so at most i tasks run at
         // once and the rest wait rather than being rejected. i must be at least 1, or the
         // constructor throws IllegalArgumentException.
-        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(i, i, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue(), new jkt(0));
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(i, i, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue(), new PoolThreadFactory(0));
         // Lets core threads exit after 60 idle seconds too, so an unused pool holds no threads.
         threadPoolExecutor.allowCoreThreadTimeOut(true);
         // The wrapper hides the ThreadPoolExecutor, so callers cannot cast back to it and resize

@@ -1,15 +1,15 @@
-// Stand-in for a Play services thread factory (shrunk name jkt): makes the pool threads of
+// Stand-in for a Play services thread factory (shrunk name PoolThreadFactory): makes the pool threads of
 // CustomD2DProtos.newFixedExecutor; the int picks the factory's variant and is kept only.
 package unnamed;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-public final class jkt implements ThreadFactory {
+public final class PoolThreadFactory implements ThreadFactory {
   private final ThreadFactory delegate = Executors.defaultThreadFactory();
   private final int kind;
 
-  public jkt(int kind) {
+  public PoolThreadFactory(int kind) {
     this.kind = kind;
   }
 
