@@ -170,7 +170,7 @@ public class ExportNearbyHandlerImpl(
             val api = activeClient.a
             val call = RegistrationMethodsBuilder()
             call.c = listenerHolder
-            call.d = arrayOf<GmsFeature>(jmh.c)
+            call.d = arrayOf<GmsFeature>(NearbyConnectionsFeatures.c)
             call.a = jsw(activeClient, listenerHolder, options, discoveryCallback, 0)
             call.b = NearbyRemoteCall(9)
             call.f = 1375

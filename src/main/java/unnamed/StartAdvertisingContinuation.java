@@ -184,7 +184,7 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
           ConnectionListenerRegistry api2 = nearbyConnectionClient.a;
           RegistrationMethodsBuilder jcyVar = new RegistrationMethodsBuilder();
           jcyVar.c = listenerHolder2;
-          jcyVar.d = new Feature[]{jmh.c};
+          jcyVar.d = new Feature[]{NearbyConnectionsFeatures.c};
           jcyVar.a = new jsy(nearbyConnectionClient, bytes, listenerHolder, advertisingOptions, callback, 1);
           jcyVar.b = new NearbyRemoteCall(11);
           jcyVar.f = 1374;
