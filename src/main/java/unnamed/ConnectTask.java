@@ -86,7 +86,7 @@ public final class ConnectTask implements Runnable {
         ExecutorService executorService = wifiTargetSocket.socketExecutor;
         Preconditions.checkNotNull(executorService);
         ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "getAdvertisingOptions", 466, "WifiTargetSocketV2Impl.java")).P("AdvertisingOptions - Mediums allowed(Aware=%b, LAN=%b), FlowId(%s)", wifiTargetSocket.keepAliveSupplier.cn(), wifiTargetSocket.retrySupplier.cn(), flowId);
-        jmi advertisingOptionsBuilder = new jmi();
+        AdvertisingOptionsBuilder advertisingOptionsBuilder = new AdvertisingOptionsBuilder();
         if (flowId != -1L) {
             advertisingOptionsBuilder.r = flowId;
         }

@@ -2,7 +2,7 @@
 // obfuscated name: the strategy, medium flags and lists, power level and flow id that advertising uses.
 package unnamed;
 
-public final class jmi {
+public final class AdvertisingOptionsBuilder {
     /** The connection strategy. */
     public ConnectionStrategy a;
     /** Medium flags, by medium code: 2 (d), 4 (e), 5 Wi-Fi LAN (i), 6 Wi-Fi Aware (k), 7 (j), 9 and 12 (m). */
