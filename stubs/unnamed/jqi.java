@@ -1,12 +1,12 @@
 // Stand-in for the Play services Nearby Connections listener that wraps a ConnectionLifecycleCallback
-// (jmo) for the client's listener registry, under the code's obfuscated name.
+// (ConnectionLifecycleCallback) for the client's listener registry, under the code's obfuscated name.
 package unnamed;
 
 public final class jqi {
   public final Object client;
-  public final jmo callback;
+  public final ConnectionLifecycleCallback callback;
 
-  public jqi(Object client, jmo callback) {
+  public jqi(Object client, ConnectionLifecycleCallback callback) {
     this.client = client;
     this.callback = callback;
   }

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * The connection lifecycle callback that the Wi-Fi target socket advertises with (ConnectTask registers it
- * through jqi under jmo's class name); it belongs to its socket.
+ * through jqi under ConnectionLifecycleCallback's class name); it belongs to its socket.
  */
-public final class AdvertisingListener extends jmo {
+public final class AdvertisingListener extends ConnectionLifecycleCallback {
     public final WifiTargetSocket socket;
 
     public AdvertisingListener(WifiTargetSocket socket) {

@@ -3,5 +3,5 @@
 // the listener key and extends it; no member of it is called).
 package unnamed;
 
-public abstract class jmo {
+public abstract class ConnectionLifecycleCallback {
 }
