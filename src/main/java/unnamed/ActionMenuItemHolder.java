@@ -14,7 +14,7 @@ public final class ActionMenuItemHolder extends im {
     @Override
     public final fm a() {
         // Returns null when either the popup callback or its submenu popup is absent.
-        jmw popupCallback = menuItemView.c;
+        TokenCanceledCallback popupCallback = menuItemView.c;
         if (popupCallback != null) {
             ImportMenuPopup subMenuPopup = ((ActionMenuPresenter) popupCallback.a_2).actionButtonPopup;
             if (subMenuPopup != null) {

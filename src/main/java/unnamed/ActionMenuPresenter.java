@@ -29,7 +29,7 @@ public final class ActionMenuPresenter extends BaseMenuPresenter {
     private int actionItemWidthLimit;
     private int remainingWidth;
     private boolean expandedActionViewsExclusive;
-    private jmw actionViewCallback;
+    private TokenCanceledCallback actionViewCallback;
     private final SparseBooleanArray groupActiveButtons = new SparseBooleanArray();
     final OpenOverflowRunnable openOverflowRunnable = new OpenOverflowRunnable(this, 2);
 
@@ -58,11 +58,11 @@ public final class ActionMenuPresenter extends BaseMenuPresenter {
             ActionMenuView actionMenuView = (ActionMenuView) menuView;
             ActionMenuItemView actionItemView = (ActionMenuItemView) itemView;
             actionItemView.b = actionMenuView;
-            jmw actionViewCallback;
+            TokenCanceledCallback actionViewCallback;
 
             // The callback is created once on first use and shared by every item view afterwards.
             if (this.actionViewCallback == null) {
-                actionViewCallback = new jmw((Object) this, (byte[]) null);
+                actionViewCallback = new TokenCanceledCallback((Object) this, (byte[]) null);
                 this.actionViewCallback = actionViewCallback;
             }
             else {

@@ -40,7 +40,7 @@ public final class MetricsEventWriter {
      */
     public MetricsEventWriter(MetricsEventWriter cancellationSource, byte[] marker) {
         writer = new khm();
-        jmw callback = new jmw((Object) this, (byte[]) null);
+        TokenCanceledCallback callback = new TokenCanceledCallback((Object) this, (byte[]) null);
         kgv listener = new kgv(callback);
         ((khm) cancellationSource.writer).q(listener);
     }

@@ -5,9 +5,9 @@ package unnamed;
  * and that hands the cancellation on to the waiting callback.
  */
 public final class kgv implements khd {
-    private final jmw callback;
+    private final TokenCanceledCallback callback;
 
-    public kgv(jmw callback) {
+    public kgv(TokenCanceledCallback callback) {
         this.callback = callback;
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import unnamed.MenuItemImpl;
 import unnamed.MenuItemView;
 import unnamed.ItemInvoker;
-import unnamed.jmw;
+import unnamed.TokenCanceledCallback;
 
 public class ActionMenuItemView extends TextView implements MenuItemView, View.OnClickListener {
   /** The item shown. */
@@ -17,7 +17,7 @@ public class ActionMenuItemView extends TextView implements MenuItemView, View.O
   /** Runs the item when clicked. */
   public ItemInvoker b;
   /** The presenter's popup callback. */
-  public jmw c;
+  public TokenCanceledCallback c;
 
   public ActionMenuItemView(Context context, AttributeSet attrs) {
     super(context, attrs);

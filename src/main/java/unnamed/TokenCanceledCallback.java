@@ -5,10 +5,10 @@ package unnamed;
  * source (a MetricsEventWriter whose writer is the khm task), and a() cancels its task unless the
  * task has completed. (ActionMenuItemHolder reads a_2 under the same name for its popup helper.)
  */
-public final class jmw {
+public final class TokenCanceledCallback {
     public final Object a_2;
 
-    public jmw(Object target, byte[] marker) {
+    public TokenCanceledCallback(Object target, byte[] marker) {
         this.a_2 = target;
     }
 
