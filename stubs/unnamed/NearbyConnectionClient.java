@@ -18,7 +18,7 @@ public interface NearbyConnectionClient {
     /** Leaves the device, telling it why with reason. */
     khh disconnect(DctDevice device, int reason);
 
-    ConnectionFuture updateAdvertisingOptions(byte[] endpointInfo, jnj options, Class deviceType);
+    ConnectionFuture updateAdvertisingOptions(byte[] endpointInfo, V3AdvertisingOptions options, Class deviceType);
 
     void stopDiscovery();
 

@@ -149,7 +149,7 @@ public final class jte extends GoogleApi implements NearbyConnectionClient {
     }
 
     @Override
-    public ConnectionFuture updateAdvertisingOptions(byte[] endpointInfo, jnj options, Class deviceType) {
+    public ConnectionFuture updateAdvertisingOptions(byte[] endpointInfo, V3AdvertisingOptions options, Class deviceType) {
         return TasksClientBuilder.w(null);
     }
 

@@ -139,7 +139,7 @@ public class CustomD2DProtos {
         item.e = 3;
     }
 
-    public static void applyDefaultOptions(jnj haticItem) {
+    public static void applyDefaultOptions(V3AdvertisingOptions haticItem) {
         // Defaults replace an array only when it is null or empty, so a caller's non-empty array
         // is kept. The i and j fields are filled only when null.
         if (haticItem.e == null || haticItem.e.length == 0) {

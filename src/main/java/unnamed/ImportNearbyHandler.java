@@ -437,7 +437,7 @@ public final class ImportNearbyHandler implements RequestListener {
             // Fixed endpoint info for this side, encoded with tkh.CHARSET.
             byte[] myOsId = "TargetDevice".getBytes(Charsets.UTF_8);
             myOsId.getClass();
-            jnj options = new jnj();
+            V3AdvertisingOptions options = new V3AdvertisingOptions();
             options.forceNcm = true;
             CustomD2DProtos.applyDefaultOptions(options);
             ConnectionFuture connectionFuture = client.updateAdvertisingOptions(myOsId, options, DctDevice.class);

@@ -166,7 +166,7 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
           Charset charset = Charsets.a;
           byte[] bytes = "TargetDevice".getBytes(charset);
           long timeoutMillis = this.timeoutMillis;
-          jnj advertisingOptions = new jnj();
+          V3AdvertisingOptions advertisingOptions = new V3AdvertisingOptions();
           advertisingOptions.a = Constants2.DEFAULT_MODE;
           advertisingOptions.b = true;
           int[] pairSizes = Constants2.PAIR_SIZES;

@@ -80,7 +80,7 @@ public class OsMigrationTargetImportTest {
         }
         jsy advertising = advertisingOf(handler);
         assertEquals("TargetDevice", new String(advertising.b, StandardCharsets.UTF_8));
-        assertEquals(PostSetupService.session().j, ((jnj) advertising.d).o);
+        assertEquals(PostSetupService.session().j, ((V3AdvertisingOptions) advertising.d).o);
         // An old phone that asks the advertising for a connection is accepted.
         // The app is installed as a system app on the phone; only then may it add networks.
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_SYSTEM;

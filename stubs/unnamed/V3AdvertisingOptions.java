@@ -2,7 +2,7 @@
 // obfuscated name: how this device advertises itself and which mediums a connection may use.
 package unnamed;
 
-public final class jnj {
+public final class V3AdvertisingOptions {
     /** The connection strategy. */
     public ConnectionStrategy a;
     /** Whether connections may upgrade their medium. */
