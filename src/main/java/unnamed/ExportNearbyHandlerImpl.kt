@@ -145,7 +145,7 @@ public class ExportNearbyHandlerImpl(
                     "exportnearbyhandler/ExportNearbyHandlerImpl", "startDiscovery", 448,
                     "ExportNearbyHandlerImpl.kt").v("Starting discovery")
 
-            val options = jns()
+            val options = V3DiscoveryOptions()
             options.a = Constants2.DEFAULT_MODE
             // copyOf(2) always yields two entries. Longer defaults are cut off and shorter ones
             // are padded with zeros.

@@ -2,7 +2,7 @@
 // the strategy, the mediums, the timeout, the UWB part and the data elements (the fields of a ConnectionParams).
 package unnamed;
 
-public final class jns {
+public final class V3DiscoveryOptions {
     /** The connection strategy. */
     public ConnectionStrategy a;
     /** The mediums discovery may use. */
