@@ -178,7 +178,7 @@ public final class ConnectTask implements Runnable {
         ConnectionListenerRegistry connectionsHelper = connectionClient.connectionsHelper;
         RegistrationMethodsBuilder requestBuilder = new RegistrationMethodsBuilder();
         requestBuilder.c = advertisingHolder;
-        requestBuilder.a = new jqg(connectionHint, listenerHolder, advertisingOptionsBuilder);
+        requestBuilder.a = new StartAdvertisingCall(connectionHint, listenerHolder, advertisingOptionsBuilder);
         requestBuilder.b = new NearbyRemoteCall(5);
         requestBuilder.f = 1266;
         khh task = connectionsHelper.g(connectionClient, requestBuilder.a());

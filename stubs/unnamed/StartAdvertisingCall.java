@@ -3,12 +3,12 @@
 // run it fails its task with an ApiException (service missing).
 package unnamed;
 
-public final class jqg implements RemoteCall {
+public final class StartAdvertisingCall implements RemoteCall {
     public final String a;
     public final Object b;
     public final Object c;
 
-    public jqg(String name, Object listenerHolder, Object options) {
+    public StartAdvertisingCall(String name, Object listenerHolder, Object options) {
         this.a = name;
         this.b = listenerHolder;
         this.c = options;
