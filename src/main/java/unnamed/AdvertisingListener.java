@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The connection lifecycle callback that the Wi-Fi target socket advertises with (ConnectTask registers it
- * through jqi under ConnectionLifecycleCallback's class name); it belongs to its socket.
+ * through ConnectionLifecycleWrapper under ConnectionLifecycleCallback's class name); it belongs to its socket.
  */
 public final class AdvertisingListener extends ConnectionLifecycleCallback {
     public final WifiTargetSocket socket;

@@ -173,7 +173,7 @@ public final class ConnectTask implements Runnable {
             }
             advertisingOptionsBuilder.u = enabled;
         }
-        LooperListenerHolder listenerHolder = connectionClient.g(new jqi(connectionClient, advertisingListener), ConnectionLifecycleCallback.class.getName());
+        LooperListenerHolder listenerHolder = connectionClient.g(new ConnectionLifecycleWrapper(connectionClient, advertisingListener), ConnectionLifecycleCallback.class.getName());
         LooperListenerHolder advertisingHolder = connectionClient.connectionsHelper.a(connectionClient, new Object(), "advertising");
         ConnectionListenerRegistry connectionsHelper = connectionClient.connectionsHelper;
         RegistrationMethodsBuilder requestBuilder = new RegistrationMethodsBuilder();

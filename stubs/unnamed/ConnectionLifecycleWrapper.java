@@ -2,11 +2,11 @@
 // (ConnectionLifecycleCallback) for the client's listener registry, under the code's obfuscated name.
 package unnamed;
 
-public final class jqi {
+public final class ConnectionLifecycleWrapper {
   public final Object client;
   public final ConnectionLifecycleCallback callback;
 
-  public jqi(Object client, ConnectionLifecycleCallback callback) {
+  public ConnectionLifecycleWrapper(Object client, ConnectionLifecycleCallback callback) {
     this.client = client;
     this.callback = callback;
   }
