@@ -26,8 +26,8 @@ public final class ConnectionListenerRegistry {
     /** Registers the listener that registration holds; only jte's discovery and advertising are served here. */
     public synchronized khh g(GoogleApi client, RegistrationMethodsBuilder registration) {
         registration.a();
-        if (client instanceof jte && registration.a instanceof jsw && ((jsw) registration.a).d instanceof ConnectionCallback2) {
-            ((jte) client).startDiscovery((ConnectionCallback2) ((jsw) registration.a).d);
+        if (client instanceof jte && registration.a instanceof StartDiscoveryCall && ((StartDiscoveryCall) registration.a).d instanceof ConnectionCallback2) {
+            ((jte) client).startDiscovery((ConnectionCallback2) ((StartDiscoveryCall) registration.a).d);
             return TasksClientBuilder.w(null);
         }
         if (client instanceof jte && registration.a instanceof jsy) {
@@ -35,7 +35,7 @@ public final class ConnectionListenerRegistry {
             return TasksClientBuilder.w(null);
         }
         registered.remove(registration.c.token);
-        return TasksClientBuilder.v(jsw.serviceMissing());
+        return TasksClientBuilder.v(StartDiscoveryCall.serviceMissing());
     }
 
     /** The key of the listener registered under endpointId, or null when there is none. */

@@ -18,6 +18,6 @@ public class NearbyRemoteCall implements RemoteCall {
             ((TaskCompletionSource) completion).G(PostSetupService.session());
             return;
         }
-        jsw.fail(completion);
+        StartDiscoveryCall.fail(completion);
     }
 }

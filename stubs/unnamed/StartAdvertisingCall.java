@@ -16,6 +16,6 @@ public final class StartAdvertisingCall implements RemoteCall {
 
     @Override
     public void accept(Object client, Object completion) {
-        jsw.fail(completion);
+        StartDiscoveryCall.fail(completion);
     }
 }

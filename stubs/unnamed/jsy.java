@@ -22,6 +22,6 @@ public final class jsy implements RemoteCall {
 
     @Override
     public void accept(Object client, Object completion) {
-        jsw.fail(completion);
+        StartDiscoveryCall.fail(completion);
     }
 }

@@ -171,7 +171,7 @@ public class ExportNearbyHandlerImpl(
             val call = RegistrationMethodsBuilder()
             call.c = listenerHolder
             call.d = arrayOf<GmsFeature>(NearbyConnectionsFeatures.c)
-            call.a = jsw(activeClient, listenerHolder, options, discoveryCallback, 0)
+            call.a = StartDiscoveryCall(activeClient, listenerHolder, options, discoveryCallback, 0)
             call.b = NearbyRemoteCall(9)
             call.f = 1375
             val task = api.g(activeClient, call.a())

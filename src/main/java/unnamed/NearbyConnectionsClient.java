@@ -42,7 +42,7 @@ public final class NearbyConnectionsClient extends ApiClientBase implements HasA
     /** Rejects the connection that endpointId asked for. No Nearby service runs here, so the call fails. */
     public final khh rejectConnection(String endpointId) {
         TaskApiCallBuilder builder = new TaskApiCallBuilder();
-        builder.a = (client, completion) -> jsw.fail(completion);
+        builder.a = (client, completion) -> StartDiscoveryCall.fail(completion);
         return super.i(1, builder.a());
     }
 

@@ -7,7 +7,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-public final class jsw implements RemoteCall {
+public final class StartDiscoveryCall implements RemoteCall {
     /** ConnectionResult.SERVICE_MISSING. */
     private static final int SERVICE_MISSING = 1;
 
@@ -17,7 +17,7 @@ public final class jsw implements RemoteCall {
     public final Object d;
     private final int kind;
 
-    public jsw(Object client, Object listenerHolder, Object options, Object callback, int kind) {
+    public StartDiscoveryCall(Object client, Object listenerHolder, Object options, Object callback, int kind) {
         this.a = client;
         this.b = listenerHolder;
         this.c = options;
