@@ -176,7 +176,7 @@ public class ExportNearbyHandlerImpl(
             call.f = 1375
             val task = api.g(activeClient, call.a())
             task.q(NearbyOperationSuccessListener(options, 5))
-            task.p(jsx(0))
+            task.p(NearbyFailureLogger(0))
             task.await<Any?>()
 
             // Assigned only after the discovery task completes. Sends before then pass a null

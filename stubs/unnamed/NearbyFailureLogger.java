@@ -4,10 +4,10 @@ package unnamed;
 
 import android.util.Log;
 
-public class jsx implements khc {
+public class NearbyFailureLogger implements khc {
     private final int kind;
 
-    public jsx(int kind) {
+    public NearbyFailureLogger(int kind) {
         this.kind = kind;
     }
 
