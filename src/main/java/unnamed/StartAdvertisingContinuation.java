@@ -179,7 +179,7 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
           advertisingOptions.i = new TimeoutInfo(timeoutMillis);
           advertisingOptions.q = false;
           CustomD2DProtos.applyDefaultOptions(advertisingOptions);
-          LooperListenerHolder listenerHolder = nearbyConnectionClient.g(new jtb(nearbyConnectionClient, callback), RequestCallbacks.class.getName());
+          LooperListenerHolder listenerHolder = nearbyConnectionClient.g(new V3ConnectionLifecycleWrapper(nearbyConnectionClient, callback), RequestCallbacks.class.getName());
           LooperListenerHolder listenerHolder2 = nearbyConnectionClient.a.a(nearbyConnectionClient, new Object(), "advertising");
           ConnectionListenerRegistry api2 = nearbyConnectionClient.a;
           RegistrationMethodsBuilder jcyVar = new RegistrationMethodsBuilder();

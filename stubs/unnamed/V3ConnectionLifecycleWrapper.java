@@ -3,11 +3,11 @@
 // Nearby is not part of this host, so no event arrives; it only holds the client and the callback.
 package unnamed;
 
-public final class jtb {
+public final class V3ConnectionLifecycleWrapper {
     public final jte a;
     public final RequestCallbacks b;
 
-    public jtb(jte client, RequestCallbacks callback) {
+    public V3ConnectionLifecycleWrapper(jte client, RequestCallbacks callback) {
         this.a = client;
         this.b = callback;
     }
