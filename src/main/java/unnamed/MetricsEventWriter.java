@@ -966,7 +966,7 @@ public final class MetricsEventWriter {
     }
 
     public MetricsEventWriter(char[] marker) {
-        writer = new juv(0);
+        writer = new WalletServiceRequest(0);
     }
 
     public MetricsEventWriter(short[] marker) {

@@ -45,7 +45,7 @@ import unnamed.RestoreItemFilter
 import unnamed.RestoreStateMessage
 import unnamed.WalletClient
 import unnamed.RestoreMode3
-import unnamed.juv
+import unnamed.WalletServiceRequest
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellationException
@@ -253,7 +253,7 @@ constructor(
     val currentTimeMillis: Long = deviceIdStore.getOrCreateId()
     // The time is sent as its decimal string, e.g. 1234 becomes "1234".
     val displayString: String = currentTimeMillis.toString()
-    val request = requestBuilder.writer as juv
+    val request = requestBuilder.writer as WalletServiceRequest
     request.b = displayString
     request.a = 48
     request.c = 1

@@ -3,12 +3,12 @@
 // WalletClient.submit.
 package unnamed;
 
-public final class juv {
+public final class WalletServiceRequest {
   public int a;
   public String b;
   public int c;
 
   /** The argument is not used. */
-  public juv(int unused) {
+  public WalletServiceRequest(int unused) {
   }
 }
