@@ -277,7 +277,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider idProvider = new UnboundBinding<>("idProvider");
    /** The one phenotype sync of the app (PhenotypeSyncImplFactory's arguments): Play services' flag client, the app scope, the sync state store. */
    // guess: the sync state store is a launcher over the app context, which keeps the last sync notice it is given.
-   public final Provider lazyProvider = CachingProviders.cached(new SupplierProvider<>(() -> new PhenotypeSyncImpl((Context) AppComponent.this.context.get(), new kag(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), new ActivityLauncher((Context) AppComponent.this.context.get()), getMetricsEventWriter(), (CollectionUtils) this.collectionUtilsProvider.get())));
+   public final Provider lazyProvider = CachingProviders.cached(new SupplierProvider<>(() -> new PhenotypeSyncImpl((Context) AppComponent.this.context.get(), new PhenotypeSyncClient(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), new ActivityLauncher((Context) AppComponent.this.context.get()), getMetricsEventWriter(), (CollectionUtils) this.collectionUtilsProvider.get())));
    public final Provider mainRef = new UnboundBinding<>("mainRef");
    /** The UI coroutine context of the activity graphs' scopes (ScopeProvider id 20): the main thread. */
    // guess: the host has no Android main dispatcher module, so the main looper's executor stands for it.

@@ -15,13 +15,13 @@ import android.os.SystemClock;
 public final class PhenotypeSyncImpl {
     public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/phenotype/sync/PhenotypeSyncImpl");
     public final Context context;
-    public final kag syncClient;
+    public final PhenotypeSyncClient syncClient;
     private final CoroutineScope scope;
     public final ActivityLauncher syncStateStore;
     public final MetricsEventWriter metricsLogger;
     public khh pendingSync;
 
-    public PhenotypeSyncImpl(Context context, kag syncClient, CoroutineScope scope, ActivityLauncher syncStateStore, MetricsEventWriter metricsLogger, CollectionUtils collectionUtils) {
+    public PhenotypeSyncImpl(Context context, PhenotypeSyncClient syncClient, CoroutineScope scope, ActivityLauncher syncStateStore, MetricsEventWriter metricsLogger, CollectionUtils collectionUtils) {
         // These calls throw NullPointerException on a null scope, store or collectionUtils.
         // collectionUtils is checked but not stored.
         scope.getClass();
@@ -71,7 +71,7 @@ public final class PhenotypeSyncImpl {
                     .v("Failed to get versionCode");
         }
 
-        kag syncClient = this.syncClient;
+        PhenotypeSyncClient syncClient = this.syncClient;
         // Falls back to version 0 when the version code could not be read.
         Object versionCode = true == (caught instanceof kotlin.Result.Failure) ? 0L : caught;
 

@@ -29,7 +29,7 @@ public final class PhenotypeSyncImplFactory implements rpp {
         // Several providers are cast to concrete types, so any other implementation passed in
         // throws ClassCastException here.
         Context context = ((rpc) contextProvider).a();
-        kag syncClient = ((SyncClientProvider) clientProvider).a();
+        PhenotypeSyncClient syncClient = ((SyncClientProvider) clientProvider).a();
         CoroutineScope scope = (CoroutineScope) scopeProvider.a();
         ActivityLauncher syncState = (ActivityLauncher) syncStateProvider.a();
         MetricsEventWriter metricsLogger = ((MetricsEventWriterProviderFactory) metricsLoggerProvider).a();

@@ -7,7 +7,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-public class kag {
+public class PhenotypeSyncClient {
   /** ConnectionResult.SERVICE_MISSING. */
   private static final int SERVICE_MISSING = 1;
 
