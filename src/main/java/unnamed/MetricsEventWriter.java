@@ -41,7 +41,7 @@ public final class MetricsEventWriter {
     public MetricsEventWriter(MetricsEventWriter cancellationSource, byte[] marker) {
         writer = new khm();
         TokenCanceledCallback callback = new TokenCanceledCallback((Object) this, (byte[]) null);
-        kgv listener = new kgv(callback);
+        CancellationTokenListener listener = new CancellationTokenListener(callback);
         ((khm) cancellationSource.writer).q(listener);
     }
 

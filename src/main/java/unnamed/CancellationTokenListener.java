@@ -4,10 +4,10 @@ package unnamed;
  * A cancellation token's success listener: the token's task succeeds when the token is canceled,
  * and that hands the cancellation on to the waiting callback.
  */
-public final class kgv implements khd {
+public final class CancellationTokenListener implements khd {
     private final TokenCanceledCallback callback;
 
-    public kgv(TokenCanceledCallback callback) {
+    public CancellationTokenListener(TokenCanceledCallback callback) {
         this.callback = callback;
     }
 
