@@ -35,7 +35,7 @@ public final class TaskListenerEntry {
     switch (kind) {
       case 0:
         if (task.isCanceled()) {
-          executor.execute(() -> ((kgz) target).c());
+          executor.execute(() -> ((OnCanceledListener) target).c());
         }
         break;
       case 1:

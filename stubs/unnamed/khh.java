@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 
 public abstract class khh {
   /** Adds a listener called if the task is canceled. */
-  public abstract khh a(kgz listener);
+  public abstract khh a(OnCanceledListener listener);
 
   /** The task of continuation's task, started with this task's result once it succeeds. */
   public abstract khh d(Executor executor, khg continuation);
@@ -62,7 +62,7 @@ public abstract class khh {
   }
 
   /** Adds a cancellation listener that is run on the given executor. */
-  public final khh addOnCanceledListener(Executor executor, kgz listener) {
+  public final khh addOnCanceledListener(Executor executor, OnCanceledListener listener) {
     return a(() -> executor.execute(listener::c));
   }
 

@@ -109,7 +109,7 @@ public final class khm extends ConnectionFuture {
   }
 
   @Override
-  public final khh a(kgz listener) {
+  public final khh a(OnCanceledListener listener) {
     return o(task -> {
       if (task.isCanceled()) {
         listener.c();

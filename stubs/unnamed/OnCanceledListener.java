@@ -2,6 +2,6 @@
 // called when a task is canceled.
 package unnamed;
 
-public interface kgz {
+public interface OnCanceledListener {
   void c();
 }
