@@ -8,11 +8,11 @@ import android.graphics.drawable.Drawable;
 
 public final class DrawableManager {
    private static DrawableManager instance;
-   private kh delegate;
+   private ResourceManagerInternal delegate;
    public static final PorterDuff.Mode TINT_MODE = PorterDuff.Mode.SRC_IN;
 
    public static synchronized PorterDuffColorFilter getColorFilter(int color, PorterDuff.Mode mode) {
-      return kh.b(color, mode);
+      return ResourceManagerInternal.b(color, mode);
    }
 
    /**
@@ -40,7 +40,7 @@ public final class DrawableManager {
             instance = manager;
             // The delegate is set before the class lock is released, so getInstance never hands
             // out an instance without it.
-            manager.delegate = kh.e();
+            manager.delegate = ResourceManagerInternal.e();
             instance.delegate.h(new ResourceManagerHooks());
          }
 

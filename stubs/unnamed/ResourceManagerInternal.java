@@ -8,14 +8,14 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 
-public final class kh {
-  private static kh instance;
+public final class ResourceManagerInternal {
+  private static ResourceManagerInternal instance;
   private ResourceManagerHooks hooks;
 
   /** get(): the one instance, made on first use. */
-  public static synchronized kh e() {
+  public static synchronized ResourceManagerInternal e() {
     if (instance == null) {
-      instance = new kh();
+      instance = new ResourceManagerInternal();
     }
     return instance;
   }
