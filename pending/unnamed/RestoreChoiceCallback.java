@@ -6,7 +6,7 @@ import com.google.android.apps.pixelmigrate.component.RestoreChoiceActivity;
  * Forwards each completed future to locationSettingsResponse, using the request code fixed at
  * construction.
  */
-public final class RestoreChoiceCallback implements khb {
+public final class RestoreChoiceCallback implements OnCompleteListener {
     public final RestoreChoiceActivity activity;
     public final int requestCode;
 

@@ -39,7 +39,7 @@ public final class TaskListenerEntry {
         }
         break;
       case 1:
-        executor.execute(() -> ((khb) target).a(task));
+        executor.execute(() -> ((OnCompleteListener) target).a(task));
         break;
       case 2:
         if (!task.isCanceled() && task.getException() != null) {

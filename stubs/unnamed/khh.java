@@ -16,10 +16,10 @@ public abstract class khh {
   public abstract boolean i();
 
   /** Adds a listener called once the task completes, however it ends. */
-  public abstract khh o(khb listener);
+  public abstract khh o(OnCompleteListener listener);
 
   /** Adds a listener called with the task once it completes, run on the given executor. */
-  public abstract khh o(Executor executor, khb listener);
+  public abstract khh o(Executor executor, OnCompleteListener listener);
 
   /** Adds a listener called with the failure if the task fails. */
   public abstract khh p(khc listener);
@@ -30,7 +30,7 @@ public abstract class khh {
   // The same members under the readable names that other callers give them.
 
   /** o (addOnCompleteListener) under the name part of the code calls. */
-  public final khh addCompletionListener(khb listener) {
+  public final khh addCompletionListener(OnCompleteListener listener) {
     return o(listener);
   }
 
@@ -97,7 +97,7 @@ public abstract class khh {
    * addOnCompleteListener(Activity, listener) under the name part of the code calls: the listener
    * is called once the task completes, unless the activity is destroyed by then.
    */
-  public final khh observe(android.app.Activity activity, khb listener) {
+  public final khh observe(android.app.Activity activity, OnCompleteListener listener) {
     return o(task -> {
       if (!activity.isDestroyed()) {
         listener.a(task);

@@ -136,14 +136,14 @@ public final class khm extends ConnectionFuture {
   }
 
   @Override
-  public final khh o(khb listener) {
+  public final khh o(OnCompleteListener listener) {
     e.add(khk.a, () -> listener.a(this));
     e.d(this);
     return this;
   }
 
   @Override
-  public final khh o(Executor executor, khb listener) {
+  public final khh o(Executor executor, OnCompleteListener listener) {
     e.add(executor, () -> listener.a(this));
     e.d(this);
     return this;

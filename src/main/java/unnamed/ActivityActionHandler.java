@@ -11,7 +11,7 @@ import com.google.android.apps.pixelmigrate.migrate.component.D2dWizardManager;
  * callbackType decides which activity class this.activity is cast to. A mismatch throws
  * ClassCastException.
  */
-public final class ActivityActionHandler implements khb {
+public final class ActivityActionHandler implements OnCompleteListener {
     private final int callbackType;
     public final FragmentActivity activity;
 

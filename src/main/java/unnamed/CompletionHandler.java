@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellableContinuation;
  * enabling task completes, however it ends, the waiting continuation is resumed with Unit; a failed
  * task is only logged, as the android backup step before it does.
  */
-public final class CompletionHandler implements khb {
+public final class CompletionHandler implements OnCompleteListener {
     private final CancellableContinuation continuation;
     private final int kind;
 

@@ -7,7 +7,7 @@ import android.os.Handler;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Completion callbacks; {@code caseId} selects which body runs against {@code target}. */
-public final class ConnectionFutureCallback implements khb {
+public final class ConnectionFutureCallback implements OnCompleteListener {
 
     private final int caseId;
     public final Object target;

@@ -2,7 +2,7 @@ package unnamed;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlin.Unit;
 
-final class DeviceDataEnablerCallback implements khb {
+final class DeviceDataEnablerCallback implements OnCompleteListener {
    final CancellableContinuation completer;
    final boolean enableFlag;
    final DeviceDataEnabler session;

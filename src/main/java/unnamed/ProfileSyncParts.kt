@@ -48,7 +48,7 @@ class ListenerCleanup(
     private val api: GoogleApi,
     private val key: ListenerEntry?,
     private val caseId: Int,
-) : khb {
+) : OnCompleteListener {
     override fun a(task: khh) {
         if (!task.isSuccessful && key != null) {
             owner.registerListener(api, key)

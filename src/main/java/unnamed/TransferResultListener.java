@@ -4,7 +4,7 @@ import android.util.Log;
 
 // guess: the completion listener of the direct transfer target's removal (ResultHandler's last kind,
 // which passes kind 6): a failed removal is logged with the target; nothing else is done.
-public final class TransferResultListener implements khb {
+public final class TransferResultListener implements OnCompleteListener {
     private final int kind;
     public final Object target;
 

@@ -2,6 +2,6 @@
 // called with the task once it completes, however it ends.
 package unnamed;
 
-public interface khb {
+public interface OnCompleteListener {
   void a(khh task);
 }
