@@ -4,7 +4,7 @@ package unnamed;
 
 import android.util.Log;
 
-public class NearbyFailureLogger implements khc {
+public class NearbyFailureLogger implements OnFailureListener {
     private final int kind;
 
     public NearbyFailureLogger(int kind) {

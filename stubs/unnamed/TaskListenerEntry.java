@@ -44,7 +44,7 @@ public final class TaskListenerEntry {
       case 2:
         if (!task.isCanceled() && task.getException() != null) {
           Exception failure = task.getException();
-          executor.execute(() -> ((khc) target).d(failure));
+          executor.execute(() -> ((OnFailureListener) target).d(failure));
         }
         break;
       default:

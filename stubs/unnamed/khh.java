@@ -22,7 +22,7 @@ public abstract class khh {
   public abstract khh o(Executor executor, OnCompleteListener listener);
 
   /** Adds a listener called with the failure if the task fails. */
-  public abstract khh p(khc listener);
+  public abstract khh p(OnFailureListener listener);
 
   /** Adds a listener called with the result if the task succeeds. */
   public abstract khh q(khd listener);
@@ -42,12 +42,12 @@ public abstract class khh {
     return q(listener);
   }
 
-  public final khh addOnFailureListener(khc listener) {
+  public final khh addOnFailureListener(OnFailureListener listener) {
     return p(listener);
   }
 
   /** p (addOnFailureListener) under the name NearbyConnectionsClient calls. */
-  public final khh addFailureListener(khc listener) {
+  public final khh addFailureListener(OnFailureListener listener) {
     return p(listener);
   }
 
@@ -57,7 +57,7 @@ public abstract class khh {
   }
 
   /** Adds a failure listener that is run on the given executor. */
-  public final khh addOnFailureListener(Executor executor, khc listener) {
+  public final khh addOnFailureListener(Executor executor, OnFailureListener listener) {
     return p(exception -> executor.execute(() -> listener.d(exception)));
   }
 

@@ -118,7 +118,7 @@ public final class khm extends ConnectionFuture {
   }
 
   @Override
-  public final khh p(khc listener) {
+  public final khh p(OnFailureListener listener) {
     return o(task -> {
       if (!task.isCanceled() && task.getException() != null) {
         listener.d(task.getException());

@@ -6,7 +6,7 @@ package unnamed;
  * OTHER_ERROR on the socket thread; 2 without one, sending a payload failed (logged; the send's
  * failure update follows).
  */
-public final class ConnectionFailureCallback implements khc {
+public final class ConnectionFailureCallback implements OnFailureListener {
     private final int callbackId;
     public final WifiTargetSocket socket;
 

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Told when an asynchronous operation fails, with the exception that failed it: a task's failure
- * listener (khc) under the readable name that some callers give it.
+ * listener (OnFailureListener) under the readable name that some callers give it.
  */
-public interface FailureListener extends khc {
+public interface FailureListener extends OnFailureListener {
   void onFailure(Exception exception);
 
   @Override

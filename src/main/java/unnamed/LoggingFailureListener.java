@@ -6,7 +6,7 @@ import android.util.Log;
  * Logs the failure of a wallet task and lets it go: kind 3 is the restore of Felica items, 4 the
  * account selection and 5 the report of transferred items.
  */
-public final class LoggingFailureListener implements khc {
+public final class LoggingFailureListener implements OnFailureListener {
   private final int kind;
 
   public LoggingFailureListener(int kind) {

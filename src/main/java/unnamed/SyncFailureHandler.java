@@ -4,7 +4,7 @@ import kotlinx.coroutines.TimeoutCancellationException;
 
 import android.os.SystemClock;
 
-public final class SyncFailureHandler implements khc {
+public final class SyncFailureHandler implements OnFailureListener {
     public final PhenotypeSyncImpl owner;
     public final long startTimeMillis;
 

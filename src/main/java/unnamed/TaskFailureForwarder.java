@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Relays a task's failure to a task completion source (a MetricsEventWriter over it), unless it is already done. */
-public final class TaskFailureForwarder implements khc {
+public final class TaskFailureForwarder implements OnFailureListener {
     private final MetricsEventWriter target;
     private final int kind;
 

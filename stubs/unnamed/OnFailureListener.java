@@ -2,6 +2,6 @@
 // called with the failure when a task fails.
 package unnamed;
 
-public interface khc {
+public interface OnFailureListener {
   void d(Exception exception);
 }
