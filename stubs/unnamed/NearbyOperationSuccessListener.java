@@ -4,7 +4,7 @@ package unnamed;
 
 import android.util.Log;
 
-public final class NearbyOperationSuccessListener implements khd {
+public final class NearbyOperationSuccessListener implements OnSuccessListener {
     public final Object a;
     private final int kind;
 

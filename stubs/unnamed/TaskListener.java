@@ -2,5 +2,5 @@
 // and cancellation alike (the app's Tasks helpers register one listener for all three).
 package unnamed;
 
-public interface TaskListener extends khd, OnFailureListener, OnCanceledListener {
+public interface TaskListener extends OnSuccessListener, OnFailureListener, OnCanceledListener {
 }

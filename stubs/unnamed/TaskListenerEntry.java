@@ -50,7 +50,7 @@ public final class TaskListenerEntry {
       default:
         if (task.i()) {
           Object result = task.getResult();
-          executor.execute(() -> ((khd) target).e(result));
+          executor.execute(() -> ((OnSuccessListener) target).e(result));
         }
         break;
     }

@@ -25,7 +25,7 @@ public abstract class khh {
   public abstract khh p(OnFailureListener listener);
 
   /** Adds a listener called with the result if the task succeeds. */
-  public abstract khh q(khd listener);
+  public abstract khh q(OnSuccessListener listener);
 
   // The same members under the readable names that other callers give them.
 
@@ -38,7 +38,7 @@ public abstract class khh {
     return i();
   }
 
-  public final khh addOnSuccessListener(khd listener) {
+  public final khh addOnSuccessListener(OnSuccessListener listener) {
     return q(listener);
   }
 
@@ -52,7 +52,7 @@ public abstract class khh {
   }
 
   /** Adds a success listener that is run on the given executor. */
-  public final khh addOnSuccessListener(Executor executor, khd listener) {
+  public final khh addOnSuccessListener(Executor executor, OnSuccessListener listener) {
     return q(result -> executor.execute(() -> listener.e(result)));
   }
 

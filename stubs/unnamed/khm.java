@@ -127,7 +127,7 @@ public final class khm extends ConnectionFuture {
   }
 
   @Override
-  public final khh q(khd listener) {
+  public final khh q(OnSuccessListener listener) {
     return o(task -> {
       if (task.i()) {
         listener.e(task.getResult());

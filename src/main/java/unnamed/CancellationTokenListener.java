@@ -4,7 +4,7 @@ package unnamed;
  * A cancellation token's success listener: the token's task succeeds when the token is canceled,
  * and that hands the cancellation on to the waiting callback.
  */
-public final class CancellationTokenListener implements khd {
+public final class CancellationTokenListener implements OnSuccessListener {
     private final TokenCanceledCallback callback;
 
     public CancellationTokenListener(TokenCanceledCallback callback) {

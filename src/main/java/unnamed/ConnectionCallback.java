@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
  * Success callback whose behaviour depends on callbackId. Ids 0–2 expect a socket target, and
  * every other id expects a thd target.
  */
-public final class ConnectionCallback implements khd {
+public final class ConnectionCallback implements OnSuccessListener {
     private final int callbackId;
     public final Object target;
 

@@ -10,7 +10,7 @@ import java.util.Set;
  * Handles a successful fetch. It picks one payload, splits its contact counts into Google, SIM and
  * device totals, logs them as a metrics event and completes the future.
  */
-public final class ContactsFetchSuccessCallback implements khd {
+public final class ContactsFetchSuccessCallback implements OnSuccessListener {
   public final ContactsRestoreAttempt owner;
   public final int attemptIndex;
 

@@ -24,7 +24,7 @@ class PhotosBackupConnectionManager(
   /** Runs [callback] with a [PhotosApiClientNatives] on [dispatcher] (the Java frames' call, with the Photos callback). */
   // guess: the callback is handed the natives the way withConnection's block receives them
   @JvmName("execute")
-  suspend fun execute(forceFetch: Boolean, callback: khd): kotlin.Result<Unit> =
+  suspend fun execute(forceFetch: Boolean, callback: OnSuccessListener): kotlin.Result<Unit> =
     withConnection(forceFetch) { callback.e(this) }
 
   companion object {

@@ -8,7 +8,7 @@ import java.util.Map;
  * The case id fixes how value is cast, and a mismatched value throws ClassCastException in accept.
  * Cases 0 to 4 all forward the result to value.
  */
-public final class ResultHandler implements khd {
+public final class ResultHandler implements OnSuccessListener {
     private final int caseId;
 
     public final Object value;

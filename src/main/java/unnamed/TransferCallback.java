@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
  * Success callback with no target. Id 0 logs a sent payload, and every other id logs a successful
  * direct transfer.
  */
-public final class TransferCallback implements khd, P2pTokenCallback {
+public final class TransferCallback implements OnSuccessListener, P2pTokenCallback {
     private final int callbackId;
 
     public TransferCallback(int i) {

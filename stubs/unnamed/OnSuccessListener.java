@@ -2,6 +2,6 @@
 // called with the result when a task succeeds.
 package unnamed;
 
-public interface khd {
+public interface OnSuccessListener {
   void e(Object result);
 }
