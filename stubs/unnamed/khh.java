@@ -10,7 +10,7 @@ public abstract class khh {
   public abstract khh a(OnCanceledListener listener);
 
   /** The task of continuation's task, started with this task's result once it succeeds. */
-  public abstract khh d(Executor executor, khg continuation);
+  public abstract khh d(Executor executor, SuccessContinuation continuation);
 
   /** True when the task completed with a result (not failed, not canceled). */
   public abstract boolean i();

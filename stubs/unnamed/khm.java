@@ -150,7 +150,7 @@ public final class khm extends ConnectionFuture {
   }
 
   @Override
-  public final khh d(Executor executor, khg continuation) {
+  public final khh d(Executor executor, SuccessContinuation continuation) {
     khm next = new khm();
     e.add(executor, () -> {
       if (isCanceled()) {

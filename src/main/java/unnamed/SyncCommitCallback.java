@@ -4,7 +4,7 @@ package unnamed;
  * Runs after the register step. It commits the synced config only if the relayed sync task has not
  * already been settled.
  */
-public final class SyncCommitCallback implements khg {
+public final class SyncCommitCallback implements SuccessContinuation {
     public final PhenotypeSyncImpl owner;
 
     public SyncCommitCallback(PhenotypeSyncImpl owner) {

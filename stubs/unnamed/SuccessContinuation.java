@@ -2,6 +2,6 @@
 // turns a task's result into the next task.
 package unnamed;
 
-public interface khg {
+public interface SuccessContinuation {
   khh a(Object result);
 }
