@@ -137,7 +137,7 @@ public final class khm extends ConnectionFuture {
 
   @Override
   public final khh o(OnCompleteListener listener) {
-    e.add(khk.a, () -> listener.a(this));
+    e.add(TaskExecutors.a, () -> listener.a(this));
     e.d(this);
     return this;
   }

@@ -83,7 +83,7 @@ public final class PhenotypeSyncImpl {
 
         SyncCommitCallback commitCallback = new SyncCommitCallback(this);
         // The commit callback runs only after registration completes.
-        khh commitFuture = syncInProgress.d(khk.a, commitCallback);
+        khh commitFuture = syncInProgress.d(TaskExecutors.a, commitCallback);
 
         // The outcome is relayed through a separate task so the timeout job can fail it.
         MetricsEventWriter cancellationSource = new MetricsEventWriter((byte[]) null);

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public final class khk {
+public final class TaskExecutors {
   public static final Executor a = new Executor() {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -17,6 +17,6 @@ public final class khk {
     }
   };
 
-  private khk() {
+  private TaskExecutors() {
   }
 }
