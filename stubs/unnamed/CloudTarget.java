@@ -15,7 +15,7 @@ public final class CloudTarget {
 
     /** The checkin Android ID, as a Task of its decimal string. */
     public khh getFuture() {
-        khm task = new khm();
+        GmsTask task = new GmsTask();
         task.u(new ApiException(new Status(new ConnectionResult(SERVICE_MISSING, null, null),
                 "The checkin service is not available on this device")));
         return task;

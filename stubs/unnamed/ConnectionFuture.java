@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.tasks.Task under the readable name some callers give it: khh (whose
-// khm is one), with getError as another name of getException.
+// GmsTask is one), with getError as another name of getException.
 package unnamed;
 
 public abstract class ConnectionFuture extends khh {

@@ -8,13 +8,13 @@ import java.util.concurrent.ExecutionException;
 public final class CountingListener implements TaskListener {
   private final Object lock = new Object();
   private final int total;
-  private final khm task;
+  private final GmsTask task;
   private int succeeded;
   private int failed;
   private int canceled;
   private Exception exception;
 
-  public CountingListener(int total, khm task) {
+  public CountingListener(int total, GmsTask task) {
     this.total = total;
     this.task = task;
   }

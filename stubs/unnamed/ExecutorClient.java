@@ -20,7 +20,7 @@ public final class ExecutorClient extends BackupAccountManagerServiceClient {
 
     /** A task with the account that device backup goes to, or null when there is none. */
     public final ConnectionFuture fetchPreferences() {
-        khm task = new khm();
+        GmsTask task = new GmsTask();
         executor.execute(() -> {
             try {
                 // guess: the backup account is the device's first Google account

@@ -3,7 +3,7 @@
 package unnamed;
 
 public class TaskCompletion<T> {
-  public final khm a = new khm();
+  public final GmsTask a = new GmsTask();
 
   /** The task that this source completes. */
   public ConnectionFuture getTask() {

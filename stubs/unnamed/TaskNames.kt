@@ -1,11 +1,11 @@
 // Readable names that ClientBuilder (the merged Tasks / Api.AbstractClientBuilder class) gives the Play
 // services stand-ins, as aliases of them: BaseTask is com.google.android.gms.tasks.Task (khh), TaskImpl
-// its own task (khm), ClientApi Api.Client (GmsApiClient), ClientSettings the client settings (GmsClientSettings), the rest the
+// its own task (GmsTask), ClientApi Api.Client (GmsApiClient), ClientSettings the client settings (GmsClientSettings), the rest the
 // connection callbacks (jcu, ClientConnectionCallbacks, ClientConnectionFailedListener).
 package unnamed
 
 typealias BaseTask = khh
-typealias TaskImpl = khm
+typealias TaskImpl = GmsTask
 typealias ClientApi = GmsApiClient
 typealias ClientSettings = GmsClientSettings
 typealias ConnectionListener22 = jcu

@@ -48,9 +48,9 @@ public class TasksClientBuilder extends ClientBuilder {
     }
     if (!task.h()) {
       CountDownLatch latch = new CountDownLatch(1);
-      if (task instanceof khm) {
+      if (task instanceof GmsTask) {
         // Told on the completing thread, so the wait does not hang on a busy main thread.
-        khm own = (khm) task;
+        GmsTask own = (GmsTask) task;
         own.e.add(Runnable::run, latch::countDown);
         own.e.d(own);
       } else {
@@ -82,14 +82,14 @@ public class TasksClientBuilder extends ClientBuilder {
 
   /** A task that has already succeeded with the given result. */
   public static ConnectionFuture w(Object result) {
-    khm task = new khm();
+    GmsTask task = new GmsTask();
     task.v(result);
     return task;
   }
 
   /** A task that has already failed with the given exception. */
   public static ConnectionFuture v(Exception exception) {
-    khm task = new khm();
+    GmsTask task = new GmsTask();
     task.u(exception);
     return task;
   }

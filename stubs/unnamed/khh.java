@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.tasks.Task, under the name the code gives it: an operation that
 // completes once, with a result, a failure or a cancellation, and then calls the listeners added to it
-// (on the main thread). khm is the task that the code completes itself.
+// (on the main thread). GmsTask is the task that the code completes itself.
 package unnamed;
 
 import java.util.concurrent.Executor;
@@ -71,7 +71,7 @@ public abstract class khh {
    * ended, however it ended; if it throws, the returned task fails with that.
    */
   public final khh continueWith(Executor executor, TaskResultContinuation continuation) {
-    khm next = new khm();
+    GmsTask next = new GmsTask();
     o(done -> executor.execute(() -> {
       Object value;
       try {

@@ -146,7 +146,7 @@ class AppMatcherImpl(
  */
 class AuthTokenLookup(private val accountManager: AccountManager) {
   fun getToken(account: Account, apiKey: String?): ConnectionFuture {
-    val task = khm()
+    val task = GmsTask()
     try {
       task.v(accountManager.getAuthToken(account))
     } catch (e: Exception) {

@@ -83,7 +83,7 @@ public final class ConnectionFutureCallback implements OnCompleteListener {
 
                     // Cancellation is checked before success, so a canceled task never sets a
                     // result.
-                    if (((khm) task).canceled) {
+                    if (((GmsTask) task).canceled) {
                         future.cancel(false);
                     } else if (task.isSuccessful()) {
                         future.set(task.getResult());

@@ -35,14 +35,14 @@ public final class MetricsEventWriter {
     }
 
     /**
-     * The new khm becomes this writer. A listener wrapping this instance is registered on
-     * cancellationSource's writer, which must itself be a khm.
+     * The new GmsTask becomes this writer. A listener wrapping this instance is registered on
+     * cancellationSource's writer, which must itself be a GmsTask.
      */
     public MetricsEventWriter(MetricsEventWriter cancellationSource, byte[] marker) {
-        writer = new khm();
+        writer = new GmsTask();
         TokenCanceledCallback callback = new TokenCanceledCallback((Object) this, (byte[]) null);
         CancellationTokenListener listener = new CancellationTokenListener(callback);
-        ((khm) cancellationSource.writer).q(listener);
+        ((GmsTask) cancellationSource.writer).q(listener);
     }
 
     /**
@@ -178,11 +178,11 @@ public final class MetricsEventWriter {
     }
 
     public final void setException(Exception exception) {
-        ((khm) this.writer).u(exception);
+        ((GmsTask) this.writer).u(exception);
     }
 
     public final void setValue(Object result) {
-        ((khm) this.writer).v(result);
+        ((GmsTask) this.writer).v(result);
     }
 
     /**
@@ -191,16 +191,16 @@ public final class MetricsEventWriter {
      */
     public final void trySetException(Exception exception) {
         Objects.requireNonNull(exception, "Exception must not be null");
-        khm task = (khm) this.writer;
+        GmsTask task = (GmsTask) this.writer;
         Object lock = task.a;
         // The flag b is tested and set under the lock on task.a. Of two racing callers, only one
         // stores its exception in d.
         synchronized (lock) {
-            if (((khm) this.writer).b) {
+            if (((GmsTask) this.writer).b) {
                 return;
             }
-            ((khm) this.writer).b = true;
-            ((khm) this.writer).d = exception;
+            ((GmsTask) this.writer).b = true;
+            ((GmsTask) this.writer).d = exception;
         }
         // This runs after the lock is released, and only on the path that set b, so it happens at
         // most once per task.
@@ -208,15 +208,15 @@ public final class MetricsEventWriter {
     }
 
     public final void trySetResult(Object result) {
-        ((khm) this.writer).w(result);
+        ((GmsTask) this.writer).w(result);
     }
 
     /**
      * This goes through two layers: writer must be another MetricsEventWriter whose own writer is
-     * a khm. The result set is null.
+     * a GmsTask. The result set is null.
      */
     public final void setEmptyResult() {
-        ((khm) ((MetricsEventWriter) this.writer).writer).w(null);
+        ((GmsTask) ((MetricsEventWriter) this.writer).writer).w(null);
     }
 
     public final void setPayload(byte[] payload) {
@@ -974,7 +974,7 @@ public final class MetricsEventWriter {
     }
 
     public MetricsEventWriter() {
-        writer = new khm();
+        writer = new GmsTask();
     }
 
     public MetricsEventWriter(RestorePhotosApiGrpcClient service) {

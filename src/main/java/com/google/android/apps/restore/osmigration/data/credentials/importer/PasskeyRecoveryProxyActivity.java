@@ -25,7 +25,7 @@ import unnamed.AccountInfo;
 import unnamed.TaskListenerEntry;
 import unnamed.khh;
 import unnamed.ExecutorHolder;
-import unnamed.khm;
+import unnamed.GmsTask;
 import unnamed.ContextUtils;
 import unnamed.Logger2;
 import unnamed.BundleUtils;
@@ -189,16 +189,16 @@ public final class PasskeyRecoveryProxyActivity extends Activity {
             // Each listener is queued on the channel and registered against this activity's
             // lifecycle, then the queue is flushed. The success listener is added before the
             // failure listener.
-            khm.ListenerQueue listenerQueue = ((khm) channel).e;
+            GmsTask.ListenerQueue listenerQueue = ((GmsTask) channel).e;
             listenerQueue.add(successListener);
             TaskListenerEntry.forActivity(this).register(successListener);
-            ((khm) channel).flushListeners();
+            ((GmsTask) channel).flushListeners();
 
             // Registers the failure listener, bound to this activity's lifecycle.
             TaskListenerEntry failureListener = new TaskListenerEntry(executor, new FailureCallback(this, 0), 2);
             listenerQueue.add(failureListener);
             TaskListenerEntry.forActivity(this).register(failureListener);
-            ((khm) channel).flushListeners();
+            ((GmsTask) channel).flushListeners();
             return;
         } catch (Exception e) {
             LOGGER.atSevere().withCause(e).withInjectedLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryProxyActivity", "launchNativeGpmInstant", 179, "PasskeyRecoveryProxyActivity.kt").log("Failed to request credential manager intent.");

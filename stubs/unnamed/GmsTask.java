@@ -8,7 +8,7 @@ import java.util.Queue;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
-public final class khm extends ConnectionFuture {
+public final class GmsTask extends ConnectionFuture {
   public final Object a = new Object();
   public boolean b;
   public Exception d;
@@ -151,7 +151,7 @@ public final class khm extends ConnectionFuture {
 
   @Override
   public final khh d(Executor executor, SuccessContinuation continuation) {
-    khm next = new khm();
+    GmsTask next = new GmsTask();
     e.add(executor, () -> {
       if (isCanceled()) {
         next.trySetCanceled();
