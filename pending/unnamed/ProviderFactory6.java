@@ -96,7 +96,7 @@ public final class ProviderFactory6 implements rpp {
                 return new ContextHolder(context2);
             }
             if (i == 13) {
-                khy scope = (khy) this.delegate.get();
+                WifiAndLocationSettingsClient scope = (WifiAndLocationSettingsClient) this.delegate.get();
                 return new ScopeHolder(scope);
             }
             if (i == 14) {

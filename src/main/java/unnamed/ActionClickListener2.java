@@ -67,7 +67,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                 if(permissionsPeer.hasFatalError())
                 {
                     final Context requireContext = permissionsPeer.fragment.requireContext();
-                    final khy client = new khy(requireContext, (short[]) null);
+                    final WifiAndLocationSettingsClient client = new WifiAndLocationSettingsClient(requireContext, (short[]) null);
                     final ArrayList list = new ArrayList<>();
                     list.add(CustomD2DProtos.createLocationRequest(102));
                     // The success and failure callbacks are attached to the returned request, so

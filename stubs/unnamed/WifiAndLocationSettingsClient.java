@@ -9,15 +9,15 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-public class khy extends GoogleApi {
+public class WifiAndLocationSettingsClient extends GoogleApi {
   private static final lea API = new lea("WifiCredentials.API", null);
 
-  public khy(Context context, WifiCredentialOptions options) {
+  public WifiAndLocationSettingsClient(Context context, WifiCredentialOptions options) {
     super(context, API, options, null);
   }
 
   /** The location-settings client, built with no options. */
-  public khy(Context context, short[] unused) {
+  public WifiAndLocationSettingsClient(Context context, short[] unused) {
     super(context, API, WifiCredentialOptions.b, null);
   }
 
