@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public class NavigatorState {
   public final MutableStateFlow f = StateFlowKt.MutableStateFlow(Collections.emptyList());
   public final MutableStateFlow g = StateFlowKt.MutableStateFlow(Collections.emptySet());
-  public final kj h = new kj();
+  public final SynchronizedObject h = new SynchronizedObject();
 }

@@ -96,7 +96,7 @@ public final class DeferredTask implements Function0 {
         }
         case 2: {
           NavigatorState state = (NavigatorState) this.first;
-          kj lock = state.h;
+          SynchronizedObject lock = state.h;
           // The read, the filter and the write-back of f all happen while holding state.h, so they
           // form one step for other holders of that lock.
           synchronized (lock) {

@@ -1,5 +1,5 @@
 // Stand-in for androidx's SynchronizedObject lock (shrunk name): callers only synchronize on it.
 package unnamed;
 
-public final class kj {
+public final class SynchronizedObject {
 }
