@@ -5,8 +5,8 @@ package unnamed;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-public final class knc {
-    private knc() {}
+public final class BlockingFutures {
+    private BlockingFutures() {}
 
     public static <V> V a(Future<V> future) throws InterruptedException, ExecutionException {
         return future.get();
