@@ -22,7 +22,7 @@ final class AuthTokenCallable implements Callable<String> {
         String token;
         try {
             // Blocks until the calendar-scoped token is available.
-            token = (String) TaskResult2.getResult(koi.d(ComponentUtils.getComponent(this.context).getAccountsApi().getAuthToken(this.account, "oauth2:https://www.googleapis.com/auth/calendar")));
+            token = (String) TaskResult2.getResult(TaskFutures.d(ComponentUtils.getComponent(this.context).getAccountsApi().getAuthToken(this.account, "oauth2:https://www.googleapis.com/auth/calendar")));
         } catch (ExecutionException e) {
             ErrorReporter.report(CalendarExporter.logger.atWarning(), "Error obtaining auth token", "com/google/android/apps/pixelmigrate/migrate/ios/restore/GoogleCalendarApiExporter$ObtainAuthTokenCallable", "call", (char) 340, "GoogleCalendarApiExporter.java", e);
             TargetSideLogger logger = this.sink;

@@ -59,7 +59,7 @@ public final class GoogleOneGrpcHelperImpl implements GoogleOneGrpcHelper
 
         try
         {
-            String s = (String) BlockingFutures.a(koi.d(ComponentUtils.getComponent(context).getAccountsApi().getAuthToken(account, HashUtil.join(args, "oauth2:"))));
+            String s = (String) BlockingFutures.a(TaskFutures.d(ComponentUtils.getComponent(context).getAccountsApi().getAuthToken(account, HashUtil.join(args, "oauth2:"))));
             b = new oyp(s, new Date(System.currentTimeMillis() + TOKEN_LIFETIME_MS));
         }
         catch (InterruptedException e)

@@ -2,8 +2,8 @@
 // ListenableFuture that ends as the task ends (its result, its failure, or cancelled).
 package unnamed;
 
-public final class koi {
-    private koi() {}
+public final class TaskFutures {
+    private TaskFutures() {}
 
     public static ListenableFuture<Object> d(khh task) {
         ResultFuture<Object> future = new ResultFuture<>();
