@@ -16,11 +16,11 @@ public class GoogleApi {
   private static final int SERVICE_MISSING = 1;
 
   protected final Context context;
-  public final lea api;
+  public final Api api;
   protected final ApiOptionsBase options;
   protected final GoogleApiSettings settings;
 
-  public GoogleApi(Context context, Activity activity, lea api, ApiOptionsBase options, GoogleApiSettings settings) {
+  public GoogleApi(Context context, Activity activity, Api api, ApiOptionsBase options, GoogleApiSettings settings) {
     this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     this.api = api;
     this.options = options;
@@ -33,10 +33,10 @@ public class GoogleApi {
    * merged class that Api is part of: its delegate is the API's name, its store the client builder.
    */
   public GoogleApi(Context context, Activity activity, ProfileSyncController api, ApiOptionsBase options, GoogleApiSettings settings) {
-    this(context, activity, new lea((String) api.delegate, (ClientBuilder) api.store), options, settings);
+    this(context, activity, new Api((String) api.delegate, (ClientBuilder) api.store), options, settings);
   }
 
-  public GoogleApi(Context context, lea api, ApiOptionsBase options, GoogleApiSettings settings) {
+  public GoogleApi(Context context, Api api, ApiOptionsBase options, GoogleApiSettings settings) {
     this(context, null, api, options, settings);
   }
 

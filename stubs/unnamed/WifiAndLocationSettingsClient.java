@@ -10,7 +10,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
 public class WifiAndLocationSettingsClient extends GoogleApi {
-  private static final lea API = new lea("WifiCredentials.API", null);
+  private static final Api API = new Api("WifiCredentials.API", null);
 
   public WifiAndLocationSettingsClient(Context context, WifiCredentialOptions options) {
     super(context, API, options, null);

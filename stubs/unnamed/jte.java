@@ -18,7 +18,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
 
 public final class jte extends GoogleApi implements NearbyConnectionClient {
-    private static final lea API = new lea("Nearby.CONNECTIONS_API", new TasksClientBuilder(0));
+    private static final Api API = new Api("Nearby.CONNECTIONS_API", new TasksClientBuilder(0));
     /** BandwidthInfo's medium WIFI_LAN, and its upgrade status SUCCESS. */
     private static final int MEDIUM_WIFI_LAN = 5;
     private static final int UPGRADE_SUCCESS = 1;

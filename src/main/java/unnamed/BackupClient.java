@@ -5,12 +5,12 @@ import android.content.Context;
 public final class BackupClient extends GoogleApi implements HasApiKey {
    private static final TasksClientBuilder noopFactory;
    private static final TasksClientBuilder clientFactory = new BackupClientFactory();
-   public static final lea API;
+   public static final Api API;
 
    static {
       TasksClientBuilder factory = new TasksClientBuilder(0);
       noopFactory = factory;
-      API = new lea("G1Backup.API", clientFactory);
+      API = new Api("G1Backup.API", clientFactory);
    }
 
    public BackupClient(Context context) {

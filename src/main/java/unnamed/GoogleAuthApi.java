@@ -14,14 +14,14 @@ public final class GoogleAuthApi extends GoogleApi implements HasApiKey {
 
     private static final TasksClientBuilder CLIENT_BUILDER;
     private static final TasksClientBuilder DEFAULT_SETTINGS;
-    private static final lea API;
+    private static final Api API;
 
     static {
         TasksClientBuilder buildClient = new TasksClientBuilder(0);
         DEFAULT_SETTINGS = buildClient;
         TasksClientBuilder authClientBuilder = new AuthClientBuilder();
         CLIENT_BUILDER = authClientBuilder;
-        API = new lea("GoogleAuth.API", authClientBuilder);
+        API = new Api("GoogleAuth.API", authClientBuilder);
     }
 
     public GoogleAuthApi(Context context) {

@@ -5,12 +5,12 @@ import android.content.Context;
 public final class RestoreClient extends GoogleApi implements HasApiKey {
    private static final TasksClientBuilder noopFactory;
    private static final TasksClientBuilder clientFactory = new RestoreClientFactory();
-   public static final lea API;
+   public static final Api API;
 
    static {
       TasksClientBuilder factory = new TasksClientBuilder(0);
       noopFactory = factory;
-      API = new lea("G1Restore.API", clientFactory);
+      API = new Api("G1Restore.API", clientFactory);
    }
 
    public RestoreClient(Context context) {

@@ -2,18 +2,18 @@
 // services API, its name and the builder that makes its client.
 package unnamed;
 
-public class lea<O> {
+public class Api<O> {
   public final String name;
   /** The builder of the API's client; one that is only a client key refuses to build (ClientBuilder.b). */
   public final ClientBuilder clientBuilder;
 
-  public lea(String name, ClientBuilder clientBuilder) {
+  public Api(String name, ClientBuilder clientBuilder) {
     this.name = name;
     this.clientBuilder = clientBuilder;
   }
 
   /** With the two client keys, which the code leaves null. */
-  public lea(String name, ClientBuilder clientBuilder, Object clientKey, Object secondKey) {
+  public Api(String name, ClientBuilder clientBuilder, Object clientKey, Object secondKey) {
     this(name, clientBuilder);
   }
 }
