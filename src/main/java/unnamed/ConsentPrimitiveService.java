@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ConsentPrimitiveService implements RpcService {
-    public static final lgq host = new lgq(
+    public static final RpcServiceAddress host = new RpcServiceAddress(
             "consentprimitivedataservice-pa.googleapis.com");
 
-    public static final lgq servicePrefix;
-    public static final lgq serviceRoutePrefix;
+    public static final RpcServiceAddress servicePrefix;
+    public static final RpcServiceAddress serviceRoutePrefix;
     public static final RpcMethod getConsentPrimitiveDataMethod;
     public static final RpcMethod getConsentTokenMethod;
     public static final ConsentPrimitiveService INSTANCE;
@@ -25,10 +25,10 @@ public final class ConsentPrimitiveService implements RpcService {
     public final pgc serviceClient;
 
     static {
-        servicePrefix = new lgq(
+        servicePrefix = new RpcServiceAddress(
             "google.internal.consentprimitivedataservice.v1.ConsentPrimitiveOnePlatformDataService.");
 
-        serviceRoutePrefix = new lgq(
+        serviceRoutePrefix = new RpcServiceAddress(
             "google.internal.consentprimitivedataservice.v1.ConsentPrimitiveOnePlatformDataService/");
 
         getConsentPrimitiveDataMethod = new ConsentPrimitiveMethod(3, (short[]) null);

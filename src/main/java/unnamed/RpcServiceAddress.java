@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A service's host name, as an RPC service description gives it. */
-public final class lgq {
+public final class RpcServiceAddress {
     public final String address;
 
-    public lgq(String address) {
+    public RpcServiceAddress(String address) {
         this.address = address;
     }
 
