@@ -42,7 +42,7 @@ internal constructor(
       // Checked again under the lock so that concurrent first calls resolve and store the package
       // only once.
       DeviceTestingConfig.packageName
-        ?: lrq.e(application, NAMESPACE).also { DeviceTestingConfig.packageName = it }
+        ?: PhenotypeConfigPackage.e(application, NAMESPACE).also { DeviceTestingConfig.packageName = it }
     }
     val syncState = PhenotypeSyncRequest(PhenotypeFlagSet.RESTORE_ANDROID_DEVICE_TESTING)
     // Every outcome records the elapsed time from here, so a timeout reports roughly the full 60

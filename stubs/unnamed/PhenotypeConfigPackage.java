@@ -4,8 +4,8 @@ package unnamed;
 
 import android.content.Context;
 
-public final class lrq {
-  private lrq() {
+public final class PhenotypeConfigPackage {
+  private PhenotypeConfigPackage() {
   }
 
   /** The config package of namespace for this app. */
