@@ -7,22 +7,22 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 import java.util.List;
-import unnamed.ls;
+import unnamed.OnBackPressedCallback;
 
 public final class OnBackPressedDispatcher {
   private final Runnable fallbackOnBackPressed;
-  private final List<ls> callbacks = new ArrayList<>();
+  private final List<OnBackPressedCallback> callbacks = new ArrayList<>();
   private final List<LifecycleOwner> owners = new ArrayList<>();
 
   public OnBackPressedDispatcher(Runnable fallbackOnBackPressed) {
     this.fallbackOnBackPressed = fallbackOnBackPressed;
   }
 
-  public void addCallback(ls callback) {
+  public void addCallback(OnBackPressedCallback callback) {
     addCallback(null, callback);
   }
 
-  public void addCallback(LifecycleOwner owner, ls callback) {
+  public void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
     if (owner != null && owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
       return;
     }
@@ -31,7 +31,7 @@ public final class OnBackPressedDispatcher {
   }
 
   /** The last added callback that is enabled and whose owner (if any) is started, else null. */
-  private ls active() {
+  private OnBackPressedCallback active() {
     for (int i = callbacks.size() - 1; i >= 0; i--) {
       LifecycleOwner owner = owners.get(i);
       Lifecycle.State state = owner == null ? Lifecycle.State.RESUMED : owner.getLifecycle().getCurrentState();
@@ -50,7 +50,7 @@ public final class OnBackPressedDispatcher {
   }
 
   public void onBackPressed() {
-    ls callback = active();
+    OnBackPressedCallback callback = active();
     if (callback != null) {
       callback.b();
     } else {

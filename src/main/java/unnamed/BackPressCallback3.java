@@ -7,7 +7,7 @@ import java.util.Objects;
  * Back-press handler, enabled from construction, that chooses how to leave based on the current UI
  * state.
  */
-public final class BackPressCallback3 extends ls {
+public final class BackPressCallback3 extends OnBackPressedCallback {
     final ExportActivityPeer peer;
 
     public BackPressCallback3(ExportActivityPeer peer) {

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class BackPressedCallback extends ls {
+public final class BackPressedCallback extends OnBackPressedCallback {
     final ExportActivityPeer peer;
 
     public BackPressedCallback(ExportActivityPeer exportActivityPeer) {

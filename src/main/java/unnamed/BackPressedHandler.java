@@ -5,7 +5,7 @@ package unnamed;
  * handleBackPressed.
  */
 // guess: written from BackPressCallback2, its one user: ls's b() under its long name
-public abstract class BackPressedHandler extends ls {
+public abstract class BackPressedHandler extends OnBackPressedCallback {
     public BackPressedHandler(boolean enabled) {
         super(enabled);
     }

@@ -7,7 +7,7 @@ package unnamed;
 /**
  * A back callback that blocks back navigation during onboarding and logs the attempt.
  */
-public final class BlockedBackCallback extends ls {
+public final class BlockedBackCallback extends OnBackPressedCallback {
     public BlockedBackCallback() {
         super(true);
     }

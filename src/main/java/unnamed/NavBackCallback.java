@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NavBackCallback extends ls {
+public final class NavBackCallback extends OnBackPressedCallback {
     final NavHelper owner;
 
     public NavBackCallback(NavHelper owner) {

@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 public final class NavHelper {
     public Activity activity;
-    public final ls backCallback;
+    public final OnBackPressedCallback backCallback;
     private final Lazy graphProvider;
     public final Context context;
     public final NavDeepLinkHandler deepLinkHandler;

@@ -24,7 +24,7 @@ public final class lk implements Function0 {
             return new NavInflater(owner.context, owner.navController.k);
         }
         // Called from NavControllerState's constructor chain too, before NavHelper has set its back callback.
-        ls backCallback = owner.backCallback;
+        OnBackPressedCallback backCallback = owner.backCallback;
         if (backCallback != null) {
             // The graph's own entry is no destination to go back to.
             backCallback.e(owner.started && owner.navController.e.stream().filter(entry -> entry.a != owner.navController.b).count() > 1);

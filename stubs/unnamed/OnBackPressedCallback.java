@@ -2,10 +2,10 @@
 // handler created enabled or not; b() is handleOnBackPressed, which subclasses give.
 package unnamed;
 
-public abstract class ls {
+public abstract class OnBackPressedCallback {
   private boolean enabled;
 
-  public ls(boolean enabled) {
+  public OnBackPressedCallback(boolean enabled) {
     this.enabled = enabled;
   }
 
