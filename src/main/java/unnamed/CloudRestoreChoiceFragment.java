@@ -140,12 +140,12 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
     // Stays hidden until updateHeaderLabels finds the selection over the limit.
     this.warningText.setVisibility(this.hiddenVisibility);
     if (this.useGlifStyle) {
-      msk.l(this.summaryText);
-      msk.l(this.detailText);
+      ContentStyler.l(this.summaryText);
+      ContentStyler.l(this.detailText);
       if (DeviceUtil.w(z())) {
-        msk.o(this.warningText);
+        ContentStyler.o(this.warningText);
       } else {
-        msk.l(this.warningText);
+        ContentStyler.l(this.warningText);
       }
     }
     View footerView = inflater.inflate(2131623987, this.listLayout.R(), false);
@@ -153,8 +153,8 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
     listView.addFooterView(footerView, null, false);
     listView.setFooterDividersEnabled(false);
     if (this.useGlifStyle) {
-      msk.r((ImageView) footerView.findViewById(2131427578), (TextView) footerView.findViewById(2131427936));
-      msk.r((ImageView) footerView.findViewById(2131427578), (TextView) footerView.findViewById(2131427943));
+      ContentStyler.r((ImageView) footerView.findViewById(2131427578), (TextView) footerView.findViewById(2131427936));
+      ContentStyler.r((ImageView) footerView.findViewById(2131427578), (TextView) footerView.findViewById(2131427943));
       @ColorInt int colorSecondary = HashUtil.resolveColor(z(), android.R.attr.textColorSecondary);
       ((TextView)footerView.findViewById(2131427936)).setTextColor(colorSecondary);
       ((TextView)footerView.findViewById(2131427943)).setTextColor(colorSecondary);

@@ -6,8 +6,8 @@ package unnamed;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class msk {
-  private msk() {}
+public final class ContentStyler {
+  private ContentStyler() {}
 
   /** The partner's body text style. */
   public static void l(TextView textView) {
