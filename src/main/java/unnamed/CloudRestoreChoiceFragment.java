@@ -158,7 +158,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
       @ColorInt int colorSecondary = HashUtil.resolveColor(z(), android.R.attr.textColorSecondary);
       ((TextView)footerView.findViewById(2131427936)).setTextColor(colorSecondary);
       ((TextView)footerView.findViewById(2131427943)).setTextColor(colorSecondary);
-      mtd.m(footerView);
+      LayoutStyler.m(footerView);
     }
     View headerView2 = this.headerView;
     TextView accountText = (TextView) footerView.findViewById(2131427943);

@@ -42,7 +42,7 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
             // guess: the peer (the merged class's first constructor) holds visual elements, state adapter and
             // trace creator in its settings, removalDelay and removalScheduler slots, in that order.
             layout.g(((VisualElementFactory) fragmentPeer.settings).createVisualElement(252492));
-            mtd.m(layout);
+            LayoutStyler.m(layout);
             AccountSelectorViewModel viewModel = fragmentPeer.getStableEnvironment();
             Object argument = fragmentPeer.getEnvironmentSetter();
             // Starts the load in the view model scope, keyed by the fragment argument string.

@@ -182,7 +182,7 @@ public final class RestoreChoiceAdapter extends BaseAdapter implements AdapterVi
         if (view == null || !(view.getTag() instanceof ChoiceViewHolder)) {
             view = LayoutInflater.from(context).inflate(R.layout.cloud_app_item, parent, false);
             if (extendedStyle) {
-                mtd.m(view);
+                LayoutStyler.m(view);
             }
             holder = new ChoiceViewHolder();
             holder.titleView = (TextView) view.findViewById(R.id.title);

@@ -171,7 +171,7 @@ public final class RestoreChoiceFragment extends BaseFragment
         if (showStorageWarning = DeviceUtil.J(z()))
         {
             headerView = p_layoutInflater.inflate(2131558439, layout.u(), false);
-            mtd.m(headerView);
+            LayoutStyler.m(headerView);
 
             warningVisibility = View.GONE;
         }

@@ -592,7 +592,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 }
                 Object managerOwner = this.owner;
                 AccountId accountId = resolvedAccount.accountId;
-                ((SyncAlgorithm) mtd.o(((ConsentTokenFetcher) managerOwner).getContext(), SyncAlgorithm.class, accountId)).refresh();
+                ((SyncAlgorithm) LayoutStyler.o(((ConsentTokenFetcher) managerOwner).getContext(), SyncAlgorithm.class, accountId)).refresh();
                 Account androidAccount = resolvedAccount.androidAccount;
                 VerificationToken token = VerificationToken.create();
                 String name = androidAccount.name;

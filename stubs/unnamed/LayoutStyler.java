@@ -6,8 +6,8 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-public final class mtd {
-  private mtd() {}
+public final class LayoutStyler {
+  private LayoutStyler() {}
 
   /** The partner's extra padding for a content view. */
   public static void m(View view) {
