@@ -36,7 +36,7 @@ class BackupResultFragmentBaseImpl extends ole implements rpk {
   @Override
   public final aob
       Q() {
-    return mws.m(this, super.Q());
+    return AccountFragmentHelpers.m(this, super.Q());
   }
 
   @Override

@@ -152,7 +152,7 @@ public final class PeerFragment extends PeerFragmentBase implements ojb {
                 if (this.peer == null) {
                     // createPeer runs inside the span from oyl.N, which is closed whether it
                     // returns or throws.
-                    PeerFactory2 factory = (PeerFactory2) mws.h(this, PeerFactory2.class);
+                    PeerFactory2 factory = (PeerFactory2) AccountFragmentHelpers.h(this, PeerFactory2.class);
                     ouf span = oyl.N(61, PeerFragment.class, "CreatePeer");
                     try {
                         this.peer = factory.createPeer();

@@ -36,7 +36,7 @@ class PreferenceFragmentBase extends mrc implements rpk {
   @Override
   public final aob
       Q() {
-    return mws.m(this, super.Q());
+    return AccountFragmentHelpers.m(this, super.Q());
   }
 
   protected omc createComponentManager() {

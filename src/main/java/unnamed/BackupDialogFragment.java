@@ -115,7 +115,7 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
 
     @Override
     public final void startActivity(Intent intent) {
-        // mws.i gets the intent and the wrapped context from z() before the base aF receives it.
+        // AccountFragmentHelpers.i gets the intent and the wrapped context from z() before the base aF receives it.
         ProductSurfaces.prepareIntent(intent, getContext());
         super.startActivity(intent);
     }
@@ -376,9 +376,9 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
                 super.onAttach(context);
                 // The peer is created once, on the first attach.
                 if (this.peer == null) {
-                    // The factory is found from this fragment through mws.h; the span from oyl.N
+                    // The factory is found from this fragment through AccountFragmentHelpers.h; the span from oyl.N
                     // is closed even when createDialogPeer throws.
-                    DialogPeerFactory factory = (DialogPeerFactory) mws.h(this, DialogPeerFactory.class);
+                    DialogPeerFactory factory = (DialogPeerFactory) AccountFragmentHelpers.h(this, DialogPeerFactory.class);
                     TraceSpan span = FlowFactories.beginSpan(62, BackupDialogFragment.class, "CreatePeer");
                     try {
                         this.peer = factory.createDialogPeer();

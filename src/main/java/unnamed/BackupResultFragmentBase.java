@@ -34,7 +34,7 @@ public class BackupResultFragmentBase extends ole implements rpk {
 
     @Override
     public final aob Q() {
-        return mws.m(this, super.Q());
+        return AccountFragmentHelpers.m(this, super.Q());
     }
 
     @Override

@@ -153,7 +153,7 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
             super.h(context);
             // The peer is kept across reattaches, so the factory runs at most once per instance.
             if (this.peer == null) {
-                HeadStartAccountSelectorPeerFactory factory = (HeadStartAccountSelectorPeerFactory) mws.h(this, HeadStartAccountSelectorPeerFactory.class);
+                HeadStartAccountSelectorPeerFactory factory = (HeadStartAccountSelectorPeerFactory) AccountFragmentHelpers.h(this, HeadStartAccountSelectorPeerFactory.class);
                 // The section is closed on both the success and the failure path of peer creation.
                 TraceSpan section = FlowFactories.beginSpan(65, HeadStartAccountSelectorFragment.class, "CreatePeer");
                 try {

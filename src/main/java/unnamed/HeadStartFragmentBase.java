@@ -31,7 +31,7 @@ public class HeadStartFragmentBase extends ole implements rpk {
 
     @Override
     public final aob Q() {
-        return mws.m(this, super.Q());
+        return AccountFragmentHelpers.m(this, super.Q());
     }
 
     @Override

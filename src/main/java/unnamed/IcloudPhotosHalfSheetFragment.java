@@ -116,7 +116,7 @@ public final class IcloudPhotosHalfSheetFragment
 
     @Override
     public final Locale getLocale() {
-        return mws.j(this);
+        return AccountFragmentHelpers.j(this);
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
 
     @Override
     public final void aF(Intent intent) {
-        mws.i(intent, z());
+        AccountFragmentHelpers.i(intent, z());
         super.aF(intent);
     }
 
@@ -75,7 +75,7 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
 
     @Override
     public final Locale getLocale() {
-        return mws.j(this);
+        return AccountFragmentHelpers.j(this);
     }
 
     @Override
@@ -245,7 +245,7 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
 
     @Override
     public final void at(Intent intent) {
-        mws.i(intent, this.z());
+        AccountFragmentHelpers.i(intent, this.z());
         this.aF(intent);
     }
 

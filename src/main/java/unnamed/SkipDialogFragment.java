@@ -41,7 +41,7 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
 
    @Override
    public final Locale getLocale() {
-      return mws.j(this);
+      return AccountFragmentHelpers.j(this);
    }
 
    @Override
@@ -130,7 +130,7 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
          super.h(ctx);
          // The peer and the lifecycle observer are created only on the first attach.
          if (this.peer == null) {
-            SkipDialogPeerComponent parentComponent = (SkipDialogPeerComponent) mws.h(this, SkipDialogPeerComponent.class);
+            SkipDialogPeerComponent parentComponent = (SkipDialogPeerComponent) AccountFragmentHelpers.h(this, SkipDialogPeerComponent.class);
             TraceSpan span = FlowFactories.beginSpan(57, SkipDialogFragment.class, "CreatePeer");
             try {
                this.peer = parentComponent.createPeer();
@@ -399,14 +399,14 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, 
 
    @Override
    public final void aF(Intent intent) {
-      mws.i(intent, this.z());
+      AccountFragmentHelpers.i(intent, this.z());
       super.aF(intent);
    }
 
    @Override
    public final void at(Intent intent) {
-      mws.i(intent, this.z());
-      // The intent goes through aF, so mws.i runs on it twice.
+      AccountFragmentHelpers.i(intent, this.z());
+      // The intent goes through aF, so AccountFragmentHelpers.i runs on it twice.
       this.aF(intent);
    }
 

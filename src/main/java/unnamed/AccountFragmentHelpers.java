@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 import java.util.Locale;
 
 /** Helpers of the fragments that work for one account, under the short names their callers use. */
-public final class mws {
-    private mws() {}
+public final class AccountFragmentHelpers {
+    private AccountFragmentHelpers() {}
 
     /** The view-model factory of such a fragment; see {@link rds#w}. */
     public static <F> F m(Object fragment, F defaultFactory) {
