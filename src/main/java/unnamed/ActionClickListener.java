@@ -40,7 +40,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 }
 
                 if (BackupFlagHolder.isBackupFlagEnabled()) {
-                    nan.a(((SetupFragment)p).getContext()).c(((IosWifiD2dHotspotInstructionsFragment)p).screenKey, SetupMetric.b(RestoreSetupUtils.restoreTypeToString(6), false));
+                    SetupMetricsLogger.a(((SetupFragment)p).getContext()).c(((IosWifiD2dHotspotInstructionsFragment)p).screenKey, SetupMetric.b(RestoreSetupUtils.restoreTypeToString(6), false));
                 }
 
                 Object obj = payload;

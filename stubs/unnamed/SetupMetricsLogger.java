@@ -6,13 +6,13 @@ import android.content.Context;
 import com.google.android.setupcompat.logging.ScreenKey;
 import com.google.android.setupcompat.logging.SetupMetric;
 
-public final class nan extends SetupLogger {
-  private nan(Context context) {
+public final class SetupMetricsLogger extends SetupLogger {
+  private SetupMetricsLogger(Context context) {
     super(context);
   }
 
-  public static nan a(Context context) {
-    return new nan(context);
+  public static SetupMetricsLogger a(Context context) {
+    return new SetupMetricsLogger(context);
   }
 
   public void c(ScreenKey screen, SetupMetric metric) {
