@@ -211,7 +211,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
     }
 
     nbn buttonBar = (nbn) this.listLayout.k(nbn.class);
-    nbo actionButtonBuilder = new nbo(z());
+    DimmingFooterButtonBuilder actionButtonBuilder = new DimmingFooterButtonBuilder(z());
     actionButtonBuilder.b(2132017896);
     actionButtonBuilder.b = new DispatchingClickListener(this, 0);
     actionButtonBuilder.c = 5;
@@ -220,7 +220,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
     // Kept so updateFooterButton can enable or disable the primary button later; cleared in
     // onDestroyView.
     this.footerState = buttonBar.g;
-    actionButtonBuilder = new nbo(z());
+    actionButtonBuilder = new DimmingFooterButtonBuilder(z());
     actionButtonBuilder.b(true != MigrationDataUtil.isOsMigrationEnabled(this.suwLifeCycle) ? 2132017239 : 2132017237);
     actionButtonBuilder.b = new DispatchingClickListener(this, 2);
     actionButtonBuilder.c = 7;

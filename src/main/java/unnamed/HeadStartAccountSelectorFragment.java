@@ -50,7 +50,7 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
             // UI state updates are delivered to the peer through the callback.
             ngq.as(((omw) fragmentPeer.getRemovalDelay()).a(fragmentPeer.getStableEnvironment().uiState), new PeerFutureCallback(fragmentPeer, 14));
             nbn footerBar = (nbn) layout.k(nbn.class);
-            nbo buttonBuilder = new nbo(layout.getContext());
+            DimmingFooterButtonBuilder buttonBuilder = new DimmingFooterButtonBuilder(layout.getContext());
             buttonBuilder.b(2132017971);
             Object traceCreator = fragmentPeer.getRemovalScheduler();
             ClickHandler clickAction = new ClickHandler(fragmentPeer, 12, null);

@@ -40,7 +40,7 @@ public final class IosWifiContinueFragment extends InjectableFragmentWithHelper 
         layout.D(getContext().getString(2132017600, getContext().getString(2132017567)));
 
         nbn buttonBar = (nbn) layout.getMixin(nbn.class);
-        nbo builder = new nbo(getContext());
+        DimmingFooterButtonBuilder builder = new DimmingFooterButtonBuilder(getContext());
         builder.b(2132018386);
         builder.b = new FragmentClickListener(this, 15);
         builder.c = 7;

@@ -306,7 +306,7 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
     nextButton.setOnClickListener(new FragmentClickListener(this, 16));
 
     nbn buttonBar = (nbn) layoutRoot.k(nbn.class);
-    nbo nextBtnBuilder = new nbo(z());
+    DimmingFooterButtonBuilder nextBtnBuilder = new DimmingFooterButtonBuilder(z());
     nextBtnBuilder.b(MigrationDataUtil.getThemeResource(migrateState.getRestoreStep()));
     nextBtnBuilder.b = new FragmentClickListener(this, 17);
     nextBtnBuilder.c = 7;

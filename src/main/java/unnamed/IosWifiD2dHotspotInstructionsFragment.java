@@ -135,7 +135,7 @@ public final class IosWifiD2dHotspotInstructionsFragment extends InjectableFragm
 
     nbn buttonBar = (nbn) layoutRoot.k(nbn.class);
 
-    nbo scanButton = new nbo(z());
+    DimmingFooterButtonBuilder scanButton = new DimmingFooterButtonBuilder(z());
     scanButton.b(
         MigrationDataUtil.getThemeResource(((D2dMigrateState) stateOptional.get()).getRestoreStep()));
     // The scan button listener receives the state Optional itself.

@@ -159,7 +159,7 @@ public final class OptInResultFragmentPeer {
 
     public final void setPrimaryButton(GlifLayout layout, final int flavor, final Function0 viewMap) {
         nbn primary = (nbn) layout.k(nbn.class);
-        nbo buttonBuilder = new nbo(layout.getContext());
+        DimmingFooterButtonBuilder buttonBuilder = new DimmingFooterButtonBuilder(layout.getContext());
         buttonBuilder.b(OptInResultFragmentPeer.getButtonTextRes(flavor));
         buttonBuilder.b = new PeerButtonListener(this, viewMap, 4);
         primary.u(buttonBuilder.a());
@@ -170,7 +170,7 @@ public final class OptInResultFragmentPeer {
 
     public final void setSecondaryButton(GlifLayout layout, final int flavor, final Function0 viewMap) {
         nbn secondary = (nbn)layout.k(nbn.class);
-        nbo buttonBuilder = new nbo(layout.getContext());
+        DimmingFooterButtonBuilder buttonBuilder = new DimmingFooterButtonBuilder(layout.getContext());
         buttonBuilder.b(OptInResultFragmentPeer.getButtonTextRes(flavor));
         buttonBuilder.b = new PeerButtonListener(this, viewMap, 3);
         secondary.v(buttonBuilder.a(), false);

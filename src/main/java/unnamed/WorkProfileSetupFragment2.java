@@ -51,14 +51,14 @@ public final class WorkProfileSetupFragment2 extends D2dFragmentBase {
         AnimatedIconHelper iconHelper = animatedIconHelper;
         iconHelper.setAnimatedIconWithIllustration(v, 2131951678, fallbackIconRes, anxiation);
         nbn buttonBar = (nbn) v.k(nbn.class);
-        nbo primaryAction = new nbo(z());
+        DimmingFooterButtonBuilder primaryAction = new DimmingFooterButtonBuilder(z());
         primaryAction.b(2132017898);
         // The integer given to ViewClickListener selects its action; the two buttons use 0 and 2.
         primaryAction.b = new ViewClickListener(this, 0);
         primaryAction.c = 7;
         primaryAction.d = 2132083628;
         buttonBar.v(primaryAction.a(), false);
-        nbo secondaryAction = new nbo(this.z());
+        DimmingFooterButtonBuilder secondaryAction = new DimmingFooterButtonBuilder(this.z());
         secondaryAction.b(2132018421);
         secondaryAction.b = new ViewClickListener(this, 2);
         secondaryAction.c = 5;

@@ -4,8 +4,8 @@ package unnamed;
 
 import android.content.Context;
 
-public final class nbo extends ButtonBuilder {
-  public nbo(Context context) {
+public final class DimmingFooterButtonBuilder extends ButtonBuilder {
+  public DimmingFooterButtonBuilder(Context context) {
     super(context);
   }
 
