@@ -173,7 +173,7 @@ public final class SwitchRunnable2 implements Runnable {
                 case 9:
                     if (!((ScrollView) this.fourth).canScrollVertically(1)) {
                         ((nfa) this.third).h();
-                        ((nbp) this.first).d((CharSequence) this.second);
+                        ((FooterButton) this.first).d((CharSequence) this.second);
                     }
                     return;
 
@@ -412,7 +412,7 @@ public final class SwitchRunnable2 implements Runnable {
         fourth = request;
     }
 
-    public SwitchRunnable2(nfa controller, ScrollView scrollView, nbp target, CharSequence text, int caseid) {
+    public SwitchRunnable2(nfa controller, ScrollView scrollView, FooterButton target, CharSequence text, int caseid) {
         this.caseId = caseid;
         third = controller;
         fourth = scrollView;

@@ -1,5 +1,5 @@
 // Stand-in for setupcompat's FooterButton.Builder (the app's renamed copy under a short name);
-// it makes nbp buttons; see ButtonBuilder.
+// it makes FooterButton buttons; see ButtonBuilder.
 package unnamed;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ public final class DimmingFooterButtonBuilder extends ButtonBuilder {
   }
 
   @Override
-  protected nbp create() {
-    return new nbp(context);
+  protected FooterButton create() {
+    return new FooterButton(context);
   }
 }

@@ -6,8 +6,8 @@ import android.widget.Button;
 import com.google.android.setupcompat.internal.TemplateLayout;
 
 public final class nbn extends ButtonBar {
-  /** The primary button, when it is an nbp. */
-  public nbp g;
+  /** The primary button, when it is an FooterButton. */
+  public FooterButton g;
 
   public nbn(TemplateLayout layout) {
     super(layout);
@@ -15,7 +15,7 @@ public final class nbn extends ButtonBar {
 
   public void u(ActionButton primary) {
     setPrimaryButton(primary);
-    g = primary instanceof nbp ? (nbp) primary : null;
+    g = primary instanceof FooterButton ? (FooterButton) primary : null;
   }
 
   public void v(ActionButton secondary, boolean usePrimaryStyle) {

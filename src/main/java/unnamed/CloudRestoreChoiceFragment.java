@@ -80,7 +80,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
    */
   public Long totalSize;
 
-  nbp footerState;
+  FooterButton footerState;
   public GlifListLayout listLayout;
   private boolean useGlifStyle;
   private ListAdapter adapter;

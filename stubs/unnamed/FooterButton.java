@@ -7,10 +7,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Button;
 
-public final class nbp extends ActionButton {
+public final class FooterButton extends ActionButton {
   public View.OnClickListener g;
 
-  public nbp(Context context) {
+  public FooterButton(Context context) {
     super(context);
   }
 
