@@ -285,11 +285,11 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
     this.items.add(new HeaderMarker(0));
     if (RestoreBc25Holder.isCloudRestoreItemAdapterEnabled()) {
       CloudRestoreChoiceItemHierarchy hierarchy = new CloudRestoreChoiceItemHierarchy(F_2(), this.items, this);
-      this.adapter = new ndi(hierarchy);
+      this.adapter = new ItemAdapter(hierarchy);
       if (DeviceUtil.w(A())) {
         listView.setSelector(2131100992);
       }
-      ((ndi)this.adapter).a = listView;
+      ((ItemAdapter)this.adapter).a = listView;
     } else {
       this.adapter = new CloudAppAdapter(F_2(), this, this.items, this.useGlifStyle);
     }
@@ -399,8 +399,8 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
    */
   static final Object unwrapItem(ListAdapter adapter, int position) {
     Object item;
-    if (adapter instanceof ndi) {
-      ndi hierarchyAdapter = (ndi) adapter;
+    if (adapter instanceof ItemAdapter) {
+      ItemAdapter hierarchyAdapter = (ItemAdapter) adapter;
       item = hierarchyAdapter.getItem(position);
       if (item instanceof RestoreItemType) {
         return ((RestoreItemType) item).getItem();
@@ -631,8 +631,8 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
                 setting.setEnabled(false);
                 setting.checked = false;
                 ListAdapter listAdapter = this.adapter;
-                if (listAdapter instanceof ndi) {
-                  ((ndi) listAdapter).notifyDataSetChanged();
+                if (listAdapter instanceof ItemAdapter) {
+                  ((ItemAdapter) listAdapter).notifyDataSetChanged();
                 } else if (listAdapter instanceof CloudAppAdapter) {
                   ((CloudAppAdapter) listAdapter).notifyDataSetChanged();
                 }

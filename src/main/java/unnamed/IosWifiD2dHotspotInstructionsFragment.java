@@ -37,7 +37,7 @@ public final class IosWifiD2dHotspotInstructionsFragment extends InjectableFragm
     if (DeviceUtil.isGlifExpressiveEnabled(z())) {
       ((BulletPointView) layout.findViewById(id)).b(text);
     } else {
-      ((Item) ((ndi) ((GlifListLayout) layout).Q()).b(id)).u(text);
+      ((Item) ((ItemAdapter) ((GlifListLayout) layout).Q()).b(id)).u(text);
     }
   }
 
@@ -113,7 +113,7 @@ public final class IosWifiD2dHotspotInstructionsFragment extends InjectableFragm
             .findViewById(R.id.ios_wifi_hotspot_instructions_item_tap_networks_list)
             .setVisibility(View.GONE);
       } else {
-        ((Item) ((ndi) ((GlifListLayout) layoutRoot).Q())
+        ((Item) ((ItemAdapter) ((GlifListLayout) layoutRoot).Q())
             .b(R.id.ios_wifi_hotspot_instructions_item_tap_networks_list))
             .w(false);
       }

@@ -1513,7 +1513,7 @@ public class MigrationDataUtil {
     public static ItemHierarchy getAdapterItem(GlifLayout glifLayout, int i) {
         ListAdapter adapter = ((ItemsMixin) glifLayout.getMixin(ItemsMixin.class)).getAdapter();
         adapter.getClass();
-        return ((ndi) adapter).b(i);
+        return ((ItemAdapter) adapter).b(i);
     }
 
     public static void setDescriptionRes(GlifLayout glifLayout, int i) {

@@ -24,7 +24,7 @@ import unnamed.ServiceComponent2;
 import unnamed.SetupCompanionController;
 import unnamed.StreamMixin;
 import unnamed.WorkDatabaseAction;
-import unnamed.ndi;
+import unnamed.ItemAdapter;
 import unnamed.omc;
 import unnamed.qok;
 
@@ -76,7 +76,7 @@ public final class HeadStartBackupResultFragment extends BackupResultFragmentBas
         // Made here, so its loads start with the screen.
         peer.getViewModel();
         GlifListLayout layout = (GlifListLayout) inflater.inflate(R.layout.fragment_head_start_backup_result, container, false);
-        layout.S(new ndi(new ItemInflater(inflater.getContext()).inflate(R.xml.head_start_backup_result_items)));
+        layout.S(new ItemAdapter(new ItemInflater(inflater.getContext()).inflate(R.xml.head_start_backup_result_items)));
         return layout;
     }
 

@@ -11,12 +11,12 @@ import com.google.android.setupdesign.items.Item;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ndi extends BaseAdapter implements AbstractItemHierarchy.Observer {
+public class ItemAdapter extends BaseAdapter implements AbstractItemHierarchy.Observer {
   public final ItemHierarchy hierarchy;
   public ListView a;
   private final List<Integer> layouts = new ArrayList<>();
 
-  public ndi(ItemHierarchy hierarchy) {
+  public ItemAdapter(ItemHierarchy hierarchy) {
     this.hierarchy = hierarchy;
     if (hierarchy instanceof AbstractItemHierarchy) {
       ((AbstractItemHierarchy) hierarchy).registerObserver(this);
