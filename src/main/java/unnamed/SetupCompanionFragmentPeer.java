@@ -92,9 +92,9 @@ public final class SetupCompanionFragmentPeer {
    * Follows host peer, its child manager's q fragment, then that fragment's view; null at any
    * missing step or when the view is not a GlifLayout.
    */
-  public final nea getFooterBarPeer() {
+  public final FloatingActionButtonMixin getFooterBarPeer() {
     EventLogger hostFragment = this.findHostPeer();
-    nea footer = null;
+    FloatingActionButtonMixin footer = null;
     FragmentManager childManager;
     EventLogger primaryFragment;
     View view;
@@ -110,7 +110,7 @@ public final class SetupCompanionFragmentPeer {
     } else {
       layout = null;
     }
-    return layout != null ? (nea) layout.k(nea.class) : footer;
+    return layout != null ? (FloatingActionButtonMixin) layout.k(FloatingActionButtonMixin.class) : footer;
   }
 
   /**
@@ -120,7 +120,7 @@ public final class SetupCompanionFragmentPeer {
     // Stays null when the host peer, its controller or the current entry is missing; null is still
     // checked and logged below.
     Integer destinationId = null;
-    nea footer = this.getFooterBarPeer();
+    FloatingActionButtonMixin footer = this.getFooterBarPeer();
     if (footer != null) {
       arn hostPeer = this.findHostPeer();
       if (hostPeer != null) {

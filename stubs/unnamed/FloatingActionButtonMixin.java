@@ -6,11 +6,11 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.setupcompat.internal.TemplateLayout;
 
-public final class nea {
+public final class FloatingActionButtonMixin {
   private final TemplateLayout layout;
   private final MaterialButton button;
 
-  public nea(TemplateLayout layout) {
+  public FloatingActionButtonMixin(TemplateLayout layout) {
     this.layout = layout;
     button = new MaterialButton(layout.getContext());
     button.setVisibility(View.GONE);
