@@ -73,7 +73,7 @@ public final class SummaryUiUpdater implements Runnable {
                             } else {
                                 fragment.layout.G(context.getDrawable(2131231039));
                             }
-                            ((neh) fragment.layout.k(neh.class)).e(a.Y(context, 2130968857));
+                            ((IconMixin) fragment.layout.k(IconMixin.class)).e(a.Y(context, 2130968857));
                         }
                         // During a WhatsApp import the visible list is expected to be empty. If it
                         // is not, this is only logged, and the list is still cleared.

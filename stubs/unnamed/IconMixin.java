@@ -5,10 +5,10 @@ package unnamed;
 import android.content.res.ColorStateList;
 import com.google.android.setupcompat.internal.TemplateLayout;
 
-public final class neh {
+public final class IconMixin {
   private final TemplateLayout layout;
 
-  public neh(TemplateLayout layout) {
+  public IconMixin(TemplateLayout layout) {
     this.layout = layout;
   }
 
