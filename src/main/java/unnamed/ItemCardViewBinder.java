@@ -32,7 +32,7 @@ public final class ItemCardViewBinder implements HierarchyItem {
       ((ImageView) view.findViewById(2131428325)).setImageBitmap(BitmapFactory.decodeByteArray(thumbnail, 0, thumbnail.length));
     }
     ViewTreeHelper.m(view);
-    nfe.a(view);
+    PartnerStyleHelper.a(view);
     D2dMigrateState migrateState = (D2dMigrateState) D2dMigrateState.findInstance().orElse(null);
     // When no instance is found, the aborted-layout changes are skipped. The padding of 16 is in
     // pixels.

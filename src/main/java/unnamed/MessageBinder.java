@@ -21,14 +21,14 @@ public final class MessageBinder implements HierarchyItem {
 	            ViewTreeHelper.m(view);
 	            TextView textView = view.findViewById(2131428331);
 	            textView.setText(textView.getResources().getString(2132018547));
-	            nfe.b(textView);
+	            PartnerStyleHelper.b(textView);
 	            return;
 	        default:
 	            view.getClass();
 	            ViewTreeHelper.m(view);
 	            TextView textView2 = view.findViewById(2131428331);
 	            textView2.setText(textView2.getResources().getString(2132018544));
-	            nfe.b(textView2);
+	            PartnerStyleHelper.b(textView2);
 		}
 	}
 

@@ -349,9 +349,9 @@ public final class RestoreChoiceFragment2 extends BaseFragment
     boolean hasFoundCards = RestoreModel.getTransferType() == 2;
     summaryText = (TextView) headerView.findViewById(R.id.restore_storage_header);
     summaryText.setText(getDescriptionText(hasFoundCards));
-    // guess: dxy.e marks the header text as an accessibility heading; styleDescriptionText is the partner description style (nfe.b).
+    // guess: dxy.e marks the header text as an accessibility heading; styleDescriptionText is the partner description style (PartnerStyleHelper.b).
     AccessibilityUtils.markAsHeading(summaryText);
-    nfe.b(summaryText);
+    PartnerStyleHelper.b(summaryText);
     sizeText = (TextView) headerView.findViewById(R.id.restore_storage_size_text);
     progressBar = (ProgressBar) headerView.findViewById(R.id.restore_storage_progress_bar);
     progressBar.setMax(1000);

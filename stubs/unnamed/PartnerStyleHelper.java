@@ -1,4 +1,4 @@
-// Stand-in for setupdesign's partner styling helper (obfuscated nfe): applies the device partner's card
+// Stand-in for setupdesign's partner styling helper (obfuscated PartnerStyleHelper): applies the device partner's card
 // and text styles to a setup view. There is no partner customization overlay here, so the views keep the
 // app's own style, as on a device without one.
 package unnamed;
@@ -6,8 +6,8 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
-public final class nfe {
-  private nfe() {
+public final class PartnerStyleHelper {
+  private PartnerStyleHelper() {
   }
 
   /** Applies the partner's card style to an item card. */
