@@ -6,11 +6,11 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.setupdesign.GlifLayout;
 
 /**
- * A fragment peer's subscription callback (ngq.as), one case per caller's kind. Kind 14: the head
+ * A fragment peer's subscription callback (SubscriptionMixin.as), one case per caller's kind. Kind 14: the head
  * start account selector's UI state, the account that matched the obfuscated id (AccountEntry) or
  * null.
  */
-public final class PeerFutureCallback implements ngq.OwnedCallback {
+public final class PeerFutureCallback implements SubscriptionMixin.OwnedCallback {
     private final Object peer;
     private final int kind;
 

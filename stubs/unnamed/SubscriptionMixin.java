@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
 
-public final class ngq {
+public final class SubscriptionMixin {
     /** A subscription callback that names the lifecycle owner it lives under. */
     public interface OwnedCallback extends Function1 {
         LifecycleOwner owner();
