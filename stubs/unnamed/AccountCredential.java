@@ -1,12 +1,12 @@
 // Stand-in for GoogleAccountCredential under the readable names part of the code gives it (the same class
-// as nhy): usingScopes makes one for OAuth scopes, setAccount names the account.
+// as OAuthAccountCredential): usingScopes makes one for OAuth scopes, setAccount names the account.
 package unnamed;
 
 import android.accounts.Account;
 import android.content.Context;
 import java.util.Collection;
 
-public final class AccountCredential extends nhy {
+public final class AccountCredential extends OAuthAccountCredential {
   private AccountCredential(Context context, Collection<String> scopes) {
     super(context, scopes);
   }

@@ -221,7 +221,7 @@ class BackupConsentManager
             if (drive != null) {
                 return drive
             }
-            val credential = nhy.b(
+            val credential = OAuthAccountCredential.b(
                 backend as Context,
                 listOf("https://www.googleapis.com/auth/drive.file")
             )

@@ -360,7 +360,7 @@ public final class DispatchFunction implements Function1 {
          AccountCache cache = (AccountCache) owner;
 
          Context ctx = cache.context;
-         nhy credential = nhy.b(ctx, scopes);
+         OAuthAccountCredential credential = OAuthAccountCredential.b(ctx, scopes);
          // The credential is for the account held in left. The input account is only null-checked.
          credential.c((Account) this.left);
 

@@ -7,18 +7,18 @@ import android.content.Context;
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
 import java.util.Collection;
 
-public class nhy extends GoogleAccountCredential implements CredentialHolder {
-  protected nhy(Context context, Collection<String> scopes) {
+public class OAuthAccountCredential extends GoogleAccountCredential implements CredentialHolder {
+  protected OAuthAccountCredential(Context context, Collection<String> scopes) {
     super(context, scopes);
   }
 
   /** usingOAuth2. */
-  public static nhy b(Context context, Collection<String> scopes) {
-    return new nhy(context, scopes);
+  public static OAuthAccountCredential b(Context context, Collection<String> scopes) {
+    return new OAuthAccountCredential(context, scopes);
   }
 
   /** setSelectedAccount. */
-  public nhy c(Account account) {
+  public OAuthAccountCredential c(Account account) {
     setSelectedAccount(account);
     return this;
   }
