@@ -4,7 +4,7 @@ package unnamed;
 
 public final class njh {
   /** executeInterceptor. */
-  public njc c;
+  public HttpExecuteInterceptor c;
 
   /** headers. */
   public final Headers d = new Headers();

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class BearerAuthInterceptor implements njc
+final class BearerAuthInterceptor implements HttpExecuteInterceptor
 {
     final String token;
 

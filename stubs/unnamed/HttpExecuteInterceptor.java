@@ -2,7 +2,7 @@
 // before a request is sent (BearerAuthInterceptor sets the authorization header there).
 package unnamed;
 
-public interface njc {
+public interface HttpExecuteInterceptor {
   /** intercept. */
   void d(njh request);
 }
