@@ -4,5 +4,5 @@ package unnamed;
 
 public interface HttpExecuteInterceptor {
   /** intercept. */
-  void d(njh request);
+  void d(HttpRequest request);
 }

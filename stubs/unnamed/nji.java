@@ -4,5 +4,5 @@ package unnamed;
 
 public interface nji {
   /** initialize. */
-  void a(njh request);
+  void a(HttpRequest request);
 }

@@ -10,7 +10,7 @@ final class BearerAuthInterceptor implements HttpExecuteInterceptor
     }
 
     @Override
-    public final void d(njh builder)
+    public final void d(HttpRequest builder)
     {
         // A null token throws here, because concat rejects null.
         builder.d.j("Bearer ".concat(token));

@@ -10,7 +10,7 @@ public final class BearerAuthProvider implements nji
     }
 
     @Override
-    public final void a(njh builder)
+    public final void a(HttpRequest builder)
     {
         // Replaces builder.c with an interceptor carrying this token.
         builder.c = new BearerAuthInterceptor(token);

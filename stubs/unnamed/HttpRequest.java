@@ -2,7 +2,7 @@
 // request is sent, d the request's headers (j sets the Authorization header).
 package unnamed;
 
-public final class njh {
+public final class HttpRequest {
   /** executeInterceptor. */
   public HttpExecuteInterceptor c;
 
