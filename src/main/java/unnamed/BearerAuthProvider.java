@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BearerAuthProvider implements nji
+public final class BearerAuthProvider implements RequestInitializer
 {
     private final String token;
 

@@ -2,7 +2,7 @@
 // request when it is built (BearerAuthProvider installs its interceptor there).
 package unnamed;
 
-public interface nji {
+public interface RequestInitializer {
   /** initialize. */
   void a(HttpRequest request);
 }
