@@ -4,10 +4,10 @@ package unnamed;
 import android.util.JsonReader;
 
 public final class JsonParserImpl extends nki {
-  public final nkf factory;
+  public final ClientJsonFactory factory;
   public final JsonReader reader;
 
-  public JsonParserImpl(nkf factory, JsonReader reader) {
+  public JsonParserImpl(ClientJsonFactory factory, JsonReader reader) {
     this.factory = factory;
     this.reader = reader;
   }

@@ -5,12 +5,12 @@ package unnamed;
 
 public final class KeepClientConfig {
   public final njm transport;
-  public final nkf jsonFactory;
+  public final ClientJsonFactory jsonFactory;
   public final CredentialHolder initializer;
   public String applicationName;
 
   /** The char[] is the compiler's unused marker. */
-  public KeepClientConfig(njm transport, nkf jsonFactory, CredentialHolder initializer, char[] unused) {
+  public KeepClientConfig(njm transport, ClientJsonFactory jsonFactory, CredentialHolder initializer, char[] unused) {
     this.transport = transport;
     this.jsonFactory = jsonFactory;
     this.initializer = initializer;

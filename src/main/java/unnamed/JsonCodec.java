@@ -14,7 +14,7 @@ import java.nio.charset.Charset;
 /**
  * JSON factory backed by android.util.JsonReader and JsonWriter.
  */
-public final class JsonCodec extends nkf {
+public final class JsonCodec extends ClientJsonFactory {
   @Override
   public nkg createGenerator(OutputStream outputStream, Charset charset) {
     return new JsonGeneratorImpl(

@@ -28,11 +28,11 @@ public class Drive {
   /** What a Drive client is built from: its transport, JSON factory, credential and app name. */
   public static class Builder {
     private final com.google.api.client.http.HttpTransport transport;
-    private final unnamed.nkf jsonFactory;
+    private final unnamed.ClientJsonFactory jsonFactory;
     private final com.google.api.client.http.HttpRequestInitializer initializer;
     private String applicationName;
 
-    public Builder(com.google.api.client.http.HttpTransport transport, unnamed.nkf jsonFactory,
+    public Builder(com.google.api.client.http.HttpTransport transport, unnamed.ClientJsonFactory jsonFactory,
         com.google.api.client.http.HttpRequestInitializer initializer) {
       this.transport = transport;
       this.jsonFactory = jsonFactory;

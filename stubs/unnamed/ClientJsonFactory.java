@@ -6,7 +6,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.Charset;
 
-public abstract class nkf {
+public abstract class ClientJsonFactory {
   public abstract nkg createGenerator(OutputStream outputStream, Charset charset);
 
   public abstract nki createParser(InputStream inputStream);
