@@ -7,7 +7,7 @@ import java.io.OutputStream;
 import java.nio.charset.Charset;
 
 public abstract class ClientJsonFactory {
-  public abstract nkg createGenerator(OutputStream outputStream, Charset charset);
+  public abstract ClientJsonGenerator createGenerator(OutputStream outputStream, Charset charset);
 
   public abstract nki createParser(InputStream inputStream);
 

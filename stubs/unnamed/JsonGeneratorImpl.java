@@ -3,7 +3,7 @@ package unnamed;
 
 import android.util.JsonWriter;
 
-public final class JsonGeneratorImpl extends nkg {
+public final class JsonGeneratorImpl extends ClientJsonGenerator {
   public final JsonWriter writer;
 
   public JsonGeneratorImpl(JsonWriter writer) {

@@ -16,7 +16,7 @@ import java.nio.charset.Charset;
  */
 public final class JsonCodec extends ClientJsonFactory {
   @Override
-  public nkg createGenerator(OutputStream outputStream, Charset charset) {
+  public ClientJsonGenerator createGenerator(OutputStream outputStream, Charset charset) {
     return new JsonGeneratorImpl(
         new JsonWriter(
             new OutputStreamWriter(outputStream, charset)));

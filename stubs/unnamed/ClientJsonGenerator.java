@@ -2,4 +2,4 @@
 // the name the code gives it.
 package unnamed;
 
-public abstract class nkg {}
+public abstract class ClientJsonGenerator {}
