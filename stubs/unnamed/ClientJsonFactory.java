@@ -9,9 +9,9 @@ import java.nio.charset.Charset;
 public abstract class ClientJsonFactory {
   public abstract ClientJsonGenerator createGenerator(OutputStream outputStream, Charset charset);
 
-  public abstract nki createParser(InputStream inputStream);
+  public abstract ClientJsonParser createParser(InputStream inputStream);
 
-  public abstract nki createParser(InputStream inputStream, Charset charset);
+  public abstract ClientJsonParser createParser(InputStream inputStream, Charset charset);
 
-  public abstract nki createParser(String json);
+  public abstract ClientJsonParser createParser(String json);
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.util.JsonReader;
 
-public final class JsonParserImpl extends nki {
+public final class JsonParserImpl extends ClientJsonParser {
   public final ClientJsonFactory factory;
   public final JsonReader reader;
 

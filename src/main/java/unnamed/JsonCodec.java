@@ -23,26 +23,26 @@ public final class JsonCodec extends ClientJsonFactory {
   }
 
   @Override
-  public nki createParser(InputStream inputStream) {
+  public ClientJsonParser createParser(InputStream inputStream) {
     // Without an explicit charset, the stream is decoded with JsonConstants.CHARSET.
     return wrapReader(
         new InputStreamReader(inputStream, JsonConstants.CHARSET));
   }
 
-  public nki wrapReader(Reader reader) {
+  public ClientJsonParser wrapReader(Reader reader) {
     JsonReader reader2 = new JsonReader(reader);
     return new JsonParserImpl(this, reader2);
   }
 
   @Override
-  public nki createParser(String str) {
+  public ClientJsonParser createParser(String str) {
     StringReader stringReader = new StringReader(str);
     return wrapReader(stringReader);
   }
 
   @Override
-  public nki createParser(InputStream value, Charset charset) {
-    nki jsonParser;
+  public ClientJsonParser createParser(InputStream value, Charset charset) {
+    ClientJsonParser jsonParser;
     // A null charset falls back to the single-argument overload, not to the platform default.
     if (charset == null) {
       jsonParser = createParser(value);

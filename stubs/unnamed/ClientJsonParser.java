@@ -2,4 +2,4 @@
 // name the code gives it.
 package unnamed;
 
-public abstract class nki {}
+public abstract class ClientJsonParser {}
