@@ -7,7 +7,7 @@ package unnamed;
 public interface nsn {
   void a();
 
-  void b(nrw error);
+  void b(AccountSelectionException error);
 
   void c();
 

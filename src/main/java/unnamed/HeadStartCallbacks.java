@@ -39,7 +39,7 @@ public final class HeadStartCallbacks implements nsn {
    }
 
    @Override
-   public final void b(nrw thrown) {
+   public final void b(AccountSelectionException thrown) {
       ((HeadStartRootActivity) this.host.activity).finish();
    }
 }

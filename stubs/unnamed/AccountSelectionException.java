@@ -2,8 +2,8 @@
 // account UI callbacks (nsn.b) are told of it.
 package unnamed;
 
-public class nrw extends Exception {
-  public nrw(Throwable cause) {
+public class AccountSelectionException extends Exception {
+  public AccountSelectionException(Throwable cause) {
     super(cause);
   }
 }
