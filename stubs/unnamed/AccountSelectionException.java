@@ -1,5 +1,5 @@
 // Stand-in for tiktok's account error (under its shrunk name): why choosing an account failed, as the
-// account UI callbacks (nsn.b) are told of it.
+// account UI callbacks (AccountUiCallbacks.b) are told of it.
 package unnamed;
 
 public class AccountSelectionException extends Exception {

@@ -1,5 +1,5 @@
 // Stand-in for tiktok's account change info (under its shrunk name): which account an account UI
-// callback (nsn.d) changed to; e() is its AccountId.
+// callback (AccountUiCallbacks.d) changed to; e() is its AccountId.
 package unnamed;
 
 public final class nxu {

@@ -6,7 +6,7 @@ import android.app.Activity;
 
 import com.google.android.apps.restore.headstart.HeadStartRootActivity;
 
-public final class HeadStartCallbacks implements nsn {
+public final class HeadStartCallbacks implements AccountUiCallbacks {
    final HeadStartHost host;
 
    public HeadStartCallbacks(HeadStartHost host) {

@@ -4,7 +4,7 @@
 // a flow); d: the account changed, with the new account's id.
 package unnamed;
 
-public interface nsn {
+public interface AccountUiCallbacks {
   void a();
 
   void b(AccountSelectionException error);
