@@ -12,7 +12,7 @@ public final class ActivityHelper {
     public final ActivityRef activityRef;
     public final SessionHolder session;
     /** guess: the account-controller side a peer configures (HeadStartAccountSelectorPeer). */
-    public nsw config;
+    public AccountSelectionConfig config;
     public final List<nte> accountListeners = new ArrayList<>();
     public final List<nte> uiListeners = new ArrayList<>();
     /** The destinations last asked for by navigateTo, with the listener told of the outcome. */
@@ -26,7 +26,7 @@ public final class ActivityHelper {
     }
 
     /** guess: sets the account-selection config; returns this for the listeners that follow. */
-    public final ActivityHelper d(nsw config) {
+    public final ActivityHelper d(AccountSelectionConfig config) {
         this.config = config;
         return this;
     }

@@ -26,7 +26,7 @@ public final class HeadStartAccountSelectorPeer {
 
         // Both listeners are registered on the object returned by d(), not on the accountSource
         // field.
-        ActivityHelper updated = accountSource.d(nsw.b(activity));
+        ActivityHelper updated = accountSource.d(AccountSelectionConfig.b(activity));
         updated.j(this.accountListener);
         updated.i(noOpListener);
     }
