@@ -12,7 +12,7 @@ public final class AccountSessionFactory implements Provider {
 
     @Override
     public final HeadStartAccountRepositoryImpl a() {
-        AccountClient accountSource = ((nto) this.accountSourceProvider).a();
+        AccountClient accountSource = ((AccountClientProvider) this.accountSourceProvider).a();
         CoroutineContext tokenService = ((CoroutineContext) this.tokenServiceProvider.a());
         return new HeadStartAccountRepositoryImpl(accountSource, tokenService);
     }

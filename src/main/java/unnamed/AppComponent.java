@@ -2158,7 +2158,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    /** The restore choices store (an EntryListProto) whose sync jobs the flow launches on the app scope (MigrationDbFunction). */
    public final Provider restoreChoicesProtoManagerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ProfileSyncController(new ApiClient(EntryListProto.DEFAULT_INSTANCE), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get())));
    /** The device's Google accounts and their tokens (AccountSessionFactory: the account client, read on the blocking context). */
-   public final Provider accountDataSourceProvider = new AccountSessionFactory(new nto() {
+   public final Provider accountDataSourceProvider = new AccountSessionFactory(new AccountClientProvider() {
       @Override
       public AccountClient get() {
          return new AccountClient((Context) AppComponent.this.context.get());
@@ -2221,7 +2221,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       ChannelKeyHolder channelKey = new ChannelKeyHolder(new ChannelKey());
       CachedPipelineFactory channel = new CachedPipelineFactory(channelParts, new SupplierProvider<>(() -> channelKey));
       ConfigProviderFactory metrics = new ConfigProviderFactory(optInStateProvider);
-      nto accountClient = new nto() {
+      AccountClientProvider accountClient = new AccountClientProvider() {
          @Override
          public AccountClient get() {
             return new AccountClient((Context) AppComponent.this.context.get());

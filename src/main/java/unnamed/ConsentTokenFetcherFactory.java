@@ -21,7 +21,7 @@ public final class ConsentTokenFetcherFactory implements Provider {
         Context ctx = ((ContextProvider)this.contextProvider).get();
         CoroutineContext contextHolder = (CoroutineContext)this.coroutineContextProvider.get();
         ConsentSession session = (ConsentSession)this.consentSessionProvider.get();
-        AccountClient networkClient = ((nto)this.networkClientProvider).get();
+        AccountClient networkClient = ((AccountClientProvider)this.networkClientProvider).get();
         AccountDataSource channelClient = ((AccountSessionFactory)this.channelClientProvider).get();
         return new ConsentTokenFetcher(ctx, contextHolder, session, networkClient, channelClient);
     }

@@ -45,7 +45,7 @@ public final class PipelineFactory implements rpp {
         Context context = ((rpc) this.contextProvider).a();
         CpopStub pipeline = ((CachedPipelineFactory) this.pipelineProvider).a();
         ConsentSession session = (ConsentSession) this.sessionProvider.a();
-        AccountClient environment = ((nto) this.environmentProvider).a();
+        AccountClient environment = ((AccountClientProvider) this.environmentProvider).a();
         AccountIdResolver storage = ((ConsentStorageFactory) this.storageProvider).a();
         ConsentPreloadCache preloadCache = (ConsentPreloadCache) this.preloadCacheProvider.a();
         ElementTypeKey elementTypeKey = (ElementTypeKey) this.elementTypeKeyProvider.a();
