@@ -35,7 +35,7 @@ public final class ConstantProvider implements Factory {
         // e must equal 3: bit 1 comes from the timeout and bit 2 can only be set here by the
         // a(long) calls.
         if (builder.e == 3 && builder.b != null && builder.c != null) {
-            return new nvb(builder.a, builder.b, builder.c, builder.d);
+            return new ReceiveTimeoutConfigValue(builder.a, builder.b, builder.c, builder.d);
         }
         // Every missing property goes into one message, for example "Missing required properties:
         // timeoutUnit".

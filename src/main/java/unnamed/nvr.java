@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
  * through nvq; e is the setting with nothing set.
  */
 public abstract class nvr {
-    public static final nvr e = new nvb(0L, TimeUnit.MILLISECONDS, Boolean.FALSE, 0L);
+    public static final nvr e = new ReceiveTimeoutConfigValue(0L, TimeUnit.MILLISECONDS, Boolean.FALSE, 0L);
 
     public abstract long timeout();
 

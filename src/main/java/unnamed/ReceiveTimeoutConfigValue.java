@@ -4,13 +4,13 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 /** The value class of nvr, built by nvq. */
-public final class nvb extends nvr {
+public final class ReceiveTimeoutConfigValue extends nvr {
     private final long timeout;
     private final TimeUnit timeoutUnit;
     private final Boolean useReceiverTimeout;
     private final long receiverTimeoutMs;
 
-    public nvb(long timeout, TimeUnit timeoutUnit, Boolean useReceiverTimeout, long receiverTimeoutMs) {
+    public ReceiveTimeoutConfigValue(long timeout, TimeUnit timeoutUnit, Boolean useReceiverTimeout, long receiverTimeoutMs) {
         this.timeout = timeout;
         this.timeoutUnit = timeoutUnit;
         this.useReceiverTimeout = useReceiverTimeout;
@@ -39,10 +39,10 @@ public final class nvb extends nvr {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof nvb)) {
+        if (!(o instanceof ReceiveTimeoutConfigValue)) {
             return false;
         }
-        nvb other = (nvb) o;
+        ReceiveTimeoutConfigValue other = (ReceiveTimeoutConfigValue) o;
         return timeout == other.timeout && timeoutUnit == other.timeoutUnit
                 && Objects.equals(useReceiverTimeout, other.useReceiverTimeout)
                 && receiverTimeoutMs == other.receiverTimeoutMs;
