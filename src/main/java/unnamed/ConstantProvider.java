@@ -18,7 +18,7 @@ public final class ConstantProvider implements Factory {
 
     public static nvr buildTimeoutConfig() {
         nvr config = nvr.e;
-        nvq builder = new nvq();
+        ReceiveTimeoutConfigBuilder builder = new ReceiveTimeoutConfigBuilder();
         builder.c = Boolean.FALSE;
         builder.a(55000L);
         // This overwrites the FALSE set above, so only TRUE reaches the config.

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-/** The value class of nvr, built by nvq. */
+/** The value class of nvr, built by ReceiveTimeoutConfigBuilder. */
 public final class ReceiveTimeoutConfigValue extends nvr {
     private final long timeout;
     private final TimeUnit timeoutUnit;

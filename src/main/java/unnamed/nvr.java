@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * A receive-timeout setting: a timeout in timeoutUnit, whether the receiver's own timeout is used
  * instead, and that receiver timeout in milliseconds. ConstantProvider.buildTimeoutConfig builds one
- * through nvq; e is the setting with nothing set.
+ * through ReceiveTimeoutConfigBuilder; e is the setting with nothing set.
  */
 public abstract class nvr {
     public static final nvr e = new ReceiveTimeoutConfigValue(0L, TimeUnit.MILLISECONDS, Boolean.FALSE, 0L);
