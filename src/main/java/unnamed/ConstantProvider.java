@@ -16,8 +16,8 @@ public final class ConstantProvider implements Factory {
         this.classId = classId;
     }
 
-    public static nvr buildTimeoutConfig() {
-        nvr config = nvr.e;
+    public static ReceiveTimeoutConfig buildTimeoutConfig() {
+        ReceiveTimeoutConfig config = ReceiveTimeoutConfig.e;
         ReceiveTimeoutConfigBuilder builder = new ReceiveTimeoutConfigBuilder();
         builder.c = Boolean.FALSE;
         builder.a(55000L);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Builder of nvr: a is the timeout, b its unit, c whether the receiver timeout is used, d the
+ * Builder of ReceiveTimeoutConfig: a is the timeout, b its unit, c whether the receiver timeout is used, d the
  * receiver timeout in milliseconds; bit 1 of e records that a was set, bit 2 that d was.
  */
 public final class ReceiveTimeoutConfigBuilder {

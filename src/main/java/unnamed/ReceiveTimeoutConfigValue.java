@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-/** The value class of nvr, built by ReceiveTimeoutConfigBuilder. */
-public final class ReceiveTimeoutConfigValue extends nvr {
+/** The value class of ReceiveTimeoutConfig, built by ReceiveTimeoutConfigBuilder. */
+public final class ReceiveTimeoutConfigValue extends ReceiveTimeoutConfig {
     private final long timeout;
     private final TimeUnit timeoutUnit;
     private final Boolean useReceiverTimeout;

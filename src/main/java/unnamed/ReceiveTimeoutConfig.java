@@ -7,8 +7,8 @@ import java.util.concurrent.TimeUnit;
  * instead, and that receiver timeout in milliseconds. ConstantProvider.buildTimeoutConfig builds one
  * through ReceiveTimeoutConfigBuilder; e is the setting with nothing set.
  */
-public abstract class nvr {
-    public static final nvr e = new ReceiveTimeoutConfigValue(0L, TimeUnit.MILLISECONDS, Boolean.FALSE, 0L);
+public abstract class ReceiveTimeoutConfig {
+    public static final ReceiveTimeoutConfig e = new ReceiveTimeoutConfigValue(0L, TimeUnit.MILLISECONDS, Boolean.FALSE, 0L);
 
     public abstract long timeout();
 
