@@ -11,5 +11,5 @@ public interface AccountUiCallbacks {
 
   void c();
 
-  void d(nxu change);
+  void d(AccountChange change);
 }

@@ -18,7 +18,7 @@ public final class HeadStartCallbacks implements AccountUiCallbacks {
    }
 
    @Override
-   public final void d(nxu change) {
+   public final void d(AccountChange change) {
       // Assumes the host activity is a HeadStartRootActivity.
       FragmentManager fragmentManager = ((HeadStartRootActivity) this.host.activity).bE();
       FragmentTransaction transaction = fragmentManager.beginTransaction();

@@ -8,7 +8,7 @@ import unnamed.HeadStartActivityComponent;
 import unnamed.HeadStartCallbacks;
 import unnamed.HeadStartHost;
 import unnamed.HeadStartRootBase;
-import unnamed.nxu;
+import unnamed.AccountChange;
 
 /**
  * The head-start flow's root activity. Its host (activity and metrics launcher, used by
@@ -46,7 +46,7 @@ public final class HeadStartRootActivity extends HeadStartRootBase {
             HeadStartCallbacks callbacks = new HeadStartCallbacks(host);
             int accountId = getIntent().getIntExtra("account_id", -1);
             if (accountId >= 0) {
-                callbacks.d(new nxu(AccountId.of(accountId)));
+                callbacks.d(new AccountChange(AccountId.of(accountId)));
             } else {
                 callbacks.c();
             }

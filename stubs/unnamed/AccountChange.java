@@ -2,10 +2,10 @@
 // callback (AccountUiCallbacks.d) changed to; e() is its AccountId.
 package unnamed;
 
-public final class nxu {
+public final class AccountChange {
   private final AccountId accountId;
 
-  public nxu(AccountId accountId) {
+  public AccountChange(AccountId accountId) {
     this.accountId = accountId;
   }
 
