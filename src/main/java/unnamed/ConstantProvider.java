@@ -99,7 +99,7 @@ public final class ConstantProvider implements Factory {
                 break;
             case 12:
                 ThemeSetupHelper helper = new ThemeSetupHelper();
-                result = new nyz(helper, 1);
+                result = new ActivityThemeInitializer(helper, 1);
                 break;
             case 13:
                 result = new WorkerName("com.google.android.apps.restore.csat.RestoreCsatWorker");

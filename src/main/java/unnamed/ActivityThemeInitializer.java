@@ -7,11 +7,11 @@ import java.util.function.Consumer;
  * An activity initializer over a ThemeSetupHelper (ConstantProvider case 12): case 1 applies the
  * setup-wizard theme to each activity it is handed.
  */
-public final class nyz implements Consumer<Activity> {
+public final class ActivityThemeInitializer implements Consumer<Activity> {
     private final Object target;
     private final int caseId;
 
-    public nyz(Object target, int caseId) {
+    public ActivityThemeInitializer(Object target, int caseId) {
         this.target = target;
         this.caseId = caseId;
     }
