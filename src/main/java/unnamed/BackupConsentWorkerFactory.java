@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Adds no members to obp; it only gives the consent worker its own type.
+ * Adds no members to WorkerBody; it only gives the consent worker its own type.
  */
-public interface BackupConsentWorkerFactory extends obp {}
+public interface BackupConsentWorkerFactory extends WorkerBody {}

@@ -10,7 +10,7 @@ import java.util.function.Supplier;
  * whose run resumes the app updates that setup paused, through the Play setup service; case 14 of
  * PermissionsCoroutine is its body.
  */
-public final class ResumeAppUpdatesWorker implements obp {
+public final class ResumeAppUpdatesWorker implements WorkerBody {
     public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/onboarding/setupcompanion/ResumeAppUpdatesWorker");
     public final PlaySetupServiceClient client;
     private final CoroutineScope scope;

@@ -10,7 +10,7 @@ import java.util.function.Supplier;
 /**
  * Worker whose run launches a cleanup coroutine in the injected scope.
  */
-public final class StateCleanupWorker implements obp {
+public final class StateCleanupWorker implements WorkerBody {
     public static final pkf LOG = pkf.i("com/google/android/apps/restore/osmigration/data/appdata/exporter/BackupServiceStateCleanupWorker");
     public static final Duration CLEANUP_INTERVAL;
     public final BackupSession backupSession;

@@ -9,7 +9,7 @@ import java.util.function.Supplier;
  * and a answers the host's other request for them, each as a future; c and d are the host's
  * notifications, which the implementations ignore.
  */
-public interface obp {
+public interface WorkerBody {
     ListenableFuture a(WorkerParameters params);
 
     ListenableFuture b(WorkerParameters params);
