@@ -6,7 +6,7 @@ public final class obx {
   private obx() {
   }
 
-  public static obt a(Class<?> workerClass) {
-    return new obt(workerClass);
+  public static OneTimeWorkRequestBuilder a(Class<?> workerClass) {
+    return new OneTimeWorkRequestBuilder(workerClass);
   }
 }

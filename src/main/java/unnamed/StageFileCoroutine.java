@@ -66,7 +66,7 @@ final class StageFileCoroutine extends SuspendLambda implements Function2<Object
          }
 
          CloseableKt.closeFinally(output, null);
-         obt request = obx.a(DriveUploadWorker.class);
+         OneTimeWorkRequestBuilder request = obx.a(DriveUploadWorker.class);
          // Keys must match those read by DriveUploadWorkerCoroutine; a missing key makes the
          // worker fail without retry. The importer is stored by name so that valueOf can parse it
          // back.

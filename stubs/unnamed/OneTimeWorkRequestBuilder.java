@@ -1,16 +1,16 @@
-// Stand-in for androidx.work.OneTimeWorkRequest.Builder (obfuscated obt): the caller sets the input data in
+// Stand-in for androidx.work.OneTimeWorkRequest.Builder (obfuscated OneTimeWorkRequestBuilder): the caller sets the input data in
 // f, and a() builds the request (an androidx.work.OneTimeWorkRequest).
 package unnamed;
 
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 
-public final class obt {
+public final class OneTimeWorkRequestBuilder {
   private final OneTimeWorkRequest.Builder builder;
   /** The request's input data; null leaves the builder's empty data. */
   public Data f;
 
-  public obt(Class<?> workerClass) {
+  public OneTimeWorkRequestBuilder(Class<?> workerClass) {
     this.builder = new OneTimeWorkRequest.Builder(workerClass);
   }
 
