@@ -159,8 +159,8 @@ public final class ModuleProviders implements Factory {
                 Provider settingsProvider = thirdProvider;
                 sbb flagSupplier = (sbb) firstProvider;
                 qtb appContext = flagSupplier.b();
-                ((oja) settingsProvider).b().booleanValue();
-                boolean isAdditional = ((oja) secondProvider).b();
+                ((NullableBooleanFlagProvider) settingsProvider).b().booleanValue();
+                boolean isAdditional = ((NullableBooleanFlagProvider) secondProvider).b();
                 result = new RestoreItemFilter(appContext, isAdditional);
                 break;
             }

@@ -1572,7 +1572,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       PackageManagers packageManagers = new PackageManagers(this.context);
       ContextBackedProvider2 backupClient = new ContextBackedProvider2(appContext);
       EnablerProvider enabler = new EnablerProvider(repository, consentLogger, packageManagers, (Provider & rzt) photosVersion::compute,
-            (Provider & oja) () -> new FlagReader(photosFlags, 3).readFlag(), (Provider & sak) () -> new Flag<>("backup_consent_enable_deferred", false).getValue(),
+            (Provider & NullableBooleanFlagProvider) () -> new FlagReader(photosFlags, 3).readFlag(), (Provider & sak) () -> new Flag<>("backup_consent_enable_deferred", false).getValue(),
             new SettingsConsentManagerProvider() {
                @Override
                public BackupConsentManager a() {

@@ -60,7 +60,7 @@ public final class EnablerProvider implements Factory {
         BackupConsentManager consentManager = ((ConsentManagerProvider) consentClientProvider).get();
         PackageManager packageManager = ((PackageManagerProvider) packageManagerProvider).get();
         long timeout = ((rzt) backupTimeoutProvider).b();
-        Boolean stubApkAllowed = ((oja) stubApkAllowedProvider).b();
+        Boolean stubApkAllowed = ((NullableBooleanFlagProvider) stubApkAllowedProvider).b();
         // Unboxing a null flag here throws NullPointerException.
         boolean stubApkAllowedValue = stubApkAllowed.booleanValue();
         boolean deferredEnabled = ((sak) enableDeferredProvider).b();

@@ -2,6 +2,6 @@ package unnamed;
 
 /** A boxed boolean flag's provider under its short name, read with b(); the value may be null. */
 // guess: written from EnablerProvider, its one user (the stub-APK-allowed slot)
-public interface oja {
+public interface NullableBooleanFlagProvider {
     Boolean b();
 }
