@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class PeerFragment extends PeerFragmentBase implements ojb {
+public final class PeerFragment extends PeerFragmentBase implements PeeredFragment {
     private FragmentPeer peer;
     private Context contextWrapper;
     /**

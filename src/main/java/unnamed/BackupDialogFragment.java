@@ -30,7 +30,7 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-public final class BackupDialogFragment extends BackupDialogFragmentBase implements ojb, ComponentContextHost, ComponentStateHolder {
+public final class BackupDialogFragment extends BackupDialogFragmentBase implements PeeredFragment, ComponentContextHost, ComponentStateHolder {
     /**
      * Returned as is by O(), and registered together with lifecycleHelper through an oli when the
      * peer is created.

@@ -16,7 +16,7 @@ import com.google.android.setupdesign.GlifLayout;
  * The peer is created on the first attach and is valid only until k() marks the fragment
  * destroyed.
  */
-public final class HeadStartAccountSelectorFragment extends HiltFragmentBase implements ojb {
+public final class HeadStartAccountSelectorFragment extends HiltFragmentBase implements PeeredFragment {
     private boolean destroyed;
     private AutoRemovingStableEnvironmentManager peer;
     private Context wrappedContext;

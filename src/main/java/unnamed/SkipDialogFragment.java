@@ -22,7 +22,7 @@ import java.util.Locale;
  * A dialog fragment whose lifecycle callbacks each run inside a tracer span. Its behaviour lives
  * in a SkipDialogPeer, created once when it is first attached.
  */
-public final class SkipDialogFragment extends HiltFragmentBase5 implements ojb, ComponentContextHost, ComponentStateHolder {
+public final class SkipDialogFragment extends HiltFragmentBase5 implements PeeredFragment, ComponentContextHost, ComponentStateHolder {
    private Context wrappedContext;
    private boolean peerDestroyed;
    private SkipDialogPeer peer;

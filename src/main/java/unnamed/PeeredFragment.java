@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A fragment that hands out its peer, the object that holds its screen logic. */
-public interface ojb {
+public interface PeeredFragment {
     Object a();
 }
