@@ -101,7 +101,7 @@ public final class PeerFragment extends PeerFragmentBase implements PeeredFragme
 
     @Override
     protected final omc createComponentManager() {
-        return new ols(this);
+        return new PeerFragmentComponentManager(this);
     }
 
     @Override

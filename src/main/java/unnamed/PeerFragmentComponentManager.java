@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The component manager of a fragment that has a peer; see {@link omc}. */
-public class ols extends omc {
-    public ols(Object fragment) {
+public class PeerFragmentComponentManager extends omc {
+    public PeerFragmentComponentManager(Object fragment) {
         super(fragment);
     }
 }
