@@ -27,7 +27,7 @@ class BackupResultFragmentBaseImpl extends ole implements rpk {
     }
   }
 
-  private volatile omc componentManager;
+  private volatile AccountFragmentComponentManager componentManager;
 
   private final Object lock = new Object();
 
@@ -54,7 +54,7 @@ class BackupResultFragmentBaseImpl extends ole implements rpk {
     inject();
   }
 
-  protected omc createComponentManager() {
+  protected AccountFragmentComponentManager createComponentManager() {
      throw null;
  }
 
@@ -65,7 +65,7 @@ class BackupResultFragmentBaseImpl extends ole implements rpk {
   }
 
   @Override
-  public final omc bC() {
+  public final AccountFragmentComponentManager bC() {
     // The volatile field plus the second check under the lock make createComponentManager run at
     // most once.
     if (componentManager == null) {

@@ -100,7 +100,7 @@ public final class PeerFragment extends PeerFragmentBase implements PeeredFragme
     }
 
     @Override
-    protected final omc createComponentManager() {
+    protected final AccountFragmentComponentManager createComponentManager() {
         return new PeerFragmentComponentManager(this);
     }
 

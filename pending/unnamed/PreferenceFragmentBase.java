@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 // Hilt-style base class for HeadStartPreferenceFragment.
 class PreferenceFragmentBase extends mrc implements rpk {
 
-  private volatile omc componentManager;
+  private volatile AccountFragmentComponentManager componentManager;
   private final Object lock = new Object();
   private boolean injected = false;
 
@@ -39,7 +39,7 @@ class PreferenceFragmentBase extends mrc implements rpk {
     return AccountFragmentHelpers.m(this, super.Q());
   }
 
-  protected omc createComponentManager() {
+  protected AccountFragmentComponentManager createComponentManager() {
     throw null;
   }
 
@@ -50,7 +50,7 @@ class PreferenceFragmentBase extends mrc implements rpk {
   }
 
   @Override
-  public final omc bC() {
+  public final AccountFragmentComponentManager bC() {
     // Double-checked locking on a volatile field; createComponentManager runs at most once.
     if (componentManager == null) {
       synchronized (lock) {

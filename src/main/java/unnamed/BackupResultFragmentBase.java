@@ -12,7 +12,7 @@ public class BackupResultFragmentBase extends ole implements rpk {
      * Volatile so that a manager published under the lock by one thread is seen fully built by
      * another thread that reads it without the lock.
      */
-    private volatile omc componentManager;
+    private volatile AccountFragmentComponentManager componentManager;
     private final Object lock = new Object();
     private boolean injected = false;
     private ContextWrapper contextWrapper;
@@ -50,7 +50,7 @@ public class BackupResultFragmentBase extends ole implements rpk {
         inject();
     }
 
-    protected omc createComponentManager() {
+    protected AccountFragmentComponentManager createComponentManager() {
         throw null;
     }
 
@@ -60,7 +60,7 @@ public class BackupResultFragmentBase extends ole implements rpk {
     }
 
     @Override
-    public final omc bC() {
+    public final AccountFragmentComponentManager bC() {
         // Double-checked locking, so createComponentManager runs at most once per instance.
         if (componentManager == null) {
             Object lk;

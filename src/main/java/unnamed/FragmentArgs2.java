@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
-// guess: puts the head-start bottom sheet's mode into the fragment's arguments, as omc.d puts the account.
+// guess: puts the head-start bottom sheet's mode into the fragment's arguments, as AccountFragmentComponentManager.d puts the account.
 public final class FragmentArgs2 {
     private FragmentArgs2() {
     }

@@ -25,7 +25,7 @@ public final class HeadStartCallbacks implements AccountUiCallbacks {
       AccountId session = change.e();
       HeadStartFragment fragment = new HeadStartFragment();
       roi.f(fragment);
-      omc.d(fragment, session);
+      AccountFragmentComponentManager.d(fragment, session);
       // Puts a new fragment carrying the change's session into the container and commits at once.
       transaction.n(2131427946, fragment, null);
       transaction.j(fragment);

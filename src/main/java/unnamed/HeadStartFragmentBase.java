@@ -1,5 +1,5 @@
 /*
- * Gives a fragment a lazily built omc component and an omi-wrapped context. Both attach callbacks
+ * Gives a fragment a lazily built AccountFragmentComponentManager component and an omi-wrapped context. Both attach callbacks
  * call the base, build the wrapper, call c() on the component and run inject() once, and z()
  * returns the wrapper.
  */
@@ -12,7 +12,7 @@ import android.content.ContextWrapper;
 import com.google.android.apps.restore.headstart.HeadStartBackupFragment;
 
 public class HeadStartFragmentBase extends ole implements rpk {
-    private volatile omc component;
+    private volatile AccountFragmentComponentManager component;
     private ContextWrapper contextWrapper;
     /**
      * Despite its name, holds ree.j of the base context for z(); the one-shot injection flag is
@@ -55,12 +55,12 @@ public class HeadStartFragmentBase extends ole implements rpk {
         return bC().bD();
     }
 
-    protected omc createComponent() {
+    protected AccountFragmentComponentManager createComponent() {
         throw null;
     }
 
     @Override
-    public final omc bC() {
+    public final AccountFragmentComponentManager bC() {
         // Double-checked lazy creation of the component manager.
         if (this.component == null) {
             // Volatile field plus lock: createComponent runs at most once even when first calls

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The component manager of a fragment that has a peer; see {@link omc}. */
-public class PeerFragmentComponentManager extends omc {
+/** The component manager of a fragment that has a peer; see {@link AccountFragmentComponentManager}. */
+public class PeerFragmentComponentManager extends AccountFragmentComponentManager {
     public PeerFragmentComponentManager(Object fragment) {
         super(fragment);
     }

@@ -108,7 +108,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                     SetupMode setupMode = SetupMode.of(deviceBackupOn);
                     HeadStartBottomSheetFragment bottomSheetFragment = new HeadStartBottomSheetFragment();
                     ComponentManager.inject(bottomSheetFragment);
-                    omc.d(bottomSheetFragment, headStartBootstrapStorageKey);
+                    AccountFragmentComponentManager.d(bottomSheetFragment, headStartBootstrapStorageKey);
                     FragmentArgs2.putMode(bottomSheetFragment, setupMode);
                     bottomSheetFragment.show(resultFragmentPeer.fragment.getFragmentManager(), "HeadStartBottomSheetFragment");
                     return;

@@ -26,12 +26,12 @@ import unnamed.RestoreSetupUtils;
 import unnamed.ServiceComponent2;
 import unnamed.StartedGeneralOptIn;
 import unnamed.StreamMixin;
-import unnamed.omc;
+import unnamed.AccountFragmentComponentManager;
 
 /**
  * The head start backup screen, on its generated base HeadStartFragmentBase (its peer is
  * HeadStartBackupFragmentPeer). Its component is the one that its activity's component builds for
- * it (omc: a fragment that works for one account, which HeadStartCallbacks hands it). Each time it
+ * it (AccountFragmentComponentManager: a fragment that works for one account, which HeadStartCallbacks hands it). Each time it
  * starts, its view model fetches the backup state, and the peer moves on as the state says
  * (OptInEventHandler case 13): to the backup opt-in, or to the result.
  */
@@ -40,8 +40,8 @@ public final class HeadStartBackupFragment extends HeadStartFragmentBase {
     private HeadStartBackupFragmentPeer peer;
 
     @Override
-    protected final omc createComponent() {
-        return new omc(this);
+    protected final AccountFragmentComponentManager createComponent() {
+        return new AccountFragmentComponentManager(this);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class HeadStartBackupFragment extends HeadStartFragmentBase {
         if (peer == null) {
             FragmentEntryPoint component = (FragmentEntryPoint) bD();
             // guess: no file builds the peer: no file builds its event sink (nothing calls it), its navigator posts the
-            // head start session's events (HeadStartSession), and the account is the fragment's own (omc.d's argument).
+            // head start session's events (HeadStartSession), and the account is the fragment's own (AccountFragmentComponentManager.d's argument).
             peer = new HeadStartBackupFragmentPeer(requireActivity().getApplication(), this, null,
                     component.scopedDependency(), component.streamMixin(), component.experiments(),
                     new BackupStateReporter(ServiceComponent2.provideExn()), CollectionUtils.isSetupIntent(requireActivity().getIntent()));

@@ -25,7 +25,7 @@ import unnamed.SetupCompanionController;
 import unnamed.StreamMixin;
 import unnamed.WorkDatabaseAction;
 import unnamed.ItemAdapter;
-import unnamed.omc;
+import unnamed.AccountFragmentComponentManager;
 import unnamed.qok;
 
 /**
@@ -42,8 +42,8 @@ public final class HeadStartBackupResultFragment extends BackupResultFragmentBas
     private FragmentEntryPoint component;
 
     @Override
-    protected final omc createComponentManager() {
-        return new omc(this);
+    protected final AccountFragmentComponentManager createComponentManager() {
+        return new AccountFragmentComponentManager(this);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class HeadStartBackupResultFragment extends BackupResultFragmentBas
         if (peer == null) {
             // The navigation's argument (whether backup was on) replaces the arguments: the account is the activity's.
             AccountId accountId = AccountId.of(requireActivity().getIntent().getIntExtra("account_id", 0));
-            omc.d(this, accountId);
+            AccountFragmentComponentManager.d(this, accountId);
             component = (FragmentEntryPoint) bD();
             // guess: no file builds the peer or its parts. The card's and the banner's actions (PhotosActionPeer) and the
             // Play link (SetupCompanionController) are built as the skip dialog's are; the impressions go to the

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
  * The component manager of a fragment that works for one account, under the short names its
  * callers use; see {@link roi}.
  */
-public class omc extends roi {
-    public omc(Object fragment) {
+public class AccountFragmentComponentManager extends roi {
+    public AccountFragmentComponentManager(Object fragment) {
         super(fragment);
     }
 
