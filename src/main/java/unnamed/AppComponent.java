@@ -1761,7 +1761,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       if (modelClass == com.google.android.apps.restore.backup.optin.result.OptInResultViewModel.class) {
          // ModuleProviders kind 3: the app's scope, the audit store that ProviderFactory2 kind 1 builds (the device-account client,
          // the account's state, the audit session, AuditSessionFactory's audit record logger) and the error reporter.
-         // guess: no file fills the two account slots (FlowProvider, omm): the client is the device's, the account its first.
+         // guess: no file fills the two account slots (FlowProvider, AccountStateHolderProvider): the client is the device's, the account its first.
          return new SupplierProvider<>(() -> new com.google.android.apps.restore.backup.optin.result.OptInResultViewModel(
                (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(), optInAuditController(), (ErrorReporter2) errorReporterProvider.get()));
       }
@@ -1831,7 +1831,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          public AccountClient a() {
             return new AccountClient((Context) AppComponent.this.context.get());
          }
-      }, new AuditSessionFactory(new AuditLoggerProvider(), new ContentResolverIdProviderFactory(this.context)), auditSessionProvider, new omm() {
+      }, new AuditSessionFactory(new AuditLoggerProvider(), new ContentResolverIdProviderFactory(this.context)), auditSessionProvider, new AccountStateHolderProvider() {
          @Override
          public AccountStateHolder a() {
             return new AccountStateHolder(AccountId.of(0));

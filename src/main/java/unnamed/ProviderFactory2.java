@@ -51,7 +51,7 @@ public final class ProviderFactory2 implements rpp
                 result = new GatewayHandler(((ApplicationProvider) firstProvider).get(), (CoroutineScope) secondProvider.a(), ((BooleanProvider) thirdProvider).get(), (MigrationLogBuilder) fourthProvider.a());
                 break;
             case 1:
-                result = new SetupCompanionController(((FlowProvider) firstProvider).a(), ((omm) fourthProvider).a(), (AuditSessionManager) thirdProvider.a(), ((AuditSessionFactory) secondProvider).a());
+                result = new SetupCompanionController(((FlowProvider) firstProvider).a(), ((AccountStateHolderProvider) fourthProvider).a(), (AuditSessionManager) thirdProvider.a(), ((AuditSessionFactory) secondProvider).a());
                 break;
             case 2:
                 result = new SettingsCoordinator(((ScopeProvider) firstProvider).a(), (SettingsStore) fourthProvider.a(), (FeatureFlags) secondProvider.a(), (ConsentStateStore) thirdProvider.a());
