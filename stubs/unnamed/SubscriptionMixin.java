@@ -1,5 +1,5 @@
 // Stand-in for the UI framework's subscription mixin (the app's renamed copy), under the name the
-// code gives it: as(source, callback) subscribes a peer's callback to a data source (omw.a's flow)
+// code gives it: as(source, callback) subscribes a peer's callback to a data source (FlowDataSourceAdapter.a's flow)
 // under the lifecycle of the fragment that the callback names.
 package unnamed;
 

@@ -22,7 +22,7 @@ public final class BackupResultFragmentPeer {
     public final Application app;
     public final Fragment fragment;
     public final qok config;
-    public final omw eventBus;
+    public final FlowDataSourceAdapter eventBus;
     public final OsMigrationConfig resources;
     public final NavEntryState clickLogger;
     public final AccountId tracker;
@@ -38,7 +38,7 @@ public final class BackupResultFragmentPeer {
     }
 
     public BackupResultFragmentPeer(Application app, Fragment fragment, qok config,
-                                    omw eventBus, OsMigrationConfig resources,
+                                    FlowDataSourceAdapter eventBus, OsMigrationConfig resources,
                                     NavEntryState clickLogger, AccountId tracker,
                                     HeadStartSession session, HeadStartBannerHelper itemFactory,
                                     HeadStartCardHelper cardRenderer) {

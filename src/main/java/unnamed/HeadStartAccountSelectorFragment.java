@@ -48,7 +48,7 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
             // Starts the load in the view model scope, keyed by the fragment argument string.
             BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountSelectionContinuation(viewModel, (String) argument, null, 1));
             // UI state updates are delivered to the peer through the callback.
-            SubscriptionMixin.as(((omw) fragmentPeer.getRemovalDelay()).a(fragmentPeer.getStableEnvironment().uiState), new PeerFutureCallback(fragmentPeer, 14));
+            SubscriptionMixin.as(((FlowDataSourceAdapter) fragmentPeer.getRemovalDelay()).a(fragmentPeer.getStableEnvironment().uiState), new PeerFutureCallback(fragmentPeer, 14));
             nbn footerBar = (nbn) layout.k(nbn.class);
             DimmingFooterButtonBuilder buttonBuilder = new DimmingFooterButtonBuilder(layout.getContext());
             buttonBuilder.b(2132017971);

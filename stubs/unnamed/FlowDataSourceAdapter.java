@@ -5,7 +5,7 @@ package unnamed;
 
 import kotlinx.coroutines.flow.Flow;
 
-public class omw {
+public class FlowDataSourceAdapter {
     public Flow a(Flow flow) {
         return flow;
     }
