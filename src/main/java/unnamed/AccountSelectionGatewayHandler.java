@@ -6,7 +6,7 @@ import android.app.Activity;
  * Holds the caller allowlist, screen flag, version limits and result sinks used by
  * AccountSelectionRedirector. Each request gets a new redirector.
  */
-public final class AccountSelectionGatewayHandler implements ooh {
+public final class AccountSelectionGatewayHandler implements GatewayRequestHandler {
    public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/importer/accountselector/AccountSelectionGatewayHandler");
    public final Activity activity;
    public final AppContext allowedCallers;

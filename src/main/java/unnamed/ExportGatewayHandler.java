@@ -1,5 +1,5 @@
 /*
- * Keeps the activity and flag scope that gateways need and, as a gateway handler (ooh), builds a new
+ * Keeps the activity and flag scope that gateways need and, as a gateway handler (GatewayRequestHandler), builds a new
  * GatewayRedirector2 for each ContentGateway passed to handle. The handler passes itself and 3 to the
  * redirector, so the redirector can reach both fields.
  */
@@ -7,7 +7,7 @@ package unnamed;
 
 import android.app.Activity;
 
-public final class ExportGatewayHandler implements ooh {
+public final class ExportGatewayHandler implements GatewayRequestHandler {
     public static final ozb logger = ozb.i("com/google/android/apps/restore/osmigration/export/ExportGatewayHandler");
     public final Activity activity;
     public final FlagScope dependencies;

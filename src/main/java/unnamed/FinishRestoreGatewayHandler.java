@@ -8,7 +8,7 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 
-public final class FinishRestoreGatewayHandler implements ooh {
+public final class FinishRestoreGatewayHandler implements GatewayRequestHandler {
 
   public static final Logger6 LOGGER = Logger6.getLogger(
       "com/google/android/apps/restore/qs/finishrestore/FinishRestoreGatewayHandler");

@@ -7,7 +7,7 @@ import android.content.Intent;
 /**
  * Creates one redirector per gateway request. Returns null when Head Start is disabled.
  */
-public final class GatewayHandler implements ooh {
+public final class GatewayHandler implements GatewayRequestHandler {
     private final boolean enabled;
     private final MigrationLogBuilder settings;
     public final Application app;

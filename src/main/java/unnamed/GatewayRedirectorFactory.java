@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Returns the opt-in gateway that a content gateway request redirects to.
  */
-public interface GatewayRedirectorFactory extends ooh {
+public interface GatewayRedirectorFactory extends GatewayRequestHandler {
   @Override
   Redirector getRedirector(ContentGateway request);
 }

@@ -15,7 +15,7 @@ import java.util.Map;
  * Builds the OptInArguments and the redirect for a general opt-in request, and logs the caller's
  * metrics on the way.
  */
-public final class GeneralOptInGatewayHandler2 implements ooh {
+public final class GeneralOptInGatewayHandler2 implements GatewayRequestHandler {
 
    public static final Logger3 logger = Logger3.forName("com/google/android/apps/restore/backup/optin/general/GeneralOptInGatewayHandler");
 

@@ -48,7 +48,7 @@ public final class PageRouter {
             finish(Activity.RESULT_CANCELED, null);
             return;
         }
-        ooh handler = (ooh) ((javax.inject.Provider<?>) provider).get();
+        GatewayRequestHandler handler = (GatewayRequestHandler) ((javax.inject.Provider<?>) provider).get();
         Redirector redirector = handler.getRedirector(new ContentGateway(activity.getCallingPackage(), intent));
         if (redirector == null) {
             finish(Activity.RESULT_CANCELED, null);

@@ -7,7 +7,7 @@ import android.content.Intent;
  * Entry point for personalization redirects. It logs the caller package and intent on every
  * request.
  */
-public final class PersonalizationGatewayFactory implements ooh {
+public final class PersonalizationGatewayFactory implements GatewayRequestHandler {
    public static final Logger3 logger = Logger3.forClassName("com/google/android/apps/restore/onboarding/personalization/PersonalizationGatewayHandler");
    public final Application application;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.google.android.apps.restore.onboarding.setupcompanion.SetupCompanionActivity;
 
-public final class SetupCompanionGatewayHandler implements ooh {
+public final class SetupCompanionGatewayHandler implements GatewayRequestHandler {
 
 	public static final Logger3 LOGGER =
 			Logger3.i("com/google/android/apps/restore/onboarding/setupcompanion/SetupCompanionGatewayHandler");

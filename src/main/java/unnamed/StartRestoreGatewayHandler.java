@@ -10,7 +10,7 @@ import android.content.Intent;
 
 // guess: no file holds this handler (UwsBlockerTask's log lines name it); written as the
 // finish-restore gateway's plain-extras branch, with MigrationDataUtil's start-restore setters
-public final class StartRestoreGatewayHandler implements ooh {
+public final class StartRestoreGatewayHandler implements GatewayRequestHandler {
 
   public static final Logger6 LOGGER = Logger6.getLogger(
       "com/google/android/apps/restore/qs/startrestore/StartRestoreGatewayHandler");

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.content.Intent;
 
-public final class TrampolineGatewayHandler implements ooh {
+public final class TrampolineGatewayHandler implements GatewayRequestHandler {
     public static final Logger3 logger = Logger3.forClassName("com/google/android/apps/restore/onboarding/setupcompanion/trampoline/TrampolineGatewayHandler");
     public final Application application;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.content.Intent;
 
-public final class TrampolineGatewayHandler2 implements ooh {
+public final class TrampolineGatewayHandler2 implements GatewayRequestHandler {
   private static final Logger3 logger =
       Logger3.forName("com/google/android/apps/restore/restoreanytime/trampoline/TrampolineGatewayHandler");
   public final Application application;

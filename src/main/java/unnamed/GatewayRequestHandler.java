@@ -5,7 +5,7 @@ package unnamed;
  * decides where the caller goes. The handlers name their one method differently (getRedirector,
  * redirect, handle, createRedirector); each implements one of them and the others hand on to it.
  */
-public interface ooh {
+public interface GatewayRequestHandler {
     default Redirector getRedirector(ContentGateway request) {
         return redirect(request);
     }
