@@ -1,6 +1,6 @@
 package unnamed;
 
-class RestoreEventConverter extends oou {
+class RestoreEventConverter extends NullSafeConverter {
     public RestoreEventConverter() {
     }
 
@@ -8,7 +8,7 @@ class RestoreEventConverter extends oou {
     protected final Object b(Object obj) {
         RestoreStepEvent restoreStepEvent = (RestoreStepEvent) obj;
         qed builder = RestoreStepEventLog.DEFAULT_INSTANCE.p();
-        oou resultConverter = RestoreLogConverters.itemResult;
+        NullSafeConverter resultConverter = RestoreLogConverters.itemResult;
         ItemResult result = ItemResult.forNumber(restoreStepEvent.status_);
         if (result == null) {
             result = ItemResult.UNRECOGNIZED;
@@ -33,7 +33,7 @@ class RestoreEventConverter extends oou {
         RestoreStepEventLog withItemsTotal = (RestoreStepEventLog) builder.b;
         withItemsTotal.bitField0_ |= 16;
         withItemsTotal.itemsTotal_ = itemsTotal;
-        oou failureConverter = RestoreLogConverters.failureReason;
+        NullSafeConverter failureConverter = RestoreLogConverters.failureReason;
         RestoreFailureReason failureReason = RestoreFailureReason.forNumber(restoreStepEvent.errorCode_);
         if (failureReason == null) {
             failureReason = RestoreFailureReason.UNRECOGNIZED;

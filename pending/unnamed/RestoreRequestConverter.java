@@ -4,7 +4,7 @@ import j$.util.DesugarCollections;
 
 import java.util.Map;
 
-class RestoreRequestConverter extends oou {
+class RestoreRequestConverter extends NullSafeConverter {
     public RestoreRequestConverter() {
     }
 
@@ -29,7 +29,7 @@ class RestoreRequestConverter extends oou {
             withHeader.bitField0_ |= 2;
         }
         if ((restoreRequest.bitField0_ & 2) != 0) {
-            oou progressConverter = RestoreLogConverters.progressCounter;
+            NullSafeConverter progressConverter = RestoreLogConverters.progressCounter;
             ProgressCounter progressCounter = restoreRequest.progress_;
             if (progressCounter == null) {
                 progressCounter = ProgressCounter.DEFAULT_INSTANCE;
@@ -42,7 +42,7 @@ class RestoreRequestConverter extends oou {
             withProgress.bitField0_ |= 4;
         }
         if ((restoreRequest.bitField0_ & 4) != 0) {
-            oou deviceInfoConverter = RestoreLogConverters.deviceInfo;
+            NullSafeConverter deviceInfoConverter = RestoreLogConverters.deviceInfo;
             DeviceInfo2 deviceInfo2 = restoreRequest.deviceInfo_;
             if (deviceInfo2 == null) {
                 deviceInfo2 = DeviceInfo2.DEFAULT_INSTANCE;
@@ -54,7 +54,7 @@ class RestoreRequestConverter extends oou {
             withDeviceInfo.deviceInfo_ = deviceInfoLog;
             withDeviceInfo.bitField0_ |= 8;
         }
-        oou restoreTypeConverter = RestoreLogConverters.restoreType;
+        NullSafeConverter restoreTypeConverter = RestoreLogConverters.restoreType;
         RestoreType restoreType = RestoreType.forNumber(restoreRequest.restoreType_);
         if (restoreType == null) {
             restoreType = RestoreType.UNRECOGNIZED;
@@ -64,7 +64,7 @@ class RestoreRequestConverter extends oou {
         RestoreRequestLog withRestoreType = (RestoreRequestLog) builder.b;
         withRestoreType.restoreType_ = restoreTypeLog.a();
         withRestoreType.bitField0_ |= 16;
-        oou restoreStatusConverter = RestoreLogConverters.restoreStatus;
+        NullSafeConverter restoreStatusConverter = RestoreLogConverters.restoreStatus;
         RestoreStatus restoreStatus = RestoreStatus.forNumber(restoreRequest.restoreState_);
         if (restoreStatus == null) {
             restoreStatus = RestoreStatus.UNRECOGNIZED;
@@ -74,7 +74,7 @@ class RestoreRequestConverter extends oou {
         RestoreRequestLog withRestoreState = (RestoreRequestLog) builder.b;
         withRestoreState.restoreState_ = restoreStatusLog.a();
         withRestoreState.bitField0_ |= 32;
-        oou errorStateConverter = RestoreLogConverters.errorState;
+        NullSafeConverter errorStateConverter = RestoreLogConverters.errorState;
         RestoreErrorState errorState = RestoreErrorState.forNumber(restoreRequest.errorState_);
         if (errorState == null) {
             errorState = RestoreErrorState.UNRECOGNIZED;

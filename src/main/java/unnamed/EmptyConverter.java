@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class EmptyConverter extends oou {
+public final class EmptyConverter extends NullSafeConverter {
     public static final EmptyConverter INSTANCE = new EmptyConverter();
 }

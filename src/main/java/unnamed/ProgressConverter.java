@@ -1,6 +1,6 @@
 package unnamed;
 
-class ProgressConverter extends oou {
+class ProgressConverter extends NullSafeConverter {
     public ProgressConverter() {
     }
 

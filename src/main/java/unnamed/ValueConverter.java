@@ -1,7 +1,7 @@
 package unnamed;
 
-/** An {@link oou} whose subclasses give the conversion as {@link #convert}. */
-public class ValueConverter extends oou {
+/** An {@link NullSafeConverter} whose subclasses give the conversion as {@link #convert}. */
+public class ValueConverter extends NullSafeConverter {
 
     protected Object convert(Object input) {
         return input;

@@ -4,7 +4,7 @@ package unnamed;
  * A one-way value converter: {@link #c} converts a value, keeping null as null, and {@link #b}
  * does the conversion of a non-null value; left as it is, a converter hands values on unchanged.
  */
-public class oou {
+public class NullSafeConverter {
 
     protected Object b(Object input) {
         return input;
