@@ -372,7 +372,7 @@ public final class DispatchingCallback implements soq {
             case 13: {
                 ((Account) obj).getClass();
                 Object factory = this.second;
-                ouj scopes = ouj.q("https://www.googleapis.com/auth/memento");
+                ImmutableSetBase scopes = ImmutableSetBase.q("https://www.googleapis.com/auth/memento");
                 Context context = ((KeepClientFactory) factory).context;
                 mxb credential = mxb.b(context, scopes);
                 credential.c((Account) this.first);

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public class ImmutableSet<E> extends ouj<E> {
+public class ImmutableSet<E> extends ImmutableSetBase<E> {
   private final Set<E> elements;
 
   protected ImmutableSet(Iterable<? extends E> source) {

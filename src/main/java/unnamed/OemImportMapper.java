@@ -164,7 +164,7 @@ public final class OemImportMapper implements Function1 {
 			}
 			case 14: {
 				List list = (List) data;
-				ouj required = G3AttributionInfo.REQUIRED;
+				ImmutableSetBase required = G3AttributionInfo.REQUIRED;
 				required.getClass();
 				// True when the list lacks at least one required attribution entry.
 				boolean result = !list.containsAll(required);

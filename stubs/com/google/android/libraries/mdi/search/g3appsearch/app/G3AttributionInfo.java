@@ -3,10 +3,10 @@
 package com.google.android.libraries.mdi.search.g3appsearch.app;
 
 import unnamed.ImmutableSet;
-import unnamed.ouj;
+import unnamed.ImmutableSetBase;
 
 public final class G3AttributionInfo {
-  public static final ouj<Object> REQUIRED = ImmutableSet.of();
+  public static final ImmutableSetBase<Object> REQUIRED = ImmutableSet.of();
 
   private G3AttributionInfo() {}
 }

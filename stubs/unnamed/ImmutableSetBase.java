@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.AbstractSet;
 
-public abstract class ouj<E> extends AbstractSet<E> {
+public abstract class ImmutableSetBase<E> extends AbstractSet<E> {
   public static <E> ImmutableSet<E> q(E element) {
     return ImmutableSet.of(element);
   }
