@@ -280,7 +280,7 @@ public final class D2dMigrateState implements AppListProvider {
                         .v("MultiTransportThresholdMet");
                 // The service work is queued on its executor, so this lock is not held while it
                 // runs.
-                service.executor.execute(owg.h(new DispatchRunnable3(service, 20)));
+                service.executor.execute(TracePropagator.h(new DispatchRunnable3(service, 20)));
             }
             this.thresholdNotified = true;
         }

@@ -221,7 +221,7 @@ public final class DeferredTask implements Function0 {
           Object second = this.second;
           OptInResultFragmentPeer optInResultFragmentPeer = (OptInResultFragmentPeer) first;
           OptInResultFragment fragment = optInResultFragmentPeer.fragment;
-          owg.l(fragment.A(), (Intent) second);
+          TracePropagator.l(fragment.A(), (Intent) second);
           optInResultFragmentPeer.onLearnMoreClicked();
           return Unit.INSTANCE;
         }

@@ -43,7 +43,7 @@ public final class DispatchTask implements Runnable {
                     ((pkc) ((pkc) WifiTargetSocket.logger.e()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "bandwidthUpgradeTimedOut", 459, "WifiTargetSocketV2Impl.java")).v("Bandwidth upgrade timed out!");
                     // The timeout is passed on through the callback executor instead of being
                     // handled on this thread.
-                    wifiTargetSocket.callbackExecutor.execute(owg.h(new TaskDispatcher2(wifiTargetSocket, 19, null)));
+                    wifiTargetSocket.callbackExecutor.execute(TracePropagator.h(new TaskDispatcher2(wifiTargetSocket, 19, null)));
                     return;
                 }
                 return;
@@ -71,7 +71,7 @@ public final class DispatchTask implements Runnable {
                 wifiTargetSocket2.cleanUpSocket();
                 // The socket is cleaned up before the transport is notified and before all
                 // endpoints are stopped.
-                wifiTargetSocket2.callbackExecutor.execute(owg.h(new TaskDispatcher2(wifiTargetSocket2.transport, 17, null)));
+                wifiTargetSocket2.callbackExecutor.execute(TracePropagator.h(new TaskDispatcher2(wifiTargetSocket2.transport, 17, null)));
                 wifiTargetSocket2.connectionClient.startDiscovery();
                 ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "shutDownInternal", 892, "WifiTargetSocketV2Impl.java")).v("Stopped all endpoints");
                 return;

@@ -131,7 +131,7 @@ public final class ExportStateHandler implements FlowCollector {
             Intent intent = qrState.eSimUiIntent;
             if (intent != null) {
                 // The intent is launched before finish(), while this activity can still start it.
-                owg.l(peer.activity, intent);
+                TracePropagator.l(peer.activity, intent);
             } else {
                 ((pkc) ExportActivityPeer.logger.e().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleFinalUiState", 187, "ExportActivityPeer.kt")).v("eSimUiIntent is null in UiState.Final");
             }

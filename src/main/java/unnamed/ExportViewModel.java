@@ -37,7 +37,7 @@ public final class ExportViewModel extends ClearableViewModel {
         this.serviceIntent = new Intent(context, ExportService.class);
         this.uiState = FlowKt.stateIn(FlowKt.channelFlow(new ExportUiStateProducer(this, new CredentialsImportFunctions(13), null, 2)), scope, SharingStarted.Companion.getLazily(), UnknownState.INSTANCE);
         ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "<init>", 40, "ExportViewModel.kt")).v("init");
-        owg.q(context, serviceIntent, true);
+        TracePropagator.q(context, serviceIntent, true);
     }
 
     public final void initializeExport(XosLaunchParameters launchParams, long leaseExpirationMs) {
@@ -103,7 +103,7 @@ public final class ExportViewModel extends ClearableViewModel {
             ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "onCleared", 145, "ExportViewModel.kt")).v("UI cleared in Connecting state, requesting cancellation via intent.");
             // Builds a new intent instead of using serviceIntent. setAction changes the intent it
             // is called on, and serviceIntent must stay action-free for stopService.
-            owg.q(this.context, new Intent(this.context, ExportService.class).setAction("com.google.android.apps.restore.osmigration.export.ACTION_CANCEL_MIGRATION"), true);
+            TracePropagator.q(this.context, new Intent(this.context, ExportService.class).setAction("com.google.android.apps.restore.osmigration.export.ACTION_CANCEL_MIGRATION"), true);
         }
     }
 }

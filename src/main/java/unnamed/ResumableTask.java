@@ -513,7 +513,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
           // The runnable is posted only when connected with connection type 1; continueMigration
           // runs in every case.
           if (d2dState.isConnected() && d2dState.getConnectionModeCode() == 1) {
-            manager.executor.execute(owg.h(new MigrationTaskRunnable(outer, 5)));
+            manager.executor.execute(TracePropagator.h(new MigrationTaskRunnable(outer, 5)));
           }
           manager.continueMigration();
           return Unit.INSTANCE;

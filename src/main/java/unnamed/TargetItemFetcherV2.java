@@ -714,7 +714,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
 
   @Override
   public final void onTimeout() {
-    Runnable runnable = owg.h(new MigrationTaskRunnable(this, 20));
+    Runnable runnable = TracePropagator.h(new MigrationTaskRunnable(this, 20));
     this.executor.execute(runnable);
   }
 }

@@ -348,7 +348,7 @@ public final class TaskRunnable implements Runnable {
                             // Nulled so that a later result can't cancel the same future again.
                             socket.bandwidthUpgradeTimeoutFuture = null;
                         }
-                        socket.callbackExecutor.execute(owg.h(new DispatchTask(socket, 5)));
+                        socket.callbackExecutor.execute(TracePropagator.h(new DispatchTask(socket, 5)));
                     }
                 }
                 break;
@@ -373,17 +373,17 @@ public final class TaskRunnable implements Runnable {
                     case 1:
                         // Kind 9 expects the socket as first and the payload as second, which is
                         // the order used here.
-                        socket.callbackExecutor.execute(owg.h(new TaskRunnable(socketObject, received,  9)));
+                        socket.callbackExecutor.execute(TracePropagator.h(new TaskRunnable(socketObject, received,  9)));
                         break;
                     case 2:
                         // Types 2 and 3 pause the socket before the task is posted, so the task
                         // runs with the socket paused.
                         socket.pause();
-                        socket.callbackExecutor.execute(owg.h(new PayloadTask(socket, payloadId, received,  0)));
+                        socket.callbackExecutor.execute(TracePropagator.h(new PayloadTask(socket, payloadId, received,  0)));
                         break;
                     case 3:
                         socket.pause();
-                        socket.callbackExecutor.execute(owg.h(new PayloadTask(socket, payloadId, received,  1)));
+                        socket.callbackExecutor.execute(TracePropagator.h(new PayloadTask(socket, payloadId, received,  1)));
                         break;
                     default:
                         ((pkc)((pkc) WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadReceivedCallback", 641, "WifiTargetSocketV2Impl.java")).w("Invalid payload type: %d", payload.type);
@@ -415,7 +415,7 @@ public final class TaskRunnable implements Runnable {
                     payloadId = update.payloadId;
                     // Updates not for the payload being sent go to kind 2 with the socket paused.
                     socket.pause();
-                    socket.callbackExecutor.execute(owg.h(new PayloadTask(socket, payloadId, updateObject, 2)));
+                    socket.callbackExecutor.execute(TracePropagator.h(new PayloadTask(socket, payloadId, updateObject, 2)));
                     return;
                 }
                 ThreadChecks.checkOnExecutor(executor);
@@ -429,7 +429,7 @@ public final class TaskRunnable implements Runnable {
                         if (callback != null) {
                             // The callback runs later on the callback executor, so the map entry
                             // can be deleted right after posting.
-                            socket.callbackExecutor.execute(owg.h(new TaskRunnable(callback, updateObject,  14)));
+                            socket.callbackExecutor.execute(TracePropagator.h(new TaskRunnable(callback, updateObject,  14)));
 
                             incomingStreams.delete(payloadId);
                         }

@@ -145,7 +145,7 @@ final class UiStateCollector implements FlowCollector {
             // that case only an error line is logged and nothing is started.
             Intent intent = finalState.eSimUiIntent;
             if (intent != null) {
-                owg.l(exportActivityPeer.activity, intent);
+                TracePropagator.l(exportActivityPeer.activity, intent);
             } else {
                 ((oyy) ExportActivityPeer.logger.e().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleFinalUiState", 172, "ExportActivityPeer.kt")).u("eSimUiIntent is null in UiState.Final");
             }

@@ -8,8 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-public final class owg {
-  private owg() {}
+public final class TracePropagator {
+  private TracePropagator() {}
 
   public static Runnable h(Runnable runnable) {
     TraceSpan span = TraceSpan.current();
