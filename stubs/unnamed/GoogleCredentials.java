@@ -4,13 +4,13 @@ package unnamed;
 
 public final class GoogleCredentials {
   /** Null when the token could not be fetched. */
-  public final oyp accessToken;
+  public final OAuthAccessToken accessToken;
 
-  private GoogleCredentials(oyp accessToken) {
+  private GoogleCredentials(OAuthAccessToken accessToken) {
     this.accessToken = accessToken;
   }
 
-  public static GoogleCredentials d(oyp accessToken) {
+  public static GoogleCredentials d(OAuthAccessToken accessToken) {
     return new GoogleCredentials(accessToken);
   }
 }

@@ -55,12 +55,12 @@ public final class GoogleOneGrpcHelperImpl implements GoogleOneGrpcHelper
      */
     public static rqh getGoogleOneOauthCredentials(Context context, Account account, String args)
     {
-        oyp b;
+        OAuthAccessToken b;
 
         try
         {
             String s = (String) BlockingFutures.a(TaskFutures.d(ComponentUtils.getComponent(context).getAccountsApi().getAuthToken(account, HashUtil.join(args, "oauth2:"))));
-            b = new oyp(s, new Date(System.currentTimeMillis() + TOKEN_LIFETIME_MS));
+            b = new OAuthAccessToken(s, new Date(System.currentTimeMillis() + TOKEN_LIFETIME_MS));
         }
         catch (InterruptedException e)
         {

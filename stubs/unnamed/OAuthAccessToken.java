@@ -4,11 +4,11 @@ package unnamed;
 
 import java.util.Date;
 
-public final class oyp {
+public final class OAuthAccessToken {
   public final String tokenValue;
   public final Date expirationTime;
 
-  public oyp(String tokenValue, Date expirationTime) {
+  public OAuthAccessToken(String tokenValue, Date expirationTime) {
     this.tokenValue = tokenValue;
     this.expirationTime = expirationTime;
   }
