@@ -170,6 +170,6 @@ class AcePrecalculationTask(
     }
 
     companion object {
-        private val LOG = ozb.i("com/google/android/apps/restore/onboarding/ace/precalculation/AcePrecalculationTask")
+        private val LOG = ClassNameLogger.i("com/google/android/apps/restore/onboarding/ace/precalculation/AcePrecalculationTask")
     }
 }

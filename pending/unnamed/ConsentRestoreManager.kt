@@ -36,6 +36,6 @@ class ConsentRestoreManager(private val consentClient: Module) {
     }
 
     companion object {
-        val LOG: ozb = ozb.i("com/google/android/apps/restore/onboarding/consent/ConsentRestoreManagerImpl")
+        val LOG: ClassNameLogger = ClassNameLogger.i("com/google/android/apps/restore/onboarding/consent/ConsentRestoreManagerImpl")
     }
 }

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class CredentialRecoveryServiceImpl extends CredentialRecoveryServiceBase {
-    private static final ozb logger = ozb.i("com/google/android/apps/restore/osmigration/data/credentials/importer/recovery/CredentialRecoveryServiceImpl");
+    private static final ClassNameLogger logger = ClassNameLogger.i("com/google/android/apps/restore/osmigration/data/credentials/importer/recovery/CredentialRecoveryServiceImpl");
     private final stm scope;
     public final RecoveryStore store;
 

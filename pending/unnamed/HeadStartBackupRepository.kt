@@ -57,6 +57,6 @@ class HeadStartBackupRepository(
     }
 
     companion object {
-        private val LOG = ozb.i("com/google/android/apps/restore/headstart/backup/HeadStartBackupRepositoryImpl")
+        private val LOG = ClassNameLogger.i("com/google/android/apps/restore/headstart/backup/HeadStartBackupRepositoryImpl")
     }
 }

@@ -29,7 +29,7 @@ public final class MediaExportFunction implements soq {
     switch(index) {
       case 0: {
         MediaAsset asset = (MediaAsset) result;
-        ozb logger = MediaExporter.logger;
+        ClassNameLogger logger = MediaExporter.logger;
         return asset.name;
       }
       case 1: {

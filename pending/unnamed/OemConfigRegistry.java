@@ -68,6 +68,6 @@ public final class OemConfigRegistry implements ConfigProvider {
         return selectedConfig;
     }
 
-    private static final ozb logger = ozb.i("com/google/android/apps/restore/osmigration/config/PhenotypeOsMigrationConfigRegistry");
+    private static final ClassNameLogger logger = ClassNameLogger.i("com/google/android/apps/restore/osmigration/config/PhenotypeOsMigrationConfigRegistry");
     private static final Set knownOems = sjw.aQ(new String[]{"google", "samsung", "", "motorola", "vivo"});
 }

@@ -121,7 +121,7 @@ public final class OemImportFunction implements soq {
 				// while keeping the same type keeps them.
 				case 2: {
 					RestoreInfo info = (RestoreInfo) data;
-					ozb logger;
+					ClassNameLogger logger;
 					logger = StartRestoreFragmentPeer.LOGGER;
 					info.getClass();
 					// A type number with no matching constant becomes UNRECOGNIZED, which then

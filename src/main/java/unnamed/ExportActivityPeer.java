@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import com.google.android.apps.restore.osmigration.export.ExportActivity;
 
 public final class ExportActivityPeer implements ActivityPeer {
-    public final static ozb logger;
+    public final static ClassNameLogger logger;
     public final ExportActivity activity;
     public final CoroutineScope scope;
     public final MetricsEventWriter viewModelFactory;
@@ -62,6 +62,6 @@ public final class ExportActivityPeer implements ActivityPeer {
         transaction.c();
     }
     static {
-        logger = ozb.i("com/google/android/apps/restore/osmigration/export/ExportActivityPeer");
+        logger = ClassNameLogger.i("com/google/android/apps/restore/osmigration/export/ExportActivityPeer");
     }
 }

@@ -8,7 +8,7 @@ package unnamed;
 import android.app.Activity;
 
 public final class ExportGatewayHandler implements GatewayRequestHandler {
-    public static final ozb logger = ozb.i("com/google/android/apps/restore/osmigration/export/ExportGatewayHandler");
+    public static final ClassNameLogger logger = ClassNameLogger.i("com/google/android/apps/restore/osmigration/export/ExportGatewayHandler");
     public final Activity activity;
     public final FlagScope dependencies;
     // The gateway's scope, caller allowlist and signature check (SwitchingSuspendLambda case 19,

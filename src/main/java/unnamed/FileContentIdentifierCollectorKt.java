@@ -4,5 +4,5 @@
 package unnamed;
 
 public final class FileContentIdentifierCollectorKt {
-    public static final ozb LOGGER = ozb.i("com/google/android/apps/restore/osmigration/exporter/FileContentIdentifierCollectorImplKt");
+    public static final ClassNameLogger LOGGER = ClassNameLogger.i("com/google/android/apps/restore/osmigration/exporter/FileContentIdentifierCollectorImplKt");
 }

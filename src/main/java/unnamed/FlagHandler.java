@@ -20,7 +20,7 @@ public final class FlagHandler implements sof {
       case 1:
       {
         Logger logger = ExceptionHandlerLogger.LOGGER;
-        return ozb.i("com/google/apps/tiktok/coroutines/TikTokExceptionHandlerKt");
+        return ClassNameLogger.i("com/google/apps/tiktok/coroutines/TikTokExceptionHandlerKt");
       }
       case 2:
         return false;
@@ -34,7 +34,7 @@ public final class FlagHandler implements sof {
       }
       case 5:
       {
-        return ozb.i("com/google/apps/tiktok/experiments/phenotype/PackageChangedListener");
+        return ClassNameLogger.i("com/google/apps/tiktok/experiments/phenotype/PackageChangedListener");
       }
       case 6:
       {

@@ -5,8 +5,8 @@
 package unnamed;
 
 public final class LayoutTransformerArgs {
-  public static final ozb logger =
-      ozb.i(
+  public static final ClassNameLogger logger =
+      ClassNameLogger.i(
           "com/google/android/apps/restore/osmigration/data/launcher/common/transformer/LauncherLayoutTransformerFactory");
   public final boolean enabled;
   public final LayoutTransformer transformer;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A class's logger under one of the names that the code gives it; see {@link BaseLogger}. */
-public class Logger3 extends ozb {
+public class Logger3 extends ClassNameLogger {
   /** The logger of the import controller's resource map, which other classes log through. */
   public static final Logger3 LOGGER =
       new Logger3("com/google/android/apps/restore/osmigration/controller/importcontroller/ResourceNodeMap");

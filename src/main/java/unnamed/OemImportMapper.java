@@ -93,7 +93,7 @@ public final class OemImportMapper implements Function1 {
 			// reset done by OemImportFunction kind 2.
 			case 6: {
 				qej message = (RestoreInfo) data;
-				ozb logger = AndroidWifiRestore.logger;
+				ClassNameLogger logger = AndroidWifiRestore.logger;
 				message.getClass();
 				qed infoBuilder = message.J();
 				infoBuilder.getClass();
@@ -123,7 +123,7 @@ public final class OemImportMapper implements Function1 {
 			}
 			case 10: {
 				qej message = (RestoreInfo) data;
-				ozb logger = UnknownRestore.logger;
+				ClassNameLogger logger = UnknownRestore.logger;
 				message.getClass();
 				qed infoBuilder = message.J();
 				infoBuilder.getClass();

@@ -106,17 +106,17 @@ public final class ReferenceAction extends FunctionReferenceImpl implements sof 
                 return Unit.INSTANCE;
             case 13:
                 ImportControllerImpl importControllerImpl = (ImportControllerImpl) this.receiver;
-                ozb log = ImportControllerImpl.LOG;
+                ClassNameLogger log = ImportControllerImpl.LOG;
                 importControllerImpl.onDeviceCriticalLowBattery();
                 return Unit.INSTANCE;
             case 14:
                 ImportControllerImpl importControllerImpl2 = (ImportControllerImpl) this.receiver;
-                ozb log2 = ImportControllerImpl.LOG;
+                ClassNameLogger log2 = ImportControllerImpl.LOG;
                 importControllerImpl2.onDeviceCriticalLowBattery();
                 return Unit.INSTANCE;
             case 15:
                 ImportControllerImpl importControllerImpl3 = (ImportControllerImpl) this.receiver;
-                ozb log3 = ImportControllerImpl.LOG;
+                ClassNameLogger log3 = ImportControllerImpl.LOG;
                 importControllerImpl3.onDeviceCriticalLowBattery();
                 return Unit.INSTANCE;
             case 16:

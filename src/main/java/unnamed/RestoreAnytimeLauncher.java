@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 public final class RestoreAnytimeLauncher {
-    private static final ozb logger = ozb.i("com/google/android/apps/restore/onboarding/setupcompanion/common/RestoreAnytimeHelper");
+    private static final ClassNameLogger logger = ClassNameLogger.i("com/google/android/apps/restore/onboarding/setupcompanion/common/RestoreAnytimeHelper");
 
     public static final void launchRestoreAnytime(Context context, mb intentStarter) {
         intentStarter.getClass();

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.Intent;
 
 public final class SetupWizardFinishedReceiver implements IntentHandler {
-    private static final ozb logger = ozb.i("com/google/android/apps/restore/osmigration/data/credentials/importer/SetupWizardFinishedReceiver");
+    private static final ClassNameLogger logger = ClassNameLogger.i("com/google/android/apps/restore/osmigration/data/credentials/importer/SetupWizardFinishedReceiver");
     private final CoroutineScope scope;
     public final CredentialImporter store;
 

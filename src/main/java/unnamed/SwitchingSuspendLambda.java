@@ -759,7 +759,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
           if (!packageNames.isEmpty()) {
             String getCallingPackage = CallingPackages.of(handler.activity);
             LogBuilder info;
-            ozb logger = ExportGatewayHandler.logger;
+            ClassNameLogger logger = ExportGatewayHandler.logger;
             info = logger.info().
                 at("com/google/android/apps/restore/osmigration/export/ExportGatewayHandler$getRedirector$<anonymous>", "getRedirectIntent$<anonymous>", 50, "ExportGatewayHandler.kt");
             ContentGateway gateway = (ContentGateway) this.secondary;
