@@ -178,7 +178,7 @@ public final class BackupUtil {
   public static ListenableFuture withFallback(ListenableFuture future) {
     return FutureHelper.transform(
         future,
-        new pag(null),
+        new ConstantFunction(null),
         DefaultFallback.INSTANCE);
   }
 

@@ -4,10 +4,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class pag implements Function1<Object, Object> {
+public final class ConstantFunction implements Function1<Object, Object> {
   private final Object value;
 
-  public pag(Object value) {
+  public ConstantFunction(Object value) {
     this.value = value;
   }
 
