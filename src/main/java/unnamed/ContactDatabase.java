@@ -21,7 +21,7 @@ public final class ContactDatabase {
   static {
     pam spaceSeparator = pam.d(' ');
     // Both arguments are the same single-space instance.
-    WHITESPACE_JOINER = new pak(spaceSeparator, spaceSeparator);
+    WHITESPACE_JOINER = new SkipNullsJoiner(spaceSeparator, spaceSeparator);
   }
 
   public ContactDatabase(SQLiteDatabase osDatabase, Context context) {

@@ -4,8 +4,8 @@ package unnamed;
 
 import java.util.Iterator;
 
-public class pak extends pam {
-  public pak(pam prototype, pam unused) {
+public class SkipNullsJoiner extends pam {
+  public SkipNullsJoiner(pam prototype, pam unused) {
     super(prototype.separator);
   }
 
