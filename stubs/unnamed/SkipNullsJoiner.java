@@ -4,8 +4,8 @@ package unnamed;
 
 import java.util.Iterator;
 
-public class SkipNullsJoiner extends pam {
-  public SkipNullsJoiner(pam prototype, pam unused) {
+public class SkipNullsJoiner extends Joiner {
+  public SkipNullsJoiner(Joiner prototype, Joiner unused) {
     super(prototype.separator);
   }
 

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
  * Wraps the SQLite database together with column helpers that each hold a reference back to it.
  */
 public final class ContactDatabase {
-  public static final pam WHITESPACE_JOINER;
+  public static final Joiner WHITESPACE_JOINER;
 
   public final SQLiteDatabase database;
 
@@ -19,7 +19,7 @@ public final class ContactDatabase {
   public final ContactPropertyRows contactPropertyRows;
 
   static {
-    pam spaceSeparator = pam.d(' ');
+    Joiner spaceSeparator = Joiner.d(' ');
     // Both arguments are the same single-space instance.
     WHITESPACE_JOINER = new SkipNullsJoiner(spaceSeparator, spaceSeparator);
   }

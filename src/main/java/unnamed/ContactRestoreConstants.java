@@ -6,5 +6,5 @@ public final class ContactRestoreConstants {
     }
 
     /** guess: joins ids with commas for a SQL "IN (...)" list (ContactPhotoFetcher's query). */
-    public static final pam COMMA_SPLITTER = pam.d(',');
+    public static final Joiner COMMA_SPLITTER = Joiner.d(',');
 }

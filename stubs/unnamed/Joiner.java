@@ -5,16 +5,16 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Iterator;
 
-public class pam {
+public class Joiner {
   final String separator;
 
-  pam(String separator) {
+  Joiner(String separator) {
     this.separator = separator;
   }
 
   /** Joiner.on(char). */
-  public static pam d(char separator) {
-    return new pam(String.valueOf(separator));
+  public static Joiner d(char separator) {
+    return new Joiner(String.valueOf(separator));
   }
 
   /** A part's text; a null part throws, as guava's Joiner does (the skip-nulls joiner overrides join). */
