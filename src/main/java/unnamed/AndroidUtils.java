@@ -9,7 +9,7 @@ import java.util.concurrent.TimeoutException;
 public final class AndroidUtils {
     private static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/util/AndroidUtils");
     private static Long cachedAndroidId = null;
-    private static pbk androidIdSource = null;
+    private static CurrentValueSupplier androidIdSource = null;
 
     public static long getAndroidId(Context context) {
         if (!((Boolean) BackupFlags.getAndroidIdFromCheckinForPixelmigrate.get()).booleanValue()) {

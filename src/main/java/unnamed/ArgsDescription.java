@@ -6,7 +6,7 @@ import android.os.Bundle;
 /**
  * Describes a query with Bundle arguments as SQL-like text; built only when the query fails.
  */
-public final class ArgsDescription implements pbk<String> {
+public final class ArgsDescription implements CurrentValueSupplier<String> {
     private final String[] projection;
     private final Uri uri;
     private final Bundle queryArgs;

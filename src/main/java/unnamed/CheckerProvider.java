@@ -6,7 +6,7 @@ package unnamed;
  * value and no file shows what kind 1 supplies, so asking it throws, naming itself (as the graph's
  * UnboundBindings do).
  */
-public final class CheckerProvider implements pbk<Object> {
+public final class CheckerProvider implements CurrentValueSupplier<Object> {
     private final int kind;
 
     public CheckerProvider(int kind) {

@@ -273,7 +273,7 @@ class ContentGateway {
      * exception is thrown: ProviderNotFoundException when no provider resolves,
      * ProviderAccessException when one resolves.
      */
-    private fun acquireClientFor(key: String?, block: pbk<*>): ContentProviderClient {
+    private fun acquireClientFor(key: String?, block: CurrentValueSupplier<*>): ContentProviderClient {
         var result: ContentProviderClient? = null
         var caught: SecurityException? = null
         try {
@@ -296,7 +296,7 @@ class ContentGateway {
      * cursor. Every failure path closes the client before throwing, so it is never left open.
      * Errors are rethrown unwrapped, and the description is built only when the cursor is null.
      */
-    private fun queryWithClient(uri: Uri, projection: Array<String>, query: ClientQuery, description: pbk<*>): Cursor {
+    private fun queryWithClient(uri: Uri, projection: Array<String>, query: ClientQuery, description: CurrentValueSupplier<*>): Cursor {
         val client = acquireClient(uri)
         try {
             val cursor = query.query(client)

@@ -33,7 +33,7 @@ public final class DeferredSupplier implements Supplier {
             case 0:
                 return new AvailableSpaceLiveData(((CloudRestoreViewModel) this.target).executor);
             case 1:
-                return (RestoreConfig) ((pbk) this.target).cn();
+                return (RestoreConfig) ((CurrentValueSupplier) this.target).cn();
             case 2:
                 ContactsBackupInfoLiveData contactsBackupInfoLiveData = (ContactsBackupInfoLiveData) this.target;
                 String accountName = contactsBackupInfoLiveData.accountName;

@@ -13,7 +13,7 @@ import java.util.logging.Logger;
 /**
  * Runs a task on a scheduled executor and retries it after a fixed delay when it fails, up to
  * maxAttempts attempts in all; the future gives the first success or the last failure. The task is
- * a Callable (run on the executor) or a pbk whose cn() starts an attempt and returns its Future
+ * a Callable (run on the executor) or a CurrentValueSupplier whose cn() starts an attempt and returns its Future
  * (FrpHelper's FRP status load, NoteRestore's note export). The first attempt starts at once.
  */
 public final class ExportExecutor<V> implements ListenableFuture<V> {
@@ -47,7 +47,7 @@ public final class ExportExecutor<V> implements ListenableFuture<V> {
                 result.set((V) ((Callable<?>) task).call());
                 return;
             }
-            Object started = ((pbk<?>) task).cn();
+            Object started = ((CurrentValueSupplier<?>) task).cn();
             if (started instanceof ListenableFuture) {
                 // Waits without holding an executor thread: the attempt's own work may need it.
                 ListenableFuture<?> future = (ListenableFuture<?>) started;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Locale;
 
-public final class LongValueConverter implements ConfigHolder3, pbk {
+public final class LongValueConverter implements ConfigHolder3, CurrentValueSupplier {
     private final int id;
     public final long value;
 
@@ -11,7 +11,7 @@ public final class LongValueConverter implements ConfigHolder3, pbk {
         this.value = value;
     }
 
-    /** As a pbk (a flag supplier, such as the Photos version that a state checker requires): the converted value. */
+    /** As a CurrentValueSupplier (a flag supplier, such as the Photos version that a state checker requires): the converted value. */
     @Override
     public final Object cn() {
         return convert();

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-public final class NotesExportScheduler implements pbk {
+public final class NotesExportScheduler implements CurrentValueSupplier {
     public final KeepExportContext exportContext;
     public final Map pendingNotes;
     public final UsageTracker progressListener;

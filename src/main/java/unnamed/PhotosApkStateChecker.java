@@ -24,9 +24,9 @@ public final class PhotosApkStateChecker extends ApkStateChecker {
       pgc.q(
           "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
 
-  private final pbk flagSupplier;
+  private final CurrentValueSupplier flagSupplier;
 
-  public PhotosApkStateChecker(PackageManager packageManager, pbk flagSupplier) {
+  public PhotosApkStateChecker(PackageManager packageManager, CurrentValueSupplier flagSupplier) {
     super(packageManager, "com.google.android.apps.photos");
     this.flagSupplier = flagSupplier;
   }

@@ -7,7 +7,7 @@ import android.net.Uri;
  * Acquires an unstable provider client through the gateway's content resolver: by the uri
  * (variant 13) or by the authority (variant 12). Null when no provider is found.
  */
-public final class ProviderClientSupplier implements pbk<ContentProviderClient> {
+public final class ProviderClientSupplier implements CurrentValueSupplier<ContentProviderClient> {
     private final ContentGateway gateway;
     private final Object key;
     private final int variant;

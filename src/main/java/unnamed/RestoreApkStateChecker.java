@@ -9,7 +9,7 @@ public final class RestoreApkStateChecker extends ApkStateChecker {
   static final pgc notificationPermission =
       new pjd("android.permission.POST_NOTIFICATIONS");
 
-  public static pbk sharedFlags;
+  public static CurrentValueSupplier sharedFlags;
 
   public RestoreApkStateChecker(PackageManager packageManager) {
     super(packageManager, "com.google.android.apps.restore");

@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * Describes a query with a selection as SQL-like text; built only when the query fails.
  */
-public final class SelectionDescription implements pbk<String> {
+public final class SelectionDescription implements CurrentValueSupplier<String> {
     private final String[] projection;
     private final Uri uri;
     private final String selection;

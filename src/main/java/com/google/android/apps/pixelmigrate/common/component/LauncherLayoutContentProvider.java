@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.xmlpull.v1.XmlSerializer;
 
-import unnamed.pbk;
+import unnamed.CurrentValueSupplier;
 import unnamed.CloudRestoreProviderFactory;
 import unnamed.SwitchConsumer;
 import unnamed.OemPackageMatcher;
@@ -71,7 +71,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
     // Expected signature digest of com.google.android.apps.nexuslauncher.
     private static final byte[] nexusLauncherSignature = {75, 77, -102, -67, -24, -13, -42, -104, 117, 88, -57, 110, 38, 30, 111, -23, -45,
             -57, -52, 41, -98, -66, -14, 45, 86, -33, 99, 33, -37, -82, 53, 98};
-    private pbk gilSemanticLogger;
+    private CurrentValueSupplier gilSemanticLogger;
     private static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider");
 
     /**
@@ -102,7 +102,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
      * onCreate sets the logger, the record is dropped and only an error is logged.
      */
     private final void logLauncherLayoutStats(BackupHeader backupHeader) {
-        pbk gilSemanticLogger = this.gilSemanticLogger;
+        CurrentValueSupplier gilSemanticLogger = this.gilSemanticLogger;
         if (gilSemanticLogger != null) {
             Object semanticLogger = gilSemanticLogger.cn();
             backupHeader.getClass();

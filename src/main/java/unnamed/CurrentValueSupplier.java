@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A supplier: cn() hands out the current value (a flag, a logger, a scheduled export).
  */
-public interface pbk<T> {
+public interface CurrentValueSupplier<T> {
     T cn();
 }
