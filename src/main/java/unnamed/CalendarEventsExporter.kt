@@ -98,7 +98,7 @@ class CalendarEventsExporter(
       val key = calendarEvent.id.substringBefore("/RID=")
       val builder = calendarEvent.J()
       val eventParticipants =
-        (participants as pbw<String, CalendarAccount>).e(key)
+        (participants as AbstractListMultimap<String, CalendarAccount>).e(key)
       if (!eventParticipants.isEmpty()) {
         builder.s()
         val event = builder.b as CalendarEvent
@@ -108,7 +108,7 @@ class CalendarEventsExporter(
         }
         qoc.f(eventParticipants, event.attendees)
       }
-      val eventAlarms = (alarms as pbw<String, DoubleRecord>).e(key)
+      val eventAlarms = (alarms as AbstractListMultimap<String, DoubleRecord>).e(key)
       if (!eventAlarms.isEmpty()) {
         builder.s()
         val event = builder.b as CalendarEvent
