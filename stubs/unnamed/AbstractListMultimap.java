@@ -5,7 +5,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class AbstractListMultimap<K, V> extends pcp<K, V> {
+public abstract class AbstractListMultimap<K, V> extends AbstractMapBasedMultimap<K, V> {
   public List<V> e(K key) {
     List<V> values = (List<V>) a.get(key);
     return values == null ? Collections.emptyList() : Collections.unmodifiableList(values);

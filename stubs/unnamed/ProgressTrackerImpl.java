@@ -6,7 +6,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.Map;
 
-public final class ProgressTrackerImpl<K, V> extends pcp<K, V> implements ProgressTracker {
+public final class ProgressTrackerImpl<K, V> extends AbstractMapBasedMultimap<K, V> implements ProgressTracker {
   private final ConfigHolder3 factory;
 
   @SuppressWarnings("unchecked")

@@ -81,14 +81,14 @@ class CalendarEventsExporter(
       "exportNext",
       104,
       "CalendarEventsExporter.kt",
-    ).w("Fetched %d calendar participants", (participants as pcp<*, *>).b)
+    ).w("Fetched %d calendar participants", (participants as AbstractMapBasedMultimap<*, *>).b)
     fetchCalendarAlarms()
     LOG.c().l(
       "com/google/android/apps/restore/osmigration/data/calendars/exporter/CalendarEventsExporter",
       "exportNext",
       106,
       "CalendarEventsExporter.kt",
-    ).w("Fetched %d calendar alarms", (alarms as pcp<*, *>).b)
+    ).w("Fetched %d calendar alarms", (alarms as AbstractMapBasedMultimap<*, *>).b)
     // Takes every remaining event, not just maxBatchSize of them; the chunking below splits them.
     // For example, 250 remaining with maxBatchSize 100 gives lists of 100, 100 and 50.
     val nextBatch: List<CalendarEvent> = events.drop(offset)

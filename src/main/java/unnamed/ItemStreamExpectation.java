@@ -122,7 +122,7 @@ class ItemStreamExpectation extends StreamExpectation {
     if (propagateTransportError) {
       // Drops every index still pending for this connection type.
       ConnectionType2 baseConnectionType = this.connectionType;
-      pcp progressTracker = owner.prefetcher.progressTracker;
+      AbstractMapBasedMultimap progressTracker = owner.prefetcher.progressTracker;
       Collection removed = (Collection) progressTracker.a.remove(baseConnectionType);
       if (removed == null) {
         Set set = Collections.EMPTY_SET;
@@ -138,7 +138,7 @@ class ItemStreamExpectation extends StreamExpectation {
       ConnectionType2 baseConnectionType = this.connectionType;
 
       int itemIndex = this.itemIndex;
-      pcp progressTracker = owner.prefetcher.progressTracker;
+      AbstractMapBasedMultimap progressTracker = owner.prefetcher.progressTracker;
       Integer boxedIndex = itemIndex;
       Collection indexes = (Collection) progressTracker.i().get(baseConnectionType);
       // A missing index is only logged, and completion continues.

@@ -8,17 +8,17 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public abstract class pcp<K, V> implements phq<K, V> {
+public abstract class AbstractMapBasedMultimap<K, V> implements phq<K, V> {
   /** Each key's values. */
   public final Map<K, Collection<V>> a;
   /** The total number of values over all keys. */
   public int b;
 
-  protected pcp() {
+  protected AbstractMapBasedMultimap() {
     this(new LinkedHashMap<>());
   }
 
-  protected pcp(Map<K, Collection<V>> map) {
+  protected AbstractMapBasedMultimap(Map<K, Collection<V>> map) {
     this.a = map;
   }
 
