@@ -5,7 +5,7 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
-public class pfm<K, V> extends pcw<K, V> {
+public class pfm<K, V> extends ImmutableMultimap<K, V> {
     public pfm(Map<K, ? extends List<V>> map, int size, int unused) {
         super(map, size);
     }

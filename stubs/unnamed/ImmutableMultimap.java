@@ -6,11 +6,11 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Map;
 
-public abstract class pcw<K, V> {
+public abstract class ImmutableMultimap<K, V> {
     final Map<K, ? extends Collection<V>> map;
     final int size;
 
-    pcw(Map<K, ? extends Collection<V>> map, int size) {
+    ImmutableMultimap(Map<K, ? extends Collection<V>> map, int size) {
         this.map = Collections.unmodifiableMap(map);
         this.size = size;
     }
