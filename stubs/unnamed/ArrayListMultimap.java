@@ -2,7 +2,7 @@
 // multimap that keeps each key's values in an ArrayList.
 package unnamed;
 
-public final class pdc<K, V> extends AbstractListMultimap<K, V> {
+public final class ArrayListMultimap<K, V> extends AbstractListMultimap<K, V> {
   /** The argument only picks R8's merged constructor; it is not used. */
-  public pdc(Object unused) {}
+  public ArrayListMultimap(Object unused) {}
 }
