@@ -5,8 +5,8 @@ package unnamed;
 import java.util.Map;
 import java.util.function.BinaryOperator;
 
-public final class pdg implements BinaryOperator<ImmutableMapBuilder> {
-  public pdg(int kind) {}
+public final class ImmutableMapCombiner implements BinaryOperator<ImmutableMapBuilder> {
+  public ImmutableMapCombiner(int kind) {}
 
   @Override
   public ImmutableMapBuilder apply(ImmutableMapBuilder first, ImmutableMapBuilder second) {
