@@ -4,8 +4,8 @@ package unnamed;
 
 import java.util.function.Function;
 
-public final class pdh implements Function<ImmutableMapBuilder, pfp> {
-  public pdh(int kind) {}
+public final class ImmutableMapFinisher implements Function<ImmutableMapBuilder, pfp> {
+  public ImmutableMapFinisher(int kind) {}
 
   @Override
   public pfp apply(ImmutableMapBuilder builder) {
