@@ -5,11 +5,11 @@ package unnamed;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 
-public final class pdi implements BiConsumer<ImmutableMapBuilder, Object> {
+public final class ImmutableMapAccumulator implements BiConsumer<ImmutableMapBuilder, Object> {
   private final Function keyFunction;
   private final Function valueFunction;
 
-  public pdi(Function keyFunction, Function valueFunction) {
+  public ImmutableMapAccumulator(Function keyFunction, Function valueFunction) {
     this.keyFunction = keyFunction;
     this.valueFunction = valueFunction;
   }
