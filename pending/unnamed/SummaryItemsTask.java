@@ -52,7 +52,7 @@ public final class SummaryItemsTask implements Runnable {
         pgc immutableSet;
         // A null restore choice list falls back to piq.a instead of failing.
         if (session.getRestoreChoiceList() != null) {
-            immutableSet = (pgc) Collection$_EL.stream(session.getRestoreChoiceList()).map(new SwitchFunction2(11)).collect(pdj.b);
+            immutableSet = (pgc) Collection$_EL.stream(session.getRestoreChoiceList()).map(new SwitchFunction2(11)).collect(CollectCollectors.b);
         } else {
             immutableSet = piq.a;
         }

@@ -673,7 +673,7 @@ public final class D2dMigrateState implements AppListProvider {
                 pgc allowedEntries = pgc.o(AppMatchingConfigs.instance.getConfig().getExceptionalUnmatchedAppsList().allowedPackages);
                 selectedApps = (pfl) Collection$_EL.stream(this.appList)
                         .filter(new SigningPredicate(allowedEntries, 0))
-                        .collect(pdj.a);
+                        .collect(CollectCollectors.a);
             } else {
                 selectedApps = null;
             }

@@ -169,7 +169,7 @@ public final class DevicesLiveData extends AsyncLiveData {
         ((pkc) ((pkc) logger2.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "processDeviceList", 168, "DevicesLiveData.java")).w("Fetched %d devices.", deviceInfoList.size());
         // For example, if 5 are fetched and 3 pass the filter, "Filtered out 2 invalid devices."
         // is logged.
-        pfl validDevices = (pfl) Collection$_EL.stream(deviceInfoList).map(new CaseFunction(this.deviceMapper, 2)).filter(new SwitchPredicate(this, 4)).collect(pdj.a);
+        pfl validDevices = (pfl) Collection$_EL.stream(deviceInfoList).map(new CaseFunction(this.deviceMapper, 2)).filter(new SwitchPredicate(this, 4)).collect(CollectCollectors.a);
         if (deviceInfoList.size() != validDevices.size()) {
             ((pkc) ((pkc) logger2.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "processDeviceList", 175, "DevicesLiveData.java")).w("Filtered out %d invalid devices.", deviceInfoList.size() - validDevices.size());
         }

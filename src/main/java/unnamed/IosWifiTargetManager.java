@@ -435,7 +435,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 					((RestoreSessionProto) flavorSummaryBuilder.b).items_ = qrc.a;
 					// For photos and videos the file list is replaced by its filtered copy. The
 					// extensions set is read only by the log that follows.
-					flavorSummaryBuilder.G((Iterable) Collection$_EL.stream(flavorSummary.items_).filter(new SigningPredicate(extensions, 8)).collect(pdj.a));
+					flavorSummaryBuilder.G((Iterable) Collection$_EL.stream(flavorSummary.items_).filter(new SigningPredicate(extensions, 8)).collect(CollectCollectors.a));
 					LOG.c().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "createDataFlavorSummaryListWithFlavorId", 907, "IosWifiTargetManager.java").P("Flavor %s received %d files, %d files should be restored after eliminating unsupported types",
 							flavor.name(), flavorSummary.items_.size(), ((RestoreSessionProto) flavorSummaryBuilder.b).items_.size());
 					LOG.c().l("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager", "createDataFlavorSummaryListWithFlavorId", 913, "IosWifiTargetManager.java").y("Received file extensions: %s", extensions.build());
@@ -455,7 +455,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 		// entries.
 		qpn planBuilder = restoreStatusProto.J();
 		pgc selectedFlavorIds = (pgc) Collection$_EL.stream(DesugarCollections.unmodifiableList(((RestoreStatusProto) planBuilder.b).pending_)).map(new SwitchFunction2(3))
-				.collect(pdj.b);
+				.collect(CollectCollectors.b);
 		Iterator iterator = ((pfl) FLAVOR_NAMES.c_3()).listIterator(0);
 		while (iterator.hasNext()) {
 			String flavorId = (String) iterator.next();

@@ -161,7 +161,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
     return (pfl) Collection$_EL.stream(original)
         .map(new CaseFunction(this, 5))
         .filter(new SwitchPredicate(targetAppList, 18))
-        .collect(pdj.a);
+        .collect(CollectCollectors.a);
   }
 
   @Override
@@ -237,7 +237,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
                     ? pih.a
                     : (pfl) DesugarArrays.stream(ignored.getArray())
                     .map(new SwitchFunction(13))
-                    .collect(pdj.a));
+                    .collect(CollectCollectors.a));
       }
       pfl hiddenApps = (pfl) root.orElse(pih.a);
       int hiddenCount = hiddenApps.size();
@@ -252,7 +252,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
       log.bitField1 |= 0x1000;
       log.hiddenAppCount = hiddenCount;
       pfl apps =
-          (pfl) Collection$_EL.stream(hiddenApps).filter(new CasePredicate(16)).collect(pdj.a);
+          (pfl) Collection$_EL.stream(hiddenApps).filter(new CasePredicate(16)).collect(CollectCollectors.a);
       if (!apps.isEmpty()) {
         ((pkc) ((pkc) LOG.c())
             .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore", "getItemCount",

@@ -317,7 +317,7 @@ public final class RestoreChoice implements Parcelable {
                     Stream stream = Collection$_EL.stream(c);
                     ChoiceFunction keyFunction = new ChoiceFunction(4);
                     ChoiceFunction valueFunction = new ChoiceFunction(5);
-                    Collector defaultCollector = pdj.a;
+                    Collector defaultCollector = CollectCollectors.a;
                     pfp collect = (pfp) stream.collect(Collector.of(new BuilderSupplier(7), new ImmutableMapAccumulator(keyFunction, valueFunction),
                             new ImmutableMapCombiner(3), new ImmutableMapFinisher(3)));
                     pfp flavorsConnectedToPackage = pfp.i(MigrationCategory2.CALL_LOGS, PackageExclusions.callLogAndBlockedNumberPackages, MigrationCategory2.SETTINGS, PackageExclusions.getExcludedPackages(), MigrationCategory2.SMS, new pjd("com.android.providers.telephony"), MigrationCategory2.CONTACTS, new pjd("com.google.android.gms"));

@@ -6,11 +6,11 @@ import java.util.stream.Collector;
 import java.util.stream.Collectors;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class pdj {
+public final class CollectCollectors {
   public static final Collector a =
       Collectors.collectingAndThen(Collectors.toList(), list -> pfl.o((java.util.Collection) list));
   public static final Collector b =
       Collectors.collectingAndThen(Collectors.toList(), list -> pgc.o((java.util.Collection) list));
 
-  private pdj() {}
+  private CollectCollectors() {}
 }
