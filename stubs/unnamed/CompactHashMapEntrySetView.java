@@ -6,10 +6,10 @@ import java.util.AbstractCollection;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class pdo<K, V> extends AbstractCollection<Map.Entry<K, V>> {
+public final class CompactHashMapEntrySetView<K, V> extends AbstractCollection<Map.Entry<K, V>> {
     private final pdt<K, V> map;
 
-    public pdo(pdt<K, V> map) {
+    public CompactHashMapEntrySetView(pdt<K, V> map) {
         this.map = map;
     }
 
