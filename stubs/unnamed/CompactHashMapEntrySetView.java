@@ -7,9 +7,9 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class CompactHashMapEntrySetView<K, V> extends AbstractCollection<Map.Entry<K, V>> {
-    private final pdt<K, V> map;
+    private final CompactLinkedHashMap<K, V> map;
 
-    public CompactHashMapEntrySetView(pdt<K, V> map) {
+    public CompactHashMapEntrySetView(CompactLinkedHashMap<K, V> map) {
         this.map = map;
     }
 

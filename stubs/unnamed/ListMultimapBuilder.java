@@ -14,7 +14,7 @@ public final class ListMultimapBuilder {
     @SuppressWarnings("unchecked")
     public Map<Object, Object> map() {
         if (backingMap == null) {
-            backingMap = new pdt<Object, Object>();
+            backingMap = new CompactLinkedHashMap<Object, Object>();
         }
         return (Map<Object, Object>) backingMap;
     }

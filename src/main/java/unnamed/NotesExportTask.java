@@ -80,7 +80,7 @@ public final class NotesExportTask implements Runnable {
             Collection entries;
             Object backingMap = notesByTitle.backingMap;
             if (backingMap != null) {
-                entries = new CompactHashMapEntrySetView((pdt) backingMap);
+                entries = new CompactHashMapEntrySetView((CompactLinkedHashMap) backingMap);
 
                 if (!entries.isEmpty()) {
                     pfn mapBuilder = new pfn(entries.size());

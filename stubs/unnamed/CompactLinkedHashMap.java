@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public class pdt<K, V> extends LinkedHashMap<K, V> {
-    public pdt() {
+public class CompactLinkedHashMap<K, V> extends LinkedHashMap<K, V> {
+    public CompactLinkedHashMap() {
     }
 }
