@@ -28,7 +28,7 @@ public final class NotesExportTask implements Runnable {
     @Override
     public final void run() {
         // Kept as is if listing fails, so export still proceeds with this initial value.
-        ImmutableMultimap existingNotes = pef.a;
+        ImmutableMultimap existingNotes = EmptyImmutableListMultimap.a;
         KeepExportContext keepExportContext = exportContext;
         boolean failed = false;
         try {

@@ -4,10 +4,10 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class pef extends pfm<Object, Object> {
-    public static final pef a = new pef();
+public final class EmptyImmutableListMultimap extends pfm<Object, Object> {
+    public static final EmptyImmutableListMultimap a = new EmptyImmutableListMultimap();
 
-    private pef() {
+    private EmptyImmutableListMultimap() {
         super(Collections.emptyMap(), 0, 0);
     }
 }
