@@ -1,8 +1,8 @@
 // Stand-in for com.google.common.collect.ImmutableList.Builder under the readable name that part of the
-// code gives it: the same builder as pfg (its obfuscated name), which does the work.
+// code gives it: the same builder as BaseImmutableListBuilder (its obfuscated name), which does the work.
 package unnamed;
 
-public class ImmutableListBuilder<E> extends pfg<E> {
+public class ImmutableListBuilder<E> extends BaseImmutableListBuilder<E> {
   public ImmutableListBuilder(int expectedSize) {
     super(expectedSize);
   }

@@ -1,5 +1,5 @@
 // Stand-in for com.google.common.collect.ImmutableListMultimap.Builder: backingMap holds, per key, the
-// ImmutableList builder (pfg) of its values; it is made on the first map() call and keeps key order.
+// ImmutableList builder (BaseImmutableListBuilder) of its values; it is made on the first map() call and keeps key order.
 package unnamed;
 
 import java.util.Map;

@@ -40,8 +40,8 @@ public abstract class pfl<E> extends ImmutableList<E> {
     }
 
     /** builderWithExpectedSize(size) */
-    public static <E> pfg<E> d(int expectedSize) {
-        return new pfg<>(expectedSize);
+    public static <E> BaseImmutableListBuilder<E> d(int expectedSize) {
+        return new BaseImmutableListBuilder<>(expectedSize);
     }
 
     /** iterator() under its shrunk name. */

@@ -1,5 +1,5 @@
 // Stand-in for com.google.common.collect.RegularImmutableList under the app's obfuscated name: the
-// list that pfl's factories and pfg make; d is its size.
+// list that pfl's factories and BaseImmutableListBuilder make; d is its size.
 package unnamed;
 
 import java.util.Collections;

@@ -130,7 +130,7 @@ public abstract class AlarmPlistHelper2 {
         FrozenList alarms;
         try {
             NSArray dictionary = readAlarmDictionary(plistFile);
-            pfg alarmsBuilder = new pfg(4);
+            BaseImmutableListBuilder alarmsBuilder = new BaseImmutableListBuilder(4);
             for (int i = 0; i < dictionary.count(); i++) {
                 NSObject outerResult = dictionary.objectAtIndex(i);
                 if (outerResult instanceof NSDictionary) {

@@ -33,7 +33,7 @@ public final class CachedPipelineFactory implements rpp {
             // The host pipeline is keyed by host alone, so the config and settings seen at its
             // first build are reused for every later key.
             if (innerPipeline == null) {
-                pfg builder = new pfg(4);
+                BaseImmutableListBuilder builder = new BaseImmutableListBuilder(4);
                 shx addedFirst = ViewTreeHelper.lazyInterceptor(new InterceptorSupplier(cacheKeyObj, 6));
                 builder.h(addedFirst);
                 ChannelConfig config = (ChannelConfig) holder.config;

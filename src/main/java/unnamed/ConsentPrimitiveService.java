@@ -59,7 +59,7 @@ public final class ConsentPrimitiveService implements RpcService {
     }
 
     private ConsentPrimitiveService() {
-        pfg hostsBuilder = new pfg(4);
+        BaseImmutableListBuilder hostsBuilder = new BaseImmutableListBuilder(4);
 
         hostsBuilder.h("autopush-consentprimitivedataservice-pa.mtls.sandbox.googleapis.com");
         hostsBuilder.h("autopush-consentprimitivedataservice-pa.sandbox.googleapis.com");

@@ -390,7 +390,7 @@ class ContentGateway {
     fun listAccountFiles(included: pgc<*>?, excluded: pgc<*>?, flag: Boolean): pfl<*> {
         // Exactly one of the two sets must be given.
         Checks.checkArgument(if (included == null) excluded != null else excluded == null)
-        val builder = pfg<Any?>(4)
+        val builder = BaseImmutableListBuilder<Any?>(4)
         val iterator = (delegate as StorageRoot).roots().fileIterator()
         while (iterator.hasNext()) {
             val file = iterator.next() as File

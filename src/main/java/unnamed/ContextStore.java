@@ -23,7 +23,7 @@ public final class ContextStore {
      * bound to this store.
      */
     public final pfl buildList(List list) {
-        pfg builder = new pfg(4);
+        BaseImmutableListBuilder builder = new BaseImmutableListBuilder(4);
         if (!list.isEmpty()) {
             Collection$_EL.stream(list).forEach(new DispatchConsumer(this, builder, 5));
         }

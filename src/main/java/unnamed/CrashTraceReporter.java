@@ -76,7 +76,7 @@ public final class CrashTraceReporter implements StartupListener {
         // Order the futures by completion.
         ListenableFuture[] pending = (ListenableFuture[]) futures.toArray(new ListenableFuture[0]);
         pzc state = new pzc(pending);
-        pfg orderedBuilder = pfl.d(pending.length);
+        BaseImmutableListBuilder orderedBuilder = pfl.d(pending.length);
         for (int i = 0; i < pending.length; i++) {
           orderedBuilder.h(new pzb(state));
         }

@@ -85,7 +85,7 @@ public final class InstalledAppsExporter implements ExportStep, ProgressListener
 			pfl g;
 			Iterable installedPackages;
 			logger.c().l("com/google/android/apps/restore/osmigration/data/installedapps/exporter/InstalledAppsExporter", "queryAppDetails", 100, "InstalledAppsExporter.kt").v("Querying installed apps");
-			pfg listBuilder2 = new pfg(4);
+			BaseImmutableListBuilder listBuilder2 = new BaseImmutableListBuilder(4);
 			of = PackageManager.PackageInfoFlags.of(4294967296L);
 			of.getClass();
 			PackageManager packageManager = this.packageManager;

@@ -134,7 +134,7 @@ public final class IosWifiRestore extends AbstractFlavorHandler {
                           .map(new SwitchFunction(15))
                           .collect(Collectors.toList()));
         }
-        pfg builder = new pfg(4);
+        BaseImmutableListBuilder builder = new BaseImmutableListBuilder(4);
         for (int i = 0; i < networks.count(); i++) {
           NSObject entry = networks.objectAtIndex(i);
           if (entry instanceof NSDictionary) {

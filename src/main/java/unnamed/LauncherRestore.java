@@ -79,7 +79,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
    * dropped. Each string becomes a one-app entry, and other value types are skipped.
    */
   public static pfl collectIconPages(NSArray page, boolean onlyPredefinedFolder) {
-    pfg iconPagesBuilder = new pfg(4);
+    BaseImmutableListBuilder iconPagesBuilder = new BaseImmutableListBuilder(4);
     for (NSObject item : page.getArray()) {
       if (item instanceof NSDictionary) {
         if (onlyPredefinedFolder) {
@@ -92,7 +92,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
             folder.setApps(pih.a);
             builtFolder = folder.build();
           } else {
-            pfg packageBuilder = new pfg(4);
+            BaseImmutableListBuilder packageBuilder = new BaseImmutableListBuilder(4);
             // The name falls back to "" when displayName is missing or is not a string.
             String displayName = dict.get("displayName") instanceof NSString
                 ? ((NSString) dict.get("displayName")).getContent()
@@ -187,7 +187,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
       // Below API 30 the hotseat comes from the flag's default apps, not from the plist's
       // buttonBar.
       if (isPreAndroidR()) {
-        pfg pages = new pfg(4);
+        BaseImmutableListBuilder pages = new BaseImmutableListBuilder(4);
         Iterable$_EL.forEach(HotseatFlags.INSTANCE.get().defaultHotseatApps().values, new SwitchConsumer(pages, 8));
         buttonBarApps = pages.g();
       } else {
@@ -208,7 +208,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
       if (pages == null) {
         launcherCount = 0;
       } else {
-        pfg pagesBuilder = new pfg(4);
+        BaseImmutableListBuilder pagesBuilder = new BaseImmutableListBuilder(4);
         for (NSObject pagePlist : pages.getArray()) {
           if (pagePlist instanceof NSArray) {
             // Top-level pages always keep their folders.

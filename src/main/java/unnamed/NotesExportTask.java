@@ -67,7 +67,7 @@ public final class NotesExportTask implements Runnable {
                         // "" key.
                         String noteTitle = CollectionUtils.nullToEmpty(note.title);
                         String noteText = CollectionUtils.nullToEmpty(textNote.text);
-                        pfg textsBuilder = (pfg) notesByTitle.map().get(noteTitle);
+                        BaseImmutableListBuilder textsBuilder = (BaseImmutableListBuilder) notesByTitle.map().get(noteTitle);
                         if (textsBuilder == null) {
                             textsBuilder = pfl.d(4);
                             notesByTitle.map().put(noteTitle, textsBuilder);
@@ -90,7 +90,7 @@ public final class NotesExportTask implements Runnable {
                     while (entryIterator.hasNext()) {
                         Map.Entry entry = (Map.Entry) entryIterator.next();
                         Object key = entry.getKey();
-                        texts = ((pfg) entry.getValue()).g();
+                        texts = ((BaseImmutableListBuilder) entry.getValue()).g();
                         mapBuilder.e(key, texts);
                         // Adds up the number of texts across all titles, e.g. two titles holding 3
                         // and 1 texts give 4.

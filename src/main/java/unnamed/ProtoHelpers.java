@@ -549,7 +549,7 @@ public class ProtoHelpers {
     }
 
     public static pfl readRows(Cursor cr, Function1 reader) {
-        pfg builder = new pfg(4);
+        BaseImmutableListBuilder builder = new BaseImmutableListBuilder(4);
 
         // An empty cursor skips the loop and yields an empty result. The cursor is left after the
         // last row and is not closed here.

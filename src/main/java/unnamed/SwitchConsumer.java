@@ -63,10 +63,10 @@ public final class SwitchConsumer implements Consumer {
                     return;
                 }
             case 3:
-                LauncherLayoutContentProvider.buildWorkspaceEntry((DocumentItem) tempObject, (pfg) target);
+                LauncherLayoutContentProvider.buildWorkspaceEntry((DocumentItem) tempObject, (BaseImmutableListBuilder) target);
                 return;
             case 4:
-                LauncherLayoutContentProvider.buildWorkspaceEntry((DocumentItem) tempObject, (pfg) target);
+                LauncherLayoutContentProvider.buildWorkspaceEntry((DocumentItem) tempObject, (BaseImmutableListBuilder) target);
                 return;
             case 5:
                 AfcStateMachine afcStateMachine = (AfcStateMachine) target;
@@ -105,7 +105,7 @@ public final class SwitchConsumer implements Consumer {
                 // Each string becomes its own single-value entry appended to the target builder.
                 IosLauncherFolderBuilder detector = new IosLauncherFolderBuilder((char[]) null);
                 detector.setApps(pfl.q((String) tempObject));
-                ((pfg) target).add(detector.build());
+                ((BaseImmutableListBuilder) target).add(detector.build());
                 return;
             case 9:
                 BackupAccount backupAccount = (BackupAccount) tempObject;

@@ -65,7 +65,7 @@ public final class SwitchingFunction implements Function {
                             : LauncherRestore.collectIconPages(buttonBar,
                                     HotseatAppGroupsHolder.INSTANCE.getConfig().isHotseatWithAppGroupsEnabled());
                 } else {
-                    pfg flagAppsBuilder = new pfg(4);
+                    BaseImmutableListBuilder flagAppsBuilder = new BaseImmutableListBuilder(4);
                     Iterable$_EL.forEach(HotseatFlags.INSTANCE.get()
                         .defaultHotseatApps().values, new SwitchConsumer(flagAppsBuilder, 8));
                     buttonBarApps = flagAppsBuilder.g();
@@ -81,7 +81,7 @@ public final class SwitchingFunction implements Function {
                 // Without "iconLists", iconPages keeps its previous value and the icon count stays
                 // 0.
                 if (iconLists != null) {
-                    pfg pagesBuilder = new pfg(4);
+                    BaseImmutableListBuilder pagesBuilder = new BaseImmutableListBuilder(4);
                     for (NSObject page : iconLists.getArray()) {
                         // Pages that are not arrays are skipped.
                         if (page instanceof NSArray) {

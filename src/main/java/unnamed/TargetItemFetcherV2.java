@@ -519,7 +519,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
     record.peer_ = flavorSource;
     record.bitField0_ |= 1;
     this.batchCount = 0;
-    pfg itemsBuilder = new pfg(4);
+    BaseImmutableListBuilder itemsBuilder = new BaseImmutableListBuilder(4);
     this.firstExpectation = null;
     this.lastExpectation = null;
 

@@ -654,7 +654,7 @@ public final class WriteContactsHelper {
                         ErrorLogger.logException(ReadContactHelper.LOGGER.atWarning(), "Fetching organization info query failed.", "com/google/android/apps/pixelmigrate/people/ReadContactHelper", "fetchOrganization", '\u02e1', "ReadContactHelper.java", e);
                     }
 
-                    pfg listBuilder = pfl.d(rawContactInfos.size());
+                    BaseImmutableListBuilder listBuilder = pfl.d(rawContactInfos.size());
                     for (Long rawContactId : (HashSet<Long>) rawContactIds) {
                         if (Thread.interrupted()) {
                             throw new InterruptedException();

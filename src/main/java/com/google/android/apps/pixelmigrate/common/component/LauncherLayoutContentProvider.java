@@ -44,7 +44,7 @@ import unnamed.ByteSearch;
 import unnamed.ClientEvent;
 import unnamed.WorkspaceLayout;
 import unnamed.Splitter;
-import unnamed.pfg;
+import unnamed.BaseImmutableListBuilder;
 import unnamed.pfl;
 import unnamed.pih;
 import unnamed.pkc;
@@ -78,7 +78,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
      * The title is copied only when bit 0 of count marks it as present. Tags become the folder's
      * app list.
      */
-    public static void buildWorkspaceEntry(DocumentItem documentItem, pfg listBuilder) {
+    public static void buildWorkspaceEntry(DocumentItem documentItem, BaseImmutableListBuilder listBuilder) {
         IosLauncherFolderBuilder folderBuilder = new IosLauncherFolderBuilder((char[]) null);
         if ((documentItem.count & 1) != 0) {
             folderBuilder.displayName = documentItem.title;
@@ -387,7 +387,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
             if (setupDocumentGroup == null) {
                 setupDocumentGroup = SetupDocumentGroup.defaultInstance;
             }
-            pfg folderListBuilder = new pfg(4);
+            BaseImmutableListBuilder folderListBuilder = new BaseImmutableListBuilder(4);
             Iterable$_EL.forEach(setupDocumentGroup.documents, new SwitchConsumer(folderListBuilder, 4));
             List folders = folderListBuilder.g();
             int folderCount = ((pih) folders).d;
@@ -419,9 +419,9 @@ public class LauncherLayoutContentProvider extends ContentProvider {
         }
         // Each source page is flattened into its own ordered list of folders and single apps.
         List unmodifiableList = DesugarCollections.unmodifiableList(((SetupParams) paramsBuilder.b).entries);
-        pfg pagesBuilder = new pfg(4);
+        BaseImmutableListBuilder pagesBuilder = new BaseImmutableListBuilder(4);
         for (DocumentGroupList documentGroupList : (List<DocumentGroupList>) unmodifiableList) {
-            pfg pageBuilder = new pfg(4);
+            BaseImmutableListBuilder pageBuilder = new BaseImmutableListBuilder(4);
             Iterable$_EL.forEach(documentGroupList.documents, new SwitchConsumer(pageBuilder, 3));
             pagesBuilder.h(pageBuilder.g());
         }

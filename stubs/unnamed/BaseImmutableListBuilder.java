@@ -5,14 +5,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class pfg<E> {
+public class BaseImmutableListBuilder<E> {
     private final List<E> elements;
 
-    public pfg(int expectedSize) {
+    public BaseImmutableListBuilder(int expectedSize) {
         this.elements = new ArrayList<>(expectedSize);
     }
 
-    public pfg<E> h(E element) {
+    public BaseImmutableListBuilder<E> h(E element) {
         if (element == null) {
             throw new NullPointerException("null element in ImmutableList");
         }
@@ -20,11 +20,11 @@ public class pfg<E> {
         return this;
     }
 
-    public pfg<E> add(E element) {
+    public BaseImmutableListBuilder<E> add(E element) {
         return h(element);
     }
 
-    public pfg<E> addAll(Iterable<? extends E> more) {
+    public BaseImmutableListBuilder<E> addAll(Iterable<? extends E> more) {
         for (E element : more) {
             h(element);
         }
@@ -33,7 +33,7 @@ public class pfg<E> {
 
     /** add(E...) under its shrunk name. */
     @SafeVarargs
-    public final pfg<E> i(E... elements) {
+    public final BaseImmutableListBuilder<E> i(E... elements) {
         for (E element : elements) {
             h(element);
         }
