@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class EmptyImmutableListMultimap extends pfm<Object, Object> {
+public final class EmptyImmutableListMultimap extends ImmutableListMultimap<Object, Object> {
     public static final EmptyImmutableListMultimap a = new EmptyImmutableListMultimap();
 
     private EmptyImmutableListMultimap() {

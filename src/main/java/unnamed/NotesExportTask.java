@@ -96,7 +96,7 @@ public final class NotesExportTask implements Runnable {
                         // and 1 texts give 4.
                         size += ((pih) texts).d;
                     }
-                    existingNotes = new pfm(mapBuilder.d(true), size, 0);
+                    existingNotes = new ImmutableListMultimap(mapBuilder.d(true), size, 0);
                 }
             }
         } catch (IOException ie) {

@@ -5,8 +5,8 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
-public class pfm<K, V> extends ImmutableMultimap<K, V> {
-    public pfm(Map<K, ? extends List<V>> map, int size, int unused) {
+public class ImmutableListMultimap<K, V> extends ImmutableMultimap<K, V> {
+    public ImmutableListMultimap(Map<K, ? extends List<V>> map, int size, int unused) {
         super(map, size);
     }
 }
