@@ -23,9 +23,9 @@ public final class SummaryItemsTask implements Runnable {
     public final TransferSummaryFragment fragment;
     public final D2dMigrateState session;
     public final boolean animate;
-    public final pfp callback;
+    public final GuavaImmutableMap callback;
 
-    public SummaryItemsTask(TransferSummaryFragment fragment, D2dMigrateState session, pfp callback, boolean animate, int stage) {
+    public SummaryItemsTask(TransferSummaryFragment fragment, D2dMigrateState session, GuavaImmutableMap callback, boolean animate, int stage) {
         this.fragment = fragment;
         this.session = session;
         this.callback = callback;
@@ -68,7 +68,7 @@ public final class SummaryItemsTask implements Runnable {
         }
         MigrationCategory2[] categories = MigrationCategory2.values();
         int length = categories.length;
-        pfp callback = this.callback;
+        GuavaImmutableMap callback = this.callback;
         int i = 0;
         // This walks the categories in enum declaration order, so both lists follow that order.
         // SummaryUiUpdater re-sorts the visible list later.

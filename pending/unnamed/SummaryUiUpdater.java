@@ -25,9 +25,9 @@ public final class SummaryUiUpdater implements Runnable {
     public final TransferSummaryFragment fragment;
     public final boolean animate;
     public final D2dMigrateState session;
-    public final pfp callback;
+    public final GuavaImmutableMap callback;
 
-    public SummaryUiUpdater(TransferSummaryFragment fragment, List items, List visibleItems, boolean animate, pfp callback, int stage, D2dMigrateState session) {
+    public SummaryUiUpdater(TransferSummaryFragment fragment, List items, List visibleItems, boolean animate, GuavaImmutableMap callback, int stage, D2dMigrateState session) {
         this.fragment = fragment;
         this.items = items;
         this.visibleItems = visibleItems;
@@ -43,7 +43,7 @@ public final class SummaryUiUpdater implements Runnable {
         // Without a layout, nothing on screen is changed.
         if (fragment.layout != null) {
             int stage = this.stage;
-            pfp callback = this.callback;
+            GuavaImmutableMap callback = this.callback;
             boolean animate = this.animate;
             List visibleItems = this.visibleItems;
             Optional optional = D2dMigrateState.findInstance();

@@ -139,6 +139,6 @@ public final class ViewModelRegistry implements ola, rpi  {
     public final Map a() {
         // Keys are fully qualified class name strings, not class literals. Renaming or moving a
         // view-model class does not update them. The map holds five entries.
-        return pfp.j("com.google.android.apps.restore.backup.optin.general.GeneralOptInViewModel", generalOptInViewModel, "com.google.android.apps.restore.headstart.HeadStartBackupResultViewModel", headStartResultViewModel, "com.google.android.apps.restore.headstart.HeadStartBackupViewModel", headStartBackupViewModel, "com.google.android.apps.restore.backup.optin.result.OptInResultViewModel", optInResultViewModel, "com.google.android.apps.restore.backup.optin.permissions.PhotosPermissionsViewModel", photosPermissionsViewModel);
+        return GuavaImmutableMap.j("com.google.android.apps.restore.backup.optin.general.GeneralOptInViewModel", generalOptInViewModel, "com.google.android.apps.restore.headstart.HeadStartBackupResultViewModel", headStartResultViewModel, "com.google.android.apps.restore.headstart.HeadStartBackupViewModel", headStartBackupViewModel, "com.google.android.apps.restore.backup.optin.result.OptInResultViewModel", optInResultViewModel, "com.google.android.apps.restore.backup.optin.permissions.PhotosPermissionsViewModel", photosPermissionsViewModel);
     }
 }

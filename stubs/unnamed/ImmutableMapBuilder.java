@@ -38,7 +38,7 @@ public class ImmutableMapBuilder<K, V> {
   }
 
   /** The short name of build(boolean). */
-  public pfp<K, V> d(boolean throwOnDuplicateKey) {
+  public GuavaImmutableMap<K, V> d(boolean throwOnDuplicateKey) {
     return build(throwOnDuplicateKey);
   }
 
@@ -46,7 +46,7 @@ public class ImmutableMapBuilder<K, V> {
     return build(true);
   }
 
-  public pfp<K, V> build(boolean throwOnDuplicateKey) {
+  public GuavaImmutableMap<K, V> build(boolean throwOnDuplicateKey) {
     Map<K, V> map = new LinkedHashMap<>();
     for (Map.Entry<K, V> entry : entries) {
       if (map.containsKey(entry.getKey()) && throwOnDuplicateKey) {
@@ -55,6 +55,6 @@ public class ImmutableMapBuilder<K, V> {
       // A repeated key keeps its first position and takes the last value.
       map.put(entry.getKey(), entry.getValue());
     }
-    return pfp.f(map);
+    return GuavaImmutableMap.f(map);
   }
 }

@@ -4,11 +4,11 @@ package unnamed;
 
 import java.util.function.Function;
 
-public final class ImmutableMapFinisher implements Function<ImmutableMapBuilder, pfp> {
+public final class ImmutableMapFinisher implements Function<ImmutableMapBuilder, GuavaImmutableMap> {
   public ImmutableMapFinisher(int kind) {}
 
   @Override
-  public pfp apply(ImmutableMapBuilder builder) {
+  public GuavaImmutableMap apply(ImmutableMapBuilder builder) {
     return builder.build(true);
   }
 }

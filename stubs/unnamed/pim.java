@@ -1,12 +1,12 @@
 // Stand-in for com.google.common.collect.RegularImmutableMap under the app's obfuscated name: b is
-// the empty map (pfp is final here, so the constant lives in this holder).
+// the empty map (GuavaImmutableMap is final here, so the constant lives in this holder).
 package unnamed;
 
 import java.util.Collections;
 
 public final class pim {
     /** The empty ImmutableMap. */
-    public static final pfp b = pfp.f(Collections.emptyMap());
+    public static final GuavaImmutableMap b = GuavaImmutableMap.f(Collections.emptyMap());
 
     private pim() {
     }

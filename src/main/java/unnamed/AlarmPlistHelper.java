@@ -22,7 +22,7 @@ final class AlarmPlistHelper extends AlarmPlistHelper2 {
      * Maps logical key names to plist keys. Outer and inner both use "MTAlarms", so the alarm
      * array sits two levels down under the same name.
      */
-    static final pfp KEYS;
+    static final GuavaImmutableMap KEYS;
 
     static {
         ImmutableMapBuilder builder = new ImmutableMapBuilder(4);
@@ -87,7 +87,7 @@ final class AlarmPlistHelper extends AlarmPlistHelper2 {
     }
 
     @Override
-    public final pfp getKeyMap() {
+    public final GuavaImmutableMap getKeyMap() {
         return KEYS;
     }
 
@@ -102,7 +102,7 @@ final class AlarmPlistHelper extends AlarmPlistHelper2 {
 
     @Override
     protected final boolean hasCustomVibe(NSDictionary alarm) {
-        pfp keys = KEYS;
+        GuavaImmutableMap keys = KEYS;
 
         NSObject alarmValue = alarm.get(keys.get("ALARM_SOUND_KEY"));
         if (!(alarmValue instanceof NSDictionary)) {

@@ -273,7 +273,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
     immutableMapBuilder.e(9, 5);
     immutableMapBuilder.e(4, 6);
     immutableMapBuilder.e(2, 7);
-    pfp sortOrderMap = immutableMapBuilder.d(true);
+    GuavaImmutableMap sortOrderMap = immutableMapBuilder.d(true);
     Collections.sort(appsList, new SortComparator(sortOrderMap, 1));
     // Row order: marker, the two fixed items, marker, sorted apps, trailing marker. Both adapters
     // receive this list.

@@ -20,7 +20,7 @@ public final class ConsentPrimitiveService implements RpcService {
     public static final RpcMethod testMethod;
     public static final RpcMethod updateExperimentOverridesMethod;
 
-    public final pfp clientCallOptions;
+    public final GuavaImmutableMap clientCallOptions;
     public final pfl channel;
     public final pgc serviceClient;
 

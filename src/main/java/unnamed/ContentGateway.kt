@@ -448,7 +448,7 @@ class ContentGateway {
         return TrackedFuture(this, future)
     }
 
-    fun accountProviderMap(): pfp<*, *> {
+    fun accountProviderMap(): GuavaImmutableMap<*, *> {
         val providers = (delegate as rpw<*>).a() as Set<*>
         val builder = pfn<Any?, Any?>(4)
         for (provider in providers as Set<AccountTypeProvider>) {

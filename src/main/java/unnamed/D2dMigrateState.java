@@ -58,7 +58,7 @@ public final class D2dMigrateState implements AppListProvider {
     private boolean wifiOnly;
     private boolean skipRestore;
     private int restoreStep;
-    private pfp restoreMap;
+    private GuavaImmutableMap restoreMap;
     private pfl appList;
     private String deviceSerial;
     private String accountName;
@@ -1391,7 +1391,7 @@ public final class D2dMigrateState implements AppListProvider {
     }
 
     public final synchronized void setRestoreMap(Map map) {
-        this.restoreMap = pfp.f(map);
+        this.restoreMap = GuavaImmutableMap.f(map);
     }
 
     public final synchronized void setAvailableSpace(long space) {
@@ -1449,13 +1449,13 @@ public final class D2dMigrateState implements AppListProvider {
         this.finalized = true;
     }
 
-    public final synchronized pfp getRestoreMap() {
+    public final synchronized GuavaImmutableMap getRestoreMap() {
         return this.restoreMap;
     }
 
     /** The app picker's list: the restore map of app to selected state. */
     @Override
-    public final pfp getAppItems() {
+    public final GuavaImmutableMap getAppItems() {
         return getRestoreMap();
     }
 

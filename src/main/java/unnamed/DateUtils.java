@@ -25,7 +25,7 @@ public final class DateUtils {
     private static final SimpleDateFormat DATE_TIME_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US);
     public static final int NONE = 0;
     private static final int[] FREQUENCY_CODES = {1, 2, 3, 4, 5};
-    private static final pfp RRULE_PARAM_NAMES;
+    private static final GuavaImmutableMap RRULE_PARAM_NAMES;
 
     static {
         ImmutableMapBuilder paramNames = new ImmutableMapBuilder(4);

@@ -5,8 +5,8 @@ import java.util.Set;
 
 public final class FlagRegistry {
     public static final FlagRegistry DEFAULT;
-    public final pfp flags;
-    private final pfp overrideFlags;
+    public final GuavaImmutableMap flags;
+    private final GuavaImmutableMap overrideFlags;
 
     public FlagRegistry(Set set, Set set2) {
         ImmutableMapBuilder immutableMapBuilder = new ImmutableMapBuilder(4);

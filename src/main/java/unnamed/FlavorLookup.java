@@ -6,7 +6,7 @@ public final class FlavorLookup {
    * Keys differ from the enum names ("music" maps to MEDIA_MUSIC), so they cannot be swapped for
    * the names that DownloadRequirementPersistor stores.
    */
-  public static final pfp flavorByName;
+  public static final GuavaImmutableMap flavorByName;
 
   static {
     ImmutableMapBuilder builder = new ImmutableMapBuilder(4);

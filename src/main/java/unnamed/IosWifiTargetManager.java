@@ -29,7 +29,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 	/**
 	 * iOS DataFlavor to Pixel DataFlavorId mapping for iOS direct to direct use.
 	 */
-	public static final pfp FLAVOR_NAMES;
+	public static final GuavaImmutableMap FLAVOR_NAMES;
 
 	static {
 		pfn builder = new pfn(4);

@@ -46,7 +46,7 @@ public final class ItemStreamExpectationHolder {
 
     // Every stored expectation gets event 3 with an empty TransportEvent. Entries stay in the map
     // afterwards.
-    Iterator iterator = pfp.f(expectations).c_3().k_3();
+    Iterator iterator = GuavaImmutableMap.f(expectations).c_3().k_3();
     while (iterator.hasNext()) {
       ItemStreamExpectation3 itemStreamExpectation = (ItemStreamExpectation3) iterator.next();
       itemStreamExpectation.setConnectionType(connectionType);

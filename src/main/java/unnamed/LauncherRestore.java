@@ -470,7 +470,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
       try {
       Optional state = D2dMigrateState.findInstance();
       // The default from pim.b is used when there is no migrate state or it has no app items.
-      pfp appItems = (pfp) (state.isPresent()
+      GuavaImmutableMap appItems = (GuavaImmutableMap) (state.isPresent()
           ? Optional.ofNullable(((D2dMigrateState) state.get()).getRestoreMap())
           : state)
           .orElse(pim.b);

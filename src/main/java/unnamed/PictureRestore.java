@@ -29,7 +29,7 @@ public final class PictureRestore extends AbstractMediaFlavorHandler {
      * device reaches. The listing runs newest first, so a new version must be inserted above older
      * ones.
      */
-    private static final pfp tableNamesByVersion = pfp.k(IosMajorVersion.IOS_26, new AlbumTableNames("Z_32ASSETS", "Z_32ALBUMS", "Z_3ASSETS", "ZASSET"), IosMajorVersion.IOS_18, new AlbumTableNames("Z_30ASSETS", "Z_30ALBUMS", "Z_3ASSETS", "ZASSET"), IosMajorVersion.IOS_16, new AlbumTableNames("Z_28ASSETS", "Z_28ALBUMS", "Z_3ASSETS", "ZASSET"), IosMajorVersion.IOS_15, new AlbumTableNames("Z_27ASSETS", "Z_27ALBUMS", "Z_3ASSETS", "ZASSET"), IosMajorVersion.IOS_14, new AlbumTableNames("Z_26ASSETS", "Z_26ALBUMS", "Z_3ASSETS", "ZASSET"), IosMajorVersion.IOS_13, new AlbumTableNames("Z_26ASSETS", "Z_26ALBUMS", "Z_34ASSETS", "ZGENERICASSET"), IosMajorVersion.IOS_12, new AlbumTableNames("Z_23ASSETS", "Z_23ALBUMS", "Z_30ASSETS", "ZGENERICASSET"), IosMajorVersion.IOS_10, new AlbumTableNames("Z_20ASSETS", "Z_20ALBUMS", "Z_27ASSETS", "ZGENERICASSET"));
+    private static final GuavaImmutableMap tableNamesByVersion = GuavaImmutableMap.k(IosMajorVersion.IOS_26, new AlbumTableNames("Z_32ASSETS", "Z_32ALBUMS", "Z_3ASSETS", "ZASSET"), IosMajorVersion.IOS_18, new AlbumTableNames("Z_30ASSETS", "Z_30ALBUMS", "Z_3ASSETS", "ZASSET"), IosMajorVersion.IOS_16, new AlbumTableNames("Z_28ASSETS", "Z_28ALBUMS", "Z_3ASSETS", "ZASSET"), IosMajorVersion.IOS_15, new AlbumTableNames("Z_27ASSETS", "Z_27ALBUMS", "Z_3ASSETS", "ZASSET"), IosMajorVersion.IOS_14, new AlbumTableNames("Z_26ASSETS", "Z_26ALBUMS", "Z_3ASSETS", "ZASSET"), IosMajorVersion.IOS_13, new AlbumTableNames("Z_26ASSETS", "Z_26ALBUMS", "Z_34ASSETS", "ZGENERICASSET"), IosMajorVersion.IOS_12, new AlbumTableNames("Z_23ASSETS", "Z_23ALBUMS", "Z_30ASSETS", "ZGENERICASSET"), IosMajorVersion.IOS_10, new AlbumTableNames("Z_20ASSETS", "Z_20ALBUMS", "Z_27ASSETS", "ZGENERICASSET"));
     public long livePhotoVideoSize = 0;
     private final VideoRestore videoRestorer;
     private final LivePhotoRestore livePhotoRestorer;
@@ -73,7 +73,7 @@ public final class PictureRestore extends AbstractMediaFlavorHandler {
     }
 
     private static AlbumTableNames currentTableNames() {
-        pfp tableMap = tableNamesByVersion;
+        GuavaImmutableMap tableMap = tableNamesByVersion;
         Iterator iterator = tableMap.m_2().k_3();
 
         AlbumTableNames tableNames;

@@ -318,9 +318,9 @@ public final class RestoreChoice implements Parcelable {
                     ChoiceFunction keyFunction = new ChoiceFunction(4);
                     ChoiceFunction valueFunction = new ChoiceFunction(5);
                     Collector defaultCollector = CollectCollectors.a;
-                    pfp collect = (pfp) stream.collect(Collector.of(new BuilderSupplier(7), new ImmutableMapAccumulator(keyFunction, valueFunction),
+                    GuavaImmutableMap collect = (GuavaImmutableMap) stream.collect(Collector.of(new BuilderSupplier(7), new ImmutableMapAccumulator(keyFunction, valueFunction),
                             new ImmutableMapCombiner(3), new ImmutableMapFinisher(3)));
-                    pfp flavorsConnectedToPackage = pfp.i(MigrationCategory2.CALL_LOGS, PackageExclusions.callLogAndBlockedNumberPackages, MigrationCategory2.SETTINGS, PackageExclusions.getExcludedPackages(), MigrationCategory2.SMS, new pjd("com.android.providers.telephony"), MigrationCategory2.CONTACTS, new pjd("com.google.android.gms"));
+                    GuavaImmutableMap flavorsConnectedToPackage = GuavaImmutableMap.i(MigrationCategory2.CALL_LOGS, PackageExclusions.callLogAndBlockedNumberPackages, MigrationCategory2.SETTINGS, PackageExclusions.getExcludedPackages(), MigrationCategory2.SMS, new pjd("com.android.providers.telephony"), MigrationCategory2.CONTACTS, new pjd("com.google.android.gms"));
                     Iterator choiceIterator = flavorsConnectedToPackage.keySet().iterator();
                     while (choiceIterator.hasNext()) {
                         MigrationCategory2 choiceType = (MigrationCategory2) choiceIterator.next();

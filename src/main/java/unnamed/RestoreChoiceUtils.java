@@ -222,7 +222,7 @@ public final class RestoreChoiceUtils {
   }
 
   public static final long sizeOfAppsToTransfer(D2dMigrateState state) {
-    pfp appRestoreChoices = state.getRestoreMap();
+    GuavaImmutableMap appRestoreChoices = state.getRestoreMap();
     // With no app items the size calculator is not called and zero is returned.
     if (appRestoreChoices == null) {
       return 0L;

@@ -37,7 +37,7 @@ public final class SortComparator implements Comparator {
                 SettingItem item1 = (SettingItem) o1;
                 SettingItem item2 = (SettingItem) o2;
                 Logger3 logger = CloudRestoreChoiceFragment.logger;
-                pfp list = (pfp) sortSource;
+                GuavaImmutableMap list = (GuavaImmutableMap) sortSource;
                 // sortSource is a map from key to position here. Every item's key must be present,
                 // because a missing key unboxes null and throws.
                 return Integer.compare(((Integer) list.get(item1.key)).intValue(), ((Integer) list.get(item2.key)).intValue());

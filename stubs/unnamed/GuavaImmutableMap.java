@@ -5,8 +5,8 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class pfp<K, V> extends ImmutableMap<K, V> {
-    private pfp(Map<? extends K, ? extends V> source) {
+public final class GuavaImmutableMap<K, V> extends ImmutableMap<K, V> {
+    private GuavaImmutableMap(Map<? extends K, ? extends V> source) {
         super(source);
     }
 
@@ -22,30 +22,30 @@ public final class pfp<K, V> extends ImmutableMap<K, V> {
 
     /** copyOf(map): the same map when it already is one. */
     @SuppressWarnings("unchecked")
-    public static <K, V> pfp<K, V> f(Map<? extends K, ? extends V> map) {
-        return map instanceof pfp ? (pfp<K, V>) map : new pfp<>(map);
+    public static <K, V> GuavaImmutableMap<K, V> f(Map<? extends K, ? extends V> map) {
+        return map instanceof GuavaImmutableMap ? (GuavaImmutableMap<K, V>) map : new GuavaImmutableMap<>(map);
     }
 
-    public static pfp i(Object... keysAndValues) {
+    public static GuavaImmutableMap i(Object... keysAndValues) {
         return ofEntries(keysAndValues);
     }
 
-    public static pfp j(Object... keysAndValues) {
+    public static GuavaImmutableMap j(Object... keysAndValues) {
         return ofEntries(keysAndValues);
     }
 
-    public static pfp k(Object... keysAndValues) {
+    public static GuavaImmutableMap k(Object... keysAndValues) {
         return ofEntries(keysAndValues);
     }
 
     /** A map of the keys and values given in turn; a key given twice fails, as in of(). */
-    private static pfp ofEntries(Object[] keysAndValues) {
+    private static GuavaImmutableMap ofEntries(Object[] keysAndValues) {
         Map<Object, Object> map = new LinkedHashMap<>();
         for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
             if (map.put(keysAndValues[i], keysAndValues[i + 1]) != null) {
                 throw new IllegalArgumentException("Multiple entries with same key: " + keysAndValues[i]);
             }
         }
-        return new pfp<>(map);
+        return new GuavaImmutableMap<>(map);
     }
 }
