@@ -69,7 +69,7 @@ public final class ConsentPrimitiveService implements RpcService {
         hostsBuilder.h("consentprimitivedataservice-pa.googleapis.com");
 
         channel = hostsBuilder.g();
-        serviceClient = new pga().g();
+        serviceClient = new ImmutableSetBuilder().g();
 
         RpcMethod getConsentPrimitiveData = ConsentPrimitiveService.getConsentPrimitiveDataMethod;
         RpcMethod getPrivacyPrimitiveData = ConsentPrimitiveService.getPrivacyPrimitiveDataMethod;

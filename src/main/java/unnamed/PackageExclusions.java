@@ -34,7 +34,7 @@ public final class PackageExclusions {
     );
     
     // The combined set is built once, at class load.
-    pga builder = new pga();
+    ImmutableSetBuilder builder = new ImmutableSetBuilder();
     builder.i(systemLauncherPackages);
     builder.i(systemUiPackages);
     allExcludedPackages = builder.g();

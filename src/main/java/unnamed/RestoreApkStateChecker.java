@@ -22,7 +22,7 @@ public final class RestoreApkStateChecker extends ApkStateChecker {
 
   @Override
   protected final pgc getRequiredPermissions() {
-    pga permissions = new pga();
+    ImmutableSetBuilder permissions = new ImmutableSetBuilder();
     pgc photosPermissions = PhotosApkStateChecker.selectPermissionSet();
     permissions.i(photosPermissions);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -288,7 +288,7 @@ public final class RestoreChoice implements Parcelable {
                     // The exclusion set is the union of the filter's excluded packages, the
                     // comma-separated flag list, the unselected packages and the packages tied to
                     // unselected choices.
-                    pga ofBuilder = new pga();
+                    ImmutableSetBuilder ofBuilder = new ImmutableSetBuilder();
                     ofBuilder.i(appDataFilter.excludedPackages);
                     String str = (String) BackupFlags.appDataExcludedPackages.get();
                     List splitSerially;
@@ -313,7 +313,7 @@ public final class RestoreChoice implements Parcelable {
                     }
                     ofBuilder.i(apk1);
                     pgc c = appDataFilter.preferredPackages;
-                    pga builder = new pga();
+                    ImmutableSetBuilder builder = new ImmutableSetBuilder();
                     Stream stream = Collection$_EL.stream(c);
                     ChoiceFunction keyFunction = new ChoiceFunction(4);
                     ChoiceFunction valueFunction = new ChoiceFunction(5);

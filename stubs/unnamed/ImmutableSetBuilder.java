@@ -5,10 +5,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class pga<E> {
+public final class ImmutableSetBuilder<E> {
     private final List<E> elements = new ArrayList<>();
 
-    public pga<E> h(E element) {
+    public ImmutableSetBuilder<E> h(E element) {
         if (element == null) {
             throw new NullPointerException("null element in ImmutableSet");
         }
@@ -16,7 +16,7 @@ public final class pga<E> {
         return this;
     }
 
-    public pga<E> i(Iterable<? extends E> more) {
+    public ImmutableSetBuilder<E> i(Iterable<? extends E> more) {
         for (E element : more) {
             h(element);
         }
