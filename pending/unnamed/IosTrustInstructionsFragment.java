@@ -68,7 +68,7 @@ public final class IosTrustInstructionsFragment extends BaseFragmentY {
 
       // Collects the views the delayed callback acts on: the recycler on tablets, or the link and
       // description on phones.
-      pgc of;
+      GuavaImmutableSet of;
       if (isTablet) {
           Item item = new Item();
           item.v(getContext().getString(R.string.ios_troubleshoot_title));
@@ -90,7 +90,7 @@ public final class IosTrustInstructionsFragment extends BaseFragmentY {
       } else {
           View troubleshootLink = view.findViewById(2131428534);
           View troubleshootDescription = view.findViewById(2131428533);
-          of = pgc.q(troubleshootLink, troubleshootDescription);
+          of = GuavaImmutableSet.q(troubleshootLink, troubleshootDescription);
       }
 
       long longValue = ((Long) BackupFlags.iosTrustScreenShowReconnectCableTextTimeoutMillis.getValue()).longValue();

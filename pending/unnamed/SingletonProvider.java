@@ -24,7 +24,7 @@ public final class SingletonProvider implements rpp {
 
         switch (caseId) {
             case 0:
-                obj = pgc.o(ConsentPrimitiveService.INSTANCE.channel);
+                obj = GuavaImmutableSet.o(ConsentPrimitiveService.INSTANCE.channel);
                 obj.getClass();
                 break;
             case 1:
@@ -49,7 +49,7 @@ public final class SingletonProvider implements rpp {
                 obj = new rny();
                 break;
             case 8:
-                obj = pgc.s("ANDROID_BACKUP", "ANDROID_MIGRATE",
+                obj = GuavaImmutableSet.s("ANDROID_BACKUP", "ANDROID_MIGRATE",
                   "PIXEL_MIGRATE_ANDROID_PRIMES","RESTORE_ANDROID_PRIMES");
                 obj.getClass();
                 break;

@@ -49,10 +49,10 @@ public final class SummaryItemsTask implements Runnable {
             // A WhatsApp import never shows an iOS apps result.
             set.add(MigrationCategory2.IOS_APPS);
         }
-        pgc immutableSet;
+        GuavaImmutableSet immutableSet;
         // A null restore choice list falls back to piq.a instead of failing.
         if (session.getRestoreChoiceList() != null) {
-            immutableSet = (pgc) Collection$_EL.stream(session.getRestoreChoiceList()).map(new SwitchFunction2(11)).collect(CollectCollectors.b);
+            immutableSet = (GuavaImmutableSet) Collection$_EL.stream(session.getRestoreChoiceList()).map(new SwitchFunction2(11)).collect(CollectCollectors.b);
         } else {
             immutableSet = piq.a;
         }

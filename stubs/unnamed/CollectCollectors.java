@@ -1,5 +1,5 @@
 // Stand-in for Guava's collectors under the app's obfuscated name: a gathers into an immutable list
-// (pfl), b into an immutable set (pgc), each in encounter order.
+// (pfl), b into an immutable set (GuavaImmutableSet), each in encounter order.
 package unnamed;
 
 import java.util.stream.Collector;
@@ -10,7 +10,7 @@ public final class CollectCollectors {
   public static final Collector a =
       Collectors.collectingAndThen(Collectors.toList(), list -> pfl.o((java.util.Collection) list));
   public static final Collector b =
-      Collectors.collectingAndThen(Collectors.toList(), list -> pgc.o((java.util.Collection) list));
+      Collectors.collectingAndThen(Collectors.toList(), list -> GuavaImmutableSet.o((java.util.Collection) list));
 
   private CollectCollectors() {}
 }

@@ -11,8 +11,8 @@ public final class GuavaImmutableMap<K, V> extends ImmutableMap<K, V> {
     }
 
     /** entrySet(), as an ImmutableSet of the entries in their order. */
-    public pgc<Map.Entry<K, V>> m_2() {
-        return pgc.o(entrySet());
+    public GuavaImmutableSet<Map.Entry<K, V>> m_2() {
+        return GuavaImmutableSet.o(entrySet());
     }
 
     /** values(), as an ImmutableList of the values in their order. */

@@ -22,20 +22,20 @@ public class ImmutableSet<E> extends ImmutableSetBase<E> {
     this.elements = Collections.unmodifiableSet(copy);
   }
 
-  /** of(elements...); the sets these factories make are pgc sets, the same type under its short name. */
+  /** of(elements...); the sets these factories make are GuavaImmutableSet sets, the same type under its short name. */
   @SafeVarargs
-  public static <E> pgc<E> of(E... elements) {
-    return new pgc<>(java.util.Arrays.asList(elements));
+  public static <E> GuavaImmutableSet<E> of(E... elements) {
+    return new GuavaImmutableSet<>(java.util.Arrays.asList(elements));
   }
 
   /** The same set when it already is one, else a copy. */
-  public static <E> pgc<E> copyOf(Iterable<? extends E> elements) {
-    if (elements instanceof pgc) {
+  public static <E> GuavaImmutableSet<E> copyOf(Iterable<? extends E> elements) {
+    if (elements instanceof GuavaImmutableSet) {
       @SuppressWarnings("unchecked")
-      pgc<E> set = (pgc<E>) elements;
+      GuavaImmutableSet<E> set = (GuavaImmutableSet<E>) elements;
       return set;
     }
-    return new pgc<>(elements);
+    return new GuavaImmutableSet<>(elements);
   }
 
   @Override
@@ -78,8 +78,8 @@ public class ImmutableSet<E> extends ImmutableSetBase<E> {
       return this;
     }
 
-    public pgc<E> build() {
-      return new pgc<>(elements);
+    public GuavaImmutableSet<E> build() {
+      return new GuavaImmutableSet<>(elements);
     }
   }
 }

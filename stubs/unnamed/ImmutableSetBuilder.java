@@ -1,5 +1,5 @@
 // Stand-in for com.google.common.collect.ImmutableSet.Builder under the app's obfuscated name: i (addAll)
-// adds each element of an iterable, h (add) one element, g (build) builds the pgc set in first-seen order.
+// adds each element of an iterable, h (add) one element, g (build) builds the GuavaImmutableSet set in first-seen order.
 package unnamed;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public final class ImmutableSetBuilder<E> {
         return this;
     }
 
-    public pgc<E> g() {
-        return pgc.o(elements);
+    public GuavaImmutableSet<E> g() {
+        return GuavaImmutableSet.o(elements);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Collections;
 
 public final class piq {
     @SuppressWarnings("rawtypes")
-    public static final pgc a = pgc.o(Collections.emptySet());
+    public static final GuavaImmutableSet a = GuavaImmutableSet.o(Collections.emptySet());
 
     private piq() {
     }

@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class pjd<E> extends pgc<E> {
+public final class pjd<E> extends GuavaImmutableSet<E> {
   public pjd(E element) {
     super(Collections.singletonList(element));
   }

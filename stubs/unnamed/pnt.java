@@ -52,8 +52,8 @@ public final class pnt {
     }
 
     /** immutableCopy(). */
-    public pgc<E> f() {
-      return pgc.o(elements());
+    public GuavaImmutableSet<E> f() {
+      return GuavaImmutableSet.o(elements());
     }
   }
 }

@@ -22,7 +22,7 @@ public abstract class ApkStateChecker {
 
   public abstract int getRequiredVersion();
 
-  protected abstract pgc getRequiredPermissions();
+  protected abstract GuavaImmutableSet getRequiredPermissions();
 
   public final int getInstalledVersionCode() {
     return BackupUtil.getVersionCode(this.packageManager, this.packageName);
@@ -76,7 +76,7 @@ public abstract class ApkStateChecker {
         return false;
       }
 
-      pgc requiredPermissions = getRequiredPermissions();
+      GuavaImmutableSet requiredPermissions = getRequiredPermissions();
       for (int i = 0; i < targetPackageInfo.requestedPermissions.length; i++) {
         if (requiredPermissions.contains(targetPackageInfo.requestedPermissions[i])
             && (targetPackageInfo.requestedPermissionsFlags[i]

@@ -12,22 +12,22 @@ public final class AppDataRestoreChoiceFilter implements RestoreChoiceFilter {
     /**
      * The two special restore reasons, which also form the initial defaultPackages.
      */
-    public static final pgc RESTORE_TOKEN_PACKAGES = pgc.q("restore_token_file", "@pm@");
-    public pgc preferredPackages;
+    public static final GuavaImmutableSet RESTORE_TOKEN_PACKAGES = GuavaImmutableSet.q("restore_token_file", "@pm@");
+    public GuavaImmutableSet preferredPackages;
     public final ProfileSyncController resourceAccessor;
-    public pgc excludedPackages;
-    public pgc pendingPackages;
-    public pgc skippedPackages;
+    public GuavaImmutableSet excludedPackages;
+    public GuavaImmutableSet pendingPackages;
+    public GuavaImmutableSet skippedPackages;
     public final Context context;
-    public pgc defaultPackages;
-    public pgc ignoredPackages;
-    public pgc systemPackages;
+    public GuavaImmutableSet defaultPackages;
+    public GuavaImmutableSet ignoredPackages;
+    public GuavaImmutableSet systemPackages;
 
     /**
      * Every set starts empty except defaultPackages.
      */
     public AppDataRestoreChoiceFilter(Context context, ProfileSyncController accessor) {
-        final pgc empty = pgc.p();
+        final GuavaImmutableSet empty = GuavaImmutableSet.p();
         preferredPackages = empty;
         excludedPackages = empty;
         pendingPackages = empty;
@@ -42,11 +42,11 @@ public final class AppDataRestoreChoiceFilter implements RestoreChoiceFilter {
 
     public final void setPreferredPackages(List packages) {
         // Replaces the whole set; this does not merge.
-        preferredPackages = pgc.o(packages);
+        preferredPackages = GuavaImmutableSet.o(packages);
     }
 
     public final void setExcludedPackages(Collection packages) {
-        excludedPackages = pgc.o(packages);
+        excludedPackages = GuavaImmutableSet.o(packages);
     }
 
     public final int priorityOf(TransportSnapshot snapshot) {

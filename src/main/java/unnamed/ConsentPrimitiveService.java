@@ -22,7 +22,7 @@ public final class ConsentPrimitiveService implements RpcService {
 
     public final GuavaImmutableMap clientCallOptions;
     public final pfl channel;
-    public final pgc serviceClient;
+    public final GuavaImmutableSet serviceClient;
 
     static {
         servicePrefix = new RpcServiceAddress(
@@ -86,7 +86,7 @@ public final class ConsentPrimitiveService implements RpcService {
             ConsentPrimitiveService.testMethod
         };
 
-        pgc.u(getConsentPrimitiveData, getPrivacyPrimitiveData, showPrivacyPrimitiveScreen,
+        GuavaImmutableSet.u(getConsentPrimitiveData, getPrivacyPrimitiveData, showPrivacyPrimitiveScreen,
             getViewerInfo, recordDecision, getExperimentOverrides, serviceMethodsList);
 
         pfn clientMethodBuilder = new pfn(4);

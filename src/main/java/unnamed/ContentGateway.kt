@@ -387,7 +387,7 @@ class ContentGateway {
      * Scans the "accounts" directory under every storage root. A root whose directory is missing
      * or unreadable, where listFiles returns null, is skipped.
      */
-    fun listAccountFiles(included: pgc<*>?, excluded: pgc<*>?, flag: Boolean): pfl<*> {
+    fun listAccountFiles(included: GuavaImmutableSet<*>?, excluded: GuavaImmutableSet<*>?, flag: Boolean): pfl<*> {
         // Exactly one of the two sets must be given.
         Checks.checkArgument(if (included == null) excluded != null else excluded == null)
         val builder = BaseImmutableListBuilder<Any?>(4)

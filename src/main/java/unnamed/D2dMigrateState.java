@@ -122,7 +122,7 @@ public final class D2dMigrateState implements AppListProvider {
     private RestoreType restoreError;
     private Long sessionTimeout;
     private long startTime;
-    protected pgc enabledDataClasses;
+    protected GuavaImmutableSet enabledDataClasses;
     protected Optional wifiSupport;
     protected long timeoutMillis;
     protected pfl transferList;
@@ -171,7 +171,7 @@ public final class D2dMigrateState implements AppListProvider {
         sessionTimeout = null;
         startTime = 0L;
         // These four data classes are the default until setEnabledDataClasses replaces the set.
-        enabledDataClasses = pgc.s(DataClassType.DATA_CLASS_CALENDAR, DataClassType.DATA_CLASS_HOMESCREEN_LAYOUT,
+        enabledDataClasses = GuavaImmutableSet.s(DataClassType.DATA_CLASS_CALENDAR, DataClassType.DATA_CLASS_HOMESCREEN_LAYOUT,
                 DataClassType.DATA_CLASS_NOTES, DataClassType.DATA_CLASS_PASSWORDS_AND_PASSKEYS);
         wifiSupport = Optional.empty();
         // -1 means no timeout has been set.
@@ -670,7 +670,7 @@ public final class D2dMigrateState implements AppListProvider {
         pfl selectedApps;
         synchronized (this) {
             if (this.appList != null) {
-                pgc allowedEntries = pgc.o(AppMatchingConfigs.instance.getConfig().getExceptionalUnmatchedAppsList().allowedPackages);
+                GuavaImmutableSet allowedEntries = GuavaImmutableSet.o(AppMatchingConfigs.instance.getConfig().getExceptionalUnmatchedAppsList().allowedPackages);
                 selectedApps = (pfl) Collection$_EL.stream(this.appList)
                         .filter(new SigningPredicate(allowedEntries, 0))
                         .collect(CollectCollectors.a);
@@ -681,12 +681,12 @@ public final class D2dMigrateState implements AppListProvider {
         return selectedApps;
     }
 
-    public final synchronized pgc getEnabledDataClasses() {
+    public final synchronized GuavaImmutableSet getEnabledDataClasses() {
         return this.enabledDataClasses;
     }
 
-    public final synchronized pgc getBackupDataClasses() {
-        return pgc.o(this.finishedItems);
+    public final synchronized GuavaImmutableSet getBackupDataClasses() {
+        return GuavaImmutableSet.o(this.finishedItems);
     }
 
     public final synchronized BackupOptions getRestoreScope() {
@@ -1379,7 +1379,7 @@ public final class D2dMigrateState implements AppListProvider {
     }
 
     public final synchronized void setEnabledDataClasses(Set set) {
-        this.enabledDataClasses = pgc.o(set);
+        this.enabledDataClasses = GuavaImmutableSet.o(set);
     }
 
     public final synchronized void markTransferFinished() {
@@ -1708,7 +1708,7 @@ public final class D2dMigrateState implements AppListProvider {
     /**
      * A null set throws here rather than becoming empty.
      */
-    public final synchronized void setRestoreSetOptional(pgc restoreSet) {
+    public final synchronized void setRestoreSetOptional(GuavaImmutableSet restoreSet) {
         this.restoreSet = Optional.of(restoreSet);
     }
 

@@ -25,7 +25,7 @@ public abstract class DataFlavorSummaryLogger extends DeviceRegistry {
      * Holds the flavors whose single item has a positive count from flavorSizeBytes. Replaced on
      * each logDataFlavorsAvailable call.
      */
-    public pgc flavorsWithSubItems;
+    public GuavaImmutableSet flavorsWithSubItems;
     public static final Logger6 LOGGER = Logger6.getLogger("com/google/android/apps/pixelmigrate/migrate/logging/DataFlavorSummaryLogger");
 
     protected abstract void addTransferredBytes(long bytes);

@@ -70,7 +70,7 @@ public final class FlagRegistry {
         return (Flag2) this.flags.get(str);
     }
 
-    public final pgc getFlags() {
+    public final GuavaImmutableSet getFlags() {
         return this.flags.m_2();
     }
 }

@@ -454,7 +454,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 		// photos were selected, calendar, videos and ios_attachments are appended as empty
 		// entries.
 		qpn planBuilder = restoreStatusProto.J();
-		pgc selectedFlavorIds = (pgc) Collection$_EL.stream(DesugarCollections.unmodifiableList(((RestoreStatusProto) planBuilder.b).pending_)).map(new SwitchFunction2(3))
+		GuavaImmutableSet selectedFlavorIds = (GuavaImmutableSet) Collection$_EL.stream(DesugarCollections.unmodifiableList(((RestoreStatusProto) planBuilder.b).pending_)).map(new SwitchFunction2(3))
 				.collect(CollectCollectors.b);
 		Iterator iterator = ((pfl) FLAVOR_NAMES.c_3()).listIterator(0);
 		while (iterator.hasNext()) {

@@ -582,8 +582,8 @@ class MediaExporter(
             "com/google/android/apps/restore/osmigration/data/media/exporter/MediaExporter"
         )
 
-        private val mediaUris: pgc<Uri> =
-            pgc.q(
+        private val mediaUris: GuavaImmutableSet<Uri> =
+            GuavaImmutableSet.q(
                 MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             )

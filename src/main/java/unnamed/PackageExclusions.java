@@ -3,16 +3,16 @@ package unnamed;
 /** Restricted package lists. */
 public final class PackageExclusions {
 
-  public static final pgc callLogAndBlockedNumberPackages;
-  private static final pgc systemLauncherPackages;
-  private static final pgc systemUiPackages;
-  private static final pgc allExcludedPackages;
+  public static final GuavaImmutableSet callLogAndBlockedNumberPackages;
+  private static final GuavaImmutableSet systemLauncherPackages;
+  private static final GuavaImmutableSet systemUiPackages;
+  private static final GuavaImmutableSet allExcludedPackages;
   static {
     // Kept separate and never part of allExcludedPackages.
-    callLogAndBlockedNumberPackages = pgc.q(
+    callLogAndBlockedNumberPackages = GuavaImmutableSet.q(
             "com.android.calllogbackup",
             "com.android.providers.blockednumber");
-    systemLauncherPackages = pgc.u(
+    systemLauncherPackages = GuavaImmutableSet.u(
             "com.android.providers.settings",
             "android",
             "com.android.wallpaperbackup",
@@ -21,7 +21,7 @@ public final class PackageExclusions {
             "com.google.android.launcher"
     );
 
-    systemUiPackages = pgc.u(
+    systemUiPackages = GuavaImmutableSet.u(
             "com.google.android.bluetooth",
             "com.google.android.documentsui",
             "com.google.android.nfc",
@@ -40,7 +40,7 @@ public final class PackageExclusions {
     allExcludedPackages = builder.g();
   }
 
-  public static pgc getExcludedPackages() {
+  public static GuavaImmutableSet getExcludedPackages() {
     // With the setting on, both the launcher and system UI lists are excluded; otherwise only the
     // launcher list is. The call log list is never returned here.
     return RestoreConfigHolder.isRestoreAdditionalSystemPackagesAsSettings() ? allExcludedPackages : systemLauncherPackages;

@@ -8,20 +8,20 @@ import android.os.Build;
  * level of the platform.
  */
 public final class PhotosApkStateChecker extends ApkStateChecker {
-  public static final pgc tiramisuPermissions =
-      pgc.r(
+  public static final GuavaImmutableSet tiramisuPermissions =
+      GuavaImmutableSet.r(
           "android.permission.READ_MEDIA_IMAGES",
           "android.permission.READ_MEDIA_VIDEO",
           "android.permission.ACCESS_MEDIA_LOCATION");
 
-  public static final pgc qPermissions =
-      pgc.r(
+  public static final GuavaImmutableSet qPermissions =
+      GuavaImmutableSet.r(
           "android.permission.READ_EXTERNAL_STORAGE",
           "android.permission.WRITE_EXTERNAL_STORAGE",
           "android.permission.ACCESS_MEDIA_LOCATION");
 
-  public static final pgc legacyPermissions =
-      pgc.q(
+  public static final GuavaImmutableSet legacyPermissions =
+      GuavaImmutableSet.q(
           "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
 
   private final CurrentValueSupplier flagSupplier;
@@ -34,7 +34,7 @@ public final class PhotosApkStateChecker extends ApkStateChecker {
   /**
    * Returns the permission set that applies to the current platform version.
    */
-  public static pgc selectPermissionSet() {
+  public static GuavaImmutableSet selectPermissionSet() {
     return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? tiramisuPermissions :
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? qPermissions : legacyPermissions;
   }
@@ -45,7 +45,7 @@ public final class PhotosApkStateChecker extends ApkStateChecker {
   }
 
   @Override
-  protected final pgc getRequiredPermissions() {
+  protected final GuavaImmutableSet getRequiredPermissions() {
     return selectPermissionSet();
   }
 }

@@ -6,7 +6,7 @@ import android.os.Build;
 /** Checks the state of the Restore app package. */
 public final class RestoreApkStateChecker extends ApkStateChecker {
 
-  static final pgc notificationPermission =
+  static final GuavaImmutableSet notificationPermission =
       new pjd("android.permission.POST_NOTIFICATIONS");
 
   public static CurrentValueSupplier sharedFlags;
@@ -21,9 +21,9 @@ public final class RestoreApkStateChecker extends ApkStateChecker {
   }
 
   @Override
-  protected final pgc getRequiredPermissions() {
+  protected final GuavaImmutableSet getRequiredPermissions() {
     ImmutableSetBuilder permissions = new ImmutableSetBuilder();
-    pgc photosPermissions = PhotosApkStateChecker.selectPermissionSet();
+    GuavaImmutableSet photosPermissions = PhotosApkStateChecker.selectPermissionSet();
     permissions.i(photosPermissions);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       permissions.i(notificationPermission);

@@ -312,7 +312,7 @@ public final class RestoreChoice implements Parcelable {
                         apk1.remove("@pm@");
                     }
                     ofBuilder.i(apk1);
-                    pgc c = appDataFilter.preferredPackages;
+                    GuavaImmutableSet c = appDataFilter.preferredPackages;
                     ImmutableSetBuilder builder = new ImmutableSetBuilder();
                     Stream stream = Collection$_EL.stream(c);
                     ChoiceFunction keyFunction = new ChoiceFunction(4);
@@ -330,7 +330,7 @@ public final class RestoreChoice implements Parcelable {
                             builder.i((Iterable) flavorsConnectedToPackage.get(choiceType));
                         }
                     }
-                    pgc filterSet = builder.g();
+                    GuavaImmutableSet filterSet = builder.g();
                     // GMS Core is only kept in the restore when its version supports the restore choices API
                     gmsCheck: {
                         // GMS Core leaves the exclusion set only when the feature is on and the
@@ -361,7 +361,7 @@ public final class RestoreChoice implements Parcelable {
                         }
                     }
                     ofBuilder.i(filterSet);
-                    pgc filteredOutItems = ofBuilder.g();
+                    GuavaImmutableSet filteredOutItems = ofBuilder.g();
                     // Packages are matched by each item's reason. Excluded items are dropped and
                     // logged, and the survivors are sorted.
                     for (TransportSnapshot packageItem : (Iterable<TransportSnapshot>) summary.items_) {
@@ -381,7 +381,7 @@ public final class RestoreChoice implements Parcelable {
                         String e = apkItem.reason_;
                         // The apk flavor checks only the filter's own exclusions, not the union
                         // built for app data.
-                        pgc excludedPackages = ((AppDataRestoreChoiceFilter) restoreFilter).excludedPackages;
+                        GuavaImmutableSet excludedPackages = ((AppDataRestoreChoiceFilter) restoreFilter).excludedPackages;
                         // An apk is dropped if excluded or not available. When the flag is on, it
                         // is also dropped if listed as unavailable.
                         if (!FeatureFlags2.isApkUnavailableListEnabled() ? excludedPackages.contains(e) || !((AppDataRestoreChoiceFilter) restoreFilter).pendingPackages.contains(e) : excludedPackages.contains(e) || !((AppDataRestoreChoiceFilter) restoreFilter).pendingPackages.contains(e) || ((AppDataRestoreChoiceFilter) restoreFilter).skippedPackages.contains(e)) {

@@ -22,6 +22,6 @@ public final class RestoredPackagesStore {
     public Object fetch(kotlin.coroutines.Continuation continuation) {
         SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         Set<String> packages = prefs.getStringSet(KEY, Collections.emptySet());
-        return pgc.o(packages);
+        return GuavaImmutableSet.o(packages);
     }
 }

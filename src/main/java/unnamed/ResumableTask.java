@@ -348,7 +348,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
                 return suspended;
               }
             }
-            manager.d2dState.setRestoreSetOptional((pgc) restoredPackages);
+            manager.d2dState.setRestoreSetOptional((GuavaImmutableSet) restoredPackages);
           } catch (Exception e) {
             ((pkc) ((pkc) MigrationManager.LOGGER.e()).k(e)
                 .l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",

@@ -162,7 +162,7 @@ public final class SigningPredicate implements Predicate {
         switch (caseId) {
             case 0:
                 // True when the package is not in the set, so listed packages are filtered out.
-                return !((pgc) operand).contains(((AppDetails) arg).packageName);
+                return !((GuavaImmutableSet) operand).contains(((AppDetails) arg).packageName);
             case 1:
                 // A null arg fails while unboxing. A false result also sets passwordWarningLogged
                 // and logs, each time it is seen, so this test has side effects.

@@ -97,7 +97,7 @@ public final class SwitchingFunction implements Function {
                 File file = (File) input;
                 return ((IosWifiRestore) this.target).parseWifiConfigs(file);
             case 4:
-                pgc packageNames = (pgc) input;
+                GuavaImmutableSet packageNames = (GuavaImmutableSet) input;
                 // True when the package is absent from the set.
                 return packageNames.contains(((ApplicationInfo) this.target).packageName) ^ true;
             case 5:

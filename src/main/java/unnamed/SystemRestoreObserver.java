@@ -127,7 +127,7 @@ public final class SystemRestoreObserver extends RestoreObserver {
   private int restoreSelectedPackages(long token, String[] packages) {
     int result;
     try {
-      result = session.restorePackages(token,this,pgc.p(packages));
+      result = session.restorePackages(token,this,GuavaImmutableSet.p(packages));
     } catch (NoSuchMethodError nsme){
         try {
           RestoreSession session = this.session;

@@ -30,7 +30,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
     public static final pkf logger = pkf.i("unnamed/TargetItemFetcherV2");
   public static final pkf LOG = pkf.i(
       "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2");
-  private static final pgc nonStreamableTypes = pgc.r(
+  private static final GuavaImmutableSet nonStreamableTypes = GuavaImmutableSet.r(
       ConnectionType.CONTACTS, ConnectionType.APK, ConnectionType.APP_DATA);
   public final TargetProtocol connection;
   private final D2dMigrateState transferContext;
