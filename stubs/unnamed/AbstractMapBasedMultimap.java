@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public abstract class AbstractMapBasedMultimap<K, V> implements phq<K, V> {
+public abstract class AbstractMapBasedMultimap<K, V> implements ListMultimap<K, V> {
   /** Each key's values. */
   public final Map<K, Collection<V>> a;
   /** The total number of values over all keys. */

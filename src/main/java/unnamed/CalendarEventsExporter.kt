@@ -36,9 +36,9 @@ class CalendarEventsExporter(
    * Looked up by event id with any "/RID=" suffix removed, and attached to each event in
    * exportNext().
    */
-  val participants: phq<String, CalendarAccount> = ArrayListMultimap(null)
+  val participants: ListMultimap<String, CalendarAccount> = ArrayListMultimap(null)
   private val alarmsExported: AtomicBoolean = AtomicBoolean(false)
-  val alarms: phq<String, DoubleRecord> = ArrayListMultimap(null)
+  val alarms: ListMultimap<String, DoubleRecord> = ArrayListMultimap(null)
   private var events: List<CalendarEvent> = emptyList()
 
   override fun getCursor(): ExportCursor = dataSource

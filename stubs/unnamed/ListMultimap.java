@@ -2,7 +2,7 @@
 // mapped to a list of values, in the order they were put.
 package unnamed;
 
-public interface phq<K, V> {
+public interface ListMultimap<K, V> {
   boolean put(K key, V value);
 
   /** Removes every key and value (clear). */
