@@ -49,7 +49,7 @@ public final class MusicRestoreHandler extends AbstractMediaFlavorHandler {
         pfl.r(
             "/iTunes_Control/iTunes/MediaLibrary.sqlitedb",
             "/iTunes_Control/iTunes/MediaLibrary.sqlitedb-wal"),
-        pih.a,
+        RegularImmutableList.a,
         settings,
         executor);
     this.pathSanitizer = new ProxyHolder<>((byte[]) null, (byte[]) null);

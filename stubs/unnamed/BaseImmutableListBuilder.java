@@ -41,7 +41,7 @@ public class BaseImmutableListBuilder<E> {
     }
 
     public pfl<E> g() {
-        return new pih<>(elements);
+        return new RegularImmutableList<>(elements);
     }
 
     public pfl<E> build() {

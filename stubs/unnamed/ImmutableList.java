@@ -26,7 +26,7 @@ public class ImmutableList<E> extends AbstractList<E> implements RandomAccess, F
   /** of(elements...); the lists these factories make are pfl lists, the same type under its short name. */
   @SafeVarargs
   public static <E> pfl<E> of(E... elements) {
-    return new pih<>(Arrays.asList(elements));
+    return new RegularImmutableList<>(Arrays.asList(elements));
   }
 
   /** The same list when it already is one, else a copy. */
@@ -36,7 +36,7 @@ public class ImmutableList<E> extends AbstractList<E> implements RandomAccess, F
       pfl<E> list = (pfl<E>) elements;
       return list;
     }
-    return new pih<>(elements);
+    return new RegularImmutableList<>(elements);
   }
 
   public static <E> Builder<E> builder() {
@@ -69,7 +69,7 @@ public class ImmutableList<E> extends AbstractList<E> implements RandomAccess, F
     }
 
     public pfl<E> build() {
-      return new pih<>(elements);
+      return new RegularImmutableList<>(elements);
     }
   }
 }

@@ -1,5 +1,5 @@
 // Stand-in for com.google.common.collect.ImmutableList under the app's obfuscated name: its static
-// factories (of, copyOf, builderWithExpectedSize); the lists it makes are pih lists.
+// factories (of, copyOf, builderWithExpectedSize); the lists it makes are RegularImmutableList lists.
 package unnamed;
 
 import java.util.Arrays;
@@ -12,31 +12,31 @@ public abstract class pfl<E> extends ImmutableList<E> {
 
     /** of(element) */
     public static <E> pfl<E> q(E element) {
-        return new pih<>(Arrays.asList(element));
+        return new RegularImmutableList<>(Arrays.asList(element));
     }
 
     /** of(elements...) */
     @SafeVarargs
     public static <E> pfl<E> r(E... elements) {
-        return new pih<>(Arrays.asList(elements));
+        return new RegularImmutableList<>(Arrays.asList(elements));
     }
 
     /** of(elements...), for many elements */
     @SafeVarargs
     public static <E> pfl<E> w(E... elements) {
-        return new pih<>(Arrays.asList(elements));
+        return new RegularImmutableList<>(Arrays.asList(elements));
     }
 
     /** copyOf(array) */
     @SafeVarargs
     public static <E> pfl<E> p(E... elements) {
-        return new pih<>(Arrays.asList(elements));
+        return new RegularImmutableList<>(Arrays.asList(elements));
     }
 
     /** copyOf(collection): the same list when it already is one. */
     @SuppressWarnings("unchecked")
     public static <E> pfl<E> o(Collection<? extends E> elements) {
-        return elements instanceof pfl ? (pfl<E>) elements : new pih<>(elements);
+        return elements instanceof pfl ? (pfl<E>) elements : new RegularImmutableList<>(elements);
     }
 
     /** builderWithExpectedSize(size) */

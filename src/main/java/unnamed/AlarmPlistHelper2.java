@@ -194,7 +194,7 @@ public abstract class AlarmPlistHelper2 {
                     '\u00c0',
                     "IosAlarmPlistHelper.java",
                     e);
-            alarms = pih.a;
+            alarms = RegularImmutableList.a;
         }
         return alarms;
     }

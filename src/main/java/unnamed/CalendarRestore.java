@@ -104,7 +104,7 @@ public final class CalendarRestore extends AbstractFlavorHandler {
     @Override
     public final List getItemInfos() {
         if (getTypeId() == 0 || isAutoMigrateEnabled()) {
-            return pih.a;
+            return RegularImmutableList.a;
         }
         // Each field write needs ensureMutable first. Bit 1 holds the flavor name, bit 2 the
         // database file size and bit 4 the event count.

@@ -409,7 +409,7 @@ class ContentGateway {
 
     fun submitForFiles(files: pfl<*>): ListenableFuture<*> {
         val list = ArrayList<ListenableFuture<*>>()
-        for (i in 0 until (files as pih<*>).d) {
+        for (i in 0 until (files as RegularImmutableList<*>).d) {
             val file = files.get(i) as File
             // store must be another ContentGateway whose delegate is a pzq.
             list.add((store as ContentGateway).submitForFile(file))

@@ -165,7 +165,7 @@ public final class D2dMigrateState implements AppListProvider {
      * IllegalStateException for any other type.
      */
     protected D2dMigrateState(Context context, ConnectionType2 connectionType) {
-        pfl emptyList = pih.a;
+        pfl emptyList = RegularImmutableList.a;
         availableApps = emptyList;
         restoreError = null;
         sessionTimeout = null;
@@ -1001,7 +1001,7 @@ public final class D2dMigrateState implements AppListProvider {
 
     /** The items of the transfer that the user chose (the request handleRestoreStatus keeps); none before the choice. */
     public final synchronized List items() {
-        return this.migrationPlanD == null ? pih.a : this.migrationPlanD.pending_;
+        return this.migrationPlanD == null ? RegularImmutableList.a : this.migrationPlanD.pending_;
     }
 
     /**
@@ -1330,7 +1330,7 @@ public final class D2dMigrateState implements AppListProvider {
         this.dataSafe = false;
         this.completedItems.clear();
         this.itemIndexMap.clear();
-        this.pendingList = this.transferList = pih.a;
+        this.pendingList = this.transferList = RegularImmutableList.a;
         this.appDataInfo = null;
         this.userCancelled = false;
         this.restoreSkipped = false;

@@ -17,7 +17,7 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * Fetches the device list for request.account on the given executor. A missing auth token, an
- * IOException or a CloudBackupException makes fetch() return pih.a.
+ * IOException or a CloudBackupException makes fetch() return RegularImmutableList.a.
  */
 public final class DevicesLiveData extends AsyncLiveData {
     private final Activity activity;
@@ -48,7 +48,7 @@ public final class DevicesLiveData extends AsyncLiveData {
             String fetchAuthToken = fetchAuthToken();
             // No token means no request is sent.
             if (fetchAuthToken == null) {
-                return pih.a;
+                return RegularImmutableList.a;
             }
             CloudRestoreParams request = this.request;
             boolean appsOnly = request.isWorkProfileAppsOnly;
@@ -148,11 +148,11 @@ public final class DevicesLiveData extends AsyncLiveData {
                     return processDeviceList(requestBuilder);
                 }
                 ((pkc) ((pkc) logger.e()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "fetchDevicesAndHandleAuthFailure", 117, "DevicesLiveData.java")).v("failed to refresh auth token");
-                return pih.a;
+                return RegularImmutableList.a;
             }
         } catch (IOException | CloudBackupException e3) {
             ErrorReporter.log(logger.d(), "Could not fetch devices.", "com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "fetch", 'e', "DevicesLiveData.java", e3);
-            return pih.a;
+            return RegularImmutableList.a;
         }
     }
 

@@ -98,7 +98,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                                     immutableList = pfl.o(queue);
                                 }
                             } else {
-                                immutableList = pih.a;
+                                immutableList = RegularImmutableList.a;
                             }
                             state.setAvailableApps(immutableList);
                         }

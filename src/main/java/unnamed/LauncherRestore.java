@@ -59,7 +59,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
         transferFolder,
         settings,
         pfl.q(SPRINGBOARD_LAYOUTSTATE_FILE),
-        pih.a);
+        RegularImmutableList.a);
     ((pkc) ((pkc) LOG.c())
         .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore", "<init>", 116,
             "LauncherRestore.java"))
@@ -89,7 +89,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
           NSArray pageArray = (NSArray) dict.get("iconLists");
           IosLauncherFolder builtFolder;
           if (pageArray == null) {
-            folder.setApps(pih.a);
+            folder.setApps(RegularImmutableList.a);
             builtFolder = folder.build();
           } else {
             BaseImmutableListBuilder packageBuilder = new BaseImmutableListBuilder(4);
@@ -195,7 +195,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
         // Folders in the button bar are kept only when the includeFolders flag is on.
         buttonBarApps =
             buttonBar == null
-                ? pih.a
+                ? RegularImmutableList.a
                 : collectIconPages(
                       buttonBar,
                       HotseatAppGroupsHolder.INSTANCE.getConfig().isHotseatWithAppGroupsEnabled());
@@ -234,12 +234,12 @@ public final class LauncherRestore extends AbstractFlavorHandler {
         root =
             Optional.ofNullable(
                 ignored == null
-                    ? pih.a
+                    ? RegularImmutableList.a
                     : (pfl) DesugarArrays.stream(ignored.getArray())
                     .map(new SwitchFunction(13))
                     .collect(CollectCollectors.a));
       }
-      pfl hiddenApps = (pfl) root.orElse(pih.a);
+      pfl hiddenApps = (pfl) root.orElse(RegularImmutableList.a);
       int hiddenCount = hiddenApps.size();
       ((pkc) ((pkc) LOG.c())
           .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore", "getItemCount", 169,
@@ -278,7 +278,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
     int count = getTypeId();
     pfl infos;
     if (count == 0) {
-      infos = pih.a;
+      infos = RegularImmutableList.a;
     } else {
       qpn builder = ItemInfo.DEFAULT_INSTANCE.p();
       String currentFlavor = this.flavor;
@@ -379,7 +379,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
           .map(new SwitchFunction(6))
           .flatMap(new SwitchFunction(7))
           .collect(Collectors.toList());
-      pfl pages = this.iconPages != null ? this.iconPages : pih.a;
+      pfl pages = this.iconPages != null ? this.iconPages : RegularImmutableList.a;
 
       // One DocumentGroupList is appended per page, in page order.
       for (int i = 0, n = pages.size(); i < n; ++i) {

@@ -350,7 +350,7 @@ public final class MigrateUtil {
                 return pendingSession.items_;
             }
         }
-        return pih.a;
+        return RegularImmutableList.a;
     }
 
     public static boolean hasMessageColumn(SQLiteDatabase db, String column) {

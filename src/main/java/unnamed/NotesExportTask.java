@@ -94,7 +94,7 @@ public final class NotesExportTask implements Runnable {
                         mapBuilder.e(key, texts);
                         // Adds up the number of texts across all titles, e.g. two titles holding 3
                         // and 1 texts give 4.
-                        size += ((pih) texts).d;
+                        size += ((RegularImmutableList) texts).d;
                     }
                     existingNotes = new ImmutableListMultimap(mapBuilder.d(true), size, 0);
                 }

@@ -52,7 +52,7 @@ public final class PictureRestore extends AbstractMediaFlavorHandler {
                 "photos",
                 tempDir,
                 pfl.r("/PhotoData/Photos.sqlite", "/PhotoData/Photos.sqlite-wal"),
-                pih.a,
+                RegularImmutableList.a,
                 settings,
                 service);
         this.videoRestorer = videoRestorer;

@@ -293,7 +293,7 @@ public final class RestoreChoice implements Parcelable {
                     String str = (String) BackupFlags.appDataExcludedPackages.get();
                     List splitSerially;
                     if (Strings.isNullOrEmpty(str)) {
-                        splitSerially = pih.a;
+                        splitSerially = RegularImmutableList.a;
                     } else {
                         splitSerially = Splitter.d(",").i(str);
                     }
@@ -583,9 +583,9 @@ public final class RestoreChoice implements Parcelable {
             ErrorLogger.log(logger.d(), "", "com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoice", "<init>", '\u00a2', "RestoreChoice.java", e);
             dev = null;
         }
-        // A parse failure is logged and leaves items as pih.a, so the flags after it are still
+        // A parse failure is logged and leaves items as RegularImmutableList.a, so the flags after it are still
         // read.
-        items = dev != null ? dev.flavorSummaries : pih.a;
+        items = dev != null ? dev.flavorSummaries : RegularImmutableList.a;
         isChecked = parcel.readByte() != 0;
         isExpanded = parcel.readByte() != 0;
         isLocked = parcel.readByte() != 0;

@@ -400,9 +400,9 @@ public final class RestoreChoiceTransformer {
     boolean isMediaSizeTooLarge;
     List denylistedDevicesForMedia;
 
-    // An empty or missing flag value uses pih.a instead of parsing the flag.
+    // An empty or missing flag value uses RegularImmutableList.a instead of parsing the flag.
     if (TextUtils.isEmpty(allDenyListedModels)) {
-      denylistedDevicesForMedia = pih.a;
+      denylistedDevicesForMedia = RegularImmutableList.a;
     } else {
       ArrayList denyListedModels = new ArrayList();
       // Entries are separated by commas, and fields within an entry by semicolons. An entry that
@@ -617,7 +617,7 @@ public final class RestoreChoiceTransformer {
         }
       }
 
-      // Synthesized choices are appended after all inventory-based choices, with pih.a as their
+      // Synthesized choices are appended after all inventory-based choices, with RegularImmutableList.a as their
       // summaries. Each is added only if no choice of that type exists yet and the device supports
       // it.
       if (containsTelephony) {
@@ -625,7 +625,7 @@ public final class RestoreChoiceTransformer {
 
         if (isChoiceSupported(context, choiceType) && !containsChoice(
             restoreChoices, choiceType)) {
-          RestoreChoice choice = new RestoreChoice(choiceType, pih.a);
+          RestoreChoice choice = new RestoreChoice(choiceType, RegularImmutableList.a);
 
           if (choice.isSelectable()) {
             choice.isChecked = true;
@@ -646,7 +646,7 @@ public final class RestoreChoiceTransformer {
         // Call logs log a message when unsupported, unlike the other synthesized choices.
         if (!containsChoice(restoreChoices, choiceType)) {
           if (isChoiceSupported(context, choiceType)) {
-            RestoreChoice choice = new RestoreChoice(choiceType, pih.a);
+            RestoreChoice choice = new RestoreChoice(choiceType, RegularImmutableList.a);
 
             if (choice.isSelectable()) {
               choice.isChecked = true;
@@ -673,7 +673,7 @@ public final class RestoreChoiceTransformer {
         MigrationCategory2 choiceType = MigrationCategory2.SETTINGS;
 
         if (isChoiceSupported(context, choiceType) && !containsChoice(restoreChoices, choiceType)) {
-          RestoreChoice choice = new RestoreChoice(choiceType, pih.a);
+          RestoreChoice choice = new RestoreChoice(choiceType, RegularImmutableList.a);
 
           if (choice.isSelectable()) {
             choice.isChecked = true;

@@ -78,7 +78,7 @@ public final class RestoreSummaryLiveData<T extends DeviceBackupInfo> extends Mu
             return;
         }
         G1BackupInfo g1 = g1BackupInfo != null ? g1BackupInfo : G1BackupInfo.EMPTY;
-        pfl unavailable = unavailableApps != null ? unavailableApps : pih.a;
+        pfl unavailable = unavailableApps != null ? unavailableApps : RegularImmutableList.a;
         setValue((T) new DeviceBackupInfo(availableApps, unavailable, backupStats, accountSelection, g1));
     }
 }

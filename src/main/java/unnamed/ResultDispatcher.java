@@ -223,7 +223,7 @@ public final class ResultDispatcher implements mb, androidx.activity.result.Acti
               }
               pfl selectors = selectorConfig2.selectors;
               selectors.getClass();
-              ListIterator listIterator = selectors.listIterator(((pih) selectors).d);
+              ListIterator listIterator = selectors.listIterator(((RegularImmutableList) selectors).d);
               // Takes the last configured selector class that is a Selector.
               Class selectorClass = null;
               while (listIterator.hasPrevious()) {

@@ -31,7 +31,7 @@ public final class ScreenTimeoutRestore extends AbstractFlavorHandler {
     private static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/ScreenTimeoutRestore");
 
     public ScreenTimeoutRestore(Context context, File file, IosD2dTargetSideLogger iosTransferLogger) {
-        super(context, "ios_screen_timeout", file, iosTransferLogger, pfl.q("/UserConfigurationProfiles/EffectiveUserSettings.plist"), pih.a);
+        super(context, "ios_screen_timeout", file, iosTransferLogger, pfl.q("/UserConfigurationProfiles/EffectiveUserSettings.plist"), RegularImmutableList.a);
     }
 
     /**
@@ -99,7 +99,7 @@ public final class ScreenTimeoutRestore extends AbstractFlavorHandler {
     @Override // unnamed.AbstractFlavorHandler
     public final List getItemInfos() {
         if (getTypeId() == 0) {
-            return pih.a;
+            return RegularImmutableList.a;
         }
         // Builds one item whose size is the plist file's size. The file entry exists here because
         // a readable timeout needs it.

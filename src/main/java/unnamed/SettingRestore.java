@@ -21,7 +21,7 @@ public final class SettingRestore extends AbstractFlavorHandler {
     private static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/SettingRestore");
 
     public SettingRestore(Context context, File file, IosD2dTargetSideLogger iosTransferLogger, pfl subRestores) {
-        super(context, "settings", file, iosTransferLogger, pih.a, pih.a);
+        super(context, "settings", file, iosTransferLogger, RegularImmutableList.a, RegularImmutableList.a);
         this.subRestores = subRestores;
     }
 
@@ -56,7 +56,7 @@ public final class SettingRestore extends AbstractFlavorHandler {
     @Override // unnamed.AbstractFlavorHandler
     public final List getItemInfos() {
         if (getTypeId() == 0) {
-            return pih.a;
+            return RegularImmutableList.a;
         }
         ArrayList arrayList = new ArrayList();
         List restores = this.subRestores;

@@ -61,7 +61,7 @@ public final class SwitchingFunction implements Function {
                 if (!LauncherRestore.isPreAndroidR()) {
                     NSArray buttonBar = (NSArray) launcherPlist.get("buttonBar");
                     buttonBarApps = buttonBar == null
-                            ? pih.a
+                            ? RegularImmutableList.a
                             : LauncherRestore.collectIconPages(buttonBar,
                                     HotseatAppGroupsHolder.INSTANCE.getConfig().isHotseatWithAppGroupsEnabled());
                 } else {

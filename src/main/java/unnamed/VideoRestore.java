@@ -9,7 +9,7 @@ import java.util.concurrent.Future;
 
 public final class VideoRestore extends AbstractMediaFlavorHandler {
     public VideoRestore(Context context, File basePath, IosD2dTargetSideLogger settings, ExecutorService maxBackgroundTransferExecutor) {
-        super(context, "videos", basePath, pih.a, pih.a, settings, maxBackgroundTransferExecutor);
+        super(context, "videos", basePath, RegularImmutableList.a, RegularImmutableList.a, settings, maxBackgroundTransferExecutor);
     }
 
     @Override // unnamed.AbstractMediaFlavorHandler

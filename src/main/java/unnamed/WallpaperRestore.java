@@ -90,7 +90,7 @@ public final class WallpaperRestore extends AbstractFlavorHandler {
             // Returns early without caching, so a later call made after wanted files arrive still
             // builds the list.
             if (MigrateUtil.shouldSkipFullBackupDuringIndexing() && this.wantedFiles.isEmpty()) {
-                return pih.a;
+                return RegularImmutableList.a;
             }
             IosWallpaperRestorer iosWallpaperRestorer = this.restoreHelper;
             Map map = this.databaseInfos;

@@ -150,7 +150,7 @@ public final class WifiD2dTargetAdapter implements TransferStateListener {
                 // Without a Google account, the calendar types are left out of the requested
                 // flavors. With one, nothing is excluded.
                 if (AccountsUtils.hasGoogleAccount(iosWifiTargetProtocol.context)) {
-                    unsupportedFlavorIds = pih.a;
+                    unsupportedFlavorIds = RegularImmutableList.a;
                 } else {
                     unsupportedFlavorIds = IosWifiTargetProtocol.CALENDAR_TYPES;
                 }

@@ -46,7 +46,7 @@ import unnamed.WorkspaceLayout;
 import unnamed.Splitter;
 import unnamed.BaseImmutableListBuilder;
 import unnamed.pfl;
-import unnamed.pih;
+import unnamed.RegularImmutableList;
 import unnamed.pkc;
 import unnamed.pkf;
 import unnamed.MediaFileUtils;
@@ -390,7 +390,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
             BaseImmutableListBuilder folderListBuilder = new BaseImmutableListBuilder(4);
             Iterable$_EL.forEach(setupDocumentGroup.documents, new SwitchConsumer(folderListBuilder, 4));
             List folders = folderListBuilder.g();
-            int folderCount = ((pih) folders).d;
+            int folderCount = ((RegularImmutableList) folders).d;
             int cellIndex = 0;
             for (int folderIndex = 0; folderIndex < folderCount; folderIndex++) {
                 IosLauncherFolder iosLauncherFolder = (IosLauncherFolder) folders.get(folderIndex);
@@ -429,7 +429,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
         // Both dimensions default to 5 when absent or unreadable.
         int gridWidth = getLayoutParameter("gridWidth", uri);
         int gridHeight = getLayoutParameter("gridHeight", uri);
-        int pageCount = ((pih) pages).d;
+        int pageCount = ((RegularImmutableList) pages).d;
         // Items flow cell by cell; a non-empty page closes its screen unless it already filled one.
         int cellX = 0;
         int screen = 0;

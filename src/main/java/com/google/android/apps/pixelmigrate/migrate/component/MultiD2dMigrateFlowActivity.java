@@ -66,7 +66,7 @@ import unnamed.EventLogger2;
 import unnamed.Splitter;
 import unnamed.pfl;
 import unnamed.ImmutableSet;
-import unnamed.pih;
+import unnamed.RegularImmutableList;
 import unnamed.LogBuilder;
 import unnamed.Logger3;
 import unnamed.TransferFlags;
@@ -299,7 +299,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                     // Show an empty choice list when none has been recorded, before finishing the
                     // final hold.
                     if (choices == null) {
-                        flowState.setRestoreChoices(pih.a);
+                        flowState.setRestoreChoices(RegularImmutableList.a);
                     }
                     super.finishFinalHold(23);
                 }

@@ -4,13 +4,13 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class pih<E> extends pfl<E> {
+public final class RegularImmutableList<E> extends pfl<E> {
     /** The empty list. */
-    public static final pfl a = new pih<>(Collections.emptyList());
+    public static final pfl a = new RegularImmutableList<>(Collections.emptyList());
 
     public final int d;
 
-    pih(Iterable<? extends E> source) {
+    RegularImmutableList(Iterable<? extends E> source) {
         super(source);
         this.d = size();
     }
