@@ -69,7 +69,7 @@ public final class SyncComponent implements Refreshable2, Refreshable3, AccountC
 
   @Override
   public final Map getEmptyMap() {
-    return pim.b;
+    return RegularImmutableMap.b;
   }
 
   @Override

@@ -469,11 +469,11 @@ public final class LauncherRestore extends AbstractFlavorHandler {
                       StandardCharsets.UTF_8)));
       try {
       Optional state = D2dMigrateState.findInstance();
-      // The default from pim.b is used when there is no migrate state or it has no app items.
+      // The default from RegularImmutableMap.b is used when there is no migrate state or it has no app items.
       GuavaImmutableMap appItems = (GuavaImmutableMap) (state.isPresent()
           ? Optional.ofNullable(((D2dMigrateState) state.get()).getRestoreMap())
           : state)
-          .orElse(pim.b);
+          .orElse(RegularImmutableMap.b);
       // Writes a JSON array with one {bundleId, packageName} object per app item.
       appMap.beginArray();
       Iterator iterator = appItems.keySet().iterator();

@@ -4,10 +4,10 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class pim {
+public final class RegularImmutableMap {
     /** The empty ImmutableMap. */
     public static final GuavaImmutableMap b = GuavaImmutableMap.f(Collections.emptyMap());
 
-    private pim() {
+    private RegularImmutableMap() {
     }
 }
