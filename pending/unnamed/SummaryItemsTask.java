@@ -50,11 +50,11 @@ public final class SummaryItemsTask implements Runnable {
             set.add(MigrationCategory2.IOS_APPS);
         }
         GuavaImmutableSet immutableSet;
-        // A null restore choice list falls back to piq.a instead of failing.
+        // A null restore choice list falls back to RegularImmutableSet.a instead of failing.
         if (session.getRestoreChoiceList() != null) {
             immutableSet = (GuavaImmutableSet) Collection$_EL.stream(session.getRestoreChoiceList()).map(new SwitchFunction2(11)).collect(CollectCollectors.b);
         } else {
-            immutableSet = piq.a;
+            immutableSet = RegularImmutableSet.a;
         }
         TransferSummaryFragment fragment = this.fragment;
         BackupState backupState = BackupState.from(fragment.z());

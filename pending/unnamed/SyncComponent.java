@@ -83,7 +83,7 @@ public final class SyncComponent implements Refreshable2, Refreshable3, AccountC
     SyncChecks syncChecks = (SyncChecks) appComponent.syncChecksProvider.a();
     ScheduledExecutorDelegate executorDelegate = (ScheduledExecutorDelegate) appComponent.scheduledExecutorProvider.a();
     BackupStateReporter reporter = new BackupStateReporter(executorDelegate, null);
-    Set monitors = piq.a;
+    Set monitors = RegularImmutableSet.a;
     // checkState demands an empty monitor set, because only application-scoped monitors may be
     // supplied at this level. A non-empty set fails with the message shown.
     SyncChecks.checkState(monitors.isEmpty(), "Can't provide Sync SyncSystemMonitor to any account level. Only application scoped SyncSystemMonitors may be provided");

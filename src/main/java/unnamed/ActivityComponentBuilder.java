@@ -18,7 +18,7 @@ public final class ActivityComponentBuilder implements ViewModelFactorySource, G
         // constructor leaves it null, and this line would throw.
         Application application = ContextUtils.getApplication(this.appComponent.module.context);
         ProviderChecks.checkNotNull(application);
-        ImmutableSet<Object> fixed = piq.a;
+        ImmutableSet<Object> fixed = RegularImmutableSet.a;
         ViewModelScopeBuilder builder = new ViewModelScopeBuilder();
         return new ViewModelFactoryHolder(application, fixed, builder);
     }

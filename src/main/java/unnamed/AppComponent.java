@@ -1895,7 +1895,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Set<Boolean> getFlagSet() {
       // Always the shared empty set. The cast through raw Set is unchecked and only changes the
       // declared element type.
-      return (Set<Boolean>) (Set) piq.a;
+      return (Set<Boolean>) (Set) RegularImmutableSet.a;
    }
 
    /**

@@ -405,7 +405,7 @@ class ContentGateway {
     /**
      * Passes no included set, so only the excluded set filters.
      */
-    fun listAllAccountFiles(flag: Boolean): pfl<*> = listAccountFiles(null, piq.a, flag)
+    fun listAllAccountFiles(flag: Boolean): pfl<*> = listAccountFiles(null, RegularImmutableSet.a, flag)
 
     fun submitForFiles(files: pfl<*>): ListenableFuture<*> {
         val list = ArrayList<ListenableFuture<*>>()

@@ -172,7 +172,7 @@ public final class ProactiveAssistantComponent implements ProactiveEntry, Proact
 
     @Override
     public final Set getEmptySet() {
-        return piq.a;
+        return RegularImmutableSet.a;
     }
 
     /**

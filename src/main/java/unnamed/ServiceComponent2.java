@@ -123,7 +123,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
 
   @Override
   public final Set getNoScopes() {
-    return piq.a;
+    return RegularImmutableSet.a;
   }
 
   @Override

@@ -4,10 +4,10 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class piq {
+public final class RegularImmutableSet {
     @SuppressWarnings("rawtypes")
     public static final GuavaImmutableSet a = GuavaImmutableSet.o(Collections.emptySet());
 
-    private piq() {
+    private RegularImmutableSet() {
     }
 }
