@@ -7,7 +7,7 @@ import android.os.Build;
 public final class RestoreApkStateChecker extends ApkStateChecker {
 
   static final GuavaImmutableSet notificationPermission =
-      new pjd("android.permission.POST_NOTIFICATIONS");
+      new SingletonImmutableSet("android.permission.POST_NOTIFICATIONS");
 
   public static CurrentValueSupplier sharedFlags;
 

@@ -320,7 +320,7 @@ public final class RestoreChoice implements Parcelable {
                     Collector defaultCollector = CollectCollectors.a;
                     GuavaImmutableMap collect = (GuavaImmutableMap) stream.collect(Collector.of(new BuilderSupplier(7), new ImmutableMapAccumulator(keyFunction, valueFunction),
                             new ImmutableMapCombiner(3), new ImmutableMapFinisher(3)));
-                    GuavaImmutableMap flavorsConnectedToPackage = GuavaImmutableMap.i(MigrationCategory2.CALL_LOGS, PackageExclusions.callLogAndBlockedNumberPackages, MigrationCategory2.SETTINGS, PackageExclusions.getExcludedPackages(), MigrationCategory2.SMS, new pjd("com.android.providers.telephony"), MigrationCategory2.CONTACTS, new pjd("com.google.android.gms"));
+                    GuavaImmutableMap flavorsConnectedToPackage = GuavaImmutableMap.i(MigrationCategory2.CALL_LOGS, PackageExclusions.callLogAndBlockedNumberPackages, MigrationCategory2.SETTINGS, PackageExclusions.getExcludedPackages(), MigrationCategory2.SMS, new SingletonImmutableSet("com.android.providers.telephony"), MigrationCategory2.CONTACTS, new SingletonImmutableSet("com.google.android.gms"));
                     Iterator choiceIterator = flavorsConnectedToPackage.keySet().iterator();
                     while (choiceIterator.hasNext()) {
                         MigrationCategory2 choiceType = (MigrationCategory2) choiceIterator.next();
@@ -356,7 +356,7 @@ public final class RestoreChoice implements Parcelable {
                             if (filterSet.contains("com.google.android.gms")) {
                                 pkc at = (pkc) ((pkc) AppDataRestoreChoiceFilter.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/AppDataRestoreChoiceFilter", "maybeRemoveGmsCoreFromFilteredOutPackages", 294, "AppDataRestoreChoiceFilter.java");
                                 at.v("GMS package is not filtered out from restore, module restore choices will be handled by gmscore backup agent.");
-                                filterSet = pnt.m(filterSet, new pjd("com.google.android.gms")).f();
+                                filterSet = pnt.m(filterSet, new SingletonImmutableSet("com.google.android.gms")).f();
                             }
                         }
                     }

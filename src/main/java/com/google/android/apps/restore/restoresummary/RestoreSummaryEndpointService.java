@@ -12,7 +12,7 @@ import unnamed.InjectableService2;
 import unnamed.MapHelpers;
 import unnamed.RestoreSessionsService;
 import unnamed.ServiceComponent2;
-import unnamed.pjd;
+import unnamed.SingletonImmutableSet;
 
 /**
  * The restore-summary endpoint service, on its generated base InjectableService2, which
@@ -33,7 +33,7 @@ public final class RestoreSummaryEndpointService extends InjectableService2 {
         endpoint = (ApiEndpointBinder) ((ServiceComponent2) generatedComponent()).appComponent.restoreSummaryEndpointBinderHolder.value;
         HashMap result = new HashMap();
         MapHelpers.putEntry(RestoreSessionsService.SERVICE_NAME,
-                ComponentSupport.createCallerVerifier(this, new pjd("com.google.android.gms")), result);
+                ComponentSupport.createCallerVerifier(this, new SingletonImmutableSet("com.google.android.gms")), result);
         endpoint.register(MapHelpers.toServiceMap(result), EmptyMessage.DEFAULT_INSTANCE);
     }
 

@@ -16,7 +16,7 @@ import unnamed.ComponentSupport;
 import unnamed.ComponentOwner;
 import unnamed.SpanScope;
 import unnamed.TraceScope;
-import unnamed.pjd;
+import unnamed.SingletonImmutableSet;
 import unnamed.ServiceTraceHelper;
 import unnamed.ApiEndpointBinder;
 import unnamed.EmptyMessage;
@@ -105,7 +105,7 @@ public final class BackupOptInApiEndpointService extends BackupOptInApiEndpointB
             MapHelpers.putEntry(
                     "com.google.android.libraries.restore.backup.apiservice.BackupOptInApiService",
                     ComponentSupport.createCallerVerifier((Context) peer.apiClient,
-                            new pjd("com.google.android.gms")),
+                            new SingletonImmutableSet("com.google.android.gms")),
                     result);
             ((ApiEndpointBinder) s).register(MapHelpers.toServiceMap(result), EmptyMessage.DEFAULT_INSTANCE);
             creating = false;

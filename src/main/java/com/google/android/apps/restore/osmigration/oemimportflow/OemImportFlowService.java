@@ -12,7 +12,7 @@ import unnamed.ExportStatusMapper;
 import unnamed.MapHelpers;
 import unnamed.OemImportFlowApplication;
 import unnamed.ServiceComponent2;
-import unnamed.pjd;
+import unnamed.SingletonImmutableSet;
 
 /**
  * The OEM import-flow service, on its generated base OemImportFlowApplication, which injects its
@@ -32,7 +32,7 @@ public final class OemImportFlowService extends OemImportFlowApplication {
         endpoint = (ApiEndpointBinder) ((ServiceComponent2) bB()).appComponent.oemImportFlowEndpointBinderHolder.value;
         HashMap result = new HashMap();
         MapHelpers.putEntry(ExportStatusMapper.SERVICE_NAME,
-                ComponentSupport.createCallerVerifier(this, new pjd("com.google.android.setupwizard")), result);
+                ComponentSupport.createCallerVerifier(this, new SingletonImmutableSet("com.google.android.setupwizard")), result);
         endpoint.register(MapHelpers.toServiceMap(result), EmptyMessage.DEFAULT_INSTANCE);
     }
 

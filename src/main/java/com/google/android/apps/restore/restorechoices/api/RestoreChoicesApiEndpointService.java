@@ -12,7 +12,7 @@ import unnamed.EmptyMessage;
 import unnamed.MapHelpers;
 import unnamed.RestoreChoicesApiService;
 import unnamed.ServiceComponent2;
-import unnamed.pjd;
+import unnamed.SingletonImmutableSet;
 
 /**
  * The restore-choices API endpoint service, on its generated base RestoreChoicesApiService, which
@@ -31,7 +31,7 @@ public final class RestoreChoicesApiEndpointService extends RestoreChoicesApiSer
         endpoint = (ApiEndpointBinder) ((ServiceComponent2) generatedComponent()).appComponent.restoreChoicesEndpointBinderHolder.value;
         HashMap result = new HashMap();
         MapHelpers.putEntry(ApiServiceBase.SERVICE_NAME,
-                ComponentSupport.createCallerVerifier(this, new pjd("com.google.android.gms")), result);
+                ComponentSupport.createCallerVerifier(this, new SingletonImmutableSet("com.google.android.gms")), result);
         endpoint.register(MapHelpers.toServiceMap(result), EmptyMessage.DEFAULT_INSTANCE);
     }
 

@@ -4,8 +4,8 @@ package unnamed;
 
 import java.util.Collections;
 
-public final class pjd<E> extends GuavaImmutableSet<E> {
-  public pjd(E element) {
+public final class SingletonImmutableSet<E> extends GuavaImmutableSet<E> {
+  public SingletonImmutableSet(E element) {
     super(Collections.singletonList(element));
   }
 }
