@@ -124,19 +124,19 @@ public final class ConstantProvider implements Factory {
                 int baseCode = base.g;
                 Level baseLevel = base.c;
                 Set baseSet = base.e;
-                pmg baseFormat = base.f;
+                LogSiteMessageFormat baseFormat = base.f;
                 pnh first = new pnh(baseName, baseFlag, 2, baseLevel, true, baseSet, baseFormat);
                 String firstName = first.a;
                 Level firstLevel = first.c;
                 boolean firstOption = first.d;
                 Set firstSet = first.e;
-                pmg firstFormat = first.f;
+                LogSiteMessageFormat firstFormat = first.f;
                 pnh second = new pnh(firstName, false, 2, firstLevel, firstOption, firstSet, firstFormat);
                 boolean secondFlag = second.b;
                 Level secondLevel = second.c;
                 boolean secondOption = second.d;
                 Set secondSet = second.e;
-                pmg secondFormat = second.f;
+                LogSiteMessageFormat secondFormat = second.f;
                 // Result: name "SampleApp", flag false, code 2, the option true from the first
                 // step, and the default's level, set and format.
                 result = new pnh("SampleApp", secondFlag, 2, secondLevel, secondOption, secondSet, secondFormat);

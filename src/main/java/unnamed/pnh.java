@@ -15,10 +15,10 @@ public final class pnh {
     public final Level c;
     public final boolean d;
     public final Set e;
-    public final pmg f;
+    public final LogSiteMessageFormat f;
     public final int g;
 
-    public pnh(String a, boolean b, int g, Level c, boolean d, Set e, pmg f) {
+    public pnh(String a, boolean b, int g, Level c, boolean d, Set e, LogSiteMessageFormat f) {
         this.a = a;
         this.b = b;
         this.g = g;

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * How a log record's message is put together (pnh.f): with or without the log site in front of it.
  */
-public final class pmg {
-    public static final pmg a = new pmg(true);
+public final class LogSiteMessageFormat {
+    public static final LogSiteMessageFormat a = new LogSiteMessageFormat(true);
 
     public final boolean includeLogSite;
 
-    public pmg(boolean includeLogSite) {
+    public LogSiteMessageFormat(boolean includeLogSite) {
         this.includeLogSite = includeLogSite;
     }
 
