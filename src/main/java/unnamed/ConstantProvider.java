@@ -118,20 +118,20 @@ public final class ConstantProvider implements Factory {
                 break;
             case 18: {
                 // Derives the logging configuration in three steps from the default one.
-                pnh base = pnj.c;
+                LogBackendSettings base = pnj.c;
                 String baseName = base.a;
                 boolean baseFlag = base.b;
                 int baseCode = base.g;
                 Level baseLevel = base.c;
                 Set baseSet = base.e;
                 LogSiteMessageFormat baseFormat = base.f;
-                pnh first = new pnh(baseName, baseFlag, 2, baseLevel, true, baseSet, baseFormat);
+                LogBackendSettings first = new LogBackendSettings(baseName, baseFlag, 2, baseLevel, true, baseSet, baseFormat);
                 String firstName = first.a;
                 Level firstLevel = first.c;
                 boolean firstOption = first.d;
                 Set firstSet = first.e;
                 LogSiteMessageFormat firstFormat = first.f;
-                pnh second = new pnh(firstName, false, 2, firstLevel, firstOption, firstSet, firstFormat);
+                LogBackendSettings second = new LogBackendSettings(firstName, false, 2, firstLevel, firstOption, firstSet, firstFormat);
                 boolean secondFlag = second.b;
                 Level secondLevel = second.c;
                 boolean secondOption = second.d;
@@ -139,7 +139,7 @@ public final class ConstantProvider implements Factory {
                 LogSiteMessageFormat secondFormat = second.f;
                 // Result: name "SampleApp", flag false, code 2, the option true from the first
                 // step, and the default's level, set and format.
-                result = new pnh("SampleApp", secondFlag, 2, secondLevel, secondOption, secondSet, secondFormat);
+                result = new LogBackendSettings("SampleApp", secondFlag, 2, secondLevel, secondOption, secondSet, secondFormat);
                 break;
             }
             case 19:

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * How a log record's message is put together (pnh.f): with or without the log site in front of it.
+ * How a log record's message is put together (LogBackendSettings.f): with or without the log site in front of it.
  */
 public final class LogSiteMessageFormat {
     public static final LogSiteMessageFormat a = new LogSiteMessageFormat(true);

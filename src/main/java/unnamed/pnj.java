@@ -5,7 +5,7 @@ import java.util.logging.Level;
 
 /** Holds the default logging back-end settings (c): the app's tag, INFO and above. */
 public final class pnj {
-    public static final pnh c = new pnh("", true, 1, Level.INFO, false, Collections.emptySet(), LogSiteMessageFormat.a);
+    public static final LogBackendSettings c = new LogBackendSettings("", true, 1, Level.INFO, false, Collections.emptySet(), LogSiteMessageFormat.a);
 
     private pnj() {}
 }

@@ -9,7 +9,7 @@ import java.util.logging.Level;
  * code, c the lowest level written, d whether the level is forced on, e the names always logged,
  * f how a message is formatted. pnj.c is the default; ConstantProvider case 18 derives one.
  */
-public final class pnh {
+public final class LogBackendSettings {
     public final String a;
     public final boolean b;
     public final Level c;
@@ -18,7 +18,7 @@ public final class pnh {
     public final LogSiteMessageFormat f;
     public final int g;
 
-    public pnh(String a, boolean b, int g, Level c, boolean d, Set e, LogSiteMessageFormat f) {
+    public LogBackendSettings(String a, boolean b, int g, Level c, boolean d, Set e, LogSiteMessageFormat f) {
         this.a = a;
         this.b = b;
         this.g = g;
