@@ -118,7 +118,7 @@ public final class ConstantProvider implements Factory {
                 break;
             case 18: {
                 // Derives the logging configuration in three steps from the default one.
-                LogBackendSettings base = pnj.c;
+                LogBackendSettings base = DefaultLogBackendSettings.c;
                 String baseName = base.a;
                 boolean baseFlag = base.b;
                 int baseCode = base.g;

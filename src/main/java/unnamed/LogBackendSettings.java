@@ -7,7 +7,7 @@ import java.util.logging.Level;
 /**
  * A logging back end's settings: a the tag, b whether tags are shortened, g the log-site detail
  * code, c the lowest level written, d whether the level is forced on, e the names always logged,
- * f how a message is formatted. pnj.c is the default; ConstantProvider case 18 derives one.
+ * f how a message is formatted. DefaultLogBackendSettings.c is the default; ConstantProvider case 18 derives one.
  */
 public final class LogBackendSettings {
     public final String a;
