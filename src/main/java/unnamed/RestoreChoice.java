@@ -356,7 +356,7 @@ public final class RestoreChoice implements Parcelable {
                             if (filterSet.contains("com.google.android.gms")) {
                                 pkc at = (pkc) ((pkc) AppDataRestoreChoiceFilter.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/AppDataRestoreChoiceFilter", "maybeRemoveGmsCoreFromFilteredOutPackages", 294, "AppDataRestoreChoiceFilter.java");
                                 at.v("GMS package is not filtered out from restore, module restore choices will be handled by gmscore backup agent.");
-                                filterSet = pnt.m(filterSet, new SingletonImmutableSet("com.google.android.gms")).f();
+                                filterSet = Sets.m(filterSet, new SingletonImmutableSet("com.google.android.gms")).f();
                             }
                         }
                     }

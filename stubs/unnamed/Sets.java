@@ -8,8 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class pnt {
-  private pnt() {}
+public final class Sets {
+  private Sets() {}
 
   /** difference(set1, set2): set1's elements not in set2, in set1's order. */
   public static <E> SetView<E> m(Set<E> set1, Set<?> set2) {
