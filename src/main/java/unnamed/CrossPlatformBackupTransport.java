@@ -414,7 +414,7 @@ public final class CrossPlatformBackupTransport extends BackupTransport {
                     // call must take exactly numBytes from it.
                     FileInputStream socketStream = new FileInputStream(extractor.getTarDescriptor().getFileDescriptor());
                     long requested = numBytes;
-                    InputStream limited = new pqh(socketStream, requested);
+                    InputStream limited = new LimitedInputStream(socketStream, requested);
                     long remaining = requested;
                     try {
                         long copied;

@@ -6,11 +6,11 @@ import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class pqh extends FilterInputStream {
+public final class LimitedInputStream extends FilterInputStream {
   private long left;
   private long mark = -1;
 
-  public pqh(InputStream in, long limit) {
+  public LimitedInputStream(InputStream in, long limit) {
     super(in);
     if (limit < 0) {
       throw new IllegalArgumentException("limit must be non-negative");
