@@ -449,7 +449,7 @@ public final class CrossPlatformBackupTransport extends BackupTransport {
                         // Requested bytes that were not copied are discarded from the socket
                         if (remaining > 0L) {
                             ((LogBuilder) FullBackupTarExtractor.logger.e().l("com/google/android/apps/restore/osmigration/data/appdata/transport/FullBackupTarExtractor", "processBytes", 128, "FullBackupTarExtractor.kt")).x("Failed to read all requested bytes, discarding %d remaining bytes from socket", remaining);
-                            pqi.e(limited);
+                            ByteStreams.e(limited);
                             extractor.closePipe();
                         }
                     }

@@ -55,7 +55,7 @@ public final class TransferredApkSplitToPlaySender {
           try (FileInputStream fileInputStream = new FileInputStream(file);
               ParcelFileDescriptor descriptor = contentProviderClient.openFile(uri, "w");
               OutputStream sendStream = new ParcelFileDescriptor.AutoCloseOutputStream(descriptor)) {
-            pqi.d(fileInputStream, sendStream);
+            ByteStreams.d(fileInputStream, sendStream);
           } catch (IOException e) {
             logger.d().k(e).J("IOException in transferring apk from %s to %s", file, uri.getPath());
           } catch (RemoteException e) {
@@ -70,7 +70,7 @@ public final class TransferredApkSplitToPlaySender {
           FileInputStream fileInputStream = new FileInputStream(file)) {
         // openOutputStream can return null; the copy is then skipped, with only a log entry.
         if (outputStream != null) {
-          pqi.d(fileInputStream, outputStream);
+          ByteStreams.d(fileInputStream, outputStream);
         } else {
           logger.d().v("Exception in transferring apk..outputStream was null");
         }

@@ -6,8 +6,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public final class pqi {
-  private pqi() {}
+public final class ByteStreams {
+  private ByteStreams() {}
 
   /** ByteStreams.copy: every byte of from goes to to; the streams stay open. */
   public static long d(InputStream from, OutputStream to) throws IOException {
