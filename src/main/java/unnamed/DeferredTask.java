@@ -92,7 +92,7 @@ public final class DeferredTask implements Function0 {
         }
         case 1: {
           this.second.getClass();
-          return pr.g((Context) this.second, ((SystemServiceClassHolder) this.first).a);
+          return ContextCompatServices.g((Context) this.second, ((SystemServiceClassHolder) this.first).a);
         }
         case 2: {
           NavigatorState state = (NavigatorState) this.first;

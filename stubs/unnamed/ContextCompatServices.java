@@ -3,8 +3,8 @@ package unnamed;
 
 import android.content.Context;
 
-public final class pr {
-  private pr() {}
+public final class ContextCompatServices {
+  private ContextCompatServices() {}
 
   public static Object g(Context context, Class serviceClass) {
     return context.getSystemService(serviceClass);
