@@ -547,7 +547,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
           ResultKt.throwOnFailure(p1);
           if (state == 0) {
             MigrationManager manager = (MigrationManager) outer;
-            prb task = RestoreConstants.DEFAULT_TASK;
+            NamedRestoreTask task = RestoreConstants.DEFAULT_TASK;
             label = 1;
             if (manager.taskRunner.run(task, this) == suspended) {
               return suspended;

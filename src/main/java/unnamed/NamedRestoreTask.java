@@ -5,10 +5,10 @@ package unnamed;
  * RestoreConstants.DEFAULT_TASK); no file shows more of it than that it is handed to the runner.
  */
 // guess: only a name is known; nothing reads a member of it
-public final class prb {
+public final class NamedRestoreTask {
     public final String name;
 
-    public prb(String name) {
+    public NamedRestoreTask(String name) {
         this.name = name;
     }
 
