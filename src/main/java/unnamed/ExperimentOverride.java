@@ -37,7 +37,7 @@ public final class ExperimentOverride extends qpt
                         "",
                         "",
                         "",
-                        ptq.s,
+                        MessageEnumVerifiers.s,
                         ""
                 };
                 info = new qrd(DEFAULT_INSTANCE,

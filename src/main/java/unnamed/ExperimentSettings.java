@@ -39,7 +39,7 @@ public final class ExperimentSettings extends qpt
                         "",
                         "",
                         "",
-                        ptq.r,
+                        MessageEnumVerifiers.r,
                         ""
                 };
                 info = new qrd(DEFAULT_INSTANCE,

@@ -36,9 +36,9 @@ public final class PermissionRecord extends qpt
                         "",
                         ValueValidator.oneValidator,
                         "",
-                        ptq.t,
+                        MessageEnumVerifiers.t,
                         "",
-                        ptq.u
+                        MessageEnumVerifiers.u
                 };
                 info = new qrd(DEFAULT_INSTANCE,
                         "",
