@@ -26,13 +26,13 @@ public final class IosVersionHelper {
       char first = value.charAt(0);
       int index = first == '-' ? 1 : 0;
       if (index != value.length()) {
-        int digit = pwo.a(value.charAt(index++));
+        int digit = AsciiDigits.a(value.charAt(index++));
         if (digit >= 0 && digit < 10) {
           // Accumulated negatively so that Long.MIN_VALUE can be represented.
           long accumulator = -digit;
           boolean valid = true;
           while (index < value.length()) {
-            digit = pwo.a(value.charAt(index++));
+            digit = AsciiDigits.a(value.charAt(index++));
             // -922337203685477580 is Long.MIN_VALUE / 10.
             if (digit < 0 || digit >= 10 || accumulator < -922337203685477580L) {
               valid = false;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** ASCII digit values for parsing numbers by hand (IosVersionHelper.parseIntSafe). */
-public final class pwo {
-  private pwo() {}
+public final class AsciiDigits {
+  private AsciiDigits() {}
 
   /**
    * The value of an ASCII digit or letter in radix 36: '0'-'9' give 0-9, 'a'-'z' and 'A'-'Z'
