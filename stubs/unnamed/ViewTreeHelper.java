@@ -134,10 +134,10 @@ public final class ViewTreeHelper {
 
   /** Guava's MoreExecutors.listeningDecorator over a plain executor service (ProviderFactory3 kind 5): hands every call on. */
   public static java.util.concurrent.ExecutorService toDelegate(java.util.concurrent.ExecutorService executor) {
-    if (executor instanceof pxm) {
+    if (executor instanceof AbstractListeningExecutorService) {
       return executor;
     }
-    return new pxm() {
+    return new AbstractListeningExecutorService() {
       @Override
       public void execute(Runnable command) {
         executor.execute(command);

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-public final class LazyExecutorService extends pxm {
+public final class LazyExecutorService extends AbstractListeningExecutorService {
 
     private final Lazy executor;
     public final ExecutorDelegate delegate;

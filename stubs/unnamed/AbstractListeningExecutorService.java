@@ -7,4 +7,4 @@ import java.util.concurrent.AbstractExecutorService;
  * Subclasses supply execute and the lifecycle methods; submit and invoke come from
  * AbstractExecutorService and run their tasks through execute.
  */
-public abstract class pxm extends AbstractExecutorService {}
+public abstract class AbstractListeningExecutorService extends AbstractExecutorService {}
