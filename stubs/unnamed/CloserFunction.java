@@ -1,7 +1,7 @@
 // Stand-in for Guava's ClosingFuture.ClosingFunction, under the name the code gives it: a step of a closing
-// future's chain, given the chain's closer (pxz) for resources it opens and the previous step's value.
+// future's chain, given the chain's closer (DeferredCloser) for resources it opens and the previous step's value.
 package unnamed;
 
 public interface CloserFunction {
-    Object apply(pxz closer, Object input) throws Exception;
+    Object apply(DeferredCloser closer, Object input) throws Exception;
 }

@@ -6,16 +6,16 @@ import java.util.concurrent.Executor;
 
 public final class ClosingPendingFuture<V> {
     private final FluentPendingFuture<V> future;
-    private final pxz closer;
+    private final DeferredCloser closer;
 
-    private ClosingPendingFuture(FluentPendingFuture<V> future, pxz closer) {
+    private ClosingPendingFuture(FluentPendingFuture<V> future, DeferredCloser closer) {
         this.future = future;
         this.closer = closer;
     }
 
     /** A chain over source whose value, when it is AutoCloseable, is closed (on closeExecutor) when the chain ends. */
     public static <V> ClosingPendingFuture<V> from(ListenableFuture<V> source, Executor closeExecutor) {
-        pxz closer = new pxz();
+        DeferredCloser closer = new DeferredCloser();
         FluentPendingFuture<V> registered =
                 FluentPendingFuture.from(source)
                         .transform(

@@ -113,7 +113,7 @@ public final class AppMediaCallbacks implements Function2 {
         case 10:
           return FileContentIdentifierGenerator.generateFileIdentifier((CalendarEvent2) first, (Long) second);
         case 11: {
-          pxz writer = (pxz) first; // the closing chain's closer (RowMapper 1)
+          DeferredCloser writer = (DeferredCloser) first; // the closing chain's closer (RowMapper 1)
           Cursor cursor = (Cursor) second;
           qqp extension = ElementTypes.DEFAULT_KEY;
           writer.getClass();

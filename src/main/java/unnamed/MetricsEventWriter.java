@@ -408,7 +408,7 @@ public final class MetricsEventWriter {
     public final void registerCloseable(Object value, Executor executor) {
         // A null value is skipped. A non-null value must be an AutoCloseable, or the cast throws.
         if (value != null) {
-            ((pxz) this.writer).a((AutoCloseable) value, executor);
+            ((DeferredCloser) this.writer).a((AutoCloseable) value, executor);
         }
     }
 

@@ -16,7 +16,7 @@ public final class RowMapper implements CloserFunction {
     }
 
     @Override
-    public final Object apply(pxz closer, Object input) {
+    public final Object apply(DeferredCloser closer, Object input) {
         return callback.invoke(closer, input);
     }
 }

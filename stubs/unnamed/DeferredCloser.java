@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public final class pxz {
+public final class DeferredCloser {
     private final List<AutoCloseable> closeables = new ArrayList<>();
     private final List<Executor> executors = new ArrayList<>();
 
