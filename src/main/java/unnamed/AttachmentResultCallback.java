@@ -12,7 +12,7 @@ import android.widget.ImageView;
  * types in the three fields. The kind passed must match the constructor used, because each case
  * casts the fields to that constructor's types.
  */
-public final class AttachmentResultCallback implements pyy {
+public final class AttachmentResultCallback implements FutureOutcomeCallback {
     // Selects which of the three callback behaviours this instance performs.
     private final int kind;
     final Object primaryBuilder;

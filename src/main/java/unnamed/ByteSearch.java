@@ -252,7 +252,7 @@ public final class ByteSearch {
      * Futures.addCallback under the name the Nearby ops call it by: once future ends, callback hears
      * its value ({@code b}) or its failure ({@code a}, the cause of an ExecutionException), on executor.
      */
-    public static void addCallback(PendingResult3<?> future, pyy callback, java.util.concurrent.Executor executor) {
+    public static void addCallback(PendingResult3<?> future, FutureOutcomeCallback callback, java.util.concurrent.Executor executor) {
         future.addListener(() -> {
             Object value;
             try {

@@ -36,7 +36,7 @@ public final class FutureHelper {
         }, executor);
     }
 
-    public static void addCallback(ListenableFuture<?> future, pyy callback, Executor executor) {
+    public static void addCallback(ListenableFuture<?> future, FutureOutcomeCallback callback, Executor executor) {
         addCallback(future, new FutureCallback<Object>() {
             @Override
             public void onSuccess(Object result) {

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 /** A callback which dispatches the result when the future associated with it is completed. */
-public final class ResultDispatchCallback implements pyy {
+public final class ResultDispatchCallback implements FutureOutcomeCallback {
   // Selects which kind of target this callback serves.
   private final int kind;
   /**

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Told how a future ended, under shrunk names: {@code a} with the failure, {@code b} with the result. */
-public interface pyy {
+public interface FutureOutcomeCallback {
     void a(Throwable failure);
 
     void b(Object result);
