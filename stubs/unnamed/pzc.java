@@ -1,5 +1,5 @@
 // Stand-in for Guava's Futures.InCompletionOrderState, under its shrunk name: the input futures of
-// Futures.inCompletionOrder and how many of its output futures (pzb) have taken an outcome; each input,
+// Futures.inCompletionOrder and how many of its output futures (InCompletionOrderFuture) have taken an outcome; each input,
 // when it completes, gives its outcome to the first output future that has none.
 package unnamed;
 
@@ -14,13 +14,13 @@ public final class pzc {
     this.inputs = inputs;
   }
 
-  /** recordInputCompletion: the input at inputIndex has completed; delegates are the output futures (pzb). */
+  /** recordInputCompletion: the input at inputIndex has completed; delegates are the output futures (InCompletionOrderFuture). */
   @SuppressWarnings("unchecked")
   public synchronized void recordInputCompletion(List delegates, int inputIndex) {
     Future input = inputs[inputIndex];
     inputs[inputIndex] = null;
     for (int i = delegateIndex; i < delegates.size(); i++) {
-      if (((pzb) delegates.get(i)).setFrom(input)) {
+      if (((InCompletionOrderFuture) delegates.get(i)).setFrom(input)) {
         delegateIndex = i + 1;
         return;
       }

@@ -78,7 +78,7 @@ public final class CrashTraceReporter implements StartupListener {
         pzc state = new pzc(pending);
         BaseImmutableListBuilder orderedBuilder = pfl.d(pending.length);
         for (int i = 0; i < pending.length; i++) {
-          orderedBuilder.h(new pzb(state));
+          orderedBuilder.h(new InCompletionOrderFuture(state));
         }
         pfl ordered = orderedBuilder.g();
         for (int i = 0; i < pending.length; i++) {

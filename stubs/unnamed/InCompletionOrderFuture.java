@@ -9,11 +9,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class pzb<V> implements ListenableFuture<V> {
+public final class InCompletionOrderFuture<V> implements ListenableFuture<V> {
   private final ResultFuture<V> result = new ResultFuture<>();
   private final pzc state;
 
-  public pzb(pzc state) {
+  public InCompletionOrderFuture(pzc state) {
     this.state = state;
   }
 
