@@ -1,6 +1,6 @@
 // Stand-in for a runnable that R8 merged from several of Guava's lambdas, told apart by a kind. Only
 // kind 7 is constructed (CrashTraceReporter, from Futures.inCompletionOrder): the listener on one input
-// future, which records its completion in the order state (pzc) for the output futures.
+// future, which records its completion in the order state (InCompletionOrderState) for the output futures.
 package unnamed;
 
 import java.util.List;
@@ -23,6 +23,6 @@ public final class CompletionRunnable implements Runnable {
     if (kind != 7) {
       throw new IllegalStateException("CompletionRunnable kind " + kind);
     }
-    ((pzc) owner).recordInputCompletion((List) list, index);
+    ((InCompletionOrderState) owner).recordInputCompletion((List) list, index);
   }
 }

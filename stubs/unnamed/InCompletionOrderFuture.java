@@ -1,6 +1,6 @@
 // Stand-in for Guava's Futures.InCompletionOrderFuture, under its shrunk name: one of the futures that
 // Futures.inCompletionOrder hands out; the n-th of them takes the outcome of the n-th input future to
-// complete (pzc tells it which, through a CompletionRunnable on each input).
+// complete (InCompletionOrderState tells it which, through a CompletionRunnable on each input).
 package unnamed;
 
 import java.util.concurrent.CancellationException;
@@ -11,9 +11,9 @@ import java.util.concurrent.TimeoutException;
 
 public final class InCompletionOrderFuture<V> implements ListenableFuture<V> {
   private final ResultFuture<V> result = new ResultFuture<>();
-  private final pzc state;
+  private final InCompletionOrderState state;
 
-  public InCompletionOrderFuture(pzc state) {
+  public InCompletionOrderFuture(InCompletionOrderState state) {
     this.state = state;
   }
 

@@ -75,7 +75,7 @@ public final class CrashTraceReporter implements StartupListener {
 
         // Order the futures by completion.
         ListenableFuture[] pending = (ListenableFuture[]) futures.toArray(new ListenableFuture[0]);
-        pzc state = new pzc(pending);
+        InCompletionOrderState state = new InCompletionOrderState(pending);
         BaseImmutableListBuilder orderedBuilder = pfl.d(pending.length);
         for (int i = 0; i < pending.length; i++) {
           orderedBuilder.h(new InCompletionOrderFuture(state));

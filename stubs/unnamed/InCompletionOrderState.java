@@ -6,11 +6,11 @@ package unnamed;
 import java.util.List;
 import java.util.concurrent.Future;
 
-public final class pzc {
+public final class InCompletionOrderState {
   private final ListenableFuture[] inputs;
   private int delegateIndex;
 
-  public pzc(ListenableFuture[] inputs) {
+  public InCompletionOrderState(ListenableFuture[] inputs) {
     this.inputs = inputs;
   }
 
