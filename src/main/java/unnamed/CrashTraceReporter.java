@@ -51,7 +51,7 @@ public final class CrashTraceReporter implements StartupListener {
             Object traces = tProvider.traces;
             ListenableFuture traceResult;
             if (((TraceRegistry) traces).getTraces().isEmpty()) {
-              traceResult = pzj.a;
+              traceResult = ImmediateFuture.a;
             } else {
               if (Log.isLoggable("trace_manager", Log.INFO)) {
                 Log.i("trace_manager", "The following traces were active when the app crashed:");
@@ -65,7 +65,7 @@ public final class CrashTraceReporter implements StartupListener {
                   traceNumber++;
                 }
               }
-              traceResult = pzj.a;
+              traceResult = ImmediateFuture.a;
             }
             futures.add(traceResult);
           } catch (Throwable e) {

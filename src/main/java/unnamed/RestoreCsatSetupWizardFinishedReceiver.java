@@ -28,7 +28,7 @@ public final class RestoreCsatSetupWizardFinishedReceiver implements IntentHandl
 
         // Any other action returns EMPTY after only the receipt log line.
         if (!StringUtils2.b(intent.getAction(), "com.google.android.setupwizard.SETUP_WIZARD_FINISHED")) {
-            return pzj.a;
+            return ImmediateFuture.a;
         }
 
         String lifecycle = intent.getStringExtra("lifecycle");
@@ -48,6 +48,6 @@ public final class RestoreCsatSetupWizardFinishedReceiver implements IntentHandl
                 "com/google/android/apps/restore/csat/RestoreCsatSetupWizardFinishedReceiver",
                 "onReceive", 31, "RestoreCsatSetupWizardFinishedReceiver.kt");
         skipLog.y("Not scheduling CSAT notification: lifecycle is %s", lifecycle);
-        return pzj.a;
+        return ImmediateFuture.a;
     }
 }

@@ -32,7 +32,7 @@ public final class SetupWizardFinishedHandler implements IntentHandler {
          // it.
          result = FutureAwaitKt.future(this.scope, new ResumableTask2(this, null, 11));
       } else {
-         result = pzj.a;
+         result = ImmediateFuture.a;
       }
       return result;
    }

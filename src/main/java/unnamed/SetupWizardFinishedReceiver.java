@@ -1,7 +1,7 @@
 /*
  * Logs every received intent. When the action is the setup wizard finished broadcast, it hands a
  * NoteImportBlock of kind 9 to FutureAwaitKt.future on the held scope and returns that future. Any other
- * action returns pzj.a without further work.
+ * action returns ImmediateFuture.a without further work.
  */
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,6 +31,6 @@ public final class SetupWizardFinishedReceiver implements IntentHandler {
             ((oyy) log.c().k("com/google/android/apps/restore/osmigration/data/credentials/importer/SetupWizardFinishedReceiver", "onReceive", 26, "SetupWizardFinishedReceiver.kt")).u("SUW finished. Triggering pending credentials import worker immediately.");
             return FutureAwaitKt.future(this.scope, new NoteImportBlock(this, null, 9));
         }
-        return pzj.a;
+        return ImmediateFuture.a;
     }
 }

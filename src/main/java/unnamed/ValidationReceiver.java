@@ -94,7 +94,7 @@ public final class ValidationReceiver implements IntentHandler {
         .l("com/google/android/apps/restore/osmigration/oemvalidation/ValidationReceiver", "onReceive", 56, "ValidationReceiver.kt")
         .y("Unknown action received: %s", intent.getAction());
 
-    // Unknown or null actions return pzj.a rather than failing.
-    return pzj.a;
+    // Unknown or null actions return ImmediateFuture.a rather than failing.
+    return ImmediateFuture.a;
   }
 }

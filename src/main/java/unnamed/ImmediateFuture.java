@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Guava's immediate future under its shrunk name: a is a future already done with null. */
-public final class pzj {
+public final class ImmediateFuture {
     public static final ListenableFuture a;
 
     static {
@@ -10,6 +10,6 @@ public final class pzj {
         a = done;
     }
 
-    private pzj() {
+    private ImmediateFuture() {
     }
 }
