@@ -355,7 +355,7 @@ public final class ModuleProviders implements Factory {
                 rpc contextFactory = (rpc) contextProviderFinal;
                 Context context7 = contextFactory.get();
                 Object backupChannelObj = backupChannelProvider.get();
-                pzq backupExecutor = (pzq) backupChannelObj;
+                ListeningExecutorService backupExecutor = (ListeningExecutorService) backupChannelObj;
                 Provider backupClientProvider = firstProvider;
                 // The first slot is passed on as a Provider and is not resolved here.
                 result = new krm(context7, backupClientProvider, backupExecutor);

@@ -17,7 +17,7 @@ public final class ListeningExecutors {
 
   /** A scheduled executor whose submitted callables give ListenableFutures; the rest goes to the delegate. */
   public static final class ListeningScheduledExecutor extends AbstractExecutorService
-      implements pzq, ExecutorDelegate {
+      implements ListeningExecutorService, ExecutorDelegate {
     private final ScheduledExecutorService delegate;
 
     ListeningScheduledExecutor(ScheduledExecutorService delegate) {

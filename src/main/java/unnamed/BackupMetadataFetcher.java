@@ -19,9 +19,9 @@ public final class BackupMetadataFetcher implements Callable {
     public final Context context;
     public final Account account;
     public final long backupId;
-    public final pzq executor;
+    public final ListeningExecutorService executor;
 
-    public BackupMetadataFetcher(GoogleOneGrpcHelperImpl helper, Context context, Account account, long backupId, pzq executor)
+    public BackupMetadataFetcher(GoogleOneGrpcHelperImpl helper, Context context, Account account, long backupId, ListeningExecutorService executor)
     {
         super();
         this.helper = helper;
@@ -37,7 +37,7 @@ public final class BackupMetadataFetcher implements Callable {
         Context context = this.context;
         Account account = this.account;
         long backupId = this.backupId;
-        pzq executor = this.executor;
+        ListeningExecutorService executor = this.executor;
         skl channel = null;
         CronetEngine cenghin = null;
         ProtoParsers.InternalDontUse result;

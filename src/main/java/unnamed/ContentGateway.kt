@@ -380,7 +380,7 @@ class ContentGateway {
 
     fun submitForFile(file: File): ListenableFuture<*> {
         val callable = TracePropagation.wrapCallable(BackgroundCallable(file, 16))
-        return (delegate as pzq).submit(callable)
+        return (delegate as ListeningExecutorService).submit(callable)
     }
 
     /**
@@ -411,7 +411,7 @@ class ContentGateway {
         val list = ArrayList<ListenableFuture<*>>()
         for (i in 0 until (files as RegularImmutableList<*>).d) {
             val file = files.get(i) as File
-            // store must be another ContentGateway whose delegate is a pzq.
+            // store must be another ContentGateway whose delegate is a ListeningExecutorService.
             list.add((store as ContentGateway).submitForFile(file))
         }
         return FutureHelper.whenAllComplete(list).b(BackgroundCallable(list, 15), DefaultFallback.INSTANCE)

@@ -27,7 +27,7 @@ public final class ExecutorFactory {
     }
 
     /** A scheduled executor of spec's threads whose submit gives ListenableFutures. */
-    public static pzq newListeningExecutor(ExecutorSpec spec) {
+    public static ListeningExecutorService newListeningExecutor(ExecutorSpec spec) {
         return ListeningExecutors.listeningDecorator(newScheduledExecutor(spec.threads, spec.priority));
     }
 

@@ -66,7 +66,7 @@ public final class G1BackupInfoFetcher extends AsyncLiveData {
     try {
       GoogleOneGrpcHelper helper = backupSource;
       // Each call builds its own executor, and the callable also receives it.
-      pzq executor = ExecutorFactory.newListeningExecutor(new ExecutorSpec(1, 10));
+      ListeningExecutorService executor = ExecutorFactory.newListeningExecutor(new ExecutorSpec(1, 10));
       // The call is bounded by GoogleOneRestoreConfigs.getRpcTimeoutSeconds() seconds, using the helper's
       // timeoutExecutor. The result is then parsed as a RestoreEligibilityResponse.
       final RestoreEligibilityResponse eligibilityResponse =
@@ -114,7 +114,7 @@ public final class G1BackupInfoFetcher extends AsyncLiveData {
   private long fetchMmsBackupSizeBytes() {
     try {
       GoogleOneGrpcHelper helper = backupSource;
-      pzq executor = ExecutorFactory.newListeningExecutor(new ExecutorSpec(1, 10));
+      ListeningExecutorService executor = ExecutorFactory.newListeningExecutor(new ExecutorSpec(1, 10));
       final BackupMetadataResponse backupMetaResponse =
           (BackupMetadataResponse)
               ((ProtoParsers.InternalDontUse)

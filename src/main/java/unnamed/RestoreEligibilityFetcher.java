@@ -19,9 +19,9 @@ public final class RestoreEligibilityFetcher implements Callable {
     public final GoogleOneGrpcHelperImpl helper;
     public final Context context;
     public final Account account;
-    public final pzq executor;
+    public final ListeningExecutorService executor;
 
-    public RestoreEligibilityFetcher(GoogleOneGrpcHelperImpl helper, Context context, Account account, pzq executor)
+    public RestoreEligibilityFetcher(GoogleOneGrpcHelperImpl helper, Context context, Account account, ListeningExecutorService executor)
     {
         super();
         this.helper = helper;
@@ -32,7 +32,7 @@ public final class RestoreEligibilityFetcher implements Callable {
 
     @Override
     public final Object call() {
-        pzq executor = this.executor;
+        ListeningExecutorService executor = this.executor;
         Context context = this.context;
         Account account = this.account;
         GoogleOneGrpcHelperImpl helper = this.helper;

@@ -13,7 +13,7 @@ public final class SourceServiceConnectionFactory implements ConnectionFactory {
      */
     private static final Uri sourceUri;
     private final Context context;
-    private final pzq executor;
+    private final ListeningExecutorService executor;
 
     static {
         // Parsed once, when the class is initialised.
@@ -22,7 +22,7 @@ public final class SourceServiceConnectionFactory implements ConnectionFactory {
         sourceUri = parse;
     }
 
-    public SourceServiceConnectionFactory(Context context, pzq executor) {
+    public SourceServiceConnectionFactory(Context context, ListeningExecutorService executor) {
         // A null executor is rejected here; context is not checked.
         executor.getClass();
         this.context = context;

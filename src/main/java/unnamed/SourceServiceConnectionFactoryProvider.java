@@ -17,6 +17,6 @@ public final class SourceServiceConnectionFactoryProvider implements Factory {
 
   @Override
   public final SourceServiceConnectionFactory get() {
-    return new SourceServiceConnectionFactory((Context) this.contextProvider.get(), (pzq) this.executorProvider.get());
+    return new SourceServiceConnectionFactory((Context) this.contextProvider.get(), (ListeningExecutorService) this.executorProvider.get());
   }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ScheduledExecutorService;
 
-public interface pzq extends ScheduledExecutorService {
+public interface ListeningExecutorService extends ScheduledExecutorService {
   @Override
   <T> ListenableFuture<T> submit(Callable<T> task);
 }
