@@ -320,9 +320,9 @@ public final class ModuleProviders implements Factory {
             case 17: {
                 Provider delegatingArg = thirdProvider;
                 kln delegatingProvider = (kln) firstProvider;
-                pzr holder = delegatingProvider.b();
+                ListeningScheduledExecutorService holder = delegatingProvider.b();
                 kml wrapperFactory = (kml) delegatingArg;
-                pzr wrapped = wrapperFactory.get().l(holder);
+                ListeningScheduledExecutorService wrapped = wrapperFactory.get().l(holder);
                 Provider wrappedProvider = secondProvider;
                 // Cases 17, 18 and 19 build in exactly the same way; only their classId differs.
                 result = new kmh(wrapped, wrappedProvider);
@@ -331,9 +331,9 @@ public final class ModuleProviders implements Factory {
             case 18: {
                 Provider delegatingArg2 = thirdProvider;
                 kln delegatingProvider2 = (kln) firstProvider;
-                pzr holder2 = delegatingProvider2.b();
+                ListeningScheduledExecutorService holder2 = delegatingProvider2.b();
                 kml wrapperFactory2 = (kml) delegatingArg2;
-                pzr wrapped2 = wrapperFactory2.get().l(holder2);
+                ListeningScheduledExecutorService wrapped2 = wrapperFactory2.get().l(holder2);
                 Provider wrappedProvider2 = secondProvider;
                 result = new kmh(wrapped2, wrappedProvider2);
                 break;
@@ -341,9 +341,9 @@ public final class ModuleProviders implements Factory {
             case 19: {
                 Provider delegatingArg3 = thirdProvider;
                 kln delegatingProvider3 = (kln) firstProvider;
-                pzr holder3 = delegatingProvider3.b();
+                ListeningScheduledExecutorService holder3 = delegatingProvider3.b();
                 kml wrapperFactory3 = (kml) delegatingArg3;
-                pzr wrapped3 = wrapperFactory3.get().l(holder3);
+                ListeningScheduledExecutorService wrapped3 = wrapperFactory3.get().l(holder3);
                 Provider wrappedProvider3 = secondProvider;
                 result = new kmh(wrapped3, wrappedProvider3);
                 break;

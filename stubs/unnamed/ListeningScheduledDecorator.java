@@ -1,5 +1,5 @@
 // Stand-in for Guava's MoreExecutors.listeningDecorator(ScheduledExecutorService) result: the
-// ListeningScheduledExecutorService (pzr) that hands every call on to the decorated service.
+// ListeningScheduledExecutorService (ListeningScheduledExecutorService) that hands every call on to the decorated service.
 package unnamed;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-final class ListeningScheduledDecorator extends AbstractExecutorService implements pzr {
+final class ListeningScheduledDecorator extends AbstractExecutorService implements ListeningScheduledExecutorService {
   private final ScheduledExecutorService delegate;
 
   ListeningScheduledDecorator(ScheduledExecutorService delegate) {

@@ -128,8 +128,8 @@ public final class ViewTreeHelper {
   }
 
   /** Guava's MoreExecutors.listeningDecorator: the scheduled service as a listening one (ServiceFactory kind 6). */
-  public static pzr asScope(java.util.concurrent.ScheduledExecutorService executor) {
-    return executor instanceof pzr ? (pzr) executor : new ListeningScheduledDecorator(executor);
+  public static ListeningScheduledExecutorService asScope(java.util.concurrent.ScheduledExecutorService executor) {
+    return executor instanceof ListeningScheduledExecutorService ? (ListeningScheduledExecutorService) executor : new ListeningScheduledDecorator(executor);
   }
 
   /** Guava's MoreExecutors.listeningDecorator over a plain executor service (ProviderFactory3 kind 5): hands every call on. */

@@ -51,7 +51,7 @@ public abstract class BaseD2dMigrateService extends BaseService {
     public MigrationSupport migrationSupport;
     public AppDataRestoreChoiceFilter appDataRestoreChoiceFilter;
     public RestoreSummaryManager restoreSummaryManager;
-    public pzr scheduler;
+    public ListeningScheduledExecutorService scheduler;
     public AndroidBackupClearcutLogger clearcutLogger;
     public InitializationPolicy initializationPolicy;
     public ServiceMonitor serviceMonitor;

@@ -18,7 +18,7 @@ public class CollectionUtils extends CollectionUtils2 implements StateSource {
    * else the one that first provides, as a ListeningScheduledExecutorService.
    */
   // guess: as ExecutorBridge.create, an override executor wins
-  public static pzr create(Provider2 first, Optional2 override) {
+  public static ListeningScheduledExecutorService create(Provider2 first, Optional2 override) {
     Object executor = override.isPresent() ? override.get() : first.get();
     return ViewTreeHelper.asScope((java.util.concurrent.ScheduledExecutorService) executor);
   }

@@ -317,8 +317,8 @@ class ContactsIdMapper {
     }
 
     fun executorOr(
-        default: pzr?,
-    ): pzr? {
+        default: ListeningScheduledExecutorService?,
+    ): ListeningScheduledExecutorService? {
         val override = this.value
         // With no override the given default is returned unchanged, null included.
         return if (override != null) (override as ExecutorOverride).executor() else default

@@ -22,10 +22,10 @@ public final class DelegatingProvider implements InstanceProvider {
         return i != 0 ? i != 1 ? createExecutor() : createExecutor() : createExecutor();
     }
 
-    // guess: the first commit's SchedulingExecutor is Guava's ListeningScheduledExecutorService (pzr)
-    public final pzr createExecutor() {
+    // guess: the first commit's SchedulingExecutor is Guava's ListeningScheduledExecutorService (ListeningScheduledExecutorService)
+    public final ListeningScheduledExecutorService createExecutor() {
         int i = kind;
-        pzr executor;
+        ListeningScheduledExecutorService executor;
         if (i != 0) {
             Provider2 second = this.second;
             if (i != 1) {

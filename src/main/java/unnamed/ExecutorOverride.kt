@@ -2,5 +2,5 @@ package unnamed
 
 /** An optional binding that replaces the app's scheduled executor (ContactsIdMapper.executorOr). */
 interface ExecutorOverride {
-    fun executor(): pzr
+    fun executor(): ListeningScheduledExecutorService
 }

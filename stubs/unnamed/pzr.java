@@ -1,7 +1,0 @@
-// Stand-in for Guava's ListeningScheduledExecutorService (shrunk name pzr): a scheduled executor service.
-package unnamed;
-
-import java.util.concurrent.ScheduledExecutorService;
-
-public interface pzr extends ScheduledExecutorService {
-}
