@@ -32,7 +32,7 @@ final class ConnectionEventHandler2 extends ConnectionEventCallback implements E
     synchronized (futures) {
       // Removing under the lock lets only one path complete a given future. Null resolves any
       // waiting PIN callback.
-      qaa future = (qaa) futures.remove(event.endpointId);
+      SettableFuture future = (SettableFuture) futures.remove(event.endpointId);
       if (future != null && !future.isDone()) {
         future.o(null);
       }
@@ -78,7 +78,7 @@ final class ConnectionEventHandler2 extends ConnectionEventCallback implements E
 
       Map futures = this.futures;
       synchronized (futures) {
-        qaa future = (qaa) futures.remove(event.endpointId);
+        SettableFuture future = (SettableFuture) futures.remove(event.endpointId);
         // false means a thread computing the future is not interrupted.
         if (future != null && !future.isDone()) {
           // Cancel without interrupting.
@@ -132,7 +132,7 @@ final class ConnectionEventHandler2 extends ConnectionEventCallback implements E
       String endpoint = (String) iterator.next();
       Map futures = this.futures;
       synchronized (futures) {
-        qaa future = (qaa) futures.remove(endpoint);
+        SettableFuture future = (SettableFuture) futures.remove(endpoint);
         if (future != null && !future.isDone()) {
           future.o(null);
         }
@@ -147,7 +147,7 @@ final class ConnectionEventHandler2 extends ConnectionEventCallback implements E
     synchronized (futures) {
       Iterator values = futures.values().iterator();
       while (values.hasNext()) {
-        qaa future = (qaa) values.next();
+        SettableFuture future = (SettableFuture) values.next();
         if (!future.isDone()) {
           future.o(null);
         }

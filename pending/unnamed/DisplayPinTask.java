@@ -31,7 +31,7 @@ final class DisplayPinTask extends NearbyOp {
     String pin = request.pin;
     D2dFlowResult.checkNotNull(pin);
 
-    qaa future = new qaa();
+    SettableFuture future = new SettableFuture();
     boolean displayed = false;
     try {
       callbacks.displayPin(endpointId, pin, future);
@@ -49,7 +49,7 @@ final class DisplayPinTask extends NearbyOp {
         futures.put(endpointId, future);
 
       } else {
-        qaa removed = (qaa) futures.remove(endpointId);
+        SettableFuture removed = (SettableFuture) futures.remove(endpointId);
       }
     }
 

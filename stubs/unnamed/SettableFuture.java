@@ -12,13 +12,13 @@ import java.util.concurrent.TimeoutException;
  * Completes once, by o(value), p(failure) or cancel; later attempts return false and change
  * nothing. s() blocks until then.
  */
-public final class qaa<V> implements Future<V> {
+public final class SettableFuture<V> implements Future<V> {
   private final CountDownLatch done = new CountDownLatch(1);
   private V value;
   private Throwable failure;
   private boolean cancelled;
 
-  public qaa() {}
+  public SettableFuture() {}
 
   /** Sets the value; false if already complete. */
   public boolean o(V value) {
