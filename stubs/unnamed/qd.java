@@ -7,13 +7,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class qd implements Iterator<qb> {
-  private final List<qb> entries = new ArrayList<>();
+public class qd implements Iterator<SafeIterableMapEntry> {
+  private final List<SafeIterableMapEntry> entries = new ArrayList<>();
   private int next;
 
   public qd(Map<?, ?> map) {
     for (Map.Entry<?, ?> entry : map.entrySet()) {
-      entries.add(new qb(entry.getKey(), entry.getValue()));
+      entries.add(new SafeIterableMapEntry(entry.getKey(), entry.getValue()));
     }
   }
 
@@ -23,7 +23,7 @@ public class qd implements Iterator<qb> {
   }
 
   @Override
-  public qb next() {
+  public SafeIterableMapEntry next() {
     if (!hasNext()) {
       throw new java.util.NoSuchElementException();
     }

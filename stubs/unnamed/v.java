@@ -10,9 +10,9 @@ import java.util.Map;
 
 public abstract class v {
   protected final Map<z, u> observerMap = new LinkedHashMap<>();
-  public final Iterable<qb> c = new Iterable<qb>() {
+  public final Iterable<SafeIterableMapEntry> c = new Iterable<SafeIterableMapEntry>() {
     @Override
-    public Iterator<qb> iterator() {
+    public Iterator<SafeIterableMapEntry> iterator() {
       return new qd(observerMap);
     }
   };

@@ -2,11 +2,11 @@
 // value b.
 package unnamed;
 
-public final class qb {
+public final class SafeIterableMapEntry {
   public final Object a;
   public final Object b;
 
-  public qb(Object a, Object b) {
+  public SafeIterableMapEntry(Object a, Object b) {
     this.a = a;
     this.b = b;
   }
