@@ -13,7 +13,7 @@ public abstract class v {
   public final Iterable<SafeIterableMapEntry> c = new Iterable<SafeIterableMapEntry>() {
     @Override
     public Iterator<SafeIterableMapEntry> iterator() {
-      return new qd(observerMap);
+      return new SafeIterableMapIterator(observerMap);
     }
   };
 

@@ -7,11 +7,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class qd implements Iterator<SafeIterableMapEntry> {
+public class SafeIterableMapIterator implements Iterator<SafeIterableMapEntry> {
   private final List<SafeIterableMapEntry> entries = new ArrayList<>();
   private int next;
 
-  public qd(Map<?, ?> map) {
+  public SafeIterableMapIterator(Map<?, ?> map) {
     for (Map.Entry<?, ?> entry : map.entrySet()) {
       entries.add(new SafeIterableMapEntry(entry.getKey(), entry.getValue()));
     }
