@@ -57,7 +57,7 @@ public final class DeferredValue implements sof {
           defaults.getClass();
           qfi builder = defaults.I();
           FlagValueProto flagValueProto = (FlagValueProto) valueProto;
-          builder.k(flagValueProto.c == 6 ? (qdk) flagValueProto.d : qdk.d);
+          builder.k(flagValueProto.c == 6 ? (LiteralByteString) flagValueProto.d : LiteralByteString.d);
 
           qfj built = builder.p();
           built.getClass();
@@ -85,10 +85,10 @@ public final class DeferredValue implements sof {
 
           RawFlagValue raw = (RawFlagValue) rawValue;
           Object value = raw.get();
-          if (value instanceof qdk) {
+          if (value instanceof LiteralByteString) {
             Object bytes = raw.get();
             bytes.getClass();
-            builder.k((qdk) bytes);
+            builder.k((LiteralByteString) bytes);
           } else {
             if (value instanceof byte[]) {
               Object data = raw.get();

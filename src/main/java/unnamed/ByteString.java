@@ -2,7 +2,7 @@ package unnamed;
 
 /** Another name of {@link ProtoBytes}. */
 public class ByteString extends ByteBlob {
-    public static final ByteString EMPTY = new qdk(new byte[0]);
+    public static final ByteString EMPTY = new LiteralByteString(new byte[0]);
 
     protected ByteString(byte[] bytes) {
         super(bytes);

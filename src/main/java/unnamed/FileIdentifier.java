@@ -2,7 +2,7 @@ package unnamed;
 
 /** Another name of {@link ProtoBytes}, with the factory names its callers use. */
 public class FileIdentifier extends qou {
-    public static final FileIdentifier EMPTY = new qdk(new byte[0]);
+    public static final FileIdentifier EMPTY = new LiteralByteString(new byte[0]);
     public static final FileIdentifier DEFAULT = EMPTY;
     public static final FileIdentifier DEFAULT_INSTANCE = EMPTY;
 

@@ -7,7 +7,7 @@ public final class FlagProto extends qej implements qfk {
   public long i;
   public String c = "";
   public String d = "";
-  public qdk e = qdk.d;
+  public LiteralByteString e = LiteralByteString.d;
   public qeu f;
   public qeu g = f = qfs.a;
 

@@ -4,7 +4,7 @@ public final class MessageF extends qej
         implements
             qfk {
     private MessageF() {
-        qdk emptyBytes = qdk.d;
+        LiteralByteString emptyBytes = LiteralByteString.d;
     }
     private int bitField0;
     private ProtoMessage15 message;

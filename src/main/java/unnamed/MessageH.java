@@ -4,7 +4,7 @@ public final class MessageH extends qej
         implements
             qfk {
     private MessageH() {
-        qdk emptyBytes = qdk.d;
+        LiteralByteString emptyBytes = LiteralByteString.d;
         qfs emptyList = qfs.a;
     }
     private int bitField0;

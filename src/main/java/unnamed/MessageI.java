@@ -4,7 +4,7 @@ public final class MessageI extends qej
         implements
             qfk {
     private MessageI() {
-        qdk emptyBytes = qdk.d;
+        LiteralByteString emptyBytes = LiteralByteString.d;
     }
     private int bitField0;
     private MessageG message;

@@ -4,7 +4,7 @@ public final class MessageL extends qej
         implements
             qfk {
     private MessageL() {
-        qdk emptyBytes = qdk.d;
+        LiteralByteString emptyBytes = LiteralByteString.d;
     }
     private int bitField0;
     private MessageJ message;

@@ -5,7 +5,7 @@ import java.util.Arrays;
 
 /** An immutable run of bytes, as a bytes field holds it. */
 public class ProtoBytes {
-    public static final ProtoBytes EMPTY = new qdk(new byte[0]);
+    public static final ProtoBytes EMPTY = new LiteralByteString(new byte[0]);
 
     private final byte[] bytes;
 
@@ -18,11 +18,11 @@ public class ProtoBytes {
     }
 
     public static ProtoBytes copyFrom(byte[] bytes, int offset, int length) {
-        return new qdk(Arrays.copyOfRange(bytes, offset, offset + length));
+        return new LiteralByteString(Arrays.copyOfRange(bytes, offset, offset + length));
     }
 
     public static ProtoBytes copyFromUtf8(String text) {
-        return new qdk(text.getBytes(StandardCharsets.UTF_8));
+        return new LiteralByteString(text.getBytes(StandardCharsets.UTF_8));
     }
 
     public final byte[] toByteArray() {

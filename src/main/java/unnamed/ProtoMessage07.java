@@ -26,7 +26,7 @@ public final class ProtoMessage07 extends qej implements qfk {
     private ProtoMessage07() {
         super();
 
-        qdk visibility = qdk.d;
+        LiteralByteString visibility = LiteralByteString.d;
 
         this.memoizedIsInitialized = 2;
     }

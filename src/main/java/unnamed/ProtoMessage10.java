@@ -44,7 +44,7 @@ public final class ProtoMessage10 extends qej implements qfk {
     private ProtoMessage10() {
         super();
 
-        qdk visibility = qdk.d;
+        LiteralByteString visibility = LiteralByteString.d;
 
         qek list = qek.a;
 

@@ -26,7 +26,7 @@ public final class ProtoMessage12 extends qej implements qfk {
     private ProtoMessage12() {
         super();
 
-        qdk visibility = qdk.d;
+        LiteralByteString visibility = LiteralByteString.d;
 
         this.memoizedIsInitialized = 2;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ServiceStatus2 extends qej implements qfk {
-    public qdk state;
+    public LiteralByteString state;
     private int bitField0;
     public static final ServiceStatus2 DEFAULT_INSTANCE;
 
@@ -11,7 +11,7 @@ public final class ServiceStatus2 extends qej implements qfk {
     }
 
     private ServiceStatus2() {
-        this.state = qdk.d;
+        this.state = LiteralByteString.d;
     }
 
     @Override
