@@ -33,7 +33,7 @@ public final class FlagConstantSupplier implements Supplier3 {
             case 7:
                 try {
                     byte[] bs = Base64.decode("CLAJ", 3);
-                    return (qdu) ProtoMessage2.parseFrom(qdu.a, bs);
+                    return (ElapsedTimeProto) ProtoMessage2.parseFrom(ElapsedTimeProto.a, bs);
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception e) {

@@ -45,9 +45,9 @@ public final class FlagHandler implements sof {
         try {
           byte[] bs = Base64.decode("CLAJ",
               3);
-          return (qdu)
+          return (ElapsedTimeProto)
               qej
-                  .y(qdu.a, bs);
+                  .y(ElapsedTimeProto.a, bs);
         } catch (
             RuntimeException e) {
           throw e;

@@ -3,7 +3,7 @@ package unnamed;
 public final class ProgressSample extends qej implements qfk {
     public static final ProgressSample DEFAULT_INSTANCE;
     public int count_;
-    public qdu elapsedTime_;
+    public ElapsedTimeProto elapsedTime_;
     public double rate_;
 
     static {

@@ -1,14 +1,14 @@
 package unnamed;
 
 /** A span of time as a message: flag defaults and progress samples hold one. */
-public final class qdu extends qej implements qfk {
-    public static final qdu a = new qdu();
+public final class ElapsedTimeProto extends qej implements qfk {
+    public static final ElapsedTimeProto a = new ElapsedTimeProto();
 
     static {
-        O(qdu.class, a);
+        O(ElapsedTimeProto.class, a);
     }
 
-    private qdu() {
+    private ElapsedTimeProto() {
     }
 
     @Override
@@ -17,13 +17,13 @@ public final class qdu extends qej implements qfk {
             case 2:
                 return new qft(a, "", new Object[0]);
             case 3:
-                return new qdu();
+                return new ElapsedTimeProto();
             case 4:
                 return new qed<>(a);
             case 5:
                 return a;
             case 6:
-                return K(qdu.class);
+                return K(ElapsedTimeProto.class);
             default:
                 return null;
         }
