@@ -116,7 +116,7 @@ public final class OemImportFunction implements soq {
 					return skr.a;
 				}
 				// Rewrites a RestoreInfo with the captured restore type (second) and device OS
-				// (first). If the type differs from the current one, extras are reset to qek.a, so
+				// (first). If the type differs from the current one, extras are reset to EmptyProtobufList.a, so
 				// switching from RESTORE_TYPE_UNKNOWN to RESTORE_TYPE_ANDROID_WIFI drops them,
 				// while keeping the same type keeps them.
 				case 2: {
@@ -145,7 +145,7 @@ public final class OemImportFunction implements soq {
 						qes adapter = new qes(extras, converter);
 						new qgt(adapter);
 						infoBuilder.s();
-						((RestoreInfo) infoBuilder.b).extras = qek.a;
+						((RestoreInfo) infoBuilder.b).extras = EmptyProtobufList.a;
 					}
 					return ExportServiceState.buildInfo(infoBuilder);
 				}

@@ -5,7 +5,7 @@ public final class ItemListMessage extends qej implements qfk {
     public static final qer PENDING_ITEMS_CONVERTER = new EnumListConverter(11);
     public static final ItemListMessage DEFAULT_INSTANCE = new ItemListMessage();
     public ProtoList items;
-    public ProtoList pendingItems = items = qek.a;
+    public ProtoList pendingItems = items = EmptyProtobufList.a;
 
     static {
         qej.O(ItemListMessage.class, DEFAULT_INSTANCE);

@@ -8,7 +8,7 @@ public final class ItemListRecord extends qej implements qfk {
     public boolean enabled;
     public int index;
     public ProtoList items;
-    public ProtoList pendingItems = items = qek.a;
+    public ProtoList pendingItems = items = EmptyProtobufList.a;
 
     static {
         qej.O(ItemListRecord.class, DEFAULT_INSTANCE);

@@ -9,7 +9,7 @@ public final class Placeholder extends qej implements qfk {
 
     private Placeholder() {
         qfs emptyList = qfs.a;
-        qek value = qek.a;
+        EmptyProtobufList value = EmptyProtobufList.a;
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class ProtoMessage10 extends qej implements qfk {
 
         LiteralByteString visibility = LiteralByteString.d;
 
-        qek list = qek.a;
+        EmptyProtobufList list = EmptyProtobufList.a;
 
         this.memoizedIsInitialized = 2;
     }
