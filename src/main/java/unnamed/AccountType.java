@@ -2,7 +2,7 @@ package unnamed;
 
 public enum AccountType
         implements
-        qen {
+        NumberedProtoEnum {
 
     UNKNOWN(0),
 

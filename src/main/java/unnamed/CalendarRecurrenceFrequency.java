@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum CalendarRecurrenceFrequency implements qen {
+public enum CalendarRecurrenceFrequency implements NumberedProtoEnum {
     CALENDAR_RECURRENCE_FREQUENCY_UNSPECIFIED(0),
     CALENDAR_RECURRENCE_FREQUENCY_DAILY(1),
     CALENDAR_RECURRENCE_FREQUENCY_WEEKLY(2),

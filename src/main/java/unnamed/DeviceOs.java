@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum DeviceOs implements qen {
+public enum DeviceOs implements NumberedProtoEnum {
     OS_UNKNOWN(0),
     OS_ANDROID(1),
     OS_IOS(2),

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum ItemResult implements qen {
+public enum ItemResult implements NumberedProtoEnum {
     RESULT_UNSPECIFIED(0),
     RESULT_SUCCESS(1),
     RESULT_PARTIAL_SUCCESS(2),

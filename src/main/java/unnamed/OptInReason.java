@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum OptInReason implements qen {
+public enum OptInReason implements NumberedProtoEnum {
     NO_OPT_IN_REASON_UNSPECIFIED(0),
     PHOTOS_AND_DEVICE_DATA_CONSENT_ALREADY_HANDLED(1);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum PhotosOptInFailureReason implements qen {
+public enum PhotosOptInFailureReason implements NumberedProtoEnum {
     DEVICE_DATA_TOGGLE_ONLY_REASON_UNSPECIFIED(0),
     WAVEPOOL_OPT_IN_AND_PHOTOS_TOGGLE_DISABLED(1),
     PHOTOS_SERVER_CHECK_REQUIRED_BUT_NOT_ALLOWED(2),

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum PhotosServerCallResult implements qen {
+public enum PhotosServerCallResult implements NumberedProtoEnum {
     PHOTOS_SERVER_CALL_RESULT_UNSPECIFIED(0),
     PHOTOS_SERVER_RETURNED_ELIGIBLE(1),
     PHOTOS_SERVER_RETURNED_INELIGIBLE(2),

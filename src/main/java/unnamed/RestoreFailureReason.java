@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum RestoreFailureReason implements qen {
+public enum RestoreFailureReason implements NumberedProtoEnum {
     FAILED_REASON_UNSPECIFIED(0),
     FAILED_REASON_NOT_ENOUGH_STORAGE(1),
     FAILED_REASON_NO_GOOGLE_ACCOUNT(2),
