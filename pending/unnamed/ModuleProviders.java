@@ -170,7 +170,7 @@ public final class ModuleProviders implements Factory {
                 rpc contextProvider = (rpc) ctxProv;
                 Context context = contextProvider.get();
                 Provider sourceProvider = firstProvider;
-                qer sourceProviderObj = (qer) sourceProvider;
+                ListAdapterConverter sourceProviderObj = (ListAdapterConverter) sourceProvider;
                 qeq gateway = sourceProviderObj.get();
                 Provider executorProvider = channelProvider2;
                 Object executorObj = executorProvider.get();
@@ -188,7 +188,7 @@ public final class ModuleProviders implements Factory {
                 rpc contextFactory = (rpc) ctxProvider;
                 Context context2 = contextFactory.get();
                 Provider accountProvObj = firstProvider;
-                qer accountRes = (qer) accountProvObj;
+                ListAdapterConverter accountRes = (ListAdapterConverter) accountProvObj;
                 qeq gateway2 = accountRes.get();
                 Provider channelProvObj = oemProvider;
                 Object channelObj = channelProvObj.get();

@@ -141,7 +141,7 @@ public final class OemImportFunction implements soq {
 					ExportServiceState.setDevice(ExportServiceState.buildDevice(deviceBuilder), infoBuilder);
 					if (second != currentType) {
 						qeq extras = ((RestoreInfo) infoBuilder.b).extras;
-						qer converter = RestoreInfo.extrasConverter;
+						ListAdapterConverter converter = RestoreInfo.extrasConverter;
 						qes adapter = new qes(extras, converter);
 						new qgt(adapter);
 						infoBuilder.s();

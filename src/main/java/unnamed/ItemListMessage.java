@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class ItemListMessage extends qej implements qfk {
-    public static final qer ITEMS_CONVERTER = new EnumListConverter(10);
-    public static final qer PENDING_ITEMS_CONVERTER = new EnumListConverter(11);
+    public static final ListAdapterConverter ITEMS_CONVERTER = new EnumListConverter(10);
+    public static final ListAdapterConverter PENDING_ITEMS_CONVERTER = new EnumListConverter(11);
     public static final ItemListMessage DEFAULT_INSTANCE = new ItemListMessage();
     public ProtoList items;
     public ProtoList pendingItems = items = EmptyProtobufList.a;

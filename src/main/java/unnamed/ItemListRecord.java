@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class ItemListRecord extends qej implements qfk {
-    public static final qer ITEMS_CONVERTER = new EnumListConverter(6);
-    public static final qer PENDING_ITEMS_CONVERTER = new EnumListConverter(7);
+    public static final ListAdapterConverter ITEMS_CONVERTER = new EnumListConverter(6);
+    public static final ListAdapterConverter PENDING_ITEMS_CONVERTER = new EnumListConverter(7);
     public static final ItemListRecord DEFAULT_INSTANCE = new ItemListRecord();
     public int count;
     public boolean enabled;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** {@link EnumMapper} under another obfuscated name. */
-public interface qer extends EnumMapper {
+public interface ListAdapterConverter extends EnumMapper {
 }
