@@ -209,7 +209,7 @@ public final class DispatchingCallback implements soq {
                 // on the message object the builder holds after s().
                 deviceInfoBuilder.s();
                 DeviceInfoMessage withCapabilities = (DeviceInfoMessage) deviceInfoBuilder.b;
-                qeu capabilityField = withCapabilities.capabilities;
+                ProtoRepeatedList capabilityField = withCapabilities.capabilities;
                 // When c() reports false, the capability list is first replaced with the result of
                 // qej.H. Only then does qcs.f add the captured capabilities to it.
                 if (!capabilityField.c()) {
@@ -404,7 +404,7 @@ public final class DispatchingCallback implements soq {
                 }
                 payloadBuilder.s();
                 DeviceInfoPayload withCapabilities = (DeviceInfoPayload) payloadBuilder.b;
-                qeu capabilityField = withCapabilities.capabilities;
+                ProtoRepeatedList capabilityField = withCapabilities.capabilities;
                 if (!capabilityField.c()) {
                     withCapabilities.capabilities = qej.H(capabilityField);
                 }
@@ -504,7 +504,7 @@ public final class DispatchingCallback implements soq {
                 }
                 listBuilder.s();
                 StreamOptionsList optionsList = (StreamOptionsList) listBuilder.b;
-                qeu entriesField = optionsList.entries;
+                ProtoRepeatedList entriesField = optionsList.entries;
                 if (!entriesField.c()) {
                     optionsList.entries = qej.H(entriesField);
                 }
@@ -577,7 +577,7 @@ public final class DispatchingCallback implements soq {
                 }
                 payloadBuilder.s();
                 PeerDeviceInfoPayload withCapabilities = (PeerDeviceInfoPayload) payloadBuilder.b;
-                qeu capabilityField = withCapabilities.capabilities;
+                ProtoRepeatedList capabilityField = withCapabilities.capabilities;
                 if (!capabilityField.c()) {
                     withCapabilities.capabilities = qej.H(capabilityField);
                 }

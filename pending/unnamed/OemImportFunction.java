@@ -54,7 +54,7 @@ public final class OemImportFunction implements soq {
 					List items = UiState.toItems((List) this.first);
 					resultBuilder.s();
 					ItemsResultState message = (ItemsResultState) resultBuilder.b;
-					qeu currentItems = message.items;
+					ProtoRepeatedList currentItems = message.items;
 					// message.items is swapped for the value of qej.H whenever c() reports false,
 					// and only after that does qcs.f put the new items into it.
 					if (!currentItems.c()) {
@@ -92,7 +92,7 @@ public final class OemImportFunction implements soq {
 					List items = UiState.toItems((List) this.first);
 					itemsBuilder.s();
 					ItemsState message = (ItemsState) itemsBuilder.b;
-					qeu currentItems = message.items;
+					ProtoRepeatedList currentItems = message.items;
 					if (!currentItems.c()) {
 						message.items = qej.H(currentItems);
 					}

@@ -35,7 +35,7 @@ public final class RestorableAppFilter {
         while (it.hasNext()) {
             RestoreStepEvent restoreStepEvent = (RestoreStepEvent) DesugarCollections.unmodifiableMap(((SessionState) it.next()).k).get(5);
             if (restoreStepEvent != null) {
-                qeu summaries = (restoreStepEvent.b == 5 ? (BackupSummaryList) restoreStepEvent.c : BackupSummaryList.DEFAULT_INSTANCE).b;
+                ProtoRepeatedList summaries = (restoreStepEvent.b == 5 ? (BackupSummaryList) restoreStepEvent.c : BackupSummaryList.DEFAULT_INSTANCE).b;
                 summaries.getClass();
                 arrayList.addAll(summaries);
             }

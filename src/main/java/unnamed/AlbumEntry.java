@@ -7,7 +7,7 @@ public final class AlbumEntry extends qej implements qfk {
     public long createTimeMillis, updateTimeMillis;
     public int count;
     public CaptionSegment cover;
-    public qeu tags = qfs.a;
+    public ProtoRepeatedList tags = qfs.a;
 
     static {
         O(AlbumEntry.class, DEFAULT_INSTANCE);

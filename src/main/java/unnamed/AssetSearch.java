@@ -8,7 +8,7 @@ public final class AssetSearch extends qej implements qfk {
     public int count;
     public String sort = "";
     public CaptionSegment range;
-    public qeu filters = qfs.a;
+    public ProtoRepeatedList filters = qfs.a;
     public String person = "", place = "", label = "";
 
     static {

@@ -13,7 +13,7 @@ public final class BackupBatch
 
     public int limit_;
 
-    public qeu entries_;
+    public ProtoRepeatedList entries_;
 
     static {
         BackupBatch defaultInstance = new BackupBatch();

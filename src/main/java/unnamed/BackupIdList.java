@@ -3,7 +3,7 @@ package unnamed;
 public final class BackupIdList extends GeneratedMessageLite implements qfk {
 
     public static final BackupIdList DEFAULT_INSTANCE = new BackupIdList();
-    public qeu ids_ = ProtobufArrayList.EMPTY_LIST;
+    public ProtoRepeatedList ids_ = ProtobufArrayList.EMPTY_LIST;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(BackupIdList.class, DEFAULT_INSTANCE);

@@ -13,7 +13,7 @@ public final class BackupPlan
 
     public int limit_;
 
-    public qeu items_;
+    public ProtoRepeatedList items_;
 
     static {
         BackupPlan defaultInstance = new BackupPlan();

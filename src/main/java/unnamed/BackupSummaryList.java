@@ -2,8 +2,8 @@ package unnamed;
 
 public final class BackupSummaryList extends qej implements qfk {
     public static final BackupSummaryList DEFAULT_INSTANCE;
-    public qeu summaryList;
-    public qeu summaries;
+    public ProtoRepeatedList summaryList;
+    public ProtoRepeatedList summaries;
 
     static {
         BackupSummaryList backupSummaryList = new BackupSummaryList();
@@ -12,7 +12,7 @@ public final class BackupSummaryList extends qej implements qfk {
     }
 
     private BackupSummaryList() {
-        qeu emptyList = qfs.a;
+        ProtoRepeatedList emptyList = qfs.a;
         this.summaryList = emptyList;
         this.summaries = emptyList;
     }

@@ -7,7 +7,7 @@ public final class CacheEntry extends GeneratedMessageLite implements qfk {
     private byte memoizedIsInitialized = 2;
     public String path;
     public String payload;
-    public qeu pageRef;
+    public ProtoRepeatedList pageRef;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(CacheEntry.class, DEFAULT_INSTANCE);

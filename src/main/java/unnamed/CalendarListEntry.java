@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class CalendarListEntry extends qej implements qfk {
-    public qeu blob;
+    public ProtoRepeatedList blob;
     public boolean enabled;
     public long createdMillis;
     public long updatedMillis;

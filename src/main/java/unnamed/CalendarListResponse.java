@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class CalendarListResponse extends qej implements qfk {
-    public qeu data;
+    public ProtoRepeatedList data;
     public int flags;
     public static final CalendarListResponse DEFAULT_INSTANCE;
 

@@ -3,8 +3,8 @@ package unnamed;
 public final class ComparisonReport extends qej implements qfk {
     public static final ComparisonReport defaultInstance;
     public String title;
-    public qeu leftItems;
-    public qeu rightItems;
+    public ProtoRepeatedList leftItems;
+    public ProtoRepeatedList rightItems;
 
     static {
         qej.O(ComparisonReport.class, defaultInstance = new ComparisonReport());

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ConferenceResponse extends qej implements qfk {
-    public qeu data;
+    public ProtoRepeatedList data;
     public int flags;
     public static final ConferenceResponse DEFAULT_INSTANCE;
 

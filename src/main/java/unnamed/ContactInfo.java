@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ContactInfo extends qej implements qfk {
-    public qeu data;
+    public ProtoRepeatedList data;
     public int flags;
     public static final ContactInfo DEFAULT_INSTANCE;
     public Timestamp timestamp;

@@ -17,7 +17,7 @@ public final class ContactRecord
 
     public String displayName_;
 
-    public qeu fields_;
+    public ProtoRepeatedList fields_;
 
     static {
         ContactRecord defaultInstance = new ContactRecord();

@@ -4,7 +4,7 @@ public final class Counter extends qej implements qfk {
     public static final Counter defaultInstance;
     public int size;
     public int offset;
-    public qeu items;
+    public ProtoRepeatedList items;
 
     static {
         qej.O(Counter.class, defaultInstance = new Counter());

@@ -8,8 +8,8 @@ public final class FlagProto extends qej implements qfk {
   public String c = "";
   public String d = "";
   public LiteralByteString e = LiteralByteString.d;
-  public qeu f;
-  public qeu g = f = qfs.a;
+  public ProtoRepeatedList f;
+  public ProtoRepeatedList g = f = qfs.a;
 
   private FlagProto() {
   }

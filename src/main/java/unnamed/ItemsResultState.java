@@ -6,7 +6,7 @@ public final class ItemsResultState extends ProtoMessage2 implements qqu {
     public static final ItemsResultState DEFAULT_INSTANCE = defaultInstance;
     public int bitField;
     public ItemDetails details;
-    public qeu items = EmptyProtoList.EMPTY;
+    public ProtoRepeatedList items = EmptyProtoList.EMPTY;
 
     static {
         ProtoMessage2.registerDefaultInstance(ItemsResultState.class, defaultInstance);

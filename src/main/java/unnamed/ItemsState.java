@@ -6,7 +6,7 @@ public final class ItemsState extends ProtoMessage2 implements qqu {
     public static final ItemsState DEFAULT_INSTANCE = defaultInstance;
     public int bitField;
     public ItemDetails details;
-    public qeu items = EmptyProtoList.EMPTY;
+    public ProtoRepeatedList items = EmptyProtoList.EMPTY;
 
     static {
         ProtoMessage2.registerDefaultInstance(ItemsState.class, defaultInstance);

@@ -5,7 +5,7 @@ public final class MigrationBatch extends GeneratedMessageLite implements qfk {
     public static final MigrationBatch DEFAULT_INSTANCE = new MigrationBatch();
     public int bitField0_;
     public long sizeBytes_;
-    public qeu items_ = ProtobufArrayList.EMPTY_LIST;
+    public ProtoRepeatedList items_ = ProtobufArrayList.EMPTY_LIST;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(MigrationBatch.class, DEFAULT_INSTANCE);

@@ -3,9 +3,9 @@ package unnamed;
 public final class OsMigrationConfigProto extends qej implements qfk {
     public static final OsMigrationConfigProto defaultInstance;
     public String manufacturer;
-    public qeu enabledFeatures;
-    public qeu disabledFeatures;
-    public qeu overrides;
+    public ProtoRepeatedList enabledFeatures;
+    public ProtoRepeatedList disabledFeatures;
+    public ProtoRepeatedList overrides;
 
     static {
         OsMigrationConfigProto defaultInst = new OsMigrationConfigProto();

@@ -3,7 +3,7 @@ package unnamed;
 public final class RestoreItemList extends GeneratedMessageLite implements qfk {
 
     public static final RestoreItemList DEFAULT_INSTANCE = new RestoreItemList();
-    public qeu items_ = ProtobufArrayList.EMPTY_LIST;
+    public ProtoRepeatedList items_ = ProtobufArrayList.EMPTY_LIST;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(RestoreItemList.class, DEFAULT_INSTANCE);

@@ -4,7 +4,7 @@ public final class RestoreSessionMessage extends qej implements qfk {
     public static final RestoreSessionMessage DEFAULT_INSTANCE;
     public int b;
     public boolean e;
-    public qeu c = qfs.a;
+    public ProtoRepeatedList c = qfs.a;
     public long d;
 
     static {
@@ -37,7 +37,7 @@ public final class RestoreSessionMessage extends qej implements qfk {
     }
 
     public final void ensureItemsMutable() {
-        qeu items = this.c;
+        ProtoRepeatedList items = this.c;
         if (!items.c()) {
             this.c = qej.H(items);
         }

@@ -5,7 +5,7 @@ public final class ResultPage extends qej implements qfk {
 
     public int total;
     public RequestMessage cursor;
-    public qeu items = qfs.a;
+    public ProtoRepeatedList items = qfs.a;
 
     static {
         O(ResultPage.class, DEFAULT_INSTANCE);

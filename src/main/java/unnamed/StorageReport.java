@@ -3,7 +3,7 @@ package unnamed;
 public final class StorageReport extends GeneratedMessageLite implements qfk {
 
     public static final StorageReport DEFAULT_INSTANCE = new StorageReport();
-    public qeu storage_ = ProtobufArrayList.EMPTY_LIST;
+    public ProtoRepeatedList storage_ = ProtobufArrayList.EMPTY_LIST;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(StorageReport.class, DEFAULT_INSTANCE);

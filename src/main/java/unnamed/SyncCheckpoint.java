@@ -17,7 +17,7 @@ public final class SyncCheckpoint
 
     public long updatedAt_;
 
-    public qeu details_;
+    public ProtoRepeatedList details_;
 
     static {
         SyncCheckpoint defaultInstance = new SyncCheckpoint();
