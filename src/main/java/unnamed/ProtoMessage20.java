@@ -22,7 +22,7 @@ public final class ProtoMessage20 extends qej implements qfk {
     private ProtoMessage20() {
         super();
 
-        qfe syntax = qfe.a_3;
+        EmptyIntList syntax = EmptyIntList.a_3;
 
         this.memoizedIsInitialized = 2;
     }

@@ -21,7 +21,7 @@ public final class SyncSchedule
 
     public ProtoIntList interval;
 
-    public ProtoIntList frequency_ = qfe.a_3;
+    public ProtoIntList frequency_ = EmptyIntList.a_3;
 
     static {
         SyncSchedule defaultInstance = new SyncSchedule();

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The frozen empty repeated int field under the name some messages give it, like {@link ProtoIntArrayList#EMPTY}. */
-public final class qfe extends ProtobufArrayList<Integer> implements ProtoIntList {
-    public static final qfe a_3 = new qfe();
+public final class EmptyIntList extends ProtobufArrayList<Integer> implements ProtoIntList {
+    public static final EmptyIntList a_3 = new EmptyIntList();
 
-    private qfe() {
+    private EmptyIntList() {
         super(new java.util.ArrayList<>(0), false);
     }
 }
