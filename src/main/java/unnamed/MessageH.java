@@ -9,7 +9,7 @@ public final class MessageH extends qej
     }
     private int bitField0;
     private ProtoMessage15 kind;
-    private qfg dictionaryEntry = qfg.a;
+    private MapFieldLiteBase dictionaryEntry = MapFieldLiteBase.a;
     @Override
     protected final Object a(int method, Object value) {
         switch (method - 1) {

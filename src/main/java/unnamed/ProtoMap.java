@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Map;
 
 /** A map field of a message: a map that is frozen once its message is built. */
-public class ProtoMap<K, V> extends qfg<K, V> {
+public class ProtoMap<K, V> extends MapFieldLiteBase<K, V> {
     public static final ProtoMap EMPTY = frozen();
     public static final ProtoMap emptyMap = EMPTY;
     public static final ProtoMap DEFAULT_INSTANCE = EMPTY;

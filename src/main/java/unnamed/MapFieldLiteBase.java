@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A map field under another obfuscated name; {@code a} is the frozen empty map fields start from. */
+public abstract class MapFieldLiteBase<K, V> extends qqq<K, V> {
+    @SuppressWarnings("rawtypes")
+    public static final MapFieldLiteBase a = new ProtoMap<>().frozenCopy();
+
+    MapFieldLiteBase() {
+    }
+}
