@@ -27,7 +27,7 @@ public final class DeferredValue implements sof {
       int kind = this.kind;
       if (kind == 0) {
         FlagValue flag = (FlagValue) this.first;
-        qfj metadata = flag.getMetadata();
+        BytesMessage metadata = flag.getMetadata();
         String string = (String) this.second;
         byte[] decode = Base64.decode(string, 3);
         return metadata.L().g(decode);
@@ -53,13 +53,13 @@ public final class DeferredValue implements sof {
             throw (qfa) null;
           }
 
-          qfj defaults = ((FlagValue) flag).fallback;
+          BytesMessage defaults = ((FlagValue) flag).fallback;
           defaults.getClass();
           qfi builder = defaults.I();
           FlagValueProto flagValueProto = (FlagValueProto) valueProto;
           builder.k(flagValueProto.c == 6 ? (LiteralByteString) flagValueProto.d : LiteralByteString.d);
 
-          qfj built = builder.p();
+          BytesMessage built = builder.p();
           built.getClass();
           return built;
         } catch (qfa e) {
@@ -78,7 +78,7 @@ public final class DeferredValue implements sof {
           }
 
           FlagValue flagValue = (FlagValue) flag;
-          qfj defaults = flagValue.fallback;
+          BytesMessage defaults = flagValue.fallback;
           defaults.getClass();
           qfi builder = defaults.I();
           builder.getClass();
@@ -102,7 +102,7 @@ public final class DeferredValue implements sof {
             }
           }
 
-          qfj built = builder.p();
+          BytesMessage built = builder.p();
           built.getClass();
           return built;
         } catch (qfa e) {

@@ -3,7 +3,7 @@ package unnamed;
 public class FlagValue {
   private final sof handler;
   public final int kind;
-  public final qfj fallback;
+  public final BytesMessage fallback;
   public final boolean overridable;
 
   public static final FlagValue DEFAULT_TRUE =
@@ -22,7 +22,7 @@ public class FlagValue {
   public FlagValue(
       sof handler,
       int kind,
-      qfj fallback,
+      BytesMessage fallback,
       boolean overridable) {
     this.handler = handler;
     this.kind = kind;
@@ -100,10 +100,10 @@ public class FlagValue {
     return (Long) value;
   }
 
-  public final qfj getMetadata() {
+  public final BytesMessage getMetadata() {
     Object value = this.handler.a();
     value.getClass();
-    return (qfj) value;
+    return (BytesMessage) value;
   }
 
   public final String getString() {

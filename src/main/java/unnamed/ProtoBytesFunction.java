@@ -9,12 +9,12 @@ public final class ProtoBytesFunction extends FunctionReferenceImpl implements F
   public static final ProtoBytesFunction INSTANCE = new ProtoBytesFunction();
 
   public ProtoBytesFunction() {
-    super(1, qfj.class, "toByteArray", "toByteArray()[B", 0);
+    super(1, BytesMessage.class, "toByteArray", "toByteArray()[B", 0);
   }
 
   @Override
   public final Object invoke(Object p0) {
-    qfj message = (qfj) p0;
+    BytesMessage message = (BytesMessage) p0;
     message.getClass();
     return message.l();
   }

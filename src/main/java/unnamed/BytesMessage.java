@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message as flags and byte functions see it. */
-public interface qfj extends MessageLite {
+public interface BytesMessage extends MessageLite {
     /** The message's bytes. */
     byte[] l();
 }
