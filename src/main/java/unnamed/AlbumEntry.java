@@ -7,7 +7,7 @@ public final class AlbumEntry extends qej implements qfk {
     public long createTimeMillis, updateTimeMillis;
     public int count;
     public CaptionSegment cover;
-    public ProtoRepeatedList tags = qfs.a;
+    public ProtoRepeatedList tags = EmptyRepeatedField.a;
 
     static {
         O(AlbumEntry.class, DEFAULT_INSTANCE);

@@ -8,7 +8,7 @@ public final class AssetSearch extends qej implements qfk {
     public int count;
     public String sort = "";
     public CaptionSegment range;
-    public ProtoRepeatedList filters = qfs.a;
+    public ProtoRepeatedList filters = EmptyRepeatedField.a;
     public String person = "", place = "", label = "";
 
     static {

@@ -22,7 +22,7 @@ public final class BackupBatch
     }
 
     private BackupBatch() {
-        entries_ = qfs.a;
+        entries_ = EmptyRepeatedField.a;
     }
 
     // Serves the message runtime's operations, selected by index.

@@ -22,7 +22,7 @@ public final class BackupPlan
     }
 
     private BackupPlan() {
-        items_ = qfs.a;
+        items_ = EmptyRepeatedField.a;
     }
 
     // Serves the message runtime's operations, selected by index.

@@ -12,7 +12,7 @@ public final class BackupSummaryList extends qej implements qfk {
     }
 
     private BackupSummaryList() {
-        ProtoRepeatedList emptyList = qfs.a;
+        ProtoRepeatedList emptyList = EmptyRepeatedField.a;
         this.summaryList = emptyList;
         this.summaries = emptyList;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The frozen empty value that messages give their bytes-or-list fields at first, like {@link qfs}. */
+/** The frozen empty value that messages give their bytes-or-list fields at first, like {@link EmptyRepeatedField}. */
 public final class ByteStrings<E> extends ProtobufArrayList<E> {
     public static final ByteStrings a = new ByteStrings<>();
 

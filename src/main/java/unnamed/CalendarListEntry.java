@@ -15,7 +15,7 @@ public final class CalendarListEntry extends qej implements qfk {
     }
 
     private CalendarListEntry() {
-        this.blob = qfs.a;
+        this.blob = EmptyRepeatedField.a;
     }
 
     public String summary;

@@ -11,7 +11,7 @@ public final class CalendarListResponse extends qej implements qfk {
     }
 
     private CalendarListResponse() {
-        this.data = qfs.a;
+        this.data = EmptyRepeatedField.a;
     }
 
     public RequestMessage body;

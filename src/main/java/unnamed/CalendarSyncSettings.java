@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class CalendarSyncSettings extends qej implements qfk {
-    public ProtoRepeatedList data = qfs.a;
+    public ProtoRepeatedList data = EmptyRepeatedField.a;
     public int flags;
     public static final CalendarSyncSettings DEFAULT_INSTANCE;
 

@@ -12,7 +12,7 @@ public final class ComparisonReport extends qej implements qfk {
 
     private ComparisonReport() {
         this.title = "";
-        this.leftItems = this.rightItems = qfs.a;
+        this.leftItems = this.rightItems = EmptyRepeatedField.a;
     }
 
     // Serves the message info, a new instance, a builder, the default instance or the parser by operation index.

@@ -11,7 +11,7 @@ public final class ConferenceResponse extends qej implements qfk {
     }
 
     private ConferenceResponse() {
-        this.data = qfs.a;
+        this.data = EmptyRepeatedField.a;
     }
 
     public RequestMessage body;

@@ -12,7 +12,7 @@ public final class ContactInfo extends qej implements qfk {
     }
 
     private ContactInfo() {
-        this.data = qfs.a;
+        this.data = EmptyRepeatedField.a;
     }
 
     public String name;

@@ -27,7 +27,7 @@ public final class ContactRecord
 
     private ContactRecord() {
         displayName_ = "";
-        fields_ = qfs.a;
+        fields_ = EmptyRepeatedField.a;
     }
 
     // Serves the message runtime's operations, selected by index.

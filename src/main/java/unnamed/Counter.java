@@ -11,7 +11,7 @@ public final class Counter extends qej implements qfk {
     }
 
     private Counter() {
-        this.items = qfs.a;
+        this.items = EmptyRepeatedField.a;
     }
 
     // Serves the message info, a new instance, a builder, the default instance or the parser by operation index.

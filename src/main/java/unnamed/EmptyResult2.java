@@ -8,7 +8,7 @@ public final class EmptyResult2 extends qej implements qfk {
     }
 
     private EmptyResult2() {
-        qfs emptyList = qfs.a;
+        EmptyRepeatedField emptyList = EmptyRepeatedField.a;
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class FlagProto extends qej implements qfk {
   public String d = "";
   public LiteralByteString e = LiteralByteString.d;
   public ProtoRepeatedList f;
-  public ProtoRepeatedList g = f = qfs.a;
+  public ProtoRepeatedList g = f = EmptyRepeatedField.a;
 
   private FlagProto() {
   }

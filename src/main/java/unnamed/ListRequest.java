@@ -3,7 +3,7 @@ package unnamed;
 public final class ListRequest extends qej implements qfk {
     public static final ListRequest DEFAULT_INSTANCE = new ListRequest();
 
-    public ProtoRepeatedList sort = qfs.a;
+    public ProtoRepeatedList sort = EmptyRepeatedField.a;
     public int pageSize;
     public RequestMessage options;
 

@@ -19,7 +19,7 @@ public final class MediaAsset extends qej implements qfk {
     }
 
     private MediaAsset() {
-        qfs emptyList = qfs.a;
+        EmptyRepeatedField emptyList = EmptyRepeatedField.a;
     }
 
     @Override

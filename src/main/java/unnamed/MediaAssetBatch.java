@@ -6,7 +6,7 @@ public final class MediaAssetBatch extends qej implements qfk {
     public String name = "";
     public int count;
     public String mimeType = "";
-    public ProtoRepeatedList items = qfs.a;
+    public ProtoRepeatedList items = EmptyRepeatedField.a;
     public long startTimeMillis, endTimeMillis, durationMillis;
 
     static {

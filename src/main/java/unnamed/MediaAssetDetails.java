@@ -8,7 +8,7 @@ public final class MediaAssetDetails extends qej implements qfk {
     public long durationMillis, sizeBytes;
     public CaptionSegment captionSegment;
     public String title = "", subtitle = "", author = "";
-    public ProtoRepeatedList tags = qfs.a;
+    public ProtoRepeatedList tags = EmptyRepeatedField.a;
     public String album = "", path = "", cameraModel = "", lensModel = "";
     public MediaAssetBatch batch;
 

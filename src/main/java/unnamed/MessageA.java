@@ -4,7 +4,7 @@ public final class MessageA extends qej
         implements
             qfk {
     private MessageA() {
-        qfs emptyList = qfs.a;
+        EmptyRepeatedField emptyList = EmptyRepeatedField.a;
     }
     private int bitField0;
     private CacheMeta firstMessage;

@@ -5,7 +5,7 @@ public final class MessageH extends qej
             qfk {
     private MessageH() {
         LiteralByteString emptyBytes = LiteralByteString.d;
-        qfs emptyList = qfs.a;
+        EmptyRepeatedField emptyList = EmptyRepeatedField.a;
     }
     private int bitField0;
     private ProtoMessage15 kind;

@@ -14,7 +14,7 @@ public final class OsMigrationConfigProto extends qej implements qfk {
 
     private OsMigrationConfigProto() {
         this.manufacturer = "";
-        qfs empty = qfs.a;
+        EmptyRepeatedField empty = EmptyRepeatedField.a;
         this.enabledFeatures = empty;
         this.disabledFeatures = empty;
         this.overrides = empty;

@@ -3,7 +3,7 @@ package unnamed;
 public final class PageRequest extends qej implements qfk {
     public static final PageRequest DEFAULT_INSTANCE = new PageRequest();
 
-    public ProtoRepeatedList sort = qfs.a;
+    public ProtoRepeatedList sort = EmptyRepeatedField.a;
     public int pageSize;
     public RequestMessage filter;
 

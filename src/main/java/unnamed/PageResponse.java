@@ -3,7 +3,7 @@ package unnamed;
 public final class PageResponse extends qej implements qfk {
     public static final PageResponse DEFAULT_INSTANCE = new PageResponse();
 
-    public ProtoRepeatedList nextPageToken = qfs.a;
+    public ProtoRepeatedList nextPageToken = EmptyRepeatedField.a;
     public int pageSize;
     public RequestMessage filter;
 

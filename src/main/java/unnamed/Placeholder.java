@@ -8,7 +8,7 @@ public final class Placeholder extends qej implements qfk {
     }
 
     private Placeholder() {
-        qfs emptyList = qfs.a;
+        EmptyRepeatedField emptyList = EmptyRepeatedField.a;
         EmptyProtobufList value = EmptyProtobufList.a;
     }
 

@@ -26,7 +26,7 @@ public final class ProtoMessage01 extends qej implements qfk {
 
         this.memoizedIsInitialized = 2;
 
-        qfs bytes = qfs.a;
+        EmptyRepeatedField bytes = EmptyRepeatedField.a;
     }
 
     @Override

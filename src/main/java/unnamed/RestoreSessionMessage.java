@@ -4,7 +4,7 @@ public final class RestoreSessionMessage extends qej implements qfk {
     public static final RestoreSessionMessage DEFAULT_INSTANCE;
     public int b;
     public boolean e;
-    public ProtoRepeatedList c = qfs.a;
+    public ProtoRepeatedList c = EmptyRepeatedField.a;
     public long d;
 
     static {

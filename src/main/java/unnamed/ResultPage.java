@@ -5,7 +5,7 @@ public final class ResultPage extends qej implements qfk {
 
     public int total;
     public RequestMessage cursor;
-    public ProtoRepeatedList items = qfs.a;
+    public ProtoRepeatedList items = EmptyRepeatedField.a;
 
     static {
         O(ResultPage.class, DEFAULT_INSTANCE);

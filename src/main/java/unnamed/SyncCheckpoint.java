@@ -26,7 +26,7 @@ public final class SyncCheckpoint
     }
 
     private SyncCheckpoint() {
-        details_ = qfs.a;
+        details_ = EmptyRepeatedField.a;
     }
 
     // Serves the message runtime's operations, selected by index.
