@@ -18,9 +18,9 @@ class RestoreRequestConverter extends NullSafeConverter {
         withVersion.bitField0_ |= 1;
         withVersion.version_ = version;
         if ((restoreRequest.bitField0_ & 1) != 0) {
-            qgf header = restoreRequest.header_;
+            RequestHeaderProto header = restoreRequest.header_;
             if (header == null) {
-                header = qgf.a;
+                header = RequestHeaderProto.a;
             }
             builder.s();
             RestoreRequestLog withHeader = (RestoreRequestLog) builder.b;

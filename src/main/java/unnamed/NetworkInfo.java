@@ -4,7 +4,7 @@ public final class NetworkInfo extends GeneratedMessageLite implements qfk {
 
     public static final NetworkInfo DEFAULT_INSTANCE = new NetworkInfo();
     public int bitField0_;
-    public qgf host_;
+    public RequestHeaderProto host_;
     public int flags_;
     public long count_;
     public String ssid_ = "";

@@ -13,7 +13,7 @@ public final class RestoreRequestMessage extends ProtoMessage2 implements Messag
     // The same request as the restore status log reads it.
     public int bitField0_;
     public int version_;
-    public qgf header_;
+    public RequestHeaderProto header_;
     public ProgressCounter progress_;
     public DeviceInfo2 deviceInfo_;
     public int restoreType_;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Header message of restore requests and network records; its fields are not named in the code. */
-public final class qgf extends qej implements qfk {
-    public static final qgf a;
+public final class RequestHeaderProto extends qej implements qfk {
+    public static final RequestHeaderProto a;
 
-    private qgf() {
+    private RequestHeaderProto() {
     }
 
     @Override
@@ -13,20 +13,20 @@ public final class qgf extends qej implements qfk {
             case 2:
                 return new RawMessageInfo(a, "", new Object[0]);
             case 3:
-                return new qgf();
+                return new RequestHeaderProto();
             case 4:
                 return new qed<>(a);
             case 5:
                 return a;
             case 6:
-                return GeneratedMessageLite.K(qgf.class);
+                return GeneratedMessageLite.K(RequestHeaderProto.class);
             default:
                 return null;
         }
     }
 
     static {
-        a = new qgf();
-        GeneratedMessageLite.registerDefaultInstance(qgf.class, a);
+        a = new RequestHeaderProto();
+        GeneratedMessageLite.registerDefaultInstance(RequestHeaderProto.class, a);
     }
 }
