@@ -44,7 +44,7 @@ public final class FlagConstantSupplier implements Supplier3 {
             case 9:
                 try {
                     byte[] bs = Base64.decode("", 3);
-                    return (qho) ProtoMessage2.parseFrom(qho.a, bs);
+                    return (IntListFlagValue) ProtoMessage2.parseFrom(IntListFlagValue.a, bs);
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception e) {
@@ -53,7 +53,7 @@ public final class FlagConstantSupplier implements Supplier3 {
             case 10:
                 try {
                     byte[] bs = Base64.decode("CgIDBA", 3);
-                    return (qho) ProtoMessage2.parseFrom(qho.a, bs);
+                    return (IntListFlagValue) ProtoMessage2.parseFrom(IntListFlagValue.a, bs);
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception e) {
@@ -62,7 +62,7 @@ public final class FlagConstantSupplier implements Supplier3 {
             case 11:
                 try {
                     byte[] bs = Base64.decode("", 3);
-                    return (qho) ProtoMessage2.parseFrom(qho.a, bs);
+                    return (IntListFlagValue) ProtoMessage2.parseFrom(IntListFlagValue.a, bs);
                 } catch (RuntimeException e) {
                     throw e;
                 } catch (Exception e) {

@@ -66,8 +66,8 @@ public final class FlagHandler implements sof {
           byte[] bs = Base64.decode("", 3);
           {
             Object parsed
-                = qej.y(qho.a, bs);
-            return (qho) parsed;
+                = qej.y(IntListFlagValue.a, bs);
+            return (IntListFlagValue) parsed;
           }
         } catch (RuntimeException e) {
           throw e;
@@ -81,9 +81,9 @@ public final class FlagHandler implements sof {
         try {
           byte[] bs = Base64.decode("CgIDBA",
               3);
-          return (qho)
+          return (IntListFlagValue)
               qej.y(
-                  qho.a, bs);
+                  IntListFlagValue.a, bs);
         } catch (
             RuntimeException e) {
           throw e;
@@ -96,9 +96,9 @@ public final class FlagHandler implements sof {
       {
         try {
           byte[] bs = Base64.decode("", 3);
-          return (qho)
+          return (IntListFlagValue)
               qej.y(
-                  qho.a, bs);
+                  IntListFlagValue.a, bs);
         } catch (
             RuntimeException e) {
           throw e;

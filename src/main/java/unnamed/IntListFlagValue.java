@@ -1,14 +1,14 @@
 package unnamed;
 
 /** A flag default message of the app's settings library (a list of numbers). */
-public final class qho extends qej implements qfk {
-    public static final qho a = new qho();
+public final class IntListFlagValue extends qej implements qfk {
+    public static final IntListFlagValue a = new IntListFlagValue();
 
     static {
-        O(qho.class, a);
+        O(IntListFlagValue.class, a);
     }
 
-    private qho() {
+    private IntListFlagValue() {
     }
 
     @Override
@@ -17,13 +17,13 @@ public final class qho extends qej implements qfk {
             case 2:
                 return new qft(a, "", new Object[0]);
             case 3:
-                return new qho();
+                return new IntListFlagValue();
             case 4:
                 return new qed<>(a);
             case 5:
                 return a;
             case 6:
-                return K(qho.class);
+                return K(IntListFlagValue.class);
             default:
                 return null;
         }
