@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class RestorableAppFilter {
-    private final qhq deviceConfig;
+    private final DeviceConfigFlagValue deviceConfig;
     public final Set primaryTypes = primaryDataTypes;
     public final Set secondaryTypes = secondaryDataTypes;
     public final Set allTypes;
@@ -22,7 +22,7 @@ public final class RestorableAppFilter {
     public static final Set nonSuccessResults = sjw.aQ((Object[]) new ItemResult[]{ItemResult.RESULT_UNSPECIFIED, ItemResult.RESULT_PARTIAL_SUCCESS, ItemResult.RESULT_FAILED, ItemResult.RESULT_SKIPPED});
     public static final Set skippedResults = sgk.D(ItemResult.RESULT_SKIPPED);
 
-    public RestorableAppFilter(qhq flagScope) {
+    public RestorableAppFilter(DeviceConfigFlagValue flagScope) {
         this.deviceConfig = flagScope;
         Set mutableSet = sjw.ai(this.primaryTypes);
         sjw.aq(mutableSet, this.secondaryTypes);

@@ -1,14 +1,14 @@
 package unnamed;
 
 /** A flag default message of the app's settings library: the device configuration a filter reads. */
-public final class qhq extends qej implements qfk {
-    public static final qhq a = new qhq();
+public final class DeviceConfigFlagValue extends qej implements qfk {
+    public static final DeviceConfigFlagValue a = new DeviceConfigFlagValue();
 
     static {
-        O(qhq.class, a);
+        O(DeviceConfigFlagValue.class, a);
     }
 
-    private qhq() {
+    private DeviceConfigFlagValue() {
     }
 
     @Override
@@ -17,13 +17,13 @@ public final class qhq extends qej implements qfk {
             case 2:
                 return new qft(a, "", new Object[0]);
             case 3:
-                return new qhq();
+                return new DeviceConfigFlagValue();
             case 4:
                 return new qed<>(a);
             case 5:
                 return a;
             case 6:
-                return K(qhq.class);
+                return K(DeviceConfigFlagValue.class);
             default:
                 return null;
         }
