@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 final class EnablerSixResumer extends ContinuationImpl {
 
     GoogleAccount account;
-    qij photosSettings;
+    RemoteAnswerHolder photosSettings;
     boolean firstFlag;
     boolean secondFlag;
     Object firstValue;

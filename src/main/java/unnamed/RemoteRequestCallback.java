@@ -8,9 +8,9 @@ package unnamed;
 public final class RemoteRequestCallback {
     public final PlatformType platform;
     public final String argument;
-    public final qij resultHolder;
+    public final RemoteAnswerHolder resultHolder;
 
-    public RemoteRequestCallback(PlatformType platform, String argument, qij resultHolder) {
+    public RemoteRequestCallback(PlatformType platform, String argument, RemoteAnswerHolder resultHolder) {
         this.platform = platform;
         this.argument = argument;
         this.resultHolder = resultHolder;

@@ -281,7 +281,7 @@ public final class WorkDatabaseAction implements Function1 {
                 // from the reply and recycle the reply afterwards.
                 if (RestoreSetupUtils.isIntegerAtLeastTwo(readRemoteInt)) {
                     PlatformType platform = PhotosBackupApiClient.PLATFORM;
-                    qij resultHolder = (qij) this.target;
+                    RemoteAnswerHolder resultHolder = (RemoteAnswerHolder) this.target;
                     RemoteRequestCallback callback = new RemoteRequestCallback(platform, argument, resultHolder);
                     RemoteCallbackStub stub = new RemoteCallbackStub(callback);
                     Parcel request = proxy.newRequestParcel();

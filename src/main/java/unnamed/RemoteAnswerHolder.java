@@ -5,7 +5,7 @@ package unnamed;
  * (WorkDatabaseAction kind 14, through RemoteRequestCallback): empty until the service answers.
  */
 // guess: the callers show only the type; what it holds is the answer the callback receives
-public class qij {
+public class RemoteAnswerHolder {
     private boolean answered;
     private boolean value;
 
