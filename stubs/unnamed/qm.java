@@ -2,5 +2,5 @@
 package unnamed;
 
 public abstract class qm {
-    public abstract void b(qj removed);
+    public abstract void b(SafeIterableMapNode removed);
 }

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Iterator;
 
 final class LinkedNodeIterator extends qm implements Iterator {
-    qj current;
-    qj last;
+    SafeIterableMapNode current;
+    SafeIterableMapNode last;
 
     @Override
-    public final void b(final qj linkedNode) {
+    public final void b(final SafeIterableMapNode linkedNode) {
         if (this.last == linkedNode && linkedNode == this.current) {
             this.last = (this.current = null);
         }
@@ -26,17 +26,17 @@ final class LinkedNodeIterator extends qm implements Iterator {
 
     @Override
     public final Object next() {
-        final qj current = this.current;
+        final SafeIterableMapNode current = this.current;
         this.current = this.computeNext();
         return current;
     }
 
-    public LinkedNodeIterator(final qj current, final qj last) {
+    public LinkedNodeIterator(final SafeIterableMapNode current, final SafeIterableMapNode last) {
         this.last = last;
         this.current = current;
     }
 
-    private final qj computeNext() {
+    private final SafeIterableMapNode computeNext() {
         if (this.current != this.last && this.last != null) {
             return this.current.c;
         }

@@ -5,11 +5,11 @@ import java.util.WeakHashMap;
 
 public final class LinkedWeakMap implements Iterable {
     public final WeakHashMap iterators;
-    public qj head, tail;
+    public SafeIterableMapNode head, tail;
     public int size;
 
-    public final qj findEntry(Object key) {
-        qj currentNode = head;
+    public final SafeIterableMapNode findEntry(Object key) {
+        SafeIterableMapNode currentNode = head;
         while ((currentNode != null) && (!currentNode.a.equals(key))) {
             currentNode = currentNode.c;
         }
@@ -18,12 +18,12 @@ public final class LinkedWeakMap implements Iterable {
 
     // Appends a new entry only when the key is absent; otherwise returns the existing value.
     public final Object put(Object key, Object value) {
-        qj node = findEntry(key);
+        SafeIterableMapNode node = findEntry(key);
         if (node == null) {
-            node = new qj(key, value);
+            node = new SafeIterableMapNode(key, value);
             size += 1;
 
-            qj tailNode = tail;
+            SafeIterableMapNode tailNode = tail;
             if (tailNode == null) {
                 head = node;
             } else {

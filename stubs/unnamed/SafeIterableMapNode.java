@@ -4,13 +4,13 @@ package unnamed;
 import java.util.Map;
 import java.util.Objects;
 
-public class qj implements Map.Entry {
+public class SafeIterableMapNode implements Map.Entry {
     public final Object a;
     public final Object b;
-    public qj c;
-    public qj d;
+    public SafeIterableMapNode c;
+    public SafeIterableMapNode d;
 
-    public qj(Object key, Object value) {
+    public SafeIterableMapNode(Object key, Object value) {
         this.a = key;
         this.b = value;
     }
@@ -35,10 +35,10 @@ public class qj implements Map.Entry {
         if (other == this) {
             return true;
         }
-        if (!(other instanceof qj)) {
+        if (!(other instanceof SafeIterableMapNode)) {
             return false;
         }
-        qj entry = (qj) other;
+        SafeIterableMapNode entry = (SafeIterableMapNode) other;
         return a.equals(entry.a) && b.equals(entry.b);
     }
 
