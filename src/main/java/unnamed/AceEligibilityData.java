@@ -13,7 +13,7 @@ public final class AceEligibilityData implements BundleableTaskResult {
     private final boolean pcGeminiPhotosEligible;
     private final boolean geminiPcSearchEligible;
     private final boolean geminiPcYoutubeEligible;
-    private final qjw mobileConsentsResponse;
+    private final MobileConsentsResponse mobileConsentsResponse;
     private final boolean shouldLaunchAceFromSuw;
     private final boolean shouldShowMagicCueInSuw;
 
@@ -46,7 +46,7 @@ public final class AceEligibilityData implements BundleableTaskResult {
                                     if (aceEligibilityData.geminiPcYoutubeEligible == that.geminiPcYoutubeEligible) {
                                         // Passes null for both sides, so the consents response
                                         // never affects equality.
-                                        qjw mobileConsentsResponse = that.mobileConsentsResponse;
+                                        MobileConsentsResponse mobileConsentsResponse = that.mobileConsentsResponse;
                                         if (Intrinsics.areEqual((Object) null, (Object) null)) {
                                             if (aceEligibilityData.shouldLaunchAceFromSuw == that.shouldLaunchAceFromSuw) {
                                                 if (aceEligibilityData.shouldShowMagicCueInSuw == that.shouldShowMagicCueInSuw) {

@@ -2,16 +2,16 @@
 // fields are not named in the code).
 package unnamed;
 
-public final class qjw extends GeneratedMessageLite implements qfk {
-    public static final qjw DEFAULT_INSTANCE = new qjw();
+public final class MobileConsentsResponse extends GeneratedMessageLite implements qfk {
+    public static final MobileConsentsResponse DEFAULT_INSTANCE = new MobileConsentsResponse();
     private int bitField0;
     private byte memoizedIsInitialized = 2;
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(qjw.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(MobileConsentsResponse.class, DEFAULT_INSTANCE);
     }
 
-    private qjw() {}
+    private MobileConsentsResponse() {}
 
     // Handles the message operation selected by the given index.
     @Override
@@ -27,19 +27,19 @@ public final class qjw extends GeneratedMessageLite implements qfk {
                                 this.memoizedIsInitialized = arg == null ? (byte) 0 : (byte) one;
                                 return null;
                             }
-                            return GeneratedMessageLite.K(qjw.class);
+                            return GeneratedMessageLite.K(MobileConsentsResponse.class);
                         }
                         return DEFAULT_INSTANCE;
                     }
                     return new MessageBuilder<>(DEFAULT_INSTANCE);
                 }
-                return new qjw();
+                return new MobileConsentsResponse();
             }
             Object[] objects = {
                 "",
                 ""
             };
-            qjw defaultInstance = DEFAULT_INSTANCE;
+            MobileConsentsResponse defaultInstance = DEFAULT_INSTANCE;
             return new RawMessageInfo(defaultInstance, "", objects);
         }
         return Byte.valueOf(this.memoizedIsInitialized);
