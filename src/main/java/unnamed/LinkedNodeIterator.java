@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-final class LinkedNodeIterator extends qm implements Iterator {
+final class LinkedNodeIterator extends SupportRemove implements Iterator {
     SafeIterableMapNode current;
     SafeIterableMapNode last;
 

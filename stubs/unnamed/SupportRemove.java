@@ -1,6 +1,6 @@
 // Stand-in for androidx.arch.core's SafeIterableMap.SupportRemove (shrunk name qm): an iterator told of a removed entry.
 package unnamed;
 
-public abstract class qm {
+public abstract class SupportRemove {
     public abstract void b(SafeIterableMapNode removed);
 }
