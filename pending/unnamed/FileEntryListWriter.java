@@ -198,14 +198,14 @@ public final class FileEntryListWriter implements thd {
       sectionBuilder.s();
       SectionListHolder sectionHolder = (SectionListHolder)sectionBuilder.b;
       qqe listField = sectionHolder.sections;
-      // The list returned by H is stored back into the holder before qoc.f gets it.
+      // The list returned by H is stored back into the holder before AbstractMessageLite.f gets it.
       if (!listField.c()) {
          listField = qpt.H(listField);
          sectionHolder.sections = listField;
       }
 
       Collection sections = sectionList;
-      qoc.f(sections, listField);
+      AbstractMessageLite.f(sections, listField);
       qpt result = sectionBuilder.p();
       result.getClass();
       Object builderObject = reporter.builder;

@@ -25,7 +25,7 @@ class CalendarDetailsListDsl(val builder: ProtoBuilder<*>) {
             if (!message.details.c()) {
                 message.details = qpt.H(message.details)
             }
-            qoc.f(values, message.details)
+            AbstractMessageLite.f(values, message.details)
         }
     }
 }

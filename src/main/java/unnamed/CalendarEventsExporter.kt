@@ -106,7 +106,7 @@ class CalendarEventsExporter(
         if (!participantList.c()) {
           event.attendees = qpt.H(participantList)
         }
-        qoc.f(eventParticipants, event.attendees)
+        AbstractMessageLite.f(eventParticipants, event.attendees)
       }
       val eventAlarms = (alarms as AbstractListMultimap<String, DoubleRecord>).e(key)
       if (!eventAlarms.isEmpty()) {
@@ -116,7 +116,7 @@ class CalendarEventsExporter(
         if (!alarmList.c()) {
           event.reminders = qpt.H(alarmList)
         }
-        qoc.f(eventAlarms, event.reminders)
+        AbstractMessageLite.f(eventAlarms, event.reminders)
       }
       batch.add(ProtoHelpers.buildCalendarEvent(builder))
     }
@@ -142,7 +142,7 @@ class CalendarEventsExporter(
           if (!eventEntries.c()) {
             eventList.events = qpt.H(eventEntries)
           }
-          qoc.f(batchList, eventList.events)
+          AbstractMessageLite.f(batchList, eventList.events)
           MessageConverter.buildEventList(builder)
         }
     val exportedBatches: List<Any?> =

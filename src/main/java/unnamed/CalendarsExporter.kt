@@ -79,7 +79,7 @@ class CalendarsExporter(private val resolver: ContentGateway) : ExportStep, Prog
           if (!calendarEntries.c()) {
             calendarList.values = qpt.H(calendarEntries)
           }
-          qoc.f(batch, calendarList.values)
+          AbstractMessageLite.f(batch, calendarList.values)
           MessageConverter.buildCalendarList(builder)
         }
     val exportedBatches: List<Any?> =

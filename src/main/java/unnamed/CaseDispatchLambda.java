@@ -251,7 +251,7 @@ public final class CaseDispatchLambda implements Function1 {
                     if (!protoList2.c()) {
                         timedMessageN2.items = qpt.H(protoList2);
                     }
-                    qoc.f(converted, timedMessageN2.items);
+                    AbstractMessageLite.f(converted, timedMessageN2.items);
                     DataClassType dataClassType2 = DataClassType.forNumber(tagList.count_);
                     if (dataClassType2 == null) {
                         dataClassType2 = DataClassType.UNRECOGNIZED;
@@ -353,7 +353,7 @@ public final class CaseDispatchLambda implements Function1 {
                 }
                 // Failure-reason counts go into header and ignore-reason counts into footer, each
                 // appended after the mutability check.
-                qoc.f(failureCounts, configBlock.header);
+                AbstractMessageLite.f(failureCounts, configBlock.header);
                 List footerView = DesugarCollections.unmodifiableList(((ConfigBlock) messageBuilder.b).footer);
                 new qsd(Objects.requireNonNull(footerView));
                 List ignoreCounts = EnumConverter.toIgnoreReasonCounts(importResult2.ignoreReasonToCount);
@@ -363,7 +363,7 @@ public final class CaseDispatchLambda implements Function1 {
                 if (!footer.c()) {
                     configBlock.footer = qpt.H(footer);
                 }
-                qoc.f(ignoreCounts, configBlock.footer);
+                AbstractMessageLite.f(ignoreCounts, configBlock.footer);
                 qpt builtMessage = (qpt) messageBuilder.p();
                 builtMessage.getClass();
                 Object eventBuilder = backupStateReporter.eventBuilder;

@@ -375,9 +375,9 @@ class ContactsIdMapper {
         val builder = this.value as qpn<*>
         builder.s()
         val message = builder.b as ExportPlan
-        // The items list is made mutable before qoc.f adds into it.
+        // The items list is made mutable before AbstractMessageLite.f adds into it.
         message.ensureDataClassesIsMutable()
-        qoc.f(value, message.dataClasses)
+        AbstractMessageLite.f(value, message.dataClasses)
     }
 
     fun clearItems(
@@ -568,11 +568,11 @@ class ContactsIdMapper {
         val message = builder.b as DeviceRecordProto
         val entries = message.entries
         // Same pattern as addExtension. When c() is false the list is swapped for the qpt.H copy
-        // before qoc.f adds to it. The five addAll methods below repeat this per field.
+        // before AbstractMessageLite.f adds to it. The five addAll methods below repeat this per field.
         if (!entries.c()) {
             message.entries = qpt.H(entries)
         }
-        qoc.f(value, message.entries)
+        AbstractMessageLite.f(value, message.entries)
     }
 
     fun addAllTags(
@@ -585,7 +585,7 @@ class ContactsIdMapper {
         if (!tags.c()) {
             message.tags = qpt.H(tags)
         }
-        qoc.f(value, message.tags)
+        AbstractMessageLite.f(value, message.tags)
     }
 
     fun addAllAliases(
@@ -598,7 +598,7 @@ class ContactsIdMapper {
         if (!aliases.c()) {
             message.aliases = qpt.H(aliases)
         }
-        qoc.f(value, message.aliases)
+        AbstractMessageLite.f(value, message.aliases)
     }
 
     fun addAllValues(
@@ -611,7 +611,7 @@ class ContactsIdMapper {
         if (!values.c()) {
             message.values = qpt.H(values)
         }
-        qoc.f(value, message.values)
+        AbstractMessageLite.f(value, message.values)
     }
 
     fun addAllLabels(
@@ -624,7 +624,7 @@ class ContactsIdMapper {
         if (!labels.c()) {
             message.labels = qpt.H(labels)
         }
-        qoc.f(value, message.labels)
+        AbstractMessageLite.f(value, message.labels)
     }
 
     fun addAllKeys(
@@ -637,7 +637,7 @@ class ContactsIdMapper {
         if (!keys.c()) {
             message.keys = qpt.H(keys)
         }
-        qoc.f(value, message.keys)
+        AbstractMessageLite.f(value, message.keys)
     }
 
     fun markArchived(

@@ -649,7 +649,7 @@ public class CustomD2DProtos {
         if (!entries.c()) {
             message.entries = qpt.H(entries);
         }
-        qoc.f(values, message.entries);
+        AbstractMessageLite.f(values, message.entries);
     }
 
     public static void setNamedItemLimit(int val, qpn builder) {
@@ -683,7 +683,7 @@ public class CustomD2DProtos {
         if (!items.c()) {
             message.items = qpt.H(items);
         }
-        qoc.f(values, message.items);
+        AbstractMessageLite.f(values, message.items);
     }
 
     public static void wrapItemListItems(qpn builder) {

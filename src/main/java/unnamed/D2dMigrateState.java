@@ -2166,7 +2166,7 @@ public final class D2dMigrateState implements AppListProvider {
                         progressBuilder.s();
                         OverallProgressProto overallProgressProto6 = (OverallProgressProto) progressBuilder.b;
                         overallProgressProto6.ensureChildrenIsMutable();
-                        qoc.f(childItems, overallProgressProto6.children);
+                        AbstractMessageLite.f(childItems, overallProgressProto6.children);
                         overallProgress7 = (OverallProgressProto) progressBuilder.p();
                     }
                     ((TransferEstimationTimePredictorImpl) estimationPredictor).signals = overallProgress7;

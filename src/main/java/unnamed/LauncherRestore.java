@@ -265,7 +265,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
         if (!transferableApps.c()) {
           transferableLog.hiddenTransferableApps = qpt.H(transferableApps);
         }
-        qoc.f(apps, transferableLog.hiddenTransferableApps);
+        AbstractMessageLite.f(apps, transferableLog.hiddenTransferableApps);
       }
     }
     return itemCount;

@@ -451,7 +451,7 @@ public final class MetricsEventWriter {
         if (!typeList.c()) {
             withTypes.types = qpt.H(typeList);
         }
-        qoc.f(types, withTypes.types);
+        AbstractMessageLite.f(types, withTypes.types);
         new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((SyncConfigMessage) configBuilder.b).actions)));
         configBuilder.s();
         SyncConfigMessage withActions = (SyncConfigMessage) configBuilder.b;
@@ -459,7 +459,7 @@ public final class MetricsEventWriter {
         if (!actionList.c()) {
             withActions.actions = qpt.H(actionList);
         }
-        qoc.f(actions, withActions.actions);
+        AbstractMessageLite.f(actions, withActions.actions);
         // A null include leaves bit 0x20 clear and the field unset, which is not the same as
         // writing false.
         if (include != null) {
@@ -629,7 +629,7 @@ public final class MetricsEventWriter {
         if (!entries.c()) {
             batch.entries = qpt.H(entries);
         }
-        qoc.f(items, batch.entries);
+        AbstractMessageLite.f(items, batch.entries);
         ByteSearch.setBatch(MediaFileUtils.buildBatchEvent(batchBuilder), metricsBuilder);
         MediaFileUtils.setEvent(ByteSearch.wrapMetricsEvent(metricsBuilder), clientBuilder);
         logEvent(305418, MediaFileUtils.buildClientEvent(clientBuilder));
@@ -807,7 +807,7 @@ public final class MetricsEventWriter {
             if (!entries.c()) {
                 withEntries.entries = qpt.H(entries);
             }
-            qoc.f(items, withEntries.entries);
+            AbstractMessageLite.f(items, withEntries.entries);
         }
         MediaFileUtils.addItem(MediaFileUtils.buildBatchItem(itemBuilder), batchBuilder);
         ByteSearch.setBatch(MediaFileUtils.buildBatchEvent(batchBuilder), metricsBuilder);

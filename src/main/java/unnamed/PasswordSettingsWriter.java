@@ -52,7 +52,7 @@ public final class PasswordSettingsWriter implements Function1 {
       FlagRecord items = (FlagRecord)builder.b;
       qqe itemsList = items.items;
       if (!itemsList.c()) {
-         // The list returned by H is stored back into the record, so qoc.f below gets the same
+         // The list returned by H is stored back into the record, so AbstractMessageLite.f below gets the same
          // list the record holds.
          itemsList = qpt.H(itemsList);
          items.items = itemsList;
@@ -60,7 +60,7 @@ public final class PasswordSettingsWriter implements Function1 {
 
       boolean enumValue = this.enabled;
       List elements = this.names;
-      qoc.f(elements, itemsList);
+      AbstractMessageLite.f(elements, itemsList);
       builder.s();
       FlagRecord flag = (FlagRecord)builder.b;
       flag.kind |= 2;
@@ -76,7 +76,7 @@ public final class PasswordSettingsWriter implements Function1 {
 
       Map counts = this.counts;
       List extras = this.extras;
-      qoc.f(extras, itemsList);
+      AbstractMessageLite.f(extras, itemsList);
       new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((FlagRecord)builder.b).tags)));
       // One NamedRecord is built per map entry, in the map's iteration order. An empty map leaves
       // the tags list empty.
@@ -115,7 +115,7 @@ public final class PasswordSettingsWriter implements Function1 {
       }
 
       Collection setting1 = tagName;
-      qoc.f(setting1, tags);
+      AbstractMessageLite.f(setting1, tags);
       qpt built = (qpt) builder.p();
       built.getClass();
       Object builderObject = reporter.builder;

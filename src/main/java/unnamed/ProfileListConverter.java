@@ -49,7 +49,7 @@ public final class ProfileListConverter implements Function1 {
             if (!firstList.c()) {
                 sizeGroup.firstList = qpt.H(firstList);
             }
-            qoc.f(sizes, sizeGroup.firstList);
+            AbstractMessageLite.f(sizes, sizeGroup.firstList);
             new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((TagGroupRecord) tagger.b).secondList)));
 
             Iterable extras = tagList.extraTags_;
@@ -83,7 +83,7 @@ public final class ProfileListConverter implements Function1 {
             if (!secondList.c()) {
                 entryGroup.secondList = qpt.H(secondList);
             }
-            qoc.f(entries, entryGroup.secondList);
+            AbstractMessageLite.f(entries, entryGroup.secondList);
             records.add((TagGroupRecord) tagger.p());
         }
         builder2.s();
@@ -92,7 +92,7 @@ public final class ProfileListConverter implements Function1 {
         if (!classes.c()) {
             classListRecord.classes = qpt.H(classes);
         }
-        qoc.f(records, classListRecord.classes);
+        AbstractMessageLite.f(records, classListRecord.classes);
         ClassListRecord nested = (ClassListRecord) builder2.p();
 
         nestedBuilder.s();

@@ -83,13 +83,13 @@ public class ProtoHelpers {
         builder.s();
         ContentSelection brl = (ContentSelection)builder.b;
         ContentSelection currentHashCode7 = ContentSelection.DEFAULT_INSTANCE;
-        // When c() is false, items is first replaced by qpt.H(items), and only then does qoc.f
+        // When c() is false, items is first replaced by qpt.H(items), and only then does AbstractMessageLite.f
         // append content.
         ProtoList internalAddAll = brl.items_;
         if(!internalAddAll.c()){
             brl.items_ = qpt.H(internalAddAll);
         }
-        qoc.f(content, brl.items_);
+        AbstractMessageLite.f(content, brl.items_);
     }
 
     public static void wrapItems(MessageBuilder builder){

@@ -265,7 +265,7 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2<
 
         // The receiver's elements are added after any existing entries, in the order they are
         // iterated.
-        qoc.f((Iterable) receiver, msg.entries);
+        AbstractMessageLite.f((Iterable) receiver, msg.entries);
 
         return MediaFileUtils.buildMessage(builder);
       case 6:

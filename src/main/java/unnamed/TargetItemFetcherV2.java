@@ -625,7 +625,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
     if (!recordItems.c()) {
       record.items = qpt.H(recordItems);
     }
-    qoc.f(items, record.items);
+    AbstractMessageLite.f(items, record.items);
     ConnectionType type = this.currentType;
     List excluded = this.excludedTypes;
     // Types the peer excluded are sent as plain requests, because the streaming check skips them,

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.List;
 
 /** {@link ProtoCollections} under its obfuscated name. */
-public class qoc extends ProtoCollections {
-    protected qoc() {
+public class AbstractMessageLite extends ProtoCollections {
+    protected AbstractMessageLite() {
     }
 
     public static <T> void f(Iterable<T> values, List<? super T> list) {
