@@ -68,7 +68,7 @@ public final class ActionDispatcher implements Function1 {
                 NearbyEnvelope env = (NearbyEnvelope) envBuilder.b;
                 env.payload = builtPos;
                 env.payloadCase = 1;
-                qod bytes = MediaFileUtils.buildBytes(envBuilder);
+                WireMessage bytes = MediaFileUtils.buildBytes(envBuilder);
                 handler.sessionStore.logStep(this.kind); // guess: the state change is logged as a step (case 3 maps the states)
                 String payload = "StateChange[" + HashUtils.stateToString(this.kind) + "]";
                 ConnectionsClientHelperKt.sendPayloadDefault(handler.session, handler.device, handler.connected, Payload.fromBytes(bytes.l()), payload);

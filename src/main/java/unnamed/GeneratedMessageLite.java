@@ -21,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * in the order the class declares them), so that the app reads back what it wrote, a message class
  * reads what another of the same shape wrote, and the app reads the protobuf bytes it stores.
  */
-public abstract class GeneratedMessageLite implements qod, ConfigMessage2 {
+public abstract class GeneratedMessageLite implements WireMessage, ConfigMessage2 {
 
     private static final Map<Class<?>, GeneratedMessageLite> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
     private static final Map<Class<?>, Field[]> FIELDS = new ConcurrentHashMap<>();

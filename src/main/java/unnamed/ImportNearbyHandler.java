@@ -295,7 +295,7 @@ public final class ImportNearbyHandler implements RequestListener {
                 tags.tags = ProtoMessage2.mutableCopy(assignedTags2);
             }
             ListAppender.addAll(identifier, tags.tags);
-            qod protoResult = ProtoSetters.buildTags(builder4);
+            WireMessage protoResult = ProtoSetters.buildTags(builder4);
             // File contents are requested by sending the identifier list as bytes to the
             // FILE_CONTENTS URI. If that URI is null, the request is dropped with a warning.
             Uri uri = ResourceTypeInfoKt.toUri(ResourceType.RESOURCE_TYPE_FILE_CONTENTS, null);

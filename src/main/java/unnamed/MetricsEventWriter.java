@@ -302,7 +302,7 @@ public final class MetricsEventWriter {
      */
     public final void writeGroup(int fieldNumber, Object groupValue, qrh schema) {
         Object target = this.writer;
-        qod message = (qod) groupValue;
+        WireMessage message = (WireMessage) groupValue;
         qpc writer = (qpc) target;
         writer.t(fieldNumber, 3);
         // Passing this wrapper means the nested fields come back through the write methods of this
@@ -325,7 +325,7 @@ public final class MetricsEventWriter {
      */
     public final void writeNestedMessage(int fieldNumber, Object value, qrh schema) {
         Object target = this.writer;
-        qod message = (qod) value;
+        WireMessage message = (WireMessage) value;
         qpc writer = (qpc) target;
         writer.t(fieldNumber, 2);
         writer.v(message.i(schema));

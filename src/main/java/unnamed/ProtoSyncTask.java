@@ -24,7 +24,7 @@ public final class ProtoSyncTask implements DeferredAction {
     // (ProtoBytes names the message here, startDataRestore's restore request: its wire form is sent.)
     if (caseId != 0) {
       binder = activity.boundService;
-      bytes = ((qod) payload).toByteArray();
+      bytes = ((WireMessage) payload).toByteArray();
       // guess: toSelectionList is MigrateUtil.copyItems (the restore choices' type and flags, as DispatchTask sends them).
       List list = MigrateUtil.copyItems(
           activity.flowState.getRestoreChoiceList()

@@ -376,7 +376,7 @@ public final class ServiceRequest implements RemoteCall {
                 RemoteStoreCallback callback = new RemoteStoreCallback(taskSource);
                 BinderProxy proxy = (RemoteStoreService) storeClient.v();
                 // second is serialized with l() before the parcel is obtained.
-                byte[] bytes = ((qod) this.second).l();
+                byte[] bytes = ((WireMessage) this.second).l();
                 Parcel parcel = proxy.obtainRequestParcel();
                 ParcelHelper.writeBinder(parcel, callback);
                 parcel.writeString((String) this.first);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message under another obfuscated name: {@code l()} is its wire form. */
-public interface qod extends qqt {
+public interface WireMessage extends qqt {
     byte[] l();
 
     default byte[] toByteArray() {
