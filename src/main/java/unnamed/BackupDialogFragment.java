@@ -73,8 +73,8 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
             view.getClass();
 
             TextView textView = (TextView) view.findViewById(2131427956);
-            qok dialogView = (qok) backupPeer.clickHandler;
-            // clickHandler is cast to qok here; its b field picks 2132018001 when true and
+            HeadStartBackupVariant dialogView = (HeadStartBackupVariant) backupPeer.clickHandler;
+            // clickHandler is cast to HeadStartBackupVariant here; its b field picks 2132018001 when true and
             // 2132018000 when false.
             textView.setText(!dialogView.b ? 2132018000 : 2132018001);
 

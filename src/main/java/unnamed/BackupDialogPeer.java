@@ -89,7 +89,7 @@ public final class BackupDialogPeer {
         this.backupProvider = null;
     }
 
-    public BackupDialogPeer(BackupDialogFragment host, qok clickHandler, ContactsIdMapper viewHelper1, LoggingHelper2 viewHelper, DialogLauncher backupProvider, BackupDialogPeer provider) {
+    public BackupDialogPeer(BackupDialogFragment host, HeadStartBackupVariant clickHandler, ContactsIdMapper viewHelper1, LoggingHelper2 viewHelper, DialogLauncher backupProvider, BackupDialogPeer provider) {
         viewHelper1.getClass();
         viewHelper.getClass();
         this.host = host;

@@ -21,7 +21,7 @@ public final class BackupResultFragmentPeer {
     public final boolean isCompact;
     public final Application app;
     public final Fragment fragment;
-    public final qok config;
+    public final HeadStartBackupVariant config;
     public final FlowDataSourceAdapter eventBus;
     public final OsMigrationConfig resources;
     public final NavEntryState clickLogger;
@@ -37,7 +37,7 @@ public final class BackupResultFragmentPeer {
         return (HeadStartBackupResultViewModel) ((LazyViewModel) this.viewModelLazy).b();
     }
 
-    public BackupResultFragmentPeer(Application app, Fragment fragment, qok config,
+    public BackupResultFragmentPeer(Application app, Fragment fragment, HeadStartBackupVariant config,
                                     FlowDataSourceAdapter eventBus, OsMigrationConfig resources,
                                     NavEntryState clickLogger, AccountId tracker,
                                     HeadStartSession session, HeadStartBannerHelper itemFactory,

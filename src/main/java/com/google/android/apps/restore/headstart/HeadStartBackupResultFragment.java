@@ -26,7 +26,7 @@ import unnamed.StreamMixin;
 import unnamed.WorkDatabaseAction;
 import unnamed.ItemAdapter;
 import unnamed.AccountFragmentComponentManager;
-import unnamed.qok;
+import unnamed.HeadStartBackupVariant;
 
 /**
  * The head start backup's result screen, on its generated base BackupResultFragmentBase (its peer is
@@ -57,7 +57,7 @@ public final class HeadStartBackupResultFragment extends BackupResultFragmentBas
             // guess: no file builds the peer or its parts. The card's and the banner's actions (PhotosActionPeer) and the
             // Play link (SetupCompanionController) are built as the skip dialog's are; the impressions go to the
             // activity's metrics writer; the session is the head start session (HeadStartSession). No file says which flag
-            // qok.b and the card's image flag stand for: both off. The event bus is read by no file.
+            // HeadStartBackupVariant.b and the card's image flag stand for: both off. The event bus is read by no file.
             Application application = requireActivity().getApplication();
             NavEntryState navEntryState = component.activityModule.getNavEntryState();
             LoggingHelper loggingHelper = component.appComponent.getLoggingHelper();
@@ -65,7 +65,7 @@ public final class HeadStartBackupResultFragment extends BackupResultFragmentBas
             PhotosActionPeer actions = new PhotosActionPeer(this, application, loggingHelper, component.scopedDependency(), navEntryState);
             HeadStartBannerHelper banner = new HeadStartBannerHelper(application, actions,
                     new SetupCompanionController(application, this, navEntryState, loggingHelper), impressions);
-            peer = new BackupResultFragmentPeer(application, this, new qok(false), null, component.experiments(),
+            peer = new BackupResultFragmentPeer(application, this, new HeadStartBackupVariant(false), null, component.experiments(),
                     navEntryState, accountId, ServiceComponent2.provideExn(), banner,
                     new HeadStartCardHelper(application, impressions, actions, false));
         }
