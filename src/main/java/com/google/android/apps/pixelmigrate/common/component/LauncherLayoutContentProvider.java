@@ -52,7 +52,7 @@ import unnamed.pkf;
 import unnamed.MediaFileUtils;
 import unnamed.LogEntry;
 import unnamed.LogEvent;
-import unnamed.qox;
+import unnamed.CodedInputStream;
 import unnamed.qph;
 import unnamed.qpn;
 import unnamed.MappingKind;
@@ -343,7 +343,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
         qpn paramsBuilder = SetupParams.defaultInstance.p();
         try (FileInputStream fileInputStream = new FileInputStream(new File(preservedDir, "intermediate_launcher_layout"))) {
             qph registry = qph.a();
-            qox input = qox.K(fileInputStream, 4096);
+            CodedInputStream input = CodedInputStream.K(fileInputStream, 4096);
             paramsBuilder.w(input, registry);
             input.A(0);
         } catch (FileNotFoundException e) {

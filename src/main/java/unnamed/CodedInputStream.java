@@ -7,23 +7,23 @@ import java.io.InputStream;
  * The coded input stream under its obfuscated name: reads a message's wire bytes from an input
  * stream, and checks at the end that the message ended where it should.
  */
-public final class qox {
+public final class CodedInputStream {
     private final InputStream in;
     private final int bufferSize;
     /** The last tag read; 0 once the stream has been read to its end. */
     private int lastTag;
 
-    private qox(InputStream in, int bufferSize) {
+    private CodedInputStream(InputStream in, int bufferSize) {
         this.in = in;
         this.bufferSize = bufferSize;
     }
 
     /** A stream over in, read bufferSize bytes at a time. */
-    public static qox K(InputStream in, int bufferSize) {
+    public static CodedInputStream K(InputStream in, int bufferSize) {
         if (bufferSize <= 0) {
             throw new IllegalArgumentException("bufferSize must be > 0");
         }
-        return new qox(in, bufferSize);
+        return new CodedInputStream(in, bufferSize);
     }
 
     /** Reads all that is left of the stream: the bytes of one message. */
