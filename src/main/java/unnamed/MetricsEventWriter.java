@@ -26,9 +26,9 @@ import org.chromium.net.CronetEngine;
 public final class MetricsEventWriter {
     public final Object writer;
 
-    public MetricsEventWriter(qpc protoWriter) {
+    public MetricsEventWriter(CodedOutputStream protoWriter) {
         this.writer = protoWriter;
-        qpc output = (qpc) protoWriter;
+        CodedOutputStream output = (CodedOutputStream) protoWriter;
         // This stores a back-reference from protoWriter to this wrapper before the constructor
         // returns.
         protoWriter.a_2 = this;
@@ -57,7 +57,7 @@ public final class MetricsEventWriter {
      * Field numbers and order match computeFieldsSize: the key is field 1, then the value is field
      * 2.
      */
-    public static void writeFields(qpc writer, MapEntryHolder metadata, Object key, Object value) {
+    public static void writeFields(CodedOutputStream writer, MapEntryHolder metadata, Object key, Object value) {
         qpj.f(writer, (FieldType) metadata.keyType, 1, key);
         qpj.f(writer, (FieldType) metadata.valueType, 2, value);
     }
@@ -261,31 +261,31 @@ public final class MetricsEventWriter {
     }
 
     public final void writeBool(int fieldNumber, boolean value) {
-        ((qpc) this.writer).f(fieldNumber, value);
+        ((CodedOutputStream) this.writer).f(fieldNumber, value);
     }
 
     public final void writeMessage(int fieldNumber, qou value) {
-        ((qpc) this.writer).g(fieldNumber, value);
+        ((CodedOutputStream) this.writer).g(fieldNumber, value);
     }
 
     public final void writeDouble(int fieldNumber, double value) {
-        ((qpc) this.writer).P(fieldNumber, value);
+        ((CodedOutputStream) this.writer).P(fieldNumber, value);
     }
 
     public final void writeUInt32(int fieldNumber, int value) {
-        ((qpc) this.writer).m(fieldNumber, value);
+        ((CodedOutputStream) this.writer).m(fieldNumber, value);
     }
 
     public final void writeFixed32(int fieldNumber, int value) {
-        ((qpc) this.writer).i(fieldNumber, value);
+        ((CodedOutputStream) this.writer).i(fieldNumber, value);
     }
 
     public final void writeFixed64(int fieldNumber, long value) {
-        ((qpc) this.writer).k(fieldNumber, value);
+        ((CodedOutputStream) this.writer).k(fieldNumber, value);
     }
 
     public final void writeFloat(int fieldNumber, float value) {
-        ((qpc) this.writer).R(fieldNumber, value);
+        ((CodedOutputStream) this.writer).R(fieldNumber, value);
     }
 
     public final Object invokeRpc(String accountName, String deviceName, AuditToken request, int attempt, boolean enabled, Continuation continuation) {
@@ -303,7 +303,7 @@ public final class MetricsEventWriter {
     public final void writeGroup(int fieldNumber, Object groupValue, qrh schema) {
         Object target = this.writer;
         WireMessage message = (WireMessage) groupValue;
-        qpc writer = (qpc) target;
+        CodedOutputStream writer = (CodedOutputStream) target;
         writer.t(fieldNumber, 3);
         // Passing this wrapper means the nested fields come back through the write methods of this
         // same writer.
@@ -312,11 +312,11 @@ public final class MetricsEventWriter {
     }
 
     public final void writeInt32(int fieldNumber, int value) {
-        ((qpc) this.writer).m(fieldNumber, value);
+        ((CodedOutputStream) this.writer).m(fieldNumber, value);
     }
 
     public final void writeInt64(int fieldNumber, long value) {
-        ((qpc) this.writer).w(fieldNumber, value);
+        ((CodedOutputStream) this.writer).w(fieldNumber, value);
     }
 
     /**
@@ -326,7 +326,7 @@ public final class MetricsEventWriter {
     public final void writeNestedMessage(int fieldNumber, Object value, qrh schema) {
         Object target = this.writer;
         WireMessage message = (WireMessage) value;
-        qpc writer = (qpc) target;
+        CodedOutputStream writer = (CodedOutputStream) target;
         writer.t(fieldNumber, 2);
         writer.v(message.i(schema));
         schema.m(message, this);
@@ -340,10 +340,10 @@ public final class MetricsEventWriter {
         Object target = this.writer;
         if (isBytes) {
             qou bytes = (qou) value;
-            ((qpc) target).q(fieldNumber, bytes);
+            ((CodedOutputStream) target).q(fieldNumber, bytes);
         } else {
             qqt lazy = (qqt) value;
-            ((qpc) target).p(fieldNumber, lazy);
+            ((CodedOutputStream) target).p(fieldNumber, lazy);
         }
     }
 
@@ -352,11 +352,11 @@ public final class MetricsEventWriter {
      * both.
      */
     public final void writeSFixed32(int fieldNumber, int value) {
-        ((qpc) this.writer).i(fieldNumber, value);
+        ((CodedOutputStream) this.writer).i(fieldNumber, value);
     }
 
     public final void writeSFixed64(int fieldNumber, long value) {
-        ((qpc) this.writer).k(fieldNumber, value);
+        ((CodedOutputStream) this.writer).k(fieldNumber, value);
     }
 
     /**
@@ -365,7 +365,7 @@ public final class MetricsEventWriter {
      * 3. A logical shift (>>>) would break this mapping.
      */
     public final void writeSInt32(int fieldNumber, int value) {
-        ((qpc) this.writer).u(fieldNumber, value << 1 ^ value >> 31);
+        ((CodedOutputStream) this.writer).u(fieldNumber, value << 1 ^ value >> 31);
     }
 
     /**
@@ -373,19 +373,19 @@ public final class MetricsEventWriter {
      * gives 1, and Long.MIN_VALUE gives -1, the largest unsigned value.
      */
     public final void writeSInt64(int fieldNumber, long value) {
-        ((qpc) this.writer).w(fieldNumber, value << 1 ^ value >> 63);
+        ((CodedOutputStream) this.writer).w(fieldNumber, value << 1 ^ value >> 63);
     }
 
     public final void writeString(int fieldNumber, String value) {
-        ((qpc) this.writer).r(fieldNumber, value);
+        ((CodedOutputStream) this.writer).r(fieldNumber, value);
     }
 
     public final void writeEnum(int fieldNumber, int value) {
-        ((qpc) this.writer).u(fieldNumber, value);
+        ((CodedOutputStream) this.writer).u(fieldNumber, value);
     }
 
     public final void writeUInt64(int fieldNumber, long value) {
-        ((qpc) this.writer).w(fieldNumber, value);
+        ((CodedOutputStream) this.writer).w(fieldNumber, value);
     }
 
     public final Object runWithEngine(ObjectFunction function) throws EngineException {

@@ -21,7 +21,7 @@ public final class qpj {
     }
 
     /** writeElement: field {@code number} of that kind onto the stream. */
-    public static void f(qpc out, FieldType type, int number, Object value) {
+    public static void f(CodedOutputStream out, FieldType type, int number, Object value) {
         switch (type) {
             case DOUBLE: out.P(number, (Double) value); break;
             case FLOAT: out.R(number, (Float) value); break;

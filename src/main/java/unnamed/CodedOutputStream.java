@@ -6,7 +6,7 @@ package unnamed;
  * app's message runtime encodes without it, so no stream is made here; the writes are only
  * declared, named as the wrapper calls them.
  */
-public abstract class qpc {
+public abstract class CodedOutputStream {
     public Object a_2;
 
     /** writeBool. */
