@@ -492,7 +492,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       Context app = (Context) AppComponent.this.context.get();
       return new AppDataImporter(false, app, new GmsBackupTransportStagerImpl(app, kotlinx.coroutines.Dispatchers.getIO(),
             new MigrateHelperConnection(app), new ApiClient(null)), "", new BackupConsentManager(app),
-            (ActivityLauncher) this.activityLauncherProvider.get(), this.appDataHelperProvider.get(), AppContext.INSTANCE, qpe.DEFAULT_INSTANCE, false,
+            (ActivityLauncher) this.activityLauncherProvider.get(), this.appDataHelperProvider.get(), AppContext.INSTANCE, DurationProto.DEFAULT_INSTANCE, false,
             new BackupManagerWrapper(app), 0L, false, new ApiClient(null), new FailureReporter(true), false, false, false, false, false, false,
             false, false, false, false, 1.0d);
    }));
@@ -645,7 +645,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
             SingletonProviders.of(photosExporters), new FlagReader(new ClientFactory(flagStore), 0), new SettingsResolver(deviceFlags, 3),
             new SettingsResolver(deviceFlags, 4));
       Provider backupSession = new SupplierProvider<>(() -> new BackupServiceStateManagerImpl(new BackupManagerWrapper((Context) ctx.get()),
-            (qpe) ((DataStore) flagStore.get()).getFlag("restore_android.device", "45764111").getMessage(), false,
+            (DurationProto) ((DataStore) flagStore.get()).getFlag("restore_android.device", "45764111").getMessage(), false,
             androidx.work.WorkManager.getInstance((Context) ctx.get()), new ContactsIdMapper((androidx.datastore.core.DataStore) this.exportBackupStateStoreProvider.get(), (byte[]) null)));
       ElapsedTimeProvider timer = new ElapsedTimeProvider(this.collectionUtilsProvider);
       TransferFileLocator transferDir = new TransferFileLocator(ctx);

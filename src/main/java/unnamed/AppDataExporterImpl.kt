@@ -25,7 +25,7 @@ class AppDataExporterImpl(
     val exportFlag: Boolean,
     @JvmField val streamed: Boolean,
     private val batchSize: Long,
-    private val timeoutProvider: qpe,
+    private val timeoutProvider: DurationProto,
     @JvmField val dispatcher: EventLogger3,
     private val useOtherRoots: Boolean,
 ) : ExportStorage {

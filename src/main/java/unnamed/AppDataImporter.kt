@@ -27,7 +27,7 @@ class AppDataImporter(
   @JvmField val eventSink: ActivityLauncher, // guess: the Java frame (DispatchingSupplier 15) binds the remote stub through its context, package and signers
   private val whatsAppHelper: AppDataStorage,
   val metadataSource: AppContext,
-  private val timeoutConfig: qpe,
+  private val timeoutConfig: DurationProto,
   val whatsAppImportEnabled: Boolean,
   private val backupManager: BackupManagerWrapper,
   private val maxBytes: Long,

@@ -146,7 +146,7 @@ public final class BackupOptInCallObserver extends slv {
 
 	    BackupOptInInterceptor interceptor = this.owner;
 
-	    qpe protoDuration = ProtoHelpers.toProtoDuration(duration);
+	    DurationProto protoDuration = ProtoHelpers.toProtoDuration(duration);
 	    recordBuilder.s();
 	    DeviceDataRecord durationRecord = (DeviceDataRecord) recordBuilder.b;
 	    durationRecord.device = protoDuration;

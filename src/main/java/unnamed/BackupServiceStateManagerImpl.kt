@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  */
 class BackupServiceStateManagerImpl(
     val backupManager: BackupManagerWrapper,
-    private val timeoutSource: qpe,
+    private val timeoutSource: DurationProto,
     private val includeTransportName: Boolean,
     private val jobScheduler: WorkManager,
     private val stateStore: ContactsIdMapper,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withTimeout
 class CheckTransferStatusTask(
   taskKey: CheckTransferStatusTask2,
   val restoreStatus: ConsentStateStore,
-  private val timeoutProvider: AppScope<qpe>,
+  private val timeoutProvider: AppScope<DurationProto>,
   private val intentRunner: ActivityLauncher,
 ) : AbstractTask() {
   override val requirement: TaskRequirement = taskKey

@@ -87,7 +87,7 @@ public final class ConfigFlagRegistrar implements FlagDefiner {
                 // The second ofProvider argument varies by entry. Most use FlagScope, Duration2 is
                 // used here and three times in group 16, AuthenticatorAppList in group 6, and
                 // other singletons in groups 15 to 18.
-                flagBuilder.put("45764111", FlagFactory.ofProvider(new PackageListSupplier(11), qpe.DEFAULT_INSTANCE));
+                flagBuilder.put("45764111", FlagFactory.ofProvider(new PackageListSupplier(11), DurationProto.DEFAULT_INSTANCE));
                 flagBuilder.put("45756070", FlagValue.TRUE);
                 return;
             case 3:

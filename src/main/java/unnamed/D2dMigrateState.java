@@ -443,7 +443,7 @@ public final class D2dMigrateState implements AppListProvider {
             timeRemainingOrNegativeOne = -1L;
         }
 
-        qpe timeProto = MessageConverter.b(timeRemainingOrNegativeOne);
+        DurationProto timeProto = MessageConverter.b(timeRemainingOrNegativeOne);
         protobuf.s();
         MetricsMessage metricsMessage = (MetricsMessage) protobuf.b;
         metricsMessage.payload = timeProto;

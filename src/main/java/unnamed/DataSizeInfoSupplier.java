@@ -5,7 +5,7 @@ package unnamed;
  * call (ExporterProvider resolves it for each new AppDataExporterImpl).
  * guess: written from ExporterProvider's call; the source is the provider of the flag's message.
  */
-public final class DataSizeInfoSupplier implements Provider<qpe> {
+public final class DataSizeInfoSupplier implements Provider<DurationProto> {
   private final BaseProvider<?> source;
 
   public DataSizeInfoSupplier(BaseProvider<?> source) {
@@ -13,11 +13,11 @@ public final class DataSizeInfoSupplier implements Provider<qpe> {
   }
 
   @Override
-  public qpe a() {
+  public DurationProto a() {
     return resolve();
   }
 
-  public qpe resolve() {
-    return (qpe) this.source.a();
+  public DurationProto resolve() {
+    return (DurationProto) this.source.a();
   }
 }

@@ -5,7 +5,7 @@ public final class DeviceDataRecord extends ProtoMessage2 implements qqu {
     public String name;
     public int code;
     public boolean active;
-    public qpe device; // guess: its one writer (BackupOptInCallObserver) stores the call's duration here
+    public DurationProto device; // guess: its one writer (BackupOptInCallObserver) stores the call's duration here
     public String token;
     public int flags;
 

@@ -5,7 +5,7 @@ package unnamed
  * Durations.checkValid does: seconds within +-315,576,000,000 (10,000 years), nanos within
  * +-999,999,999, and both of one sign.
  */
-fun qpe.checkValid() {
+fun DurationProto.checkValid() {
     val seconds = seconds_
     val nanos = nanos_
     val valid = seconds in -315576000000L..315576000000L &&

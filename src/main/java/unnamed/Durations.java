@@ -31,7 +31,7 @@ public final class Durations {
   private Durations() {}
 
   /** A Duration message in whole milliseconds (seconds times 1000 plus the whole milliseconds of nanos). */
-  public static long toMillis(qpe duration) {
+  public static long toMillis(DurationProto duration) {
     return Math.addExact(Math.multiplyExact(duration.seconds_, 1000L), duration.nanos_ / 1_000_000);
   }
 

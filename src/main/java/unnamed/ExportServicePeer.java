@@ -65,7 +65,7 @@ public final class ExportServicePeer implements ExportPeer {
   /** Dependencies provided via the constructor. */
   public final PlaySetupServiceClient settings;
 
-  public final qpe repauseInterval;
+  public final DurationProto repauseInterval;
   public final BatteryUpdateReceiver resultHandler;
   private final MigrationLogBuilder exportTracker;
   public final boolean restoreEnabled;
@@ -128,7 +128,7 @@ public final class ExportServicePeer implements ExportPeer {
       BluetoothManager bluetoothManager,
       LocationManager locationManager,
       PlaySetupServiceClient settings,
-      qpe repauseInterval,
+      DurationProto repauseInterval,
       BatteryUpdateReceiver resultHandler,
       MigrationLogBuilder exportTracker,
       boolean restoreEnabled,

@@ -64,7 +64,7 @@ public final class ExporterProvider implements rpp<AppDataExporterImpl> {
         boolean flag4 = ((DeviceBooleanSupplier2) this.fourthFlagProvider).loadBoolean();
         boolean flag5 = ((DeviceBooleanSupplier2) this.fifthFlagProvider).loadBoolean();
         long timeout = ((LongFlagSupplier) this.timeoutProvider).resolve();
-        qpe dataSizeInfo = ((DataSizeInfoSupplier) this.parametersProvider).resolve();
+        DurationProto dataSizeInfo = ((DataSizeInfoSupplier) this.parametersProvider).resolve();
         EventLogger3 logger = (EventLogger3) this.metricsProvider.a();
         boolean flag6 = ((BooleanFlagSupplier2) this.sixthFlagProvider).resolve();
         // Argument order must match the constructor. Six booleans are interleaved here, so two

@@ -68,9 +68,9 @@ public final class FlagTable implements FlagRegistrar {
                 builder.put("45840779", flag5);
                 builder.put("45757647", ByteSearch.protoFlag(new ConfigProvider5(10), AppContext.INSTANCE));
                 builder.put("45850113", flag5);
-                // Paired with the Duration qpe rather than AppContext, unlike the other protos in this
+                // Paired with the Duration DurationProto rather than AppContext, unlike the other protos in this
                 // group.
-                builder.put("45764111", ByteSearch.protoFlag(new ConfigProvider5(11), qpe.DEFAULT_INSTANCE));
+                builder.put("45764111", ByteSearch.protoFlag(new ConfigProvider5(11), DurationProto.DEFAULT_INSTANCE));
                 builder.put("45837763", flag5);
                 return;
             case 4:

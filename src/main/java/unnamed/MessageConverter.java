@@ -147,19 +147,19 @@ public final class MessageConverter {
 
     // Durations and instants as messages: seconds and nanoseconds.
 
-    public static qpe fromDuration(java.time.Duration duration) {
-        qed<qpe> builder = new qed<>(qpe.DEFAULT_INSTANCE);
+    public static DurationProto fromDuration(java.time.Duration duration) {
+        qed<DurationProto> builder = new qed<>(DurationProto.DEFAULT_INSTANCE);
         builder.instance.seconds_ = duration.getSeconds();
         builder.instance.nanos_ = duration.getNano();
         return builder.build();
     }
 
     /** A Duration message of the given milliseconds. */
-    public static qpe b(long millis) {
+    public static DurationProto b(long millis) {
         return fromDuration(java.time.Duration.ofMillis(millis));
     }
 
-    public static java.time.Duration toDuration(qpe duration) {
+    public static java.time.Duration toDuration(DurationProto duration) {
         return java.time.Duration.ofSeconds(duration.seconds_, duration.nanos_);
     }
 

@@ -4,7 +4,7 @@ public final class MetricsMessage extends ProtoMessage2 implements MessageOrBuil
     public static final MetricsMessage defaultInstance;
     public int kind;
     public double ratio;
-    public qpe payload;
+    public DurationProto payload;
 
     static {
         MetricsMessage metricsMessage = new MetricsMessage(0);

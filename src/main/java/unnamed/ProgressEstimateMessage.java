@@ -5,7 +5,7 @@ public final class ProgressEstimateMessage extends ProtoMessage2 implements Mess
     public static final ProgressEstimateMessage DEFAULT_INSTANCE = new ProgressEstimateMessage();
     public int bitField0;
     public float percent;
-    public qpe remaining;
+    public DurationProto remaining;
 
     private ProgressEstimateMessage() {
     }

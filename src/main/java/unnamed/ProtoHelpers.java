@@ -377,8 +377,8 @@ public class ProtoHelpers {
         return (qpt)dst;
     }
 
-    public static qpe toProtoDuration(Duration duration) {
-        qpe src = MessageConverter.fromDuration(duration);
+    public static DurationProto toProtoDuration(Duration duration) {
+        DurationProto src = MessageConverter.fromDuration(duration);
         // getClass throws if the conversion returned null, so callers never receive null.
         src.getClass();
         return src;
@@ -391,7 +391,7 @@ public class ProtoHelpers {
         return src;
     }
 
-    public static Duration toDuration(qpe protoDuration) {
+    public static Duration toDuration(DurationProto protoDuration) {
         Duration src = MessageConverter.toDuration(protoDuration);
         src.getClass();
         return (Duration)src;

@@ -3,7 +3,7 @@ package unnamed;
 public final class ScheduleEntry extends ProtoMessage2 implements MessageOrBuilder {
     public static final ScheduleEntry DEFAULT_INSTANCE;
 
-    public qpe schedule; // the per-package backup timeout (TransportDataReader reads it as a duration)
+    public DurationProto schedule; // the per-package backup timeout (TransportDataReader reads it as a duration)
     private int bitField0;
     public String name = "";
 

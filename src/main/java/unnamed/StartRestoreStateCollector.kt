@@ -27,13 +27,13 @@ class StartRestoreStateCollector(
     // ratio 60, fraction 0.2 gives metricPercent 20 and (60 - 20) / 0.8 = 50. A ratio below
     // metricPercent reports 0.
     val convertedRatio: Float = if (metricRatio >= metricPercent) (metricRatio - metricPercent) / (1f - actualRatio) else 0f
-    val totalSize = MessageConverter.toDuration(metrics.payload ?: qpe.DEFAULT_INSTANCE).toMillis() // the payload is the time remaining (D2dMigrateState writes it; -1 ms: none)
+    val totalSize = MessageConverter.toDuration(metrics.payload ?: DurationProto.DEFAULT_INSTANCE).toMillis() // the payload is the time remaining (D2dMigrateState writes it; -1 ms: none)
     val totalSizeMb: Int?
     if (totalSize == -1L || convertedRatio == 0f && totalSize == 0L) {
       totalSizeMb = null
     } else {
       val metricPayload = (restoreSummary.metrics ?: MetricsMessage.DEFAULT_INSTANCE).payload
-        ?: qpe.DEFAULT_INSTANCE
+        ?: DurationProto.DEFAULT_INSTANCE
       metricPayload.checkValid()
       totalSizeMb = metricPayload.seconds_.toInt()
     }

@@ -764,7 +764,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     // repauseInterval is read again on every round, so a change to it takes effect
                     // at the next round. A value of zero or less stops repeating after the pause
                     // that just ran.
-                    qpe interval = ((ExportServicePeer) this.owner).repauseInterval;
+                    DurationProto interval = ((ExportServicePeer) this.owner).repauseInterval;
                     if (interval.seconds_ > 0L) {
                         ((pkc) ExportServicePeer.logger.c()
                                 .l("com/google/android/apps/restore/osmigration/export/ExportServicePeer",

@@ -36,7 +36,7 @@ public final class SystemRestorePeer {
     private final BackupManagerWrapper backupManager;
     public final ActivityLauncher activityLauncher;
     public final boolean retryEnabled;
-    private final qpe retryDelay;
+    private final DurationProto retryDelay;
     private final long maxRetries;
     public final MetricsEventWriter eventLogger;
     public final boolean packageFilteringEnabled;
@@ -53,7 +53,7 @@ public final class SystemRestorePeer {
     private int retryCount;
     private final RestoreObserverImpl observer;
 
-    public SystemRestorePeer(CoroutineScope scope, PeerHost host, SessionHandler sessionHandler, BackupManagerWrapper backupManagerWrapper, ActivityLauncher activityLauncher, boolean retryEnabled, qpe retryDelay, long maxRetries, MetricsEventWriter eventLogger, boolean packageFilteringEnabled, PackageFilterConfig packageFilterConfig, String uuid, PackageManager packageManager) {
+    public SystemRestorePeer(CoroutineScope scope, PeerHost host, SessionHandler sessionHandler, BackupManagerWrapper backupManagerWrapper, ActivityLauncher activityLauncher, boolean retryEnabled, DurationProto retryDelay, long maxRetries, MetricsEventWriter eventLogger, boolean packageFilteringEnabled, PackageFilterConfig packageFilterConfig, String uuid, PackageManager packageManager) {
         scope.getClass();
         host.getClass();
         activityLauncher.getClass();

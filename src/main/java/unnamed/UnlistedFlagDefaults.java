@@ -28,7 +28,7 @@ public final class UnlistedFlagDefaults implements FlagDefiner {
         // The system restore peer's flags (ServiceComponent2.getPeer): retries off (no retries, no delay), no package
         // filtering, no excluded packages.
         flagBuilder.put("45621249", FlagValue.FALSE);
-        flagBuilder.put("45621251", new FlagValue(() -> qpe.DEFAULT_INSTANCE, 2, null, false));
+        flagBuilder.put("45621251", new FlagValue(() -> DurationProto.DEFAULT_INSTANCE, 2, null, false));
         flagBuilder.put("45621250", FlagFactory.ofLong(0L));
         flagBuilder.put("45828128", FlagValue.FALSE);
         flagBuilder.put("45787556", FlagFactory.ofString(""));

@@ -13,7 +13,7 @@ public final class obm {
         return ProtoHelpers.createUnsupportedForeground();
     }
 
-    public static java.time.Duration ai(qpe duration) {
+    public static java.time.Duration ai(DurationProto duration) {
         return MessageConverter.toDuration(duration);
     }
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
 /** A span of time as a message: seconds and nanoseconds. */
-public final class qpe extends qej implements qfk {
-    public static final qpe DEFAULT_INSTANCE = new qpe();
+public final class DurationProto extends qej implements qfk {
+    public static final DurationProto DEFAULT_INSTANCE = new DurationProto();
 
     public long seconds_;
     public int nanos_;
 
     static {
-        O(qpe.class, DEFAULT_INSTANCE);
+        O(DurationProto.class, DEFAULT_INSTANCE);
     }
 
-    private qpe() {
+    private DurationProto() {
     }
 
     @Override
@@ -20,13 +20,13 @@ public final class qpe extends qej implements qfk {
             case 2:
                 return new qft(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
-                return new qpe();
+                return new DurationProto();
             case 4:
                 return new qed<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return K(qpe.class);
+                return K(DurationProto.class);
             default:
                 return null;
         }
