@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class tah {
-    public static final qph a = qph.a();
+    public static final EmptyExtensionRegistry a = EmptyExtensionRegistry.a();
 
     private tah() {
     }

@@ -524,7 +524,7 @@ class ContentGateway {
     }
 
     fun createDataStore(spec: FileTarget): DataStore<*> {
-        val serializer = ProtoSerializer(Objects.requireNonNull(spec.defaultValue), Objects.requireNonNull(qph.a()))
+        val serializer = ProtoSerializer(Objects.requireNonNull(spec.defaultValue), Objects.requireNonNull(EmptyExtensionRegistry.a()))
         val handler = spec.corruptionHandler
         val corruptionHandler = handler.orElse(null) as ReplaceFileCorruptionHandler<*>?
         val producer = DeferredSupplier2(spec, this, 4)
@@ -655,7 +655,7 @@ class ContentGateway {
         val name = config.name
         val defaultValue = config.defaultValue
         val options = config.options
-        val created = ProtoStores.create(name, initial, defaultValue, qph.a(), executor, options, monitor)
+        val created = ProtoStores.create(name, initial, defaultValue, EmptyExtensionRegistry.a(), executor, options, monitor)
         val listeners = config.listeners
         // The listener registration is added only when listeners exist.
         if (!listeners.isEmpty()) {

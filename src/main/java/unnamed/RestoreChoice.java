@@ -577,7 +577,7 @@ public final class RestoreChoice implements Parcelable {
         DeviceEvent dev;
         try {
             byte[] bytes = parcel.createByteArray();
-            qph registry = qph.a();
+            EmptyExtensionRegistry registry = EmptyExtensionRegistry.a();
             dev = (DeviceEvent) qpt.C(DeviceEvent.DEFAULT_INSTANCE, bytes, registry);
         } catch (qqk e) {
             ErrorLogger.log(logger.d(), "", "com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoice", "<init>", '\u00a2', "RestoreChoice.java", e);

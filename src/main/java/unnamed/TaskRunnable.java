@@ -139,7 +139,7 @@ public final class TaskRunnable implements Runnable {
                 ((pkc)((pkc)((pkc)WifiTransportV2.logger.c()).g(30, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "onBytesReceived", 163, "WifiTransportImplV2.java")).v("onBytesReceived");
                 byte[] payloadBytes = ((Payload)second).bytes;
                 try {
-                    qph emptyRegistry = qph.a();
+                    EmptyExtensionRegistry emptyRegistry = EmptyExtensionRegistry.a();
                     Packet parsedHeader = (Packet) qpt.C(Packet.DEFAULT_INSTANCE, payloadBytes, emptyRegistry);
                     int presence = parsedHeader.bitField0_;
                     int hasType = presence & 1;

@@ -50,7 +50,7 @@ public class qpn<M extends GeneratedMessageLite> extends qed<M> {
 
     /** Merges the message read from input, to the stream's end; the registry is not needed. */
     @SuppressWarnings("unchecked")
-    public final ProtoBuilder w(CodedInputStream input, qph registry) throws java.io.IOException {
+    public final ProtoBuilder w(CodedInputStream input, EmptyExtensionRegistry registry) throws java.io.IOException {
         return (ProtoBuilder) mergeFrom(input.readRemaining());
     }
 }

@@ -53,7 +53,7 @@ import unnamed.MediaFileUtils;
 import unnamed.LogEntry;
 import unnamed.LogEvent;
 import unnamed.CodedInputStream;
-import unnamed.qph;
+import unnamed.EmptyExtensionRegistry;
 import unnamed.qpn;
 import unnamed.MappingKind;
 import unnamed.ResultCode3;
@@ -342,7 +342,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
         File preservedDir = new File(getContext().getFilesDir(), "migrate_preserved_files");
         qpn paramsBuilder = SetupParams.defaultInstance.p();
         try (FileInputStream fileInputStream = new FileInputStream(new File(preservedDir, "intermediate_launcher_layout"))) {
-            qph registry = qph.a();
+            EmptyExtensionRegistry registry = EmptyExtensionRegistry.a();
             CodedInputStream input = CodedInputStream.K(fileInputStream, 4096);
             paramsBuilder.w(input, registry);
             input.A(0);

@@ -82,7 +82,7 @@ import unnamed.AccountId
 import unnamed.ModelFactory
 import unnamed.ClearableViewModel
 import unnamed.pkf
-import unnamed.qph
+import unnamed.EmptyExtensionRegistry
 import unnamed.qpn
 import unnamed.qqc
 import unnamed.qqk
@@ -131,7 +131,7 @@ class GeneralOptInViewModel(
             // A missing argument falls back to GeneralOptInArgs.DEFAULT_INSTANCE. A parse failure
             // is rethrown unchecked, so construction of the view model fails instead of running
             // with partial args.
-            (anyMessageArg as InternalDontUse<OptInArguments>?)?.a(OptInArguments.DEFAULT_INSTANCE, qph.a()) ?: OptInArguments.DEFAULT_INSTANCE
+            (anyMessageArg as InternalDontUse<OptInArguments>?)?.a(OptInArguments.DEFAULT_INSTANCE, EmptyExtensionRegistry.a()) ?: OptInArguments.DEFAULT_INSTANCE
         } catch (parseException: qqk) {
             throw RuntimeException(parseException)
         }
