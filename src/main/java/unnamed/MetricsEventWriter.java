@@ -50,7 +50,7 @@ public final class MetricsEventWriter {
      * match writeFields, or the computed size will differ from the bytes actually written.
      */
     public static int computeFieldsSize(MapEntryHolder metadata, Object key, Object value) {
-        return qpj.a((FieldType) metadata.keyType, 1, key) + qpj.a((FieldType) metadata.valueType, 2, value);
+        return FieldSetElements.a((FieldType) metadata.keyType, 1, key) + FieldSetElements.a((FieldType) metadata.valueType, 2, value);
     }
 
     /**
@@ -58,8 +58,8 @@ public final class MetricsEventWriter {
      * 2.
      */
     public static void writeFields(CodedOutputStream writer, MapEntryHolder metadata, Object key, Object value) {
-        qpj.f(writer, (FieldType) metadata.keyType, 1, key);
-        qpj.f(writer, (FieldType) metadata.valueType, 2, value);
+        FieldSetElements.f(writer, (FieldType) metadata.keyType, 1, key);
+        FieldSetElements.f(writer, (FieldType) metadata.valueType, 2, value);
     }
 
     /**

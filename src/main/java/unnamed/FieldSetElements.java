@@ -7,8 +7,8 @@ import java.nio.charset.StandardCharsets;
  * write ({@code f}) of one field of a given kind, as a map entry's key (field 1) and value (field
  * 2) are sized and written.
  */
-public final class qpj {
-    private qpj() {
+public final class FieldSetElements {
+    private FieldSetElements() {
     }
 
     /** computeElementSize: the tag and the value of field {@code number}. */
