@@ -20,7 +20,7 @@ class TaskHelper(
     marker: ByteArray?,
 ) {
     /** Builds the child elements' nodes; the parent's builders wait for them (pending). */
-    fun addChildNodes(element: VeElement, children: List<*>, parent: qpp<*>?, pending: MutableList<Any?>) {
+    fun addChildNodes(element: VeElement, children: List<*>, parent: ExtendableBuilder<*>?, pending: MutableList<Any?>) {
         pending.add(SetupUtils.buildNodeBuilders(children, this))
     }
 }

@@ -30,9 +30,9 @@ class ContactsIdMapper {
     constructor(kind: Int) {
         // Every write in this class calls s() on the builder before touching its b message; keep
         // that order when adding setters.
-        this.value = ExtensionSetProto.defaultInstance.p() as qpp<*>
+        this.value = ExtensionSetProto.defaultInstance.p() as ExtendableBuilder<*>
         (this.value as qpn<*>).s()
-        val message = (this.value as qpp<*>).b as ExtensionSetProto
+        val message = (this.value as ExtendableBuilder<*>).b as ExtensionSetProto
         // The kind is stored one lower than passed, so a kind of 1 is stored as 0 and a kind of 3
         // as 2.
         message.kind = kind - 1
@@ -289,7 +289,7 @@ class ContactsIdMapper {
     fun addExtension(
         type: ExtensionEntry,
     ): Unit {
-        val builder = this.value as qpp<*>
+        val builder = this.value as ExtendableBuilder<*>
         val extension = type.extension
         // The check runs before any change, so a rejected call leaves the builder untouched.
         Checks.checkArgument(!builder.aY(extension))

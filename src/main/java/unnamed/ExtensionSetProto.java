@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The metadata logged with a visual element: its kind, the numbers of the extensions set on it,
- * and their values (an extendable message; {@link qpp} builds it).
+ * and their values (an extendable message; {@link ExtendableBuilder} builds it).
  */
 public final class ExtensionSetProto extends ProtoMessage2 implements MessageOrBuilder {
     public static final ExtensionSetProto defaultInstance = new ExtensionSetProto();
@@ -26,7 +26,7 @@ public final class ExtensionSetProto extends ProtoMessage2 implements MessageOrB
             case 3:
                 return new ExtensionSetProto();
             case 4:
-                return new qpp<>(defaultInstance);
+                return new ExtendableBuilder<>(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:

@@ -10,7 +10,7 @@ public final class ImpressionProto extends ProtoMessage2 implements qqu {
     }
 
     public int mode;
-    /** Extension values by field number (qpp). */
+    /** Extension values by field number (ExtendableBuilder). */
     public java.util.Map<Integer, Object> extensions = java.util.Collections.emptyMap();
 
     /** An impression event with no mode set, as ClickEvent.create is the click's. */
@@ -27,7 +27,7 @@ public final class ImpressionProto extends ProtoMessage2 implements qqu {
             case 3:
                 return new ImpressionProto();
             case 4:
-                return new qpp<>(defaultInstance);
+                return new ExtendableBuilder<>(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:

@@ -14,7 +14,7 @@ public final class NodeProto extends ProtoMessage2 implements qqu {
     public int kind;
     public int instanceId;
     public ProtoList<Integer> childIndices = EmptyProtoList.EMPTY;
-    /** Extension values by field number (qpp). */
+    /** Extension values by field number (ExtendableBuilder). */
     public java.util.Map<Integer, Object> extensions = java.util.Collections.emptyMap();
 
     private NodeProto() {
@@ -26,7 +26,7 @@ public final class NodeProto extends ProtoMessage2 implements qqu {
             case 3:
                 return new NodeProto();
             case 4:
-                return new qpp<>(defaultInstance);
+                return new ExtendableBuilder<>(defaultInstance);
             case 5:
                 return defaultInstance;
             case 6:

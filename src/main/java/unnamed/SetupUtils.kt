@@ -223,11 +223,11 @@ open class SetupUtils private constructor() {
         @JvmStatic
         fun buildNodeBuilders(elements: List<*>, helper: TaskHelper): ListenableFuture<*> {
             var index = elements.size
-            val builders = arrayOfNulls<qpp<*>>(index)
+            val builders = arrayOfNulls<ExtendableBuilder<*>>(index)
             val pending = ArrayList<Any?>()
             while (--index >= 0) {
                 val element = elements[index] as VeElement
-                val builder = NodeProto.defaultInstance.newBuilder() as qpp<*>
+                val builder = NodeProto.defaultInstance.newBuilder() as ExtendableBuilder<*>
                 var metadata = element.metadata
                 if (metadata == null) {
                     metadata = VeMetadata.defaultInstance
@@ -423,7 +423,7 @@ open class SetupUtils private constructor() {
         fun propagateInstanceIds(
             index: Int,
             inherited: Boolean,
-            builders: Array<qpp<*>>,
+            builders: Array<ExtendableBuilder<*>>,
             tree: VeTree,
             map: Map<*, *>,
             firstBuilder: ProtoBuilder<*>,
@@ -467,7 +467,7 @@ open class SetupUtils private constructor() {
         }
 
         @JvmStatic
-        fun attachNodeList(builder: qpp<*>, builders: Array<qpp<*>>?) {
+        fun attachNodeList(builder: ExtendableBuilder<*>, builders: Array<ExtendableBuilder<*>>?) {
             if (builders == null) {
                 return
             }

@@ -7,8 +7,8 @@ import java.util.Map;
  * The builder of a message that carries extensions (ExtendableBuilder), under its obfuscated name.
  * The message keeps its extension values by field number in its public {@code extensions} map.
  */
-public class qpp<M extends GeneratedMessageLite> extends ProtoBuilder<M> {
-    public qpp(M defaultInstance) {
+public class ExtendableBuilder<M extends GeneratedMessageLite> extends ProtoBuilder<M> {
+    public ExtendableBuilder(M defaultInstance) {
         super(defaultInstance);
     }
 
@@ -18,7 +18,7 @@ public class qpp<M extends GeneratedMessageLite> extends ProtoBuilder<M> {
     }
 
     /** Sets extension's value on the message being built (setExtension). */
-    public final qpp<M> aZ(qqp<?, ?> extension, Object value) {
+    public final ExtendableBuilder<M> aZ(qqp<?, ?> extension, Object value) {
         s();
         Map<Integer, Object> values = new LinkedHashMap<>(extensions(b));
         values.put(extension.a(), value);
