@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum AppMediaState implements qpx {
+public enum AppMediaState implements WireNumberEnum {
     STATE_UNSPECIFIED(0),
     DISABLED(1),
     ENABLED(2),

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum BackupConsentFlow implements qpx {
+public enum BackupConsentFlow implements WireNumberEnum {
    BACKUP_CONSENT_FLOW_UNSPECIFIED(0),
    FLOW_INITIAL_SETUP_WIZARD(1),
    FLOW_DEFERRED_SETUP_WIZARD(2),

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum ConnectionType2 implements qpx {
+public enum ConnectionType2 implements WireNumberEnum {
    CONNECTION_TYPE_UNSPECIFIED(0),
    USB(1),
    WIFI(2);

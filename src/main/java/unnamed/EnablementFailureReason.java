@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum EnablementFailureReason implements qpx {
+public enum EnablementFailureReason implements WireNumberEnum {
    FAILURE_REASON_UNKNOWN(0),
    FAILURE_REASON_ENABLEMENT_FAILED(1),
    FAILURE_REASON_PHOTOS_STUB_APK(2),

@@ -70,7 +70,7 @@ public final class FieldSetElements {
         if (value instanceof Integer) {
             return (Integer) value;
         }
-        return value instanceof qpx ? ((qpx) value).a() : ((ProtoEnum) value).getNumber();
+        return value instanceof WireNumberEnum ? ((WireNumberEnum) value).a() : ((ProtoEnum) value).getNumber();
     }
 
     private static int delimited(int length) {

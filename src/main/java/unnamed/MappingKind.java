@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum MappingKind implements qpx {
+public enum MappingKind implements WireNumberEnum {
    UNKNOWN(0),
    LAUNCHER_LAYOUT(1),
    RAW_LAUNCHER_LAYOUT(2),

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Possible values for OptIn capabilities */
-public enum OptInCapability implements qpx {
+public enum OptInCapability implements WireNumberEnum {
   OPT_IN_CAPABILITY_UNSPECIFIED(0),
   ENABLE_IN_BACKGROUND(1),
   SKIP_RESULT_SCREEN(2),

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Possible values for OptIn flavors. */
-public enum OptInFlavor implements qpx {
+public enum OptInFlavor implements WireNumberEnum {
   OPT_IN_FLAVOR_UNSPECIFIED(0),
   PHOTOS_AND_VIDEOS(1),
   OTHER_DEVICE_DATA(2),

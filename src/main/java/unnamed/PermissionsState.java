@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum PermissionsState implements qpx {
+public enum PermissionsState implements WireNumberEnum {
     PHOTOS_PERMISSIONS_STATE_UNSPECIFIED(0),
     PERMISSIONS_GRANTED(1),
     ASKED(2),

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum PhotosApiCallType implements qpx {
+public enum PhotosApiCallType implements WireNumberEnum {
     PHOTOS_API_CALL_TYPE_UNSPECIFIED(0),
     ENABLE_AUTO_BACKUP(1),
     DISABLE_AUTO_BACKUP(2),

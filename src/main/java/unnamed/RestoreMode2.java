@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum RestoreMode2 implements qpx {
+public enum RestoreMode2 implements WireNumberEnum {
     RESTORE_MODE_UNKNOWN(0),
     RESTORE_MODE_EXPRESS(1),
     RESTORE_MODE_CUSTOMIZE(2),

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The restore mode (express, customize, don't copy), as the restore log records it. */
-public enum RestoreModeProto implements ProtoEnum, qpx {
+public enum RestoreModeProto implements ProtoEnum, WireNumberEnum {
     RESTORE_MODE_UNKNOWN(0),
     RESTORE_MODE_EXPRESS(1),
     RESTORE_MODE_CUSTOMIZE(2),
@@ -23,7 +23,7 @@ public enum RestoreModeProto implements ProtoEnum, qpx {
         return this.wireValue;
     }
 
-    @Override // unnamed.qpx
+    @Override // unnamed.WireNumberEnum
     public final int a() {
         return getNumber();
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum RestoreStage implements qpx {
+public enum RestoreStage implements WireNumberEnum {
    STAGE_UNSPECIFIED(0),
    GMS_D2D_SOURCE_PAYLOAD_PACKAGED(1),
    GMS_IPC_CALL_INITIATED(2),

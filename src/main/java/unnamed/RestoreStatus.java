@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum RestoreStatus implements qpx {
+public enum RestoreStatus implements WireNumberEnum {
     RESTORE_STATUS_UNKNOWN(0),
     RESTORE_STATUS_STARTED(1),
     RESTORE_STATUS_FINISHED(2),

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The restore's status (unknown, started, finished), as the restore log records it. */
-public enum RestoreStatusLog implements ProtoEnum, qpx {
+public enum RestoreStatusLog implements ProtoEnum, WireNumberEnum {
     RESTORE_STATUS_UNKNOWN(0),
     RESTORE_STATUS_STARTED(1),
     RESTORE_STATUS_FINISHED(2),
@@ -22,7 +22,7 @@ public enum RestoreStatusLog implements ProtoEnum, qpx {
         return this.wireValue;
     }
 
-    @Override // unnamed.qpx
+    @Override // unnamed.WireNumberEnum
     public final int a() {
         return getNumber();
     }

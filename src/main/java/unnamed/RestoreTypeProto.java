@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How the restore runs (cable, Wi-Fi, cloud, iOS switch, OS migration), as the restore log records it. */
-public enum RestoreTypeProto implements ProtoEnum, qpx {
+public enum RestoreTypeProto implements ProtoEnum, WireNumberEnum {
     RESTORE_TYPE_UNKNOWN(0),
     RESTORE_TYPE_ANDROID_USB(1),
     RESTORE_TYPE_ANDROID_WIFI(2),
@@ -27,7 +27,7 @@ public enum RestoreTypeProto implements ProtoEnum, qpx {
         return this.wireValue;
     }
 
-    @Override // unnamed.qpx
+    @Override // unnamed.WireNumberEnum
     public final int a() {
         return getNumber();
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum ResultCode3 implements qpx {
+public enum ResultCode3 implements WireNumberEnum {
    UNSPECIFIED(0),
    SUCCESS(1),
    INVALID_PATH(2),

@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum StartState implements qpx {
+public enum StartState implements WireNumberEnum {
     NOT_STARTED(0),
     STARTED(1),
     FINISHED(2),

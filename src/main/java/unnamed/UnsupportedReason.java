@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum UnsupportedReason implements qpx {
+public enum UnsupportedReason implements WireNumberEnum {
     UNSUPPORTED_REASON_UNKNOWN(0),
     UNSUPPORTED_REASON_DO_DEVICE(2),
     UNSUPPORTED_REASON_WRONG_DEVICE(3),

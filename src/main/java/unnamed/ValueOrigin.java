@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Where a looked-up value came from, by its proto number (ValueValidator maps 0 to 3). */
-public enum ValueOrigin implements qpx {
+public enum ValueOrigin implements WireNumberEnum {
     VALUE_ORIGIN_UNKNOWN(0),
     IN_MEMORY_CACHE(1),
     PERSISTENT_CACHE(2),

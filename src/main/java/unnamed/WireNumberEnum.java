@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An enum of the app's messages under its obfuscated name: {@code a()} is its wire number. */
-public interface qpx {
+public interface WireNumberEnum {
     int a();
 
     /** {@link #a} under its protobuf name. */
