@@ -1,27 +1,27 @@
 package unnamed;
 
-final class ReasonMatcher implements qpy {
-    static final qpy otherFlowMatcher = new ReasonMatcher(20);
-    static final qpy extraFlowMatcher = new ReasonMatcher(19);
-    static final qpy extraMatcher = new ReasonMatcher(18);
-    static final qpy extraStatusMatcher = new ReasonMatcher(17);
-    static final qpy flowMatcher = new ReasonMatcher(16);
-    static final qpy resultMatcher = new ReasonMatcher(15);
-    static final qpy statusCodeMatcher = new ReasonMatcher(14);
-    static final qpy statusMatcher = new ReasonMatcher(13);
-    static final qpy accountMatcher = new ReasonMatcher(12);
-    static final qpy deviceMatcher = new ReasonMatcher(11);
-    static final qpy summaryFlowMatcher = new ReasonMatcher(10);
-    static final qpy summaryCodeMatcher = new ReasonMatcher(9);
-    static final qpy countMatcher = new ReasonMatcher(8);
-    static final qpy transferMatcher = new ReasonMatcher(7);
-    static final qpy stageMatcher = new ReasonMatcher(6);
-    static final qpy failureMatcher = new ReasonMatcher(5);
-    static final qpy eventStatusMatcher = new ReasonMatcher(4);
-    static final qpy eventSubCodeMatcher = new ReasonMatcher(3);
-    static final qpy eventCodeMatcher = new ReasonMatcher(2);
-    static final qpy initialSetupMatcher = new ReasonMatcher(1);
-    static final qpy backupFlowMatcher = new ReasonMatcher(0);
+final class ReasonMatcher implements ProtoEnumVerifier {
+    static final ProtoEnumVerifier otherFlowMatcher = new ReasonMatcher(20);
+    static final ProtoEnumVerifier extraFlowMatcher = new ReasonMatcher(19);
+    static final ProtoEnumVerifier extraMatcher = new ReasonMatcher(18);
+    static final ProtoEnumVerifier extraStatusMatcher = new ReasonMatcher(17);
+    static final ProtoEnumVerifier flowMatcher = new ReasonMatcher(16);
+    static final ProtoEnumVerifier resultMatcher = new ReasonMatcher(15);
+    static final ProtoEnumVerifier statusCodeMatcher = new ReasonMatcher(14);
+    static final ProtoEnumVerifier statusMatcher = new ReasonMatcher(13);
+    static final ProtoEnumVerifier accountMatcher = new ReasonMatcher(12);
+    static final ProtoEnumVerifier deviceMatcher = new ReasonMatcher(11);
+    static final ProtoEnumVerifier summaryFlowMatcher = new ReasonMatcher(10);
+    static final ProtoEnumVerifier summaryCodeMatcher = new ReasonMatcher(9);
+    static final ProtoEnumVerifier countMatcher = new ReasonMatcher(8);
+    static final ProtoEnumVerifier transferMatcher = new ReasonMatcher(7);
+    static final ProtoEnumVerifier stageMatcher = new ReasonMatcher(6);
+    static final ProtoEnumVerifier failureMatcher = new ReasonMatcher(5);
+    static final ProtoEnumVerifier eventStatusMatcher = new ReasonMatcher(4);
+    static final ProtoEnumVerifier eventSubCodeMatcher = new ReasonMatcher(3);
+    static final ProtoEnumVerifier eventCodeMatcher = new ReasonMatcher(2);
+    static final ProtoEnumVerifier initialSetupMatcher = new ReasonMatcher(1);
+    static final ProtoEnumVerifier backupFlowMatcher = new ReasonMatcher(0);
     private final int categoryId;
 
     private ReasonMatcher(int categoryId) {

@@ -5,7 +5,7 @@ package unnamed;
  * enum's constants, so it keeps every known number (as HashUtil.isKnownNumber).
  */
 public final class ScheduleFields {
-    public static final qpy valueVerifier = HashUtil::isKnownNumber;
+    public static final ProtoEnumVerifier valueVerifier = HashUtil::isKnownNumber;
 
     private ScheduleFields() {
     }

@@ -1,40 +1,40 @@
 package unnamed;
 
-public final class ValueValidator implements qpy {
-    public static final qpy eighteenValidator;
-    public static final qpy eightValidator;
+public final class ValueValidator implements ProtoEnumVerifier {
+    public static final ProtoEnumVerifier eighteenValidator;
+    public static final ProtoEnumVerifier eightValidator;
 
-    public static final qpy elevenValidator;
+    public static final ProtoEnumVerifier elevenValidator;
 
-    public static final qpy fifteenValidator;
-    public static final qpy fiveValidator;
-    public static final qpy fourValidator;
-    public static final qpy fourteenValidator;
+    public static final ProtoEnumVerifier fifteenValidator;
+    public static final ProtoEnumVerifier fiveValidator;
+    public static final ProtoEnumVerifier fourValidator;
+    public static final ProtoEnumVerifier fourteenValidator;
 
-    public static final qpy nineValidator;
-    public static final qpy nineteenValidator;
-    public static final qpy seventeenValidator;
-    public static final qpy sevenValidator;
+    public static final ProtoEnumVerifier nineValidator;
+    public static final ProtoEnumVerifier nineteenValidator;
+    public static final ProtoEnumVerifier seventeenValidator;
+    public static final ProtoEnumVerifier sevenValidator;
 
-    public static final qpy sixteenValidator;
-    public static final qpy sixValidator;
-    public static final qpy tenValidator;
+    public static final ProtoEnumVerifier sixteenValidator;
+    public static final ProtoEnumVerifier sixValidator;
+    public static final ProtoEnumVerifier tenValidator;
 
-    public static final qpy thirteenValidator;
-    public static final qpy twelveValidator;
-    public static final qpy twentyValidator;
+    public static final ProtoEnumVerifier thirteenValidator;
+    public static final ProtoEnumVerifier twelveValidator;
+    public static final ProtoEnumVerifier twentyValidator;
 
-    static final qpy oneValidator;
+    static final ProtoEnumVerifier oneValidator;
 
     private final int caseId;
 
-    static final qpy threeValidator;
-    static final qpy twoValidator;
-    static final qpy zeroValidator;
+    static final ProtoEnumVerifier threeValidator;
+    static final ProtoEnumVerifier twoValidator;
+    static final ProtoEnumVerifier zeroValidator;
     // Verifiers that messages name for enums they do not name here: every number is kept.
-    public static final qpy RECORD_VALIDATOR = number -> true;
-    public static final qpy SCORE_VALIDATOR = number -> true;
-    public static final qpy STATUS_VALIDATOR = number -> true;
+    public static final ProtoEnumVerifier RECORD_VALIDATOR = number -> true;
+    public static final ProtoEnumVerifier SCORE_VALIDATOR = number -> true;
+    public static final ProtoEnumVerifier STATUS_VALIDATOR = number -> true;
 
     static {
         twentyValidator = new ValueValidator(20);
