@@ -164,8 +164,8 @@ class AlarmsImporter(
           currentAlarm.subtitle == importingAlarm.subtitle &&
           currentAlarm.startHour == importingAlarm.startHour &&
           currentAlarm.startMinute == importingAlarm.startMinute &&
-          qqc<RepeatedDay>(currentAlarm.days, SettingsRecord.DAY_MAP).toDayNames() ==
-            qqc<RepeatedDay>(importingAlarm.days, SettingsRecord.DAY_MAP).toDayNames() &&
+          EnumListAdapter<RepeatedDay>(currentAlarm.days, SettingsRecord.DAY_MAP).toDayNames() ==
+            EnumListAdapter<RepeatedDay>(importingAlarm.days, SettingsRecord.DAY_MAP).toDayNames() &&
             ((VibrationType.forNumber(currentAlarm.endHour) ?: VibrationType.UNRECOGNIZED) ==
               VibrationType.VIBRATION_TYPE_ENABLED) ==
               ((VibrationType.forNumber(importingAlarm.endHour) ?: VibrationType.UNRECOGNIZED) ==
@@ -237,7 +237,7 @@ class AlarmsImporter(
 
     /** Appends the alarm's fields to [builder] as query parameters. */
     fun appendAlarmParams(setting: SettingsRecord, builder: Uri.Builder) {
-      val totalDays = qqc<RepeatedDay>(setting.days, SettingsRecord.DAY_MAP)
+      val totalDays = EnumListAdapter<RepeatedDay>(setting.days, SettingsRecord.DAY_MAP)
       val days = totalDays.toDayNames()
       // With no weekdays, one empty dayOfWeek parameter is still added, so the key is always
       // present. Several days repeat the key, as in dayOfWeek=Monday&dayOfWeek=Friday.

@@ -82,14 +82,14 @@ class GeneralOptInGatewayHandler(
     ).log(
     "getRedirectIntent: skipBackupOptInWhenNoFlavors=%s, flavors=%s",
       dependencies.enableFlagG,
-      qqc<OptInFlavorType>(optInArguments.flavors, OptInArguments.flavorsConverter)
+      EnumListAdapter<OptInFlavorType>(optInArguments.flavors, OptInArguments.flavorsConverter)
     )
 
     // This check runs before the early-exit flags and the caller check. When the flag is on and
     // the converted flavor list is empty, the flow completes with an empty Intent and no opt-in
     // screen is shown.
     if (dependencies.enableFlagG &&
-      qqc<OptInFlavorType>(optInArguments.flavors, OptInArguments.flavorsConverter).isEmpty()) {
+      EnumListAdapter<OptInFlavorType>(optInArguments.flavors, OptInArguments.flavorsConverter).isEmpty()) {
       GeneralOptInGatewayHandler2.logger.e().withInjectedLogSite(
       "com/google/android/apps/restore/backup/optin/general/GeneralOptInGatewayHandler\$getRedirector\$<anonymous>",
       "getRedirectIntent",

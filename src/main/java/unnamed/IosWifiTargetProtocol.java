@@ -139,7 +139,7 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
             // changes the payload.
             for (PhotoFeatureType type :
                     (Iterable<PhotoFeatureType>)
-                            new qqc(data.getFeatureValueList(), DeviceInfoRecord.VALUE_CONVERTER)) {
+                            new EnumListAdapter(data.getFeatureValueList(), DeviceInfoRecord.VALUE_CONVERTER)) {
                 LOG2
                         .c()
                         .l(
@@ -271,7 +271,7 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
         if (LOG2.c().W() && response.getFeatureCount() > 0) {
             for (PhotoFeatureType type :
                     (Iterable<PhotoFeatureType>)
-                            new qqc(response.getFeatureValueList(), DeviceInfoRecord.VALUE_CONVERTER)) {
+                            new EnumListAdapter(response.getFeatureValueList(), DeviceInfoRecord.VALUE_CONVERTER)) {
                 LOG2
                         .c()
                         .l(
@@ -289,7 +289,7 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
         if (true == migrateState.isPresent()) {
             // True exactly when the source's feature list contains ALL_CONTACTS.
             migrateState.get().setSkipBackup(
-                    new qqc(response.getFeatureValueList(), DeviceInfoRecord.VALUE_CONVERTER)
+                    new EnumListAdapter(response.getFeatureValueList(), DeviceInfoRecord.VALUE_CONVERTER)
                             .contains(PhotoFeatureType.ALL_CONTACTS));
         }
 

@@ -616,7 +616,7 @@ public class MigrationDataUtil {
     public static void viewRestoreTypes(MessageBuilder messageBuilder) {
         ProtoIntList restoreTypes = ((SuggestedRestoreTypes) messageBuilder.message).suggestedTypes;
         ListElementConverter converter = SuggestedRestoreTypes.restoreTypeConverter;
-        qqc convertedList = new qqc(restoreTypes, converter);
+        EnumListAdapter convertedList = new EnumListAdapter(restoreTypes, converter);
         new ListView(convertedList);
     }
 

@@ -26,7 +26,7 @@ public final class OptInStepMessage extends BackupStateReporter {
     public final ReadOnlyList<OptInFlavorType> getItems() {
         MessageBuilder builder = (MessageBuilder) this.builder;
         OptInArguments arguments = (OptInArguments) builder.message;
-        return new ReadOnlyList<>(new qqc<OptInFlavorType>(arguments.flavors, OptInArguments.flavorsConverter));
+        return new ReadOnlyList<>(new EnumListAdapter<OptInFlavorType>(arguments.flavors, OptInArguments.flavorsConverter));
     }
 
     /** Replaces the flavors with these, in order. */

@@ -38,7 +38,7 @@ final class ProgressCombineLambda extends SuspendLambda implements Function4<Obj
     public final Object invokeSuspend(Object obj) {
         CollectionUtils2.throwOnFailure(obj);
         RestoreSummary summary = (RestoreSummary) this.summary;
-        qqc states = new qqc(summary.extensions, RestoreSummary.schemaExtension);
+        EnumListAdapter states = new EnumListAdapter(summary.extensions, RestoreSummary.schemaExtension);
         // A cloud restore does not go on in the background; a cancelled or complete one is over.
         boolean over = RestoreProgressUiDataConverter.isCloudRestore(summary)
                 || states.contains(RestoreState2.RESTORE_STATE_CANCELLED)

@@ -52,7 +52,7 @@ public final class RefreshStateContinuation extends SuspendLambda implements Fun
                 boolean checkDeviceData = true;
                 if (i == 0) {
                     CollectionUtils2.throwOnFailure(obj);
-                    if (new qqc(this.viewModel.optInArgs.flavors, OptInArguments.flavorsConverter).contains(OptInFlavorType.OTHER_DEVICE_DATA)) {
+                    if (new EnumListAdapter(this.viewModel.optInArgs.flavors, OptInArguments.flavorsConverter).contains(OptInFlavorType.OTHER_DEVICE_DATA)) {
                         BackupConsentManager backupConsentManager = this.viewModel.getSelectionState();
                         this.label = 1;
                         obj = backupConsentManager.fetchRawState(this);
@@ -94,7 +94,7 @@ public final class RefreshStateContinuation extends SuspendLambda implements Fun
             DeviceDataFlavorState deviceDataFlavorState;
             // When device data was not requested, a fixed state is used and the flavor flags are
             // not consulted.
-            if (!new qqc(flavorSet, defaultFlavors).contains(OptInFlavorType.OTHER_DEVICE_DATA)) {
+            if (!new EnumListAdapter(flavorSet, defaultFlavors).contains(OptInFlavorType.OTHER_DEVICE_DATA)) {
                 deviceDataFlavorState = new DeviceDataFlavorState(1, 1, false);
             } else {
                 FlavorFlags flavorFlags = generalOptInViewModel3.getFlavorConfig();
@@ -108,7 +108,7 @@ public final class RefreshStateContinuation extends SuspendLambda implements Fun
             }
             GeneralOptInViewModel viewModel2 = generalOptInViewModel3;
             ProtoIntList flavorSet2 = viewModel2.optInArgs.flavors;
-            boolean contains = new qqc(flavorSet2, defaultFlavors).contains(OptInFlavorType.DOCUMENTS);
+            boolean contains = new EnumListAdapter(flavorSet2, defaultFlavors).contains(OptInFlavorType.DOCUMENTS);
             Logger logger2 = GeneralOptInViewModel.LOGGER;
             ((LogBuilder) logger2.atInfo().withLogSite("com/google/android/apps/restore/backup/optin/general/GeneralOptInViewModel", "initDocumentsFlavorState", 248, "GeneralOptInViewModel.kt")).logFormat("GeneralOptInViewModel: initDocumentsFlavorState entering. hasDocumentsInFlavorList=%s", contains);
             DocumentsFlavorState documentsFlavorState = null;

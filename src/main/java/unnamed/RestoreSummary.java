@@ -73,7 +73,7 @@ public final class RestoreSummary extends ProtoMessage2 implements MessageOrBuil
 
     /** The repeated restore states (extensions), as RestoreState2 constants in order. */
     public final java.util.List<RestoreState2> getRestoreStatesList() {
-        return new qqc<>(extensions, schemaExtension);
+        return new EnumListAdapter<>(extensions, schemaExtension);
     }
 
     /** The per-data-type results (the mode map), keyed by data-type number. */

@@ -84,7 +84,7 @@ public final class RestoreTypeResolver {
             suggestedRestoreTypes2 = SuggestedRestoreTypes.defaultInstance;
         }
 
-        Iterable restoreStateList = new qqc(suggestedRestoreTypes2.suggestedTypes, SuggestedRestoreTypes.restoreTypeConverter);
+        Iterable restoreStateList = new EnumListAdapter(suggestedRestoreTypes2.suggestedTypes, SuggestedRestoreTypes.restoreTypeConverter);
         Collection<String> suggestedNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(restoreStateList, 10));
 
         for (RestoreType suggestedType : (Iterable<RestoreType>) restoreStateList) {
@@ -104,13 +104,13 @@ public final class RestoreTypeResolver {
             suggestedRestoreTypes3 = SuggestedRestoreTypes.defaultInstance;
         }
 
-        if (!new qqc(suggestedRestoreTypes3.suggestedTypes, SuggestedRestoreTypes.restoreTypeConverter).isEmpty()) {
+        if (!new EnumListAdapter(suggestedRestoreTypes3.suggestedTypes, SuggestedRestoreTypes.restoreTypeConverter).isEmpty()) {
             if (state.count == 1) {
                 suggestedRestoreTypes3 = (SuggestedRestoreTypes) state.payload;
             } else {
                 suggestedRestoreTypes3 = SuggestedRestoreTypes.defaultInstance;
             }
-            restoreStateList2 = new qqc(suggestedRestoreTypes3.suggestedTypes, SuggestedRestoreTypes.restoreTypeConverter);
+            restoreStateList2 = new EnumListAdapter(suggestedRestoreTypes3.suggestedTypes, SuggestedRestoreTypes.restoreTypeConverter);
         } else {
             restoreStateList2 = candidates;
         }

@@ -10,7 +10,7 @@ public class EnumLookupTest {
     @Test
     public void unknownNumbersReadAsTheEnumsFallback() {
         assertEquals(List.of(RepeatedDay.REPEATED_DAY_NEVER, RepeatedDay.REPEATED_DAY_SUNDAY, RepeatedDay.UNRECOGNIZED),
-                new qqc<>(List.of(1, 8, 42), SettingsRecord.DAY_MAP));
+                new EnumListAdapter<>(List.of(1, 8, 42), SettingsRecord.DAY_MAP));
         EnumLookup flavors = new EnumLookup(1);
         assertEquals(OptInFlavorType.OS_MEDIA, flavors.a(4));
         assertEquals(OptInFlavorType.UNRECOGNIZED, flavors.a(9));

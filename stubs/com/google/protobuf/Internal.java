@@ -1,21 +1,21 @@
 // Stand-in for com.google.protobuf.Internal: its ListAdapter, a read-only view of a repeated enum
-// field as enum constants, is the app's own one (unnamed.qqc) under the library's name.
+// field as enum constants, is the app's own one (unnamed.EnumListAdapter) under the library's name.
 package com.google.protobuf;
 
 import java.util.AbstractList;
 import java.util.List;
 import unnamed.EnumMapper;
-import unnamed.qqc;
+import unnamed.EnumListAdapter;
 
 public final class Internal {
     private Internal() {
     }
 
     public static class ListAdapter<F, T> extends AbstractList<T> {
-        private final qqc<T> view;
+        private final EnumListAdapter<T> view;
 
         public ListAdapter(List<F> fromList, EnumMapper converter) {
-            this.view = new qqc<>(fromList, converter);
+            this.view = new EnumListAdapter<>(fromList, converter);
         }
 
         @Override

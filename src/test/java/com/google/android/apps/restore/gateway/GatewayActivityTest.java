@@ -285,7 +285,7 @@ public class GatewayActivityTest {
         Intent page = shadowOf(start(new Intent(optIn), "com.google.android.gms")).getNextStartedActivity();
         assertEquals(com.google.android.apps.restore.backup.optin.navroot.NavRootActivity.class.getName(), page.getComponent().getClassName());
         unnamed.OptInArguments sent = (unnamed.OptInArguments) unnamed.RestoreSetupUtils.getOptInFlowArgs(page).value;
-        assertEquals(java.util.List.of(unnamed.OptInFlavorType.OTHER_DEVICE_DATA), new unnamed.qqc(sent.flavors, unnamed.OptInArguments.flavorsConverter));
+        assertEquals(java.util.List.of(unnamed.OptInFlavorType.OTHER_DEVICE_DATA), new unnamed.EnumListAdapter(sent.flavors, unnamed.OptInArguments.flavorsConverter));
         assertEquals(6, unnamed.HashUtil.forNumber(sent.role));
 
         Activity refused = start(new Intent(optIn), "com.example.other");

@@ -84,7 +84,7 @@ import unnamed.ClearableViewModel
 import unnamed.pkf
 import unnamed.EmptyExtensionRegistry
 import unnamed.qpn
-import unnamed.qqc
+import unnamed.EnumListAdapter
 import unnamed.qqk
 
 class GeneralOptInViewModel(
@@ -204,7 +204,7 @@ class GeneralOptInViewModel(
     suspend fun loadPhotosFlavorState(): PhotosFlavorState {
         // When photos is not among the requested flavors, it is hidden (visibility 1), and the
         // status source is never queried.
-        if (!qqc<OptInFlavorType>(optInArgs.flavors, OptInArguments.flavorsConverter).contains(OptInFlavorType.PHOTOS_AND_VIDEOS)) {
+        if (!EnumListAdapter<OptInFlavorType>(optInArgs.flavors, OptInArguments.flavorsConverter).contains(OptInFlavorType.PHOTOS_AND_VIDEOS)) {
             return PhotosFlavorState(1, 1, ApkState.IDEAL, false, true, false)
         }
 

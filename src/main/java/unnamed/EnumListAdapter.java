@@ -4,11 +4,11 @@ import java.util.AbstractList;
 import java.util.List;
 
 /** A read-only view of a repeated enum field as its enum constants, converted by an {@link EnumMapper}. */
-public class qqc<T> extends AbstractList<T> {
+public class EnumListAdapter<T> extends AbstractList<T> {
     private final List<?> numbers;
     private final EnumMapper converter;
 
-    public qqc(List<?> numbers, EnumMapper converter) {
+    public EnumListAdapter(List<?> numbers, EnumMapper converter) {
         this.numbers = numbers;
         this.converter = converter;
     }
