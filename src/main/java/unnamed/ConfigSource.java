@@ -5,7 +5,7 @@ package unnamed;
         // The frozen empty repeated long fields that messages start from.
         EnumVerifier DEFAULT_VERIFIER = ProtobufArrayList.EMPTY_LIST;
         EnumVerifier defaultModes = ProtobufArrayList.EMPTY_LIST;
-        qqd DEFAULT_INSTANCE = ProtobufArrayList.EMPTY_LIST;
+        LongList DEFAULT_INSTANCE = ProtobufArrayList.EMPTY_LIST;
 
         public abstract MigrationStep buildStep(ResourceType resourceType);
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Another name of {@link qqd}, a repeated long field, under which some messages declare it. */
-public interface EnumVerifier<E> extends qqd<E> {
+/** Another name of {@link LongList}, a repeated long field, under which some messages declare it. */
+public interface EnumVerifier<E> extends LongList<E> {
 }

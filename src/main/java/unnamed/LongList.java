@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A repeated long field under its obfuscated name: the list behind it takes and gives longs. */
-public interface qqd<E> extends ProtoList<E> {
+public interface LongList<E> extends ProtoList<E> {
 
     default long getLong(int index) {
         return ((Number) get(index)).longValue();
