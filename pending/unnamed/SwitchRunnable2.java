@@ -222,7 +222,7 @@ public final class SwitchRunnable2 implements Runnable {
                         subscription.c = new ofd(subscription);
                         subscription.j.o(subscription.f.b, subscription.c);
                     } else if (!subscription.f.b.equals(previousKey)) {
-                        qqp listeners = subscription.j;
+                        GeneratedExtension listeners = subscription.j;
                         listeners.p(previousKey, listener);
                         listeners.o(subscription.f.b, subscription.c);
                     }

@@ -115,7 +115,7 @@ public final class AppMediaCallbacks implements Function2 {
         case 11: {
           DeferredCloser writer = (DeferredCloser) first; // the closing chain's closer (RowMapper 1)
           Cursor cursor = (Cursor) second;
-          qqp extension = ElementTypes.DEFAULT_KEY;
+          GeneratedExtension extension = ElementTypes.DEFAULT_KEY;
           writer.getClass();
           List listenerKeys = new ListBuilder(10);
 
@@ -132,7 +132,7 @@ public final class AppMediaCallbacks implements Function2 {
         case 12: {
           MetricsEventWriter $this$computeHasResults_u24lambda_u2d2 = (MetricsEventWriter) first;
           Cursor cursor = (Cursor) second;
-          qqp extension = ElementTypes.DEFAULT_KEY;
+          GeneratedExtension extension = ElementTypes.DEFAULT_KEY;
           $this$computeHasResults_u24lambda_u2d2.getClass();
           // True when the cursor has at least one row.
           return cursor.getCount() <= 0 ? false : true;

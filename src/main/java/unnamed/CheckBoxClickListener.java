@@ -24,7 +24,7 @@ public final class CheckBoxClickListener implements View.OnClickListener {
       boolean checked = wasChecked ^ true;
       this.checkBox.setChecked(checked);
       ContactsIdMapper metadataBuilder = new ContactsIdMapper(5);
-      qqp extension = ElementExtensions.toggleState;
+      GeneratedExtension extension = ElementExtensions.toggleState;
       qpn builder = ToggleState.defaultInstance.p();
       int state;
       // The logged state comes from the value before the toggle: unchecked maps to 3 and checked

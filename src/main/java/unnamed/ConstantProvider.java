@@ -147,7 +147,7 @@ public final class ConstantProvider implements Factory {
                 break;
             // Any id not listed, negative ones included, builds a new ktd.
             default: {
-                qqp key = psw.d;
+                GeneratedExtension key = psw.d;
                 int ignored = ktf.a;
                 result = new ktd(key);
                 break;

@@ -7,7 +7,7 @@ public final class ElementExtensions {
      * nowhere.
      */
     // guess: field number 2, one past ElementTypes.DEFAULT_KEY, so the two keys stay apart.
-    public static final qqp toggleState = new qqp<>(2, ToggleState.DEFAULT_INSTANCE);
+    public static final GeneratedExtension toggleState = new GeneratedExtension<>(2, ToggleState.DEFAULT_INSTANCE);
 
     private ElementExtensions() {
     }

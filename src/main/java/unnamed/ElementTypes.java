@@ -8,7 +8,7 @@ public final class ElementTypes {
      * Key of the client event (or client log) that an element or interaction carries; it is a
      * map key only, so its field number is written nowhere.
      */
-    public static final qqp DEFAULT_KEY = new qqp<>(1, null);
+    public static final GeneratedExtension DEFAULT_KEY = new GeneratedExtension<>(1, null);
 
     private ElementTypes() {
     }

@@ -13,12 +13,12 @@ public class ExtendableBuilder<M extends GeneratedMessageLite> extends ProtoBuil
     }
 
     /** Whether the message being built has a value for extension (hasExtension). */
-    public final boolean aY(qqp<?, ?> extension) {
+    public final boolean aY(GeneratedExtension<?, ?> extension) {
         return extensions(b).containsKey(extension.a());
     }
 
     /** Sets extension's value on the message being built (setExtension). */
-    public final ExtendableBuilder<M> aZ(qqp<?, ?> extension, Object value) {
+    public final ExtendableBuilder<M> aZ(GeneratedExtension<?, ?> extension, Object value) {
         s();
         Map<Integer, Object> values = new LinkedHashMap<>(extensions(b));
         values.put(extension.a(), value);
@@ -32,7 +32,7 @@ public class ExtendableBuilder<M extends GeneratedMessageLite> extends ProtoBuil
 
     /** Extension's value on message, or its default when unset (getExtension). */
     @SuppressWarnings("unchecked")
-    public static <T> T extensionOf(GeneratedMessageLite message, qqp<?, T> extension) {
+    public static <T> T extensionOf(GeneratedMessageLite message, GeneratedExtension<?, T> extension) {
         Object value = extensions(message).get(extension.a());
         return value != null ? (T) value : extension.defaultValue;
     }

@@ -2,10 +2,10 @@ package unnamed;
 
 /** One extension value to set on visual-element metadata: the extension and its value. */
 public final class ExtensionEntry {
-    public final qqp<?, ?> extension;
+    public final GeneratedExtension<?, ?> extension;
     public final Object value;
 
-    public ExtensionEntry(qqp<?, ?> extension, Object value) {
+    public ExtensionEntry(GeneratedExtension<?, ?> extension, Object value) {
         this.extension = extension;
         this.value = value;
     }

@@ -607,7 +607,7 @@ public final class MetricsEventWriter {
         Objects.requireNonNull(event);
         // When this is false, nothing is built or submitted and the event is dropped.
         if (RetryFlagsHolder.isGilEnabled()) {
-            qqp key = ElementTypes.DEFAULT_KEY;
+            GeneratedExtension key = ElementTypes.DEFAULT_KEY;
             LoggingEvent payload = new LoggingEvent(key, event);
             UiDispatcherBuilder builder = UiDispatcher.builderFor(eventCode);
             builder.setContext(TraceState.current());
@@ -773,7 +773,7 @@ public final class MetricsEventWriter {
         metricsEvent.eventCase = 24;
         MediaFileUtils.setEvent(ByteSearch.wrapMetricsEvent(metricsBuilder), clientBuilder);
         ClientEvent clientEvent = MediaFileUtils.buildClientEvent(clientBuilder);
-        qqp key = ElementTypes.DEFAULT_KEY;
+        GeneratedExtension key = ElementTypes.DEFAULT_KEY;
         LoggingEvent payload = new LoggingEvent(key, clientEvent);
         // This builds and submits the dispatcher directly instead of going through logEvent. It
         // therefore runs without the RetryFlagsHolder.isGilEnabled() check.

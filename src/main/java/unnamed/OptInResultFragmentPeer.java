@@ -77,7 +77,7 @@ public final class OptInResultFragmentPeer {
         MediaFileUtils.write(MessageConverter.convert(accountStatusBuilder), clientLogBuilder);
         final ClientEvent clientLog = MediaFileUtils.build(clientLogBuilder);
         VisualElement visualElement = ContactsIdMapper.forId(visualElementId);
-        qqp key = ElementTypes.DEFAULT_KEY;
+        GeneratedExtension key = ElementTypes.DEFAULT_KEY;
         visualElement.log(new LoggingEvent(key, clientLog));
         this.visualElements.record(view, visualElement);
     }

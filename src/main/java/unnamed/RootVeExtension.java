@@ -2,7 +2,7 @@ package unnamed;
 
 /** The extension that marks a VE as the root of an activity's content. Its field number is this runtime's own key. */
 public final class RootVeExtension {
-    public static final qqp<VeElement, Boolean> key = new qqp<>(3, Boolean.FALSE);
+    public static final GeneratedExtension<VeElement, Boolean> key = new GeneratedExtension<>(3, Boolean.FALSE);
 
     private RootVeExtension() {
     }

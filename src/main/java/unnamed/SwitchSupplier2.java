@@ -99,7 +99,7 @@ public final class SwitchSupplier2 implements Function0 {
                 Object optional = ((Provider) source).get();
                 optional.getClass();
                 // An empty Optional yields null, while a null supplier result throws at getClass.
-                return (qqp) ((Optional)optional).orElse(null);
+                return (GeneratedExtension) ((Optional)optional).orElse(null);
             case 17:
                 return ArrayIteratorsKt.iterator((byte[])source);
             case 18:

@@ -22,7 +22,7 @@ public final class VeElement {
     }
 
     /** Checks that key is an extension a VE can carry (a key is needed to read its value). */
-    public void checkExtensionKey(qqp<?, ?> key) {
+    public void checkExtensionKey(GeneratedExtension<?, ?> key) {
         Objects.requireNonNull(key, "extension");
     }
 }

@@ -5,9 +5,9 @@ package unnamed;
  */
 // guess: written from its one caller, which only constructs it; it keeps its key
 public final class ktd {
-    public final qqp key;
+    public final GeneratedExtension key;
 
-    public ktd(qqp key) {
+    public ktd(GeneratedExtension key) {
         this.key = key;
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 // guess: no file shows the extension's number or value type; 0 and a null default stand for them
 public final class psw {
-    public static final qqp d = new qqp(0, null);
+    public static final GeneratedExtension d = new GeneratedExtension(0, null);
 
     private psw() {}
 }

@@ -28,7 +28,7 @@ import unnamed.ScheduleMessage;
 import unnamed.ContactsIdMapper;
 import unnamed.DrawableTintSetterKt;
 import unnamed.ReferenceAction;
-import unnamed.qqp;
+import unnamed.GeneratedExtension;
 import unnamed.ErrorReporter2;
 import unnamed.ComponentManager;
 import unnamed.FragmentComponentManager;
@@ -338,7 +338,7 @@ public final class OptInResultFragment extends HiltFragmentBase2 implements Prov
                             payload.id |= 1;
                             MediaFileUtils.write(MessageConverter.convert(payloadBuilder), configBuilder);
                             ClientEvent configRequest = MediaFileUtils.build(configBuilder);
-                            qqp permissionInfo = ElementTypes.DEFAULT_KEY;
+                            GeneratedExtension permissionInfo = ElementTypes.DEFAULT_KEY;
                             request.addMetadata(new LoggingEvent(permissionInfo, configRequest));
                             // The permission check runs after the footer and buttons are bound but
                             // before the button actions are chosen.

@@ -4,11 +4,11 @@ package unnamed;
  * An extension of an extendable message (GeneratedExtension), under its obfuscated name: its
  * field number and the value an unset extension reads as.
  */
-public class qqp<C, T> {
+public class GeneratedExtension<C, T> {
     public final int number;
     public final T defaultValue;
 
-    public qqp(int number, T defaultValue) {
+    public GeneratedExtension(int number, T defaultValue) {
         this.number = number;
         this.defaultValue = defaultValue;
     }
