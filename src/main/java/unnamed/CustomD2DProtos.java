@@ -1064,7 +1064,7 @@ public class CustomD2DProtos {
     public static void putSetting(int key, RepeatedSettingsMessage value, qpn builder) {
         builder.s();
         SettingsMessage message = (SettingsMessage) builder.b;
-        qqq entries = message.kind;
+        MapFieldBase entries = message.kind;
         if (!entries.b) {
             message.kind = entries.a();
         }

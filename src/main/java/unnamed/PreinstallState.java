@@ -2,7 +2,7 @@ package unnamed;
 
 public final class PreinstallState extends qpt implements qqu {
     public static final PreinstallState defaultInstance;
-    public qqq state = qqq.a_2;
+    public MapFieldBase state = MapFieldBase.a_2;
 
     static {
         PreinstallState defaultInstance2 = new PreinstallState();

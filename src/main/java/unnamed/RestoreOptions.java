@@ -9,7 +9,7 @@ public final class RestoreOptions extends qpt implements qqu {
    public String label;
    public int retryLimit;
    public int maxAttempts;
-   public qqq mode;
+   public MapFieldBase mode;
    public static final RestoreOptions DEFAULT_INSTANCE;
 
    static {
@@ -24,7 +24,7 @@ public final class RestoreOptions extends qpt implements qqu {
       this.token = "";
       this.deviceId = "";
       this.label = "";
-      this.mode = qqq.a_2;
+      this.mode = MapFieldBase.a_2;
    }
 
    // Answers the message runtime's numbered requests for this message.

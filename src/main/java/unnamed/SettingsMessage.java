@@ -4,7 +4,7 @@ public final class SettingsMessage
         extends ProtoMessage2
         implements MessageOrBuilder {
     public static final SettingsMessage DEFAULT_INSTANCE;
-    public qqq kind = ProtoMap.EMPTY;
+    public MapFieldBase kind = ProtoMap.EMPTY;
 
     private SettingsMessage() {
     }
