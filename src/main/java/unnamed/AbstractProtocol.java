@@ -60,7 +60,7 @@ public abstract class AbstractProtocol implements TransportListener {
      * constructor, so it must be assigned before this or sendPacket runs, or the call throws
      * NullPointerException.
      */
-    public final void writePayload(qqt message) {
+    public final void writePayload(ProtoMessageLite message) {
         final byte[] byteArray = message.l();
         this.sender.sendStream(new ByteArrayInputStream(byteArray), new StreamErrorListener(this, 0));
     }

@@ -40,7 +40,7 @@ public abstract class CodedOutputStream {
     public abstract void q(int fieldNumber, qou value);
 
     /** writeLazy: a lazily parsed field. */
-    public abstract void p(int fieldNumber, qqt value);
+    public abstract void p(int fieldNumber, ProtoMessageLite value);
 
     /** writeUInt32. */
     public abstract void u(int fieldNumber, int value);

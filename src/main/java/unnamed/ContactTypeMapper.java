@@ -65,7 +65,7 @@ public final class ContactTypeMapper implements Function1 {
         return rawDetails;
       }
       case 4: {
-        qqt entry = (qqt) arg;
+        ProtoMessageLite entry = (ProtoMessageLite) arg;
         // Case 4 only rejects a null entry with NullPointerException and always returns null.
         entry.getClass();
         return null;

@@ -804,7 +804,7 @@ class ContentGateway {
         navigateImpl(TikTokXmlNavDestination(id, args, null, null))
     }
 
-    fun navigateWithMessage(id: Int, message: qqt) {
+    fun navigateWithMessage(id: Int, message: ProtoMessageLite) {
         val provider = TikTokProtoArgument(message)
         navigateImpl(TikTokXmlNavDestination(id, null, provider, null))
     }

@@ -13,13 +13,13 @@ final class DataTypesReceiver extends ProtobufLiteExpectation {
   }
 
   @Override
-  protected final qqt parseMessage(byte[] bytes) {
+  protected final ProtoMessageLite parseMessage(byte[] bytes) {
     ProtoRegistry proto = ProtoRegistry.getInstance();
     return (BackupSessionProto) ProtoMessage2.parseFrom(BackupSessionProto.DEFAULT_INSTANCE, bytes, proto);
   }
 
   @Override
-  protected final void onMessageParsed(qqt receivedMessage) {
+  protected final void onMessageParsed(ProtoMessageLite receivedMessage) {
     TargetProtocol protocol = this.protocol;
     BackupSessionProto summary = (BackupSessionProto)receivedMessage;
     // With the throughput flag off, the summary is requested directly.

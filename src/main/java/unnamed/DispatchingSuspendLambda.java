@@ -696,7 +696,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     if (state == 0) {
                         final Object configSource = this.first;
                         final Object configMessage = this.second;
-                        final SuspendTaskWorker worker = new SuspendTaskWorker((qqt)configMessage, null, 7);
+                        final SuspendTaskWorker worker = new SuspendTaskWorker((ProtoMessageLite)configMessage, null, 7);
                         this.label = 1;
                         o = ((DataStore)configSource).updateData(worker, this);
                         if (o == coroutineSingletons) {

@@ -19,7 +19,7 @@ public final class IosWifiRestoreChoiceHandler extends ProtobufLiteExpectation {
     }
 
     @Override
-    protected final void onMessageParsed(qqt message) {
+    protected final void onMessageParsed(ProtoMessageLite message) {
         IosWifiTargetProtocol iosWifiTargetProtocol = this.owner;
         IosWifiTargetListener listener = iosWifiTargetProtocol.listener;
         BackupSessionProto session = (BackupSessionProto) message;

@@ -19,7 +19,7 @@ final class IosWifiRestoreItemDataHandler extends ProtobufLiteExpectation {
     }
 
     @Override
-    protected final void onMessageParsed(qqt message) {
+    protected final void onMessageParsed(ProtoMessageLite message) {
         this.owner.listener.onRestoreItemMetaArrived((RestoreStatusProto) message);
     }
 

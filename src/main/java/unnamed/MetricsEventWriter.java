@@ -333,7 +333,7 @@ public final class MetricsEventWriter {
     }
 
     /**
-     * Values that are not qou are cast to qqt. Any other type throws ClassCastException.
+     * Values that are not qou are cast to ProtoMessageLite. Any other type throws ClassCastException.
      */
     public final void writeLazyField(int fieldNumber, Object value) {
         boolean isBytes = value instanceof qou;
@@ -342,7 +342,7 @@ public final class MetricsEventWriter {
             qou bytes = (qou) value;
             ((CodedOutputStream) target).q(fieldNumber, bytes);
         } else {
-            qqt lazy = (qqt) value;
+            ProtoMessageLite lazy = (ProtoMessageLite) value;
             ((CodedOutputStream) target).p(fieldNumber, lazy);
         }
     }

@@ -8,9 +8,9 @@ import java.io.OutputStream;
  */
 public abstract class ProtobufLiteExpectation extends StreamExpectation {
 
-  protected abstract qqt parseMessage(byte[] payload) throws qqk;
+  protected abstract ProtoMessageLite parseMessage(byte[] payload) throws qqk;
 
-  protected abstract void onMessageParsed(qqt message);
+  protected abstract void onMessageParsed(ProtoMessageLite message);
 
   /**
    * The whole payload is held in memory and parsed only after the transfer finishes. On a parse
@@ -20,7 +20,7 @@ public abstract class ProtobufLiteExpectation extends StreamExpectation {
   protected final void onTransferFinished(TransportEvent event) {
     byte[] payload = buffer.toByteArray();
     try {
-      qqt protoMessages = parseMessage(payload);
+      ProtoMessageLite protoMessages = parseMessage(payload);
       onMessageParsed(protoMessages);
     } catch (qqk e) {
       logger.e().k(e).v("Unable to parse protobuf lite.");

@@ -12,13 +12,13 @@ final class RequestSummaryReceiver extends ProtobufLiteExpectation {
   }
 
   @Override
-  protected final qqt parseMessage(byte[] bytes) {
+  protected final ProtoMessageLite parseMessage(byte[] bytes) {
     ProtoRegistry proto = ProtoRegistry.getInstance();
     return (RestoreStatusProto) ProtoMessage2.parseFrom(RestoreStatusProto.DEFAULT_INSTANCE, bytes, proto);
   }
 
   @Override
-  protected final void onMessageParsed(qqt receivedMessage) {
+  protected final void onMessageParsed(ProtoMessageLite receivedMessage) {
     TargetProtocol protocol = this.protocol;
     RestoreStatusProto summary = (RestoreStatusProto)receivedMessage;
     // Cleared before onSummaryArrived, so the handler already sees indexing as finished.

@@ -79,7 +79,7 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2<
     this.receiver = proxy;
   }
 
-  public SuspendTaskWorker(qqt config, Continuation continuation, int caseId) {
+  public SuspendTaskWorker(ProtoMessageLite config, Continuation continuation, int caseId) {
     super(2, continuation);
     this.caseId = caseId;
     this.receiver = config;
@@ -133,7 +133,7 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2<
         }
       case 7:
         {
-          Continuation completion = this.create((qqt) value, (Continuation) continuation);
+          Continuation completion = this.create((ProtoMessageLite) value, (Continuation) continuation);
           Unit unit = Unit.INSTANCE;
           return ((SuspendTaskWorker) completion).invokeSuspend(unit);
         }
@@ -309,7 +309,7 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2<
       case 6:
         return new SuspendTaskWorker((RestoreSummaryManager) this.receiver, completion, 6);
       case 7:
-        return new SuspendTaskWorker((qqt) this.receiver, completion, 7);
+        return new SuspendTaskWorker((ProtoMessageLite) this.receiver, completion, 7);
       default:
         // Any caseId outside 0-7 is treated as case 8.
         return new SuspendTaskWorker((OsMigrationAppDataServiceProxy) this.receiver, completion, 8);

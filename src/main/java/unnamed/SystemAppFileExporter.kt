@@ -478,7 +478,7 @@ class SystemAppFileExporter(
 
     val resolver = deferredFileFetcher
     if (resolver != null) {
-      val sizeResult = resolver.resolveFileSize(index, metadata as qqt, fileSizes, client, request)
+      val sizeResult = resolver.resolveFileSize(index, metadata as ProtoMessageLite, fileSizes, client, request)
       val source =
         when (sizeResult.source) {
           FileSizeLookupSource.INDEX_RESPONSE ->

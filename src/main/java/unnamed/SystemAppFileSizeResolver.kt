@@ -37,7 +37,7 @@ class SystemAppFileSizeResolver {
      */
     suspend fun resolveFileSize(
         index: Int,
-        proto: qqt?,
+        proto: ProtoMessageLite?,
         sizes: List<Long>,
         client: SourceClientImpl,
         request: ImportEvent,

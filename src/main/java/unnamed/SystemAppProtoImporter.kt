@@ -6,7 +6,7 @@ import java.util.UUID
 
 class SystemAppProtoImporter(
     val type: SystemAppItemType,
-    val importItems: (qqt) -> Int,
+    val importItems: (ProtoMessageLite) -> Int,
     val onItemImported: (Any?) -> Any?,
     val onItemFailed: (Any?) -> Any?,
     private val parser: MessageTypeRef,
@@ -151,7 +151,7 @@ class SystemAppProtoImporter(
             .y("[%s] importProtoData called", toDataType(type).name)
         try {
             // A parse failure counts as exactly one failure and leaves importedCount unchanged.
-            val proto: qqt = parser.parseFrom<GeneratedMessageLite>(data.bytes)
+            val proto: ProtoMessageLite = parser.parseFrom<GeneratedMessageLite>(data.bytes)
             coroutineScope {
                 importedCount += importItems(proto)
             }

@@ -14,9 +14,9 @@ public final class TikTokProtoArgument implements TikTokArgument {
 		LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new bbr(20));
 	}
 
-	private final qqt proto;
+	private final ProtoMessageLite proto;
 
-	public TikTokProtoArgument(qqt proto) {
+	public TikTokProtoArgument(ProtoMessageLite proto) {
 		this.proto = proto;
 	}
 

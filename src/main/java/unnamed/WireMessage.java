@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message under another obfuscated name: {@code l()} is its wire form. */
-public interface WireMessage extends qqt {
+public interface WireMessage extends ProtoMessageLite {
     byte[] l();
 
     default byte[] toByteArray() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** {@link MessageLite} under its obfuscated name: what every message is. */
-public interface qqt extends MessageLite {
+public interface ProtoMessageLite extends MessageLite {
     /** The message's wire form. */
     byte[] l();
 }
