@@ -5,7 +5,7 @@ public final class AppCatalogSpec extends ProtoMessage2 implements qqu {
     public qqe builtInHashes;
 
     private AppCatalogSpec() {
-        this.builtInHashes = qrc.a;
+        this.builtInHashes = FrozenEmptyList.a;
     }
 
     @Override

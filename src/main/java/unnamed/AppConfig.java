@@ -68,7 +68,7 @@ public final class AppConfig extends qpt implements qqu {
    }
 
    private AppConfig() {
-      qrc emptyList = qrc.a;
+      FrozenEmptyList emptyList = FrozenEmptyList.a;
       this.dataBlob = emptyList;
       this.keyBlob = emptyList;
       this.valueBlob = emptyList;

@@ -8,7 +8,7 @@ public final class AppContext extends ProtoMessage2 implements qqu {
     public qqe<String> allowedPackages;
 
     private AppContext() {
-        this.allowedPackages = qrc.a;
+        this.allowedPackages = FrozenEmptyList.a;
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class BackupConfig extends qpt implements qqu {
       this.host = "";
       this.path = "";
       this.displayName = "";
-      qrc empty = qrc.a;
+      FrozenEmptyList empty = FrozenEmptyList.a;
       this.tags = empty;
       this.options = empty;
    }

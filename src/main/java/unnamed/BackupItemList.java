@@ -13,7 +13,7 @@ public final class BackupItemList extends qpt implements qqu {
     }
 
     private BackupItemList() {
-        this.item_ = qrc.a;
+        this.item_ = FrozenEmptyList.a;
     }
 
     @Override

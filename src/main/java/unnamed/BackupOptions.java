@@ -15,7 +15,7 @@ public final class BackupOptions extends qpt implements qqu {
    }
 
    private BackupOptions() {
-      this.payload = qrc.a;
+      this.payload = FrozenEmptyList.a;
    }
 
    // Answers the message runtime's numbered requests for this message.

@@ -16,7 +16,7 @@ public final class BackupSnapshot extends qpt implements qqu {
    }
 
    private BackupSnapshot() {
-      qrc empty = qrc.a;
+      FrozenEmptyList empty = FrozenEmptyList.a;
       this.primaryKey = empty;
       this.secondaryKey = empty;
    }

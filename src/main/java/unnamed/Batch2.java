@@ -9,7 +9,7 @@ public final class Batch2 extends qpt implements qqu {
    }
 
    private Batch2() {
-      this.files = qrc.a;
+      this.files = FrozenEmptyList.a;
    }
 
    // Serves the message runtime: 2 describes the fields, 3 creates an instance, 4 a builder, 5 returns the default instance.

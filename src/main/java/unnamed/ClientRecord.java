@@ -13,7 +13,7 @@ public final class ClientRecord extends qpt implements qqu {
 
    private ClientRecord() {
       this.label = "";
-      qqe emptyList = qrc.a;
+      qqe emptyList = FrozenEmptyList.a;
       this.items = emptyList;
       this.extras = emptyList;
    }

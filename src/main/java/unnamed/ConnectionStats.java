@@ -28,9 +28,9 @@ public final class ConnectionStats extends qpt implements qqu {
    }
 
    private ConnectionStats() {
-      this.ssl = qrc.a;
-      this.localSubnet = qrc.a;
-      this.obfCfg = qrc.a;
+      this.ssl = FrozenEmptyList.a;
+      this.localSubnet = FrozenEmptyList.a;
+      this.obfCfg = FrozenEmptyList.a;
    }
 
    // Serves the message runtime: 2 describes the fields, 3 creates an instance, 4 a builder, 5 returns the default instance.

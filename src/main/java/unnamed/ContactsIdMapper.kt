@@ -385,8 +385,8 @@ class ContactsIdMapper {
         val builder = this.value as qpn<*>
         builder.s()
         val message = builder.b as ExportPlan
-        // This assigns qrc.a rather than emptying the current list in place.
-        message.dataClasses = qrc.a
+        // This assigns FrozenEmptyList.a rather than emptying the current list in place.
+        message.dataClasses = FrozenEmptyList.a
     }
 
     fun buildDeviceRecord(

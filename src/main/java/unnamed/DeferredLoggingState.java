@@ -4,7 +4,7 @@ public final class DeferredLoggingState extends qpt implements qqu {
     public static final DeferredLoggingState DEFAULT_INSTANCE = new DeferredLoggingState();
     public int bitField;
     public int count;
-    public qqe entries = qrc.a;
+    public qqe entries = FrozenEmptyList.a;
     public boolean hasMore;
     public boolean isPartial;
     public ImportStats stats;

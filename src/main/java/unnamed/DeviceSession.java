@@ -58,11 +58,11 @@ public final class DeviceSession extends qpt implements qqu {
 
    private DeviceSession() {
       this.name = "";
-      this.version = qrc.a;
-      this.track = qrc.a;
-      this.error = qrc.a;
+      this.version = FrozenEmptyList.a;
+      this.track = FrozenEmptyList.a;
+      this.error = FrozenEmptyList.a;
       this.info = "";
-      this.device = qrc.a;
+      this.device = FrozenEmptyList.a;
    }
 
    // Serves the message runtime: 2 describes the fields, 3 creates an instance, 4 a builder, 5 returns the default instance.

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class DocumentGroupList extends qpt implements qqu {
     public static final DocumentGroupList defaultInstance;
-    public qqe documents = qrc.a;
+    public qqe documents = FrozenEmptyList.a;
 
     static {
         DocumentGroupList defaultInstance2 = new DocumentGroupList();

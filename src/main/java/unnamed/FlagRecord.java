@@ -32,7 +32,7 @@ public final class FlagRecord extends qpt implements qqu {
     }
 
     private FlagRecord() {
-        qrc list = qrc.a;
+        FrozenEmptyList list = FrozenEmptyList.a;
         this.items = list;
         this.extras = list;
         this.tags = list;

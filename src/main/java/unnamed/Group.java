@@ -12,7 +12,7 @@ public final class Group extends qpt implements qqu {
 
    private Group() {
       this.tagName = "";
-      this.tagValues = qrc.a;
+      this.tagValues = FrozenEmptyList.a;
    }
 
    // Serves the message runtime: 2 describes the fields, 3 creates an instance, 4 a builder, 5 returns the default instance.

@@ -432,7 +432,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 				if (flavor.equals(ConnectionType.PHOTOS) || flavor.equals(ConnectionType.VIDEOS)) {
 					// Drop files of unsupported types.
 					flavorSummaryBuilder.s();
-					((RestoreSessionProto) flavorSummaryBuilder.b).items_ = qrc.a;
+					((RestoreSessionProto) flavorSummaryBuilder.b).items_ = FrozenEmptyList.a;
 					// For photos and videos the file list is replaced by its filtered copy. The
 					// extensions set is read only by the log that follows.
 					flavorSummaryBuilder.G((Iterable) Collection$_EL.stream(flavorSummary.items_).filter(new SigningPredicate(extensions, 8)).collect(CollectCollectors.a));

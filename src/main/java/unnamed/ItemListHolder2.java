@@ -11,7 +11,7 @@ public final class ItemListHolder2 extends qpt implements qqu {
     }
 
     private ItemListHolder2() {
-        this.item_ = qrc.a;
+        this.item_ = FrozenEmptyList.a;
     }
 
     @Override

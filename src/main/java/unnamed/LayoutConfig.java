@@ -17,7 +17,7 @@ public final class LayoutConfig extends qpt implements qqu {
    }
 
    private LayoutConfig() {
-      qrc emptyList = qrc.a;
+      FrozenEmptyList emptyList = FrozenEmptyList.a;
       this.headerBlob = emptyList;
       this.footerBlob = emptyList;
    }

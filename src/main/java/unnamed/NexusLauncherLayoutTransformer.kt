@@ -148,7 +148,7 @@ class NexusLauncherLayoutTransformer(
         // Rebuild the layout with the placed pages
         val layoutBuilder = layout.J()
         layoutBuilder.s()
-        (layoutBuilder.b as Album).itemLists = qrc.a as ProtoList<ItemList>
+        (layoutBuilder.b as Album).itemLists = FrozenEmptyList.a as ProtoList<ItemList>
         LayoutDsl.addAllPages(pages, layoutBuilder)
         return layoutBuilder.p() as Album
     }
@@ -427,7 +427,7 @@ class NexusLauncherLayoutTransformer(
         val layoutBuilder = layout.J()
         LayoutDsl.pages(layoutBuilder)
         layoutBuilder.s()
-        (layoutBuilder.b as Album).itemLists = qrc.a as ProtoList<ItemList>
+        (layoutBuilder.b as Album).itemLists = FrozenEmptyList.a as ProtoList<ItemList>
         LayoutDsl.pages(layoutBuilder)
         LayoutDsl.addAllPages(pages, layoutBuilder)
         return LayoutDsl.buildAlbum(layoutBuilder)

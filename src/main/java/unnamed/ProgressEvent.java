@@ -13,7 +13,7 @@ public final class ProgressEvent extends qpt implements qqu {
 
    private ProgressEvent() {
       this.message = "";
-      this.items = qrc.a;
+      this.items = FrozenEmptyList.a;
    }
 
    @Override

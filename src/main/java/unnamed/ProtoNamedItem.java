@@ -6,7 +6,7 @@ public final class ProtoNamedItem extends qpt implements qqu {
     public int limit;
     public int offset;
     public String label = "";
-    public qqe entries = qrc.a;
+    public qqe entries = FrozenEmptyList.a;
 
     private ProtoNamedItem() {
     }

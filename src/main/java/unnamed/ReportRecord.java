@@ -30,7 +30,7 @@ public final class ReportRecord extends qpt implements qqu {
     }
 
     private ReportRecord() {
-        this.metrics = qrc.a;
+        this.metrics = FrozenEmptyList.a;
     }
 
     static {

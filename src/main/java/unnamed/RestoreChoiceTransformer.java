@@ -778,7 +778,7 @@ public final class RestoreChoiceTransformer {
       // Copy the summary with only the items of this choice.
       qpn builder = summary.J();
       builder.s();
-      ((RestoreSessionProto) builder.b).items_ = qrc.a;
+      ((RestoreSessionProto) builder.b).items_ = FrozenEmptyList.a;
       builder.G((Iterable) entry.getValue());
       list.add((RestoreSessionProto) builder.p());
     }

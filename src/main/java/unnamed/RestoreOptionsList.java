@@ -11,7 +11,7 @@ public final class RestoreOptionsList extends qpt implements qqu {
    }
 
    private RestoreOptionsList() {
-      this.items = qrc.a;
+      this.items = FrozenEmptyList.a;
    }
 
    // Answers the message runtime's numbered requests for this message.

@@ -14,7 +14,7 @@ public final class RestoreRequest2 extends qpt implements qqu {
 
    private RestoreRequest2() {
       this.name = "";
-      this.options = qrc.a;
+      this.options = FrozenEmptyList.a;
    }
 
    // Answers the message runtime's numbered requests for this message.

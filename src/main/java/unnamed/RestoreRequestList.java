@@ -11,7 +11,7 @@ public final class RestoreRequestList extends qpt implements qqu {
    }
 
    private RestoreRequestList() {
-      this.items = qrc.a;
+      this.items = FrozenEmptyList.a;
    }
 
    // Answers the message runtime's numbered requests for this message.

@@ -20,7 +20,7 @@ public final class RestoreSettings extends qpt implements qqu {
    }
 
    private RestoreSettings() {
-      this.items = qrc.a;
+      this.items = FrozenEmptyList.a;
    }
 
    @Override

@@ -16,7 +16,7 @@ public final class SessionCounters extends qpt implements qqu {
    public int state;
    public int type;
    public String grant = "";
-   public qqe data = qrc.a;
+   public qqe data = FrozenEmptyList.a;
    public static final SessionCounters DEFAULT_INSTANCE = new SessionCounters();
 
    static {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SetupDocumentGroup extends qpt implements qqu {
     public static final SetupDocumentGroup defaultInstance;
-    public qqe documents = qrc.a;
+    public qqe documents = FrozenEmptyList.a;
 
     static {
         SetupDocumentGroup defaultInstance2 = new SetupDocumentGroup();

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SetupParams extends qpt implements qqu {
     public static final SetupParams defaultInstance;
-    public qqe entries = qrc.a;
+    public qqe entries = FrozenEmptyList.a;
     public SetupDocumentGroup group;
     public String label = "";
     public int version;

@@ -14,7 +14,7 @@ public final class SetupRecord extends qpt implements qqu {
    }
 
    private SetupRecord() {
-      this.items = qrc.a;
+      this.items = FrozenEmptyList.a;
    }
 
    @Override

@@ -12,7 +12,7 @@ public final class SizeConfig extends qpt implements qqu {
    }
 
    private SizeConfig() {
-      qrc emptyList = qrc.a;
+      FrozenEmptyList emptyList = FrozenEmptyList.a;
    }
 
    // method - 1: 2 message info, 3 new instance, 4 builder, 5 default instance, 6 parser

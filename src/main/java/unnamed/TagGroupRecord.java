@@ -10,8 +10,8 @@ public final class TagGroupRecord extends ProtoMessage2 implements MessageOrBuil
 
     public int firstValue;
     public int secondValue;
-    public qqe firstList = qrc.a;
-    public qqe secondList = qrc.a;
+    public qqe firstList = FrozenEmptyList.a;
+    public qqe secondList = FrozenEmptyList.a;
 
     private TagGroupRecord() {
     }

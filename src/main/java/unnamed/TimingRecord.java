@@ -13,7 +13,7 @@ public final class TimingRecord extends qpt implements qqu {
     }
 
     private TimingRecord() {
-        this.entries = qrc.a;
+        this.entries = FrozenEmptyList.a;
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class TimingRecord2 extends qpt implements qqu {
     }
 
     private TimingRecord2() {
-        this.details = qrc.a;
+        this.details = FrozenEmptyList.a;
     }
 
     static {
