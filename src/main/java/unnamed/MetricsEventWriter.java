@@ -300,7 +300,7 @@ public final class MetricsEventWriter {
      * 3 and 4 are the protobuf start-group and end-group wire types. The nested fields go between
      * them, so these three calls must stay in this order and use the same field number.
      */
-    public final void writeGroup(int fieldNumber, Object groupValue, qrh schema) {
+    public final void writeGroup(int fieldNumber, Object groupValue, MessageSchema schema) {
         Object target = this.writer;
         WireMessage message = (WireMessage) groupValue;
         CodedOutputStream writer = (CodedOutputStream) target;
@@ -323,7 +323,7 @@ public final class MetricsEventWriter {
      * Wire type 2 is length-delimited. The value written before schema.m is the length prefix, and
      * it has to equal the number of bytes schema.m then emits, or every later field is misread.
      */
-    public final void writeNestedMessage(int fieldNumber, Object value, qrh schema) {
+    public final void writeNestedMessage(int fieldNumber, Object value, MessageSchema schema) {
         Object target = this.writer;
         WireMessage message = (WireMessage) value;
         CodedOutputStream writer = (CodedOutputStream) target;

@@ -9,7 +9,7 @@ public interface WireMessage extends ProtoMessageLite {
     }
 
     /** The size of the message's wire form: the length prefix of a nested message (the schema writes the same bytes). */
-    default int i(qrh schema) {
+    default int i(MessageSchema schema) {
         return l().length;
     }
 

@@ -5,6 +5,6 @@ package unnamed;
  * fields through a field writer (MetricsEventWriter.writeGroup and writeNestedMessage hand it
  * themselves, so nested fields come back through the same writer).
  */
-public interface qrh {
+public interface MessageSchema {
     void m(Object message, Object writer);
 }
