@@ -828,13 +828,13 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
             backupInfo = (BackupInfo) infoBuilder.message;
             backupInfo.bitField0_ |= 2;
             backupInfo.id = backupId;
-            MessageBuilder timestampBuilder = qrp.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder timestampBuilder = ProtoTimestamp.DEFAULT_INSTANCE.createBuilder();
             // Seconds come from the backup file's modification time in milliseconds. For example,
             // 1,700,000,123,456 becomes 1,700,000,123.
             long seconds = targetDb.lastModified() / 1000L;
             timestampBuilder.ensureMutable();
-            ((qrp) timestampBuilder.message).seconds_ = seconds;
-            var timestamp = (qrp) timestampBuilder.build();
+            ((ProtoTimestamp) timestampBuilder.message).seconds_ = seconds;
+            var timestamp = (ProtoTimestamp) timestampBuilder.build();
             infoBuilder.ensureMutable();
             backupInfo = (BackupInfo) infoBuilder.message;
             backupInfo.payload_ = timestamp;

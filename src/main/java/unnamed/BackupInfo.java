@@ -3,7 +3,7 @@ package unnamed;
 public final class BackupInfo extends qpt implements qqu {
     public static final BackupInfo DEFAULT_INSTANCE;
     public int bitField0_;
-    public qrp payload_;
+    public ProtoTimestamp payload_;
     public int type_;
     public long size_;
     public String name_;

@@ -11,7 +11,7 @@ public final class MapHolder extends ProtoMessage2 implements MessageOrBuilder {
         registerDefaultInstance(MapHolder.class, DEFAULT_INSTANCE);
     }
 
-    public ProtoMap<String, qrp> timestamps = ProtoMap.EMPTY;
+    public ProtoMap<String, ProtoTimestamp> timestamps = ProtoMap.EMPTY;
 
     private MapHolder() {
     }

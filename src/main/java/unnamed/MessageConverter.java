@@ -163,14 +163,14 @@ public final class MessageConverter {
         return java.time.Duration.ofSeconds(duration.seconds_, duration.nanos_);
     }
 
-    public static qrp fromInstant(java.time.Instant instant) {
-        qed<qrp> builder = new qed<>(qrp.DEFAULT_INSTANCE);
+    public static ProtoTimestamp fromInstant(java.time.Instant instant) {
+        qed<ProtoTimestamp> builder = new qed<>(ProtoTimestamp.DEFAULT_INSTANCE);
         builder.instance.seconds_ = instant.getEpochSecond();
         builder.instance.nanos_ = instant.getNano();
         return builder.build();
     }
 
-    public static java.time.Instant toInstant(qrp timestamp) {
+    public static java.time.Instant toInstant(ProtoTimestamp timestamp) {
         return java.time.Instant.ofEpochSecond(timestamp.seconds_, timestamp.nanos_);
     }
 

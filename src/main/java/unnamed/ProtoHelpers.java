@@ -385,8 +385,8 @@ public class ProtoHelpers {
     }
 
 
-    public static qrp toProtoInstant(Instant instant) {
-        qrp src = MessageConverter.fromInstant(instant);
+    public static ProtoTimestamp toProtoInstant(Instant instant) {
+        ProtoTimestamp src = MessageConverter.fromInstant(instant);
         src.getClass();
         return src;
     }

@@ -95,5 +95,5 @@ public final class RestoreSummary extends ProtoMessage2 implements MessageOrBuil
     // The place of the session in the stored list (from 1) and when it was stored
     // (RestoreSummaryManager.appendSession).
     public int sessionIndex;
-    public qrp startTime;
+    public ProtoTimestamp startTime;
 }

@@ -26,7 +26,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
             }
 
             1 -> {
-                val timestamp = DesugarCollections.unmodifiableMap((cond as MapHolder).timestamps)[arg] as qrp?
+                val timestamp = DesugarCollections.unmodifiableMap((cond as MapHolder).timestamps)[arg] as ProtoTimestamp?
                 val extract: Instant? = if (timestamp != null) MessageConverter.toInstant(timestamp) else null
                 (next as FlowCollector<Any?>).emit(extract)
                 return

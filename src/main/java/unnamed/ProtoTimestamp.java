@@ -1,17 +1,17 @@
 package unnamed;
 
 /** A point in time as a message: seconds and nanoseconds since the epoch. */
-public final class qrp extends qej implements qfk {
-    public static final qrp DEFAULT_INSTANCE = new qrp();
+public final class ProtoTimestamp extends qej implements qfk {
+    public static final ProtoTimestamp DEFAULT_INSTANCE = new ProtoTimestamp();
 
     public long seconds_;
     public int nanos_;
 
     static {
-        O(qrp.class, DEFAULT_INSTANCE);
+        O(ProtoTimestamp.class, DEFAULT_INSTANCE);
     }
 
-    private qrp() {
+    private ProtoTimestamp() {
     }
 
     @Override
@@ -20,13 +20,13 @@ public final class qrp extends qej implements qfk {
             case 2:
                 return new qft(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
-                return new qrp();
+                return new ProtoTimestamp();
             case 4:
                 return new qed<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return K(qrp.class);
+                return K(ProtoTimestamp.class);
             default:
                 return null;
         }
