@@ -15,13 +15,13 @@ import android.provider.ContactsContract.CommonDataKinds.Website;
  */
 public final class ContactLabelMaps {
 
-  public final qx<String, Integer> phoneTypes = new qx<>(9);
-  public final qx<String, Integer> mobilePhoneTypes;
-  public final qx<String, Integer> emailTypes;
-  public final qx<String, Integer> relationTypes;
-  public final qx<String, Integer> websiteTypes;
-  public final qx<String, Integer> imProtocols;
-  public final qx<String, Integer> eventTypes;
+  public final AndroidxArrayMap<String, Integer> phoneTypes = new AndroidxArrayMap<>(9);
+  public final AndroidxArrayMap<String, Integer> mobilePhoneTypes;
+  public final AndroidxArrayMap<String, Integer> emailTypes;
+  public final AndroidxArrayMap<String, Integer> relationTypes;
+  public final AndroidxArrayMap<String, Integer> websiteTypes;
+  public final AndroidxArrayMap<String, Integer> imProtocols;
+  public final AndroidxArrayMap<String, Integer> eventTypes;
 
   public ContactLabelMaps() {
     // Phone labels use the Phone constants. The Home, Work and Other keys appear again in later
@@ -38,20 +38,20 @@ public final class ContactLabelMaps {
 
     // Uses literal codes instead of named constants and holds only four labels, fewer than
     // phoneTypes; Mobile gets 4 here.
-    mobilePhoneTypes = new qx<>(4);
+    mobilePhoneTypes = new AndroidxArrayMap<>(4);
     mobilePhoneTypes.put("_$!<Home>!$_", 1);
     mobilePhoneTypes.put("_$!<Work>!$_", 2);
     mobilePhoneTypes.put("_$!<Mobile>!$_", 4);
     mobilePhoneTypes.put("_$!<Other>!$_", 3);
 
-    emailTypes = new qx<>(3);
+    emailTypes = new AndroidxArrayMap<>(3);
     emailTypes.put("_$!<Home>!$_", 1);
     emailTypes.put("_$!<Work>!$_", 2);
     emailTypes.put("_$!<Other>!$_", 3);
 
     // Son, Daughter and Child all get 3, so one code stands for several labels and can't be mapped
     // back to a single label.
-    relationTypes = new qx<>(13);
+    relationTypes = new AndroidxArrayMap<>(13);
     relationTypes.put("_$!<Mother>!$_", 8);
     relationTypes.put("_$!<Father>!$_", 5);
     relationTypes.put("_$!<Parent>!$_", 9);
@@ -67,7 +67,7 @@ public final class ContactLabelMaps {
     relationTypes.put("_$!<Daughter>!$_", 3);
 
     // HomePage and Home are separate keys with different Website constants.
-    websiteTypes = new qx<>(4);
+    websiteTypes = new AndroidxArrayMap<>(4);
     websiteTypes.put("_$!<HomePage>!$_", Website.TYPE_HOMEPAGE);
     websiteTypes.put("_$!<Home>!$_", Website.TYPE_HOME);
     websiteTypes.put("_$!<Work>!$_", Website.TYPE_WORK);
@@ -75,7 +75,7 @@ public final class ContactLabelMaps {
 
     // Protocol keys are plain service names, without the wrapping used by the label keys in the
     // other fields.
-    imProtocols = new qx<>(8);
+    imProtocols = new AndroidxArrayMap<>(8);
     imProtocols.put("AIM", Im.PROTOCOL_AIM);
     imProtocols.put("MSN", Im.PROTOCOL_MSN);
     imProtocols.put("Yahoo", Im.PROTOCOL_YAHOO);
@@ -86,7 +86,7 @@ public final class ContactLabelMaps {
     imProtocols.put("Jabber", Im.PROTOCOL_JABBER);
 
     // Only Anniversary and Other are present; any other event label has no entry.
-    eventTypes = new qx<>(2);
+    eventTypes = new AndroidxArrayMap<>(2);
     eventTypes.put("_$!<Anniversary>!$_", Event.TYPE_ANNIVERSARY);
     eventTypes.put("_$!<Other>!$_", Event.TYPE_OTHER);
   }

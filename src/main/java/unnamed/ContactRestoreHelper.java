@@ -30,14 +30,14 @@ public final class ContactRestoreHelper {
   private final SimpleDateFormat noYearDateFormat;
   private final Context context;
 
-  private final qx phoneTypes;
-  private final qx simplePhoneTypes;
-  private final qx addressTypes;
-  private final qx relatedNameTypes;
-  private final qx urlTypes;
-  private final qx imTypes;
-  private final qx dateTypes;
-  private final qx schoolLabelMap;
+  private final AndroidxArrayMap phoneTypes;
+  private final AndroidxArrayMap simplePhoneTypes;
+  private final AndroidxArrayMap addressTypes;
+  private final AndroidxArrayMap relatedNameTypes;
+  private final AndroidxArrayMap urlTypes;
+  private final AndroidxArrayMap imTypes;
+  private final AndroidxArrayMap dateTypes;
+  private final AndroidxArrayMap schoolLabelMap;
 
   public ContactRestoreHelper(Context context) {
     this.dateFormat = new SimpleDateFormat("yyyy-MM-dd",
@@ -52,7 +52,7 @@ public final class ContactRestoreHelper {
 
     // Lookups use the exact raw label, wrapper included. Any other label goes through
     // resolveLabel.
-    this.phoneTypes = new qx(9);
+    this.phoneTypes = new AndroidxArrayMap(9);
     this.phoneTypes.put("_$!<Home>!$_", Integer.valueOf(1));
     this.phoneTypes.put("_$!<Work>!$_", Integer.valueOf(3));
     this.phoneTypes.put("_$!<Mobile>!$_", Integer.valueOf(2));
@@ -65,18 +65,18 @@ public final class ContactRestoreHelper {
 
     // Uses the same labels as phoneTypes but different codes (Work is 2 here and 3 there), so each
     // table belongs to its own property type.
-    this.simplePhoneTypes = new qx(4);
+    this.simplePhoneTypes = new AndroidxArrayMap(4);
     this.simplePhoneTypes.put("_$!<Home>!$_", Integer.valueOf(1));
     this.simplePhoneTypes.put("_$!<Work>!$_", Integer.valueOf(2));
     this.simplePhoneTypes.put("_$!<Mobile>!$_", Integer.valueOf(4));
     this.simplePhoneTypes.put("_$!<Other>!$_", Integer.valueOf(3));
 
-    this.addressTypes = new qx(3);
+    this.addressTypes = new AndroidxArrayMap(3);
     this.addressTypes.put("_$!<Home>!$_", Integer.valueOf(1));
     this.addressTypes.put("_$!<Work>!$_", Integer.valueOf(2));
     this.addressTypes.put("_$!<Other>!$_", Integer.valueOf(3));
 
-    this.relatedNameTypes = new qx(11);
+    this.relatedNameTypes = new AndroidxArrayMap(11);
     this.relatedNameTypes.put("_$!<Assistant>!$_", Integer.valueOf(1));
     this.relatedNameTypes.put("_$!<Brother>!$_", Integer.valueOf(2));
     this.relatedNameTypes.put("_$!<Child>!$_", Integer.valueOf(3));
@@ -89,14 +89,14 @@ public final class ContactRestoreHelper {
     this.relatedNameTypes.put("_$!<Sister>!$_", Integer.valueOf(13));
     this.relatedNameTypes.put("_$!<Spouse>!$_", Integer.valueOf(14));
 
-    this.urlTypes = new qx(4);
+    this.urlTypes = new AndroidxArrayMap(4);
     this.urlTypes.put("_$!<HomePage>!$_", Integer.valueOf(1));
     this.urlTypes.put("_$!<Home>!$_", Integer.valueOf(4));
     this.urlTypes.put("_$!<Work>!$_", Integer.valueOf(5));
     this.urlTypes.put("_$!<Other>!$_", Integer.valueOf(7));
 
     // AIM is accepted bare or wrapped, and both give 0.
-    this.imTypes = new qx(9);
+    this.imTypes = new AndroidxArrayMap(9);
     this.imTypes.put("AIM", Integer.valueOf(0));
     this.imTypes.put("_$!<AIM>!$_", Integer.valueOf(0));
     this.imTypes.put("MSN", Integer.valueOf(1));
@@ -107,12 +107,12 @@ public final class ContactRestoreHelper {
     this.imTypes.put("ICQ", Integer.valueOf(6));
     this.imTypes.put("Jabber", Integer.valueOf(7));
 
-    this.dateTypes = new qx(2);
+    this.dateTypes = new AndroidxArrayMap(2);
     this.dateTypes.put("_$!<Anniversary>!$_", Integer.valueOf(1));
     this.dateTypes.put("_$!<Other>!$_", Integer.valueOf(2));
 
     // Values are string resource ids, not type codes.
-    this.schoolLabelMap = new qx(5);
+    this.schoolLabelMap = new AndroidxArrayMap(5);
     this.schoolLabelMap.put("_$!<School>!$_", Integer.valueOf(R.string.school_label));
   }
 

@@ -4,8 +4,8 @@ package unnamed;
 
 import java.util.HashMap;
 
-public class qx<K, V> extends HashMap<K, V> {
-  public qx(int capacity) {
+public class AndroidxArrayMap<K, V> extends HashMap<K, V> {
+  public AndroidxArrayMap(int capacity) {
     super(capacity);
   }
 }
