@@ -1,5 +1,5 @@
 /*
- * Application class that lazily creates its qzg component manager. On the first onCreate, it
+ * Application class that lazily creates its HiltComponentManager component manager. On the first onCreate, it
  * resolves the component and installs the service implementation before the superclass runs its
  * own onCreate.
  */
@@ -10,7 +10,7 @@ import com.google.android.apps.restore.osmigration.data.credentials.importer.rec
 public class CredentialRecoveryApplication extends amn implements qzt {
     private boolean injected = false;
     private final Object lock = new Object();
-    private volatile qzg componentManager;
+    private volatile HiltComponentManager componentManager;
 
     @Override
     public final Object bB() {
@@ -18,13 +18,13 @@ public class CredentialRecoveryApplication extends amn implements qzt {
     }
 
     @Override
-    public final qzg bA() {
+    public final HiltComponentManager bA() {
         // Double-checked locking: the volatile field lets the unsynchronized first read see a
         // fully built manager, and the lock stops two threads from each creating one.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new qzg(this);
+                    this.componentManager = new HiltComponentManager(this);
                 }
             }
         }

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.apps.restore.restoresummary.RestoreSummaryEndpointService;
 
 public class RestoreSummaryServiceBase extends amn implements qzt {
-    private volatile qzg componentManager;
+    private volatile HiltComponentManager componentManager;
     private final Object componentLock;
     private boolean isInjected;
 
@@ -14,11 +14,11 @@ public class RestoreSummaryServiceBase extends amn implements qzt {
     }
 
     @Override
-    public final qzg bA() {
+    public final HiltComponentManager bA() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new qzg(this);
+                    componentManager = new HiltComponentManager(this);
                 }
             }
         }

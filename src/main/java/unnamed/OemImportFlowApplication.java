@@ -1,5 +1,5 @@
 /*
- * Creates one qzg component manager on first use and shares it. On the first onCreate it asks that
+ * Creates one HiltComponentManager component manager on first use and shares it. On the first onCreate it asks that
  * manager for its component and sets the service's injected dependency, and only then runs the
  * superclass onCreate.
  */
@@ -17,15 +17,15 @@ public class OemImportFlowApplication extends amn implements qzt {
    * Volatile so that the unlocked first check in bA sees a fully built manager, while the lock
    * makes sure at most one manager is ever built.
    */
-  private volatile qzg componentManager;
+  private volatile HiltComponentManager componentManager;
   private final Object componentLock = new Object();
 
   @Override
-  public final qzg bA() {
+  public final HiltComponentManager bA() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new qzg(this);
+          componentManager = new HiltComponentManager(this);
         }
       }
     }

@@ -4,8 +4,8 @@ package unnamed;
  * The component manager of a service (ServiceComponentManager) under its short name, as the generated
  * service bases that implement qzt hold it: bB() is the component.
  */
-public class qzg extends ServiceComponentManager {
-    public qzg(Object service) {
+public class HiltComponentManager extends ServiceComponentManager {
+    public HiltComponentManager(Object service) {
         super(service);
     }
 
