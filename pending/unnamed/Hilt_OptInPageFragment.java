@@ -12,7 +12,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class Hilt_OptInPageFragment extends r implements qzt {
+class Hilt_OptInPageFragment extends r implements HiltComponentHolder {
     private ContextWrapper componentContext;
     /**
      * volatile, so the unlocked check in bA never sees a half-built manager from another thread.

@@ -12,7 +12,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class Hilt_OptInSectionFragment extends r implements qzt {
+class Hilt_OptInSectionFragment extends r implements HiltComponentHolder {
     private ContextWrapper componentContext;
     /**
      * volatile, so the unlocked read in bA sees a fully built manager published under the lock.

@@ -12,7 +12,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class Hilt_OptInStepFragment extends r implements qzt {
+class Hilt_OptInStepFragment extends r implements HiltComponentHolder {
     private ContextWrapper componentContext;
     /**
      * volatile, so the unlocked first read in bA sees a manager fully published by another thread.

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The component manager of a service (ServiceComponentManager) under its short name, as the generated
- * service bases that implement qzt hold it: bB() is the component.
+ * service bases that implement HiltComponentHolder hold it: bB() is the component.
  */
 public class HiltComponentManager extends ServiceComponentManager {
     public HiltComponentManager(Object service) {

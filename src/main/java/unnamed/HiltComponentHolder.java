@@ -4,7 +4,7 @@ package unnamed;
  * An Android object that holds the manager of its component, under a second pair of short names
  * (see {@link rpk}): bA() is the manager, bB() the component.
  */
-public interface qzt extends ComponentHolder2 {
+public interface HiltComponentHolder extends ComponentHolder2 {
     Object bA();
 
     Object bB();
