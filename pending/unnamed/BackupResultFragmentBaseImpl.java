@@ -45,7 +45,7 @@ class BackupResultFragmentBaseImpl extends ole implements rpk {
     final ContextWrapper wrapper = this.contextWrapper;
     // Passes on first attach or on reattach to the same activity, and fails for any other
     // activity.
-    rds.s(
+    InjectionHelpers.s(
         wrapper == null || roi.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -33,7 +33,7 @@ public class ConsentHiltFragment extends ole implements rpk {
    @Override
    public final aob Q() {
       aob factory = super.Q();
-      return rds.w(this, factory);
+      return InjectionHelpers.w(this, factory);
    }
 
    @Override
@@ -69,7 +69,7 @@ public class ConsentHiltFragment extends ole implements rpk {
          sameContext = true;
       }
 
-      rds.s(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      InjectionHelpers.s(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.bC().e();
       this.injectIfNeeded();

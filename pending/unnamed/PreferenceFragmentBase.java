@@ -77,7 +77,7 @@ class PreferenceFragmentBase extends mrc implements rpk {
     super.ac(activity);
     final ContextWrapper wrapper = this.contextWrapper;
     // Passes on first attach or on reattach to the same activity only.
-    rds.s(
+    InjectionHelpers.s(
         wrapper == null || roi.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");

@@ -36,14 +36,14 @@ public final class SyncComponent implements Refreshable2, Refreshable3, AccountC
     rpp emptyFactory = rpw.a;
     // The first list stays empty and the second holds only syncTaskProvider.
     // accountDependencySetProvider below is built the same way.
-    List list = rds.r(0);
-    List list1 = rds.r(1);
+    List list = InjectionHelpers.r(0);
+    List list1 = InjectionHelpers.r(1);
     list1.add(syncTaskProvider);
     syncTaskSetProvider = new rpw(list, list1);
     syncArgsProvider = rpq.c(syncArgs);
     accountDependencyProvider = new AccountDependencyFactory(syncArgsProvider, 8);
-    List list2 = rds.r(0);
-    List list3 = rds.r(1);
+    List list2 = InjectionHelpers.r(0);
+    List list3 = InjectionHelpers.r(1);
     list3.add(accountDependencyProvider);
     accountDependencySetProvider = new rpw(list2, list3);
     rpu syncServiceSource = component.syncServiceSourceProvider;

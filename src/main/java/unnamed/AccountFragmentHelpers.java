@@ -10,9 +10,9 @@ import java.util.Locale;
 public final class AccountFragmentHelpers {
     private AccountFragmentHelpers() {}
 
-    /** The view-model factory of such a fragment; see {@link rds#w}. */
+    /** The view-model factory of such a fragment; see {@link InjectionHelpers#w}. */
     public static <F> F m(Object fragment, F defaultFactory) {
-        return rds.w(fragment, defaultFactory);
+        return InjectionHelpers.w(fragment, defaultFactory);
     }
 
     /** The fragment's component as the given entry point. */

@@ -45,7 +45,7 @@ class ComponentFragmentBase extends DialogFragment implements rpk {
 
     @Override
     public final aob Q() {
-        aob defaultViewModelProviderFactory = rds.w(this,
+        aob defaultViewModelProviderFactory = InjectionHelpers.w(this,
                 super.Q());
 
         return defaultViewModelProviderFactory;
@@ -96,7 +96,7 @@ class ComponentFragmentBase extends DialogFragment implements rpk {
         super.ac(activity);
         // Attaching again with a different activity fails here, because the wrapper built on first
         // attach would still point at the old one.
-        rds.s(
+        InjectionHelpers.s(
                 this.contextWrapper == null || roi.d(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();

@@ -51,7 +51,7 @@ class ContactsIdMapper {
 
     // Backed by a linked map sized for the expected number of entries.
     constructor(expectedSize: Int, marker: ByteArray?) {
-        this.value = rds.q<Any, Any>(expectedSize)
+        this.value = InjectionHelpers.q<Any, Any>(expectedSize)
     }
 
     /**

@@ -23,14 +23,14 @@ public class FinishSetupFragmentBase extends ole implements rpk {
 
     @Override
     public final aob Q() {
-        return rds.w(this, super.Q());
+        return InjectionHelpers.w(this, super.Q());
     }
 
     @Override
     public void ac(Activity activity) {
         super.ac(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        rds.s(contextWrapper == null || roi.d(contextWrapper) == activity,
+        InjectionHelpers.s(contextWrapper == null || roi.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         bC().e();

@@ -14,7 +14,7 @@ public class GeneratedComponentActivity extends FragmentActivity implements rpk 
 
    @Override
    public final aob Q() {
-      return rds.v(this, super.Q());
+      return InjectionHelpers.v(this, super.Q());
    }
 
    @Override

@@ -31,16 +31,16 @@ class GeneratedComponentDialogFragment extends BaseFragment implements rpk {
 
     @Override
     public final aob Q() {
-        return rds.w(this, super.Q());
+        return InjectionHelpers.w(this, super.Q());
     }
 
     @Override
     public void ac(Activity var1) {
         super.ac(var1);
         ContextWrapper cw = contextWrapper;
-        // A repeated attach must bring the same activity the wrapper was built on, or rds.s fails
+        // A repeated attach must bring the same activity the wrapper was built on, or InjectionHelpers.s fails
         // with this message.
-        rds.s(cw == null || roi.d(cw) == var1, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        InjectionHelpers.s(cw == null || roi.d(cw) == var1, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         this.bC().e();
         this.inject();

@@ -39,12 +39,12 @@ public class HeadStartFragmentBase extends ole implements rpk {
         super.ac(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         boolean sameActivity = true;
-        // Fails the rds.s check only when the roi.d of an existing wrapper differs from this
+        // Fails the InjectionHelpers.s check only when the roi.d of an existing wrapper differs from this
         // activity; a first attach passes.
         if (contextWrapper != null && roi.d(contextWrapper) != activity) {
             sameActivity = false;
         }
-        rds.s(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        InjectionHelpers.s(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         bC().c();
         inject();

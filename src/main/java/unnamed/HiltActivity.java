@@ -34,7 +34,7 @@ public class HiltActivity extends FragmentActivity implements rpk {
 
     @Override
     public final aob Q() {
-        return rds.v(this, super.Q());
+        return InjectionHelpers.v(this, super.Q());
     }
 
     @Override

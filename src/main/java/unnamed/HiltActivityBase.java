@@ -32,7 +32,7 @@ public class HiltActivityBase extends FragmentActivity implements rpk {
   @Override
   public final aob
   Q() {
-      return rds.v(this, super.Q());
+      return InjectionHelpers.v(this, super.Q());
   }
 
   /**

@@ -28,7 +28,7 @@ class HiltConnectingFragment extends ole implements rpk {
 
     @Override
     public final aob Q() {
-        return rds
+        return InjectionHelpers
                 .w(this, super.Q());
     }
 
@@ -38,7 +38,7 @@ class HiltConnectingFragment extends ole implements rpk {
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes on the first attach, or on a repeat whose activity equals roi.d of the existing
         // wrapper. Any other activity fails with the message.
-        rds.s(
+        InjectionHelpers.s(
                 contextWrapper == null
                         || roi.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "

@@ -30,7 +30,7 @@ public class HiltFragmentBase3 extends BaseFragment implements rpk {
 
     @Override
     public final aob Q() {
-        return rds.w(this, super.Q());
+        return InjectionHelpers.w(this, super.Q());
     }
 
     @Override
@@ -38,7 +38,7 @@ public class HiltFragmentBase3 extends BaseFragment implements rpk {
         super.ac(activity);
         // A re-attach must come from the activity the existing wrapper holds. A retained fragment
         // moved to another activity fails here.
-        rds.s(this.contextWrapper == null || roi.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        InjectionHelpers.s(this.contextWrapper == null || roi.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         bC().e();
         inject();

@@ -36,7 +36,7 @@ class HiltFragmentBase5 extends DialogFragment implements rpk {
 
     @Override
     public final aob Q() {
-        return rds.w(this, super.Q());
+        return InjectionHelpers.w(this, super.Q());
     }
 
     protected roi createComponent() {
@@ -73,12 +73,12 @@ class HiltFragmentBase5 extends DialogFragment implements rpk {
         super.ac(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         boolean sameActivity = true;
-        // A first attach always passes; a later one fails the rds.s check when roi.d of the
+        // A first attach always passes; a later one fails the InjectionHelpers.s check when roi.d of the
         // existing wrapper is a different activity.
         if (contextWrapper != null && roi.d(contextWrapper) != activity) {
             sameActivity = false;
         }
-        rds.s(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        InjectionHelpers.s(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         bC().e();
         inject();

@@ -98,6 +98,6 @@ class HiltFragmentInjector extends BaseFragment implements ComponentHolder2 {
 
     @Override
     public final aob Q() {
-        return rds.w(this, super.Q());
+        return InjectionHelpers.w(this, super.Q());
     }
 }

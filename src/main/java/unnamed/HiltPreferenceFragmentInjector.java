@@ -96,6 +96,6 @@ class HiltPreferenceFragmentInjector extends BaseFragment implements ComponentHo
 
     @Override
     public final aob Q() {
-        return rds.w(this, super.Q());
+        return InjectionHelpers.w(this, super.Q());
     }
 }

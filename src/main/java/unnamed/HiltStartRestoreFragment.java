@@ -28,14 +28,14 @@ public class HiltStartRestoreFragment extends BaseFragment implements rpk {
 
 	@Override
 	public final aob Q() {
-		return rds.w(this, super.Q());
+		return InjectionHelpers.w(this, super.Q());
 	}
 
 	@Override
 	public void ac(Activity activity) {
 		super.ac(activity);
 		ContextWrapper wrapper = this.contextWrapper;
-		rds.s(wrapper == null || roi.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		InjectionHelpers.s(wrapper == null || roi.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContext();
 		bC().e();
 		injectIfNeeded();

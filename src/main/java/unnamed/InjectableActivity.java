@@ -19,7 +19,7 @@ public class InjectableActivity extends FragmentActivity implements rpk {
 
     @Override
     public final aob Q() {
-        return rds.v(this, super.Q());
+        return InjectionHelpers.v(this, super.Q());
     }
 
     @Override

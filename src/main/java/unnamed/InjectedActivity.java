@@ -17,7 +17,7 @@ public class InjectedActivity extends FragmentActivity implements rpk {
 
     @Override
     public final aob Q() {
-        return rds.v(this, super.Q());
+        return InjectionHelpers.v(this, super.Q());
     }
 
     /**

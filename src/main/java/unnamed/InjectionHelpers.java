@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.Map;
 
 /** Checks and collection helpers of the injection machinery. */
-public final class rds {
-    private rds() {}
+public final class InjectionHelpers {
+    private InjectionHelpers() {}
 
     public static void s(boolean expression, String message) {
         ConfigFactory.checkState(expression, message);
