@@ -23,7 +23,7 @@ class BackupResultFragmentBaseImpl extends ole implements rpk {
     if (contextWrapper == null) {
       // Built only on first use; a later attach reuses this wrapper instead of building a new one.
       contextWrapper = new omi(super.z(), this);
-      contextProvided = ree.j(super.z());
+      contextProvided = ServerCallListener.j(super.z());
     }
   }
 

@@ -25,7 +25,7 @@ public class ConsentHiltFragment extends ole implements rpk {
       if(this.contextWrapper == null) {
          Context context = super.z();
          this.contextWrapper = new roy(context, this);
-         boolean baseContext = ree.j(super.z());
+         boolean baseContext = ServerCallListener.j(super.z());
          this.hasBaseContext = baseContext;
       }
    }

@@ -29,7 +29,7 @@ class PreferenceFragmentBase extends mrc implements rpk {
       // Created once; the base context seen on that first call decides both the wrapper and
       // contextReady.
       contextWrapper = new omi(super.z(), this);
-      contextReady = ree.j(super.z());
+      contextReady = ServerCallListener.j(super.z());
     }
   }
 

@@ -2,15 +2,15 @@
 // the code gives it: a listener that hands each step on to b (delegate), by default the one it wraps.
 package unnamed;
 
-public abstract class slw extends ree {
-    private final ree delegate;
+public abstract class slw extends ServerCallListener {
+    private final ServerCallListener delegate;
 
-    protected slw(ree delegate) {
+    protected slw(ServerCallListener delegate) {
         this.delegate = delegate;
     }
 
     /** delegate: the listener that the steps go on to. */
-    protected ree b() {
+    protected ServerCallListener b() {
         return delegate;
     }
 

@@ -5,5 +5,5 @@ package unnamed;
 import io.grpc.Metadata;
 
 public interface smg {
-    ree a(smf call, Metadata headers);
+    ServerCallListener a(smf call, Metadata headers);
 }

@@ -5,5 +5,5 @@ package unnamed;
 import io.grpc.Metadata;
 
 public interface smh {
-    ree a(smf call, Metadata headers, smg next);
+    ServerCallListener a(smf call, Metadata headers, smg next);
 }

@@ -86,7 +86,7 @@ public final class syy {
     }
 
     /** The listener of one call: on half-close runs the implementation, then closes the call. */
-    private abstract static class Listener extends ree {
+    private abstract static class Listener extends ServerCallListener {
         private final smf call;
         private final boolean unary;
         private Object request;

@@ -12,9 +12,9 @@ public final class taz implements smg {
     }
 
     @Override
-    public ree a(smf call, Metadata headers) {
+    public ServerCallListener a(smf call, Metadata headers) {
         final TransportHelper2 serverCall = TransportHelper2.of(call);
-        return new ree() {
+        return new ServerCallListener() {
             private Object request;
 
             @Override

@@ -40,7 +40,7 @@ public class uqi {
         this.handlers = null;
     }
 
-    /** ServerServiceDefinition: built by ree.t. */
+    /** ServerServiceDefinition: built by ServerCallListener.t. */
     uqi(smk descriptor, Map<String, uqi> handlers) {
         this.name = descriptor.a;
         this.method = null;
@@ -64,7 +64,7 @@ public class uqi {
             return failed;
         }
         TransportHelper2 call = new TransportHelper2(definition.method);
-        ree listener = definition.handler.a(call, new Metadata());
+        ServerCallListener listener = definition.handler.a(call, new Metadata());
         listener.a(request);
         listener.c();
         return call.result;

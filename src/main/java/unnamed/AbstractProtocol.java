@@ -444,7 +444,7 @@ public abstract class AbstractProtocol implements TransportListener {
      */
     private final void reportMigrationState(int i) {
         if (this.config.isReady()) {
-            MetricsEventWriter metricsScribe = ((ProtocolEntryPoint) ree.l(this.context.getApplicationContext(), ProtocolEntryPoint.class)).getMetricsScribe();
+            MetricsEventWriter metricsScribe = ((ProtocolEntryPoint) ServerCallListener.l(this.context.getApplicationContext(), ProtocolEntryPoint.class)).getMetricsScribe();
             qpn logEventBuilder = MigrationLogEvent.defaultInstance.p();
             qpn protocolEventBuilder = ProtocolEvent.defaultInstance.p();
             qpn sourceEventBuilder = HandshakeSourceEvent.defaultInstance.p();

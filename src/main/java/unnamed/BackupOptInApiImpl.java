@@ -61,18 +61,18 @@ public class BackupOptInApiImpl extends szq {
         BackupUtil.getGoogleServicesOptInTypeMethod(),
         new ReferenceDispatcher((Object) this, 6, (float[]) null));
     String serviceName = serviceDescriptor.a;
-    ree.w(googleServicesHandler, serviceName, handlers);
+    ServerCallListener.w(googleServicesHandler, serviceName, handlers);
     uqi backupSettingsHandler = syy.aq(context, BackupUtil.getBackupSettingsOptInTypeMethod(),
         new ReferenceDispatcher((Object) this, 7, (byte[][]) null));
-    ree.w(backupSettingsHandler, serviceName, handlers);
+    ServerCallListener.w(backupSettingsHandler, serviceName, handlers);
     uqi optInTypeShownHandler = syy.aq(context, BackupUtil.getBackupOptInTypeShownMethod(),
         new ReferenceDispatcher((Object) this, 8, (char[][]) null));
-    ree.w(optInTypeShownHandler, serviceName, handlers);
+    ServerCallListener.w(optInTypeShownHandler, serviceName, handlers);
     uqi consentStateHandler = syy.aq(context, BackupUtil.getUpdateBackupConsentStateMethod(),
         new ReferenceDispatcher((Object) this, 9, (short[][]) null));
-    ree.w(consentStateHandler, serviceName, handlers);
+    ServerCallListener.w(consentStateHandler, serviceName, handlers);
 
-    return ree.t(serviceName,
+    return ServerCallListener.t(serviceName,
         serviceDescriptor, handlers);
   }
 

@@ -21,7 +21,7 @@ public final class BackupOptInInterceptor implements smh {
     }
 
     @Override
-    public final ree a(smf call, Metadata headers, smg next) {
+    public final ServerCallListener a(smf call, Metadata headers, smg next) {
 
 	    next.getClass();
 
@@ -37,9 +37,9 @@ public final class BackupOptInInterceptor implements smh {
 
 	    BackupOptInCallObserver observer = new BackupOptInCallObserver(call, wavepoolOptInRef, deviceDataToggleRef, deviceDataReasonRef, this, optInReasonRef, setupWizardTypeRef, falseSuwFlowRef, instant);
 
-	    ree listener = next.a(observer, headers);
+	    ServerCallListener listener = next.a(observer, headers);
 
-	    ree delegateListener = next.a(call, headers);
+	    ServerCallListener delegateListener = next.a(call, headers);
 
 	    return new SetupWizardInterceptor(listener, setupWizardTypeRef, falseSuwFlowRef, delegateListener);
     }

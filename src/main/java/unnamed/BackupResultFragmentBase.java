@@ -28,7 +28,7 @@ public class BackupResultFragmentBase extends ole implements rpk {
             // that moment; later attaches reuse them.
             Context ctx = super.z();
             contextWrapper = new omi(ctx, this);
-            contextReady = ree.j(super.z());
+            contextReady = ServerCallListener.j(super.z());
         }
     }
 

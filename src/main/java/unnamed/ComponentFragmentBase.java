@@ -39,7 +39,7 @@ class ComponentFragmentBase extends DialogFragment implements rpk {
                     this
             );
 
-            this.hasParentContext = ree.j(super.z());
+            this.hasParentContext = ServerCallListener.j(super.z());
         }
     }
 

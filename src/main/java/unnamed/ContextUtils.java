@@ -116,30 +116,30 @@ public final class ContextUtils {
         return HashUtil.forNumber(number);
     }
 
-    /** Adds method's handler to the definition of service serviceName (see ree.p). */
+    /** Adds method's handler to the definition of service serviceName (see ServerCallListener.p). */
     public static void registerMethod(ServiceHandle method, smg handler, String serviceName, smk descriptor, Map<String, uqi> handlers) {
-        ree.p(slc.of(method), handler, serviceName, descriptor, handlers);
+        ServerCallListener.p(slc.of(method), handler, serviceName, descriptor, handlers);
     }
 
     /** registerMethod of a method descriptor that is already built (MigrationHelpers' methods). */
     public static void registerMethod(slc method, smg handler, String serviceName, smk descriptor, Map<String, uqi> handlers) {
-        ree.p(method, handler, serviceName, descriptor, handlers);
+        ServerCallListener.p(method, handler, serviceName, descriptor, handlers);
     }
 
-    /** Adds a method definition to the definition of service serviceName (see ree.w). */
+    /** Adds a method definition to the definition of service serviceName (see ServerCallListener.w). */
     public static void putMethod(uqi definition, String serviceName, Map<String, uqi> handlers) {
-        ree.w(definition, serviceName, handlers);
+        ServerCallListener.w(definition, serviceName, handlers);
     }
 
-    /** Builds the service definition (see ree.t). */
+    /** Builds the service definition (see ServerCallListener.t). */
     public static RequestParams2 buildDefinition(String serviceName, smk descriptor, Map<String, uqi> handlers) {
-        uqi definition = ree.t(serviceName, descriptor, handlers);
+        uqi definition = ServerCallListener.t(serviceName, descriptor, handlers);
         return new RequestParams2(definition.descriptor, definition.handlers);
     }
 
     /** putMethod under another name. */
     public static void putService(uqi definition, String serviceName, Map<String, uqi> handlers) {
-        ree.w(definition, serviceName, handlers);
+        ServerCallListener.w(definition, serviceName, handlers);
     }
 
     /** buildDefinition under another name. */

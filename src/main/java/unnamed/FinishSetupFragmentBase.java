@@ -17,7 +17,7 @@ public class FinishSetupFragmentBase extends ole implements rpk {
         if (contextWrapper == null) {
             Context context = super.z();
             contextWrapper = new roy(context, this);
-            disableHilt = ree.j(super.z());
+            disableHilt = ServerCallListener.j(super.z());
         }
     }
 

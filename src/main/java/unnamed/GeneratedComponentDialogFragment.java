@@ -19,13 +19,13 @@ class GeneratedComponentDialogFragment extends BaseFragment implements rpk {
     }
 
     /**
-     * Wraps the base context once and keeps the first wrapper. contextInitialized records ree.j
+     * Wraps the base context once and keeps the first wrapper. contextInitialized records ServerCallListener.j
      * for the context present at that moment.
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new roy(super.z(), this);
-            contextInitialized = ree.j(super.z());
+            contextInitialized = ServerCallListener.j(super.z());
         }
     }
 

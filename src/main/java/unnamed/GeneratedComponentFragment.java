@@ -22,13 +22,13 @@ class GeneratedComponentFragment extends DialogFragment implements rpk {
     }
 
     /**
-     * Wraps the base context once and keeps the first wrapper. contextInitialized records ree.j
+     * Wraps the base context once and keeps the first wrapper. contextInitialized records ServerCallListener.j
      * for the context present at that moment.
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new roy(super.z(), this);
-            contextInitialized = ree.j(super.z());
+            contextInitialized = ServerCallListener.j(super.z());
         }
     }
 

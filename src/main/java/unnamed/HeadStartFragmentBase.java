@@ -15,7 +15,7 @@ public class HeadStartFragmentBase extends ole implements rpk {
     private volatile AccountFragmentComponentManager component;
     private ContextWrapper contextWrapper;
     /**
-     * Despite its name, holds ree.j of the base context for z(); the one-shot injection flag is
+     * Despite its name, holds ServerCallListener.j of the base context for z(); the one-shot injection flag is
      * injectedFlag.
      */
     private boolean injected = false;
@@ -25,7 +25,7 @@ public class HeadStartFragmentBase extends ole implements rpk {
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new omi(super.z(), this);
-            this.injected = ree.j(super.z());
+            this.injected = ServerCallListener.j(super.z());
         }
     }
 

@@ -19,13 +19,13 @@ class HiltAndroidXFragment extends DialogFragment implements rpk {
     public HiltAndroidXFragment() {}
 
     /**
-     * Built once. The flag keeps the ree.j result from that first call and is never recomputed.
+     * Built once. The flag keeps the ServerCallListener.j result from that first call and is never recomputed.
      */
     private void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper =
                     new roy(super.z(), this);
-            needsContextWrapper = ree.j(super.z());
+            needsContextWrapper = ServerCallListener.j(super.z());
         }
     }
 

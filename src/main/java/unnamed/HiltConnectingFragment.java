@@ -16,13 +16,13 @@ class HiltConnectingFragment extends ole implements rpk {
     public HiltConnectingFragment() {}
 
     /**
-     * Built once. The flag keeps the ree.j result from that first call and is never recomputed.
+     * Built once. The flag keeps the ServerCallListener.j result from that first call and is never recomputed.
      */
     private void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper =
                     new roy(super.z(), this);
-            needsContextWrapper = ree.j(super.z());
+            needsContextWrapper = ServerCallListener.j(super.z());
         }
     }
 

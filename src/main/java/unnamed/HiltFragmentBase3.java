@@ -24,7 +24,7 @@ public class HiltFragmentBase3 extends BaseFragment implements rpk {
     private void initializeContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new roy(super.z(), this);
-            this.contextInjected = ree.j(super.z());
+            this.contextInjected = ServerCallListener.j(super.z());
         }
     }
 
@@ -90,7 +90,7 @@ public class HiltFragmentBase3 extends BaseFragment implements rpk {
 
     @Override
     public Context z() {
-        // Null before attach unless ree.j marked the host context; otherwise always the wrapper.
+        // Null before attach unless ServerCallListener.j marked the host context; otherwise always the wrapper.
         if (super.z() != null || this.contextInjected) {
             initializeContext();
             return this.contextWrapper;

@@ -16,7 +16,7 @@ class HiltFragmentBase5 extends DialogFragment implements rpk {
     private ContextWrapper contextWrapper;
     private volatile roi componentManager;
     /**
-     * Taken from ree.j on the base context when the wrapper is built; it lets z() still return the
+     * Taken from ServerCallListener.j on the base context when the wrapper is built; it lets z() still return the
      * wrapper once the base context is null.
      */
     private boolean injectedContext = false;
@@ -30,7 +30,7 @@ class HiltFragmentBase5 extends DialogFragment implements rpk {
         // Built only once, so a later base context does not replace the first wrapper.
         if (this.contextWrapper == null) {
             this.contextWrapper = new roy(super.z(), this);
-            this.injectedContext = ree.j(super.z());
+            this.injectedContext = ServerCallListener.j(super.z());
         }
     }
 

@@ -44,7 +44,7 @@ class HiltFragmentInjector extends BaseFragment implements ComponentHolder2 {
             Context context = super.getContext();
             this.contextWrapper = new HiltContextWrapper(context, this);
             // Recorded once, from the base context at the moment the wrapper is built.
-            this.contextAttached = ree.j(super.getContext());
+            this.contextAttached = ServerCallListener.j(super.getContext());
         }
     }
 

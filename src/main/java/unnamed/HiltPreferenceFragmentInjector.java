@@ -43,7 +43,7 @@ class HiltPreferenceFragmentInjector extends BaseFragment implements ComponentHo
             Context context = super.getContext();
             this.contextWrapper = new HiltContextWrapper(context, this);
             // Fixed when the wrapper is first created, from whatever base context exists then.
-            this.contextAttached = ree.j(super.getContext());
+            this.contextAttached = ServerCallListener.j(super.getContext());
         }
     }
 

@@ -22,7 +22,7 @@ public class HiltResumeRestoreFragment extends BaseFragment implements rpk {
 		if (contextWrapper == null) {
 			Context superContext = super.z();
 			contextWrapper = new roy(superContext, this);
-			contextInjected = ree.j(super.z());
+			contextInjected = ServerCallListener.j(super.z());
 		}
 	}
 

@@ -72,7 +72,7 @@ abstract class InjectableFragmentBase2 extends SetupFragment {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new roy(context, this);
-            usesParentContext = ree.j(super.getContext());
+            usesParentContext = ServerCallListener.j(super.getContext());
         }
     }
 

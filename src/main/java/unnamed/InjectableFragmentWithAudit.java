@@ -73,7 +73,7 @@ abstract class InjectableFragmentWithAudit extends SetupFragment {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new roy(context, this);
-            usesParentContext = ree.j(super.getContext());
+            usesParentContext = ServerCallListener.j(super.getContext());
         }
     }
 

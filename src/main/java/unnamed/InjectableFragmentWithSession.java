@@ -74,7 +74,7 @@ abstract class InjectableFragmentWithSession extends SetupFragment {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new roy(context, this);
-            usesParentContext = ree.j(super.getContext());
+            usesParentContext = ServerCallListener.j(super.getContext());
         }
     }
 

@@ -78,7 +78,7 @@ abstract class InjectableFragmentWithSettings extends SetupFragment {
             contextWrapper = new roy(context, this);
             // usesParentContext is set once, when the wrapper is first built, and is never
             // recomputed.
-            usesParentContext = ree.j(super.getContext());
+            usesParentContext = ServerCallListener.j(super.getContext());
         }
     }
 

@@ -400,11 +400,11 @@ public class ProtoHelpers {
     public static TraceCategory getTraceComponent(Context context) {
         // Reads the tracer from ServiceTracerEntryPoint; getTracerComponent uses TracerEntryPoint
         // instead.
-        return ((ServiceTracerEntryPoint) ree.l(context, ServiceTracerEntryPoint.class)).tracer();
+        return ((ServiceTracerEntryPoint) ServerCallListener.l(context, ServiceTracerEntryPoint.class)).tracer();
     }
 
     public static Set getTraceComponents(Context context) {
-        return ((ServiceTracerEntryPoint) ree.l(context, ServiceTracerEntryPoint.class)).interceptors();
+        return ((ServiceTracerEntryPoint) ServerCallListener.l(context, ServiceTracerEntryPoint.class)).interceptors();
     }
 
     /**
@@ -613,7 +613,7 @@ public class ProtoHelpers {
     }
 
     public static TraceCategory getTracerComponent(Context context) {
-        return ((TracerEntryPoint) ree.l(context, TracerEntryPoint.class)).tracer();
+        return ((TracerEntryPoint) ServerCallListener.l(context, TracerEntryPoint.class)).tracer();
     }
 
     public static ListenableFuture enqueueSingle(WorkScheduler scheduler, String name, int policy, WorkSpecEntry entry) {

@@ -3,14 +3,14 @@ import kotlin.jvm.internal.Ref;
 
 public final class SetupWizardInterceptor extends slw {
 
-    final ree inner;
+    final ServerCallListener inner;
 
 	final Ref.ObjectRef state;
 
 
 	final Ref.BooleanRef flags;
 
-    public SetupWizardInterceptor(ree inner, Ref.ObjectRef state, Ref.BooleanRef flags, ree delegate) {
+    public SetupWizardInterceptor(ServerCallListener inner, Ref.ObjectRef state, Ref.BooleanRef flags, ServerCallListener delegate) {
 		super(delegate);
 
 		this.inner = inner;
@@ -20,7 +20,7 @@ public final class SetupWizardInterceptor extends slw {
     }
 
 	@Override
-	protected final ree b() {
+	protected final ServerCallListener b() {
 	    return inner;
 	}
 

@@ -36,15 +36,15 @@ public class SourceServiceBase implements shq {
         MessageDispatcher dispatcher = new MessageDispatcher(this, 0);
         taz adapter = new taz(dispatcher);
         String serviceName = serviceDescriptor.a;
-        ree.p(descriptor, adapter, serviceName, serviceDescriptor, handlers);
+        ServerCallListener.p(descriptor, adapter, serviceName, serviceDescriptor, handlers);
         slc descriptor2 = CustomD2DProtos.getGetMetadataMethod();
         MessageDispatcher dispatcher2 = new MessageDispatcher(this, 1);
         taz adapter2 = new taz(dispatcher2);
-        ree.p(descriptor2, adapter2, serviceName, serviceDescriptor, handlers);
+        ServerCallListener.p(descriptor2, adapter2, serviceName, serviceDescriptor, handlers);
         slc descriptor3 = CustomD2DProtos.getGetCustomD2DItemMethod();
         MessageDispatcher dispatcher3 = new MessageDispatcher(this, 2);
         taz adapter3 = new taz(dispatcher3);
-        ree.p(descriptor3, adapter3, serviceName, serviceDescriptor, handlers);
-        return ree.t(serviceName, serviceDescriptor, handlers);
+        ServerCallListener.p(descriptor3, adapter3, serviceName, serviceDescriptor, handlers);
+        return ServerCallListener.t(serviceName, serviceDescriptor, handlers);
     }
 }

@@ -242,7 +242,7 @@ public enum UiStateUsb implements UiState {
     public boolean handleBackPressed(D2dMigrateState state, Activity activity, Fragment f) {
       // Check if this is an os migration activity with the flag on.
       if (((ResultProvider)
-                  ree.k(
+                  ServerCallListener.k(
                       activity.getApplicationContext().getApplicationContext(),
                       ResultProvider.class))
               .getSettings()

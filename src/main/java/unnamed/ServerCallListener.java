@@ -9,8 +9,8 @@ import java.util.Map;
  * the same name to gRPC's ServerCall.Listener (a is onMessage, c is onHalfClose) and to the
  * ServerServiceDefinition.Builder steps: p and w add a method's handler, t builds the definition.
  */
-public class ree {
-    protected ree() {}
+public class ServerCallListener {
+    protected ServerCallListener() {}
 
     /** onMessage: the request the client sent. */
     public void a(Object message) {}
