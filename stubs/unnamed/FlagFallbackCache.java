@@ -17,17 +17,17 @@ public class FlagFallbackCache {
     /** The account the package's config is committed for ("" for device-tier packages). */
     public final Supplier<String> accountNameSupplier;
     /** The config committer (an ElementTypeKey). */
-    public final rnm committer;
+    public final DaggerLazy committer;
     public final Committed pending = new Committed();
     public final ConfigFetcher fetcher;
     public final ExecutorDelegate executor;
     public final Object registry;
     /** The snapshot cache (a FlagCache) answered when no snapshot was given. */
-    public final rnm flagCache;
+    public final DaggerLazy flagCache;
 
     public FlagFallbackCache(String packageName, Supplier<String> accountNameSupplier,
-            rnm committer, ConfigFetcher fetcher, ExecutorDelegate executor, Object registry,
-            rnm flagCache) {
+            DaggerLazy committer, ConfigFetcher fetcher, ExecutorDelegate executor, Object registry,
+            DaggerLazy flagCache) {
         this.packageName = packageName;
         this.accountNameSupplier = accountNameSupplier;
         this.committer = committer;

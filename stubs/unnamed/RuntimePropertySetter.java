@@ -20,7 +20,7 @@ public class RuntimePropertySetter {
     public final Executor executor;
     public final DataStore dataStore;
     /** The flag library's configuration store (a ConfigurationStore). */
-    public final rnm storeProvider;
+    public final DaggerLazy storeProvider;
     /** The version a registration takes when no property is stored yet. */
     public final int defaultVersion;
     /** The entries every registration carries. */
@@ -28,9 +28,9 @@ public class RuntimePropertySetter {
     /** The packages to register, by package name. */
     public final Map packages;
     /** The flag service client (a ClientProvider). */
-    public final rnm provider;
-    public final rnm secondLazy;
-    public final rnm thirdLazy;
+    public final DaggerLazy provider;
+    public final DaggerLazy secondLazy;
+    public final DaggerLazy thirdLazy;
     public final PropertyService propertyService;
     public final TimeSource clock;
     /** Which packages to register; absent registers every package. */
@@ -39,8 +39,8 @@ public class RuntimePropertySetter {
     private final Map<String, PropertyProto> current = new ConcurrentHashMap<>();
 
     public RuntimePropertySetter(Provider2 context, ElementTypeKey reader, Executor executor,
-            DataStore dataStore, rnm storeProvider, int defaultVersion, Set configs, Map packages,
-            rnm provider, rnm secondLazy, rnm thirdLazy, PropertyService propertyService,
+            DataStore dataStore, DaggerLazy storeProvider, int defaultVersion, Set configs, Map packages,
+            DaggerLazy provider, DaggerLazy secondLazy, DaggerLazy thirdLazy, PropertyService propertyService,
             TimeSource clock, Optional packageFilter) {
         this.context = context;
         this.reader = reader;

@@ -8,13 +8,13 @@ import android.content.Context;
  * post-setup environment. It is the flow component that FlowComponentProvider hands out.
  */
 public final class BackupConsentController implements FlowComponent {
-    public final rnm environment;
+    public final DaggerLazy environment;
     public final Context context;
     public final String consentName;
     public final BackupConsentManager consentManager;
     public final PostSetupStableEnvironmentRefresher refresher;
 
-    public BackupConsentController(rnm environment, Context context, String consentName,
+    public BackupConsentController(DaggerLazy environment, Context context, String consentName,
             BackupConsentManager consentManager, PostSetupStableEnvironmentRefresher refresher) {
         this.environment = environment;
         this.context = context;

@@ -128,7 +128,7 @@ class BackupConsentManager
         backend = reporter
     }
 
-    constructor(context: Context?, binding: rnm<*>) {
+    constructor(context: Context?, binding: DaggerLazy<*>) {
         delegate = context
         backend = binding
     }

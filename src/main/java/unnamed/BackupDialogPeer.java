@@ -55,7 +55,7 @@ public final class BackupDialogPeer {
         return new TracedClickListener((NavEntryState) clickHandler, 55, "Turn on backup clicked", v8ClickHandler, 0);
     }
 
-    public final lkj createSyncTask(Executor executor, rnm lazyProvider, Provider provider) {
+    public final lkj createSyncTask(Executor executor, DaggerLazy lazyProvider, Provider provider) {
         // context, viewHelper and clickHandler are unwrapped with get() at call time, while
         // backupProvider, host and provider are passed on unresolved.
         lkh logger = (lkh) ((Provider) this.context).get();

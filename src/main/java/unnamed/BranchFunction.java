@@ -185,7 +185,7 @@ public final class BranchFunction implements Function1 {
                 List props = (List) argument;
                 props.getClass();
                 if (!props.isEmpty()) {
-                    TaskClient taskClient = ((rnm<TaskClient>) ((RuntimePropertySetter) this.prefix).provider).get();
+                    TaskClient taskClient = ((DaggerLazy<TaskClient>) ((RuntimePropertySetter) this.prefix).provider).get();
                     PropertyProto[] propertyProtoArr = (PropertyProto[]) props.toArray(new PropertyProto[0]);
                     PropertyProto[] copiedProtos = Arrays.copyOf(propertyProtoArr, propertyProtoArr.length);
                     copiedProtos.getClass();

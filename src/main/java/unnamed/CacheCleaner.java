@@ -7,9 +7,9 @@ public final class CacheCleaner {
     public final Provider2 second;
     public final Provider2 third;
     public final Provider2 fourth;
-    public final rnm lazy;
+    public final DaggerLazy lazy;
 
-    public CacheCleaner(StorageClient client, Provider2 first, Provider2 second, Provider2 third, Provider2 fourth, rnm lazy) {
+    public CacheCleaner(StorageClient client, Provider2 first, Provider2 second, Provider2 third, Provider2 fourth, DaggerLazy lazy) {
         this.client = client;
         this.first = first;
         this.second = second;

@@ -12,7 +12,7 @@ public final class CachingProviders extends CachedProviders {
         return rpo.c(provider);
     }
 
-    public static <T> rnm<T> lazy(AppScope<T> provider) {
+    public static <T> DaggerLazy<T> lazy(AppScope<T> provider) {
         return rpo.b(provider);
     }
 }

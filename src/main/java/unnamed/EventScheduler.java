@@ -4,12 +4,12 @@ package unnamed;
 public final class EventScheduler {
     public final EventLogger3 recorder;
     public final SystemTimer timer;
-    public final rnm lazy;
+    public final DaggerLazy lazy;
     public final Provider2 first;
     public final Provider2 second;
     public final Provider2 third;
 
-    public EventScheduler(EventLogger3 recorder, SystemTimer timer, rnm lazy, Provider2 first, Provider2 second, Provider2 third) {
+    public EventScheduler(EventLogger3 recorder, SystemTimer timer, DaggerLazy lazy, Provider2 first, Provider2 second, Provider2 third) {
         this.recorder = recorder;
         this.timer = timer;
         this.lazy = lazy;

@@ -4,7 +4,7 @@ package unnamed;
 public final class LazyProviders extends CachedProviders {
     private LazyProviders() {}
 
-    public static <T> rnm<T> lazy(AppScope<T> provider) {
+    public static <T> DaggerLazy<T> lazy(AppScope<T> provider) {
         return rpo.b(provider);
     }
 }

@@ -38,7 +38,7 @@ public final class Providers {
         });
     }
 
-    public static <T> rnm<T> lazy(AppScope<T> provider) {
+    public static <T> DaggerLazy<T> lazy(AppScope<T> provider) {
         return rpo.b(provider);
     }
 }

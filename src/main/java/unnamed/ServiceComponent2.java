@@ -228,7 +228,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
 
   @Override
   public final BackupConsentController getComponent() {
-    rnm environment = rpo.b(serviceEnvironmentFactory);
+    DaggerLazy environment = rpo.b(serviceEnvironmentFactory);
     AppComponent appComponent = this.appComponent;
     String s = appComponent.consentInfo().getName();
     AppContext u = appComponent.consentInfo().getPrimaryContext();
@@ -295,7 +295,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
   @Override
   public final BackupConsentManager getConfig() {
     AppComponent appComponent = this.appComponent;
-    rnm environment = rpo.b(serviceEnvironmentFactory);
+    DaggerLazy environment = rpo.b(serviceEnvironmentFactory);
 
     Context context = (Context) appComponent.module.context;
     return new BackupConsentManager(context, environment);
@@ -304,7 +304,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
   @Override
   public final ActivityLauncher getKeyStore() {
     AppComponent appComponent = this.appComponent;
-    rnm environment = rpo.b(serviceEnvironmentFactory);
+    DaggerLazy environment = rpo.b(serviceEnvironmentFactory);
     Executor executor = (Executor) appComponent.executorProvider.a();
     Context context = (Context) appComponent.module.context;
     return new ActivityLauncher(environment, context, executor);
@@ -320,7 +320,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
    */
   public static final BackupStateReporter provideBackupStateReporter() {
     rpp emptyFactory = rpw.a;
-    rnm lazy = rpo.b(emptyFactory);
+    DaggerLazy lazy = rpo.b(emptyFactory);
     return new BackupStateReporter(lazy);
   }
 

@@ -7,10 +7,10 @@ public final class StorageSyncer {
     public final StorageClient client;
     public final SystemTimer timer;
     public final Executor executor;
-    public final rnm firstLazy;
-    public final rnm secondLazy;
+    public final DaggerLazy firstLazy;
+    public final DaggerLazy secondLazy;
 
-    public StorageSyncer(StorageClient client, SystemTimer timer, Executor executor, rnm firstLazy, rnm secondLazy) {
+    public StorageSyncer(StorageClient client, SystemTimer timer, Executor executor, DaggerLazy firstLazy, DaggerLazy secondLazy) {
         this.client = client;
         this.timer = timer;
         this.executor = executor;

@@ -154,7 +154,7 @@ public final class SwitchingProvider2 implements Provider2 {
       case 7: {
         EventLogger3 recorder = ((EventRecorderFactory) this.fifthProvider).get();
         // The second slot is wrapped as a LazyRef here, not resolved.
-        rnm lazy = LazyProviders.lazy(this.secondProvider);
+        DaggerLazy lazy = LazyProviders.lazy(this.secondProvider);
         ((MaybeValueProvider) this.firstProvider).provide();
         Executor executor = (Executor) this.fourthProvider.get();
         Set set = (Set) ((rpq) this.thirdProvider).a;
@@ -165,8 +165,8 @@ public final class SwitchingProvider2 implements Provider2 {
         StorageClient client = (StorageClient) this.sixthProvider.get();
         SystemTimer timer = (SystemTimer) this.firstProvider.get();
         Executor executor = (Executor) this.fourthProvider.get();
-        rnm firstLazy = LazyProviders.lazy(this.secondProvider);
-        rnm secondLazy = LazyProviders.lazy(this.thirdProvider);
+        DaggerLazy firstLazy = LazyProviders.lazy(this.secondProvider);
+        DaggerLazy secondLazy = LazyProviders.lazy(this.thirdProvider);
         Random random = (Random) this.fifthProvider.get();
         instance = new StorageSyncer(client, timer, executor, firstLazy, secondLazy);
         break;
@@ -180,7 +180,7 @@ public final class SwitchingProvider2 implements Provider2 {
       }
       case 10: {
         StorageClient client = (StorageClient) this.sixthProvider.get();
-        rnm lazy = LazyProviders.lazy(this.thirdProvider);
+        DaggerLazy lazy = LazyProviders.lazy(this.thirdProvider);
         instance = new CacheCleaner(client, this.fifthProvider, this.fourthProvider, this.firstProvider,
             this.secondProvider, lazy);
         break;
@@ -188,7 +188,7 @@ public final class SwitchingProvider2 implements Provider2 {
       case 11: {
         EventLogger3 recorder = ((EventRecorderFactory) this.sixthProvider).get();
         SystemTimer timer = (SystemTimer) this.firstProvider.get();
-        rnm lazy = LazyProviders.lazy(this.fifthProvider);
+        DaggerLazy lazy = LazyProviders.lazy(this.fifthProvider);
         instance = new EventScheduler(recorder, timer, lazy, this.thirdProvider, this.secondProvider,
             this.fourthProvider);
         break;

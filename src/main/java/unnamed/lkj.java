@@ -15,10 +15,10 @@ public final class lkj {
     public final hhx coroutineScope;
     public final Provider host;
     public final Executor executor;
-    public final rnm lazyProvider;
+    public final DaggerLazy lazyProvider;
     public final Provider provider;
 
-    public lkj(lkh logger, Provider backupProvider, lhd tracer, hhx coroutineScope, Provider host, Executor executor, rnm lazyProvider, Provider provider) {
+    public lkj(lkh logger, Provider backupProvider, lhd tracer, hhx coroutineScope, Provider host, Executor executor, DaggerLazy lazyProvider, Provider provider) {
         this.logger = logger;
         this.backupProvider = backupProvider;
         this.tracer = tracer;

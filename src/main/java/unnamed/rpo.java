@@ -4,7 +4,7 @@ package unnamed;
  * Asks its provider once, under double-checked locking, and keeps the value for every later
  * call. c() gives it as a provider, b() as a lazy value.
  */
-public final class rpo<T> implements Provider<T>, rnm<T> {
+public final class rpo<T> implements Provider<T>, DaggerLazy<T> {
     private static final Object UNINITIALIZED = new Object();
 
     private volatile AppScope<T> provider;
@@ -44,9 +44,9 @@ public final class rpo<T> implements Provider<T>, rnm<T> {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T> rnm<T> b(AppScope<T> provider) {
-        if (provider instanceof rnm) {
-            return (rnm<T>) provider;
+    public static <T> DaggerLazy<T> b(AppScope<T> provider) {
+        if (provider instanceof DaggerLazy) {
+            return (DaggerLazy<T>) provider;
         }
         return new rpo<>(provider);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A value computed on first get() and then kept. */
-public interface rnm<T> {
+public interface DaggerLazy<T> {
     T get();
 }
