@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 public class GeneratedComponentActivity extends FragmentActivity implements rpk {
    private final Object componentLock = new Object();
-   private volatile roa componentManager;
+   private volatile HiltActivityComponentManager componentManager;
    public boolean injected = false;
 
    public GeneratedComponentActivity() {
@@ -22,7 +22,7 @@ public class GeneratedComponentActivity extends FragmentActivity implements rpk 
       return this.bC().bD();
    }
 
-   protected roa createComponentManager() {
+   protected HiltActivityComponentManager createComponentManager() {
       throw null;
    }
 
@@ -31,7 +31,7 @@ public class GeneratedComponentActivity extends FragmentActivity implements rpk 
     * across threads.
     */
    @Override
-   public final roa bC() {
+   public final HiltActivityComponentManager bC() {
       if (this.componentManager == null) {
          Object lock = this.componentLock;
          synchronized (lock) {

@@ -1,5 +1,5 @@
 /*
- * Lazily builds an roa component manager on the first bC() call and ties it to the activity: e()
+ * Lazily builds an HiltActivityComponentManager component manager on the first bC() call and ties it to the activity: e()
  * runs after super.onCreate and d() after super.onDestroy, and each creates the manager if needed.
  */
 package unnamed;
@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 
 public class HiltActivity extends FragmentActivity implements rpk {
-    private volatile roa componentManager;
+    private volatile HiltActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -18,7 +18,7 @@ public class HiltActivity extends FragmentActivity implements rpk {
     }
 
     @Override
-    public final roa bC() {
+    public final HiltActivityComponentManager bC() {
         // Double-checked lazy creation of the component manager.
         if (this.componentManager == null) {
             // The volatile field plus the lock lets concurrent first calls create the manager only
@@ -54,7 +54,7 @@ public class HiltActivity extends FragmentActivity implements rpk {
         bC().d();
     }
 
-    protected roa createComponentManager() {
+    protected HiltActivityComponentManager createComponentManager() {
         throw null;
     }
 }

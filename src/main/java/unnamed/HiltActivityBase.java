@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 public class HiltActivityBase extends FragmentActivity implements rpk {
 
-  private volatile roa componentManager;
+  private volatile HiltActivityComponentManager componentManager;
 
   private final Object lock = new Object();
   public boolean injected = false;
 
     @Override
-    public final roa bC() {
+    public final HiltActivityComponentManager bC() {
         // Double-checked locking on a volatile field makes createComponentManager run at most
         // once.
         if (componentManager == null) {
@@ -43,7 +43,7 @@ public class HiltActivityBase extends FragmentActivity implements rpk {
     return bC().bD();
   }
 
-  protected roa createComponentManager() {
+  protected HiltActivityComponentManager createComponentManager() {
      throw null;
   }
 

@@ -10,7 +10,7 @@ public class InjectableActivity extends FragmentActivity implements rpk {
     /**
      * Volatile so that the unsynchronised first read in bC() sees a fully constructed instance.
      */
-    private volatile roa componentManagerInstance;
+    private volatile HiltActivityComponentManager componentManagerInstance;
     private final Object componentLock = new Object();
 
     public InjectableActivity() {
@@ -42,8 +42,8 @@ public class InjectableActivity extends FragmentActivity implements rpk {
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final roa bC() {
-        roa instance = this.componentManagerInstance;
+    public final HiltActivityComponentManager bC() {
+        HiltActivityComponentManager instance = this.componentManagerInstance;
         if (instance != null) {
             return instance;
         }
@@ -52,7 +52,7 @@ public class InjectableActivity extends FragmentActivity implements rpk {
         synchronized (lock) {
             instance = this.componentManagerInstance;
             if (instance == null) {
-                instance = new roa(this);
+                instance = new HiltActivityComponentManager(this);
                 this.componentManagerInstance = instance;
             }
         }

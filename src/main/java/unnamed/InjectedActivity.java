@@ -4,10 +4,10 @@ import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 
 /**
- * Activity that lazily creates its roa component and injects its own fields.
+ * Activity that lazily creates its HiltActivityComponentManager component and injects its own fields.
  */
 public class InjectedActivity extends FragmentActivity implements rpk {
-    private volatile roa component;
+    private volatile HiltActivityComponentManager component;
     private boolean injected = false;
     private final Object lock = new Object();
 
@@ -40,16 +40,16 @@ public class InjectedActivity extends FragmentActivity implements rpk {
     }
 
     @Override
-    public final roa bC() {
-        // Double-checked locking. The volatile field lets other threads see a fully built roa, and
+    public final HiltActivityComponentManager bC() {
+        // Double-checked locking. The volatile field lets other threads see a fully built HiltActivityComponentManager, and
         // the recheck under the lock keeps a second one from being made.
-        roa current = component;
+        HiltActivityComponentManager current = component;
         if (current == null) {
             Object monitor = lock;
             synchronized (monitor) {
                 current = component;
                 if (current == null) {
-                    current = new roa(this);
+                    current = new HiltActivityComponentManager(this);
                     component = current;
                 }
             }

@@ -1,7 +1,7 @@
 package com.google.android.apps.restore.headstart.account;
 
 import unnamed.HiltActivityBase;
-import unnamed.roa;
+import unnamed.HiltActivityComponentManager;
 import unnamed.HeadStartAccountSelectorPeer;
 import unnamed.HeadStartAccountSelectorPeerProvider;
 
@@ -13,8 +13,8 @@ public final class HeadStartAccountSelectorActivity extends HiltActivityBase {
     private HeadStartAccountSelectorPeer peer;
 
     @Override
-    protected roa createComponentManager() {
-        return new roa(this);
+    protected HiltActivityComponentManager createComponentManager() {
+        return new HiltActivityComponentManager(this);
     }
 
     /** Takes the peer from the activity's component, once, before the entry point injects members. */

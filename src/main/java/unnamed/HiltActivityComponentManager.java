@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The component manager of an activity, under the short name its callers use; see {@link ComponentManager}. */
-public class roa extends ComponentManager {
-    public roa(Object activity) {
+public class HiltActivityComponentManager extends ComponentManager {
+    public HiltActivityComponentManager(Object activity) {
         super(activity);
     }
 
