@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 // Hilt-style base class for HeadStartResultFragment.
-class BackupResultFragmentBaseImpl extends ole implements rpk {
+class BackupResultFragmentBaseImpl extends ole implements GeneratedComponentManagerHolder {
 
   /**
    * Set once from the base context when the wrapper is built; while true, z() keeps returning the

@@ -10,7 +10,7 @@ import com.google.android.apps.restore.onboarding.ace.ui.ConsentLoadingFragment;
  * Hilt-style base for the consent fragment. It wraps the fragment's context and injects once, on
  * whichever attach callback runs first.
  */
-public class ConsentHiltFragment extends ole implements rpk {
+public class ConsentHiltFragment extends ole implements GeneratedComponentManagerHolder {
    private volatile roi componentManager;
    private ContextWrapper contextWrapper;
    private boolean hasBaseContext = false;

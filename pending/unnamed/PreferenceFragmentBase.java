@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 // Hilt-style base class for HeadStartPreferenceFragment.
-class PreferenceFragmentBase extends mrc implements rpk {
+class PreferenceFragmentBase extends mrc implements GeneratedComponentManagerHolder {
 
   private volatile AccountFragmentComponentManager componentManager;
   private final Object lock = new Object();

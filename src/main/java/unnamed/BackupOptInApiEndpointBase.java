@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.restore.backup.apiservice.BackupOptInApiEndpointService;
 
-public class BackupOptInApiEndpointBase extends BaseService implements rpk {
+public class BackupOptInApiEndpointBase extends BaseService implements GeneratedComponentManagerHolder {
 	/**
 	 * volatile plus the second null check under lock means concurrent first calls create at most
 	 * one rox.

@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 import com.google.android.apps.restore.headstart.HeadStartBackupResultFragment;
 
 // Hilt-style base class for HeadStartBackupResultFragment.
-public class BackupResultFragmentBase extends ole implements rpk {
+public class BackupResultFragmentBase extends ole implements GeneratedComponentManagerHolder {
     /**
      * Volatile so that a manager published under the lock by one thread is seen fully built by
      * another thread that reads it without the lock.

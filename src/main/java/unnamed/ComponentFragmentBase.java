@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
  * Base fragment that creates its component manager lazily and wraps its context and inflater in
  * roy, so lookups made through them resolve against this fragment.
  */
-class ComponentFragmentBase extends DialogFragment implements rpk {
+class ComponentFragmentBase extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private volatile roi componentManager;
     private boolean hasParentContext = false;

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 
 import com.google.android.apps.restore.qs.finishsetup.FinishSetupFragment;
 
-public class FinishSetupFragmentBase extends ole implements rpk {
+public class FinishSetupFragmentBase extends ole implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private volatile roi componentManager;
     private boolean disableHilt = false;

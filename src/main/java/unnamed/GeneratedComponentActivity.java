@@ -3,7 +3,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import android.os.Bundle;
 
-public class GeneratedComponentActivity extends FragmentActivity implements rpk {
+public class GeneratedComponentActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
    private final Object componentLock = new Object();
    private volatile HiltActivityComponentManager componentManager;
    public boolean injected = false;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class GeneratedComponentDialogFragment extends BaseFragment implements rpk {
+class GeneratedComponentDialogFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextInitialized;
     private final Object componentLock;

@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class GeneratedComponentFragment extends DialogFragment implements rpk {
+class GeneratedComponentFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private final Object componentLock;
     private volatile roi componentManager;

@@ -11,7 +11,7 @@ import android.content.ContextWrapper;
 
 import com.google.android.apps.restore.headstart.HeadStartBackupFragment;
 
-public class HeadStartFragmentBase extends ole implements rpk {
+public class HeadStartFragmentBase extends ole implements GeneratedComponentManagerHolder {
     private volatile AccountFragmentComponentManager component;
     private ContextWrapper contextWrapper;
     /**

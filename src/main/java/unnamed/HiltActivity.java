@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import android.os.Bundle;
 
-public class HiltActivity extends FragmentActivity implements rpk {
+public class HiltActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
     private volatile HiltActivityComponentManager componentManager;
     private final Object componentLock = new Object();
     public boolean injected = false;

@@ -3,7 +3,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import android.os.Bundle;
 
-public class HiltActivityBase extends FragmentActivity implements rpk {
+public class HiltActivityBase extends FragmentActivity implements GeneratedComponentManagerHolder {
 
   private volatile HiltActivityComponentManager componentManager;
 

@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class HiltAndroidXFragment extends DialogFragment implements rpk {
+class HiltAndroidXFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private final Object lock = new Object();
     private volatile roi componentManager;

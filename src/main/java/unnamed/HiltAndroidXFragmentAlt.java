@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-class HiltAndroidXFragmentAlt extends DialogFragment implements rpk {
+class HiltAndroidXFragmentAlt extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private final Object lock = new Object();
     private volatile roi componentManager;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * An Android object that holds the manager of its component, under a second pair of short names
- * (see {@link rpk}): bA() is the manager, bB() the component.
+ * (see {@link GeneratedComponentManagerHolder}): bA() is the manager, bB() the component.
  */
 public interface HiltComponentHolder extends ComponentHolder2 {
     Object bA();

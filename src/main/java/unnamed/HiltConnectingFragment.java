@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class HiltConnectingFragment extends ole implements rpk {
+class HiltConnectingFragment extends ole implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private final Object lock = new Object();
     private volatile roi componentManager;

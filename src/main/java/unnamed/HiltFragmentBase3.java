@@ -10,7 +10,7 @@ import com.google.android.apps.restore.qs.unsupportedsource.UnsupportedSourceFra
  * Injection base usable only by UnsupportedSourceFragment. Both attach paths wrap the context,
  * create the component and inject.
  */
-public class HiltFragmentBase3 extends BaseFragment implements rpk {
+public class HiltFragmentBase3 extends BaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private volatile roi componentManager;
     private boolean contextInjected = false;

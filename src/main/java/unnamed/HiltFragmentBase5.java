@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 
-class HiltFragmentBase5 extends DialogFragment implements rpk {
+class HiltFragmentBase5 extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private volatile roi componentManager;
     /**

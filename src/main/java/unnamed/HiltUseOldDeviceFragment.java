@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 
 import com.google.android.apps.restore.qs.startrestore.UseOldDeviceFragment;
 
-public class HiltUseOldDeviceFragment extends BaseFragment implements rpk {
+public class HiltUseOldDeviceFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 	private ContextWrapper contextWrapper;
 
 	private boolean contextInjected = false;

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 
 import com.google.android.apps.restore.qs.init.InitFragment;
 
-public class InitFragmentBase extends ole implements rpk {
+public class InitFragmentBase extends ole implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private volatile roi componentManager;
     private boolean disableHilt = false;

@@ -3,7 +3,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import android.os.Bundle;
 
-public class InjectableActivity extends FragmentActivity implements rpk {
+public class InjectableActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
 
     public boolean isReady = false;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 /**
  * Activity that lazily creates its HiltActivityComponentManager component and injects its own fields.
  */
-public class InjectedActivity extends FragmentActivity implements rpk {
+public class InjectedActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
     private volatile HiltActivityComponentManager component;
     private boolean injected = false;
     private final Object lock = new Object();

@@ -10,7 +10,7 @@ import com.google.android.apps.restore.qs.workprofilesetup.WorkProfileSetupFragm
  * Injection base usable only by WorkProfileSetupFragment. Both attach paths wrap the context,
  * create the component and inject.
  */
-public class WorkProfileSetupHiltBase extends BaseFragment implements rpk {
+public class WorkProfileSetupHiltBase extends BaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private volatile roi componentManager;
     private boolean contextInjected = false;

@@ -4,7 +4,7 @@ package unnamed;
  * An Android object that holds the manager of its component, under the short names: bC() is
  * the manager, bD() the component.
  */
-public interface rpk extends ComponentHolder2 {
+public interface GeneratedComponentManagerHolder extends ComponentHolder2 {
     Object bC();
 
     Object bD();
