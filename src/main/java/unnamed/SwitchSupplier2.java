@@ -36,7 +36,7 @@ public final class SwitchSupplier2 implements Function0 {
             case 4:
                 FactoryHolder factoryHolder = (FactoryHolder)source;
                 // Sized to the factory count, with load factor 0.75 and concurrency level 4.
-                return new ConcurrentHashMap(((rpm)factoryHolder.factory).a.size(), 0.75f, 4);
+                return new ConcurrentHashMap(((AbstractMapFactory)factoryHolder.factory).a.size(), 0.75f, 4);
             case 0:
                 return arn.b((Fragment)source);
             case 1:
