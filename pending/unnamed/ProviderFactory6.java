@@ -88,7 +88,7 @@ public final class ProviderFactory6 implements rpp {
                 return ComponentBinder.bind(accountInfo, accountInfo);
             }
             if (i == 11) {
-                LazyProvider lazy = rpo.b(this.delegate);
+                LazyProvider lazy = DoubleCheck.b(this.delegate);
                 return new LazyWrapper(lazy);
             }
             if (i == 12) {

@@ -29,7 +29,7 @@ public final class SyncComponent implements Refreshable2, Refreshable3, AccountC
   public SyncComponent(AppComponent component, SyncArgs syncArgs) {
     this.component = component;
     this.syncArgs = syncArgs;
-    this.messageConverterProvider = rpo.c(new MessageConverterFactory(14));
+    this.messageConverterProvider = DoubleCheck.c(new MessageConverterFactory(14));
     rpu taskSourceProvider = component.syncTaskSourceProvider;
     rpu scheduleProvider = component.syncScheduleProvider;
     syncTaskProvider = new SyncTaskFactory(taskSourceProvider, scheduleProvider, 10);

@@ -54,7 +54,7 @@ public final class ViewModelRegistry implements ola, rpi  {
         this.viewModelContextProvider = viewModelContext;
         rpu lifecycleSourceProvider = rpq.b(lifecycleSource);
         this.lifecycleSourceProvider = lifecycleSourceProvider;
-        rpu viewModelDependency = rpo.c(new DualDependencyFactory(viewModelContext, lifecycleSourceProvider, 5, null));
+        rpu viewModelDependency = DoubleCheck.c(new DualDependencyFactory(viewModelContext, lifecycleSourceProvider, 5, null));
         this.viewModelDependencyProvider = viewModelDependency;
         rpu optInComponentProvider = appComponent.optInComponentProvider;
         // Reuses the sync component's args factory rather than building one, so view models read

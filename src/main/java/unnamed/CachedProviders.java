@@ -5,6 +5,6 @@ public class CachedProviders {
     protected CachedProviders() {}
 
     public static <T> Provider<T> of(AppScope<T> provider) {
-        return rpo.c(provider);
+        return DoubleCheck.c(provider);
     }
 }

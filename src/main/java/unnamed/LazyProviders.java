@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Providers and lazy values that ask another provider once and keep the value; see {@link rpo}. */
+/** Providers and lazy values that ask another provider once and keep the value; see {@link DoubleCheck}. */
 public final class LazyProviders extends CachedProviders {
     private LazyProviders() {}
 
     public static <T> DaggerLazy<T> lazy(AppScope<T> provider) {
-        return rpo.b(provider);
+        return DoubleCheck.b(provider);
     }
 }

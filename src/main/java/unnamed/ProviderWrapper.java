@@ -31,7 +31,7 @@ public final class ProviderWrapper<T> implements Provider<T> {
     }
 
     public static <T> Provider<T> memoize(AppScope<T> provider) {
-        return rpo.c(provider);
+        return DoubleCheck.c(provider);
     }
 
     @Override

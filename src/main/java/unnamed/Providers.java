@@ -22,7 +22,7 @@ public final class Providers {
     }
 
     public static <T> Provider<T> scoped(AppScope<T> provider) {
-        return rpo.c(provider);
+        return DoubleCheck.c(provider);
     }
 
     public static <T> Provider<T> providerOf(AppScope<T> provider) {
@@ -39,6 +39,6 @@ public final class Providers {
     }
 
     public static <T> DaggerLazy<T> lazy(AppScope<T> provider) {
-        return rpo.b(provider);
+        return DoubleCheck.b(provider);
     }
 }

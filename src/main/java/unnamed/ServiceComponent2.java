@@ -45,7 +45,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
   public ServiceComponent2(AppComponent appComponent, Service service) {
     this.appComponent = appComponent;
     this.service = service;
-    multiTransportStateHandlerProvider = rpo.c(ErrorDefaults.defaultErrorState);
+    multiTransportStateHandlerProvider = DoubleCheck.c(ErrorDefaults.defaultErrorState);
     rpu cacheIndex = appComponent.cacheIndex;
     rpu appContext2 = appComponent.context;
     rpu featureFlags = appComponent.executorProvider;
@@ -107,7 +107,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     scopeDependencyProvider = rpx.b(new SingleDependencyFactory(lifecycleProvider, 20));
     lifecycleFactory = new ServiceLifecycleFactory(serviceProvider);
     // Needs scopeDependencyProvider and lifecycleFactory, which are both assigned just above.
-    serviceScopeProvider = rpo.c(new DualDependencyFactory(scopeDependencyProvider, lifecycleFactory, 4, null));
+    serviceScopeProvider = DoubleCheck.c(new DualDependencyFactory(scopeDependencyProvider, lifecycleFactory, 4, null));
   }
 
   /** The application context that the app graph was built with. */
@@ -228,7 +228,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
 
   @Override
   public final BackupConsentController getComponent() {
-    DaggerLazy environment = rpo.b(serviceEnvironmentFactory);
+    DaggerLazy environment = DoubleCheck.b(serviceEnvironmentFactory);
     AppComponent appComponent = this.appComponent;
     String s = appComponent.consentInfo().getName();
     AppContext u = appComponent.consentInfo().getPrimaryContext();
@@ -295,7 +295,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
   @Override
   public final BackupConsentManager getConfig() {
     AppComponent appComponent = this.appComponent;
-    DaggerLazy environment = rpo.b(serviceEnvironmentFactory);
+    DaggerLazy environment = DoubleCheck.b(serviceEnvironmentFactory);
 
     Context context = (Context) appComponent.module.context;
     return new BackupConsentManager(context, environment);
@@ -304,7 +304,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
   @Override
   public final ActivityLauncher getKeyStore() {
     AppComponent appComponent = this.appComponent;
-    DaggerLazy environment = rpo.b(serviceEnvironmentFactory);
+    DaggerLazy environment = DoubleCheck.b(serviceEnvironmentFactory);
     Executor executor = (Executor) appComponent.executorProvider.a();
     Context context = (Context) appComponent.module.context;
     return new ActivityLauncher(environment, context, executor);
@@ -320,7 +320,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
    */
   public static final BackupStateReporter provideBackupStateReporter() {
     rpp emptyFactory = rpw.a;
-    DaggerLazy lazy = rpo.b(emptyFactory);
+    DaggerLazy lazy = DoubleCheck.b(emptyFactory);
     return new BackupStateReporter(lazy);
   }
 

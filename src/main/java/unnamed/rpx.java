@@ -29,7 +29,7 @@ public final class rpx<T> implements Provider<T> {
     }
 
     public static <T> Provider<T> b(AppScope<T> provider) {
-        if (provider instanceof rpx || provider instanceof rpo) {
+        if (provider instanceof rpx || provider instanceof DoubleCheck) {
             return (Provider<T>) provider;
         }
         return new rpx<>(provider);

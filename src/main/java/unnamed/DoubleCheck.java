@@ -4,13 +4,13 @@ package unnamed;
  * Asks its provider once, under double-checked locking, and keeps the value for every later
  * call. c() gives it as a provider, b() as a lazy value.
  */
-public final class rpo<T> implements Provider<T>, DaggerLazy<T> {
+public final class DoubleCheck<T> implements Provider<T>, DaggerLazy<T> {
     private static final Object UNINITIALIZED = new Object();
 
     private volatile AppScope<T> provider;
     private volatile Object instance = UNINITIALIZED;
 
-    private rpo(AppScope<T> provider) {
+    private DoubleCheck(AppScope<T> provider) {
         this.provider = provider;
     }
 
@@ -37,10 +37,10 @@ public final class rpo<T> implements Provider<T>, DaggerLazy<T> {
     }
 
     public static <T> Provider<T> c(AppScope<T> provider) {
-        if (provider instanceof rpo) {
-            return (rpo<T>) provider;
+        if (provider instanceof DoubleCheck) {
+            return (DoubleCheck<T>) provider;
         }
-        return new rpo<>(provider);
+        return new DoubleCheck<>(provider);
     }
 
     @SuppressWarnings("unchecked")
@@ -48,6 +48,6 @@ public final class rpo<T> implements Provider<T>, DaggerLazy<T> {
         if (provider instanceof DaggerLazy) {
             return (DaggerLazy<T>) provider;
         }
-        return new rpo<>(provider);
+        return new DoubleCheck<>(provider);
     }
 }
