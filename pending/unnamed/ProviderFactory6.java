@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ProviderFactory6 implements rpp {
+public final class ProviderFactory6 implements DaggerFactory {
     private final /* synthetic */ int ProviderFactory6$switching_field;
     private final Provider2 delegate;
 

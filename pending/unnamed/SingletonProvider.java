@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingletonProvider implements rpp {
+public final class SingletonProvider implements DaggerFactory {
     private final int caseId;
 
     public SingletonProvider(int i) {

@@ -33,7 +33,7 @@ public final class SyncComponent implements Refreshable2, Refreshable3, AccountC
     rpu taskSourceProvider = component.syncTaskSourceProvider;
     rpu scheduleProvider = component.syncScheduleProvider;
     syncTaskProvider = new SyncTaskFactory(taskSourceProvider, scheduleProvider, 10);
-    rpp emptyFactory = rpw.a;
+    DaggerFactory emptyFactory = rpw.a;
     // The first list stays empty and the second holds only syncTaskProvider.
     // accountDependencySetProvider below is built the same way.
     List list = InjectionHelpers.r(0);

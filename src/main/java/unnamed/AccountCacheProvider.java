@@ -4,7 +4,7 @@ package unnamed;
  * Every call to a() builds a new AccountCache with an empty map, so callers must share one
  * instance to share cached entries.
  */
-public final class AccountCacheProvider implements rpp {
+public final class AccountCacheProvider implements DaggerFactory {
 	private final Provider2 contextProvider;
 	private final Provider2 isEnabledProvider;
 	private final Provider2 timeoutMillisProvider;

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
  * Builds a BackupOptInResponseDecider from twenty-two providers and casts each to a fixed provider
  * class. A mismatched provider surfaces as ClassCastException inside a(), not when wiring.
  */
-public final class AccountFactory implements rpp {
+public final class AccountFactory implements DaggerFactory {
    private final rpu coroutineScopeProvider;
    private final rpu errorReporterProvider;
    private final rpu optInStateProvider;

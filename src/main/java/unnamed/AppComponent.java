@@ -245,7 +245,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     */
    public final Provider bindingRef = CachingProviders.cached(new SupplierProvider<>(() -> new DeviceSettingsClient(this.executorProvider.get(), (byte[]) null)));
    public final Provider captionProvider = CachingProviders.cached(new SupplierProvider<>(LoggingHelper2::new));
-   public final rpp captureProvider;
+   public final DaggerFactory captureProvider;
    public final Provider contactProvider;
    // guess: the async content resolver (asyncContentResolver): its suspend calls run on the blocking context and hand
    // on to an inner gateway over the app context's ContentResolver and PackageManager (which tells a missing provider),
@@ -323,10 +323,10 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    /** ModuleProviders kind 15: the finish-restore gateway, with the debug settings, the navigator that the Init screen takes and the context. */
    public final Provider finishRestoreProvider = new SupplierProvider<>(() -> new FinishRestoreGatewayHandler((DebugSettings) this.eventBusProvider.get(), (ActivityLauncher) this.activityLauncherProvider.get(), (Context) AppComponent.this.context.get()));
    public final Provider generalOptInProvider = new SupplierProvider<>(() -> generalOptInGatewayProvider().a());
-   public final rpp proactiveAssistanceProvider;
-   public final rpp bestOfGoogleAiProvider;
+   public final DaggerFactory proactiveAssistanceProvider;
+   public final DaggerFactory bestOfGoogleAiProvider;
    public final Provider headStartProvider;
-   public final rpp personalizationProvider;
+   public final DaggerFactory personalizationProvider;
    public final Provider setupCompanionProvider;
    public final Provider suggestedActionsProvider;
    public final Provider introProvider;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds a new handler on every a() call, reading each provider afresh, so nothing is shared
  * between calls.
  */
-public final class AppMediaExportHandlerProvider implements rpp {
+public final class AppMediaExportHandlerProvider implements DaggerFactory {
    private final rpu manifestProvider;
    private final rpu configProvider;
    private final rpu statsProvider;

@@ -5,10 +5,10 @@ package unnamed;
  * (RestoreTypeResolverProvider), when it is first asked for.
  */
 public final class AppScopeImpl implements Provider<RestoreTypeResolver> {
-    private final rpp<RestoreTypeResolver> factory;
+    private final DaggerFactory<RestoreTypeResolver> factory;
     private volatile RestoreTypeResolver instance;
 
-    public AppScopeImpl(rpp<RestoreTypeResolver> factory) {
+    public AppScopeImpl(DaggerFactory<RestoreTypeResolver> factory) {
         this.factory = factory;
     }
 

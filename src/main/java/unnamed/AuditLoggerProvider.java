@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Supplies the audit client that AuditSessionFactory hands to each BackupAuditRecordLogger. */
-public final class AuditLoggerProvider implements rpp {
+public final class AuditLoggerProvider implements DaggerFactory {
 
    @Override
    public final AuditLogger a() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BooleanFlagSupplier implements rpp {
+public final class BooleanFlagSupplier implements DaggerFactory {
     private final Provider2 supplier;
 
     public BooleanFlagSupplier(Provider2 supplier) {

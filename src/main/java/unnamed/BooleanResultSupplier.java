@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BooleanResultSupplier implements rpp {
+public final class BooleanResultSupplier implements DaggerFactory {
     private final rpu provider;
 
     public BooleanResultSupplier(rpu provider) {

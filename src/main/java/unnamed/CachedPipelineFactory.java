@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class CachedPipelineFactory implements rpp {
+public final class CachedPipelineFactory implements DaggerFactory {
     private final rpu propertyServiceProvider;
     private final rpu channelKeyProvider;
     public CachedPipelineFactory(rpu provider, rpu source2) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigProviderFactory implements rpp {
+public final class ConfigProviderFactory implements DaggerFactory {
     private final rpu dependencySource;
 
     public ConfigProviderFactory(rpu dependencySource) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ContactsIdMapperFactory implements rpp {
+public final class ContactsIdMapperFactory implements DaggerFactory {
     private final rpu contextSource;
 
     public ContactsIdMapperFactory(rpu contextSource) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContentResolverIdProviderFactory implements rpp {
+public final class ContentResolverIdProviderFactory implements DaggerFactory {
    private final rpu contextProvider;
 
    public ContentResolverIdProviderFactory(rpu contextProvider) {

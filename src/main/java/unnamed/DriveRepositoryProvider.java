@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import android.content.Context;
 
-public final class DriveRepositoryProvider implements rpp<GoogleDriveApiWriterImpl> {
+public final class DriveRepositoryProvider implements DaggerFactory<GoogleDriveApiWriterImpl> {
    private final rpu contextProvider;
    private final rpu dispatcherProvider;
    private final rpu backupConsentManagerProvider;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds a new ContactsIdMapper around the resolved ApiClient on every call.
  */
-public final class ExportChannelProvider implements rpp {
+public final class ExportChannelProvider implements DaggerFactory {
     private final rpu apiClientProvider;
 
     public ExportChannelProvider(rpu apiClientProvider) {

@@ -4,7 +4,7 @@ package unnamed;
  * Every call to a resolves all ten providers again and builds a new ExportTaskFactory, so flag
  * changes take effect on the next call.
  */
-public final class ExportTaskFactoryProvider implements rpp<ExportTaskFactory> {
+public final class ExportTaskFactoryProvider implements DaggerFactory<ExportTaskFactory> {
     private final rpu sizeProvider;
     private final rpu fetcherProvider;
     private final rpu metadataProvider;

@@ -8,7 +8,7 @@ import java.io.File;
  * Factory that resolves every dependency from its providers on each call and builds a new
  * AppDataExporterImpl.
  */
-public final class ExporterProvider implements rpp<AppDataExporterImpl> {
+public final class ExporterProvider implements DaggerFactory<AppDataExporterImpl> {
     private final rpu contextProvider;
     private final rpu firstFlagProvider;
     private final rpu secondFlagProvider;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FoldersExporterFactory implements rpp<FoldersExporter> {
+public final class FoldersExporterFactory implements DaggerFactory<FoldersExporter> {
     private final rpu activeSource;
     private final rpu enabledSource;
     private final rpu identitySource;

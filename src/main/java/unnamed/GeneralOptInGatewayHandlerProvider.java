@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
  * Builds a new GeneralOptInGatewayHandler2 on every call to a(), from freshly fetched
  * dependencies.
  */
-public final class GeneralOptInGatewayHandlerProvider implements rpp {
+public final class GeneralOptInGatewayHandlerProvider implements DaggerFactory {
 
    private final Provider2 applicationProvider;
    private final Provider2 optInDepsProvider;

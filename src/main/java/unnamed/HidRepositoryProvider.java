@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HidRepositoryProvider implements rpp<BackupConsentManager> {
+public final class HidRepositoryProvider implements DaggerFactory<BackupConsentManager> {
     private final rpu localProvider;
     private final rpu remoteProvider;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Factory for injecting {@link HomescreenLayoutAppConverter} instances.
  */
-public final class HomescreenLayoutAppConverterFactory implements rpp {
+public final class HomescreenLayoutAppConverterFactory implements DaggerFactory {
   private final rpu packageResolverProvider;
 
   public HomescreenLayoutAppConverterFactory(rpu packageResolverProvider) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IconFactoryProvider implements rpp<IconDependency> {
+public final class IconFactoryProvider implements DaggerFactory<IconDependency> {
     private final rpu dependency;
 
     public IconFactoryProvider(rpu pm) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Builds a NotesImporter from 27 injected providers.
  */
-public final class ImportComponentProvider implements rpp {
+public final class ImportComponentProvider implements DaggerFactory {
 	private final Provider2 contextProvider;
 	private final Provider2 driveRepositoryProvider;
 	private final Provider2 exporterProvider;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ImportControllerFactory implements rpp<FoldersImporter> {
+public final class ImportControllerFactory implements DaggerFactory<FoldersImporter> {
     private final rpu activeSource;
     private final rpu cacheSource;
     private final rpu contextSource;

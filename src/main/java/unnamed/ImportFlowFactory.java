@@ -7,7 +7,7 @@ import android.content.Context;
  * Builds a new OemImportFlowServiceImpl on every call to a(), resolving all twelve providers each
  * time.
  */
-public final class ImportFlowFactory implements rpp {
+public final class ImportFlowFactory implements DaggerFactory {
 
   private final rpu contextProvider;
   private final rpu executorProvider;

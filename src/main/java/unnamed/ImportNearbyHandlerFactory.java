@@ -8,7 +8,7 @@ import android.net.ConnectivityManager;
  * Builds an ImportNearbyHandler from injected providers. Every call to a() reads each provider
  * again and yields a new handler.
  */
-public final class ImportNearbyHandlerFactory implements rpp {
+public final class ImportNearbyHandlerFactory implements DaggerFactory {
 
     private final Provider2 helperProvider;
 

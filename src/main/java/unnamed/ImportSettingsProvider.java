@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds [ImportSettings] from the injected flag and stats providers.
  */
-public final class ImportSettingsProvider implements rpp {
+public final class ImportSettingsProvider implements DaggerFactory {
     private final rpu allowedByDefaultProvider;
     private final rpu allowedOnSamsungProvider;
     private final rpu windowMillisProvider;

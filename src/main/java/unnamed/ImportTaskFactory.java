@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImportTaskFactory implements rpp {
+public final class ImportTaskFactory implements DaggerFactory {
     private final rpu source;
 
     public ImportTaskFactory(rpu source) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Every call to a() builds a new NoteAttachmentsImporter.
  */
-public final class ImportTaskProvider implements rpp<NoteAttachmentsImporter> {
+public final class ImportTaskProvider implements DaggerFactory<NoteAttachmentsImporter> {
 	private final Provider2 noteManagerProvider;
 	private final Provider2 hidRepositoryProvider;
 	private final Provider2 eventLoggerProvider;

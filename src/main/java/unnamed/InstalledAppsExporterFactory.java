@@ -3,7 +3,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import android.content.pm.PackageManager;
 
-public final class InstalledAppsExporterFactory implements rpp<InstalledAppsExporter> {
+public final class InstalledAppsExporterFactory implements DaggerFactory<InstalledAppsExporter> {
     private final rpu contextSource;
     private final rpu packageManagerSource;
 

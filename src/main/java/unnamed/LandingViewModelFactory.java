@@ -11,7 +11,7 @@ import android.app.Application;
  * Provider-backed factory. Each call to a resolves every dependency and builds a new
  * LandingViewModel.
  */
-public final class LandingViewModelFactory implements rpp {
+public final class LandingViewModelFactory implements DaggerFactory {
     /**
      * The fields are typed rpu, but several are cast to concrete factory classes in a; a provider
      * of another class fails with ClassCastException on the first call.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LauncherLayoutConfigFactory implements rpp {
+public final class LauncherLayoutConfigFactory implements DaggerFactory {
     private final rpu enabledSource;
     private final rpu settingsSource;
 

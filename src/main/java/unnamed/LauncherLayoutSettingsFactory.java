@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LauncherLayoutSettingsFactory implements rpp {
+public final class LauncherLayoutSettingsFactory implements DaggerFactory {
     private final rpu layoutSource;
     private final rpu enabledSource;
     private final rpu settingsSource;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Factory for instantiating {@link LauncherGridOptimizer} with required dependencies.
  */
-public final class LayoutConverterFactory implements rpp {
+public final class LayoutConverterFactory implements DaggerFactory {
   private final rpu configProvider;
   private final rpu matcherProvider;
   private final rpu flagProvider;

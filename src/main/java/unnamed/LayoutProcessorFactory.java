@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LayoutProcessorFactory implements rpp<LauncherImporter> {
+public final class LayoutProcessorFactory implements DaggerFactory<LauncherImporter> {
     private final rpu layoutSource;
     private final rpu mediaSource;
     private final rpu settingsSource;

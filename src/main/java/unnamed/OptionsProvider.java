@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OptionsProvider implements rpp {
+public final class OptionsProvider implements DaggerFactory {
 	private final Provider2 flag;
 
 	public OptionsProvider(Provider2 provider) {

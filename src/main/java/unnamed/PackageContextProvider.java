@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public final class PackageContextProvider implements rpp {
+public final class PackageContextProvider implements DaggerFactory {
     private final rpu contextSupplier;
     private final rpu packageManagerSupplier;
 

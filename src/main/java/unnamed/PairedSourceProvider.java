@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PairedSourceProvider implements rpp<BackupConsentManager> {
+public final class PairedSourceProvider implements DaggerFactory<BackupConsentManager> {
     private final Provider2 first;
     private final Provider2 second;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class PersonalContextManagerWrapperFactory implements rpp {
+public final class PersonalContextManagerWrapperFactory implements DaggerFactory {
     private final rpu wrapperSource;
 
     public PersonalContextManagerWrapperFactory(rpu wrapperSource) {

@@ -7,7 +7,7 @@ import android.content.Context;
  * Builds a new PhenotypeSyncImpl on every call. Each instance has its own pendingSync, so
  * single-sync-at-a-time holds only per instance.
  */
-public final class PhenotypeSyncImplFactory implements rpp {
+public final class PhenotypeSyncImplFactory implements DaggerFactory {
     private final rpu contextProvider;
     private final rpu clientProvider;
     private final rpu scopeProvider;

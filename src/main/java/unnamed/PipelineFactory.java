@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class PipelineFactory implements rpp {
+public final class PipelineFactory implements DaggerFactory {
     private final rpu contextProvider;
     private final rpu pipelineProvider;
     private final rpu sessionProvider;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProcessorFactory implements rpp {
+public final class ProcessorFactory implements DaggerFactory {
     private final rpu pipelineSource;
     private final rpu configSource;
     private final rpu utilsSource;

@@ -5,5 +5,5 @@ package unnamed;
  * channel parts (channel cache, channel settings and the two per-call interceptors); for
  * RegistrationConfigFactory, the registration's event source. The app graph builds the consent one.
  */
-public interface PropertyServiceFactory extends rpp<PropertyService> {
+public interface PropertyServiceFactory extends DaggerFactory<PropertyService> {
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.Executors;
  * One class serves many bindings. The index given at construction picks what a() returns, and
  * provider must be the type that branch casts it to, or a ClassCastException follows.
  */
-public final class ProviderFactory implements rpp {
+public final class ProviderFactory implements DaggerFactory {
     private final int index;
     private final Provider2 provider;
 

@@ -19,7 +19,7 @@ import java.util.concurrent.Executor;
  * Builds one of twenty kinds of object, chosen by caseId, from the same four provider slots. Each
  * case reads the slots in its own order and with its own casts.
  */
-public final class ProviderFactory2 implements rpp
+public final class ProviderFactory2 implements DaggerFactory
 {
     private final int caseId;
     private final rpu firstProvider;

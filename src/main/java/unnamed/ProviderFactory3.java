@@ -21,7 +21,7 @@ import java.util.concurrent.ThreadFactory;
  * gives the eight providers its own meaning. A provider's role therefore depends on both the case
  * and the constructor used.
  */
-public final class ProviderFactory3 implements rpp {
+public final class ProviderFactory3 implements DaggerFactory {
     private final int caseId;
     private final Provider2 providerA;
     private final Provider2 providerB;

@@ -5,7 +5,7 @@ package unnamed;
  * type it must be. The field names do not track what each provider yields; the cast and the
  * local's type are what count.
  */
-public final class ResourceFactoryProvider implements rpp {
+public final class ResourceFactoryProvider implements DaggerFactory {
 
     private final rpu contextProvider;
     private final rpu sessionFactory;

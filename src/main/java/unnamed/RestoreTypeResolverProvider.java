@@ -2,7 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
-public final class RestoreTypeResolverProvider implements rpp {
+public final class RestoreTypeResolverProvider implements DaggerFactory {
     private final rpu application2;
 
     private final rpu defaultTypesProviderSource;

@@ -319,7 +319,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
    * Static and uses no component state. Every call wraps the empty factory rpw.a.
    */
   public static final BackupStateReporter provideBackupStateReporter() {
-    rpp emptyFactory = rpw.a;
+    DaggerFactory emptyFactory = rpw.a;
     DaggerLazy lazy = DoubleCheck.b(emptyFactory);
     return new BackupStateReporter(lazy);
   }

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
 
-public final class ServiceFactory implements rpp {
+public final class ServiceFactory implements DaggerFactory {
   private final int caseIndex;
   private final Provider2 provider;
 

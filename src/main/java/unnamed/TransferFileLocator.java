@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class TransferFileLocator implements rpp {
+public final class TransferFileLocator implements DaggerFactory {
     private final Provider2 contextHolder;
 
     public TransferFileLocator(Provider2 provider2) {

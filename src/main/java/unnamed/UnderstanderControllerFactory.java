@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class UnderstanderControllerFactory implements rpp {
+public final class UnderstanderControllerFactory implements DaggerFactory {
     private final Provider2 contextProvider;
     private final Provider2 wrapperProvider;
 

@@ -7,7 +7,7 @@ import android.content.Context;
  * Builds a new AppServiceBinder on every call from the context, a ResponseBatch taken from the
  * settings provider, and a coroutine scope.
  */
-public final class UploaderProvider implements rpp {
+public final class UploaderProvider implements DaggerFactory {
     private final rpu contextProvider;
     private final rpu settingsProvider;
     private final rpu scopeProvider;

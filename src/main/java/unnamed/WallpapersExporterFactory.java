@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Every a() call builds a new exporter, so snapshot state is never shared between exporters.
  */
-public final class WallpapersExporterFactory implements rpp<WallpapersExporter> {
+public final class WallpapersExporterFactory implements DaggerFactory<WallpapersExporter> {
     private final rpu contextProvider;
     private final rpu dispatcherProvider;
     private final rpu configProvider;

@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Every a() call builds a new importer.
  */
-public final class WallpapersImporterFactory implements rpp<WallpapersImporter> {
+public final class WallpapersImporterFactory implements DaggerFactory<WallpapersImporter> {
     private final rpu contextProvider;
     private final rpu dispatcherProvider;
     private final rpu storageProvider;

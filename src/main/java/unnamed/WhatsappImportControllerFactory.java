@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import android.app.Application;
 import androidx.datastore.core.DataStore;
 
-public final class WhatsappImportControllerFactory implements rpp {
+public final class WhatsappImportControllerFactory implements DaggerFactory {
   private final Provider2 applicationProvider;
   private final Provider2 accountProvider;
   private final Provider2 tokenProvider;

@@ -4,7 +4,7 @@ package unnamed;
  * Returns a different fixed value for each switching_field. Any value above 19 gets
  * AsyncLogLevelProviderImpl.LOG_ERROR.
  */
-public final class WorkerNameProvider implements rpp {
+public final class WorkerNameProvider implements DaggerFactory {
     private final int switching_field;
 
     public WorkerNameProvider(int i) {
