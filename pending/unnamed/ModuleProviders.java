@@ -220,8 +220,8 @@ public final class ModuleProviders implements Factory {
                 Provider storeProvArg = thirdProvider;
                 ConsentStateStore store = (ConsentStateStore) storeProvArg.get();
                 Provider factoryProviderObj = firstProvider;
-                // The model factory is read from the rpq's field a directly, without calling get.
-                ModelFactory modelFactory = (ModelFactory) ((rpq) factoryProviderObj).a;
+                // The model factory is read from the SingleInstanceFactory's field a directly, without calling get.
+                ModelFactory modelFactory = (ModelFactory) ((SingleInstanceFactory) factoryProviderObj).a;
                 result = new SuggestedActionsViewModel(store, modelFactory);
                 break;
             }

@@ -40,7 +40,7 @@ public final class SyncComponent implements Refreshable2, Refreshable3, AccountC
     List list1 = InjectionHelpers.r(1);
     list1.add(syncTaskProvider);
     syncTaskSetProvider = new rpw(list, list1);
-    syncArgsProvider = rpq.c(syncArgs);
+    syncArgsProvider = SingleInstanceFactory.c(syncArgs);
     accountDependencyProvider = new AccountDependencyFactory(syncArgsProvider, 8);
     List list2 = InjectionHelpers.r(0);
     List list3 = InjectionHelpers.r(1);

@@ -52,7 +52,7 @@ public final class ViewModelRegistry implements ola, rpi  {
         // Receives the local scopedState, the same provider stored in scopedStateProvider.
         rpu viewModelContext = rpx.b(new ViewModelContextFactory(viewModelScopeProvider2, viewModelStoreProvider, lifecycleProvider2, scopedState, savedStateProvider, navigationProvider, this.defaultOptionalProvider, 10, (int[][]) null));
         this.viewModelContextProvider = viewModelContext;
-        rpu lifecycleSourceProvider = rpq.b(lifecycleSource);
+        rpu lifecycleSourceProvider = SingleInstanceFactory.b(lifecycleSource);
         this.lifecycleSourceProvider = lifecycleSourceProvider;
         rpu viewModelDependency = DoubleCheck.c(new DualDependencyFactory(viewModelContext, lifecycleSourceProvider, 5, null));
         this.viewModelDependencyProvider = viewModelDependency;
@@ -73,7 +73,7 @@ public final class ViewModelRegistry implements ola, rpi  {
         rpu backupEnablementProvider = appComponent.backupEnablementProvider;
         rpu docsUseCaseProvider = new DocumentsBackupEnablementUseCaseFactory(documentsProvider, documentsBackupProvider, backupEnablementProvider);
         this.documentsBackupEnablementUseCaseFactory = docsUseCaseProvider;
-        rpu modelProvider = rpq.b(modelFactory);
+        rpu modelProvider = SingleInstanceFactory.b(modelFactory);
         this.modelFactoryProvider = modelProvider;
         rpu optInStateProvider = appComponent.optInStateProvider;
         rpu migrationLogBuilderProvider = appComponent.migrationLogBuilderProvider;

@@ -415,7 +415,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          (rpu) this.accountSetupHelperProvider, InstanceProviders.of(new DeviceInfoExtractor(0L, 0.0d, false)), InstanceProviders.of(Ticker.systemTicker()),
          InstanceProviders.of((NameResolver) name -> name), off(), off(), off(), zero(), zero(), off(), off(), (rpu) this.capabilitiesCheckerProvider, off(), off(),
          (rpu) this.importEventLoggerProvider, InstanceProviders.of(msj.INSTANCE), new SupplierProvider<>(() -> DeviceInfo.from((Context) AppComponent.this.context.get())),
-         rpq.b(AppComponent.this.context.get()), InstanceProviders.of(new PermissionChecker()), new SupplierProvider<>(() -> new OsMigrationConfig()), off(), off(),
+         SingleInstanceFactory.b(AppComponent.this.context.get()), InstanceProviders.of(new PermissionChecker()), new SupplierProvider<>(() -> new OsMigrationConfig()), off(), off(),
          InstanceProviders.of(AppContext.INSTANCE), off(), off(), off(), off(), off(), off(), off(), off(), off(),
          new SupplierProvider<>(this::getMetricsEventWriter), (rpu) this.clockProvider, off(), zero(), off(), (rpu) this.appDataImporterProvider,
          new SupplierProvider<>(() -> new ImportTargetTimingRecorder(new Stopwatch(Ticker.systemTicker()))), off(),
@@ -585,7 +585,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * (exportOsMigrationExporterFactory). The msj argument is msj's one instance (the controller keeps it without calling it).
     */
    public final Provider exportIdMapperProvider = new SupplierProvider<>(() -> new ContactsIdMapper((Object) new ExportControllerImplFactory(
-         AppComponent.this.context, (rpu) this.exportScopeProvider, rpq.b(new BackupStateReporter((Object) new ExportNearbyHandlerFactory(
+         AppComponent.this.context, (rpu) this.exportScopeProvider, SingleInstanceFactory.b(new BackupStateReporter((Object) new ExportNearbyHandlerFactory(
                new InstanceProvider<Context>() {
                   @Override
                   public Context get() {
@@ -706,7 +706,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          recordingsParts.providerClientFactory = gateway;
          recordingsParts.flagSupplier = new LongFlagSupplier(flags, 2);
          recordingsParts.settingsResolver = new SettingsResolver(deviceFlags, 4);
-         SingletonProviders recordings = rpq.b(new OsMigrationConfig(recordingsParts));
+         SingletonProviders recordings = SingleInstanceFactory.b(new OsMigrationConfig(recordingsParts));
          AccountNameProvider accountName = new AccountNameProvider(new AccountClient((Context) ctx.get()));
          BackupTransportProvider launcher = new BackupTransportProvider(contextProvider, accountName);
          ContactRestorerProvider credentials = new ContactRestorerProvider(ctx, blockingContextProvider, new CredentialManagerClientFactory() {
@@ -744,11 +744,11 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                callLogs, new ExportConfigProvider(gateway, exportScopeProvider, new RestoreLongResolver(restoreFlags2, 2),
                      new RestoreLongResolver(restoreFlags2, 3), new RestoreToggleResolver(restoreFlags2, 2)),
                new PhotoSyncerFactory(gateway, exportScopeProvider, contextProvider, new LongFlagSupplier(flags, 0), new RestoreToggleResolver(restoreFlags2, 3)),
-               files, music, rpq.b(photosExporters), new DispatchingTaskProvider(connections, taskFactory, 4),
+               files, music, SingleInstanceFactory.b(photosExporters), new DispatchingTaskProvider(connections, taskFactory, 4),
                new DispatchingTaskProvider(connections, taskFactory, 3), recordings, wallpapers, wifi,
                (rpu) exportEventLoggerProvider, (rpu) collectionUtilsProvider, new LongFlagSupplier(flags, 2), new SettingsResolver(deviceFlags, 0),
                new StatusResolver(deviceFlags, 2), new SettingsResolver(deviceFlags, 1), new SettingsResolver(deviceFlags, 3));
-         samsungConfig = new OsMigrationComponentFactory(accounts, apps, callLogs, files, music, wifi, wallpapers, rpq.b(photosExporters), recordings,
+         samsungConfig = new OsMigrationComponentFactory(accounts, apps, callLogs, files, music, wifi, wallpapers, SingleInstanceFactory.b(photosExporters), recordings,
                connections, new StringProvider() {
                   @Override
                   public String get() {
@@ -853,7 +853,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
             return new ContentGateway((Object) AppComponent.this.context.get(), (Object) ((Context) AppComponent.this.context.get()).getPackageManager());
          }
       });
-      return java.util.List.of(new ImportFlowFactory(new rpc(AppComponent.this.module), (rpu) this.coroutineContextProvider, rpq.b(this.osMigrationImportControllerProvider.get()),
+      return java.util.List.of(new ImportFlowFactory(new rpc(AppComponent.this.module), (rpu) this.coroutineContextProvider, SingleInstanceFactory.b(this.osMigrationImportControllerProvider.get()),
             (rpu) this.importEventLoggerProvider, gateway, (rpu) this.frameQueue, new BooleanFlagResolver(flags, 6), new BooleanFlagResolver(flags, 6),
             new BooleanFlagResolver(flags, 6), new RestoreFlagResolver(new RestoreDeviceAccessor(this.exportFlagStoreProvider), 13),
             new BooleanFlagResolver(flags, 6), new BooleanFlagResolver(flags, 6)).a().p());
@@ -1413,7 +1413,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       keyedMapProvider = (Provider<ConsentPreloadCache>) (Provider) CachingProviders.cached(new ProviderFactory(consentSessionProvider, 13));
       // No module binds a logger extension, so its optional is absent, as the graph's other
       // unbound optionals are. Both clearcut loggers take the one logger factory.
-      loggerExtension = rpq.b(Optional2.fromNullable((LoggerExtension) null));
+      loggerExtension = SingleInstanceFactory.b(Optional2.fromNullable((LoggerExtension) null));
       clearcutLoggerFactory = (Provider<WidgetFactory>) (Provider) CachingProviders.cached(new ServiceFactory(loggerExtension, 3));
       cacheIndex = (Provider<AndroidBackupClearcutLogger>) (Provider) CachingProviders.cached(new FactoryProvider(this.context, clearcutLoggerFactory, 1));
       androidMigrateClearcutLoggerProvider = (Provider<AndroidMigrateClearcutLogger>) (Provider) CachingProviders.cached(new FactoryProvider(this.context, clearcutLoggerFactory, 0));
@@ -1785,7 +1785,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       if (modelClass == ConsentViewModel.class) {
          // SwitchingProvider2 kind 0: a new consent repository, the understander controller, the consent session, the
          // device capabilities, the scope and the saved state.
-         SwitchingProvider2 consentViewModel = new SwitchingProvider2(consentRepositoryProvider, configManager, consentSessionProvider, capabilitiesFactory, coroutineScopeProvider, rpq.b(savedState), 0);
+         SwitchingProvider2 consentViewModel = new SwitchingProvider2(consentRepositoryProvider, configManager, consentSessionProvider, capabilitiesFactory, coroutineScopeProvider, SingleInstanceFactory.b(savedState), 0);
          return new SupplierProvider<>(consentViewModel::get);
       }
       if (modelClass == NavRootActivityViewModel.class) {

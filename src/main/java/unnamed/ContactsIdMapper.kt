@@ -140,7 +140,7 @@ class ContactsIdMapper {
         val preferenceStore = factory.preferenceStoreProvider.a() as EventLogger3
         val checks = factory.checksProvider.a() as msj
         val deviceInfo = factory.deviceInfoProvider.a() as DeviceInfo
-        val stateStore = (factory.stateStoreInstance as rpq<*>).a as Any
+        val stateStore = (factory.stateStoreInstance as SingleInstanceFactory<*>).a as Any
         val permissionChecker = factory.permissionCheckerProvider.a() as PermissionChecker
         val currentStateStore = (factory.stateStoreProvider as rpu<OsMigrationConfig>).a()
         val quotaEnforced: Boolean = (factory.quotaEnforcedFlag as rpu<Boolean>).a()
@@ -193,7 +193,7 @@ class ContactsIdMapper {
         val factory: ExportControllerImplFactory = this.value as ExportControllerImplFactory
         val context: Context = (factory.contextProvider as rpc).a()
         val scope = factory.scopeProvider.a() as kotlinx.coroutines.CoroutineScope
-        val appContextHolder = (factory.appContextHolderInstance as rpq<*>).a as BackupStateReporter
+        val appContextHolder = (factory.appContextHolderInstance as SingleInstanceFactory<*>).a as BackupStateReporter
         val downloadManager = (factory.downloadManagerProvider as rpu<OsMigrationExporter>).a()
         val transferLimits = (factory.transferLimitsProvider as rpu<DeviceInfoExtractor>).a()
         val preferenceStore = factory.preferenceStoreProvider.a() as EventLogger3

@@ -76,6 +76,6 @@ public final class ExportersFactoryImpl implements ExportersFactory {
     /** The exporter map, as ExportersFactoryProvider (the body of this method) builds it from this factory. */
     @Override
     public final Map create() {
-        return (Map) new ExportersFactoryProvider(new ExporterSelector(this, rpq.b(java.util.Collections.emptyMap()), configLookup)).invoke();
+        return (Map) new ExportersFactoryProvider(new ExporterSelector(this, SingleInstanceFactory.b(java.util.Collections.emptyMap()), configLookup)).invoke();
     }
 }

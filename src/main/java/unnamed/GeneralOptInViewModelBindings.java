@@ -75,7 +75,7 @@ final class GeneralOptInViewModelBindings {
         return new GeneralOptInViewModelFactory(viewModelScope, app.backgroundScopeProvider, contextProvider,
                 app.errorReporterProvider, packageStatus, selectionState, photosRepository, documents, account, accountName,
                 new SupplierProvider<>(() -> new DeviceProfileProviderImpl((Context) ctx.get(), new AccountClient((Context) ctx.get()))),
-                CachingProviders.cached(new SupplierProvider<>(RequestCache::new)), auditController, rpq.b(savedState), app.contactProvider,
+                CachingProviders.cached(new SupplierProvider<>(RequestCache::new)), auditController, SingleInstanceFactory.b(savedState), app.contactProvider,
                 consentFlow, new BackupOptInGtsSettingRecorderProvider(contextProvider),
                 new FlavorStatesSupplier(app.contactsFlavorProvider, app.photosFlavorProvider, app.messagesFlavorProvider,
                         app.callLogFlavorProvider, app.appsFlavorProvider, app.settingsFlavorProvider),

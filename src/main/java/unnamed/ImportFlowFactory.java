@@ -56,7 +56,7 @@ public final class ImportFlowFactory implements DaggerFactory {
     Context context = ((rpc) contextProvider).a();
     CoroutineContext dispatcher = (CoroutineContext) executorProvider.a();
     // This one is read from field a instead of through a call.
-    ContactsIdMapper contactsIdMapper = (ContactsIdMapper) ((rpq) fvcProvider).a;
+    ContactsIdMapper contactsIdMapper = (ContactsIdMapper) ((SingleInstanceFactory) fvcProvider).a;
     EventLogger3 eventLogger = (EventLogger3) htuProvider.a();
     ContentGateway contentGateway = ((ProviderClientFactory) qeqProvider).a();
     SelectedAccountRepository selectedAccountRepository = (SelectedAccountRepository) hpjProvider.a();

@@ -106,7 +106,7 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             multiTransportD2dMigrateServiceV2.readyToCopyNowFlags = serviceComponent2.createSyncGate();
             // The proxy holder is read from the factory's instance field, not obtained through a
             // provider get().
-            multiTransportD2dMigrateServiceV2.rpcQueue = (ProxyHolder) ((rpq) serviceComponent2.dependenciesProvider).a;
+            multiTransportD2dMigrateServiceV2.rpcQueue = (ProxyHolder) ((SingleInstanceFactory) serviceComponent2.dependenciesProvider).a;
             // ImportSettings is built here rather than provided. importDataStores() is called once
             // for each of the four stores.
             multiTransportD2dMigrateServiceV2.midTransferSwitchoverConditionChecker = new ImportSettings(((BooleanFlagSupplier2) appComponent.userSwitchMonitorProvider).resolve(), appComponent.importDataStores().primaryStore(), appComponent.importDataStores().secondaryStore(), appComponent.importDataStores().tertiaryStore(), appComponent.importDataStores().quaternaryStore(), (TransferStatsTracker) appComponent.transferStatsTrackerProvider.get());

@@ -116,7 +116,7 @@ public final class ProviderFactory2 implements DaggerFactory
             }
             case 14:
             {
-                Object value = ((rpq) thirdProvider).a;
+                Object value = ((SingleInstanceFactory) thirdProvider).a;
                 Optional2 optional = (Optional2) value;
                 OsMigrationConfigLoader loader = new OsMigrationConfigLoader((DispatcherProvider) firstProvider.a(), (LoggerSource) fourthProvider.a(), ((OsMigrationConfigProvider) secondProvider).a());
                 result = loader;
@@ -129,12 +129,12 @@ public final class ProviderFactory2 implements DaggerFactory
                 break;
             }
             case 15:
-                result = new RetryPolicyProvider((Optional2) ((rpq) fourthProvider).a, (ExecutorDelegate) firstProvider.a(), ((ContactsIdMapperProvider) secondProvider).a(), (DebugSettings) thirdProvider.a());
+                result = new RetryPolicyProvider((Optional2) ((SingleInstanceFactory) fourthProvider).a, (ExecutorDelegate) firstProvider.a(), ((ContactsIdMapperProvider) secondProvider).a(), (DebugSettings) thirdProvider.a());
                 break;
             case 16:
             {
                 ExecutorConfig config = (ExecutorConfig) secondProvider.a();
-                Optional2 optional = (Optional2) ((rpq) fourthProvider).a;
+                Optional2 optional = (Optional2) ((SingleInstanceFactory) fourthProvider).a;
                 Executor selectedExecutor;
                 // firstProvider's executor is used only when config is enabled and the optional is
                 // empty. In every other case thirdProvider's is used. Only the chosen provider is
@@ -162,7 +162,7 @@ public final class ProviderFactory2 implements DaggerFactory
                 break;
             case 19:
             {
-                Object value = ((rpq) thirdProvider).a;
+                Object value = ((SingleInstanceFactory) thirdProvider).a;
                 Optional2 optional = (Optional2) value;
                 // fourthProvider is resolved on every call, since its value is computed before e
                 // runs.

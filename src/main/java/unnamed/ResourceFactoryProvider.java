@@ -118,11 +118,11 @@ public final class ResourceFactoryProvider implements DaggerFactory {
         UnsupportedBackupHandler playlists = new UnsupportedBackupHandler();
         // Read as a plain field, not invoked. The stored object must be a ContactsIdMapper or the
         // cast below throws.
-        Object tracksParam = ((rpq) wifiProvider).a;
+        Object tracksParam = ((SingleInstanceFactory) wifiProvider).a;
         MusicExporter wallpapers = ((MusicExporterProvider) wallpapersProvider).get();
         ContactsIdMapper tracksMapped = (ContactsIdMapper) tracksParam;
         // Also read directly, and it must be an OsMigrationConfig.
-        Object recParam = ((rpq) sharedPreferencesProvider).a;
+        Object recParam = ((SingleInstanceFactory) sharedPreferencesProvider).a;
         ExportStep recordings = ((DispatchingTaskProvider) recordingsProvider).createTask();
         ExportStep passwords = ((DispatchingTaskProvider) passwordsProvider).createTask();
         OsMigrationConfig recProvider = (OsMigrationConfig) recParam;

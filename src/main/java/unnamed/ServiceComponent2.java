@@ -94,9 +94,9 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     // Every argument is an rpu (apart from defaultLimits), so swapping two of them still compiles.
     // The order has to match the ComponentDependencies constructor position by position.
     componentDependencies = new ComponentDependencies(appContext2, backupAgentProvider, backupManagerProvider, restoreSessionProvider, deviceInfoProvider, accountListProvider, userManagerProvider, activityLauncherProvider, syncChecksProvider, scopeProvider, configSourceProvider, dataTransferProvider, optInStateProvider, appUpdateProvider, summaryReporter, exportStateTrackerProvider, clockProvider, dispatcherProvider, usageStatsProvider, defaultLimits, settings, eventLoggerProvider, restoreSummaryProvider, accountStoreProvider, versionInfoProvider, packageInfoProvider, migrationStateProvider, transferLogProvider, featureFlags, cacheIndex, errorReporterProvider, exportDataProvider, importDataProvider, exportEnvironmentProvider, uiStateProvider, deviceFlagsProvider, settingsStoreProvider, usbManagerProvider, updateCheckerProvider);
-    dependenciesProvider = rpq.b(new ProxyHolder<>((Object) componentDependencies, (char[]) null));
+    dependenciesProvider = SingleInstanceFactory.b(new ProxyHolder<>((Object) componentDependencies, (char[]) null));
     // The one Service instance is shared by both serviceEnvironmentFactory and lifecycleFactory.
-    serviceProvider = rpq.b(service);
+    serviceProvider = SingleInstanceFactory.b(service);
     rpu serviceDependencyProvider = appComponent.serviceDependencyProvider;
     serviceDependencyFactory = new ServiceDependencyFactory(serviceDependencyProvider, 1, null);
     rpu scheduledExecutorProvider = appComponent.scheduledExecutorProvider;

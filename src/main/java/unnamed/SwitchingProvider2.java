@@ -67,7 +67,7 @@ public final class SwitchingProvider2 implements Provider2 {
         DeviceCapabilities capabilities = ((StateProviders) this.fourthProvider).get();
         CoroutineScope scope = (CoroutineScope) this.fifthProvider.get();
         // Constant providers are read through their instance field, not through get.
-        ModelFactory handle = (ModelFactory) ((rpq) this.sixthProvider).a;
+        ModelFactory handle = (ModelFactory) ((SingleInstanceFactory) this.sixthProvider).a;
         instance = new ConsentViewModel(repository, controller, session, capabilities, scope, handle);
         break;
       }
@@ -116,8 +116,8 @@ public final class SwitchingProvider2 implements Provider2 {
         OptionalValue handlerValue = ((MaybeValueProvider) this.firstProvider).provide();
         OptionalValue executorValue = ((MaybeValueProvider) this.secondProvider).provide();
         OptionalValue scheduledValue = ((MaybeValueProvider) this.thirdProvider).provide();
-        OptionalValue unusedValue = (OptionalValue) ((rpq) this.fifthProvider).a;
-        OptionalValue repositoryValue = (OptionalValue) ((rpq) this.sixthProvider).a;
+        OptionalValue unusedValue = (OptionalValue) ((SingleInstanceFactory) this.fifthProvider).a;
+        OptionalValue repositoryValue = (OptionalValue) ((SingleInstanceFactory) this.sixthProvider).a;
         ExecutorSetupState setup = new ExecutorSetupState();
         setup.context = context.getApplicationContext();
         // These three values must be PresentValue. An absent value fails the cast. The repository
@@ -157,7 +157,7 @@ public final class SwitchingProvider2 implements Provider2 {
         DaggerLazy lazy = LazyProviders.lazy(this.secondProvider);
         ((MaybeValueProvider) this.firstProvider).provide();
         Executor executor = (Executor) this.fourthProvider.get();
-        Set set = (Set) ((rpq) this.thirdProvider).a;
+        Set set = (Set) ((SingleInstanceFactory) this.thirdProvider).a;
         // This case returns directly, like cases 5 and 13.
         return new EventUploader(recorder, lazy, executor, this.sixthProvider);
       }
@@ -198,7 +198,7 @@ public final class SwitchingProvider2 implements Provider2 {
             this.fourthProvider, this.thirdProvider);
         break;
       case 13: {
-        Object constant = ((rpq) this.sixthProvider).a;
+        Object constant = ((SingleInstanceFactory) this.sixthProvider).a;
         Context context = ((ContextProvider) this.firstProvider).get();
         Set set = ((SetProvider) this.secondProvider).get();
         OptionalValue maybeValue = ((MaybeValueProvider) this.fifthProvider).provide();
@@ -207,11 +207,11 @@ public final class SwitchingProvider2 implements Provider2 {
       }
       // This builds a ServiceRegistry from the constant optionals in slots four and five.
       default: {
-        Optional firstOptional = (Optional) ((rpq) this.fifthProvider).a;
+        Optional firstOptional = (Optional) ((SingleInstanceFactory) this.fifthProvider).a;
         ChannelFactory factory = (ChannelFactory) this.thirdProvider.get();
         Map map = ((MapProvider) this.firstProvider).get();
         Map secondMap = (Map) this.sixthProvider.get();
-        Optional secondOptional = (Optional) ((rpq) this.fourthProvider).a;
+        Optional secondOptional = (Optional) ((SingleInstanceFactory) this.fourthProvider).a;
         instance = new ServiceRegistry(firstOptional, factory, this.secondProvider, map, secondMap, secondOptional);
         break;
       }
