@@ -33,19 +33,19 @@ public final class SyncComponent implements Refreshable2, Refreshable3, AccountC
     rpu taskSourceProvider = component.syncTaskSourceProvider;
     rpu scheduleProvider = component.syncScheduleProvider;
     syncTaskProvider = new SyncTaskFactory(taskSourceProvider, scheduleProvider, 10);
-    DaggerFactory emptyFactory = rpw.a;
+    DaggerFactory emptyFactory = SetFactory.a;
     // The first list stays empty and the second holds only syncTaskProvider.
     // accountDependencySetProvider below is built the same way.
     List list = InjectionHelpers.r(0);
     List list1 = InjectionHelpers.r(1);
     list1.add(syncTaskProvider);
-    syncTaskSetProvider = new rpw(list, list1);
+    syncTaskSetProvider = new SetFactory(list, list1);
     syncArgsProvider = SingleInstanceFactory.c(syncArgs);
     accountDependencyProvider = new AccountDependencyFactory(syncArgsProvider, 8);
     List list2 = InjectionHelpers.r(0);
     List list3 = InjectionHelpers.r(1);
     list3.add(accountDependencyProvider);
-    accountDependencySetProvider = new rpw(list2, list3);
+    accountDependencySetProvider = new SetFactory(list2, list3);
     rpu syncServiceSource = component.syncServiceSourceProvider;
     rpu syncRegistry = component.syncRegistryProvider;
     // Depends on accountDependencySetProvider, so that set is assigned first.

@@ -73,14 +73,14 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         Provider2 provider9 = activityModule.accountModule;
         Provider2 provider10 = activityModule.cacheModule;
         this.repositoryProvider = new LifecycleProvider(this.executorProvider, provider9, provider10);
-        Provider provider11 = rpw.a;
+        Provider provider11 = SetFactory.a;
         // A registry of one provider from activityModule.extraModule and an empty second list; the
         // list is sized 1 for that single entry.
         List list = ImmutableMaps.createList(1);
         Provider2 provider12 = activityModule.extraModule;
         List list2 = ImmutableMaps.createList(0);
         list.add(provider12);
-        this.listProvider = new rpw(list, list2);
+        this.listProvider = new SetFactory(list, list2);
         // This is the one memoized instance that both serviceProvider and controllerProvider
         // receive.
         this.cacheProvider = CachingProviders.memoize(new ProviderAdapter(this.listProvider, 11));
@@ -573,7 +573,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         ProviderMap providerMap1 = builder.build(true);
         Optional2 optional1 = Optional2.of(activityModule.optionalModule);
         RouteTable routeTable1 = (RouteTable) activityModule.flagModule.get();
-        Provider provider = rpw.a;
+        Provider provider = SetFactory.a;
         // The router's executor wraps the app-level executor from featureFlags together with the
         // default provider registry.
         Executor executor = (Executor) appComponent.executorProvider.get();

@@ -2331,7 +2331,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
             public BackupStateReporter get() {
                return ServiceComponent2.provideBackupStateReporter();
             }
-         }, new rpw(List.of(), List.of(new SupplierProvider<Object>(() -> ((PrecalculationRunner) precalculationRunnerProvider.get()).getTasks()
+         }, new SetFactory(List.of(), List.of(new SupplierProvider<Object>(() -> ((PrecalculationRunner) precalculationRunnerProvider.get()).getTasks()
                .stream().map(task -> new SupplierProvider<>(() -> task)).collect(java.util.stream.Collectors.toList())))),
          new rpc(AppComponent.this.module), 13).a()));
 

@@ -152,7 +152,7 @@ class ContentGateway {
 
     constructor(provider: Provider<*>, delegateArg: ComponentHost) {
         java.lang.Boolean.FALSE
-        store = (provider as rpw<*>).a()
+        store = (provider as SetFactory<*>).a()
         delegate = delegateArg
     }
 
@@ -449,7 +449,7 @@ class ContentGateway {
     }
 
     fun accountProviderMap(): GuavaImmutableMap<*, *> {
-        val providers = (delegate as rpw<*>).a() as Set<*>
+        val providers = (delegate as SetFactory<*>).a() as Set<*>
         val builder = pfn<Any?, Any?>(4)
         for (provider in providers as Set<AccountTypeProvider>) {
             val type = provider.accountType

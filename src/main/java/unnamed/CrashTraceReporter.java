@@ -40,7 +40,7 @@ public final class CrashTraceReporter implements StartupListener {
     try {
       List<Throwable> failures = new ArrayList<>();
       if (thread == Looper.getMainLooper().getThread()) {
-        Set providers = ((rpw) provider).a();
+        Set providers = ((SetFactory) provider).a();
         List futures = new ArrayList<>(providers.size());
 
         // Log the traces that were active when the app crashed. Failures are collected so that

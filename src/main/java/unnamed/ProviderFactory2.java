@@ -96,7 +96,7 @@ public final class ProviderFactory2 implements DaggerFactory
                 BackupStateReporter reporter = ((BackupStateReporterProvider) secondProvider).a();
                 Context context = ((rpc) fourthProvider).a();
                 // The task set is logged before any binding is done.
-                Iterable tasks = ((rpw) thirdProvider).a();
+                Iterable tasks = ((SetFactory) thirdProvider).a();
                 ((pkc) TaskManagerModule.logger.c()
                         .l("com/google/android/apps/restore/tasks/RestoreTaskManagerModule", "provideBinder", 39,
                         "RestoreTaskManagerModule.kt"))
@@ -173,7 +173,7 @@ public final class ProviderFactory2 implements DaggerFactory
             default:
             {
                 rpu splitProvider = secondProvider;
-                rpw categoryProvider = (rpw) thirdProvider;
+                SetFactory categoryProvider = (SetFactory) thirdProvider;
                 result = new ReporterRegistry(((rpc) fourthProvider).a(), categoryProvider.a(), (ExecutorDelegate) splitProvider.a(), (ErrorReporter2) firstProvider.a());
                 break;
             }

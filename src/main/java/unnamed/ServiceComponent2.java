@@ -316,10 +316,10 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
   }
 
   /**
-   * Static and uses no component state. Every call wraps the empty factory rpw.a.
+   * Static and uses no component state. Every call wraps the empty factory SetFactory.a.
    */
   public static final BackupStateReporter provideBackupStateReporter() {
-    DaggerFactory emptyFactory = rpw.a;
+    DaggerFactory emptyFactory = SetFactory.a;
     DaggerLazy lazy = DoubleCheck.b(emptyFactory);
     return new BackupStateReporter(lazy);
   }

@@ -93,7 +93,7 @@ public final class ServiceFactory implements DaggerFactory {
         Executor executor = (Executor) provider.get();
         return new ContactsIdMapper();
       case 9:
-        Set set = ((rpw) provider).get();
+        Set set = ((SetFactory) provider).get();
         HashRegistry registry2 = new HashRegistry();
         for (RegistryEntry entry : (Set<RegistryEntry>) set) {
           entry.getClass();

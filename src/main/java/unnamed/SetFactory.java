@@ -10,13 +10,13 @@ import java.util.Set;
  * Builds a set from the values of its providers: one element from each of the first, all the
  * elements of each collection from the second. a is the factory of the empty set.
  */
-public final class rpw<T> implements Provider<Set<T>> {
-    public static final rpw<Object> a = new rpw<>(Collections.emptyList(), Collections.emptyList());
+public final class SetFactory<T> implements Provider<Set<T>> {
+    public static final SetFactory<Object> a = new SetFactory<>(Collections.emptyList(), Collections.emptyList());
 
     private final List<AppScope<T>> providers;
     private final List<AppScope<Collection<T>>> collectionProviders;
 
-    public rpw(List<AppScope<T>> providers, List<AppScope<Collection<T>>> collectionProviders) {
+    public SetFactory(List<AppScope<T>> providers, List<AppScope<Collection<T>>> collectionProviders) {
         this.providers = providers;
         this.collectionProviders = collectionProviders;
     }
