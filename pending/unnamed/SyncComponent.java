@@ -49,7 +49,7 @@ public final class SyncComponent implements Refreshable2, Refreshable3, AccountC
     rpu syncServiceSource = component.syncServiceSourceProvider;
     rpu syncRegistry = component.syncRegistryProvider;
     // Depends on accountDependencySetProvider, so that set is assigned first.
-    syncServiceProvider = rpx.b(new SyncServiceFactory(syncServiceSource, syncRegistry, accountDependencySetProvider, 2, (byte[]) null));
+    syncServiceProvider = SingleCheck.b(new SyncServiceFactory(syncServiceSource, syncRegistry, accountDependencySetProvider, 2, (byte[]) null));
     syncArgsFactory = new SyncArgsFactory(syncArgsProvider);
     rpu optInComponentProvider = component.optInComponentProvider;
     optInComponentFactory = new OptInComponentFactory(optInComponentProvider, syncArgsFactory);

@@ -39,7 +39,7 @@ public final class ViewModelRegistry implements ola, rpi  {
         this.optInComponent = optInComponent;
         rpu viewModelScopeProvider = appComponent.viewModelScopeProvider;
         rpu lifecycleProvider = appComponent.lifecycleProvider;
-        rpu scopedState = rpx.b(new DualDependencyFactory(viewModelScopeProvider, lifecycleProvider, 3, null));
+        rpu scopedState = SingleCheck.b(new DualDependencyFactory(viewModelScopeProvider, lifecycleProvider, 3, null));
         this.scopedStateProvider = scopedState;
 
         rpu commonProviders = CommonProviders.defaultOptional;
@@ -50,7 +50,7 @@ public final class ViewModelRegistry implements ola, rpi  {
         rpu savedStateProvider = appComponent.savedStateProvider;
         rpu navigationProvider = appComponent.navigationProvider;
         // Receives the local scopedState, the same provider stored in scopedStateProvider.
-        rpu viewModelContext = rpx.b(new ViewModelContextFactory(viewModelScopeProvider2, viewModelStoreProvider, lifecycleProvider2, scopedState, savedStateProvider, navigationProvider, this.defaultOptionalProvider, 10, (int[][]) null));
+        rpu viewModelContext = SingleCheck.b(new ViewModelContextFactory(viewModelScopeProvider2, viewModelStoreProvider, lifecycleProvider2, scopedState, savedStateProvider, navigationProvider, this.defaultOptionalProvider, 10, (int[][]) null));
         this.viewModelContextProvider = viewModelContext;
         rpu lifecycleSourceProvider = SingleInstanceFactory.b(lifecycleSource);
         this.lifecycleSourceProvider = lifecycleSourceProvider;

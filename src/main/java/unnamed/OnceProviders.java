@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Providers that ask another provider once and keep the value, without locking; see {@link rpx}. */
+/** Providers that ask another provider once and keep the value, without locking; see {@link SingleCheck}. */
 public final class OnceProviders {
     private OnceProviders() {}
 
     public static <T> Provider<T> of(AppScope<T> provider) {
-        return rpx.b(provider);
+        return SingleCheck.b(provider);
     }
 }

@@ -104,7 +104,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     // Needs serviceProvider and serviceDependencyFactory, so both are assigned first.
     serviceEnvironmentFactory = new ServiceEnvironmentFactory(serviceProvider, scheduledExecutorProvider, serviceConfigProvider, serviceDependencyFactory);
     rpu lifecycleProvider = appComponent.lifecycleProvider;
-    scopeDependencyProvider = rpx.b(new SingleDependencyFactory(lifecycleProvider, 20));
+    scopeDependencyProvider = SingleCheck.b(new SingleDependencyFactory(lifecycleProvider, 20));
     lifecycleFactory = new ServiceLifecycleFactory(serviceProvider);
     // Needs scopeDependencyProvider and lifecycleFactory, which are both assigned just above.
     serviceScopeProvider = DoubleCheck.c(new DualDependencyFactory(scopeDependencyProvider, lifecycleFactory, 4, null));

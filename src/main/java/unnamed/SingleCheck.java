@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Asks its provider once and keeps the value, without locking (a racing thread may ask again). */
-public final class rpx<T> implements Provider<T> {
+public final class SingleCheck<T> implements Provider<T> {
     private static final Object UNINITIALIZED = new Object();
 
     private volatile AppScope<T> provider;
     private volatile Object instance = UNINITIALIZED;
 
-    private rpx(AppScope<T> provider) {
+    private SingleCheck(AppScope<T> provider) {
         this.provider = provider;
     }
 
@@ -29,9 +29,9 @@ public final class rpx<T> implements Provider<T> {
     }
 
     public static <T> Provider<T> b(AppScope<T> provider) {
-        if (provider instanceof rpx || provider instanceof DoubleCheck) {
+        if (provider instanceof SingleCheck || provider instanceof DoubleCheck) {
             return (Provider<T>) provider;
         }
-        return new rpx<>(provider);
+        return new SingleCheck<>(provider);
     }
 }
