@@ -5,14 +5,14 @@ public final class ComparableKey extends cjo {
 
    @Override
    public final boolean equals(Object other) {
-      // Equal only to another ComparableKey whose a matches by rqh.l. A plain cjo never compares
+      // Equal only to another ComparableKey whose a matches by MergedCallCredentials.l. A plain cjo never compares
       // equal.
       if(other instanceof ComparableKey && other instanceof cjo) {
          cjo otherKey = (cjo)other;
          ank value = this.a;
          ank otherValue = otherKey.a;
          char[] chars = cvp.a;
-         if(rqh.l(value, otherValue)) {
+         if(MergedCallCredentials.l(value, otherValue)) {
             return true;
          }
       }

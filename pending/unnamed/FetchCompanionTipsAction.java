@@ -44,13 +44,13 @@ final class FetchCompanionTipsAction extends tfu implements thh {
                                         // Resuming from label 4: a failure here skips the error
                                         // fallback and is rethrown, so the empty merge is not
                                         // repeated.
-                                        rqh.bK(result);
+                                        MergedCallCredentials.bK(result);
                                         break done;
                                     }
                                     try {
                                         // Resuming from label 2 or 3: an Exception from the merge
                                         // is treated like a fetch failure and clears the items.
-                                        rqh.bK(result);
+                                        MergedCallCredentials.bK(result);
                                         break done;
                                     } catch (Exception e) {
                                         error = e;
@@ -60,7 +60,7 @@ final class FetchCompanionTipsAction extends tfu implements thh {
                                 try {
                                     // An Exception carried by the response result takes the same
                                     // fallback as one thrown by the call.
-                                    rqh.bK(result);
+                                    MergedCallCredentials.bK(result);
                                     response = result;
                                 } catch (Exception e) {
                                     error = e;
@@ -71,7 +71,7 @@ final class FetchCompanionTipsAction extends tfu implements thh {
                                 break failed;
                             }
                         } else {
-                            rqh.bK(result);
+                            MergedCallCredentials.bK(result);
                             try {
                                 try {
                                     ((pkc) LandingViewModel.logger.c()

@@ -38,10 +38,10 @@ final class FetchLoop extends tfu implements thh {
             // channel being read was saved in pendingItem.
             if (this.state != 0) {
                 channel = this.pendingItem;
-                rqh.bK(obj);
+                MergedCallCredentials.bK(obj);
                 received = ((tpx) obj).b;
             } else {
-                rqh.bK(obj);
+                MergedCallCredentials.bK(obj);
                 exportState = this.owner;
                 if (exportState.exhausted) {
                     return tdf.a;

@@ -62,7 +62,7 @@ final class MapScanContinuation extends tft implements thh {
                lastIndex = this.lastIndex;
                metadata = this.metadata;
                slots = this.source;
-               rqh.bK(result);
+               MergedCallCredentials.bK(result);
 
                while(true) {
                   mask &= mask - 1L;
@@ -91,7 +91,7 @@ final class MapScanContinuation extends tft implements thh {
 
                index++;
             } else {
-               rqh.bK(result);
+               MergedCallCredentials.bK(result);
                rt map = ((rh)owner).a_2;
                slots = map.b;
                long[] metadataArray = map.a;
@@ -142,7 +142,7 @@ final class MapScanContinuation extends tft implements thh {
                lastIndex = this.lastIndex;
                metadata = this.metadata;
                source = this.source;
-               rqh.bK(result);
+               MergedCallCredentials.bK(result);
 
                while(true) {
                   mask &= mask - 1L;
@@ -173,7 +173,7 @@ final class MapScanContinuation extends tft implements thh {
 
                index = current + 1;
             } else {
-               rqh.bK(result);
+               MergedCallCredentials.bK(result);
                source = owner;
                long[] metadataArray = ((rc)source).a_2.a;
                metadata = metadataArray;
@@ -225,7 +225,7 @@ final class MapScanContinuation extends tft implements thh {
                lastIndex = this.lastIndex;
                metadata = this.metadata;
                slots = this.source;
-               rqh.bK(result);
+               MergedCallCredentials.bK(result);
 
                while(true) {
                   mask &= mask - 1L;
@@ -254,7 +254,7 @@ final class MapScanContinuation extends tft implements thh {
 
                index++;
             } else {
-               rqh.bK(result);
+               MergedCallCredentials.bK(result);
                rt map = ((sb)owner).a_2;
                slots = map.c;
                long[] metadataArray = map.a;

@@ -88,7 +88,7 @@ public final class OptInSwitchoverLambda extends SuspendLambda implements Functi
         if (caseId == 0) {
             resultValue = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label0 = this.label;
-            rqh.bK(result);
+            MergedCallCredentials.bK(result);
             if (label0 == 0) {
                 Object model0 = this.model;
                 this.label = 1;
@@ -178,7 +178,7 @@ public final class OptInSwitchoverLambda extends SuspendLambda implements Functi
         } else if (caseId == 1) {
             resultValue = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label1 = this.label;
-            rqh.bK(result);
+            MergedCallCredentials.bK(result);
             if (label1 == 0) {
                 Object model1 = this.model;
                 this.label = 1;
@@ -195,7 +195,7 @@ public final class OptInSwitchoverLambda extends SuspendLambda implements Functi
         } else if (caseId == 2) {
             resultValue = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label2 = this.label;
-            rqh.bK(result);
+            MergedCallCredentials.bK(result);
             if (label2 == 0) {
                 Object model3 = this.model;
                 boolean enabled2 = this.enable;
@@ -209,7 +209,7 @@ public final class OptInSwitchoverLambda extends SuspendLambda implements Functi
         } else {
             resultValue = CoroutineSingletons.COROUTINE_SUSPENDED;
             int label3 = this.label;
-            rqh.bK(result);
+            MergedCallCredentials.bK(result);
             if (label3 == 0) {
                 Object model4 = this.model;
                 boolean enabled3 = this.enable;

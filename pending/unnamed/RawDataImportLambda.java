@@ -79,14 +79,14 @@ public final class RawDataImportLambda extends SuspendLambda implements Function
         int caseId = this.caseId;
         Unit unit;
         if (caseId != 0) {
-            rqh.bK(result);
+            MergedCallCredentials.bK(result);
             Object intent = this.extra;
             Object svc = this.payload;
             long ts = this.startTime;
             ServiceConnectionManagerKt.unbindService((Context) this.owner, ts, (Intent) svc, (ServiceConnection) intent);
             unit = Unit.INSTANCE;
         } else {
-            rqh.bK(result);
+            MergedCallCredentials.bK(result);
             Object payload = this.extra;
             Object session = this.payload;
             ImportControllerImpl controller = (ImportControllerImpl) this.owner;

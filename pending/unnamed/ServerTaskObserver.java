@@ -42,7 +42,7 @@ public final class ServerTaskObserver extends tfu implements thh {
          Object failedNode;
          tqs collector = null;
          if (label == 0) {
-            rqh.bK(obj);
+            MergedCallCredentials.bK(obj);
             // On the first run, taskNode holds the collector that c() stored.
             collector = (tqs) this.taskNode;
             loggedNode = startNode;
@@ -61,7 +61,7 @@ public final class ServerTaskObserver extends tfu implements thh {
             if (label == 3) {
                flow = (tqr) this.stateFlow;
                currentNode = (TaskNode) this.stateFlowNode;
-               rqh.bK(obj);
+               MergedCallCredentials.bK(obj);
             } else if (label == 0 || label == 1) {
                TaskServiceServer server;
                if (label == 0) {
@@ -83,7 +83,7 @@ public final class ServerTaskObserver extends tfu implements thh {
                } else {
                   currentNode = (TaskNode) this.stateFlow;
                   server = (TaskServiceServer) this.stateFlowNode;
-                  rqh.bK(obj);
+                  MergedCallCredentials.bK(obj);
                }
                int version = TaskServiceServer.stateVersion;
                TaskStateStore store = server.taskStore;
@@ -129,7 +129,7 @@ public final class ServerTaskObserver extends tfu implements thh {
                   return coroutineSingletons;
                }
             } else {
-               rqh.bK(obj);
+               MergedCallCredentials.bK(obj);
                return tdf.a;
             }
             tqr operator = new FlowOperator(flow, 16);

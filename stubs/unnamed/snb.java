@@ -2,7 +2,7 @@
 // carry Google credentials on each call of a stub (tal.k).
 package unnamed;
 
-public final class snb extends rqh {
+public final class snb extends MergedCallCredentials {
   public final GoogleCredentials credentials;
 
   public snb(GoogleCredentials credentials) {

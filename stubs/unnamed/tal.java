@@ -39,7 +39,7 @@ public abstract class tal {
      * withCallCredentials: a stub of the same kind whose calls carry the credentials. The stand-in
      * call options hold no credentials, so the copy keeps this stub's channel and options.
      */
-    public final tal k(rqh credentials) {
+    public final tal k(MergedCallCredentials credentials) {
         return a(this.a, this.b);
     }
 }

@@ -102,7 +102,7 @@ public final class AccountSelectionRedirector implements Redirector {
             try {
                 var16 = ((AccountSelectionRequest) AccountSelectorNode.INSTANCE.extractArgument((Intent) var11)).accountRemovalBehavior;
             } catch (Throwable var10) {
-                // If extraction throws, the value comes from rqh.bJ. A tcv result is replaced by
+                // If extraction throws, the value comes from MergedCallCredentials.bJ. A tcv result is replaced by
                 // UNKNOWN, so the cast below always receives a behavior.
                 var16 = ResultKt.createFailure(var10);
             }

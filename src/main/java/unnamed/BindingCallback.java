@@ -48,7 +48,7 @@ public final class BindingCallback implements Function1 {
             return Unit.INSTANCE;
          case 3:
             Throwable throwable1 = (Throwable)receiver;
-            // Unbind failures go to rqh.bJ instead of propagating; the received throwable is
+            // Unbind failures go to MergedCallCredentials.bJ instead of propagating; the received throwable is
             // ignored.
             try {
                ((Context)this.first).getApplicationContext().unbindService(((ServiceConnection)this.second));

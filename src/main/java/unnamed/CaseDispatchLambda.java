@@ -400,9 +400,9 @@ public final class CaseDispatchLambda implements Function1 {
                 int n = EnumConverter.toResultNumber((Result) this.operand);
                 messageBuilder.s();
                 importEvent = (AppDataImportEvent) messageBuilder.b;
-                // The result number passes through rqh.c before being stored, and bit 8 marks it
+                // The result number passes through MergedCallCredentials.c before being stored, and bit 8 marks it
                 // present.
-                importEvent.result = rqh.c(n);
+                importEvent.result = MergedCallCredentials.c(n);
                 importEvent.bitField |= 8;
                 messageBuilder.s();
                 importEvent = (AppDataImportEvent) messageBuilder.b;

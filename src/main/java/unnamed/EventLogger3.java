@@ -191,7 +191,7 @@ public final class EventLogger3 {
         notesBuilder.s();
         BackupSlotMessage slotBuilder = (BackupSlotMessage) notesBuilder.b;
         BackupSlotMessage defaultInstance = BackupSlotMessage.DEFAULT_INSTANCE;
-        slotBuilder.index = rqh.e(slotEnum);
+        slotBuilder.index = MergedCallCredentials.e(slotEnum);
         slotBuilder.count |= 1;
         notesBuilder.s();
         BackupSlotMessage slotBuilder2 = (BackupSlotMessage) notesBuilder.b;

@@ -74,7 +74,7 @@ final class ExtractBackupFilesCoroutine extends SuspendLambda implements Functio
                     if (proceedingStage != 0) {
                         if (proceedingStage != 1) {
                             heldMutex = (Mutex) this.saved;
-                            // If rqh.bK throws on resumption, the lock is released before the
+                            // If MergedCallCredentials.bK throws on resumption, the lock is released before the
                             // failure propagates.
                             try {
                                 ResultKt.throwOnFailure(obj);

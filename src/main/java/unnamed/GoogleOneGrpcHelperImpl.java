@@ -53,7 +53,7 @@ public final class GoogleOneGrpcHelperImpl implements GoogleOneGrpcHelper
      * On interruption or execution failure the error is logged and b stays null, so credentials
      * are built from null instead of an exception being thrown.
      */
-    public static rqh getGoogleOneOauthCredentials(Context context, Account account, String args)
+    public static MergedCallCredentials getGoogleOneOauthCredentials(Context context, Account account, String args)
     {
         OAuthAccessToken b;
 

@@ -363,7 +363,7 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
                             failure = t;
                             break failed;
                         }
-                        // On the success path an unbind failure goes to rqh.bJ and is not
+                        // On the success path an unbind failure goes to MergedCallCredentials.bJ and is not
                         // rethrown, so the restore outcome stands.
                         try {
                             ((Context) context).unbindService((ServiceConnection) connection);

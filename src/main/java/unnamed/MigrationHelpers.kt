@@ -190,7 +190,7 @@ open class MigrationHelpers private constructor() {
 
             val companion = TwoIntMessageG.DEFAULT_INSTANCE
 
-            instance.firstValue = rqh.e(value)
+            instance.firstValue = MergedCallCredentials.e(value)
             // Bit 0 of bitField0_ marks the status field as set. Without it the value is stored
             // but reads as absent.
             instance.bitField0_ = instance.bitField0_ or 0x00000001

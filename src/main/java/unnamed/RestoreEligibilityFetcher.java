@@ -125,7 +125,7 @@ public final class RestoreEligibilityFetcher implements Callable {
                 // no backup state is reported here.
                 qpn fallbackBuilder = GetEligibilityResponse.defaultInstance.p();
                 fallbackBuilder.s();
-                ((GetEligibilityResponse) fallbackBuilder.b).eligibility = rqh.e(4);
+                ((GetEligibilityResponse) fallbackBuilder.b).eligibility = MergedCallCredentials.e(4);
                 GetEligibilityResponse result2 = (GetEligibilityResponse) fallbackBuilder.p();
                 result = new ProtoParsers.InternalDontUse<>(null, result2);
             }

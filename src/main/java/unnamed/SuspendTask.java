@@ -478,7 +478,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 List accountList = (List) accounts;
                 DeviceAccount match;
                 // With an AccountEnabledKey, the entry whose name equals accountName is picked, or
-                // null if none does. Any other selection takes rqh.al of the list.
+                // null if none does. Any other selection takes MergedCallCredentials.al of the list.
                 if (selection instanceof AccountEnabledKey) {
                     Iterator iterator = accountList.iterator();
                     while (true) {
@@ -860,7 +860,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                         }
                     }
                     // Every failure path ends here: a throw from the call, a failure on resume, or
-                    // one in the success branch. The failure becomes the outcome through rqh.bJ,
+                    // one in the success branch. The failure becomes the outcome through MergedCallCredentials.bJ,
                     // and the coroutine returns a Result instead of rethrowing.
                     outcome = ResultKt.createFailure(failure);
                 }

@@ -4,8 +4,8 @@ package unnamed;
  * The call credentials base (what {@code snb} is handed out as), which also holds the enum-number
  * helpers: the number a message stores for an enum constant held in its unboxed form.
  */
-public abstract class rqh {
-    protected rqh() {
+public abstract class MergedCallCredentials {
+    protected MergedCallCredentials() {
     }
 
     public static int e(int unboxed) {
