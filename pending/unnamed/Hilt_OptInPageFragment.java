@@ -77,7 +77,7 @@ class Hilt_OptInPageFragment extends r implements HiltComponentHolder {
         super.ab(activity);
         // Reattaching to a different activity fails this check; the first attach passes because
         // componentContext is still null.
-        rxh.U(this.componentContext == null || qyr.d(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ChecksAndDefaults.U(this.componentContext == null || qyr.d(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.bA().e();
         this.injectOnce();

@@ -79,7 +79,7 @@ class Hilt_OptInSectionFragment extends r implements HiltComponentHolder {
         super.ab(activity);
         // An attach to a different activity than the existing wrapper's fails this check; the
         // first attach passes because no wrapper exists yet.
-        rxh.U(this.componentContext == null || qyr.d(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ChecksAndDefaults.U(this.componentContext == null || qyr.d(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.bA().e();
         this.injectOnce();

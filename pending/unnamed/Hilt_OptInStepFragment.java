@@ -77,7 +77,7 @@ class Hilt_OptInStepFragment extends r implements HiltComponentHolder {
         super.ab(activity);
         // A later attach must target the same activity as the existing wrapper; the first attach
         // passes because no wrapper exists yet.
-        rxh.U(this.componentContext == null || qyr.d(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ChecksAndDefaults.U(this.componentContext == null || qyr.d(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContext();
         this.bA().e();
         this.injectOnce();

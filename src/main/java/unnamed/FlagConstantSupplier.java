@@ -40,7 +40,7 @@ public final class FlagConstantSupplier implements Supplier3 {
                     throw new RuntimeException(e);
                 }
             case 8:
-                return rxh.F();
+                return ChecksAndDefaults.F();
             case 9:
                 try {
                     byte[] bs = Base64.decode("", 3);
@@ -69,9 +69,9 @@ public final class FlagConstantSupplier implements Supplier3 {
                     throw new RuntimeException(e);
                 }
             case 12:
-                return rxh.F();
+                return ChecksAndDefaults.F();
             case 13:
-                return rxh.F();
+                return ChecksAndDefaults.F();
             case 14:
                 return a.s();
             case 15:

@@ -58,7 +58,7 @@ public final class FlagHandler implements sof {
       }
       case 8:
       {
-        return rxh.F();
+        return ChecksAndDefaults.F();
       }
       case 9:
       {
@@ -109,11 +109,11 @@ public final class FlagHandler implements sof {
       }
       case 12:
       {
-        return rxh.F();
+        return ChecksAndDefaults.F();
       }
       case 13:
       {
-        return rxh.F();
+        return ChecksAndDefaults.F();
       }
       case 14:
       {

@@ -4,8 +4,8 @@ import java.util.Collections;
 import java.util.List;
 
 /** Checks and defaults that R8 merged into one class. */
-public final class rxh {
-    private rxh() {
+public final class ChecksAndDefaults {
+    private ChecksAndDefaults() {
     }
 
     /** The empty default of a list-valued flag. */
