@@ -94,7 +94,7 @@ public final class ModuleProviders implements Factory {
                 BackupConsentUpdater repository = updaterProvider.get();
                 Provider scopeProvider = repositoryProvider;
                 CoroutineScope scope = (CoroutineScope) scopeProvider.get();
-                long updateIntervalMs = ((rzt) thirdProvider).b();
+                long updateIntervalMs = ((LongFlagProvider) thirdProvider).b();
                 result = new BackupConsentUpdateWorkerDelegate(repository, scope, updateIntervalMs);
                 break;
             }

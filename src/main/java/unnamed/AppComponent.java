@@ -1571,7 +1571,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
             new FlagReader(new ClientFactory(flags), 0), new DeviceFlagSwitchB(new ClientFactory(flags), 20), new FlagReader(new ClientFactory(flags), 1));
       PackageManagers packageManagers = new PackageManagers(this.context);
       ContextBackedProvider2 backupClient = new ContextBackedProvider2(appContext);
-      EnablerProvider enabler = new EnablerProvider(repository, consentLogger, packageManagers, (Provider & rzt) photosVersion::compute,
+      EnablerProvider enabler = new EnablerProvider(repository, consentLogger, packageManagers, (Provider & LongFlagProvider) photosVersion::compute,
             (Provider & NullableBooleanFlagProvider) () -> new FlagReader(photosFlags, 3).readFlag(), (Provider & sak) () -> new Flag<>("backup_consent_enable_deferred", false).getValue(),
             new SettingsConsentManagerProvider() {
                @Override

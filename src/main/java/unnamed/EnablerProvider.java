@@ -59,7 +59,7 @@ public final class EnablerProvider implements Factory {
         BackupConsentRepository repository = (BackupConsentRepository) consentRepositoryProvider.get();
         BackupConsentManager consentManager = ((ConsentManagerProvider) consentClientProvider).get();
         PackageManager packageManager = ((PackageManagerProvider) packageManagerProvider).get();
-        long timeout = ((rzt) backupTimeoutProvider).b();
+        long timeout = ((LongFlagProvider) backupTimeoutProvider).b();
         Boolean stubApkAllowed = ((NullableBooleanFlagProvider) stubApkAllowedProvider).b();
         // Unboxing a null flag here throws NullPointerException.
         boolean stubApkAllowedValue = stubApkAllowed.booleanValue();
