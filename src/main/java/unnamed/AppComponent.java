@@ -1572,7 +1572,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       PackageManagers packageManagers = new PackageManagers(this.context);
       ContextBackedProvider2 backupClient = new ContextBackedProvider2(appContext);
       EnablerProvider enabler = new EnablerProvider(repository, consentLogger, packageManagers, (Provider & LongFlagProvider) photosVersion::compute,
-            (Provider & NullableBooleanFlagProvider) () -> new FlagReader(photosFlags, 3).readFlag(), (Provider & sak) () -> new Flag<>("backup_consent_enable_deferred", false).getValue(),
+            (Provider & NullableBooleanFlagProvider) () -> new FlagReader(photosFlags, 3).readFlag(), (Provider & BooleanFlagProvider) () -> new Flag<>("backup_consent_enable_deferred", false).getValue(),
             new SettingsConsentManagerProvider() {
                @Override
                public BackupConsentManager a() {
@@ -1590,7 +1590,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                public Object a() {
                   return kotlin.Unit.INSTANCE;
                }
-            }, backupClient, (Provider & sak) () -> new Flag<>("backup_consent_documents_enabled", false).getValue());
+            }, backupClient, (Provider & BooleanFlagProvider) () -> new Flag<>("backup_consent_documents_enabled", false).getValue());
       AccountFactory decider = new AccountFactory(coroutineScopeProvider, errorReporterProvider,
             new OptInStateFactory(authApi, optInStateProvider, accounts, coroutineContextProvider, new DeviceFlagSwitch(accountFlags, 10),
                   new DeviceFlagSwitch(accountFlags, 11)),

@@ -63,7 +63,7 @@ public final class EnablerProvider implements Factory {
         Boolean stubApkAllowed = ((NullableBooleanFlagProvider) stubApkAllowedProvider).b();
         // Unboxing a null flag here throws NullPointerException.
         boolean stubApkAllowedValue = stubApkAllowed.booleanValue();
-        boolean deferredEnabled = ((sak) enableDeferredProvider).b();
+        boolean deferredEnabled = ((BooleanFlagProvider) enableDeferredProvider).b();
         BackupConsentManager backupConsentManager = ((SettingsConsentManagerProvider) backupSettingsProvider).get();
         CoroutineContext dispatcher = (CoroutineContext) dispatcherProvider.get();
         DeviceDataEnabler deviceDataEnabler = ((DeviceDataEnablerProvider) deviceDataEnablerProvider).get();
@@ -72,9 +72,9 @@ public final class EnablerProvider implements Factory {
         EagerDependencyFactory eagerDependencyFactory = (EagerDependencyFactory) eagerDependencyProvider;
         eagerDependencyFactory.get();
         BackupClient backupClient = ((ContextBackedProvider2) backupClientProvider).get();
-        // This flag comes from its own slot even though it has the same sak type as
+        // This flag comes from its own slot even though it has the same BooleanFlagProvider type as
         // deferredEnabled, so keep the two slots apart.
-        boolean useBackupConsentSource = ((sak) flagProvider).b();
+        boolean useBackupConsentSource = ((BooleanFlagProvider) flagProvider).b();
         return new BackupConsentEnabler(
                 repository,
                 consentManager,

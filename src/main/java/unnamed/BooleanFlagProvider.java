@@ -2,6 +2,6 @@ package unnamed;
 
 /** A boolean flag's provider under its short name, read with b(). */
 // guess: written from EnablerProvider, its one user (the deferred-enablement and consent-source slots)
-public interface sak {
+public interface BooleanFlagProvider {
     boolean b();
 }
