@@ -29,7 +29,7 @@ public final class DriveRepositoryProvider implements DaggerFactory<GoogleDriveA
       WorkManager completionNotifier = (WorkManager)this.completionNotifierProvider.a();
       boolean enabled;
       // The setting is read once here and stays fixed for the life of the writer.
-      if (((scg)this.settingsProvider).b()) {
+      if (((DriveWriterEnabledSetting)this.settingsProvider).b()) {
          enabled = true;
       } else {
          enabled = false;

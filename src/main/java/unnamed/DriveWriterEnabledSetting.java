@@ -5,6 +5,6 @@ package unnamed;
  * writer is enabled). No file shows which binding fills it: the factories cast the slot to this
  * type and call b().
  */
-public interface scg {
+public interface DriveWriterEnabledSetting {
     boolean b();
 }
