@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ResultCollector {
     private final AtomicReference<Metadata> headers;
     private final AtomicReference<Metadata> trailers;
-    private final AtomicReference<shp> callInfo;
+    private final AtomicReference<ClosedCallInfo> callInfo;
 
-    public ResultCollector(AtomicReference<Metadata> headers, AtomicReference<Metadata> trailers, AtomicReference<shp> callInfo) {
+    public ResultCollector(AtomicReference<Metadata> headers, AtomicReference<Metadata> trailers, AtomicReference<ClosedCallInfo> callInfo) {
         this.headers = headers;
         this.trailers = trailers;
         this.callInfo = callInfo;
@@ -21,7 +21,7 @@ public final class ResultCollector {
         headers.set(value);
     }
 
-    public final void onClose(Metadata value, shp info) {
+    public final void onClose(Metadata value, ClosedCallInfo info) {
         trailers.set(value);
         callInfo.set(info);
     }

@@ -69,7 +69,7 @@ public final class MetricsEventWriter {
     public static ListenableFuture submitAndHandle(ServiceChannel channel, FutureUnaryCall call, Object args) {
         AtomicReference<Metadata> headersRef = new AtomicReference<>();
         AtomicReference<Metadata> trailersRef = new AtomicReference<>();
-        AtomicReference<shp> holderRef = new AtomicReference<>();
+        AtomicReference<ClosedCallInfo> holderRef = new AtomicReference<>();
 
         FluentPendingFuture invocation = FluentPendingFuture.from((ListenableFuture) call.invoke(channel.startCall(new ResultCollector(headersRef, trailersRef, holderRef)), args));
         CallResultHandler handleRemote = new CallResultHandler(headersRef, trailersRef, holderRef, 2);
@@ -90,7 +90,7 @@ public final class MetricsEventWriter {
         builder.d(status);
         readResults(headers, trailers);
         if (holder.get() != null) {
-            ((shp) holder.get()).getClass();
+            ((ClosedCallInfo) holder.get()).getClass();
         }
         return builder.e();
     }

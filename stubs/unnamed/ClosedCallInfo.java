@@ -2,5 +2,5 @@
 // trailers by ResultCollector), under the name the code gives it; the code only checks it is there.
 package unnamed;
 
-public final class shp {
+public final class ClosedCallInfo {
 }
