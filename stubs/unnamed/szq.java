@@ -4,7 +4,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public abstract class szq implements shq {
+public abstract class szq implements BindableService {
     public final CoroutineContext d;
 
     protected szq(CoroutineContext context) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-public class SourceServiceBase implements shq {
+public class SourceServiceBase implements BindableService {
     public void onStatusMessage(BackupHeader2 header, ProgressFlow progress) {
         throw null;
     }

@@ -2,6 +2,6 @@
 // p (bindService) describes with its handlers.
 package unnamed;
 
-public interface shq {
+public interface BindableService {
     uqi p();
 }
