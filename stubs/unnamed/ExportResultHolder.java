@@ -20,7 +20,7 @@ public final class ExportResultHolder implements shx {
     }
 
     @Override
-    public shv.Call a(slc method, shu callOptions, shv next) {
+    public shv.Call a(slc method, GrpcCallOptions callOptions, shv next) {
         return next.b(method, callOptions);
     }
 }

@@ -18,7 +18,7 @@ public final class HostChannel extends shv {
     }
 
     @Override
-    public Call b(slc method, shu callOptions) {
+    public Call b(slc method, GrpcCallOptions callOptions) {
         return request -> {
             ResultFuture<Object> result = new ResultFuture<>();
             ConsentServerStandIn server = ConsentServerStandIn.at(host);

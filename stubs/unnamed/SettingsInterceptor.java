@@ -23,7 +23,7 @@ public final class SettingsInterceptor implements shx {
     }
 
     @Override
-    public shv.Call a(slc method, shu callOptions, shv next) {
+    public shv.Call a(slc method, GrpcCallOptions callOptions, shv next) {
         return next.b(method, callOptions);
     }
 }

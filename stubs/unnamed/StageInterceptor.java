@@ -12,7 +12,7 @@ public final class StageInterceptor implements shx {
     }
 
     @Override
-    public shv.Call a(slc method, shu callOptions, shv next) {
+    public shv.Call a(slc method, GrpcCallOptions callOptions, shv next) {
         return next.b(method, callOptions);
     }
 }

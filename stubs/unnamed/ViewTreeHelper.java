@@ -24,7 +24,7 @@ public final class ViewTreeHelper {
       private volatile shx delegate;
 
       @Override
-      public shv.Call a(slc method, shu callOptions, shv next) {
+      public shv.Call a(slc method, GrpcCallOptions callOptions, shv next) {
         shx target = delegate;
         if (target == null) {
           synchronized (this) {

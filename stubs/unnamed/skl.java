@@ -15,7 +15,7 @@ public class skl extends shv {
     }
 
     @Override
-    public shv.Call b(slc method, shu callOptions) {
+    public shv.Call b(slc method, GrpcCallOptions callOptions) {
         return request -> {
             ResultFuture<Object> result = new ResultFuture<>();
             String why = shutdown ? "channel shut down" : "no route to " + target;

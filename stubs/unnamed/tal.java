@@ -5,23 +5,23 @@ package unnamed;
 
 public abstract class tal {
     public final shv a;
-    public final shu b;
+    public final GrpcCallOptions b;
 
-    protected tal(shv channel, shu callOptions) {
+    protected tal(shv channel, GrpcCallOptions callOptions) {
         this.a = channel;
         this.b = callOptions;
     }
 
-    protected abstract tal a(shv channel, shu callOptions);
+    protected abstract tal a(shv channel, GrpcCallOptions callOptions);
 
     /** Stand-in for AbstractStub.StubFactory: makes a stub of one kind on a channel. */
     public interface Factory {
-        tal a(shv channel, shu callOptions);
+        tal a(shv channel, GrpcCallOptions callOptions);
     }
 
     /** AbstractStub.newStub: a stub from the factory, on the channel, with the default options. */
     public static tal h(Factory factory, shv channel) {
-        return factory.a(channel, shu.a);
+        return factory.a(channel, GrpcCallOptions.a);
     }
 
     /** withInterceptors: a stub of the same kind whose calls go through the interceptor first. */
@@ -29,7 +29,7 @@ public abstract class tal {
         shv channel = this.a;
         return a(new shv() {
             @Override
-            public Call b(slc method, shu callOptions) {
+            public Call b(slc method, GrpcCallOptions callOptions) {
                 return interceptor.a(method, callOptions, channel);
             }
         }, this.b);

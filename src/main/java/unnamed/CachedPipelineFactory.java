@@ -101,7 +101,7 @@ public final class CachedPipelineFactory implements DaggerFactory {
         shx zeroFunction = (shx) propertyService.primaryInterceptor;
         shx oneFunction = (shx) propertyService.secondaryInterceptor;
         shv withCallbacks = ResponseLogger.intercept(resolved, callbacks, zeroFunction, oneFunction);
-        shu instance = shu.a;
+        GrpcCallOptions instance = GrpcCallOptions.a;
         instance.getClass();
         return new CpopStub(withCallbacks, instance);
     }

@@ -241,7 +241,7 @@ public final class DispatchingSupplier implements Supplier3 {
                     Uri parse = Uri.parse("grpc:///com.google.osmigration.systemappapi.OemAppDataImportService");
                     parse.getClass();
                     skl binder = MigrationDataUtil.bindRemoteService(context2, (String) launcher.packageName, securityPolicy, parse);
-                    shu instance = shu.a;
+                    GrpcCallOptions instance = GrpcCallOptions.a;
                     instance.getClass();
                     return new OemAppDataStub(binder, instance);
                 case 16:

@@ -1,7 +1,7 @@
 package unnamed
 
 import io.grpc.Metadata
-import unnamed.shu as CallOptions
+import unnamed.GrpcCallOptions as CallOptions
 import unnamed.shv as Channel
 
 class MigrationServiceStub(channel: Channel, callOptions: CallOptions) : tai<MigrationServiceStub>(channel, callOptions, null) {

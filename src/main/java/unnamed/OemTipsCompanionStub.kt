@@ -2,7 +2,7 @@ package unnamed
 
 import com.google.protobuf.ExtensionRegistryLite
 import io.grpc.Metadata
-import unnamed.shu as RpcCallOptions
+import unnamed.GrpcCallOptions as RpcCallOptions
 import unnamed.slb as RpcMethodType
 import unnamed.slc as RpcMethod
 

@@ -1,7 +1,7 @@
 package unnamed
 
 import io.grpc.Metadata
-import unnamed.shu as CallOptions
+import unnamed.GrpcCallOptions as CallOptions
 import unnamed.shv as Channel
 import unnamed.slc as MethodDescriptor
 import unnamed.tah as ProtoLiteUtils

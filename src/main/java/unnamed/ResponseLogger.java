@@ -23,7 +23,7 @@ public class ResponseLogger {
             shv next = result;
             result = new shv() {
                 @Override
-                public Call b(slc method, shu callOptions) {
+                public Call b(slc method, GrpcCallOptions callOptions) {
                     return interceptor.a(method, callOptions, next);
                 }
             };

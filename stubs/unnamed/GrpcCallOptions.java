@@ -2,24 +2,24 @@
 // (a is CallOptions.DEFAULT), with the values that travel beside a call under their keys.
 package unnamed;
 
-public class shu {
-    public static final shu a = new shu();
+public class GrpcCallOptions {
+    public static final GrpcCallOptions a = new GrpcCallOptions();
 
     private final java.util.Map<Object, Object> options;
 
-    protected shu() {
+    protected GrpcCallOptions() {
         this(java.util.Collections.emptyMap());
     }
 
-    private shu(java.util.Map<Object, Object> options) {
+    private GrpcCallOptions(java.util.Map<Object, Object> options) {
         this.options = options;
     }
 
     /** CallOptions.withOption: these options with value added under key (a parcelable key such as PfdKeyHolder). */
-    public shu withOption(Object key, Object value) {
+    public GrpcCallOptions withOption(Object key, Object value) {
         java.util.Map<Object, Object> copy = new java.util.HashMap<>(options);
         copy.put(key, value);
-        return new shu(copy);
+        return new GrpcCallOptions(copy);
     }
 
     /** CallOptions.getOption: the value under key, or null. */
