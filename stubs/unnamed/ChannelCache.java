@@ -6,8 +6,8 @@ package unnamed;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class ChannelCache {
-    public final ConcurrentHashMap<Object, shv> pipelinesByKey = new ConcurrentHashMap<>();
-    public final ConcurrentHashMap<String, shv> pipelinesByHost = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<Object, GrpcChannel> pipelinesByKey = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, GrpcChannel> pipelinesByHost = new ConcurrentHashMap<>();
     public final ChannelConfig config;
     public final ChannelSettings settings;
     /** The transport factory a host channel is made with. */

@@ -10,7 +10,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 @Suppress("UNCHECKED_CAST")
-suspend fun <Q, R> unaryRpc(channel: shv, method: slc, request: Q, callOptions: GrpcCallOptions, headers: Metadata): R {
+suspend fun <Q, R> unaryRpc(channel: GrpcChannel, method: slc, request: Q, callOptions: GrpcCallOptions, headers: Metadata): R {
     val future = channel.b(method, callOptions).unary(request)
     return suspendCancellableCoroutine { continuation ->
         continuation.invokeOnCancellation { future.cancel(true) }
@@ -27,7 +27,7 @@ suspend fun <Q, R> unaryRpc(channel: shv, method: slc, request: Q, callOptions: 
 }
 
 /** unaryRpc for the methods that part of the code describes as a ServiceHandle (its name for slc). */
-suspend fun <Q, R> unaryRpc(channel: shv, method: ServiceHandle, request: Q, callOptions: GrpcCallOptions, headers: Metadata): R {
+suspend fun <Q, R> unaryRpc(channel: GrpcChannel, method: ServiceHandle, request: Q, callOptions: GrpcCallOptions, headers: Metadata): R {
     val builder = slc.newBuilder<Q, R>()
     builder.setType(method.type)
     builder.setFullMethodName(method.fullMethodName)

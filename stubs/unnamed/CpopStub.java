@@ -10,13 +10,13 @@ public final class CpopStub extends tal {
     static final slc GET_CONSENT_TOKEN = method("GetConsentToken");
     static final slc RECORD_DECISION = method("RecordDecision");
 
-    /** A stub over a channel (shv) with call options (GrpcCallOptions). */
-    public CpopStub(shv channel, GrpcCallOptions callOptions) {
+    /** A stub over a channel (GrpcChannel) with call options (GrpcCallOptions). */
+    public CpopStub(GrpcChannel channel, GrpcCallOptions callOptions) {
         super(channel, callOptions);
     }
 
     @Override
-    protected CpopStub a(shv channel, GrpcCallOptions callOptions) {
+    protected CpopStub a(GrpcChannel channel, GrpcCallOptions callOptions) {
         return new CpopStub(channel, callOptions);
     }
 

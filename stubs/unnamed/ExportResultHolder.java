@@ -20,7 +20,7 @@ public final class ExportResultHolder implements shx {
     }
 
     @Override
-    public shv.Call a(slc method, GrpcCallOptions callOptions, shv next) {
+    public GrpcChannel.Call a(slc method, GrpcCallOptions callOptions, GrpcChannel next) {
         return next.b(method, callOptions);
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
 
-public final class HostChannel extends shv {
+public final class HostChannel extends GrpcChannel {
     public final String host;
     public final ChannelConfig config;
     public final Object transportFactory;

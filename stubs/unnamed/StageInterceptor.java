@@ -12,7 +12,7 @@ public final class StageInterceptor implements shx {
     }
 
     @Override
-    public shv.Call a(slc method, GrpcCallOptions callOptions, shv next) {
+    public GrpcChannel.Call a(slc method, GrpcCallOptions callOptions, GrpcChannel next) {
         return next.b(method, callOptions);
     }
 }

@@ -24,7 +24,7 @@ public final class ViewTreeHelper {
       private volatile shx delegate;
 
       @Override
-      public shv.Call a(slc method, GrpcCallOptions callOptions, shv next) {
+      public GrpcChannel.Call a(slc method, GrpcCallOptions callOptions, GrpcChannel next) {
         shx target = delegate;
         if (target == null) {
           synchronized (this) {
@@ -42,7 +42,7 @@ public final class ViewTreeHelper {
 
   private static shx inOrder(java.util.List<?> interceptors) {
     return (method, callOptions, next) -> {
-      shv channel = next;
+      GrpcChannel channel = next;
       for (int i = interceptors.size() - 1; i >= 0; i--) {
         channel = ResponseLogger.intercept(channel, (shx) interceptors.get(i));
       }

@@ -3,5 +3,5 @@
 package unnamed;
 
 public interface shx {
-    shv.Call a(slc method, GrpcCallOptions callOptions, shv next);
+    GrpcChannel.Call a(slc method, GrpcCallOptions callOptions, GrpcChannel next);
 }

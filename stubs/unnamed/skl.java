@@ -6,7 +6,7 @@ package unnamed;
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
 
-public class skl extends shv {
+public class skl extends GrpcChannel {
     private final String target;
     private volatile boolean shutdown;
 
@@ -15,7 +15,7 @@ public class skl extends shv {
     }
 
     @Override
-    public shv.Call b(slc method, GrpcCallOptions callOptions) {
+    public GrpcChannel.Call b(slc method, GrpcCallOptions callOptions) {
         return request -> {
             ResultFuture<Object> result = new ResultFuture<>();
             String why = shutdown ? "channel shut down" : "no route to " + target;

@@ -4,7 +4,7 @@ package unnamed;
 
 public abstract class tai<S extends tai<S>> extends tal {
     /** The constructor in the form the code's subclasses call it (the last argument is unused). */
-    protected tai(shv channel, GrpcCallOptions callOptions, Object unused) {
+    protected tai(GrpcChannel channel, GrpcCallOptions callOptions, Object unused) {
         super(channel, callOptions);
     }
 }

@@ -3,12 +3,12 @@
 package unnamed;
 
 public abstract class taj extends tal {
-    protected taj(shv channel, GrpcCallOptions callOptions) {
+    protected taj(GrpcChannel channel, GrpcCallOptions callOptions) {
         super(channel, callOptions);
     }
 
     /** The same constructor in the form the code's subclasses call it (the int is unused). */
-    protected taj(shv channel, GrpcCallOptions callOptions, int unused) {
+    protected taj(GrpcChannel channel, GrpcCallOptions callOptions, int unused) {
         super(channel, callOptions);
     }
 }

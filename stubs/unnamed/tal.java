@@ -4,30 +4,30 @@
 package unnamed;
 
 public abstract class tal {
-    public final shv a;
+    public final GrpcChannel a;
     public final GrpcCallOptions b;
 
-    protected tal(shv channel, GrpcCallOptions callOptions) {
+    protected tal(GrpcChannel channel, GrpcCallOptions callOptions) {
         this.a = channel;
         this.b = callOptions;
     }
 
-    protected abstract tal a(shv channel, GrpcCallOptions callOptions);
+    protected abstract tal a(GrpcChannel channel, GrpcCallOptions callOptions);
 
     /** Stand-in for AbstractStub.StubFactory: makes a stub of one kind on a channel. */
     public interface Factory {
-        tal a(shv channel, GrpcCallOptions callOptions);
+        tal a(GrpcChannel channel, GrpcCallOptions callOptions);
     }
 
     /** AbstractStub.newStub: a stub from the factory, on the channel, with the default options. */
-    public static tal h(Factory factory, shv channel) {
+    public static tal h(Factory factory, GrpcChannel channel) {
         return factory.a(channel, GrpcCallOptions.a);
     }
 
     /** withInterceptors: a stub of the same kind whose calls go through the interceptor first. */
     public final tal withInterceptor(shx interceptor) {
-        shv channel = this.a;
-        return a(new shv() {
+        GrpcChannel channel = this.a;
+        return a(new GrpcChannel() {
             @Override
             public Call b(slc method, GrpcCallOptions callOptions) {
                 return interceptor.a(method, callOptions, channel);

@@ -11,12 +11,12 @@ public final class tar {
     }
 
     /** futureUnaryCall: sends request on call; the future completes with the response. */
-    public static ListenableFuture<Object> b(shv.Call call, Object request) {
+    public static ListenableFuture<Object> b(GrpcChannel.Call call, Object request) {
         return call.unary(request);
     }
 
     /** blockingUnaryCall: the response, or a StatusRuntimeException when the call fails. */
-    public static Object a(shv channel, slc method, GrpcCallOptions callOptions, Object request) {
+    public static Object a(GrpcChannel channel, slc method, GrpcCallOptions callOptions, Object request) {
         try {
             return channel.b(method, callOptions).unary(request).get();
         } catch (InterruptedException e) {

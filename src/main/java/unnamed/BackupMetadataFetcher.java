@@ -90,7 +90,7 @@ public final class BackupMetadataFetcher implements Callable {
 
                 // Execute the API call
                 tal stub = ((GoogleOneGrpcHelperImpl) backupStatsCallback.executor).backupMetadataResponse;
-                shv stubChannel = stub.a;
+                GrpcChannel stubChannel = stub.a;
                 slc method = BackupServiceGrpc.getBackupMethod;
                 // Lazily creates the GetBackup method descriptor
                 if (method == null) {

@@ -2,12 +2,12 @@ package unnamed;
 
 /** The client stub of the Google One backup service (GoogleOneBackupService). */
 public final class BackupServiceStub extends tal {
-    public BackupServiceStub(shv channel, GrpcCallOptions callOptions) {
+    public BackupServiceStub(GrpcChannel channel, GrpcCallOptions callOptions) {
         super(channel, callOptions);
     }
 
     @Override
-    protected final BackupServiceStub a(shv channel, GrpcCallOptions callOptions) {
+    protected final BackupServiceStub a(GrpcChannel channel, GrpcCallOptions callOptions) {
         return new BackupServiceStub(channel, callOptions);
     }
 }

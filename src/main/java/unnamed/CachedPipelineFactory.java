@@ -26,10 +26,10 @@ public final class CachedPipelineFactory implements DaggerFactory {
         host.getClass();
         ChannelCache holder = (ChannelCache) cacheKeyObj;
         ConcurrentHashMap cachedPipelines = (ConcurrentHashMap) holder.pipelinesByKey;
-        shv cached = (shv) cachedPipelines.get(cacheKey);
+        GrpcChannel cached = (GrpcChannel) cachedPipelines.get(cacheKey);
         if (cached == null) {
             ConcurrentHashMap innerPipelines = (ConcurrentHashMap) holder.pipelinesByHost;
-            shv innerPipeline = (shv) innerPipelines.get(host);
+            GrpcChannel innerPipeline = (GrpcChannel) innerPipelines.get(host);
             // The host pipeline is keyed by host alone, so the config and settings seen at its
             // first build are reused for every later key.
             if (innerPipeline == null) {
@@ -76,31 +76,31 @@ public final class CachedPipelineFactory implements DaggerFactory {
                 builder.h(durationCallback);
                 TransportFactory responseHandler = (TransportFactory) holder.transportFactory;
                 HostChannel generator = new HostChannel(host, config, responseHandler);
-                shv interceptorChain = ResponseLogger.createChannel(generator, builder.g());
+                GrpcChannel interceptorChain = ResponseLogger.createChannel(generator, builder.g());
                 // putIfAbsent settles races: if another thread stored a pipeline first, that one
                 // is used and this build is dropped.
-                shv existing = (shv) innerPipelines.putIfAbsent(host, interceptorChain);
+                GrpcChannel existing = (GrpcChannel) innerPipelines.putIfAbsent(host, interceptorChain);
                 if (existing != null) {
                     interceptorChain = existing;
                 }
                 innerPipeline = interceptorChain;
             }
             shx cacheResolver = ViewTreeHelper.lazyInterceptor(new InterceptorSupplier(cacheKey, 4));
-            shv cachedPipeline = ResponseLogger.intercept(innerPipeline, cacheResolver);
+            GrpcChannel cachedPipeline = ResponseLogger.intercept(innerPipeline, cacheResolver);
             // Same rule per key: all callers with one key share the first pipeline stored for it.
-            shv withCache = (shv) cachedPipelines.putIfAbsent(cacheKey, cachedPipeline);
+            GrpcChannel withCache = (GrpcChannel) cachedPipelines.putIfAbsent(cacheKey, cachedPipeline);
             if (withCache != null) {
                 cachedPipeline = withCache;
             }
             cached = cachedPipeline;
         }
         shx resolver = ViewTreeHelper.lazyInterceptor(new SupplierAdapter(propertyService, 20));
-        shv resolved = ResponseLogger.intercept(cached, resolver);
+        GrpcChannel resolved = ResponseLogger.intercept(cached, resolver);
         Object settingsSource = propertyService.channelSettings;
         SettingsInterceptor callbacks = new SettingsInterceptor((ChannelSettings) settingsSource, 1);
         shx zeroFunction = (shx) propertyService.primaryInterceptor;
         shx oneFunction = (shx) propertyService.secondaryInterceptor;
-        shv withCallbacks = ResponseLogger.intercept(resolved, callbacks, zeroFunction, oneFunction);
+        GrpcChannel withCallbacks = ResponseLogger.intercept(resolved, callbacks, zeroFunction, oneFunction);
         GrpcCallOptions instance = GrpcCallOptions.a;
         instance.getClass();
         return new CpopStub(withCallbacks, instance);

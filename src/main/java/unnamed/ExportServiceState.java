@@ -14,7 +14,7 @@ public class ExportServiceState {
 
     // guess: written from the service client factories: the channel their stub calls the service
     // (serviceUri, the service the stub's methods name already) on; the channel is used as it is.
-    public static shv buildChannel(android.content.Context context, String mdmType, RpcChannel channel,
+    public static GrpcChannel buildChannel(android.content.Context context, String mdmType, RpcChannel channel,
             android.net.Uri serviceUri) {
         return channel;
     }

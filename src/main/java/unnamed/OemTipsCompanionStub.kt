@@ -6,7 +6,7 @@ import unnamed.GrpcCallOptions as RpcCallOptions
 import unnamed.slb as RpcMethodType
 import unnamed.slc as RpcMethod
 
-class OemTipsCompanionStub(channel: shv, callOptions: RpcCallOptions) :
+class OemTipsCompanionStub(channel: GrpcChannel, callOptions: RpcCallOptions) :
     tai<OemTipsCompanionStub>(channel, callOptions, null) {
 
     /**
@@ -17,7 +17,7 @@ class OemTipsCompanionStub(channel: shv, callOptions: RpcCallOptions) :
     /**
      * Copies made with new options keep this stub type.
      */
-    override fun a(channel: shv, callOptions: RpcCallOptions): OemTipsCompanionStub {
+    override fun a(channel: GrpcChannel, callOptions: RpcCallOptions): OemTipsCompanionStub {
         return OemTipsCompanionStub(channel, callOptions)
     }
 

@@ -46,7 +46,7 @@ public final class ProviderFactory implements DaggerFactory {
                 ProtoMessage2 build = (ProtoMessage2) builder.build();
                 return new SelectAccountLauncher(context, (AccountPickerOptions) build);
             case 5:
-                shv rpcBuilder = (shv) this.provider.get();
+                GrpcChannel rpcBuilder = (GrpcChannel) this.provider.get();
                 RpcOptions rpcOptions = RpcOptions.INSTANCE;
                 return new MigrationServiceStub(rpcBuilder, rpcOptions);
             case 6:

@@ -17,11 +17,11 @@ public class ResponseLogger {
      * channel with the interceptors in front of it (ClientInterceptors.intercept): a call goes through
      * the last interceptor first, each handing it on to the next, and the first to channel.
      */
-    public static shv intercept(shv channel, shx... interceptors) {
-        shv result = channel;
+    public static GrpcChannel intercept(GrpcChannel channel, shx... interceptors) {
+        GrpcChannel result = channel;
         for (shx interceptor : interceptors) {
-            shv next = result;
-            result = new shv() {
+            GrpcChannel next = result;
+            result = new GrpcChannel() {
                 @Override
                 public Call b(slc method, GrpcCallOptions callOptions) {
                     return interceptor.a(method, callOptions, next);
@@ -32,7 +32,7 @@ public class ResponseLogger {
     }
 
     /** The channel over base with the interceptors of a list, in the order intercept takes them. */
-    public static shv createChannel(shv base, java.util.List<? extends shx> interceptors) {
+    public static GrpcChannel createChannel(GrpcChannel base, java.util.List<? extends shx> interceptors) {
         return intercept(base, interceptors.toArray(new shx[0]));
     }
 

@@ -91,7 +91,7 @@ public final class RestoreEligibilityFetcher implements Callable {
 
                 // Execute the API call
                 tal stub = ((GoogleOneGrpcHelperImpl) eligibilityCallback.executor).restoreEligibilityResponse;
-                shv stubChannel = stub.a;
+                GrpcChannel stubChannel = stub.a;
                 slc method = SettingsServiceGrpc.getEligibilityMethod;
                 // Lazily creates the GetBackupAndRestoreEligibility method descriptor
                 if (method == null) {

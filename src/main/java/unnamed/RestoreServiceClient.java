@@ -2,12 +2,12 @@ package unnamed;
 
 public final class RestoreServiceClient extends taj {
 
-    public RestoreServiceClient(shv channel, GrpcCallOptions callOptions) {
+    public RestoreServiceClient(GrpcChannel channel, GrpcCallOptions callOptions) {
         super(channel, callOptions);
     }
 
     @Override
-    protected final tal a(shv channel, GrpcCallOptions callOptions) {
+    protected final tal a(GrpcChannel channel, GrpcCallOptions callOptions) {
         return new RestoreServiceClient(channel, callOptions, 0);
     }
 
@@ -34,7 +34,7 @@ public final class RestoreServiceClient extends taj {
         return tar.b(this.a.b(serviceHandle, this.b), request);
     }
 
-    public RestoreServiceClient(shv channel, GrpcCallOptions callOptions, int intValue) {
+    public RestoreServiceClient(GrpcChannel channel, GrpcCallOptions callOptions, int intValue) {
         super(channel, callOptions, 0);
     }
 }

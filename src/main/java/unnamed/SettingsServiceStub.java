@@ -2,12 +2,12 @@ package unnamed;
 
 /** The client stub of the Google One settings service (SettingsService). */
 public final class SettingsServiceStub extends tal {
-    public SettingsServiceStub(shv channel, GrpcCallOptions callOptions) {
+    public SettingsServiceStub(GrpcChannel channel, GrpcCallOptions callOptions) {
         super(channel, callOptions);
     }
 
     @Override
-    protected final SettingsServiceStub a(shv channel, GrpcCallOptions callOptions) {
+    protected final SettingsServiceStub a(GrpcChannel channel, GrpcCallOptions callOptions) {
         return new SettingsServiceStub(channel, callOptions);
     }
 }

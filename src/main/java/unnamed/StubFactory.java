@@ -9,7 +9,7 @@ public final class StubFactory implements tal.Factory {
     }
 
     @Override
-    public final tal a(shv channel, GrpcCallOptions callOptions) {
+    public final tal a(GrpcChannel channel, GrpcCallOptions callOptions) {
         if (kind == 3) {
             return new SettingsServiceStub(channel, callOptions);
         }

@@ -2,7 +2,7 @@ package unnamed
 
 import io.grpc.Metadata
 import unnamed.GrpcCallOptions as CallOptions
-import unnamed.shv as Channel
+import unnamed.GrpcChannel as Channel
 import unnamed.slc as MethodDescriptor
 import unnamed.tah as ProtoLiteUtils
 

@@ -2,7 +2,7 @@
 // (b is newCall: a call of one method with the given options).
 package unnamed;
 
-public abstract class shv {
+public abstract class GrpcChannel {
     /** newCall: the call that sends one request of method over this channel. */
     public abstract Call b(slc method, GrpcCallOptions callOptions);
 
