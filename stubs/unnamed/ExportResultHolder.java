@@ -4,7 +4,7 @@
 // (SourceClientImpl). The servers behind them are not here, so the call is handed on unchanged.
 package unnamed;
 
-public final class ExportResultHolder implements shx {
+public final class ExportResultHolder implements ClientInterceptor {
     public final Object first;
     public final Object second;
     public final int kind;

@@ -4,7 +4,7 @@
 // stand-in here (ConsentServerStandIn), so each supplied interceptor hands the call on to the next unchanged.
 package unnamed;
 
-public final class InterceptorSupplier implements AppScope<shx> {
+public final class InterceptorSupplier implements AppScope<ClientInterceptor> {
     public final Object owner;
     public final int kind;
 
@@ -14,7 +14,7 @@ public final class InterceptorSupplier implements AppScope<shx> {
     }
 
     @Override
-    public shx get() {
+    public ClientInterceptor get() {
         return new StageInterceptor(kind);
     }
 }

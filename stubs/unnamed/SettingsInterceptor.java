@@ -4,7 +4,7 @@
 // stand-in here (ConsentServerStandIn), so each stage hands the call on to the next unchanged.
 package unnamed;
 
-public final class SettingsInterceptor implements shx {
+public final class SettingsInterceptor implements ClientInterceptor {
     /** The channel settings the per-call stage reads (kind 1), else null. */
     public final Object settings;
     public final int kind;

@@ -4,7 +4,7 @@
 // talk to is a stand-in here (ConsentServerStandIn), so each stage hands the call on to the next unchanged.
 package unnamed;
 
-public final class StageInterceptor implements shx {
+public final class StageInterceptor implements ClientInterceptor {
     public final int kind;
 
     public StageInterceptor(int kind) {

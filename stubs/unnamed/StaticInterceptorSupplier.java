@@ -4,7 +4,7 @@
 // supplied interceptor hands the call on to the next unchanged.
 package unnamed;
 
-public final class StaticInterceptorSupplier implements AppScope<shx> {
+public final class StaticInterceptorSupplier implements AppScope<ClientInterceptor> {
     public final int kind;
 
     public StaticInterceptorSupplier(int kind) {
@@ -12,7 +12,7 @@ public final class StaticInterceptorSupplier implements AppScope<shx> {
     }
 
     @Override
-    public shx get() {
+    public ClientInterceptor get() {
         return new StageInterceptor(kind);
     }
 }

@@ -19,18 +19,18 @@ public final class ViewTreeHelper {
    * An interceptor that gets the real one from supplier at its first call and hands every call to it; a supplier
    * that gives a list of interceptors (SupplierAdapter kind 20) has the call go through them in the list's order.
    */
-  public static shx lazyInterceptor(AppScope<?> supplier) {
-    return new shx() {
-      private volatile shx delegate;
+  public static ClientInterceptor lazyInterceptor(AppScope<?> supplier) {
+    return new ClientInterceptor() {
+      private volatile ClientInterceptor delegate;
 
       @Override
       public GrpcChannel.Call a(slc method, GrpcCallOptions callOptions, GrpcChannel next) {
-        shx target = delegate;
+        ClientInterceptor target = delegate;
         if (target == null) {
           synchronized (this) {
             if (delegate == null) {
               Object supplied = supplier.get();
-              delegate = supplied instanceof java.util.List ? inOrder((java.util.List<?>) supplied) : (shx) supplied;
+              delegate = supplied instanceof java.util.List ? inOrder((java.util.List<?>) supplied) : (ClientInterceptor) supplied;
             }
             target = delegate;
           }
@@ -40,11 +40,11 @@ public final class ViewTreeHelper {
     };
   }
 
-  private static shx inOrder(java.util.List<?> interceptors) {
+  private static ClientInterceptor inOrder(java.util.List<?> interceptors) {
     return (method, callOptions, next) -> {
       GrpcChannel channel = next;
       for (int i = interceptors.size() - 1; i >= 0; i--) {
-        channel = ResponseLogger.intercept(channel, (shx) interceptors.get(i));
+        channel = ResponseLogger.intercept(channel, (ClientInterceptor) interceptors.get(i));
       }
       return channel.b(method, callOptions);
     };

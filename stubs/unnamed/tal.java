@@ -25,7 +25,7 @@ public abstract class tal {
     }
 
     /** withInterceptors: a stub of the same kind whose calls go through the interceptor first. */
-    public final tal withInterceptor(shx interceptor) {
+    public final tal withInterceptor(ClientInterceptor interceptor) {
         GrpcChannel channel = this.a;
         return a(new GrpcChannel() {
             @Override

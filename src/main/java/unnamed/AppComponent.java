@@ -2208,7 +2208,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    // or cache stage; pass-through per-call stages), one channel cache and key for the app; the account ids come from the account-id library.
    private ConsentRepositoryImplFactory consentRepositoryFactory() {
       ChannelSettings settings = new ChannelSettings(false, false);
-      shx passThrough = (method, callOptions, next) -> next.b(method, callOptions);
+      ClientInterceptor passThrough = (method, callOptions, next) -> next.b(method, callOptions);
       PropertyService parts = new PropertyService(new ChannelCache(new ChannelConfig(null, null, null, null), settings, null), settings, passThrough, passThrough, null);
       // the per-call stages between the resolver's first and last (SupplierAdapter kind 20): none of the app's own
       parts.source = (EntrySource) java.util.List::of;

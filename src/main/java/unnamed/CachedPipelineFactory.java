@@ -34,7 +34,7 @@ public final class CachedPipelineFactory implements DaggerFactory {
             // first build are reused for every later key.
             if (innerPipeline == null) {
                 BaseImmutableListBuilder builder = new BaseImmutableListBuilder(4);
-                shx addedFirst = ViewTreeHelper.lazyInterceptor(new InterceptorSupplier(cacheKeyObj, 6));
+                ClientInterceptor addedFirst = ViewTreeHelper.lazyInterceptor(new InterceptorSupplier(cacheKeyObj, 6));
                 builder.h(addedFirst);
                 ChannelConfig config = (ChannelConfig) holder.config;
                 if (config.authHandler != null) {
@@ -51,12 +51,12 @@ public final class CachedPipelineFactory implements DaggerFactory {
                     if (((ChannelSettings) holder.settings).isAuthenticated()) {
                         SettingsInterceptor cacheWriter = new SettingsInterceptor(0);
                         builder.h(cacheWriter);
-                        shx callback = ViewTreeHelper.lazyInterceptor(new StaticInterceptorSupplier(14));
+                        ClientInterceptor callback = ViewTreeHelper.lazyInterceptor(new StaticInterceptorSupplier(14));
                         builder.h(callback);
                     } else {
                         StageInterceptor syncClient = new StageInterceptor(3);
                         builder.h(syncClient);
-                        shx callback2 = ViewTreeHelper.lazyInterceptor(new StaticInterceptorSupplier(15));
+                        ClientInterceptor callback2 = ViewTreeHelper.lazyInterceptor(new StaticInterceptorSupplier(15));
                         builder.h(callback2);
                     }
                 }
@@ -69,10 +69,10 @@ public final class CachedPipelineFactory implements DaggerFactory {
                 StageInterceptor rpcClient = new StageInterceptor(4);
                 builder.h(rpcClient);
                 if (config.trafficListener != null) {
-                    shx batchCallback = ViewTreeHelper.lazyInterceptor(new InterceptorSupplier(cacheKeyObj, 5));
+                    ClientInterceptor batchCallback = ViewTreeHelper.lazyInterceptor(new InterceptorSupplier(cacheKeyObj, 5));
                     builder.h(batchCallback);
                 }
-                shx durationCallback = ViewTreeHelper.lazyInterceptor(new InterceptorSupplier(cacheKeyObj, 3));
+                ClientInterceptor durationCallback = ViewTreeHelper.lazyInterceptor(new InterceptorSupplier(cacheKeyObj, 3));
                 builder.h(durationCallback);
                 TransportFactory responseHandler = (TransportFactory) holder.transportFactory;
                 HostChannel generator = new HostChannel(host, config, responseHandler);
@@ -85,7 +85,7 @@ public final class CachedPipelineFactory implements DaggerFactory {
                 }
                 innerPipeline = interceptorChain;
             }
-            shx cacheResolver = ViewTreeHelper.lazyInterceptor(new InterceptorSupplier(cacheKey, 4));
+            ClientInterceptor cacheResolver = ViewTreeHelper.lazyInterceptor(new InterceptorSupplier(cacheKey, 4));
             GrpcChannel cachedPipeline = ResponseLogger.intercept(innerPipeline, cacheResolver);
             // Same rule per key: all callers with one key share the first pipeline stored for it.
             GrpcChannel withCache = (GrpcChannel) cachedPipelines.putIfAbsent(cacheKey, cachedPipeline);
@@ -94,12 +94,12 @@ public final class CachedPipelineFactory implements DaggerFactory {
             }
             cached = cachedPipeline;
         }
-        shx resolver = ViewTreeHelper.lazyInterceptor(new SupplierAdapter(propertyService, 20));
+        ClientInterceptor resolver = ViewTreeHelper.lazyInterceptor(new SupplierAdapter(propertyService, 20));
         GrpcChannel resolved = ResponseLogger.intercept(cached, resolver);
         Object settingsSource = propertyService.channelSettings;
         SettingsInterceptor callbacks = new SettingsInterceptor((ChannelSettings) settingsSource, 1);
-        shx zeroFunction = (shx) propertyService.primaryInterceptor;
-        shx oneFunction = (shx) propertyService.secondaryInterceptor;
+        ClientInterceptor zeroFunction = (ClientInterceptor) propertyService.primaryInterceptor;
+        ClientInterceptor oneFunction = (ClientInterceptor) propertyService.secondaryInterceptor;
         GrpcChannel withCallbacks = ResponseLogger.intercept(resolved, callbacks, zeroFunction, oneFunction);
         GrpcCallOptions instance = GrpcCallOptions.a;
         instance.getClass();

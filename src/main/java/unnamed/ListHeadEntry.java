@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The entry that SupplierAdapter's default case puts first in the list it builds. */
-public final class ListHeadEntry implements shx {
+public final class ListHeadEntry implements ClientInterceptor {
     // guess: it is the consent channel's first per-call stage (the list is a lazy interceptor's,
     // CachedPipelineFactory); no file shows its work, so it hands the call on
     @Override

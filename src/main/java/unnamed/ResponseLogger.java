@@ -17,9 +17,9 @@ public class ResponseLogger {
      * channel with the interceptors in front of it (ClientInterceptors.intercept): a call goes through
      * the last interceptor first, each handing it on to the next, and the first to channel.
      */
-    public static GrpcChannel intercept(GrpcChannel channel, shx... interceptors) {
+    public static GrpcChannel intercept(GrpcChannel channel, ClientInterceptor... interceptors) {
         GrpcChannel result = channel;
-        for (shx interceptor : interceptors) {
+        for (ClientInterceptor interceptor : interceptors) {
             GrpcChannel next = result;
             result = new GrpcChannel() {
                 @Override
@@ -32,8 +32,8 @@ public class ResponseLogger {
     }
 
     /** The channel over base with the interceptors of a list, in the order intercept takes them. */
-    public static GrpcChannel createChannel(GrpcChannel base, java.util.List<? extends shx> interceptors) {
-        return intercept(base, interceptors.toArray(new shx[0]));
+    public static GrpcChannel createChannel(GrpcChannel base, java.util.List<? extends ClientInterceptor> interceptors) {
+        return intercept(base, interceptors.toArray(new ClientInterceptor[0]));
     }
 
     public static int responseCodeOf(int number) {

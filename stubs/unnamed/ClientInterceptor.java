@@ -2,6 +2,6 @@
 // makes and may change it; a (interceptCall) makes the call of method on next.
 package unnamed;
 
-public interface shx {
+public interface ClientInterceptor {
     GrpcChannel.Call a(slc method, GrpcCallOptions callOptions, GrpcChannel next);
 }
