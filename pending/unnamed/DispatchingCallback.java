@@ -396,7 +396,7 @@ public final class DispatchingCallback implements soq {
                 // Each Capability is converted with ProtoConverter.toCapabilityProto into a new
                 // list. That list is added to the payload's capability field, and the converted
                 // device info sets bit 1.
-                int capacity = sjw.z((Iterable) capabilities, 10);
+                int capacity = KotlinCollections.z((Iterable) capabilities, 10);
                 Collection converted = new ArrayList<>(capacity);
                 Iterator iterator = ((Iterable) capabilities).iterator();
                 while (iterator.hasNext()) {
@@ -440,7 +440,7 @@ public final class DispatchingCallback implements soq {
                 // map's iteration order.
                 Iterable statusEntries = ((StatusSnapshot) this.first).entries.entrySet();
                 statusEntries.getClass();
-                int capacity = sjw.z(statusEntries, 10);
+                int capacity = KotlinCollections.z(statusEntries, 10);
                 Collection options = new ArrayList<>(capacity);
                 for (Map.Entry entry : (Iterable<Map.Entry>) statusEntries) {
                     qed optionsBuilder = StreamOptions.defaultInstance.p();
@@ -569,7 +569,7 @@ public final class DispatchingCallback implements soq {
                 List existingCapabilities = DesugarCollections.unmodifiableList(((PeerDeviceInfoPayload) payloadBuilder.b).capabilities);
                 new qgt(Objects.requireNonNull(existingCapabilities));
                 Object capabilities = this.second;
-                int capacity = sjw.z((Iterable) capabilities, 10);
+                int capacity = KotlinCollections.z((Iterable) capabilities, 10);
                 Collection converted = new ArrayList<>(capacity);
                 Iterator iterator = ((Iterable) capabilities).iterator();
                 while (iterator.hasNext()) {

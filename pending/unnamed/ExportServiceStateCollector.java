@@ -69,7 +69,7 @@ public final class ExportServiceStateCollector implements sya {
             this.peer.exportIndex = exportDataState.index;
             Map map = exportDataState.icons;
             // Builds one ExportItem per entity, in the index's order.
-            ArrayList arrayList = new ArrayList(sjw.z(this.peer.exportIndex.entities, 10));
+            ArrayList arrayList = new ArrayList(KotlinCollections.z(this.peer.exportIndex.entities, 10));
             for (EntityItem entityItem : (Iterable<EntityItem>) this.peer.exportIndex.entities) {
                 // An unknown dataClass number maps to UNRECOGNIZED instead of null, so every item
                 // and icon lookup has a type.
@@ -133,7 +133,7 @@ public final class ExportServiceStateCollector implements sya {
             List list = slh.a_2;
             if (entityItem2 != null) {
                 Iterable<ItemField> iterable = entityItem2.fields;
-                ArrayList arrayList2 = new ArrayList(sjw.z(iterable, 10));
+                ArrayList arrayList2 = new ArrayList(KotlinCollections.z(iterable, 10));
                 for (ItemField itemField : iterable) {
                     String str = itemField.id;
                     str.getClass();
@@ -147,9 +147,9 @@ public final class ExportServiceStateCollector implements sya {
                     str2.getClass();
                     arrayList2.add(new DataItem(str2, str, itemField.sizeBytes));
                 }
-                // The collected DataItems pass through sjw.ab with PathOrderComparator(15) before
+                // The collected DataItems pass through KotlinCollections.ab with PathOrderComparator(15) before
                 // being stored.
-                list = sjw.ab(arrayList2, new PathOrderComparator(15));
+                list = KotlinCollections.ab(arrayList2, new PathOrderComparator(15));
             }
             this.peer.appDataItems = list;
             // exportItems and appDataItems are assigned just above, and exportParams must already

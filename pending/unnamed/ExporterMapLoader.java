@@ -71,8 +71,8 @@ public final class ExporterMapLoader implements sof {
                 entries[15] = ResourceExporterFactories.passwordsEntry();
                 entries[16] = ResourceExporterFactories.wallpapersEntry();
                 entries[17] = ResourceExporterFactories.wifiCredentialsEntry();
-                Iterable iterable = sjw.s(entries);
-                int capacity = spn.r(sjw.e(sjw.z(iterable, 10)), 16);
+                Iterable iterable = KotlinCollections.s(entries);
+                int capacity = spn.r(KotlinCollections.e(KotlinCollections.z(iterable, 10)), 16);
                 // Keyed by resourceType in list order. A repeated type would keep its first
                 // position and take the later entry.
                 Map entriesByType = new LinkedHashMap<>(capacity);
@@ -81,7 +81,7 @@ public final class ExporterMapLoader implements sof {
                     Object valueElement = keyElement = element;
                     entriesByType.put(((ResourceEntry) keyElement).resourceType(), valueElement);
                 }
-                int exporterCapacity = sjw.e(entriesByType.size());
+                int exporterCapacity = KotlinCollections.e(entriesByType.size());
                 Map resourceExporterById = new LinkedHashMap<>(exporterCapacity);
                 // DirectEntry values become direct exporters and SystemEntry values become
                 // system-app exporters, both fed the dependencies' clientSupplier. Any other
@@ -116,7 +116,7 @@ public final class ExporterMapLoader implements sof {
                 skf[] specialPairs = new skf[2];
                 specialPairs[0] = new skf(ResourceType.RESOURCE_TYPE_PASSWORDS_AND_PASSKEYS, passwordsExporter);
                 specialPairs[1] = new skf(ResourceType.RESOURCE_TYPE_RECORDINGS, recordingsExporter);
-                Map specialExporters = sjw.h(specialPairs);
+                Map specialExporters = KotlinCollections.h(specialPairs);
                 // These eight exporters come ready-made from dependencies rather than from
                 // entries. Accounts, apps, wallpapers and Wi-Fi credentials also appear in the
                 // entry list. Call logs, files, music tracks and photos exist only here.
@@ -135,7 +135,7 @@ public final class ExporterMapLoader implements sof {
                 MediaExporter mediaExporter = photosRepository.buildExporter(clientSupplier);
                 fixedPairs[7] = new skf(photosType, mediaExporter);
                 // Fixed exporters replace entry-built ones; passwords and recordings take precedence over both.
-                map = sjw.i(sjw.i(resourceExporterById, sjw.h(fixedPairs)), specialExporters);
+                map = KotlinCollections.i(KotlinCollections.i(resourceExporterById, KotlinCollections.h(fixedPairs)), specialExporters);
             } else {
                 // Delegates entirely to the default source; its map is copied unchanged at the
                 // end.

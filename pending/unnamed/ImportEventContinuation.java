@@ -168,7 +168,7 @@ final class ImportEventContinuation extends sng implements sou {
                 // class.
                 CapabilitiesChecker checker = controller.capabilitiesChecker;
                 ConcurrentHashMap pending = checker.pendingResults;
-                int capacity = sjw.e(sjw.z(capabilities, 10));
+                int capacity = KotlinCollections.e(KotlinCollections.z(capabilities, 10));
                 // Insertion order is kept, so a data class listed twice keeps its first position
                 // but takes the flow type of its last entry.
                 Map pairMap = new LinkedHashMap<>(spn.r(capacity, 16));
@@ -245,7 +245,7 @@ final class ImportEventContinuation extends sng implements sou {
                         List versions = entry.versions;
                         versions.getClass();
                         // A source that reports no versions is treated as supporting version 1.
-                        Long negotiated = (Long) sjw.J(sjw.ag(supportedVersions, sjw.aj(versions.isEmpty() ? sjw.p(Long.valueOf(1L)) : versions)));
+                        Long negotiated = (Long) KotlinCollections.J(KotlinCollections.ag(supportedVersions, KotlinCollections.aj(versions.isEmpty() ? KotlinCollections.p(Long.valueOf(1L)) : versions)));
                         // A non-null result is cached per data class in resultCache, and continue
                         // skips the failure path below.
                         if (negotiated != null) {
@@ -462,7 +462,7 @@ final class ImportEventContinuation extends sng implements sou {
                             .x("onCloudFileContentUpdateReceived, sending FileContents request: %s.", visibility);
                     // Each update queues on backupHost one FileContentBatchRequest built from this
                     // single visibility value.
-                    controller.backupHost.enqueue(new FileContentBatchRequest(sjw.p(visibility)));
+                    controller.backupHost.enqueue(new FileContentBatchRequest(KotlinCollections.p(visibility)));
                 } else {
                     // The event classes are handled as a closed set; any class not matched above
                     // throws skd.

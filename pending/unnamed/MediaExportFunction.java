@@ -64,57 +64,57 @@ public final class MediaExportFunction implements soq {
       case 9: {
         ActionContext appContext = (ActionContext) result;
         // Cases 9 to 17 read neither the context nor the map; each passes its own constant to
-        // sjw.p.
+        // KotlinCollections.p.
         Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
-        return sjw.p(2132018233);
+        return KotlinCollections.p(2132018233);
       }
       case 10: {
         ActionContext appContext = (ActionContext) result;
         Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
-        return sjw.p(2132017774);
+        return KotlinCollections.p(2132017774);
       }
       case 11: {
         ActionContext appContext = (ActionContext) result;
         Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
-        return sjw.p(2132017775);
+        return KotlinCollections.p(2132017775);
       }
       case 12: {
         ActionContext appContext = (ActionContext) result;
         Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
-        return sjw.p(2132017891);
+        return KotlinCollections.p(2132017891);
       }
       case 13: {
         ActionContext appContext = (ActionContext) result;
         Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
-        return sjw.p(2132017892);
+        return KotlinCollections.p(2132017892);
       }
       case 14: {
         ActionContext appContext = (ActionContext) result;
         Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
-        return sjw.p(2132018232);
+        return KotlinCollections.p(2132018232);
       }
       case 15: {
         ActionContext appContext = (ActionContext) result;
         Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
-        return sjw.p(2132017777);
+        return KotlinCollections.p(2132017777);
       }
       case 16: {
         ActionContext appContext = (ActionContext) result;
         Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
-        return sjw.p(2132017776);
+        return KotlinCollections.p(2132017776);
       }
       case 17: {
         ActionContext appContext = (ActionContext) result;
         Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
-        return sjw.p(2132017778);
+        return KotlinCollections.p(2132017778);
       }
       case 18: {
         ActionContext appContext = (ActionContext) result;
         Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
         if (appContext.isEnabled()) {
-          return sjw.p(2132018235);
+          return KotlinCollections.p(2132018235);
         } else {
-          return sjw.p(2132018234);
+          return KotlinCollections.p(2132018234);
         }
       }
       case 19: {
@@ -122,7 +122,7 @@ public final class MediaExportFunction implements soq {
         Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
         // Starts with one constant and appends a second only when the manufacturer check passes,
         // so the list holds one or two entries.
-        List list = sjw.u(
+        List list = KotlinCollections.u(
             new Integer[] { 2132018236 });
         if (spj.m(Build.MANUFACTURER, "google", true)) {
           list.add(Integer.valueOf(2132018237));
@@ -133,9 +133,9 @@ public final class MediaExportFunction implements soq {
         ActionContext appContext = (ActionContext) result;
         Map infoMap = HowYourDataCopiedDialogPeer.infoByDataClass;
         if (spj.m(Build.MANUFACTURER, "google", true)) {
-          return sjw.p(2132018239);
+          return KotlinCollections.p(2132018239);
         } else {
-          return sjw.p(2132018238);
+          return KotlinCollections.p(2132018238);
         }
       }
     }

@@ -15,10 +15,10 @@ public final class MediaFolderRules {
   static {
     List folderRules = FolderRule.primaryRules;
     List folderRules2 = FolderRule.secondaryRules;
-    Iterable folderRulesIterable = sjw.X(folderRules, folderRules2);
-    // The int from sjw.z only sets the list's initial capacity; the loop still adds one helper per
+    Iterable folderRulesIterable = KotlinCollections.X(folderRules, folderRules2);
+    // The int from KotlinCollections.z only sets the list's initial capacity; the loop still adds one helper per
     // rule, and a null rule throws NullPointerException.
-    ArrayList extractionHelperList = new ArrayList<>(sjw.z(folderRulesIterable, 10));
+    ArrayList extractionHelperList = new ArrayList<>(KotlinCollections.z(folderRulesIterable, 10));
     for (FolderRule folderRuleObj : (Iterable<FolderRule>) folderRulesIterable) {
       ExtractionHelper extractionHelper = new ExtractionHelper(Objects.requireNonNull(folderRuleObj));
       extractionHelperList.add(extractionHelper);

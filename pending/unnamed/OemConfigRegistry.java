@@ -69,5 +69,5 @@ public final class OemConfigRegistry implements ConfigProvider {
     }
 
     private static final ClassNameLogger logger = ClassNameLogger.i("com/google/android/apps/restore/osmigration/config/PhenotypeOsMigrationConfigRegistry");
-    private static final Set knownOems = sjw.aQ(new String[]{"google", "samsung", "", "motorola", "vivo"});
+    private static final Set knownOems = KotlinCollections.aQ(new String[]{"google", "samsung", "", "motorola", "vivo"});
 }

@@ -169,7 +169,7 @@ public final class OemImportFunction implements soq {
 					return ((ppp) ((ConfigurationUpdater) this.second).storeProvider.a()).b((String) this.first);
 				}
 				// Wraps the store call in a trace span. On success the span is tied to the future
-				// and handed to sjw.bw with null; on failure it is handed over with the throwable,
+				// and handed to KotlinCollections.bw with null; on failure it is handed over with the throwable,
 				// which is then rethrown.
 				case 6: {
 					Void v = (Void) data;
@@ -188,10 +188,10 @@ public final class OemImportFunction implements soq {
 						try {
 							throw e;
 						} finally {
-							sjw.bw(span, e);
+							KotlinCollections.bw(span, e);
 						}
 					}
-					sjw.bw(span, null);
+					KotlinCollections.bw(span, null);
 					return future;
 				}
 				// Skips fetching when the updater reports the config as current. Otherwise it
@@ -313,7 +313,7 @@ public final class OemImportFunction implements soq {
 						destination2.add(onl.aC(recovered, new AsyncFunctionAdapter(recordRun, 10), runner.executor));
 					}
 					iterable2 = (List) destination2;
-					List list2 = sjw.o((List) iterable2);
+					List list2 = KotlinCollections.o((List) iterable2);
 					// All per-listener futures are joined, and bex finishes them on the runner's
 					// executor.
 					poe combined = onl.aT(list2).N(new bex(list2, 19), ((StartupListenerRunner) second).executor);

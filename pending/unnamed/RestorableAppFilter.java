@@ -16,16 +16,16 @@ public final class RestorableAppFilter {
     public final Set secondaryTypes = secondaryDataTypes;
     public final Set allTypes;
     public static final ClassNameLogger logger = ClassNameLogger.i("com/google/android/apps/restore/onboarding/setupcompanion/common/SetupCompanionDataHelper");
-    private static final Set primaryDataTypes = sjw.aQ((Object[]) new DataCategory[]{DataCategory.APPS, DataCategory.MESSAGES, DataCategory.MMS, DataCategory.CALL_LOGS, DataCategory.CONTACTS, DataCategory.PHOTOS_AND_VIDEOS, DataCategory.MUSIC, DataCategory.DOCUMENTS, DataCategory.CONSENT, DataCategory.CALENDARS, DataCategory.NOTES, DataCategory.RECORDINGS, DataCategory.SETTINGS, DataCategory.DOWNLOADS});
-    private static final Set secondaryDataTypes = sjw.aQ((Object[]) new DataCategory[]{DataCategory.ACCESSIBILITY_SETTINGS, DataCategory.ALARMS, DataCategory.APPS, DataCategory.CALENDARS, DataCategory.CALL_LOGS, DataCategory.CONTACTS, DataCategory.FILES_AND_FOLDERS, DataCategory.HOME_SCREEN_LAYOUT, DataCategory.MESSAGES, DataCategory.MUSIC, DataCategory.NOTES, DataCategory.PASSWORDS_AND_PASSKEYS, DataCategory.PHOTOS_AND_VIDEOS, DataCategory.PHOTOS, DataCategory.RECORDINGS, DataCategory.SETTINGS, DataCategory.VIDEOS, DataCategory.WALLPAPER, DataCategory.WIFI_CREDENTIALS});
-    private static final Set excludedPackages = sjw.aQ((Object[]) new String[]{"com.fitbit.FitbitMobile", "com.google.android.apps.adm", "com.google.android.apps.docs.editors.docs", "com.google.android.apps.kids.familylink", "com.google.android.apps.chromecast.app", "com.google.android.keep", "com.google.android.apps.magazines", "com.google.android.apps.subscriptions.red", "com.google.android.apps.nbu.paisa.user", "com.google.android.apps.translate", "com.google.android.apps.walletnfcrel", "com.google.android.apps.labs.language.tailwind", "com.google.android.apps.wear.companion", "com.google.android.apps.pixel.health", "com.google.ar.core", "com.google.android.safetycore", "com.google.android.contactkeys", "com.google.android.apps.pixel.psi", "com.google.android.apps.credentialmanager", "com.google.android.apps.bard", "com.google.android.verifier"});
-    public static final Set nonSuccessResults = sjw.aQ((Object[]) new ItemResult[]{ItemResult.RESULT_UNSPECIFIED, ItemResult.RESULT_PARTIAL_SUCCESS, ItemResult.RESULT_FAILED, ItemResult.RESULT_SKIPPED});
+    private static final Set primaryDataTypes = KotlinCollections.aQ((Object[]) new DataCategory[]{DataCategory.APPS, DataCategory.MESSAGES, DataCategory.MMS, DataCategory.CALL_LOGS, DataCategory.CONTACTS, DataCategory.PHOTOS_AND_VIDEOS, DataCategory.MUSIC, DataCategory.DOCUMENTS, DataCategory.CONSENT, DataCategory.CALENDARS, DataCategory.NOTES, DataCategory.RECORDINGS, DataCategory.SETTINGS, DataCategory.DOWNLOADS});
+    private static final Set secondaryDataTypes = KotlinCollections.aQ((Object[]) new DataCategory[]{DataCategory.ACCESSIBILITY_SETTINGS, DataCategory.ALARMS, DataCategory.APPS, DataCategory.CALENDARS, DataCategory.CALL_LOGS, DataCategory.CONTACTS, DataCategory.FILES_AND_FOLDERS, DataCategory.HOME_SCREEN_LAYOUT, DataCategory.MESSAGES, DataCategory.MUSIC, DataCategory.NOTES, DataCategory.PASSWORDS_AND_PASSKEYS, DataCategory.PHOTOS_AND_VIDEOS, DataCategory.PHOTOS, DataCategory.RECORDINGS, DataCategory.SETTINGS, DataCategory.VIDEOS, DataCategory.WALLPAPER, DataCategory.WIFI_CREDENTIALS});
+    private static final Set excludedPackages = KotlinCollections.aQ((Object[]) new String[]{"com.fitbit.FitbitMobile", "com.google.android.apps.adm", "com.google.android.apps.docs.editors.docs", "com.google.android.apps.kids.familylink", "com.google.android.apps.chromecast.app", "com.google.android.keep", "com.google.android.apps.magazines", "com.google.android.apps.subscriptions.red", "com.google.android.apps.nbu.paisa.user", "com.google.android.apps.translate", "com.google.android.apps.walletnfcrel", "com.google.android.apps.labs.language.tailwind", "com.google.android.apps.wear.companion", "com.google.android.apps.pixel.health", "com.google.ar.core", "com.google.android.safetycore", "com.google.android.contactkeys", "com.google.android.apps.pixel.psi", "com.google.android.apps.credentialmanager", "com.google.android.apps.bard", "com.google.android.verifier"});
+    public static final Set nonSuccessResults = KotlinCollections.aQ((Object[]) new ItemResult[]{ItemResult.RESULT_UNSPECIFIED, ItemResult.RESULT_PARTIAL_SUCCESS, ItemResult.RESULT_FAILED, ItemResult.RESULT_SKIPPED});
     public static final Set skippedResults = sgk.D(ItemResult.RESULT_SKIPPED);
 
     public RestorableAppFilter(DeviceConfigFlagValue flagScope) {
         this.deviceConfig = flagScope;
-        Set mutableSet = sjw.ai(this.primaryTypes);
-        sjw.aq(mutableSet, this.secondaryTypes);
+        Set mutableSet = KotlinCollections.ai(this.primaryTypes);
+        KotlinCollections.aq(mutableSet, this.secondaryTypes);
         this.allTypes = mutableSet;
     }
 
@@ -269,10 +269,10 @@ public final class RestorableAppFilter {
             if (ordinal != 2) {
                 i = -1;
             } else {
-                i = sjw.G(this.secondaryTypes, dataCategory);
+                i = KotlinCollections.G(this.secondaryTypes, dataCategory);
             }
         } else {
-            i = sjw.G(this.primaryTypes, dataCategory);
+            i = KotlinCollections.G(this.primaryTypes, dataCategory);
         }
         if (i >= 0) {
             return i;
@@ -294,7 +294,7 @@ public final class RestorableAppFilter {
 
     public final List getAllApps(RestoreRequestList restoreRequestList) {
         restoreRequestList.getClass();
-        return sjw.X(getInstallableApps(restoreRequestList), getUnavailableApps(restoreRequestList));
+        return KotlinCollections.X(getInstallableApps(restoreRequestList), getUnavailableApps(restoreRequestList));
     }
 
     public final List getUnavailableApps(RestoreRequestList restoreRequestList) {

@@ -31,7 +31,7 @@ public final class TaskScheduler {
     int lineStart = 0;
     elements[0] = firstPlugin;
     elements[1] = new tnf();
-    Iterable plugins = sjw.s(elements);
+    Iterable plugins = KotlinCollections.s(elements);
     brc registry = new brc<>();
 
     for (tmz plugin : (Iterable<tmz>) plugins) {

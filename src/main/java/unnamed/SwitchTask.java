@@ -162,7 +162,7 @@ public final class SwitchTask implements ActionSupplier
             NodeRef nodeRef = ((NodeBinding) ApiModelHelper0.wrap(nodeHolder).get()).node().asNodeRef();
             nodeMap.put(nodeRef, nodeHolder);
           }
-          Map resolvedKeys = sjw.i(nodeMap, keyMap);
+          Map resolvedKeys = KotlinCollections.i(nodeMap, keyMap);
           // The combined map is copied into a ConcurrentHashMap, which throws NullPointerException
           // on any null key or value.
           return new ConcurrentHashMap<>(resolvedKeys);

@@ -16,8 +16,8 @@ import kotlin.collections.SetsKt;
  * Kotlin's collection functions under the shrunk name that the code gives them; each hands on to
  * kotlin.collections.
  */
-public final class sjw {
-    private sjw() {
+public final class KotlinCollections {
+    private KotlinCollections() {
     }
 
     /** listOf(element). */
