@@ -22,8 +22,8 @@ class AcePrecalculationTask(
     val settings: ClientHolder,
     private val accountLoader: ApiClientHolder,
     private val preloaderFactory: ConsentParams,
-    private val accountNameHolder: sjy<ConsentLayoutPreloader>,
-    private val cacheProvider: sjy<AcePrecalculationFlags>,
+    private val accountNameHolder: OnDemandValue<ConsentLayoutPreloader>,
+    private val cacheProvider: OnDemandValue<AcePrecalculationFlags>,
 ) : ClearTaskBase() {
     private val priority = KeyRetrievalPriority.DEFAULT
 

@@ -1,6 +1,6 @@
 /*
  * Holds eight flag suppliers and exposes the first and eighth as booleans by casting them to
- * RestoreToggleSupplier and reading the flag. Two constructors fill the same fields: one takes sjy
+ * RestoreToggleSupplier and reading the flag. Two constructors fill the same fields: one takes OnDemandValue
  * values in a shuffled order and null-checks each, the other takes rad providers in order without
  * checks.
  */
@@ -135,24 +135,24 @@ public final class FeatureFlags {
     return startWithIndexingFlag.get();
   }
 
-  public final sjy firstFlag;
-  public final sjy secondFlag;
-  public final sjy thirdFlag;
-  public final sjy fourthFlag;
-  public final sjy fifthFlag;
-  public final sjy sixthFlag;
-  public final sjy seventhFlag;
-  public final sjy eighthFlag;
+  public final OnDemandValue firstFlag;
+  public final OnDemandValue secondFlag;
+  public final OnDemandValue thirdFlag;
+  public final OnDemandValue fourthFlag;
+  public final OnDemandValue fifthFlag;
+  public final OnDemandValue sixthFlag;
+  public final OnDemandValue seventhFlag;
+  public final OnDemandValue eighthFlag;
 
   public FeatureFlags(
-    sjy fourthFlag,
-    sjy sixthFlag,
-    sjy thirdFlag,
-    sjy eighthFlag,
-    sjy seventhFlag,
-    sjy secondFlag,
-    sjy fifthFlag,
-    sjy firstFlag
+    OnDemandValue fourthFlag,
+    OnDemandValue sixthFlag,
+    OnDemandValue thirdFlag,
+    OnDemandValue eighthFlag,
+    OnDemandValue seventhFlag,
+    OnDemandValue secondFlag,
+    OnDemandValue fifthFlag,
+    OnDemandValue firstFlag
   ) {
     // Each getClass() call throws NullPointerException on a null argument, so a missing flag is
     // rejected before any field is assigned.

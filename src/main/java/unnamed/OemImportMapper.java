@@ -117,7 +117,7 @@ public final class OemImportMapper implements Function1 {
 				return (String) overrides.get(1);
 			}
 			case 9: {
-				sjy lazy = (sjy) data;
+				OnDemandValue lazy = (OnDemandValue) data;
 				cbe value = (cbe) lazy.a();
 				return zf.k(value);
 			}
