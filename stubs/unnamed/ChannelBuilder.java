@@ -1,6 +1,6 @@
 // Stand-in for io.grpc.binder.BinderChannelBuilder, under the name the code gives it: builds the
 // channel to another app's bound service. That service can't be bound from this host, so the
-// channel built is an RpcChannel whose calls fail with UNAVAILABLE (see skl).
+// channel built is an RpcChannel whose calls fail with UNAVAILABLE (see ManagedChannel).
 package unnamed;
 
 import android.content.Context;

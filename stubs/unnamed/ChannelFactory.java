@@ -1,6 +1,6 @@
 // Stand-in for the binder gRPC channel factory that the code injects (under the code's name): it
 // would bind to another app's service. Here the channel it makes fails its calls with UNAVAILABLE,
-// as a channel to a service that can't be reached does (see skl), unless a stand-in of that app's
+// as a channel to a service that can't be reached does (see ManagedChannel), unless a stand-in of that app's
 // service is installed at the address (OemTipsServiceStandIn).
 package unnamed;
 import kotlinx.coroutines.channels.Channel;

@@ -17,7 +17,7 @@ public final class sqe {
         return new sqe(host, port);
     }
 
-    public skl a() {
-        return new skl(host + ":" + port);
+    public ManagedChannel a() {
+        return new ManagedChannel(host + ":" + port);
     }
 }

@@ -38,7 +38,7 @@ public final class BackupMetadataFetcher implements Callable {
         Account account = this.account;
         long backupId = this.backupId;
         ListeningExecutorService executor = this.executor;
-        skl channel = null;
+        ManagedChannel channel = null;
         CronetEngine cenghin = null;
         ProtoParsers.InternalDontUse result;
         try {

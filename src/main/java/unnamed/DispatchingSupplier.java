@@ -240,7 +240,7 @@ public final class DispatchingSupplier implements Supplier3 {
                     sns securityPolicy = snr.a(packageManager, (String) launcher.packageName, ((BackupConsentManager) launcher.signatureSource).getBuildSigners());
                     Uri parse = Uri.parse("grpc:///com.google.osmigration.systemappapi.OemAppDataImportService");
                     parse.getClass();
-                    skl binder = MigrationDataUtil.bindRemoteService(context2, (String) launcher.packageName, securityPolicy, parse);
+                    ManagedChannel binder = MigrationDataUtil.bindRemoteService(context2, (String) launcher.packageName, securityPolicy, parse);
                     GrpcCallOptions instance = GrpcCallOptions.a;
                     instance.getClass();
                     return new OemAppDataStub(binder, instance);

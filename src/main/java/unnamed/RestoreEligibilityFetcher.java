@@ -37,7 +37,7 @@ public final class RestoreEligibilityFetcher implements Callable {
         Account account = this.account;
         GoogleOneGrpcHelperImpl helper = this.helper;
 
-        skl channel = null;
+        ManagedChannel channel = null;
         CronetEngine cenghin = null;
         ProtoParsers.InternalDontUse result;
         try {

@@ -6,11 +6,11 @@ package unnamed;
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
 
-public class skl extends GrpcChannel {
+public class ManagedChannel extends GrpcChannel {
     private final String target;
     private volatile boolean shutdown;
 
-    public skl(String target) {
+    public ManagedChannel(String target) {
         this.target = target;
     }
 
@@ -26,7 +26,7 @@ public class skl extends GrpcChannel {
     }
 
     /** shutdown: later calls fail at once. */
-    public skl d() {
+    public ManagedChannel d() {
         shutdown = true;
         return this;
     }
