@@ -9,7 +9,7 @@ public final class slc {
     public final tag responseMarshaller;
     public final boolean sampledToLocalTracing;
 
-    slc(skz builder) {
+    slc(MethodDescriptorBuilder builder) {
         this.type = builder.c;
         this.fullMethodName = builder.d;
         this.requestMarshaller = builder.a;
@@ -18,8 +18,8 @@ public final class slc {
     }
 
     /** A new builder (newBuilder). */
-    public static skz d() {
-        return new skz();
+    public static MethodDescriptorBuilder d() {
+        return new MethodDescriptorBuilder();
     }
 
     /** The full method name: the service name, a slash, the method name (generateFullMethodName). */
@@ -28,7 +28,7 @@ public final class slc {
     }
 
     /** d under the name the Kotlin callers use (newBuilder); Q and R are the request and response types. */
-    public static <Q, R> skz newBuilder() {
+    public static <Q, R> MethodDescriptorBuilder newBuilder() {
         return d();
     }
 
@@ -49,7 +49,7 @@ public final class slc {
         synchronized (OF_HANDLE) {
             slc method = OF_HANDLE.get(handle);
             if (method == null) {
-                skz builder = d();
+                MethodDescriptorBuilder builder = d();
                 builder.c = handle.type;
                 builder.d = handle.fullMethodName;
                 builder.a = handle.requestMarshaller instanceof tag ? (tag) handle.requestMarshaller : null;

@@ -97,7 +97,7 @@ public final class BackupMetadataFetcher implements Callable {
                     synchronized (BackupServiceGrpc.class) {
                         method = BackupServiceGrpc.getBackupMethod;
                         if (method == null) {
-                            skz methodBuilder = slc.d();
+                            MethodDescriptorBuilder methodBuilder = slc.d();
                             methodBuilder.c = slb.UNARY;
                             methodBuilder.d = slc.b("google.subscriptions.backup.v1.GoogleOneBackupService",
                                     "GetBackup");

@@ -23,7 +23,7 @@ public final class BackupUtil {
       synchronized (BackupUtil.class) {
         getMethodResponse = googleServicesOptInTypeMethod;
         if (getMethodResponse == null) {
-          skz methodBuilder = slc.d();
+          MethodDescriptorBuilder methodBuilder = slc.d();
           methodBuilder.c = slb.UNARY;
           methodBuilder.d =
               slc.b(
@@ -51,7 +51,7 @@ public final class BackupUtil {
       synchronized (BackupUtil.class) {
         getMethodResponse = backupSettingsOptInTypeMethod;
         if (getMethodResponse == null) {
-          skz methodBuilder = slc.d();
+          MethodDescriptorBuilder methodBuilder = slc.d();
           methodBuilder.c = slb.UNARY;
           methodBuilder.d =
               slc.b(
@@ -79,7 +79,7 @@ public final class BackupUtil {
       synchronized (BackupUtil.class) {
         getMethodResponse = backupOptInTypeShownMethod;
         if (getMethodResponse == null) {
-          skz methodBuilder = slc.d();
+          MethodDescriptorBuilder methodBuilder = slc.d();
           methodBuilder.c = slb.UNARY;
           methodBuilder.d =
               slc.b(
@@ -107,7 +107,7 @@ public final class BackupUtil {
       synchronized (BackupUtil.class) {
         getMethodResponse = updateConsentStateMethod;
         if (getMethodResponse == null) {
-          skz methodBuilder = slc.d();
+          MethodDescriptorBuilder methodBuilder = slc.d();
           methodBuilder.c = slb.UNARY;
           methodBuilder.d =
               slc.b(

@@ -1088,7 +1088,7 @@ public class CustomD2DProtos {
                 // not both build it.
                 method = getGetCustomD2DItemMethod;
                 if (method == null) {
-                    skz builder = slc.d();
+                    MethodDescriptorBuilder builder = slc.d();
                     builder.c = slb.UNARY;
                     builder.d = slc.b("com.google.android.gms.backup.customd2dapi.CustomD2DSourceService", "GetCustomD2DItem");
                     builder.b();
@@ -1115,7 +1115,7 @@ public class CustomD2DProtos {
             synchronized (CustomD2DProtos.class) {
                 method = getGetMetadataMethod;
                 if (method == null) {
-                    skz builder = slc.d();
+                    MethodDescriptorBuilder builder = slc.d();
                     builder.c = slb.UNARY;
                     builder.d = slc.b("com.google.android.gms.backup.customd2dapi.CustomD2DSourceService", "GetMetadata");
                     builder.b();
@@ -1142,7 +1142,7 @@ public class CustomD2DProtos {
             synchronized (CustomD2DProtos.class) {
                 method = getHandshakeMethod;
                 if (method == null) {
-                    skz builder = slc.d();
+                    MethodDescriptorBuilder builder = slc.d();
                     builder.c = slb.UNARY;
                     builder.d = slc.b("com.google.android.gms.backup.customd2dapi.CustomD2DSourceService", "Handshake");
                     builder.b();

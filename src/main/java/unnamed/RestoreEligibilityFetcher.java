@@ -98,7 +98,7 @@ public final class RestoreEligibilityFetcher implements Callable {
                     synchronized (SettingsServiceGrpc.class) {
                         method = SettingsServiceGrpc.getEligibilityMethod;
                         if (method == null) {
-                            skz methodBuilder = slc.d();
+                            MethodDescriptorBuilder methodBuilder = slc.d();
                             methodBuilder.c = slb.UNARY;
                             methodBuilder.d = slc.b("google.subscriptions.settings.v1.SettingsService",
                                     "GetBackupAndRestoreEligibility");

@@ -17,7 +17,7 @@ public final class RestoreServiceClient extends taj {
             synchronized (TasksClientBuilder.class) {
                 serviceHandle = TasksClientBuilder.b;
                 if (serviceHandle == null) {
-                    skz newBuilder = slc.d();
+                    MethodDescriptorBuilder newBuilder = slc.d();
                     newBuilder.c = slb.UNARY;
                     newBuilder.d = slc.b("com.google.android.gms.backup.customd2dapi.CustomD2DTargetService", "RestoreCustomD2DItem");
                     newBuilder.b();

@@ -2,7 +2,7 @@
 // its fields (a request marshaller, b response marshaller, c kind, d full name) directly.
 package unnamed;
 
-public final class skz {
+public final class MethodDescriptorBuilder {
     public tag a;
     public tag b;
     public slb c;
@@ -10,7 +10,7 @@ public final class skz {
     boolean sampledToLocalTracing;
 
     /** setSampledToLocalTracing(true). */
-    public skz b() {
+    public MethodDescriptorBuilder b() {
         sampledToLocalTracing = true;
         return this;
     }
@@ -21,22 +21,22 @@ public final class skz {
     }
 
     /** The setters and build under the names the Kotlin callers use. */
-    public skz setType(slb type) {
+    public MethodDescriptorBuilder setType(slb type) {
         c = type;
         return this;
     }
 
-    public skz setFullMethodName(String fullMethodName) {
+    public MethodDescriptorBuilder setFullMethodName(String fullMethodName) {
         d = fullMethodName;
         return this;
     }
 
-    public skz setRequestMarshaller(tag marshaller) {
+    public MethodDescriptorBuilder setRequestMarshaller(tag marshaller) {
         a = marshaller;
         return this;
     }
 
-    public skz setResponseMarshaller(tag marshaller) {
+    public MethodDescriptorBuilder setResponseMarshaller(tag marshaller) {
         b = marshaller;
         return this;
     }
