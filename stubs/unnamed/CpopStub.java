@@ -39,6 +39,6 @@ public final class CpopStub extends tal {
 
     private static slc method(String name) {
         String service = ConsentPrimitiveService.serviceRoutePrefix.address;
-        return slc.d().setType(slb.UNARY).setFullMethodName(service + name).build();
+        return slc.d().setType(GrpcMethodType.UNARY).setFullMethodName(service + name).build();
     }
 }

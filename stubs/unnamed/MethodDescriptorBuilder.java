@@ -5,7 +5,7 @@ package unnamed;
 public final class MethodDescriptorBuilder {
     public tag a;
     public tag b;
-    public slb c;
+    public GrpcMethodType c;
     public String d;
     boolean sampledToLocalTracing;
 
@@ -21,7 +21,7 @@ public final class MethodDescriptorBuilder {
     }
 
     /** The setters and build under the names the Kotlin callers use. */
-    public MethodDescriptorBuilder setType(slb type) {
+    public MethodDescriptorBuilder setType(GrpcMethodType type) {
         c = type;
         return this;
     }

@@ -1,4 +1,4 @@
-// Stand-in for io.grpc.MethodDescriptor.MethodType, under the other name the code gives it (see slb).
+// Stand-in for io.grpc.MethodDescriptor.MethodType, under the other name the code gives it (see GrpcMethodType).
 package unnamed;
 
 public enum MethodType {

@@ -38,7 +38,7 @@ public class TransportHelper2 extends smf {
             delegate.b(message);
             return;
         }
-        if (method.type == slb.SERVER_STREAMING) {
+        if (method.type == GrpcMethodType.SERVER_STREAMING) {
             responses.add(message);
             return;
         }
@@ -55,7 +55,7 @@ public class TransportHelper2 extends smf {
             delegate.a(status, trailers);
         } else if (!status.isOk()) {
             result.setException(new StatusRuntimeException(status, trailers));
-        } else if (method.type == slb.SERVER_STREAMING) {
+        } else if (method.type == GrpcMethodType.SERVER_STREAMING) {
             result.set(java.util.Collections.unmodifiableList(new java.util.ArrayList<>(responses)));
         } else if (!hasResponse) {
             result.setException(new StatusRuntimeException(

@@ -3,7 +3,7 @@
 package unnamed;
 
 public final class slc {
-    public final slb type;
+    public final GrpcMethodType type;
     public final String fullMethodName;
     public final tag requestMarshaller;
     public final tag responseMarshaller;

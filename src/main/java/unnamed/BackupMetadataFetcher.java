@@ -98,7 +98,7 @@ public final class BackupMetadataFetcher implements Callable {
                         method = BackupServiceGrpc.getBackupMethod;
                         if (method == null) {
                             MethodDescriptorBuilder methodBuilder = slc.d();
-                            methodBuilder.c = slb.UNARY;
+                            methodBuilder.c = GrpcMethodType.UNARY;
                             methodBuilder.d = slc.b("google.subscriptions.backup.v1.GoogleOneBackupService",
                                     "GetBackup");
                             methodBuilder.b();

@@ -24,7 +24,7 @@ public final class BackupUtil {
         getMethodResponse = googleServicesOptInTypeMethod;
         if (getMethodResponse == null) {
           MethodDescriptorBuilder methodBuilder = slc.d();
-          methodBuilder.c = slb.UNARY;
+          methodBuilder.c = GrpcMethodType.UNARY;
           methodBuilder.d =
               slc.b(
                   "com.google.android.libraries.restore.backup.apiservice.BackupOptInApiService",
@@ -52,7 +52,7 @@ public final class BackupUtil {
         getMethodResponse = backupSettingsOptInTypeMethod;
         if (getMethodResponse == null) {
           MethodDescriptorBuilder methodBuilder = slc.d();
-          methodBuilder.c = slb.UNARY;
+          methodBuilder.c = GrpcMethodType.UNARY;
           methodBuilder.d =
               slc.b(
                   "com.google.android.libraries.restore.backup.apiservice.BackupOptInApiService",
@@ -80,7 +80,7 @@ public final class BackupUtil {
         getMethodResponse = backupOptInTypeShownMethod;
         if (getMethodResponse == null) {
           MethodDescriptorBuilder methodBuilder = slc.d();
-          methodBuilder.c = slb.UNARY;
+          methodBuilder.c = GrpcMethodType.UNARY;
           methodBuilder.d =
               slc.b(
                   "com.google.android.libraries.restore.backup.apiservice.BackupOptInApiService",
@@ -108,7 +108,7 @@ public final class BackupUtil {
         getMethodResponse = updateConsentStateMethod;
         if (getMethodResponse == null) {
           MethodDescriptorBuilder methodBuilder = slc.d();
-          methodBuilder.c = slb.UNARY;
+          methodBuilder.c = GrpcMethodType.UNARY;
           methodBuilder.d =
               slc.b(
                   "com.google.android.libraries.restore.backup.apiservice.BackupOptInApiService",

@@ -1089,7 +1089,7 @@ public class CustomD2DProtos {
                 method = getGetCustomD2DItemMethod;
                 if (method == null) {
                     MethodDescriptorBuilder builder = slc.d();
-                    builder.c = slb.UNARY;
+                    builder.c = GrpcMethodType.UNARY;
                     builder.d = slc.b("com.google.android.gms.backup.customd2dapi.CustomD2DSourceService", "GetCustomD2DItem");
                     builder.b();
                     BackupHeader2 request = BackupHeader2.defaultInstance;
@@ -1116,7 +1116,7 @@ public class CustomD2DProtos {
                 method = getGetMetadataMethod;
                 if (method == null) {
                     MethodDescriptorBuilder builder = slc.d();
-                    builder.c = slb.UNARY;
+                    builder.c = GrpcMethodType.UNARY;
                     builder.d = slc.b("com.google.android.gms.backup.customd2dapi.CustomD2DSourceService", "GetMetadata");
                     builder.b();
                     BackupEvent request = BackupEvent.defaultInstance;
@@ -1143,7 +1143,7 @@ public class CustomD2DProtos {
                 method = getHandshakeMethod;
                 if (method == null) {
                     MethodDescriptorBuilder builder = slc.d();
-                    builder.c = slb.UNARY;
+                    builder.c = GrpcMethodType.UNARY;
                     builder.d = slc.b("com.google.android.gms.backup.customd2dapi.CustomD2DSourceService", "Handshake");
                     builder.b();
                     BackupRequest2 request = BackupRequest2.defaultInstance;

@@ -40,7 +40,7 @@ open class MigrationHelpers private constructor() {
                     localHandle = restoreMethod
                     if (localHandle == null) {
                         val builder = slc.d()
-                        builder.c = slb.UNARY
+                        builder.c = GrpcMethodType.UNARY
                         // The service and method are plain strings. Renaming the proto service or
                         // the method will not update them.
                         builder.d =

@@ -25,7 +25,7 @@ class OemAppDataStub(channel: Channel, context: CallOptions) : tai<OemAppDataStu
             // descriptor while this one waited.
             OemAppDataServiceGrpc.handshakeMethod ?: run {
                 val builder = MethodDescriptor.newBuilder<ImportSession, ImportOptions2>()
-                builder.setType(slb.UNARY)
+                builder.setType(GrpcMethodType.UNARY)
                 // Joined as service name, "/", method name, e.g.
                 // ".../OemAppDataService/Handshake"; a mismatch with the server leaves the call
                 // unrouted.
@@ -48,7 +48,7 @@ class OemAppDataStub(channel: Channel, context: CallOptions) : tai<OemAppDataStu
         val method = OemAppDataServiceGrpc.importAppDataMethod ?: synchronized(OemAppDataServiceGrpc::class.java) {
             OemAppDataServiceGrpc.importAppDataMethod ?: run {
                 val builder = MethodDescriptor.newBuilder<TransferPayload, TransferFlag>()
-                builder.setType(slb.UNARY)
+                builder.setType(GrpcMethodType.UNARY)
                 // Only the method part differs from Handshake; the service name must stay
                 // identical across all three.
                 builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.google.android.libraries.restore.osmigration.systemappapi.OemAppDataService", "ImportAppData"))
@@ -69,7 +69,7 @@ class OemAppDataStub(channel: Channel, context: CallOptions) : tai<OemAppDataStu
         val method = OemAppDataServiceGrpc.importAppDataDoneMethod ?: synchronized(OemAppDataServiceGrpc::class.java) {
             OemAppDataServiceGrpc.importAppDataDoneMethod ?: run {
                 val builder = MethodDescriptor.newBuilder<TransferStep, TransferRange>()
-                builder.setType(slb.UNARY)
+                builder.setType(GrpcMethodType.UNARY)
                 builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.google.android.libraries.restore.osmigration.systemappapi.OemAppDataService", "ImportAppDataDone"))
                 builder.b()
                 builder.setRequestMarshaller(ProtoLiteUtils.marshaller(TransferStep.DEFAULT_INSTANCE))

@@ -50,8 +50,8 @@ public class OemImportFlowServiceBase extends ServiceStub {
         CoroutineContext coroutineContextHolder = this.dispatcher;
         ServiceHandle startImportMethod = ExportStatusMapper.startImportMethod();
         MigrationFunctionAdapter lambdaClass = new MigrationFunctionAdapter(this, 3, (short[]) null);
-        slb methodType = slb.SERVER_STREAMING;
-        slb methodType2 = startImportMethod.type;
+        GrpcMethodType methodType = GrpcMethodType.SERVER_STREAMING;
+        GrpcMethodType methodType2 = startImportMethod.type;
         if (methodType2 != methodType) {
             throw new IllegalArgumentException("Expected a server streaming method descriptor but got " + startImportMethod.toString());
         }

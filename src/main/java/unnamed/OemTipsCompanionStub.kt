@@ -3,7 +3,7 @@ package unnamed
 import com.google.protobuf.ExtensionRegistryLite
 import io.grpc.Metadata
 import unnamed.GrpcCallOptions as RpcCallOptions
-import unnamed.slb as RpcMethodType
+import unnamed.GrpcMethodType as RpcMethodType
 import unnamed.slc as RpcMethod
 
 class OemTipsCompanionStub(channel: GrpcChannel, callOptions: RpcCallOptions) :

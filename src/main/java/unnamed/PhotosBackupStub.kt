@@ -27,7 +27,7 @@ class PhotosBackupStub(channel: Channel, callOptions: CallOptions) : tai<PhotosB
             // one waited, and this check stops a second one being built.
             PermissionBuilderFactory.disableBackupMethod ?: run {
                 val builder = MethodDescriptor.newBuilder<DisableBackupRequest, DisableBackupResponse>()
-                builder.setType(slb.UNARY)
+                builder.setType(GrpcMethodType.UNARY)
                 // The result is service name, "/", method name, e.g.
                 // ".../PhotosBackupGrpcService/DisableBackup"; it must match the server's
                 // definition exactly or the call is not routed.
@@ -51,7 +51,7 @@ class PhotosBackupStub(channel: Channel, callOptions: CallOptions) : tai<PhotosB
         val method = PermissionBuilderFactory.enableBackupMethod ?: synchronized(PermissionBuilderFactory::class.java) {
             PermissionBuilderFactory.enableBackupMethod ?: run {
                 val builder = MethodDescriptor.newBuilder<EnableBackupRequest, EnableBackupResponse>()
-                builder.setType(slb.UNARY)
+                builder.setType(GrpcMethodType.UNARY)
                 builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.google.android.libraries.photos.backup.apiservice.grpc.proto.PhotosBackupGrpcService", "EnableBackup"))
                 builder.b()
                 builder.setRequestMarshaller(ProtoLiteUtils.marshaller(EnableBackupRequest.getDefaultInstance()))
@@ -70,7 +70,7 @@ class PhotosBackupStub(channel: Channel, callOptions: CallOptions) : tai<PhotosB
         val method = PermissionBuilderFactory.getPhotosStatusMethod ?: synchronized(PermissionBuilderFactory::class.java) {
             PermissionBuilderFactory.getPhotosStatusMethod ?: run {
                 val builder = MethodDescriptor.newBuilder<GetPhotosStatusRequest, GetPhotosStatusResponse>()
-                builder.setType(slb.UNARY)
+                builder.setType(GrpcMethodType.UNARY)
                 builder.setFullMethodName(MethodDescriptor.generateFullMethodName("com.google.android.libraries.photos.backup.apiservice.grpc.proto.PhotosBackupGrpcService", "GetPhotosStatus"))
                 builder.b()
                 builder.setRequestMarshaller(ProtoLiteUtils.marshaller(GetPhotosStatusRequest.getDefaultInstance()))

@@ -99,7 +99,7 @@ public final class RestoreEligibilityFetcher implements Callable {
                         method = SettingsServiceGrpc.getEligibilityMethod;
                         if (method == null) {
                             MethodDescriptorBuilder methodBuilder = slc.d();
-                            methodBuilder.c = slb.UNARY;
+                            methodBuilder.c = GrpcMethodType.UNARY;
                             methodBuilder.d = slc.b("google.subscriptions.settings.v1.SettingsService",
                                     "GetBackupAndRestoreEligibility");
                             methodBuilder.b();

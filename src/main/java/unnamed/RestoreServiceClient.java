@@ -18,7 +18,7 @@ public final class RestoreServiceClient extends taj {
                 serviceHandle = TasksClientBuilder.b;
                 if (serviceHandle == null) {
                     MethodDescriptorBuilder newBuilder = slc.d();
-                    newBuilder.c = slb.UNARY;
+                    newBuilder.c = GrpcMethodType.UNARY;
                     newBuilder.d = slc.b("com.google.android.gms.backup.customd2dapi.CustomD2DTargetService", "RestoreCustomD2DItem");
                     newBuilder.b();
                     RestoreRequest3 requestInstance = RestoreRequest3.DEFAULT_INSTANCE;

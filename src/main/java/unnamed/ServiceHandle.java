@@ -10,7 +10,7 @@ import android.os.Bundle;
  * when done.
  */
 public final class ServiceHandle implements AutoCloseable {
-    public slb type;
+    public GrpcMethodType type;
     public String fullMethodName;
     public Object requestMarshaller;
     public Object responseMarshaller;

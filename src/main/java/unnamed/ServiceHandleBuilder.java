@@ -17,7 +17,7 @@ public final class ServiceHandleBuilder {
     public final ServiceHandle build() {
         validate();
         ServiceHandle handle = new ServiceHandle(null, null, null);
-        handle.type = slb.valueOf(methodType.name());
+        handle.type = GrpcMethodType.valueOf(methodType.name());
         handle.fullMethodName = fullMethodName;
         handle.requestMarshaller = requestMarshaller;
         handle.responseMarshaller = responseMarshaller;

@@ -21,7 +21,7 @@ class StubBackupApiStub(channel: Channel, callOptions: CallOptions) : tai<StubBa
             // Checked again inside the lock so concurrent first calls build only one descriptor.
             MessageUtils.setNeedsMigrationMethod ?: run {
                 val builder = MethodDescriptor.newBuilder<SetNeedsMigrationRequest, SetNeedsMigrationResponse>()
-                builder.setType(slb.UNARY)
+                builder.setType(GrpcMethodType.UNARY)
                 // The service name takes a different form from the other stubs; it must match the
                 // server's registration character for character, underscores included.
                 builder.setFullMethodName(MethodDescriptor.generateFullMethodName("java_com_google_android_libraries_photos_stub_apiservice_proto.StubBackupApiService", "SetNeedsMigration"))

@@ -41,7 +41,7 @@ object TargetServiceGrpc {
     fun method(name: String, request: GeneratedMessageLite, response: GeneratedMessageLite): MethodDescriptor =
         methods.getOrPut(name) {
             val builder = MethodDescriptor.d()
-            builder.setType(slb.UNARY)
+            builder.setType(GrpcMethodType.UNARY)
             builder.setFullMethodName(MethodDescriptor.generateFullMethodName(SERVICE_NAME, name))
             builder.b()
             builder.setRequestMarshaller(ProtoLiteUtils.marshaller(request))

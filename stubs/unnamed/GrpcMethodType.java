@@ -1,7 +1,7 @@
 // Stand-in for io.grpc.MethodDescriptor.MethodType, under the name the code gives it: the kind of a remote method.
 package unnamed;
 
-public enum slb {
+public enum GrpcMethodType {
     UNARY,
     CLIENT_STREAMING,
     SERVER_STREAMING,
