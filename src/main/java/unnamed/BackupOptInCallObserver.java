@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import java.time.Duration;
 import java.time.Instant;
 
-public final class BackupOptInCallObserver extends slv {
+public final class BackupOptInCallObserver extends SimpleForwardingServerCall {
 
 	final smf chain;
     final Ref.BooleanRef wavepoolOptIn;

@@ -5,10 +5,10 @@ package unnamed;
 import io.grpc.Metadata;
 import io.grpc.Status;
 
-public abstract class slv extends smf {
+public abstract class SimpleForwardingServerCall extends smf {
     private final smf delegate;
 
-    protected slv(smf delegate) {
+    protected SimpleForwardingServerCall(smf delegate) {
         this.delegate = delegate;
     }
 
