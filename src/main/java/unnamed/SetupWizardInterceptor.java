@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Ref;
 
-public final class SetupWizardInterceptor extends slw {
+public final class SetupWizardInterceptor extends SimpleForwardingServerCallListener {
 
     final ServerCallListener inner;
 

@@ -2,10 +2,10 @@
 // the code gives it: a listener that hands each step on to b (delegate), by default the one it wraps.
 package unnamed;
 
-public abstract class slw extends ServerCallListener {
+public abstract class SimpleForwardingServerCallListener extends ServerCallListener {
     private final ServerCallListener delegate;
 
-    protected slw(ServerCallListener delegate) {
+    protected SimpleForwardingServerCallListener(ServerCallListener delegate) {
         this.delegate = delegate;
     }
 
