@@ -12,7 +12,7 @@ public final class HandlerWrapper implements smg {
     }
 
     @Override
-    public ServerCallListener a(smf call, Metadata headers) {
+    public ServerCallListener a(ServerCall call, Metadata headers) {
         return handler.a(call, headers);
     }
 }

@@ -5,10 +5,10 @@ package unnamed;
 import io.grpc.Metadata;
 import io.grpc.Status;
 
-public abstract class SimpleForwardingServerCall extends smf {
-    private final smf delegate;
+public abstract class SimpleForwardingServerCall extends ServerCall {
+    private final ServerCall delegate;
 
-    protected SimpleForwardingServerCall(smf delegate) {
+    protected SimpleForwardingServerCall(ServerCall delegate) {
         this.delegate = delegate;
     }
 

@@ -6,7 +6,7 @@ import io.grpc.Metadata;
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
 
-public class TransportHelper2 extends smf {
+public class TransportHelper2 extends ServerCall {
     public final slc method;
     /** The response, or for a server-streaming method the list of responses. */
     public final ResultFuture<Object> result = new ResultFuture<>();
@@ -14,7 +14,7 @@ public class TransportHelper2 extends smf {
     private boolean hasResponse;
     private final java.util.List<Object> responses = new java.util.ArrayList<>();
 
-    private final smf delegate;
+    private final ServerCall delegate;
 
     public TransportHelper2(slc method) {
         this.method = method;
@@ -22,13 +22,13 @@ public class TransportHelper2 extends smf {
     }
 
     /** The same call seen through another ServerCall (an interceptor's wrapper): hands each step on. */
-    public TransportHelper2(smf delegate) {
+    public TransportHelper2(ServerCall delegate) {
         this.method = null;
         this.delegate = delegate;
     }
 
     /** call as a TransportHelper2, wrapping it when it is another kind of ServerCall. */
-    public static TransportHelper2 of(smf call) {
+    public static TransportHelper2 of(ServerCall call) {
         return call instanceof TransportHelper2 ? (TransportHelper2) call : new TransportHelper2(call);
     }
 

@@ -5,5 +5,5 @@ package unnamed;
 import io.grpc.Metadata;
 
 public interface smg {
-    ServerCallListener a(smf call, Metadata headers);
+    ServerCallListener a(ServerCall call, Metadata headers);
 }

@@ -87,12 +87,12 @@ public final class syy {
 
     /** The listener of one call: on half-close runs the implementation, then closes the call. */
     private abstract static class Listener extends ServerCallListener {
-        private final smf call;
+        private final ServerCall call;
         private final boolean unary;
         private Object request;
 
         /** unary: the implementation's result is the one response (else it sent its responses itself). */
-        Listener(smf call, boolean unary) {
+        Listener(ServerCall call, boolean unary) {
             this.call = call;
             this.unary = unary;
         }

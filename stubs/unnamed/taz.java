@@ -12,7 +12,7 @@ public final class taz implements smg {
     }
 
     @Override
-    public ServerCallListener a(smf call, Metadata headers) {
+    public ServerCallListener a(ServerCall call, Metadata headers) {
         final TransportHelper2 serverCall = TransportHelper2.of(call);
         return new ServerCallListener() {
             private Object request;

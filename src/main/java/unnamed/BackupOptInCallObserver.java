@@ -10,7 +10,7 @@ import java.time.Instant;
 
 public final class BackupOptInCallObserver extends SimpleForwardingServerCall {
 
-	final smf chain;
+	final ServerCall chain;
     final Ref.BooleanRef wavepoolOptIn;
     final Ref.BooleanRef deviceDataToggle;
     final Ref.ObjectRef deviceDataReason;
@@ -21,7 +21,7 @@ public final class BackupOptInCallObserver extends SimpleForwardingServerCall {
 	final Instant startTime;
 
 
-    public BackupOptInCallObserver(smf chain, Ref.BooleanRef wavepoolOptIn, Ref.BooleanRef deviceDataToggle, Ref.ObjectRef deviceDataReason, BackupOptInInterceptor owner, Ref.ObjectRef optInReason, Ref.ObjectRef setupWizardType, Ref.BooleanRef isFalseSuwFlow, Instant startTime) {
+    public BackupOptInCallObserver(ServerCall chain, Ref.BooleanRef wavepoolOptIn, Ref.BooleanRef deviceDataToggle, Ref.ObjectRef deviceDataReason, BackupOptInInterceptor owner, Ref.ObjectRef optInReason, Ref.ObjectRef setupWizardType, Ref.BooleanRef isFalseSuwFlow, Instant startTime) {
 	    super(chain);
 
 	    this.chain = chain;

@@ -51,7 +51,7 @@ public final class SwitchSupplier2 implements Function0 {
                 FlagFallbackCache flagFallbackCache = (FlagFallbackCache)source;
                 return flagFallbackCache.settings.values.select(flagFallbackCache.store.hasKey(flagFallbackCache.key));
             case 16:
-                return ((smf)source).f();
+                return ((ServerCall)source).f();
             case 8:
                 int caseKind = ((FlagValue2)source).valueCase;
                 FlagValue2 arg2 = (FlagValue2)source;

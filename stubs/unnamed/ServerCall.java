@@ -6,7 +6,7 @@ package unnamed;
 import io.grpc.Metadata;
 import io.grpc.Status;
 
-public abstract class smf {
+public abstract class ServerCall {
     /** sendMessage: the response that the call carries back. */
     public abstract void b(Object message);
 
