@@ -4,7 +4,7 @@ package unnamed;
 
 import io.grpc.Metadata;
 
-public final class HandlerWrapper implements smg {
+public final class HandlerWrapper implements ServerCallHandler {
     private final taz handler;
 
     public HandlerWrapper(RequestHandler method) {

@@ -11,7 +11,7 @@ public class RequestParams2 extends uqi {
         super(descriptor, handlers);
     }
 
-    RequestParams2(slc method, smg handler) {
+    RequestParams2(slc method, ServerCallHandler handler) {
         super(method, handler);
     }
 

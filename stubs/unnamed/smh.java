@@ -5,5 +5,5 @@ package unnamed;
 import io.grpc.Metadata;
 
 public interface smh {
-    ServerCallListener a(ServerCall call, Metadata headers, smg next);
+    ServerCallListener a(ServerCall call, Metadata headers, ServerCallHandler next);
 }

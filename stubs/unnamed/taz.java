@@ -4,7 +4,7 @@ package unnamed;
 
 import io.grpc.Metadata;
 
-public final class taz implements smg {
+public final class taz implements ServerCallHandler {
     private final tax method;
 
     public taz(tax method) {

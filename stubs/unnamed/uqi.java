@@ -18,7 +18,7 @@ public class uqi {
 
     /** As a method definition: the method and its handler. */
     public final slc method;
-    public final smg handler;
+    public final ServerCallHandler handler;
     /** As a service definition: the service and its method definitions by full method name. */
     public final smk descriptor;
     public final Map<String, uqi> handlers;
@@ -32,7 +32,7 @@ public class uqi {
     }
 
     /** ServerMethodDefinition.create. */
-    public uqi(slc method, smg handler) {
+    public uqi(slc method, ServerCallHandler handler) {
         this.name = method.fullMethodName;
         this.method = method;
         this.handler = handler;
@@ -77,7 +77,7 @@ public class uqi {
     public static uqi intercept(uqi definition, smh interceptor) {
         Map<String, uqi> intercepted = new HashMap<>();
         for (Map.Entry<String, uqi> entry : definition.handlers.entrySet()) {
-            smg handler = entry.getValue().handler;
+            ServerCallHandler handler = entry.getValue().handler;
             intercepted.put(entry.getKey(), new uqi(entry.getValue().method, (call, headers) -> interceptor.a(call, headers, handler)));
         }
         return new uqi(definition.descriptor, intercepted);

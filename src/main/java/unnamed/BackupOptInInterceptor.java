@@ -21,7 +21,7 @@ public final class BackupOptInInterceptor implements smh {
     }
 
     @Override
-    public final ServerCallListener a(ServerCall call, Metadata headers, smg next) {
+    public final ServerCallListener a(ServerCall call, Metadata headers, ServerCallHandler next) {
 
 	    next.getClass();
 

@@ -117,12 +117,12 @@ public final class ContextUtils {
     }
 
     /** Adds method's handler to the definition of service serviceName (see ServerCallListener.p). */
-    public static void registerMethod(ServiceHandle method, smg handler, String serviceName, smk descriptor, Map<String, uqi> handlers) {
+    public static void registerMethod(ServiceHandle method, ServerCallHandler handler, String serviceName, smk descriptor, Map<String, uqi> handlers) {
         ServerCallListener.p(slc.of(method), handler, serviceName, descriptor, handlers);
     }
 
     /** registerMethod of a method descriptor that is already built (MigrationHelpers' methods). */
-    public static void registerMethod(slc method, smg handler, String serviceName, smk descriptor, Map<String, uqi> handlers) {
+    public static void registerMethod(slc method, ServerCallHandler handler, String serviceName, smk descriptor, Map<String, uqi> handlers) {
         ServerCallListener.p(method, handler, serviceName, descriptor, handlers);
     }
 

@@ -19,7 +19,7 @@ public class ServerCallListener {
     public void c() {}
 
     /** addMethod(method, handler) to the definition of service serviceName. */
-    public static void p(slc method, smg handler, String serviceName, smk descriptor, Map<String, uqi> handlers) {
+    public static void p(slc method, ServerCallHandler handler, String serviceName, smk descriptor, Map<String, uqi> handlers) {
         w(new uqi(method, handler), serviceName, handlers);
     }
 

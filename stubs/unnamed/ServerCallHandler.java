@@ -4,6 +4,6 @@ package unnamed;
 
 import io.grpc.Metadata;
 
-public interface smg {
+public interface ServerCallHandler {
     ServerCallListener a(ServerCall call, Metadata headers);
 }
