@@ -74,7 +74,7 @@ public class uqi {
      * ServerInterceptors.intercept: the same service with interceptor in front of each method's
      * handler (it sees each call first and hands it on to the handler).
      */
-    public static uqi intercept(uqi definition, smh interceptor) {
+    public static uqi intercept(uqi definition, ServerInterceptor interceptor) {
         Map<String, uqi> intercepted = new HashMap<>();
         for (Map.Entry<String, uqi> entry : definition.handlers.entrySet()) {
             ServerCallHandler handler = entry.getValue().handler;

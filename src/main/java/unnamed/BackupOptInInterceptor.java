@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref;
 
 import java.time.Instant;
 
-public final class BackupOptInInterceptor implements smh {
+public final class BackupOptInInterceptor implements ServerInterceptor {
 
 
 	public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/backup/apiservice/BackupOptInApiLoggingServerInterceptor");

@@ -4,6 +4,6 @@ package unnamed;
 
 import io.grpc.Metadata;
 
-public interface smh {
+public interface ServerInterceptor {
     ServerCallListener a(ServerCall call, Metadata headers, ServerCallHandler next);
 }
