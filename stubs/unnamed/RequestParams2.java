@@ -7,7 +7,7 @@ public class RequestParams2 extends uqi {
         super(name);
     }
 
-    RequestParams2(smk descriptor, java.util.Map<String, uqi> handlers) {
+    RequestParams2(GrpcServiceDescriptor descriptor, java.util.Map<String, uqi> handlers) {
         super(descriptor, handlers);
     }
 

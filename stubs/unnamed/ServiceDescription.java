@@ -1,8 +1,8 @@
-// Stand-in for io.grpc.ServiceDescriptor, under another name the code gives it (see smk): name is the
+// Stand-in for io.grpc.ServiceDescriptor, under another name the code gives it (see GrpcServiceDescriptor): name is the
 // service's name.
 package unnamed;
 
-public class ServiceDescription extends smk {
+public class ServiceDescription extends GrpcServiceDescriptor {
     public final String name;
 
     public ServiceDescription(uqi builder) {

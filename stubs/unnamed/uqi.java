@@ -20,7 +20,7 @@ public class uqi {
     public final slc method;
     public final ServerCallHandler handler;
     /** As a service definition: the service and its method definitions by full method name. */
-    public final smk descriptor;
+    public final GrpcServiceDescriptor descriptor;
     public final Map<String, uqi> handlers;
 
     public uqi(String name) {
@@ -41,7 +41,7 @@ public class uqi {
     }
 
     /** ServerServiceDefinition: built by ServerCallListener.t. */
-    uqi(smk descriptor, Map<String, uqi> handlers) {
+    uqi(GrpcServiceDescriptor descriptor, Map<String, uqi> handlers) {
         this.name = descriptor.a;
         this.method = null;
         this.handler = null;

@@ -38,7 +38,7 @@ public class BackupOptInApiImpl extends szq {
 
   @Override
   public final uqi p() {
-    smk serviceDescriptor = BackupUtil.apiServiceDescriptor;
+    GrpcServiceDescriptor serviceDescriptor = BackupUtil.apiServiceDescriptor;
     if (serviceDescriptor == null) {
       synchronized (BackupUtil.class) {
         serviceDescriptor = BackupUtil.apiServiceDescriptor;
@@ -49,7 +49,7 @@ public class BackupOptInApiImpl extends szq {
           serviceDefinitionBuilder.g(BackupUtil.getBackupSettingsOptInTypeMethod());
           serviceDefinitionBuilder.g(BackupUtil.getBackupOptInTypeShownMethod());
           serviceDefinitionBuilder.g(BackupUtil.getUpdateBackupConsentStateMethod());
-          serviceDescriptor = new smk(serviceDefinitionBuilder);
+          serviceDescriptor = new GrpcServiceDescriptor(serviceDefinitionBuilder);
           BackupUtil.apiServiceDescriptor = serviceDescriptor;
         }
       }

@@ -11,7 +11,7 @@ import java.util.Set;
 
 /** Utility methods for the backup API. */
 public final class BackupUtil {
-  public static volatile smk apiServiceDescriptor;
+  public static volatile GrpcServiceDescriptor apiServiceDescriptor;
 
   private BackupUtil() {}
 

@@ -117,12 +117,12 @@ public final class ContextUtils {
     }
 
     /** Adds method's handler to the definition of service serviceName (see ServerCallListener.p). */
-    public static void registerMethod(ServiceHandle method, ServerCallHandler handler, String serviceName, smk descriptor, Map<String, uqi> handlers) {
+    public static void registerMethod(ServiceHandle method, ServerCallHandler handler, String serviceName, GrpcServiceDescriptor descriptor, Map<String, uqi> handlers) {
         ServerCallListener.p(slc.of(method), handler, serviceName, descriptor, handlers);
     }
 
     /** registerMethod of a method descriptor that is already built (MigrationHelpers' methods). */
-    public static void registerMethod(slc method, ServerCallHandler handler, String serviceName, smk descriptor, Map<String, uqi> handlers) {
+    public static void registerMethod(slc method, ServerCallHandler handler, String serviceName, GrpcServiceDescriptor descriptor, Map<String, uqi> handlers) {
         ServerCallListener.p(method, handler, serviceName, descriptor, handlers);
     }
 
@@ -132,7 +132,7 @@ public final class ContextUtils {
     }
 
     /** Builds the service definition (see ServerCallListener.t). */
-    public static RequestParams2 buildDefinition(String serviceName, smk descriptor, Map<String, uqi> handlers) {
+    public static RequestParams2 buildDefinition(String serviceName, GrpcServiceDescriptor descriptor, Map<String, uqi> handlers) {
         uqi definition = ServerCallListener.t(serviceName, descriptor, handlers);
         return new RequestParams2(definition.descriptor, definition.handlers);
     }
@@ -143,7 +143,7 @@ public final class ContextUtils {
     }
 
     /** buildDefinition under another name. */
-    public static RequestParams2 buildService(String serviceName, smk descriptor, Map<String, uqi> handlers) {
+    public static RequestParams2 buildService(String serviceName, GrpcServiceDescriptor descriptor, Map<String, uqi> handlers) {
         return buildDefinition(serviceName, descriptor, handlers);
     }
 }

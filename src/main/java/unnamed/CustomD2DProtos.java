@@ -47,7 +47,7 @@ public class CustomD2DProtos {
     private static volatile slc getHandshakeMethod;
     private static volatile slc getGetMetadataMethod;
     private static volatile slc getGetCustomD2DItemMethod;
-    public static volatile smk serviceDescriptor;
+    public static volatile GrpcServiceDescriptor serviceDescriptor;
 
     private CustomD2DProtos() {
     }

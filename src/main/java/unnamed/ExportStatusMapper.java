@@ -9,7 +9,7 @@ package unnamed;
 public final class ExportStatusMapper {
     public static final String SERVICE_NAME = "com.google.android.libraries.restore.osmigration.oemimportflow.OemImportFlowService";
 
-    public static volatile smk descriptor = null;
+    public static volatile GrpcServiceDescriptor descriptor = null;
     private static volatile ServiceHandle startImportMethod = null;
     private static volatile ServiceHandle cancelImportMethod = null;
     private static volatile ServiceHandle getImportStateMethod = null;

@@ -29,7 +29,7 @@ public class OemImportFlowServiceBase extends ServiceStub {
     @Override
     public final RequestParams2 getServiceDescriptor() {
         // Lazily builds the shared service descriptor.
-        smk serviceDescriptor = ExportStatusMapper.descriptor;
+        GrpcServiceDescriptor serviceDescriptor = ExportStatusMapper.descriptor;
         if (serviceDescriptor == null) {
             synchronized (ExportStatusMapper.class) {
               serviceDescriptor = ExportStatusMapper.descriptor;
@@ -40,7 +40,7 @@ public class OemImportFlowServiceBase extends ServiceStub {
                 makeServiceDescriptor.addMethod(ExportStatusMapper.cancelImportMethod());
                 makeServiceDescriptor.addMethod(ExportStatusMapper.getImportStateMethod());
                 makeServiceDescriptor.addMethod(ExportStatusMapper.listImportsMethod());
-                smk serviceDescriptor2 = new smk(makeServiceDescriptor);
+                GrpcServiceDescriptor serviceDescriptor2 = new GrpcServiceDescriptor(makeServiceDescriptor);
                 ExportStatusMapper.descriptor = serviceDescriptor2;
                 serviceDescriptor = serviceDescriptor2;
               }

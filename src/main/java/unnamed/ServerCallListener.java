@@ -19,7 +19,7 @@ public class ServerCallListener {
     public void c() {}
 
     /** addMethod(method, handler) to the definition of service serviceName. */
-    public static void p(slc method, ServerCallHandler handler, String serviceName, smk descriptor, Map<String, uqi> handlers) {
+    public static void p(slc method, ServerCallHandler handler, String serviceName, GrpcServiceDescriptor descriptor, Map<String, uqi> handlers) {
         w(new uqi(method, handler), serviceName, handlers);
     }
 
@@ -36,7 +36,7 @@ public class ServerCallListener {
     }
 
     /** build: every method of the descriptor needs a handler, and every handler a method. */
-    public static uqi t(String serviceName, smk descriptor, Map<String, uqi> handlers) {
+    public static uqi t(String serviceName, GrpcServiceDescriptor descriptor, Map<String, uqi> handlers) {
         Map<String, uqi> unmatched = new HashMap<>(handlers);
         for (slc method : descriptor.b) {
             uqi definition = unmatched.remove(method.fullMethodName);

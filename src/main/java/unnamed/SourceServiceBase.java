@@ -17,7 +17,7 @@ public class SourceServiceBase implements BindableService {
 
     @Override
     public final uqi p() {
-        smk serviceDescriptor = CustomD2DProtos.serviceDescriptor;
+        GrpcServiceDescriptor serviceDescriptor = CustomD2DProtos.serviceDescriptor;
         if (serviceDescriptor == null) {
             synchronized (CustomD2DProtos.class) {
                 serviceDescriptor = CustomD2DProtos.serviceDescriptor;
@@ -26,7 +26,7 @@ public class SourceServiceBase implements BindableService {
                     serviceBuilder.g(CustomD2DProtos.getHandshakeMethod());
                     serviceBuilder.g(CustomD2DProtos.getGetMetadataMethod());
                     serviceBuilder.g(CustomD2DProtos.getGetCustomD2DItemMethod());
-                    serviceDescriptor = new smk(serviceBuilder);
+                    serviceDescriptor = new GrpcServiceDescriptor(serviceBuilder);
                     CustomD2DProtos.serviceDescriptor = serviceDescriptor;
                 }
             }

@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class smk {
+public class GrpcServiceDescriptor {
     public final String a;
     public final List<slc> b;
 
-    public smk(uqi builder) {
+    public GrpcServiceDescriptor(uqi builder) {
         this.a = builder.name;
         this.b = Collections.unmodifiableList(new ArrayList<>(builder.methods));
     }
