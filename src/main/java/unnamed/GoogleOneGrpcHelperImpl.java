@@ -73,7 +73,7 @@ public final class GoogleOneGrpcHelperImpl implements GoogleOneGrpcHelper
             b = null;
         }
         GoogleCredentials oauthToken = GoogleCredentials.d(b);
-        return new snb(oauthToken);
+        return new GoogleAuthLibraryCallCredentials(oauthToken);
     }
 
     /**

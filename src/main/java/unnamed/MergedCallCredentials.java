@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The call credentials base (what {@code snb} is handed out as), which also holds the enum-number
+ * The call credentials base (what {@code GoogleAuthLibraryCallCredentials} is handed out as), which also holds the enum-number
  * helpers: the number a message stores for an enum constant held in its unboxed form.
  */
 public abstract class MergedCallCredentials {

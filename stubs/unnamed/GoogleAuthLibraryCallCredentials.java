@@ -2,10 +2,10 @@
 // carry Google credentials on each call of a stub (tal.k).
 package unnamed;
 
-public final class snb extends MergedCallCredentials {
+public final class GoogleAuthLibraryCallCredentials extends MergedCallCredentials {
   public final GoogleCredentials credentials;
 
-  public snb(GoogleCredentials credentials) {
+  public GoogleAuthLibraryCallCredentials(GoogleCredentials credentials) {
     this.credentials = credentials;
   }
 }
