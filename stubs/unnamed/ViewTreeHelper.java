@@ -89,8 +89,8 @@ public final class ViewTreeHelper {
    * A binder security policy that accepts only processes whose uid runs one of the given packages; the
    * checks here are quick, so they run on the caller's thread rather than on the executor.
    */
-  public static sne createPolicy(Context context, java.util.Set<String> packageNames, java.util.concurrent.Executor executor) {
-    return new sne(context.getPackageManager(), packageNames);
+  public static PackageSetSecurityPolicy createPolicy(Context context, java.util.Set<String> packageNames, java.util.concurrent.Executor executor) {
+    return new PackageSetSecurityPolicy(context.getPackageManager(), packageNames);
   }
 
   /**

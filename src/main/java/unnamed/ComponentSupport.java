@@ -9,6 +9,6 @@ public final class ComponentSupport {
 
   /** The check that a caller runs one of the given packages. */
   public static ServerSecurity createCallerVerifier(Context context, Set<String> packageNames) {
-    return new sne(context.getPackageManager(), packageNames);
+    return new PackageSetSecurityPolicy(context.getPackageManager(), packageNames);
   }
 }

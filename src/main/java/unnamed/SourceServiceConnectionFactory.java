@@ -33,7 +33,7 @@ public final class SourceServiceConnectionFactory implements ConnectionFactory {
     public final SourceClientImpl createClient(String str) {
         // The policy is built from the package and the executor. Each call binds a new remote
         // service; nothing is cached.
-        sne policy = ViewTreeHelper.createPolicy(this.context, new SingletonImmutableSet(str), this.executor);
+        PackageSetSecurityPolicy policy = ViewTreeHelper.createPolicy(this.context, new SingletonImmutableSet(str), this.executor);
         Context context = this.context;
         return new SourceClientImpl(new SourceService(MigrationDataUtil.bindRemoteService(context, str, policy, sourceUri)), str);
     }

@@ -5,11 +5,11 @@ package unnamed;
 import android.content.pm.PackageManager;
 import java.util.Set;
 
-public final class sne extends ServerSecurity {
+public final class PackageSetSecurityPolicy extends ServerSecurity {
   private final PackageManager packageManager;
   private final Set<String> packageNames;
 
-  public sne(PackageManager packageManager, Set<String> packageNames) {
+  public PackageSetSecurityPolicy(PackageManager packageManager, Set<String> packageNames) {
     this.packageManager = packageManager;
     this.packageNames = packageNames;
   }
