@@ -5,8 +5,8 @@ package unnamed;
 import android.content.pm.PackageManager;
 import java.util.List;
 
-public final class snr {
-  private snr() {}
+public final class SecurityPolicies {
+  private SecurityPolicies() {}
 
   public static sns a(PackageManager packageManager, String packageName, List<byte[]> certificateDigests) {
     return new sns(packageManager, packageName, certificateDigests);
