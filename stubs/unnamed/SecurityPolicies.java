@@ -8,7 +8,7 @@ import java.util.List;
 public final class SecurityPolicies {
   private SecurityPolicies() {}
 
-  public static sns a(PackageManager packageManager, String packageName, List<byte[]> certificateDigests) {
-    return new sns(packageManager, packageName, certificateDigests);
+  public static SignatureSecurityPolicy a(PackageManager packageManager, String packageName, List<byte[]> certificateDigests) {
+    return new SignatureSecurityPolicy(packageManager, packageName, certificateDigests);
   }
 }

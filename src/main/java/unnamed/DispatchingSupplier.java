@@ -237,7 +237,7 @@ public final class DispatchingSupplier implements Supplier3 {
                     PackageManager packageManager = context2.getPackageManager();
                     // The security policy for the bind is built from the target package name and
                     // the build signers.
-                    sns securityPolicy = SecurityPolicies.a(packageManager, (String) launcher.packageName, ((BackupConsentManager) launcher.signatureSource).getBuildSigners());
+                    SignatureSecurityPolicy securityPolicy = SecurityPolicies.a(packageManager, (String) launcher.packageName, ((BackupConsentManager) launcher.signatureSource).getBuildSigners());
                     Uri parse = Uri.parse("grpc:///com.google.osmigration.systemappapi.OemAppDataImportService");
                     parse.getClass();
                     ManagedChannel binder = MigrationDataUtil.bindRemoteService(context2, (String) launcher.packageName, securityPolicy, parse);

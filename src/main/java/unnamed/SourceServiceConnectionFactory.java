@@ -43,7 +43,7 @@ public final class SourceServiceConnectionFactory implements ConnectionFactory {
         PackageManager packageManager = this.context.getPackageManager();
         // The policy comes from the package manager, the package and the given list, instead of
         // the executor-based policy used by createClient.
-        sns policy = SecurityPolicies.a(packageManager, str, list);
+        SignatureSecurityPolicy policy = SecurityPolicies.a(packageManager, str, list);
         Context context = this.context;
         return new SourceClientImpl(new SourceService(MigrationDataUtil.bindRemoteService(context, str, policy, sourceUri)), str);
     }

@@ -11,12 +11,12 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.List;
 
-public final class sns extends ServerSecurity {
+public final class SignatureSecurityPolicy extends ServerSecurity {
   private final PackageManager packageManager;
   private final String packageName;
   private final List<byte[]> certificateDigests;
 
-  public sns(PackageManager packageManager, String packageName, List<byte[]> certificateDigests) {
+  public SignatureSecurityPolicy(PackageManager packageManager, String packageName, List<byte[]> certificateDigests) {
     this.packageManager = packageManager;
     this.packageName = packageName;
     this.certificateDigests = certificateDigests;
