@@ -10,7 +10,7 @@ import j$.util.Optional;
 import java.io.File;
 import java.util.concurrent.Callable;
 
-public final class DeferredValue implements sof {
+public final class DeferredValue implements SupplierFunction0 {
   private final int kind;
   public final Object first;
   public final Object second;

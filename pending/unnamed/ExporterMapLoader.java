@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.Supplier;
 
-public final class ExporterMapLoader implements sof {
+public final class ExporterMapLoader implements SupplierFunction0 {
     /**
      * Only its source field is read, once per a() call.
      */

@@ -15,9 +15,9 @@ import j$.time.Instant;
  * Observes an onboarding activity's lifecycle to log onboarding node events.
  */
 public final class OnboardingEventObserver implements amh {
-    private final sof finishedCheck;
+    private final SupplierFunction0 finishedCheck;
     private final Intent intent;
-    private final sof resumeCheck;
+    private final SupplierFunction0 resumeCheck;
     /**
      * Set when the finished event is logged, so reportEntryOnce() logs at most once per observer;
      * it is never reset.
@@ -26,9 +26,9 @@ public final class OnboardingEventObserver implements amh {
     private final NodeDelegates contract;
 
     public OnboardingEventObserver(
-        sof finishedCheck,
+        SupplierFunction0 finishedCheck,
         Intent intent,
-        sof resumeCheck,
+        SupplierFunction0 resumeCheck,
         NodeDelegates contract
     ) {
         this.finishedCheck = finishedCheck;

@@ -5,7 +5,7 @@ package unnamed;
  * the app carries no encoded default for these flags, so it supplies none, and the flag reads as
  * the empty message of its type that {@link FlagFactory#ofProvider} pairs with it.
  */
-public final class AppListSupplier implements sof {
+public final class AppListSupplier implements SupplierFunction0 {
     public final int kind;
 
     public AppListSupplier(int kind) {

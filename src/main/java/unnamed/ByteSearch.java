@@ -37,11 +37,11 @@ public final class ByteSearch {
         return FlagFactory.ofProvider(supplier::get, emptyMessage);
     }
 
-    public static FlagValue protoFlag(sof supplier, Object emptyMessage) {
+    public static FlagValue protoFlag(SupplierFunction0 supplier, Object emptyMessage) {
         return FlagFactory.ofProvider(supplier, emptyMessage);
     }
 
-    public static FlagValue supplierFlag(sof supplier, Object emptyMessage) {
+    public static FlagValue supplierFlag(SupplierFunction0 supplier, Object emptyMessage) {
         return FlagFactory.ofProvider(supplier, emptyMessage);
     }
 

@@ -108,7 +108,7 @@ public final class ConfigFlagsFactory {
     }
 
     /** Reads one flag for FlagValue. */
-    private static final class Reader implements sof {
+    private static final class Reader implements SupplierFunction0 {
         private final Flag<?> flag;
 
         Reader(Flag<?> flag) {

@@ -1,14 +1,14 @@
 /*
- * Immutable value pairing a FileIdentifier with an sof, compared and hashed on both fields.
+ * Immutable value pairing a FileIdentifier with an SupplierFunction0, compared and hashed on both fields.
  */
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FileContentPair {
     public final FileIdentifier fileContentIdentifier;
-    public final sof pfdSourcer;
+    public final SupplierFunction0 pfdSourcer;
 
-    public FileContentPair(FileIdentifier fileContentIdentifier, sof pfdSourcer) {
+    public FileContentPair(FileIdentifier fileContentIdentifier, SupplierFunction0 pfdSourcer) {
         this.fileContentIdentifier = fileContentIdentifier;
         this.pfdSourcer = pfdSourcer;
     }

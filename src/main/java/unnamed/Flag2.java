@@ -4,7 +4,7 @@ public final class Flag2 {
     public static final Flag2 FALSE_DEFAULT;
     public static final Flag2 FALSE_DEFAULT_LOGGED;
     public static final Flag2 TRUE_DEFAULT;
-    private final sof defaultSupplier;
+    private final SupplierFunction0 defaultSupplier;
     public final int flags;
     public final ConfigMessage2 defaultValue;
     public final boolean persistent;
@@ -16,7 +16,7 @@ public final class Flag2 {
         FALSE_DEFAULT_LOGGED = new Flag2(new FlagHandler(3), 2, null, true);
     }
 
-    public Flag2(sof supplier3, int i, ConfigMessage2 configMessage2, boolean z) {
+    public Flag2(SupplierFunction0 supplier3, int i, ConfigMessage2 configMessage2, boolean z) {
         this.defaultSupplier = supplier3;
         this.flags = i;
         this.defaultValue = configMessage2;

@@ -67,7 +67,7 @@ public final class FlagFactory {
      * A message flag's default: what the supplier makes when the flag is read, or, when it makes
      * none, the empty message of the flag's type.
      */
-    public static FlagValue ofProvider(sof supplier, Object emptyMessage) {
+    public static FlagValue ofProvider(SupplierFunction0 supplier, Object emptyMessage) {
         return new FlagValue(() -> {
             Object value = supplier.a();
             return value != null ? value : emptyMessage;

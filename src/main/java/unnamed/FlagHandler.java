@@ -5,7 +5,7 @@ import android.util.Base64;
 import java.util.logging.Logger;
 
 /** Supplies the default value of a flag, selected by {@code kind}. */
-public final class FlagHandler implements sof {
+public final class FlagHandler implements SupplierFunction0 {
   private final int kind;
 
   public FlagHandler(int kind) {

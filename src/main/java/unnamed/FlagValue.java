@@ -1,7 +1,7 @@
 package unnamed;
 
 public class FlagValue {
-  private final sof handler;
+  private final SupplierFunction0 handler;
   public final int kind;
   public final BytesMessage fallback;
   public final boolean overridable;
@@ -20,7 +20,7 @@ public class FlagValue {
   public static int initialValue;
 
   public FlagValue(
-      sof handler,
+      SupplierFunction0 handler,
       int kind,
       BytesMessage fallback,
       boolean overridable) {

@@ -15,7 +15,7 @@ import android.app.Activity;
 import androidx.activity.ComponentActivity;
 import java.util.function.Supplier;
 
-public final class ReferenceAction extends FunctionReferenceImpl implements sof {
+public final class ReferenceAction extends FunctionReferenceImpl implements SupplierFunction0 {
     // Selects which referenced member a() calls.
     private final int variant;
 
