@@ -86,7 +86,7 @@ public final class MetricsEventWriter {
     }
 
     public static MetricsEventWriter buildResult(Status status, AtomicReference headers, AtomicReference trailers, AtomicReference holder) {
-        spu builder = new spu((byte[]) null);
+        MetricsEventWriterBuilder builder = new MetricsEventWriterBuilder((byte[]) null);
         builder.d(status);
         readResults(headers, trailers);
         if (holder.get() != null) {
@@ -953,7 +953,7 @@ public final class MetricsEventWriter {
         writer = new MapEntryHolder(keyType, key, valueType, value);
     }
 
-    public MetricsEventWriter(spu builder) {
+    public MetricsEventWriter(MetricsEventWriterBuilder builder) {
         writer = builder.b;
     }
 

@@ -6,10 +6,10 @@ import io.grpc.Status;
  * Builds the MetricsEventWriter that wraps a call's final gRPC status (MetricsEventWriter.buildResult):
  * d(status) records the status, e() wraps what was recorded.
  */
-public final class spu {
+public final class MetricsEventWriterBuilder {
     public Object b;
 
-    public spu(byte[] marker) {
+    public MetricsEventWriterBuilder(byte[] marker) {
     }
 
     public final void d(Status status) {
