@@ -46,7 +46,7 @@ public final class BackupMetadataFetcher implements Callable {
                 cenghin = new CronetEngine.Builder(context).build();
                 GoogleOneRestoreConfigs flags = GoogleOneRestoreConfigs.instance;
                 // Host and port come from flags; the port is narrowed from long to int.
-                channel = sqe.f(flags.getConfig().getSubscriptionsBackupHost(), (int) flags.getConfig().getSubscriptionsBackupPort(), cenghin).a();
+                channel = CronetChannelBuilder.f(flags.getConfig().getSubscriptionsBackupHost(), (int) flags.getConfig().getSubscriptionsBackupPort(), cenghin).a();
                 // The stub is stored on the helper before the call, and the call below reads it
                 // back through backupStatsCallback.
                 helper.backupMetadataResponse = (BackupServiceStub) ((BackupServiceStub) BackupServiceStub.h(new StubFactory(2), channel))

@@ -45,7 +45,7 @@ public final class RestoreEligibilityFetcher implements Callable {
                 cenghin = new CronetEngine.Builder(context).build();
                 GoogleOneRestoreConfigs flags = GoogleOneRestoreConfigs.instance;
                 // Uses the settings host and port from flags, with the port narrowed to int.
-                channel = sqe.f(flags.getConfig().getSubscriptionsSettingsHost(), (int) flags.getConfig().getSubscriptionsSettingsPort(), cenghin).a();
+                channel = CronetChannelBuilder.f(flags.getConfig().getSubscriptionsSettingsHost(), (int) flags.getConfig().getSubscriptionsSettingsPort(), cenghin).a();
                 // getServerUrl(false) always yields the Google One OAuth scope, whatever the
                 // backup scope flag says.
                 helper.restoreEligibilityResponse = (SettingsServiceStub) ((SettingsServiceStub) SettingsServiceStub.h(new StubFactory(3), channel))

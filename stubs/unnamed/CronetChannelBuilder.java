@@ -4,17 +4,17 @@ package unnamed;
 
 import org.chromium.net.CronetEngine;
 
-public final class sqe {
+public final class CronetChannelBuilder {
     private final String host;
     private final int port;
 
-    private sqe(String host, int port) {
+    private CronetChannelBuilder(String host, int port) {
         this.host = host;
         this.port = port;
     }
 
-    public static sqe f(String host, int port, CronetEngine engine) {
-        return new sqe(host, port);
+    public static CronetChannelBuilder f(String host, int port, CronetEngine engine) {
+        return new CronetChannelBuilder(host, port);
     }
 
     public ManagedChannel a() {
