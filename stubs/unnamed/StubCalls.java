@@ -1,4 +1,4 @@
-// Stand-in for io.grpc.kotlin.ServerCalls, under another name the code gives it (see syy): createService
+// Stand-in for io.grpc.kotlin.ServerCalls, under another name the code gives it (see ServerCalls): createService
 // is unaryServerMethodDefinition.
 package unnamed;
 
@@ -10,7 +10,7 @@ public final class StubCalls {
     }
 
     public static RequestParams2 createService(CoroutineContext context, ServiceHandle method, Function2 implementation) {
-        uqi definition = syy.aq(context, method, implementation);
+        uqi definition = ServerCalls.aq(context, method, implementation);
         return new RequestParams2(definition.method, definition.handler);
     }
 }

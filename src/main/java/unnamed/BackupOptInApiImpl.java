@@ -57,18 +57,18 @@ public class BackupOptInApiImpl extends szq {
 
     HashMap handlers = new HashMap();
     CoroutineContext context = this.d;
-    uqi googleServicesHandler = syy.aq(context,
+    uqi googleServicesHandler = ServerCalls.aq(context,
         BackupUtil.getGoogleServicesOptInTypeMethod(),
         new ReferenceDispatcher((Object) this, 6, (float[]) null));
     String serviceName = serviceDescriptor.a;
     ServerCallListener.w(googleServicesHandler, serviceName, handlers);
-    uqi backupSettingsHandler = syy.aq(context, BackupUtil.getBackupSettingsOptInTypeMethod(),
+    uqi backupSettingsHandler = ServerCalls.aq(context, BackupUtil.getBackupSettingsOptInTypeMethod(),
         new ReferenceDispatcher((Object) this, 7, (byte[][]) null));
     ServerCallListener.w(backupSettingsHandler, serviceName, handlers);
-    uqi optInTypeShownHandler = syy.aq(context, BackupUtil.getBackupOptInTypeShownMethod(),
+    uqi optInTypeShownHandler = ServerCalls.aq(context, BackupUtil.getBackupOptInTypeShownMethod(),
         new ReferenceDispatcher((Object) this, 8, (char[][]) null));
     ServerCallListener.w(optInTypeShownHandler, serviceName, handlers);
-    uqi consentStateHandler = syy.aq(context, BackupUtil.getUpdateBackupConsentStateMethod(),
+    uqi consentStateHandler = ServerCalls.aq(context, BackupUtil.getUpdateBackupConsentStateMethod(),
         new ReferenceDispatcher((Object) this, 9, (short[][]) null));
     ServerCallListener.w(consentStateHandler, serviceName, handlers);
 

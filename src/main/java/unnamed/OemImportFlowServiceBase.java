@@ -56,10 +56,10 @@ public class OemImportFlowServiceBase extends ServiceStub {
             throw new IllegalArgumentException("Expected a server streaming method descriptor but got " + startImportMethod.toString());
         }
         String str = serviceDescriptor.a;
-        ContextUtils.putMethod(syy.ap(coroutineContextHolder, startImportMethod, new TaskFunction(startImportMethod, lambdaClass, 17)), str, hashMap);
-        ContextUtils.putMethod(syy.aq(coroutineContextHolder, ExportStatusMapper.cancelImportMethod(), new ReferenceDispatcher(this, 15, (short[][][]) null)), str, hashMap);
-        ContextUtils.putMethod(syy.aq(coroutineContextHolder, ExportStatusMapper.getImportStateMethod(), new ReferenceDispatcher(this, 16, (int[][][]) null)), str, hashMap);
-        ContextUtils.putMethod(syy.aq(coroutineContextHolder, ExportStatusMapper.listImportsMethod(), new ReferenceDispatcher(this, 17, (boolean[][][]) null)), str, hashMap);
+        ContextUtils.putMethod(ServerCalls.ap(coroutineContextHolder, startImportMethod, new TaskFunction(startImportMethod, lambdaClass, 17)), str, hashMap);
+        ContextUtils.putMethod(ServerCalls.aq(coroutineContextHolder, ExportStatusMapper.cancelImportMethod(), new ReferenceDispatcher(this, 15, (short[][][]) null)), str, hashMap);
+        ContextUtils.putMethod(ServerCalls.aq(coroutineContextHolder, ExportStatusMapper.getImportStateMethod(), new ReferenceDispatcher(this, 16, (int[][][]) null)), str, hashMap);
+        ContextUtils.putMethod(ServerCalls.aq(coroutineContextHolder, ExportStatusMapper.listImportsMethod(), new ReferenceDispatcher(this, 17, (boolean[][][]) null)), str, hashMap);
         return ContextUtils.buildDefinition(str, serviceDescriptor, hashMap);
     }
 

@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class syy {
-    private syy() {
+public final class ServerCalls {
+    private ServerCalls() {
     }
 
     /** unaryServerMethodDefinition: implementation is a suspend (request) -> response. */
