@@ -1,10 +1,10 @@
 // Stand-in for io.grpc.kotlin.AbstractCoroutineServerImpl, under another name the code gives it (see
-// szq): dispatcher is the coroutine context its handlers run in; getServiceDescriptor is bindService.
+// AbstractCoroutineServerImpl): dispatcher is the coroutine context its handlers run in; getServiceDescriptor is bindService.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public abstract class ServiceStub extends szq implements ServiceDefinition {
+public abstract class ServiceStub extends AbstractCoroutineServerImpl implements ServiceDefinition {
     public final CoroutineContext dispatcher;
 
     protected ServiceStub(CoroutineContext context) {

@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Coroutine server base for the BackupOptInApiService; the handler methods are meant to be
  * overridden.
  */
-public class BackupOptInApiImpl extends szq {
+public class BackupOptInApiImpl extends AbstractCoroutineServerImpl {
 
   public BackupOptInApiImpl() {
     super(EmptyCoroutineContext.INSTANCE);

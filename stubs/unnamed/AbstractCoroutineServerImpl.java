@@ -4,10 +4,10 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-public abstract class szq implements BindableService {
+public abstract class AbstractCoroutineServerImpl implements BindableService {
     public final CoroutineContext d;
 
-    protected szq(CoroutineContext context) {
+    protected AbstractCoroutineServerImpl(CoroutineContext context) {
         this.d = context;
     }
 }
