@@ -298,7 +298,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                 switch (label) {
                     case 0:
                         ResultKt.throwOnFailure($result);
-                        tac collect = new tac(new Ref.ObjectRef(), (CoroutineScope) data, (ttc) firstArg, (FlowCollector) secondArg, 2);
+                        TransformLatestCollector collect = new TransformLatestCollector(new Ref.ObjectRef(), (CoroutineScope) data, (ttc) firstArg, (FlowCollector) secondArg, 2);
                         label = 1;
                         if (((ttc) firstArg).d.collect(collect, this) != $result8) {
                             return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
 /**
  * The app's copy of kotlinx-coroutines' transformLatest flow: each value of the upstream flow d is
  * handed to transform c, and a new value cancels the transform still running for the previous one
- * (CoroutineLambda case 6 and tac do the collecting).
+ * (CoroutineLambda case 6 and TransformLatestCollector do the collecting).
  */
 public final class ttc extends ChannelFlowOperator {
     public final Function3 c;

@@ -20,13 +20,13 @@ import kotlinx.coroutines.flow.internal.ChildCancelledException;
  * for the previous one, waits for it to finish, then starts the transform for the new value in
  * scope, undispatched.
  */
-public final class tac implements FlowCollector {
+public final class TransformLatestCollector implements FlowCollector {
     private final Ref.ObjectRef previous;
     private final CoroutineScope scope;
     private final ttc owner;
     private final FlowCollector collector;
 
-    public tac(Ref.ObjectRef previous, CoroutineScope scope, ttc owner, FlowCollector collector, int caseId) {
+    public TransformLatestCollector(Ref.ObjectRef previous, CoroutineScope scope, ttc owner, FlowCollector collector, int caseId) {
         this.previous = previous;
         this.scope = scope;
         this.owner = owner;
