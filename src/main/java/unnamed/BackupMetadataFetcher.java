@@ -102,7 +102,7 @@ public final class BackupMetadataFetcher implements Callable {
                             methodBuilder.d = slc.b("google.subscriptions.backup.v1.GoogleOneBackupService",
                                     "GetBackup");
                             methodBuilder.b();
-                            EmptyExtensionRegistry registry = tah.a;
+                            EmptyExtensionRegistry registry = ProtoLiteUtils.a;
                             methodBuilder.a = new tag(requestDefault);
                             GetBackupResponse responseDefault = GetBackupResponse.defaultInstance;
                             methodBuilder.b = new tag(responseDefault);

@@ -31,7 +31,7 @@ public final class BackupUtil {
                   "GetGoogleServicesOptInType");
           methodBuilder.b();
           BackupSettingsState defaultInstance = BackupSettingsState.DEFAULT_INSTANCE;
-          EmptyExtensionRegistry registry = tah.a;
+          EmptyExtensionRegistry registry = ProtoLiteUtils.a;
           methodBuilder.a = new tag(defaultInstance);
           OptInRecord defaultInstance2 = OptInRecord.DEFAULT_INSTANCE;
           methodBuilder.b = new tag(defaultInstance2);
@@ -59,7 +59,7 @@ public final class BackupUtil {
                   "GetBackupSettingsOptInType");
           methodBuilder.b();
           BackupNotificationConfig defaultInstance = BackupNotificationConfig.DEFAULT_INSTANCE;
-          EmptyExtensionRegistry registry = tah.a;
+          EmptyExtensionRegistry registry = ProtoLiteUtils.a;
           methodBuilder.a = new tag(defaultInstance);
           OptInRecord defaultInstance2 = OptInRecord.DEFAULT_INSTANCE;
           methodBuilder.b = new tag(defaultInstance2);
@@ -87,7 +87,7 @@ public final class BackupUtil {
                   "GetBackupOptInTypeShownInSuw");
           methodBuilder.b();
           PlaceholderMessage defaultInstance = PlaceholderMessage.DEFAULT_INSTANCE;
-          EmptyExtensionRegistry registry = tah.a;
+          EmptyExtensionRegistry registry = ProtoLiteUtils.a;
           methodBuilder.a = new tag(defaultInstance);
           BackupRequest3 defaultInstance2 = BackupRequest3.DEFAULT_INSTANCE;
           methodBuilder.b = new tag(defaultInstance2);
@@ -115,7 +115,7 @@ public final class BackupUtil {
                   "UpdateBackupConsentState");
           methodBuilder.b();
           BackupStatus2 defaultInstance = BackupStatus2.DEFAULT_INSTANCE;
-          EmptyExtensionRegistry registry = tah.a;
+          EmptyExtensionRegistry registry = ProtoLiteUtils.a;
           methodBuilder.a = new tag(defaultInstance);
           BackupItemInfo defaultInstance2 = BackupItemInfo.DEFAULT_INSTANCE;
           methodBuilder.b = new tag(defaultInstance2);

@@ -1093,7 +1093,7 @@ public class CustomD2DProtos {
                     builder.d = slc.b("com.google.android.gms.backup.customd2dapi.CustomD2DSourceService", "GetCustomD2DItem");
                     builder.b();
                     BackupHeader2 request = BackupHeader2.defaultInstance;
-                    EmptyExtensionRegistry unusedRegistry = tah.a;
+                    EmptyExtensionRegistry unusedRegistry = ProtoLiteUtils.a;
                     builder.a = new tag(request);
                     SyncOptions response = SyncOptions.defaultInstance;
                     builder.b = new tag(response);
@@ -1120,7 +1120,7 @@ public class CustomD2DProtos {
                     builder.d = slc.b("com.google.android.gms.backup.customd2dapi.CustomD2DSourceService", "GetMetadata");
                     builder.b();
                     BackupEvent request = BackupEvent.defaultInstance;
-                    EmptyExtensionRegistry unusedRegistry = tah.a;
+                    EmptyExtensionRegistry unusedRegistry = ProtoLiteUtils.a;
                     builder.a = new tag(request);
                     BackupItemList response = BackupItemList.defaultInstance;
                     builder.b = new tag(response);
@@ -1147,7 +1147,7 @@ public class CustomD2DProtos {
                     builder.d = slc.b("com.google.android.gms.backup.customd2dapi.CustomD2DSourceService", "Handshake");
                     builder.b();
                     BackupRequest2 request = BackupRequest2.defaultInstance;
-                    EmptyExtensionRegistry unusedRegistry = tah.a;
+                    EmptyExtensionRegistry unusedRegistry = ProtoLiteUtils.a;
                     builder.a = new tag(request);
                     ToggleOptions response = ToggleOptions.defaultInstance;
                     builder.b = new tag(response);

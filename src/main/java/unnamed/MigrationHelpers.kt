@@ -50,7 +50,7 @@ open class MigrationHelpers private constructor() {
                             )
                         builder.b()
                         val request = CredentialRecoveryRequest.DEFAULT_INSTANCE
-                        val extensionRegistry: EmptyExtensionRegistry = tah.a
+                        val extensionRegistry: EmptyExtensionRegistry = ProtoLiteUtils.a
                         builder.a = tag(request)
                         val response = CredentialRecoveryResponse.DEFAULT_INSTANCE
                         builder.b = tag(

@@ -4,7 +4,7 @@ import io.grpc.Metadata
 import unnamed.GrpcCallOptions as CallOptions
 import unnamed.GrpcChannel as Channel
 import unnamed.slc as MethodDescriptor
-import unnamed.tah as ProtoLiteUtils
+import unnamed.ProtoLiteUtils as ProtoLiteUtils
 
 /**
  * Stub for the unary photos-backup calls; each call lazily builds its method descriptor once and

@@ -103,7 +103,7 @@ public final class RestoreEligibilityFetcher implements Callable {
                             methodBuilder.d = slc.b("google.subscriptions.settings.v1.SettingsService",
                                     "GetBackupAndRestoreEligibility");
                             methodBuilder.b();
-                            EmptyExtensionRegistry registry = tah.a;
+                            EmptyExtensionRegistry registry = ProtoLiteUtils.a;
                             methodBuilder.a = new tag(requestDefault);
                             GetEligibilityResponse responseDefault = GetEligibilityResponse.defaultInstance;
                             methodBuilder.b = new tag(responseDefault);

@@ -22,7 +22,7 @@ public final class RestoreServiceClient extends taj {
                     newBuilder.d = slc.b("com.google.android.gms.backup.customd2dapi.CustomD2DTargetService", "RestoreCustomD2DItem");
                     newBuilder.b();
                     RestoreRequest3 requestInstance = RestoreRequest3.DEFAULT_INSTANCE;
-                    EmptyExtensionRegistry marshaller = tah.a;
+                    EmptyExtensionRegistry marshaller = ProtoLiteUtils.a;
                     newBuilder.a = new tag(requestInstance);
                     RestoreOptions2 builder = RestoreOptions2.DEFAULT_INSTANCE;
                     newBuilder.b = new tag(builder);

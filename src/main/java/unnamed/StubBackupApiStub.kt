@@ -4,7 +4,7 @@ import io.grpc.Metadata
 import unnamed.GrpcCallOptions as CallOptions
 import unnamed.GrpcChannel as Channel
 import unnamed.slc as MethodDescriptor
-import unnamed.tah as ProtoLiteUtils
+import unnamed.ProtoLiteUtils as ProtoLiteUtils
 
 class StubBackupApiStub(channel: Channel, callOptions: CallOptions) : tai<StubBackupApiStub>(channel, callOptions, null) {
 

@@ -4,7 +4,7 @@ import io.grpc.Metadata
 import unnamed.GrpcCallOptions as CallOptions
 import unnamed.GrpcChannel as Channel
 import unnamed.slc as MethodDescriptor
-import unnamed.tah as ProtoLiteUtils
+import unnamed.ProtoLiteUtils as ProtoLiteUtils
 
 /**
  * Client stub of a system app's target service (com.google.osmigration.systemappapi.TargetService),

@@ -2,10 +2,10 @@
 // marshallers parse with (a).
 package unnamed;
 
-public final class tah {
+public final class ProtoLiteUtils {
     public static final EmptyExtensionRegistry a = EmptyExtensionRegistry.a();
 
-    private tah() {
+    private ProtoLiteUtils() {
     }
 
     /** marshaller: the marshaller of the messages of defaultInstance's type. */
