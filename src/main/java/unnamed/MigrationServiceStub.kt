@@ -4,7 +4,7 @@ import io.grpc.Metadata
 import unnamed.GrpcCallOptions as CallOptions
 import unnamed.GrpcChannel as Channel
 
-class MigrationServiceStub(channel: Channel, callOptions: CallOptions) : tai<MigrationServiceStub>(channel, callOptions, null) {
+class MigrationServiceStub(channel: Channel, callOptions: CallOptions) : AbstractCoroutineStub<MigrationServiceStub>(channel, callOptions, null) {
 
     override fun a(channel: Channel, callOptions: CallOptions): MigrationServiceStub {
         return MigrationServiceStub(channel, callOptions)

@@ -9,7 +9,7 @@ import unnamed.ProtoLiteUtils as ProtoLiteUtils
 /**
  * Stub for three unary calls of one service: Handshake, ImportAppData and ImportAppDataDone.
  */
-class OemAppDataStub(channel: Channel, context: CallOptions) : tai<OemAppDataStub>(channel, context, null) {
+class OemAppDataStub(channel: Channel, context: CallOptions) : AbstractCoroutineStub<OemAppDataStub>(channel, context, null) {
 
     /**
      * Must return a new stub of this type for the given channel and options.

@@ -7,7 +7,7 @@ import unnamed.GrpcMethodType as RpcMethodType
 import unnamed.slc as RpcMethod
 
 class OemTipsCompanionStub(channel: GrpcChannel, callOptions: RpcCallOptions) :
-    tai<OemTipsCompanionStub>(channel, callOptions, null) {
+    AbstractCoroutineStub<OemTipsCompanionStub>(channel, callOptions, null) {
 
     /**
      * Falls back to the default call options.

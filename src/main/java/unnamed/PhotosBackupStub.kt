@@ -10,7 +10,7 @@ import unnamed.ProtoLiteUtils as ProtoLiteUtils
  * Stub for the unary photos-backup calls; each call lazily builds its method descriptor once and
  * caches it in a shared static field.
  */
-class PhotosBackupStub(channel: Channel, callOptions: CallOptions) : tai<PhotosBackupStub>(channel, callOptions, null) {
+class PhotosBackupStub(channel: Channel, callOptions: CallOptions) : AbstractCoroutineStub<PhotosBackupStub>(channel, callOptions, null) {
 
     /**
      * Must return a new stub of this type for the given channel and options rather than altering

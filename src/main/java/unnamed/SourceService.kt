@@ -11,7 +11,7 @@ import unnamed.ProtoLiteUtils as ProtoLiteUtils
  * bound over the channel the connection factory opens to the app: the handshake, the paged index,
  * one item's export and the end of the export.
  */
-class SourceService(channel: Channel, callOptions: CallOptions) : tai<SourceService>(channel, callOptions, null) {
+class SourceService(channel: Channel, callOptions: CallOptions) : AbstractCoroutineStub<SourceService>(channel, callOptions, null) {
 
     constructor(channel: Channel) : this(channel, CallOptions.a)
 

@@ -6,7 +6,7 @@ import unnamed.GrpcChannel as Channel
 import unnamed.slc as MethodDescriptor
 import unnamed.ProtoLiteUtils as ProtoLiteUtils
 
-class StubBackupApiStub(channel: Channel, callOptions: CallOptions) : tai<StubBackupApiStub>(channel, callOptions, null) {
+class StubBackupApiStub(channel: Channel, callOptions: CallOptions) : AbstractCoroutineStub<StubBackupApiStub>(channel, callOptions, null) {
 
     /**
      * Returns a new stub for the given channel and options instead of changing this one.

@@ -11,7 +11,7 @@ import unnamed.ProtoLiteUtils as ProtoLiteUtils
  * bound over the channel TargetServiceClientFactory opens to the app: the handshake, one item's
  * import and the end of the import.
  */
-class TargetServiceStub(channel: Channel, callOptions: CallOptions) : tai<TargetServiceStub>(channel, callOptions, null) {
+class TargetServiceStub(channel: Channel, callOptions: CallOptions) : AbstractCoroutineStub<TargetServiceStub>(channel, callOptions, null) {
 
     constructor(channel: Channel) : this(channel, CallOptions.a)
 

@@ -2,9 +2,9 @@
 // calls are suspending functions; S is the stub's own type.
 package unnamed;
 
-public abstract class tai<S extends tai<S>> extends tal {
+public abstract class AbstractCoroutineStub<S extends AbstractCoroutineStub<S>> extends tal {
     /** The constructor in the form the code's subclasses call it (the last argument is unused). */
-    protected tai(GrpcChannel channel, GrpcCallOptions callOptions, Object unused) {
+    protected AbstractCoroutineStub(GrpcChannel channel, GrpcCallOptions callOptions, Object unused) {
         super(channel, callOptions);
     }
 }
