@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RestoreServiceClient extends taj {
+public final class RestoreServiceClient extends AbstractFutureStub {
 
     public RestoreServiceClient(GrpcChannel channel, GrpcCallOptions callOptions) {
         super(channel, callOptions);

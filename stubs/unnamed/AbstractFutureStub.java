@@ -2,13 +2,13 @@
 // return futures.
 package unnamed;
 
-public abstract class taj extends tal {
-    protected taj(GrpcChannel channel, GrpcCallOptions callOptions) {
+public abstract class AbstractFutureStub extends tal {
+    protected AbstractFutureStub(GrpcChannel channel, GrpcCallOptions callOptions) {
         super(channel, callOptions);
     }
 
     /** The same constructor in the form the code's subclasses call it (the int is unused). */
-    protected taj(GrpcChannel channel, GrpcCallOptions callOptions, int unused) {
+    protected AbstractFutureStub(GrpcChannel channel, GrpcCallOptions callOptions, int unused) {
         super(channel, callOptions);
     }
 }
