@@ -2,7 +2,7 @@
 // calls are suspending functions; S is the stub's own type.
 package unnamed;
 
-public abstract class AbstractCoroutineStub<S extends AbstractCoroutineStub<S>> extends tal {
+public abstract class AbstractCoroutineStub<S extends AbstractCoroutineStub<S>> extends AbstractStub {
     /** The constructor in the form the code's subclasses call it (the last argument is unused). */
     protected AbstractCoroutineStub(GrpcChannel channel, GrpcCallOptions callOptions, Object unused) {
         super(channel, callOptions);

@@ -2,7 +2,7 @@
 // return futures.
 package unnamed;
 
-public abstract class AbstractFutureStub extends tal {
+public abstract class AbstractFutureStub extends AbstractStub {
     protected AbstractFutureStub(GrpcChannel channel, GrpcCallOptions callOptions) {
         super(channel, callOptions);
     }

@@ -3,7 +3,7 @@
 // HostChannel), with the stub's call options (the tokens that withOption adds travel with the call).
 package unnamed;
 
-public final class CpopStub extends tal {
+public final class CpopStub extends AbstractStub {
     // guess: the stub serves the service whose host the pipeline is built for (ConsentPrimitiveService); the
     // initial screen's method is ResolveConsent, as the first commit's Kotlin callers name it
     static final slc RESOLVE_CONSENT = method("ResolveConsent");

@@ -1,5 +1,5 @@
 // Stand-in for io.grpc.auth.GoogleAuthLibraryCallCredentials (shrunk name): call credentials that
-// carry Google credentials on each call of a stub (tal.k).
+// carry Google credentials on each call of a stub (AbstractStub.k).
 package unnamed;
 
 public final class GoogleAuthLibraryCallCredentials extends MergedCallCredentials {

@@ -56,7 +56,7 @@ public final class ViewTreeHelper {
   }
 
   /** AbstractStub.withOption for a parcelable key: a stub of the same kind whose calls carry value under key. */
-  public static tal withOption(tal stub, PfdKeyHolder key, Object value) {
+  public static AbstractStub withOption(AbstractStub stub, PfdKeyHolder key, Object value) {
     return stub.a(stub.a, stub.b.withOption(key, value));
   }
 

@@ -1582,7 +1582,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
             new DeviceDataEnablerProvider(coroutineContextProvider, new ExecutorBackedProvider(appContext, executorProvider), backupClient,
                   new SupplierProvider<>(() -> new android.app.backup.BackupManager((Context) this.context.get())), new DeviceDataStoreProvider()),
             new OptInStateProvider(new SupplierProvider<>(() -> new RestorePhotosApiGrpcClient(new BackupStateReporter((byte[]) null),
-                  new MigrationServiceStub(((tal) new ProviderFactory(new ContextProvider(module), 6).get()).a, RpcOptions.INSTANCE)))),
+                  new MigrationServiceStub(((AbstractStub) new ProviderFactory(new ContextProvider(module), 6).get()).a, RpcOptions.INSTANCE)))),
             new AuditSessionFactory(new AuditLoggerProvider(), new ContentResolverIdProviderFactory(this.context)),
             // guess: no file shows what the enabler's eager binding starts; it starts nothing here
             new EagerDependencyFactory() {

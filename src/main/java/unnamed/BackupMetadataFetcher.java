@@ -89,7 +89,7 @@ public final class BackupMetadataFetcher implements Callable {
                 GetBackupRequest request = (GetBackupRequest) builder.p();
 
                 // Execute the API call
-                tal stub = ((GoogleOneGrpcHelperImpl) backupStatsCallback.executor).backupMetadataResponse;
+                AbstractStub stub = ((GoogleOneGrpcHelperImpl) backupStatsCallback.executor).backupMetadataResponse;
                 GrpcChannel stubChannel = stub.a;
                 slc method = BackupServiceGrpc.getBackupMethod;
                 // Lazily creates the GetBackup method descriptor

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The client stub of the Google One backup service (GoogleOneBackupService). */
-public final class BackupServiceStub extends tal {
+public final class BackupServiceStub extends AbstractStub {
     public BackupServiceStub(GrpcChannel channel, GrpcCallOptions callOptions) {
         super(channel, callOptions);
     }

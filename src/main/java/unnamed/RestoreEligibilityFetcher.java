@@ -90,7 +90,7 @@ public final class RestoreEligibilityFetcher implements Callable {
                 GetEligibilityRequest request = (GetEligibilityRequest) builder.p();
 
                 // Execute the API call
-                tal stub = ((GoogleOneGrpcHelperImpl) eligibilityCallback.executor).restoreEligibilityResponse;
+                AbstractStub stub = ((GoogleOneGrpcHelperImpl) eligibilityCallback.executor).restoreEligibilityResponse;
                 GrpcChannel stubChannel = stub.a;
                 slc method = SettingsServiceGrpc.getEligibilityMethod;
                 // Lazily creates the GetBackupAndRestoreEligibility method descriptor

@@ -7,7 +7,7 @@ public final class RestoreServiceClient extends AbstractFutureStub {
     }
 
     @Override
-    protected final tal a(GrpcChannel channel, GrpcCallOptions callOptions) {
+    protected final AbstractStub a(GrpcChannel channel, GrpcCallOptions callOptions) {
         return new RestoreServiceClient(channel, callOptions, 0);
     }
 

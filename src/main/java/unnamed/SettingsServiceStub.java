@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The client stub of the Google One settings service (SettingsService). */
-public final class SettingsServiceStub extends tal {
+public final class SettingsServiceStub extends AbstractStub {
     public SettingsServiceStub(GrpcChannel channel, GrpcCallOptions callOptions) {
         super(channel, callOptions);
     }

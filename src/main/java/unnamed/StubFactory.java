@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Makes the Google One service stubs: kind 2 the backup service's, kind 3 the settings service's. */
-public final class StubFactory implements tal.Factory {
+public final class StubFactory implements AbstractStub.Factory {
     private final int kind;
 
     public StubFactory(int kind) {
@@ -9,7 +9,7 @@ public final class StubFactory implements tal.Factory {
     }
 
     @Override
-    public final tal a(GrpcChannel channel, GrpcCallOptions callOptions) {
+    public final AbstractStub a(GrpcChannel channel, GrpcCallOptions callOptions) {
         if (kind == 3) {
             return new SettingsServiceStub(channel, callOptions);
         }

@@ -3,29 +3,29 @@
 // new stub of the same kind.
 package unnamed;
 
-public abstract class tal {
+public abstract class AbstractStub {
     public final GrpcChannel a;
     public final GrpcCallOptions b;
 
-    protected tal(GrpcChannel channel, GrpcCallOptions callOptions) {
+    protected AbstractStub(GrpcChannel channel, GrpcCallOptions callOptions) {
         this.a = channel;
         this.b = callOptions;
     }
 
-    protected abstract tal a(GrpcChannel channel, GrpcCallOptions callOptions);
+    protected abstract AbstractStub a(GrpcChannel channel, GrpcCallOptions callOptions);
 
     /** Stand-in for AbstractStub.StubFactory: makes a stub of one kind on a channel. */
     public interface Factory {
-        tal a(GrpcChannel channel, GrpcCallOptions callOptions);
+        AbstractStub a(GrpcChannel channel, GrpcCallOptions callOptions);
     }
 
     /** AbstractStub.newStub: a stub from the factory, on the channel, with the default options. */
-    public static tal h(Factory factory, GrpcChannel channel) {
+    public static AbstractStub h(Factory factory, GrpcChannel channel) {
         return factory.a(channel, GrpcCallOptions.a);
     }
 
     /** withInterceptors: a stub of the same kind whose calls go through the interceptor first. */
-    public final tal withInterceptor(ClientInterceptor interceptor) {
+    public final AbstractStub withInterceptor(ClientInterceptor interceptor) {
         GrpcChannel channel = this.a;
         return a(new GrpcChannel() {
             @Override
@@ -39,7 +39,7 @@ public abstract class tal {
      * withCallCredentials: a stub of the same kind whose calls carry the credentials. The stand-in
      * call options hold no credentials, so the copy keeps this stub's channel and options.
      */
-    public final tal k(MergedCallCredentials credentials) {
+    public final AbstractStub k(MergedCallCredentials credentials) {
         return a(this.a, this.b);
     }
 }
