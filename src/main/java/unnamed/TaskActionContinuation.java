@@ -383,10 +383,10 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
                     } else {
                         ResultKt.throwOnFailure(obj);
                         int index = this.$token;
-                        // Picks flows[index] and collects it into a tan made from the shared
+                        // Picks flows[index] and collects it into a CombineIndexedCollector made from the shared
                         // collector and this index.
                         Flow flow = ((Flow[]) this.$token$inline_fun)[index];
-                        tan indexedCollector = new tan((Channel) this.$$this$flow, index);
+                        CombineIndexedCollector indexedCollector = new CombineIndexedCollector((Channel) this.$$this$flow, index);
                         this.label = 1;
                         if (flow.collect(indexedCollector, this) == coroutineSingletons7) {
                             return coroutineSingletons7;

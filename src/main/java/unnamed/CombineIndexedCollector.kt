@@ -6,7 +6,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
 
-class tan(private val resultChannel: Channel<IndexedValue<Any?>>, private val index: Int) : FlowCollector<Any?> {
+class CombineIndexedCollector(private val resultChannel: Channel<IndexedValue<Any?>>, private val index: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         resultChannel.send(IndexedValue(index, value))
         yield()
