@@ -1,4 +1,4 @@
-// Stand-in for io.grpc.stub.ServerCalls.UnaryMethod, under another name the code gives it (see tax).
+// Stand-in for io.grpc.stub.ServerCalls.UnaryMethod, under another name the code gives it (see UnaryMethod).
 package unnamed;
 
 public interface RequestHandler {

@@ -5,9 +5,9 @@ package unnamed;
 import io.grpc.Metadata;
 
 public final class taz implements ServerCallHandler {
-    private final tax method;
+    private final UnaryMethod method;
 
-    public taz(tax method) {
+    public taz(UnaryMethod method) {
         this.method = method;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class MessageDispatcher implements tax {
+final class MessageDispatcher implements UnaryMethod {
     private final SourceServiceBase owner;
     private final int index;
 

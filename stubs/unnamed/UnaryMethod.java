@@ -2,6 +2,6 @@
 // request and answers through the observer.
 package unnamed;
 
-public interface tax {
+public interface UnaryMethod {
     void a(Object request, ProgressFlow responseObserver);
 }
