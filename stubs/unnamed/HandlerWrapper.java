@@ -1,14 +1,14 @@
 // Stand-in for ServerCalls' UnaryServerCallHandler (asyncUnaryCall), under another name the code gives
-// it (see taz), for a RequestHandler.
+// it (see UnaryServerCallHandler), for a RequestHandler.
 package unnamed;
 
 import io.grpc.Metadata;
 
 public final class HandlerWrapper implements ServerCallHandler {
-    private final taz handler;
+    private final UnaryServerCallHandler handler;
 
     public HandlerWrapper(RequestHandler method) {
-        this.handler = new taz(method::handle);
+        this.handler = new UnaryServerCallHandler(method::handle);
     }
 
     @Override

@@ -34,16 +34,16 @@ public class SourceServiceBase implements BindableService {
         HashMap handlers = new HashMap();
         slc descriptor = CustomD2DProtos.getHandshakeMethod();
         MessageDispatcher dispatcher = new MessageDispatcher(this, 0);
-        taz adapter = new taz(dispatcher);
+        UnaryServerCallHandler adapter = new UnaryServerCallHandler(dispatcher);
         String serviceName = serviceDescriptor.a;
         ServerCallListener.p(descriptor, adapter, serviceName, serviceDescriptor, handlers);
         slc descriptor2 = CustomD2DProtos.getGetMetadataMethod();
         MessageDispatcher dispatcher2 = new MessageDispatcher(this, 1);
-        taz adapter2 = new taz(dispatcher2);
+        UnaryServerCallHandler adapter2 = new UnaryServerCallHandler(dispatcher2);
         ServerCallListener.p(descriptor2, adapter2, serviceName, serviceDescriptor, handlers);
         slc descriptor3 = CustomD2DProtos.getGetCustomD2DItemMethod();
         MessageDispatcher dispatcher3 = new MessageDispatcher(this, 2);
-        taz adapter3 = new taz(dispatcher3);
+        UnaryServerCallHandler adapter3 = new UnaryServerCallHandler(dispatcher3);
         ServerCallListener.p(descriptor3, adapter3, serviceName, serviceDescriptor, handlers);
         return ServerCallListener.t(serviceName, serviceDescriptor, handlers);
     }

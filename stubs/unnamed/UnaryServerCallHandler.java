@@ -4,10 +4,10 @@ package unnamed;
 
 import io.grpc.Metadata;
 
-public final class taz implements ServerCallHandler {
+public final class UnaryServerCallHandler implements ServerCallHandler {
     private final UnaryMethod method;
 
-    public taz(UnaryMethod method) {
+    public UnaryServerCallHandler(UnaryMethod method) {
         this.method = method;
     }
 
