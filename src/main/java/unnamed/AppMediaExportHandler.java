@@ -159,7 +159,7 @@ public final class AppMediaExportHandler {
             // bytes are appended after the first size bytes.
             int nextByte = stream.read();
             if (nextByte != -1) {
-              tgc out$iv = new tgc();
+              ExposingBufferByteArrayOutputStream out$iv = new ExposingBufferByteArrayOutputStream();
               out$iv.write(nextByte);
               ByteStreamsKt.copyTo(stream, out$iv, 8192);
               int totalSize = out$iv.size() + size;

@@ -4,7 +4,7 @@ package unnamed;
 
 import java.io.ByteArrayOutputStream;
 
-public final class tgc extends ByteArrayOutputStream {
+public final class ExposingBufferByteArrayOutputStream extends ByteArrayOutputStream {
   public final byte[] a() {
     return buf;
   }
