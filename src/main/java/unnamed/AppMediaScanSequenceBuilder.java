@@ -104,12 +104,12 @@ final class AppMediaScanSequenceBuilder extends RestrictedSuspendLambda implemen
             continue;
          }
 
-         tgm defaultWalk = new tgm(rootFile, 1, null, null);
+         FileTreeWalkCopy defaultWalk = new FileTreeWalkCopy(rootFile, 1, null, null);
          AppListsCallbacks enterFilter = new AppListsCallbacks(scanner, 17);
          File start = defaultWalk.a;
          int direction = defaultWalk.d;
          Function2 onLeave = defaultWalk.c;
-         tgm walk = new tgm(start, direction, enterFilter, onLeave).b(new AppMediaCallbacks(0));
+         FileTreeWalkCopy walk = new FileTreeWalkCopy(start, direction, enterFilter, onLeave).b(new AppMediaCallbacks(0));
          AppListsCallbacks fileFilter = new AppListsCallbacks(scanner, 18);
          Sequence walkedFiles = SequencesKt.filter(walk, fileFilter);
          Iterator files = new tkc(walkedFiles, 1);

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.sequences.Sequence;
 
-public final class tgm implements Sequence<File> {
+public final class FileTreeWalkCopy implements Sequence<File> {
   public final File a;
   public final int d;
   public final Function1 onEnter;
   public final Function2 c;
 
-  public tgm(File start, int direction, Function1 onEnter, Function2 onFail) {
+  public FileTreeWalkCopy(File start, int direction, Function1 onEnter, Function2 onFail) {
     this.a = start;
     this.d = direction;
     this.onEnter = onEnter;
@@ -25,8 +25,8 @@ public final class tgm implements Sequence<File> {
   }
 
   /** onFail: the handler for a directory that cannot be read. */
-  public tgm b(Function2 onFail) {
-    return new tgm(a, d, onEnter, onFail);
+  public FileTreeWalkCopy b(Function2 onFail) {
+    return new FileTreeWalkCopy(a, d, onEnter, onFail);
   }
 
   @Override
