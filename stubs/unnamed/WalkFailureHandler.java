@@ -1,5 +1,5 @@
 // Stand-in for kotlin-stdlib's onFail lambda inside File.copyRecursively (not public there): hands a directory
-// that cannot be read to the copy's onError, and stops the walk with tgq when onError answers TERMINATE.
+// that cannot be read to the copy's onError, and stops the walk with TerminateException when onError answers TERMINATE.
 package unnamed;
 
 import java.io.File;
@@ -18,7 +18,7 @@ public final class WalkFailureHandler implements Function2<File, IOException, Un
   @Override
   public Unit invoke(File file, IOException error) {
     if (onError.invoke(file, error) == OnErrorAction.TERMINATE) {
-      WalkFailureHandler.<RuntimeException>rethrow(new tgq(file));
+      WalkFailureHandler.<RuntimeException>rethrow(new TerminateException(file));
     }
     return Unit.INSTANCE;
   }

@@ -467,7 +467,7 @@ public final class AppDataReaderBinder extends BinderStub implements IInterface 
                                   break;
                                 }
                               }
-                            } catch (tgq terminated) {
+                            } catch (TerminateException terminated) {
                               // The error handler stopped the walk; the status is reported as it stands
                             }
                           }

@@ -229,7 +229,7 @@ public final class AppDataTesterBinder extends BinderStub implements IInterface 
                                 break;
                             }
                         }
-                    } catch (tgq e) {
+                    } catch (TerminateException e) {
                         // The error handler stopped the copy; the data copied so far is still processed.
                     }
                 }

@@ -147,9 +147,9 @@ public final class BinaryCaseFunction implements Function2 {
                 param.getClass();
                 param2.getClass();
                 // This delegates to the wrapped callback. A TERMINATE answer aborts by throwing
-                // tgq for the file; any other answer continues.
+                // TerminateException for the file; any other answer continues.
                 if (((Function2) this.target).invoke(param, param2) == OnErrorAction.TERMINATE) {
-                    throw BinaryCaseFunction.<RuntimeException>sneakyThrow(new tgq(param)); // tgq is checked; Kotlin throws it undeclared
+                    throw BinaryCaseFunction.<RuntimeException>sneakyThrow(new TerminateException(param)); // TerminateException is checked; Kotlin throws it undeclared
                 }
                 return Unit.INSTANCE;
             }

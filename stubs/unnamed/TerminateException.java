@@ -5,8 +5,8 @@ package unnamed;
 import java.io.File;
 import kotlin.io.FileSystemException;
 
-public final class tgq extends FileSystemException {
-  public tgq(File file) {
+public final class TerminateException extends FileSystemException {
+  public TerminateException(File file) {
     super(file, null, null);
   }
 }
