@@ -112,7 +112,7 @@ final class AppMediaScanSequenceBuilder extends RestrictedSuspendLambda implemen
          FileTreeWalkCopy walk = new FileTreeWalkCopy(start, direction, enterFilter, onLeave).b(new AppMediaCallbacks(0));
          AppListsCallbacks fileFilter = new AppListsCallbacks(scanner, 18);
          Sequence walkedFiles = SequencesKt.filter(walk, fileFilter);
-         Iterator files = new tkc(walkedFiles, 1);
+         Iterator files = new SequenceIterator(walkedFiles, 1);
 
          while (files.hasNext()) {
             File nextFile = (File) files.next();

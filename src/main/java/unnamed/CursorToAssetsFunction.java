@@ -58,7 +58,7 @@ final class CursorToAssetsFunction extends FunctionReferenceImpl implements Func
         // region subtype
         String subtype = null;
         // Rules are tried in list order and the first non-null group wins.
-        Iterator ruleIterator = new tkc(
+        Iterator ruleIterator = new SequenceIterator(
             SequencesKt.filter(
                 CollectionsKt.asSequence(SubtypePatternRules.rules),
                 new CredentialsImportFunctions(5)),

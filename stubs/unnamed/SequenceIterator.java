@@ -5,10 +5,10 @@ package unnamed;
 import java.util.Iterator;
 import kotlin.sequences.Sequence;
 
-public final class tkc implements Iterator<Object> {
+public final class SequenceIterator implements Iterator<Object> {
   private final Iterator<?> iterator;
 
-  public tkc(Sequence<?> sequence, int id) {
+  public SequenceIterator(Sequence<?> sequence, int id) {
     this.iterator = sequence.iterator();
   }
 
