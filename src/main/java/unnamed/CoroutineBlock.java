@@ -495,7 +495,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 					ChannelFlow usbFlow = ChannelFlowKt.asChannelFlow(new Merge(transformer, usbMonitor.ncmState, emitter));
 					ConnectionStateMonitorContinuation pipeline = new ConnectionStateMonitorContinuation(usbMonitor, null, 1);
 					int i = FlowKt.getDEFAULT_CONCURRENCY();
-					ttc combiner = new ttc(pipeline, usbFlow);
+					ChannelFlowTransformLatest combiner = new ChannelFlowTransformLatest(pipeline, usbFlow);
 					ConnectionStateCombiner handler = new ConnectionStateCombiner(null);
 					ChannelFlow connectionFlow = ChannelFlowKt.asChannelFlow(new Merge(combiner, usbMonitor.wifiState, handler));
 					ConnectionEventHandler sink = new ConnectionEventHandler(receiver, 0);

@@ -87,7 +87,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
         this.firstArg = flowCollector;
     }
 
-    public CoroutineLambda(ttc requestChannel, FlowCollector flowCollector, Continuation continuation, int caseId) {
+    public CoroutineLambda(ChannelFlowTransformLatest requestChannel, FlowCollector flowCollector, Continuation continuation, int caseId) {
         super(2, continuation);
         this.caseId = caseId;
         this.firstArg = requestChannel;
@@ -120,7 +120,7 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
             case 3 -> new CoroutineLambda($completion, (Mutex) firstArg, (Function2) secondArg, 3, null);
             case 4 -> new CoroutineLambda((Flow) firstArg, (Function3) secondArg, $completion, 4);
             case 5 -> new CoroutineLambda((FlowCollector) secondArg, (ChannelFlow) firstArg, $completion, 5);
-            case 6 -> new CoroutineLambda((ttc) firstArg, (FlowCollector) secondArg, $completion, 6);
+            case 6 -> new CoroutineLambda((ChannelFlowTransformLatest) firstArg, (FlowCollector) secondArg, $completion, 6);
             default -> new CoroutineLambda((Function3) secondArg, (FlowCollector) firstArg, $completion, 7);
         };
         // Every copy starts with label 0, and b reads this argument from data at that label.
@@ -298,9 +298,9 @@ public final class CoroutineLambda extends SuspendLambda implements Function2<Ob
                 switch (label) {
                     case 0:
                         ResultKt.throwOnFailure($result);
-                        TransformLatestCollector collect = new TransformLatestCollector(new Ref.ObjectRef(), (CoroutineScope) data, (ttc) firstArg, (FlowCollector) secondArg, 2);
+                        TransformLatestCollector collect = new TransformLatestCollector(new Ref.ObjectRef(), (CoroutineScope) data, (ChannelFlowTransformLatest) firstArg, (FlowCollector) secondArg, 2);
                         label = 1;
-                        if (((ttc) firstArg).d.collect(collect, this) != $result8) {
+                        if (((ChannelFlowTransformLatest) firstArg).d.collect(collect, this) != $result8) {
                             return Unit.INSTANCE;
                         }
                         return $result8;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * A transform of a transformLatest flow (ttc): it gets the downstream collector and the upstream
+ * A transform of a transformLatest flow (ChannelFlowTransformLatest): it gets the downstream collector and the upstream
  * value. Kind 2 (ResumableTask2's default case, over ExportServicePeer.sessionState, which holds the
  * session's ExportControllerImpl) hands on every export state of the latest controller (its
  * readOnlyState), so that ExportStateHandler2 sees only the current session's states. guess: no file

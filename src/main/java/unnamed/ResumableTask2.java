@@ -681,7 +681,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                     ExportServicePeer exportServicePeer = (ExportServicePeer) this.receiver;
                     LatestExportStateTransform cdbVar = new LatestExportStateTransform((Continuation) null, 2, (char[]) null);
                     int i23 = Channel.BUFFERED;
-                    ttc flow = new ttc(cdbVar, exportServicePeer.sessionState);
+                    ChannelFlowTransformLatest flow = new ChannelFlowTransformLatest(cdbVar, exportServicePeer.sessionState);
                     ExportStateHandler2 exportStateHandler2 = new ExportStateHandler2(exportServicePeer);
                     this.label = 1;
                     if (flow.collect(exportStateHandler2, this) != obj4) {

@@ -16,17 +16,17 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.ChildCancelledException;
 
 /**
- * Collects the upstream of a ttc (transformLatest) flow: each value cancels the transform started
+ * Collects the upstream of a ChannelFlowTransformLatest (transformLatest) flow: each value cancels the transform started
  * for the previous one, waits for it to finish, then starts the transform for the new value in
  * scope, undispatched.
  */
 public final class TransformLatestCollector implements FlowCollector {
     private final Ref.ObjectRef previous;
     private final CoroutineScope scope;
-    private final ttc owner;
+    private final ChannelFlowTransformLatest owner;
     private final FlowCollector collector;
 
-    public TransformLatestCollector(Ref.ObjectRef previous, CoroutineScope scope, ttc owner, FlowCollector collector, int caseId) {
+    public TransformLatestCollector(Ref.ObjectRef previous, CoroutineScope scope, ChannelFlowTransformLatest owner, FlowCollector collector, int caseId) {
         this.previous = previous;
         this.scope = scope;
         this.owner = owner;

@@ -17,15 +17,15 @@ import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
  * handed to transform c, and a new value cancels the transform still running for the previous one
  * (CoroutineLambda case 6 and TransformLatestCollector do the collecting).
  */
-public final class ttc extends ChannelFlowOperator {
+public final class ChannelFlowTransformLatest extends ChannelFlowOperator {
     public final Function3 c;
     public final Flow d;
 
-    public ttc(Function3 transform, Flow flow) {
+    public ChannelFlowTransformLatest(Function3 transform, Flow flow) {
         this(transform, flow, EmptyCoroutineContext.INSTANCE, Channel.BUFFERED, BufferOverflow.SUSPEND);
     }
 
-    private ttc(Function3 transform, Flow flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+    private ChannelFlowTransformLatest(Function3 transform, Flow flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         super(flow, context, capacity, onBufferOverflow);
         this.c = transform;
         this.d = flow;
@@ -33,7 +33,7 @@ public final class ttc extends ChannelFlowOperator {
 
     @Override
     protected ChannelFlow create(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
-        return new ttc(c, d, context, capacity, onBufferOverflow);
+        return new ChannelFlowTransformLatest(c, d, context, capacity, onBufferOverflow);
     }
 
     @Override
