@@ -106,7 +106,7 @@ public final class SwitchSupplier2 implements Function0 {
                 return ArrayIteratorKt.iterator((Object[]) source);
             default:
                 SerialDescriptor descr = SerialDescriptorsKt.buildSerialDescriptor(
-                    "kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new tww(this.source, 0)
+                    "kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new PolymorphicDescriptorBuilder(this.source, 0)
                 );
                 return ContextAwareKt.withContext(descr, ((PolymorphicSerializer)source).getBaseClass());
         }

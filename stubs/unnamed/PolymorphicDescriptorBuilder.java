@@ -14,11 +14,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 
-public final class tww implements Function1 {
+public final class PolymorphicDescriptorBuilder implements Function1 {
   private final Object source;
   private final int caseId;
 
-  public tww(Object source, int caseId) {
+  public PolymorphicDescriptorBuilder(Object source, int caseId) {
     this.source = source;
     this.caseId = caseId;
   }
@@ -35,7 +35,7 @@ public final class tww implements Function1 {
     builder.element("value",
         SerialDescriptorsKt.buildSerialDescriptor(
             "kotlinx.serialization.Polymorphic<" + serializer.getBaseClass().getSimpleName() + ">",
-            SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], new tww(null, 1)),
+            SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], new PolymorphicDescriptorBuilder(null, 1)),
         Collections.emptyList(), false);
     return Unit.INSTANCE;
   }
