@@ -23,11 +23,11 @@ public final class ApiEndpointBinder {
   public static final int CALL_TRANSACTION = IBinder.FIRST_CALL_TRANSACTION;
 
   private volatile Map<String, ServerSecurity> services = Collections.emptyMap();
-  private final Provider<? extends Collection<uqi>> definitions;
+  private final Provider<? extends Collection<ServerServiceDefinition>> definitions;
   private final Binder binder = new EndpointBinder();
 
   /** definitions: the service definitions the endpoint serves, asked for at the first call. */
-  public ApiEndpointBinder(Provider<? extends Collection<uqi>> definitions) {
+  public ApiEndpointBinder(Provider<? extends Collection<ServerServiceDefinition>> definitions) {
     this.definitions = definitions;
   }
 
@@ -49,8 +49,8 @@ public final class ApiEndpointBinder {
   /** Runs method fullMethodName on request (its bytes) and waits for the answer. */
   private Object call(String fullMethodName, byte[] request) throws StatusException {
     String serviceName = fullMethodName.substring(0, Math.max(0, fullMethodName.lastIndexOf('/')));
-    for (uqi definition : definitions.get()) {
-      uqi method = definition.handlers == null ? null : definition.handlers.get(fullMethodName);
+    for (ServerServiceDefinition definition : definitions.get()) {
+      ServerServiceDefinition method = definition.handlers == null ? null : definition.handlers.get(fullMethodName);
       if (method != null && definition.name.equals(serviceName)) {
         Object message = GeneratedMessageLite.parseFrom(method.method.requestMarshaller.defaultInstance, request);
         try {

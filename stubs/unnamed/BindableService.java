@@ -3,5 +3,5 @@
 package unnamed;
 
 public interface BindableService {
-    uqi p();
+    ServerServiceDefinition p();
 }

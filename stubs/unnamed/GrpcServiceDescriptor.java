@@ -1,5 +1,5 @@
 // Stand-in for io.grpc.ServiceDescriptor, under the name the code gives it: a service's name (a) and its
-// methods (b), built from a uqi.
+// methods (b), built from a ServerServiceDefinition.
 package unnamed;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ public class GrpcServiceDescriptor {
     public final String a;
     public final List<slc> b;
 
-    public GrpcServiceDescriptor(uqi builder) {
+    public GrpcServiceDescriptor(ServerServiceDefinition builder) {
         this.a = builder.name;
         this.b = Collections.unmodifiableList(new ArrayList<>(builder.methods));
     }

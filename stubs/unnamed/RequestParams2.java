@@ -1,13 +1,13 @@
 // Stand-in for io.grpc.ServiceDescriptor.Builder and ServerServiceDefinition, under another name the
-// code gives them (see uqi): addMethod is g; also ServerMethodDefinition.
+// code gives them (see ServerServiceDefinition): addMethod is g; also ServerMethodDefinition.
 package unnamed;
 
-public class RequestParams2 extends uqi {
+public class RequestParams2 extends ServerServiceDefinition {
     public RequestParams2(String name) {
         super(name);
     }
 
-    RequestParams2(GrpcServiceDescriptor descriptor, java.util.Map<String, uqi> handlers) {
+    RequestParams2(GrpcServiceDescriptor descriptor, java.util.Map<String, ServerServiceDefinition> handlers) {
         super(descriptor, handlers);
     }
 

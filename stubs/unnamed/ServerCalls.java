@@ -20,8 +20,8 @@ public final class ServerCalls {
     }
 
     /** unaryServerMethodDefinition: implementation is a suspend (request) -> response. */
-    public static uqi aq(CoroutineContext context, slc method, Function2 implementation) {
-        return new uqi(method, (call, headers) -> new Listener(call, true) {
+    public static ServerServiceDefinition aq(CoroutineContext context, slc method, Function2 implementation) {
+        return new ServerServiceDefinition(method, (call, headers) -> new Listener(call, true) {
             @Override
             Object start(Object request, Continuation<Object> done) {
                 return implementation.invoke(request, done);
@@ -38,8 +38,8 @@ public final class ServerCalls {
      * serverStreamingServerMethodDefinition: implementation is (Flow of requests) -> Flow of responses, the form its
      * caller hands it (the one request taken from the flow, TaskFunction 17).
      */
-    public static uqi ap(CoroutineContext context, slc method, Function1 implementation) {
-        return new uqi(method, (call, headers) -> new Listener(call, false) {
+    public static ServerServiceDefinition ap(CoroutineContext context, slc method, Function1 implementation) {
+        return new ServerServiceDefinition(method, (call, headers) -> new Listener(call, false) {
             @Override
             Object start(Object request, Continuation<Object> done) {
                 Flow<?> responses = (Flow<?>) implementation.invoke(kotlinx.coroutines.flow.FlowKt.flowOf(request));
@@ -58,12 +58,12 @@ public final class ServerCalls {
     }
 
     /** aq for a method given as a ServiceHandle. */
-    public static uqi aq(CoroutineContext context, ServiceHandle method, Function2 implementation) {
+    public static ServerServiceDefinition aq(CoroutineContext context, ServiceHandle method, Function2 implementation) {
         return aq(context, slc.of(method), implementation);
     }
 
     /** ap for a method given as a ServiceHandle. */
-    public static uqi ap(CoroutineContext context, ServiceHandle method, Function1 implementation) {
+    public static ServerServiceDefinition ap(CoroutineContext context, ServiceHandle method, Function1 implementation) {
         return ap(context, slc.of(method), implementation);
     }
 

@@ -6,7 +6,7 @@ public interface ServiceDefinition extends BindableService {
     RequestParams2 describe();
 
     @Override
-    default uqi p() {
+    default ServerServiceDefinition p() {
         return describe();
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
 public class ServiceDescription extends GrpcServiceDescriptor {
     public final String name;
 
-    public ServiceDescription(uqi builder) {
+    public ServiceDescription(ServerServiceDefinition builder) {
         super(builder);
         this.name = a;
     }

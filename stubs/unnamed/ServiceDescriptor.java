@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ServiceDescriptor extends ServiceDescription {
-    public ServiceDescriptor(uqi builder) {
+    public ServiceDescriptor(ServerServiceDefinition builder) {
         super(builder);
     }
 }

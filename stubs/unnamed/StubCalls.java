@@ -10,7 +10,7 @@ public final class StubCalls {
     }
 
     public static RequestParams2 createService(CoroutineContext context, ServiceHandle method, Function2 implementation) {
-        uqi definition = ServerCalls.aq(context, method, implementation);
+        ServerServiceDefinition definition = ServerCalls.aq(context, method, implementation);
         return new RequestParams2(definition.method, definition.handler);
     }
 }

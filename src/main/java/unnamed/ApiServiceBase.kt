@@ -19,7 +19,7 @@ abstract class ApiServiceBase(context: CoroutineContext) : ServiceStub(context) 
   /** The service's one method, GetRestoreChoices, handed on to getRestoreChoices in the stub's context. */
   override fun getServiceDescriptor(): RequestParams2 {
     val descriptor = ServiceDescriptor(RequestParams2(SERVICE_NAME).add(getRestoreChoicesMethod))
-    val handlers = HashMap<String, uqi>()
+    val handlers = HashMap<String, ServerServiceDefinition>()
     ContextUtils.putService(StubCalls.createService(dispatcher, getRestoreChoicesMethod, ReferenceDispatcher(this, 18, null as Array<Array<FloatArray>>?)), SERVICE_NAME, handlers)
     return ContextUtils.buildService(SERVICE_NAME, descriptor, handlers)
   }

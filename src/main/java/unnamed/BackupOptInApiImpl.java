@@ -37,14 +37,14 @@ public class BackupOptInApiImpl extends AbstractCoroutineServerImpl {
   }
 
   @Override
-  public final uqi p() {
+  public final ServerServiceDefinition p() {
     GrpcServiceDescriptor serviceDescriptor = BackupUtil.apiServiceDescriptor;
     if (serviceDescriptor == null) {
       synchronized (BackupUtil.class) {
         serviceDescriptor = BackupUtil.apiServiceDescriptor;
         if (serviceDescriptor == null) {
-          uqi serviceDefinitionBuilder =
-              new uqi("com.google.android.libraries.restore.backup.apiservice.BackupOptInApiService");
+          ServerServiceDefinition serviceDefinitionBuilder =
+              new ServerServiceDefinition("com.google.android.libraries.restore.backup.apiservice.BackupOptInApiService");
           serviceDefinitionBuilder.g(BackupUtil.getGoogleServicesOptInTypeMethod());
           serviceDefinitionBuilder.g(BackupUtil.getBackupSettingsOptInTypeMethod());
           serviceDefinitionBuilder.g(BackupUtil.getBackupOptInTypeShownMethod());
@@ -57,18 +57,18 @@ public class BackupOptInApiImpl extends AbstractCoroutineServerImpl {
 
     HashMap handlers = new HashMap();
     CoroutineContext context = this.d;
-    uqi googleServicesHandler = ServerCalls.aq(context,
+    ServerServiceDefinition googleServicesHandler = ServerCalls.aq(context,
         BackupUtil.getGoogleServicesOptInTypeMethod(),
         new ReferenceDispatcher((Object) this, 6, (float[]) null));
     String serviceName = serviceDescriptor.a;
     ServerCallListener.w(googleServicesHandler, serviceName, handlers);
-    uqi backupSettingsHandler = ServerCalls.aq(context, BackupUtil.getBackupSettingsOptInTypeMethod(),
+    ServerServiceDefinition backupSettingsHandler = ServerCalls.aq(context, BackupUtil.getBackupSettingsOptInTypeMethod(),
         new ReferenceDispatcher((Object) this, 7, (byte[][]) null));
     ServerCallListener.w(backupSettingsHandler, serviceName, handlers);
-    uqi optInTypeShownHandler = ServerCalls.aq(context, BackupUtil.getBackupOptInTypeShownMethod(),
+    ServerServiceDefinition optInTypeShownHandler = ServerCalls.aq(context, BackupUtil.getBackupOptInTypeShownMethod(),
         new ReferenceDispatcher((Object) this, 8, (char[][]) null));
     ServerCallListener.w(optInTypeShownHandler, serviceName, handlers);
-    uqi consentStateHandler = ServerCalls.aq(context, BackupUtil.getUpdateBackupConsentStateMethod(),
+    ServerServiceDefinition consentStateHandler = ServerCalls.aq(context, BackupUtil.getUpdateBackupConsentStateMethod(),
         new ReferenceDispatcher((Object) this, 9, (short[][]) null));
     ServerCallListener.w(consentStateHandler, serviceName, handlers);
 

@@ -117,33 +117,33 @@ public final class ContextUtils {
     }
 
     /** Adds method's handler to the definition of service serviceName (see ServerCallListener.p). */
-    public static void registerMethod(ServiceHandle method, ServerCallHandler handler, String serviceName, GrpcServiceDescriptor descriptor, Map<String, uqi> handlers) {
+    public static void registerMethod(ServiceHandle method, ServerCallHandler handler, String serviceName, GrpcServiceDescriptor descriptor, Map<String, ServerServiceDefinition> handlers) {
         ServerCallListener.p(slc.of(method), handler, serviceName, descriptor, handlers);
     }
 
     /** registerMethod of a method descriptor that is already built (MigrationHelpers' methods). */
-    public static void registerMethod(slc method, ServerCallHandler handler, String serviceName, GrpcServiceDescriptor descriptor, Map<String, uqi> handlers) {
+    public static void registerMethod(slc method, ServerCallHandler handler, String serviceName, GrpcServiceDescriptor descriptor, Map<String, ServerServiceDefinition> handlers) {
         ServerCallListener.p(method, handler, serviceName, descriptor, handlers);
     }
 
     /** Adds a method definition to the definition of service serviceName (see ServerCallListener.w). */
-    public static void putMethod(uqi definition, String serviceName, Map<String, uqi> handlers) {
+    public static void putMethod(ServerServiceDefinition definition, String serviceName, Map<String, ServerServiceDefinition> handlers) {
         ServerCallListener.w(definition, serviceName, handlers);
     }
 
     /** Builds the service definition (see ServerCallListener.t). */
-    public static RequestParams2 buildDefinition(String serviceName, GrpcServiceDescriptor descriptor, Map<String, uqi> handlers) {
-        uqi definition = ServerCallListener.t(serviceName, descriptor, handlers);
+    public static RequestParams2 buildDefinition(String serviceName, GrpcServiceDescriptor descriptor, Map<String, ServerServiceDefinition> handlers) {
+        ServerServiceDefinition definition = ServerCallListener.t(serviceName, descriptor, handlers);
         return new RequestParams2(definition.descriptor, definition.handlers);
     }
 
     /** putMethod under another name. */
-    public static void putService(uqi definition, String serviceName, Map<String, uqi> handlers) {
+    public static void putService(ServerServiceDefinition definition, String serviceName, Map<String, ServerServiceDefinition> handlers) {
         ServerCallListener.w(definition, serviceName, handlers);
     }
 
     /** buildDefinition under another name. */
-    public static RequestParams2 buildService(String serviceName, GrpcServiceDescriptor descriptor, Map<String, uqi> handlers) {
+    public static RequestParams2 buildService(String serviceName, GrpcServiceDescriptor descriptor, Map<String, ServerServiceDefinition> handlers) {
         return buildDefinition(serviceName, descriptor, handlers);
     }
 }

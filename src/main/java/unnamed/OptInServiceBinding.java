@@ -17,7 +17,7 @@ public final class OptInServiceBinding {
     }
 
     /** The service's definition with the interceptor in front of each method. */
-    public final uqi definition() {
-        return uqi.intercept(service.p(), interceptor);
+    public final ServerServiceDefinition definition() {
+        return ServerServiceDefinition.intercept(service.p(), interceptor);
     }
 }

@@ -27,7 +27,7 @@ abstract class RestoreSessionsService(context: CoroutineContext) : ServiceStub(c
   /** The service's two methods, each handed on to its handler in the stub's context. */
   override fun getServiceDescriptor(): RequestParams2 {
     val descriptor = ServiceDescriptor(RequestParams2(SERVICE_NAME).add(getRestoreSessionsMethod).add(getMergedRestoreSessionMethod))
-    val handlers = HashMap<String, uqi>()
+    val handlers = HashMap<String, ServerServiceDefinition>()
     ContextUtils.putService(StubCalls.createService(dispatcher, getRestoreSessionsMethod, ReferenceDispatcher(this, 19, null as ByteArray?, null as ByteArray?)), SERVICE_NAME, handlers)
     ContextUtils.putService(StubCalls.createService(dispatcher, getMergedRestoreSessionMethod, ReferenceDispatcher(this, 20, null as CharArray?, null as ByteArray?)), SERVICE_NAME, handlers)
     return ContextUtils.buildService(SERVICE_NAME, descriptor, handlers)

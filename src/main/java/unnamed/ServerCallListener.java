@@ -19,12 +19,12 @@ public class ServerCallListener {
     public void c() {}
 
     /** addMethod(method, handler) to the definition of service serviceName. */
-    public static void p(slc method, ServerCallHandler handler, String serviceName, GrpcServiceDescriptor descriptor, Map<String, uqi> handlers) {
-        w(new uqi(method, handler), serviceName, handlers);
+    public static void p(slc method, ServerCallHandler handler, String serviceName, GrpcServiceDescriptor descriptor, Map<String, ServerServiceDefinition> handlers) {
+        w(new ServerServiceDefinition(method, handler), serviceName, handlers);
     }
 
     /** addMethod(definition): the method must belong to service serviceName, once. */
-    public static void w(uqi definition, String serviceName, Map<String, uqi> handlers) {
+    public static void w(ServerServiceDefinition definition, String serviceName, Map<String, ServerServiceDefinition> handlers) {
         String fullName = definition.method.fullMethodName;
         if (!fullName.startsWith(serviceName + "/")) {
             throw new IllegalArgumentException("Method name should be prefixed with service name and separated with '/'. Expected service name: '" + serviceName + "'. Actual fully qualifed method name: '" + fullName + "'.");
@@ -36,10 +36,10 @@ public class ServerCallListener {
     }
 
     /** build: every method of the descriptor needs a handler, and every handler a method. */
-    public static uqi t(String serviceName, GrpcServiceDescriptor descriptor, Map<String, uqi> handlers) {
-        Map<String, uqi> unmatched = new HashMap<>(handlers);
+    public static ServerServiceDefinition t(String serviceName, GrpcServiceDescriptor descriptor, Map<String, ServerServiceDefinition> handlers) {
+        Map<String, ServerServiceDefinition> unmatched = new HashMap<>(handlers);
         for (slc method : descriptor.b) {
-            uqi definition = unmatched.remove(method.fullMethodName);
+            ServerServiceDefinition definition = unmatched.remove(method.fullMethodName);
             if (definition == null) {
                 throw new IllegalStateException("No method bound for descriptor entry " + method.fullMethodName);
             }
@@ -50,7 +50,7 @@ public class ServerCallListener {
         if (!unmatched.isEmpty()) {
             throw new IllegalStateException("No entry in descriptor matching bound method " + unmatched.keySet().iterator().next());
         }
-        return new uqi(descriptor, handlers);
+        return new ServerServiceDefinition(descriptor, handlers);
     }
 
     public static boolean j(Context context) {

@@ -16,13 +16,13 @@ public class SourceServiceBase implements BindableService {
     }
 
     @Override
-    public final uqi p() {
+    public final ServerServiceDefinition p() {
         GrpcServiceDescriptor serviceDescriptor = CustomD2DProtos.serviceDescriptor;
         if (serviceDescriptor == null) {
             synchronized (CustomD2DProtos.class) {
                 serviceDescriptor = CustomD2DProtos.serviceDescriptor;
                 if (serviceDescriptor == null) {
-                    uqi serviceBuilder = new uqi("com.google.android.gms.backup.customd2dapi.CustomD2DSourceService");
+                    ServerServiceDefinition serviceBuilder = new ServerServiceDefinition("com.google.android.gms.backup.customd2dapi.CustomD2DSourceService");
                     serviceBuilder.g(CustomD2DProtos.getHandshakeMethod());
                     serviceBuilder.g(CustomD2DProtos.getGetMetadataMethod());
                     serviceBuilder.g(CustomD2DProtos.getGetCustomD2DItemMethod());

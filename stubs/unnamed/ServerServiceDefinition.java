@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class uqi {
+public class ServerServiceDefinition {
     final String name;
     final List<slc> methods = new ArrayList<>();
 
@@ -21,9 +21,9 @@ public class uqi {
     public final ServerCallHandler handler;
     /** As a service definition: the service and its method definitions by full method name. */
     public final GrpcServiceDescriptor descriptor;
-    public final Map<String, uqi> handlers;
+    public final Map<String, ServerServiceDefinition> handlers;
 
-    public uqi(String name) {
+    public ServerServiceDefinition(String name) {
         this.name = name;
         this.method = null;
         this.handler = null;
@@ -32,7 +32,7 @@ public class uqi {
     }
 
     /** ServerMethodDefinition.create. */
-    public uqi(slc method, ServerCallHandler handler) {
+    public ServerServiceDefinition(slc method, ServerCallHandler handler) {
         this.name = method.fullMethodName;
         this.method = method;
         this.handler = handler;
@@ -41,7 +41,7 @@ public class uqi {
     }
 
     /** ServerServiceDefinition: built by ServerCallListener.t. */
-    uqi(GrpcServiceDescriptor descriptor, Map<String, uqi> handlers) {
+    ServerServiceDefinition(GrpcServiceDescriptor descriptor, Map<String, ServerServiceDefinition> handlers) {
         this.name = descriptor.a;
         this.method = null;
         this.handler = null;
@@ -56,7 +56,7 @@ public class uqi {
      * service has no such method).
      */
     public ListenableFuture<Object> c(String fullMethodName, Object request) {
-        uqi definition = handlers == null ? null : handlers.get(fullMethodName);
+        ServerServiceDefinition definition = handlers == null ? null : handlers.get(fullMethodName);
         if (definition == null) {
             ResultFuture<Object> failed = new ResultFuture<>();
             failed.setException(new StatusRuntimeException(Status.Code.UNIMPLEMENTED.toStatus()
@@ -74,17 +74,17 @@ public class uqi {
      * ServerInterceptors.intercept: the same service with interceptor in front of each method's
      * handler (it sees each call first and hands it on to the handler).
      */
-    public static uqi intercept(uqi definition, ServerInterceptor interceptor) {
-        Map<String, uqi> intercepted = new HashMap<>();
-        for (Map.Entry<String, uqi> entry : definition.handlers.entrySet()) {
+    public static ServerServiceDefinition intercept(ServerServiceDefinition definition, ServerInterceptor interceptor) {
+        Map<String, ServerServiceDefinition> intercepted = new HashMap<>();
+        for (Map.Entry<String, ServerServiceDefinition> entry : definition.handlers.entrySet()) {
             ServerCallHandler handler = entry.getValue().handler;
-            intercepted.put(entry.getKey(), new uqi(entry.getValue().method, (call, headers) -> interceptor.a(call, headers, handler)));
+            intercepted.put(entry.getKey(), new ServerServiceDefinition(entry.getValue().method, (call, headers) -> interceptor.a(call, headers, handler)));
         }
-        return new uqi(definition.descriptor, intercepted);
+        return new ServerServiceDefinition(definition.descriptor, intercepted);
     }
 
     /** addMethod. */
-    public uqi g(slc method) {
+    public ServerServiceDefinition g(slc method) {
         methods.add(method);
         return this;
     }
