@@ -226,7 +226,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                     this.label = 1;
                     // When wz.b() is false no platform call is made, and the constant 2 takes the
                     // failure log path below as if it were an error code.
-                    result = wz.b() ? usbPort.portProxy.enableUsbDataWhileDocked() : 2;
+                    result = BuildCompat.b() ? usbPort.portProxy.enableUsbDataWhileDocked() : 2;
                     if (result == coroutine_suspended) {
                         return coroutine_suspended;
                     }
@@ -248,10 +248,10 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                     this.label = 1;
                     // label is set to 1 before this work, but the work below never suspends, so
                     // the body always finishes in the same call.
-                    if (wz.b()) {
+                    if (BuildCompat.b()) {
                         int enableLimitPowerTransfer = usbPort2.portProxy.enableLimitPowerTransfer(true);
                         PowerLimitResult powerLimitResult = null;
-                        if (wz.b()) {
+                        if (BuildCompat.b()) {
                             // Map the platform status code to a result
                             switch (enableLimitPowerTransfer) {
                                 case 0:

@@ -5,8 +5,8 @@ package unnamed;
 
 import android.os.Build;
 
-public final class wz {
-  private wz() {}
+public final class BuildCompat {
+  private BuildCompat() {}
 
   public static boolean b() {
     return Build.VERSION.SDK_INT >= 33;
