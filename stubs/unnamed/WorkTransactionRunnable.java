@@ -16,7 +16,7 @@ public final class WorkTransactionRunnable implements Runnable {
   @Override
   public void run() {
     if (caseId == 5) {
-      zq.k((String) second, (WorkManagerImpl) first);
+      CancelWorkRunnable.k((String) second, (WorkManagerImpl) first);
     }
   }
 }

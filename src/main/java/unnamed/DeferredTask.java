@@ -148,8 +148,8 @@ public final class DeferredTask implements Function0 {
           Object second = this.second;
           Object first = this.first;
           WorkManagerImpl equParams = (WorkManagerImpl) second;
-          zq.k((String) first, equParams);
-          zq.l(equParams);
+          CancelWorkRunnable.k((String) first, equParams);
+          CancelWorkRunnable.l(equParams);
           return Unit.INSTANCE;
         }
         case 6: {
@@ -158,7 +158,7 @@ public final class DeferredTask implements Function0 {
           RoomDatabase database = task.d;
           database.getClass();
           database.o(new WorkTransactionRunnable(second, this.first, 5, (short[]) null));
-          zq.l(task);
+          CancelWorkRunnable.l(task);
           return Unit.INSTANCE;
         }
         case 7: {

@@ -2,8 +2,8 @@
 // pending work, which the WorkManager stand-in keeps scheduled in memory already.
 package unnamed;
 
-public final class zq {
-  private zq() {}
+public final class CancelWorkRunnable {
+  private CancelWorkRunnable() {}
 
   public static void k(String name, WorkManagerImpl workManager) {
     workManager.a.cancelUniqueWork(name);
