@@ -37,7 +37,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
                 View view2 = (View) this.target;
                 // Removed before requesting insets, so only the first attach triggers the request.
                 view2.removeOnAttachStateChangeListener(this);
-                int[] iArr = zx.a;
+                int[] iArr = ViewCompat.a;
                 view2.requestApplyInsets();
             }
         } else {

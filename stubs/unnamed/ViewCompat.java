@@ -4,8 +4,8 @@
 // such resources, so the table is empty.
 package unnamed;
 
-public final class zx {
-  private zx() {}
+public final class ViewCompat {
+  private ViewCompat() {}
 
   /** ACCESSIBILITY_ACTIONS_RESOURCE_IDS. */
   public static final int[] a = new int[0];
