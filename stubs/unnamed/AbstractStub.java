@@ -29,7 +29,7 @@ public abstract class AbstractStub {
         GrpcChannel channel = this.a;
         return a(new GrpcChannel() {
             @Override
-            public Call b(slc method, GrpcCallOptions callOptions) {
+            public Call b(MethodDescriptor method, GrpcCallOptions callOptions) {
                 return interceptor.a(method, callOptions, channel);
             }
         }, this.b);

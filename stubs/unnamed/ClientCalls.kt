@@ -10,7 +10,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 @Suppress("UNCHECKED_CAST")
-suspend fun <Q, R> unaryRpc(channel: GrpcChannel, method: slc, request: Q, callOptions: GrpcCallOptions, headers: Metadata): R {
+suspend fun <Q, R> unaryRpc(channel: GrpcChannel, method: MethodDescriptor, request: Q, callOptions: GrpcCallOptions, headers: Metadata): R {
     val future = channel.b(method, callOptions).unary(request)
     return suspendCancellableCoroutine { continuation ->
         continuation.invokeOnCancellation { future.cancel(true) }
@@ -26,9 +26,9 @@ suspend fun <Q, R> unaryRpc(channel: GrpcChannel, method: slc, request: Q, callO
     }
 }
 
-/** unaryRpc for the methods that part of the code describes as a ServiceHandle (its name for slc). */
+/** unaryRpc for the methods that part of the code describes as a ServiceHandle (its name for MethodDescriptor). */
 suspend fun <Q, R> unaryRpc(channel: GrpcChannel, method: ServiceHandle, request: Q, callOptions: GrpcCallOptions, headers: Metadata): R {
-    val builder = slc.newBuilder<Q, R>()
+    val builder = MethodDescriptor.newBuilder<Q, R>()
     builder.setType(method.type)
     builder.setFullMethodName(method.fullMethodName)
     builder.setRequestMarshaller(method.requestMarshaller as tag)

@@ -3,5 +3,5 @@
 package unnamed;
 
 public interface ClientInterceptor {
-    GrpcChannel.Call a(slc method, GrpcCallOptions callOptions, GrpcChannel next);
+    GrpcChannel.Call a(MethodDescriptor method, GrpcCallOptions callOptions, GrpcChannel next);
 }

@@ -54,7 +54,7 @@ public final class ConsentServerStandIn {
   }
 
   /** The answer to one call of method with the call's options, or a StatusRuntimeException. */
-  Object answer(slc method, GrpcCallOptions callOptions, Object request) {
+  Object answer(MethodDescriptor method, GrpcCallOptions callOptions, Object request) {
     Object token = callOptions.getOption(OpaqueToken.KEY);
     if (!(token instanceof OpaqueToken) || ((OpaqueToken) token).accountName == null) {
       throw new StatusRuntimeException(Status.Code.UNAUTHENTICATED.toStatus().withDescription("no account"));

@@ -6,9 +6,9 @@ package unnamed;
 public final class CpopStub extends AbstractStub {
     // guess: the stub serves the service whose host the pipeline is built for (ConsentPrimitiveService); the
     // initial screen's method is ResolveConsent, as the first commit's Kotlin callers name it
-    static final slc RESOLVE_CONSENT = method("ResolveConsent");
-    static final slc GET_CONSENT_TOKEN = method("GetConsentToken");
-    static final slc RECORD_DECISION = method("RecordDecision");
+    static final MethodDescriptor RESOLVE_CONSENT = method("ResolveConsent");
+    static final MethodDescriptor GET_CONSENT_TOKEN = method("GetConsentToken");
+    static final MethodDescriptor RECORD_DECISION = method("RecordDecision");
 
     /** A stub over a channel (GrpcChannel) with call options (GrpcCallOptions). */
     public CpopStub(GrpcChannel channel, GrpcCallOptions callOptions) {
@@ -37,8 +37,8 @@ public final class CpopStub extends AbstractStub {
         return (ConsentRpcResponse) tar.a(a, RECORD_DECISION, b, request);
     }
 
-    private static slc method(String name) {
+    private static MethodDescriptor method(String name) {
         String service = ConsentPrimitiveService.serviceRoutePrefix.address;
-        return slc.d().setType(GrpcMethodType.UNARY).setFullMethodName(service + name).build();
+        return MethodDescriptor.d().setType(GrpcMethodType.UNARY).setFullMethodName(service + name).build();
     }
 }

@@ -20,7 +20,7 @@ public final class ExportResultHolder implements ClientInterceptor {
     }
 
     @Override
-    public GrpcChannel.Call a(slc method, GrpcCallOptions callOptions, GrpcChannel next) {
+    public GrpcChannel.Call a(MethodDescriptor method, GrpcCallOptions callOptions, GrpcChannel next) {
         return next.b(method, callOptions);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 
 public abstract class GrpcChannel {
     /** newCall: the call that sends one request of method over this channel. */
-    public abstract Call b(slc method, GrpcCallOptions callOptions);
+    public abstract Call b(MethodDescriptor method, GrpcCallOptions callOptions);
 
     /** Stand-in for io.grpc.ClientCall, unary calls only: sends one request, completes with its one response. */
     public interface Call {

@@ -8,7 +8,7 @@ import java.util.List;
 
 public class GrpcServiceDescriptor {
     public final String a;
-    public final List<slc> b;
+    public final List<MethodDescriptor> b;
 
     public GrpcServiceDescriptor(ServerServiceDefinition builder) {
         this.a = builder.name;

@@ -18,7 +18,7 @@ public final class HostChannel extends GrpcChannel {
     }
 
     @Override
-    public Call b(slc method, GrpcCallOptions callOptions) {
+    public Call b(MethodDescriptor method, GrpcCallOptions callOptions) {
         return request -> {
             ResultFuture<Object> result = new ResultFuture<>();
             ConsentServerStandIn server = ConsentServerStandIn.at(host);

@@ -15,7 +15,7 @@ public class ManagedChannel extends GrpcChannel {
     }
 
     @Override
-    public GrpcChannel.Call b(slc method, GrpcCallOptions callOptions) {
+    public GrpcChannel.Call b(MethodDescriptor method, GrpcCallOptions callOptions) {
         return request -> {
             ResultFuture<Object> result = new ResultFuture<>();
             String why = shutdown ? "channel shut down" : "no route to " + target;

@@ -16,8 +16,8 @@ public final class MethodDescriptorBuilder {
     }
 
     /** build(). */
-    public slc a() {
-        return new slc(this);
+    public MethodDescriptor a() {
+        return new MethodDescriptor(this);
     }
 
     /** The setters and build under the names the Kotlin callers use. */
@@ -41,7 +41,7 @@ public final class MethodDescriptorBuilder {
         return this;
     }
 
-    public slc build() {
+    public MethodDescriptor build() {
         return a();
     }
 }

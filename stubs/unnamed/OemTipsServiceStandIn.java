@@ -33,7 +33,7 @@ public final class OemTipsServiceStandIn {
     OemTipsServiceStandIn service = installed.get(address);
     return service == null ? null : new RpcChannel(address) {
       @Override
-      public GrpcChannel.Call b(slc method, GrpcCallOptions callOptions) {
+      public GrpcChannel.Call b(MethodDescriptor method, GrpcCallOptions callOptions) {
         return request -> {
           ResultFuture<Object> result = new ResultFuture<>();
           result.set(service.answer(method.fullMethodName));

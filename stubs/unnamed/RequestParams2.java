@@ -11,7 +11,7 @@ public class RequestParams2 extends ServerServiceDefinition {
         super(descriptor, handlers);
     }
 
-    RequestParams2(slc method, ServerCallHandler handler) {
+    RequestParams2(MethodDescriptor method, ServerCallHandler handler) {
         super(method, handler);
     }
 
@@ -21,12 +21,12 @@ public class RequestParams2 extends ServerServiceDefinition {
     }
 
     public RequestParams2 addMethod(ServiceHandle method) {
-        g(slc.of(method));
+        g(MethodDescriptor.of(method));
         return this;
     }
 
     /** addMethod of a method descriptor that is already built (MigrationHelpers' methods). */
-    public RequestParams2 addMethod(slc method) {
+    public RequestParams2 addMethod(MethodDescriptor method) {
         g(method);
         return this;
     }

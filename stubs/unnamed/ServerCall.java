@@ -14,7 +14,7 @@ public abstract class ServerCall {
     public abstract void a(Status status, Metadata trailers);
 
     /** getMethodDescriptor: the method called. */
-    public abstract slc g();
+    public abstract MethodDescriptor g();
 
     /** getAttributes: what the transport knows of the call; this host's calls carry none. */
     public java.util.Map<String, Object> f() {

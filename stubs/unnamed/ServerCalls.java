@@ -20,7 +20,7 @@ public final class ServerCalls {
     }
 
     /** unaryServerMethodDefinition: implementation is a suspend (request) -> response. */
-    public static ServerServiceDefinition aq(CoroutineContext context, slc method, Function2 implementation) {
+    public static ServerServiceDefinition aq(CoroutineContext context, MethodDescriptor method, Function2 implementation) {
         return new ServerServiceDefinition(method, (call, headers) -> new Listener(call, true) {
             @Override
             Object start(Object request, Continuation<Object> done) {
@@ -38,7 +38,7 @@ public final class ServerCalls {
      * serverStreamingServerMethodDefinition: implementation is (Flow of requests) -> Flow of responses, the form its
      * caller hands it (the one request taken from the flow, TaskFunction 17).
      */
-    public static ServerServiceDefinition ap(CoroutineContext context, slc method, Function1 implementation) {
+    public static ServerServiceDefinition ap(CoroutineContext context, MethodDescriptor method, Function1 implementation) {
         return new ServerServiceDefinition(method, (call, headers) -> new Listener(call, false) {
             @Override
             Object start(Object request, Continuation<Object> done) {
@@ -59,12 +59,12 @@ public final class ServerCalls {
 
     /** aq for a method given as a ServiceHandle. */
     public static ServerServiceDefinition aq(CoroutineContext context, ServiceHandle method, Function2 implementation) {
-        return aq(context, slc.of(method), implementation);
+        return aq(context, MethodDescriptor.of(method), implementation);
     }
 
     /** ap for a method given as a ServiceHandle. */
     public static ServerServiceDefinition ap(CoroutineContext context, ServiceHandle method, Function1 implementation) {
-        return ap(context, slc.of(method), implementation);
+        return ap(context, MethodDescriptor.of(method), implementation);
     }
 
     private static Continuation<Object> continuation(CoroutineContext context, Listener listener) {

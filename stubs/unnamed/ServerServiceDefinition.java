@@ -14,10 +14,10 @@ import java.util.Map;
 
 public class ServerServiceDefinition {
     final String name;
-    final List<slc> methods = new ArrayList<>();
+    final List<MethodDescriptor> methods = new ArrayList<>();
 
     /** As a method definition: the method and its handler. */
-    public final slc method;
+    public final MethodDescriptor method;
     public final ServerCallHandler handler;
     /** As a service definition: the service and its method definitions by full method name. */
     public final GrpcServiceDescriptor descriptor;
@@ -32,7 +32,7 @@ public class ServerServiceDefinition {
     }
 
     /** ServerMethodDefinition.create. */
-    public ServerServiceDefinition(slc method, ServerCallHandler handler) {
+    public ServerServiceDefinition(MethodDescriptor method, ServerCallHandler handler) {
         this.name = method.fullMethodName;
         this.method = method;
         this.handler = handler;
@@ -84,7 +84,7 @@ public class ServerServiceDefinition {
     }
 
     /** addMethod. */
-    public ServerServiceDefinition g(slc method) {
+    public ServerServiceDefinition g(MethodDescriptor method) {
         methods.add(method);
         return this;
     }

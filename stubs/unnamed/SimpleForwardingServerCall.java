@@ -23,7 +23,7 @@ public abstract class SimpleForwardingServerCall extends ServerCall {
     }
 
     @Override
-    public slc g() {
+    public MethodDescriptor g() {
         return delegate.g();
     }
 }

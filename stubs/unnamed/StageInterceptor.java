@@ -12,7 +12,7 @@ public final class StageInterceptor implements ClientInterceptor {
     }
 
     @Override
-    public GrpcChannel.Call a(slc method, GrpcCallOptions callOptions, GrpcChannel next) {
+    public GrpcChannel.Call a(MethodDescriptor method, GrpcCallOptions callOptions, GrpcChannel next) {
         return next.b(method, callOptions);
     }
 }

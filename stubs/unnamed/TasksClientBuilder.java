@@ -12,7 +12,7 @@ import java.util.concurrent.ExecutionException;
 
 public class TasksClientBuilder extends ClientBuilder {
   /** R8 also merged a gRPC stub's static here: the method descriptor of RestoreCustomD2DItem, made on first call. */
-  public static volatile slc b;
+  public static volatile MethodDescriptor b;
 
   /** R8 merged the backup client's factory here too: the client that ExecutorBackedProvider hands out. */
   public static ExecutorClient ab(Context context, java.util.concurrent.Executor executor) {

@@ -7,7 +7,7 @@ import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
 
 public class TransportHelper2 extends ServerCall {
-    public final slc method;
+    public final MethodDescriptor method;
     /** The response, or for a server-streaming method the list of responses. */
     public final ResultFuture<Object> result = new ResultFuture<>();
     private Object response;
@@ -16,7 +16,7 @@ public class TransportHelper2 extends ServerCall {
 
     private final ServerCall delegate;
 
-    public TransportHelper2(slc method) {
+    public TransportHelper2(MethodDescriptor method) {
         this.method = method;
         this.delegate = null;
     }
@@ -66,7 +66,7 @@ public class TransportHelper2 extends ServerCall {
     }
 
     @Override
-    public slc g() {
+    public MethodDescriptor g() {
         return delegate != null ? delegate.g() : method;
     }
 

@@ -24,7 +24,7 @@ public final class ViewTreeHelper {
       private volatile ClientInterceptor delegate;
 
       @Override
-      public GrpcChannel.Call a(slc method, GrpcCallOptions callOptions, GrpcChannel next) {
+      public GrpcChannel.Call a(MethodDescriptor method, GrpcCallOptions callOptions, GrpcChannel next) {
         ClientInterceptor target = delegate;
         if (target == null) {
           synchronized (this) {

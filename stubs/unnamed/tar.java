@@ -16,7 +16,7 @@ public final class tar {
     }
 
     /** blockingUnaryCall: the response, or a StatusRuntimeException when the call fails. */
-    public static Object a(GrpcChannel channel, slc method, GrpcCallOptions callOptions, Object request) {
+    public static Object a(GrpcChannel channel, MethodDescriptor method, GrpcCallOptions callOptions, Object request) {
         try {
             return channel.b(method, callOptions).unary(request).get();
         } catch (InterruptedException e) {

@@ -91,15 +91,15 @@ public final class BackupMetadataFetcher implements Callable {
                 // Execute the API call
                 AbstractStub stub = ((GoogleOneGrpcHelperImpl) backupStatsCallback.executor).backupMetadataResponse;
                 GrpcChannel stubChannel = stub.a;
-                slc method = BackupServiceGrpc.getBackupMethod;
+                MethodDescriptor method = BackupServiceGrpc.getBackupMethod;
                 // Lazily creates the GetBackup method descriptor
                 if (method == null) {
                     synchronized (BackupServiceGrpc.class) {
                         method = BackupServiceGrpc.getBackupMethod;
                         if (method == null) {
-                            MethodDescriptorBuilder methodBuilder = slc.d();
+                            MethodDescriptorBuilder methodBuilder = MethodDescriptor.d();
                             methodBuilder.c = GrpcMethodType.UNARY;
-                            methodBuilder.d = slc.b("google.subscriptions.backup.v1.GoogleOneBackupService",
+                            methodBuilder.d = MethodDescriptor.b("google.subscriptions.backup.v1.GoogleOneBackupService",
                                     "GetBackup");
                             methodBuilder.b();
                             EmptyExtensionRegistry registry = ProtoLiteUtils.a;

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Holds the Google One backup service's GetBackup method descriptor, built once on first use. */
 public final class BackupServiceGrpc {
-    public static volatile slc getBackupMethod;
+    public static volatile MethodDescriptor getBackupMethod;
 
     private BackupServiceGrpc() {
     }

@@ -15,18 +15,18 @@ public final class BackupUtil {
 
   private BackupUtil() {}
 
-  private static volatile slc googleServicesOptInTypeMethod;
+  private static volatile MethodDescriptor googleServicesOptInTypeMethod;
 
-  public static slc getGoogleServicesOptInTypeMethod() {
-    slc getMethodResponse = googleServicesOptInTypeMethod;
+  public static MethodDescriptor getGoogleServicesOptInTypeMethod() {
+    MethodDescriptor getMethodResponse = googleServicesOptInTypeMethod;
     if (getMethodResponse == null) {
       synchronized (BackupUtil.class) {
         getMethodResponse = googleServicesOptInTypeMethod;
         if (getMethodResponse == null) {
-          MethodDescriptorBuilder methodBuilder = slc.d();
+          MethodDescriptorBuilder methodBuilder = MethodDescriptor.d();
           methodBuilder.c = GrpcMethodType.UNARY;
           methodBuilder.d =
-              slc.b(
+              MethodDescriptor.b(
                   "com.google.android.libraries.restore.backup.apiservice.BackupOptInApiService",
                   "GetGoogleServicesOptInType");
           methodBuilder.b();
@@ -43,18 +43,18 @@ public final class BackupUtil {
     return getMethodResponse;
   }
 
-  private static volatile slc backupSettingsOptInTypeMethod;
+  private static volatile MethodDescriptor backupSettingsOptInTypeMethod;
 
-  public static slc getBackupSettingsOptInTypeMethod() {
-    slc getMethodResponse = backupSettingsOptInTypeMethod;
+  public static MethodDescriptor getBackupSettingsOptInTypeMethod() {
+    MethodDescriptor getMethodResponse = backupSettingsOptInTypeMethod;
     if (getMethodResponse == null) {
       synchronized (BackupUtil.class) {
         getMethodResponse = backupSettingsOptInTypeMethod;
         if (getMethodResponse == null) {
-          MethodDescriptorBuilder methodBuilder = slc.d();
+          MethodDescriptorBuilder methodBuilder = MethodDescriptor.d();
           methodBuilder.c = GrpcMethodType.UNARY;
           methodBuilder.d =
-              slc.b(
+              MethodDescriptor.b(
                   "com.google.android.libraries.restore.backup.apiservice.BackupOptInApiService",
                   "GetBackupSettingsOptInType");
           methodBuilder.b();
@@ -71,18 +71,18 @@ public final class BackupUtil {
     return getMethodResponse;
   }
 
-  private static volatile slc backupOptInTypeShownMethod;
+  private static volatile MethodDescriptor backupOptInTypeShownMethod;
 
-  public static slc getBackupOptInTypeShownMethod() {
-    slc getMethodResponse = backupOptInTypeShownMethod;
+  public static MethodDescriptor getBackupOptInTypeShownMethod() {
+    MethodDescriptor getMethodResponse = backupOptInTypeShownMethod;
     if (getMethodResponse == null) {
       synchronized (BackupUtil.class) {
         getMethodResponse = backupOptInTypeShownMethod;
         if (getMethodResponse == null) {
-          MethodDescriptorBuilder methodBuilder = slc.d();
+          MethodDescriptorBuilder methodBuilder = MethodDescriptor.d();
           methodBuilder.c = GrpcMethodType.UNARY;
           methodBuilder.d =
-              slc.b(
+              MethodDescriptor.b(
                   "com.google.android.libraries.restore.backup.apiservice.BackupOptInApiService",
                   "GetBackupOptInTypeShownInSuw");
           methodBuilder.b();
@@ -99,18 +99,18 @@ public final class BackupUtil {
     return getMethodResponse;
   }
 
-  private static volatile slc updateConsentStateMethod;
+  private static volatile MethodDescriptor updateConsentStateMethod;
 
-  public static slc getUpdateBackupConsentStateMethod() {
-    slc getMethodResponse = updateConsentStateMethod;
+  public static MethodDescriptor getUpdateBackupConsentStateMethod() {
+    MethodDescriptor getMethodResponse = updateConsentStateMethod;
     if (getMethodResponse == null) {
       synchronized (BackupUtil.class) {
         getMethodResponse = updateConsentStateMethod;
         if (getMethodResponse == null) {
-          MethodDescriptorBuilder methodBuilder = slc.d();
+          MethodDescriptorBuilder methodBuilder = MethodDescriptor.d();
           methodBuilder.c = GrpcMethodType.UNARY;
           methodBuilder.d =
-              slc.b(
+              MethodDescriptor.b(
                   "com.google.android.libraries.restore.backup.apiservice.BackupOptInApiService",
                   "UpdateBackupConsentState");
           methodBuilder.b();

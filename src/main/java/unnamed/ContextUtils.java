@@ -118,11 +118,11 @@ public final class ContextUtils {
 
     /** Adds method's handler to the definition of service serviceName (see ServerCallListener.p). */
     public static void registerMethod(ServiceHandle method, ServerCallHandler handler, String serviceName, GrpcServiceDescriptor descriptor, Map<String, ServerServiceDefinition> handlers) {
-        ServerCallListener.p(slc.of(method), handler, serviceName, descriptor, handlers);
+        ServerCallListener.p(MethodDescriptor.of(method), handler, serviceName, descriptor, handlers);
     }
 
     /** registerMethod of a method descriptor that is already built (MigrationHelpers' methods). */
-    public static void registerMethod(slc method, ServerCallHandler handler, String serviceName, GrpcServiceDescriptor descriptor, Map<String, ServerServiceDefinition> handlers) {
+    public static void registerMethod(MethodDescriptor method, ServerCallHandler handler, String serviceName, GrpcServiceDescriptor descriptor, Map<String, ServerServiceDefinition> handlers) {
         ServerCallListener.p(method, handler, serviceName, descriptor, handlers);
     }
 

@@ -22,7 +22,7 @@ public class CredentialRecoveryService2 implements ServiceDefinition {
             }
         }
         HashMap map = new HashMap<>();
-        slc signature = MigrationHelpers.getKeyMaterialRestoredMethod();
+        MethodDescriptor signature = MigrationHelpers.getKeyMaterialRestoredMethod();
         CredentialRecoveryAdapter m = new CredentialRecoveryAdapter(this);
         HandlerWrapper wrapped = new HandlerWrapper(m);
         String str1 = sd.name;

@@ -44,9 +44,9 @@ import java.util.concurrent.TimeUnit;
  * step when adding fields.
  */
 public class CustomD2DProtos {
-    private static volatile slc getHandshakeMethod;
-    private static volatile slc getGetMetadataMethod;
-    private static volatile slc getGetCustomD2DItemMethod;
+    private static volatile MethodDescriptor getHandshakeMethod;
+    private static volatile MethodDescriptor getGetMetadataMethod;
+    private static volatile MethodDescriptor getGetCustomD2DItemMethod;
     public static volatile GrpcServiceDescriptor serviceDescriptor;
 
     private CustomD2DProtos() {
@@ -1080,17 +1080,17 @@ public class CustomD2DProtos {
      * Builds the descriptor lazily, once. The volatile field lets later calls return it without
      * taking the lock.
      */
-    public static slc getGetCustomD2DItemMethod() {
-        slc method = getGetCustomD2DItemMethod;
+    public static MethodDescriptor getGetCustomD2DItemMethod() {
+        MethodDescriptor method = getGetCustomD2DItemMethod;
         if (method == null) {
             synchronized (CustomD2DProtos.class) {
                 // Read again under the lock, so two threads that both passed the first check do
                 // not both build it.
                 method = getGetCustomD2DItemMethod;
                 if (method == null) {
-                    MethodDescriptorBuilder builder = slc.d();
+                    MethodDescriptorBuilder builder = MethodDescriptor.d();
                     builder.c = GrpcMethodType.UNARY;
-                    builder.d = slc.b("com.google.android.gms.backup.customd2dapi.CustomD2DSourceService", "GetCustomD2DItem");
+                    builder.d = MethodDescriptor.b("com.google.android.gms.backup.customd2dapi.CustomD2DSourceService", "GetCustomD2DItem");
                     builder.b();
                     BackupHeader2 request = BackupHeader2.defaultInstance;
                     EmptyExtensionRegistry unusedRegistry = ProtoLiteUtils.a;
@@ -1109,15 +1109,15 @@ public class CustomD2DProtos {
     /**
      * Same build-once pattern as getGetCustomD2DItemMethod, for GetMetadata.
      */
-    public static slc getGetMetadataMethod() {
-        slc method = getGetMetadataMethod;
+    public static MethodDescriptor getGetMetadataMethod() {
+        MethodDescriptor method = getGetMetadataMethod;
         if (method == null) {
             synchronized (CustomD2DProtos.class) {
                 method = getGetMetadataMethod;
                 if (method == null) {
-                    MethodDescriptorBuilder builder = slc.d();
+                    MethodDescriptorBuilder builder = MethodDescriptor.d();
                     builder.c = GrpcMethodType.UNARY;
-                    builder.d = slc.b("com.google.android.gms.backup.customd2dapi.CustomD2DSourceService", "GetMetadata");
+                    builder.d = MethodDescriptor.b("com.google.android.gms.backup.customd2dapi.CustomD2DSourceService", "GetMetadata");
                     builder.b();
                     BackupEvent request = BackupEvent.defaultInstance;
                     EmptyExtensionRegistry unusedRegistry = ProtoLiteUtils.a;
@@ -1136,15 +1136,15 @@ public class CustomD2DProtos {
     /**
      * Same build-once pattern as getGetCustomD2DItemMethod, for Handshake.
      */
-    public static slc getHandshakeMethod() {
-        slc method = getHandshakeMethod;
+    public static MethodDescriptor getHandshakeMethod() {
+        MethodDescriptor method = getHandshakeMethod;
         if (method == null) {
             synchronized (CustomD2DProtos.class) {
                 method = getHandshakeMethod;
                 if (method == null) {
-                    MethodDescriptorBuilder builder = slc.d();
+                    MethodDescriptorBuilder builder = MethodDescriptor.d();
                     builder.c = GrpcMethodType.UNARY;
-                    builder.d = slc.b("com.google.android.gms.backup.customd2dapi.CustomD2DSourceService", "Handshake");
+                    builder.d = MethodDescriptor.b("com.google.android.gms.backup.customd2dapi.CustomD2DSourceService", "Handshake");
                     builder.b();
                     BackupRequest2 request = BackupRequest2.defaultInstance;
                     EmptyExtensionRegistry unusedRegistry = ProtoLiteUtils.a;

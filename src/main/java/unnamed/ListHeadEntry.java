@@ -5,7 +5,7 @@ public final class ListHeadEntry implements ClientInterceptor {
     // guess: it is the consent channel's first per-call stage (the list is a lazy interceptor's,
     // CachedPipelineFactory); no file shows its work, so it hands the call on
     @Override
-    public GrpcChannel.Call a(slc method, GrpcCallOptions callOptions, GrpcChannel next) {
+    public GrpcChannel.Call a(MethodDescriptor method, GrpcCallOptions callOptions, GrpcChannel next) {
         return next.b(method, callOptions);
     }
 }

@@ -7,7 +7,7 @@ package unnamed;
 public final class MessageUtils {
     private MessageUtils() {}
 
-    public static volatile slc setNeedsMigrationMethod;
+    public static volatile MethodDescriptor setNeedsMigrationMethod;
 
     // guess: the ARK event id of the current setup session when one was set (SwitchSupplier2 kind 9 falls back
     // to its launcher's value otherwise); nothing on this host sets one.

@@ -44,8 +44,8 @@ public class MigrationDataUtil {
      * volatile so a value written on one thread is seen by readers on other threads without
      * locking.
      */
-    public static volatile slc firstRpcDescriptor;
-    public static volatile slc secondRpcDescriptor;
+    public static volatile MethodDescriptor firstRpcDescriptor;
+    public static volatile MethodDescriptor secondRpcDescriptor;
 
     private MigrationDataUtil() {}
 

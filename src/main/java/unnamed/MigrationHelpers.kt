@@ -26,25 +26,25 @@ open class MigrationHelpers private constructor() {
         var serviceDescriptor: ServiceDescription? = null
 
         @Volatile
-        private var restoreMethod: slc? = null
+        private var restoreMethod: MethodDescriptor? = null
 
         // Builds the method descriptor lazily, once per process, with double-checked locking. The
         // volatile field is read into a local so the fast path costs one volatile read. The second
         // check inside the lock stops two threads that both saw null from building and publishing
         // separate descriptors.
         @JvmStatic
-        fun getKeyMaterialRestoredMethod(): slc {
+        fun getKeyMaterialRestoredMethod(): MethodDescriptor {
             var localHandle = restoreMethod
             if (localHandle == null) {
                 synchronized(MigrationHelpers::class.java) {
                     localHandle = restoreMethod
                     if (localHandle == null) {
-                        val builder = slc.d()
+                        val builder = MethodDescriptor.d()
                         builder.c = GrpcMethodType.UNARY
                         // The service and method are plain strings. Renaming the proto service or
                         // the method will not update them.
                         builder.d =
-                            slc.b(
+                            MethodDescriptor.b(
                                 "com.google.android.apps.restore.osmigration.data.credentials.importer.recovery.proto.CredentialRecoveryService",
                                 "OnKeyMaterialRestored",
                             )

@@ -5,7 +5,7 @@ package unnamed
  * here; the stub locks on this class while it builds one.
  */
 object OemAppDataServiceGrpc {
-    @JvmStatic @Volatile var handshakeMethod: slc? = null
-    @JvmStatic @Volatile var importAppDataMethod: slc? = null
-    @JvmStatic @Volatile var importAppDataDoneMethod: slc? = null
+    @JvmStatic @Volatile var handshakeMethod: MethodDescriptor? = null
+    @JvmStatic @Volatile var importAppDataMethod: MethodDescriptor? = null
+    @JvmStatic @Volatile var importAppDataDoneMethod: MethodDescriptor? = null
 }

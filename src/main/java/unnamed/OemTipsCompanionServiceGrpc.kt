@@ -5,6 +5,6 @@ package unnamed
  * keeps here; the stub locks on this class while it builds one.
  */
 object OemTipsCompanionServiceGrpc {
-    @JvmStatic @Volatile var getCompanionTipsMethod: slc? = null
-    @JvmStatic @Volatile var isInteractiveGuidanceAvailableMethod: slc? = null
+    @JvmStatic @Volatile var getCompanionTipsMethod: MethodDescriptor? = null
+    @JvmStatic @Volatile var isInteractiveGuidanceAvailableMethod: MethodDescriptor? = null
 }

@@ -4,7 +4,7 @@ import com.google.protobuf.ExtensionRegistryLite
 import io.grpc.Metadata
 import unnamed.GrpcCallOptions as RpcCallOptions
 import unnamed.GrpcMethodType as RpcMethodType
-import unnamed.slc as RpcMethod
+import unnamed.MethodDescriptor as RpcMethod
 
 class OemTipsCompanionStub(channel: GrpcChannel, callOptions: RpcCallOptions) :
     AbstractCoroutineStub<OemTipsCompanionStub>(channel, callOptions, null) {

@@ -8,9 +8,9 @@ package unnamed;
 public final class PermissionBuilderFactory {
     private PermissionBuilderFactory() {}
 
-    public static volatile slc disableBackupMethod;
-    public static volatile slc enableBackupMethod;
-    public static volatile slc getPhotosStatusMethod;
+    public static volatile MethodDescriptor disableBackupMethod;
+    public static volatile MethodDescriptor enableBackupMethod;
+    public static volatile MethodDescriptor getPhotosStatusMethod;
 
     /** Sets a photos opt-in state's settings (its first field). */
     public static void setPhotosOptInSettings(OptInSettings settings, MessageBuilder builder) {

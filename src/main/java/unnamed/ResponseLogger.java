@@ -23,7 +23,7 @@ public class ResponseLogger {
             GrpcChannel next = result;
             result = new GrpcChannel() {
                 @Override
-                public Call b(slc method, GrpcCallOptions callOptions) {
+                public Call b(MethodDescriptor method, GrpcCallOptions callOptions) {
                     return interceptor.a(method, callOptions, next);
                 }
             };

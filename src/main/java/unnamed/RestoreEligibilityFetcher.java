@@ -92,15 +92,15 @@ public final class RestoreEligibilityFetcher implements Callable {
                 // Execute the API call
                 AbstractStub stub = ((GoogleOneGrpcHelperImpl) eligibilityCallback.executor).restoreEligibilityResponse;
                 GrpcChannel stubChannel = stub.a;
-                slc method = SettingsServiceGrpc.getEligibilityMethod;
+                MethodDescriptor method = SettingsServiceGrpc.getEligibilityMethod;
                 // Lazily creates the GetBackupAndRestoreEligibility method descriptor
                 if (method == null) {
                     synchronized (SettingsServiceGrpc.class) {
                         method = SettingsServiceGrpc.getEligibilityMethod;
                         if (method == null) {
-                            MethodDescriptorBuilder methodBuilder = slc.d();
+                            MethodDescriptorBuilder methodBuilder = MethodDescriptor.d();
                             methodBuilder.c = GrpcMethodType.UNARY;
-                            methodBuilder.d = slc.b("google.subscriptions.settings.v1.SettingsService",
+                            methodBuilder.d = MethodDescriptor.b("google.subscriptions.settings.v1.SettingsService",
                                     "GetBackupAndRestoreEligibility");
                             methodBuilder.b();
                             EmptyExtensionRegistry registry = ProtoLiteUtils.a;

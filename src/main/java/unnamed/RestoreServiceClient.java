@@ -12,14 +12,14 @@ public final class RestoreServiceClient extends AbstractFutureStub {
     }
 
     public final ListenableFuture restoreItem(RestoreRequest3 request) {
-        slc serviceHandle = TasksClientBuilder.b;
+        MethodDescriptor serviceHandle = TasksClientBuilder.b;
         if (serviceHandle == null) {
             synchronized (TasksClientBuilder.class) {
                 serviceHandle = TasksClientBuilder.b;
                 if (serviceHandle == null) {
-                    MethodDescriptorBuilder newBuilder = slc.d();
+                    MethodDescriptorBuilder newBuilder = MethodDescriptor.d();
                     newBuilder.c = GrpcMethodType.UNARY;
-                    newBuilder.d = slc.b("com.google.android.gms.backup.customd2dapi.CustomD2DTargetService", "RestoreCustomD2DItem");
+                    newBuilder.d = MethodDescriptor.b("com.google.android.gms.backup.customd2dapi.CustomD2DTargetService", "RestoreCustomD2DItem");
                     newBuilder.b();
                     RestoreRequest3 requestInstance = RestoreRequest3.DEFAULT_INSTANCE;
                     EmptyExtensionRegistry marshaller = ProtoLiteUtils.a;

@@ -19,7 +19,7 @@ public class ServerCallListener {
     public void c() {}
 
     /** addMethod(method, handler) to the definition of service serviceName. */
-    public static void p(slc method, ServerCallHandler handler, String serviceName, GrpcServiceDescriptor descriptor, Map<String, ServerServiceDefinition> handlers) {
+    public static void p(MethodDescriptor method, ServerCallHandler handler, String serviceName, GrpcServiceDescriptor descriptor, Map<String, ServerServiceDefinition> handlers) {
         w(new ServerServiceDefinition(method, handler), serviceName, handlers);
     }
 
@@ -38,7 +38,7 @@ public class ServerCallListener {
     /** build: every method of the descriptor needs a handler, and every handler a method. */
     public static ServerServiceDefinition t(String serviceName, GrpcServiceDescriptor descriptor, Map<String, ServerServiceDefinition> handlers) {
         Map<String, ServerServiceDefinition> unmatched = new HashMap<>(handlers);
-        for (slc method : descriptor.b) {
+        for (MethodDescriptor method : descriptor.b) {
             ServerServiceDefinition definition = unmatched.remove(method.fullMethodName);
             if (definition == null) {
                 throw new IllegalStateException("No method bound for descriptor entry " + method.fullMethodName);

@@ -5,7 +5,7 @@ package unnamed;
  * once on first use.
  */
 public final class SettingsServiceGrpc {
-    public static volatile slc getEligibilityMethod;
+    public static volatile MethodDescriptor getEligibilityMethod;
 
     private SettingsServiceGrpc() {
     }

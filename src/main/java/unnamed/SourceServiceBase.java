@@ -32,16 +32,16 @@ public class SourceServiceBase implements BindableService {
             }
         }
         HashMap handlers = new HashMap();
-        slc descriptor = CustomD2DProtos.getHandshakeMethod();
+        MethodDescriptor descriptor = CustomD2DProtos.getHandshakeMethod();
         MessageDispatcher dispatcher = new MessageDispatcher(this, 0);
         UnaryServerCallHandler adapter = new UnaryServerCallHandler(dispatcher);
         String serviceName = serviceDescriptor.a;
         ServerCallListener.p(descriptor, adapter, serviceName, serviceDescriptor, handlers);
-        slc descriptor2 = CustomD2DProtos.getGetMetadataMethod();
+        MethodDescriptor descriptor2 = CustomD2DProtos.getGetMetadataMethod();
         MessageDispatcher dispatcher2 = new MessageDispatcher(this, 1);
         UnaryServerCallHandler adapter2 = new UnaryServerCallHandler(dispatcher2);
         ServerCallListener.p(descriptor2, adapter2, serviceName, serviceDescriptor, handlers);
-        slc descriptor3 = CustomD2DProtos.getGetCustomD2DItemMethod();
+        MethodDescriptor descriptor3 = CustomD2DProtos.getGetCustomD2DItemMethod();
         MessageDispatcher dispatcher3 = new MessageDispatcher(this, 2);
         UnaryServerCallHandler adapter3 = new UnaryServerCallHandler(dispatcher3);
         ServerCallListener.p(descriptor3, adapter3, serviceName, serviceDescriptor, handlers);

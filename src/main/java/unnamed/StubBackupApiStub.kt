@@ -3,7 +3,7 @@ package unnamed
 import io.grpc.Metadata
 import unnamed.GrpcCallOptions as CallOptions
 import unnamed.GrpcChannel as Channel
-import unnamed.slc as MethodDescriptor
+import unnamed.MethodDescriptor as MethodDescriptor
 import unnamed.ProtoLiteUtils as ProtoLiteUtils
 
 class StubBackupApiStub(channel: Channel, callOptions: CallOptions) : AbstractCoroutineStub<StubBackupApiStub>(channel, callOptions, null) {

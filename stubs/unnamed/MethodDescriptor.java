@@ -2,14 +2,14 @@
 // kind, its full name ("service/method") and how its request and response are turned into bytes.
 package unnamed;
 
-public final class slc {
+public final class MethodDescriptor {
     public final GrpcMethodType type;
     public final String fullMethodName;
     public final tag requestMarshaller;
     public final tag responseMarshaller;
     public final boolean sampledToLocalTracing;
 
-    slc(MethodDescriptorBuilder builder) {
+    MethodDescriptor(MethodDescriptorBuilder builder) {
         this.type = builder.c;
         this.fullMethodName = builder.d;
         this.requestMarshaller = builder.a;
@@ -42,19 +42,19 @@ public final class slc {
         return fullMethodName.substring(fullMethodName.lastIndexOf('/') + 1);
     }
 
-    private static final java.util.Map<ServiceHandle, slc> OF_HANDLE = new java.util.WeakHashMap<>();
+    private static final java.util.Map<ServiceHandle, MethodDescriptor> OF_HANDLE = new java.util.WeakHashMap<>();
 
     /** The method that a ServiceHandle (the code's other name for a method) describes, one per handle. */
-    public static slc of(ServiceHandle handle) {
+    public static MethodDescriptor of(ServiceHandle handle) {
         synchronized (OF_HANDLE) {
-            slc method = OF_HANDLE.get(handle);
+            MethodDescriptor method = OF_HANDLE.get(handle);
             if (method == null) {
                 MethodDescriptorBuilder builder = d();
                 builder.c = handle.type;
                 builder.d = handle.fullMethodName;
                 builder.a = handle.requestMarshaller instanceof tag ? (tag) handle.requestMarshaller : null;
                 builder.b = handle.responseMarshaller instanceof tag ? (tag) handle.responseMarshaller : null;
-                method = new slc(builder);
+                method = new MethodDescriptor(builder);
                 OF_HANDLE.put(handle, method);
             }
             return method;
