@@ -46,7 +46,7 @@ class BackupResultFragmentBaseImpl extends ole implements GeneratedComponentMana
     // Passes on first attach or on reattach to the same activity, and fails for any other
     // activity.
     InjectionHelpers.s(
-        wrapper == null || roi.d(wrapper) == activity,
+        wrapper == null || HiltFragmentComponentManager.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeContext();

@@ -11,7 +11,7 @@ import com.google.android.apps.restore.onboarding.ace.ui.ConsentLoadingFragment;
  * whichever attach callback runs first.
  */
 public class ConsentHiltFragment extends ole implements GeneratedComponentManagerHolder {
-   private volatile roi componentManager;
+   private volatile HiltFragmentComponentManager componentManager;
    private ContextWrapper contextWrapper;
    private boolean hasBaseContext = false;
    private final Object componentLock = new Object();
@@ -42,7 +42,7 @@ public class ConsentHiltFragment extends ole implements GeneratedComponentManage
    }
 
    @Override
-   public final roi bC() {
+   public final HiltFragmentComponentManager bC() {
       // Double-checked locking. The volatile field lets the unlocked first read see a fully built
       // manager.
       if(this.componentManager == null) {
@@ -63,7 +63,7 @@ public class ConsentHiltFragment extends ole implements GeneratedComponentManage
       boolean sameContext;
       // A wrapper left from an earlier attach must wrap this same activity, or the check below
       // fails.
-      if(wrapper != null && roi.d(wrapper) != activity) {
+      if(wrapper != null && HiltFragmentComponentManager.d(wrapper) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
@@ -83,7 +83,7 @@ public class ConsentHiltFragment extends ole implements GeneratedComponentManage
       this.injectIfNeeded();
    }
 
-   protected roi createComponentManager() {
+   protected HiltFragmentComponentManager createComponentManager() {
       throw null;
    }
 

@@ -7,7 +7,7 @@ import android.content.ContextWrapper;
 class HiltOneCameraFragment extends ole implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private final Object lock = new Object();
-    private volatile roi componentManager;
+    private volatile HiltFragmentComponentManager componentManager;
 
     private boolean needsContextWrapper = false;
 
@@ -36,11 +36,11 @@ class HiltOneCameraFragment extends ole implements GeneratedComponentManagerHold
     public void ac(Activity activity) {
         super.ac(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        // Passes on the first attach, or on a repeat whose activity equals roi.d of the existing
+        // Passes on the first attach, or on a repeat whose activity equals HiltFragmentComponentManager.d of the existing
         // wrapper. Any other activity fails with the message.
         InjectionHelpers.s(
                 contextWrapper == null
-                        || roi.d(contextWrapper) == activity,
+                        || HiltFragmentComponentManager.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContext();
@@ -66,12 +66,12 @@ class HiltOneCameraFragment extends ole implements GeneratedComponentManagerHold
     /**
      * Throws NullPointerException. Because bC calls this, a usable subclass must override it.
      */
-    protected roi createComponentManager() {
+    protected HiltFragmentComponentManager createComponentManager() {
         throw null;
     }
 
     @Override
-    public final roi bC() {
+    public final HiltFragmentComponentManager bC() {
         // Double-checked on a volatile field, so createComponentManager runs at most once even
         // across threads.
         if (componentManager == null) {

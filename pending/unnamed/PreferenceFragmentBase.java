@@ -78,7 +78,7 @@ class PreferenceFragmentBase extends mrc implements GeneratedComponentManagerHol
     final ContextWrapper wrapper = this.contextWrapper;
     // Passes on first attach or on reattach to the same activity only.
     InjectionHelpers.s(
-        wrapper == null || roi.d(wrapper) == activity,
+        wrapper == null || HiltFragmentComponentManager.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
     ensureContextWrapper();

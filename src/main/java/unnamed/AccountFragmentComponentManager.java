@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment;
 
 /**
  * The component manager of a fragment that works for one account, under the short names its
- * callers use; see {@link roi}.
+ * callers use; see {@link HiltFragmentComponentManager}.
  */
-public class AccountFragmentComponentManager extends roi {
+public class AccountFragmentComponentManager extends HiltFragmentComponentManager {
     public AccountFragmentComponentManager(Object fragment) {
         super(fragment);
     }

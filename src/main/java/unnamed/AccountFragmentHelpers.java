@@ -28,7 +28,7 @@ public final class AccountFragmentHelpers {
         if (intent.hasExtra("account_id") || context == null) {
             return;
         }
-        Context activity = roi.d(context);
+        Context activity = HiltFragmentComponentManager.d(context);
         if (activity instanceof Activity) {
             Intent started = ((Activity) activity).getIntent();
             if (started != null && started.hasExtra("account_id")) {

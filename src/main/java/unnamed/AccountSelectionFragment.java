@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
  * dialog comes back as an AccountSelectorEvent (EventActionHandler case 19).
  */
 public final class AccountSelectionFragment extends BaseFragment implements GeneratedComponentManager<Object>, AccountSelectionPeerHolder {
-    private final roi componentManager = new roi(this);
+    private final HiltFragmentComponentManager componentManager = new HiltFragmentComponentManager(this);
     private AccountSelectionFragmentPeer peer;
 
     @Override

@@ -22,7 +22,7 @@ public final class AppDataFragment extends HiltFragmentInjector {
 
     @Override
     protected ComponentManager createComponentManager() {
-        return new roi(this);
+        return new HiltFragmentComponentManager(this);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class BackupResultFragmentBase extends ole implements GeneratedComponentM
         ContextWrapper cw = contextWrapper;
         // Allows the first attach, or a reattach to the same activity; a wrapper built around a
         // different activity fails this check.
-        InjectionHelpers.s(cw == null || roi.d(cw) == activity,
+        InjectionHelpers.s(cw == null || HiltFragmentComponentManager.d(cw) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         bC().c();

@@ -257,7 +257,7 @@ public final class BackupResultStateCollector implements Function1 {
                 FragmentManager fragmentManager = peer.fragment.getParentFragmentManager();
                 fragmentManager.getClass();
                 SkipDialogFragment dialog = new SkipDialogFragment();
-                roi.f(dialog);
+                HiltFragmentComponentManager.f(dialog);
                 dialog.s(fragmentManager, "INSTALL_PHOTOS_DIALOG_FRAGMENT_TAG");
             }
         }

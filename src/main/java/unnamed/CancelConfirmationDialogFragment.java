@@ -15,7 +15,7 @@ import com.google.android.apps.restore.R;
  * only closes it.
  */
 public final class CancelConfirmationDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
-    private final roi componentManager = new roi(this);
+    private final HiltFragmentComponentManager componentManager = new HiltFragmentComponentManager(this);
     private WifiDialogHolder peer;
 
     @Override

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
  * apps of the chosen categories and ends the flow (ClickHandler cases 17 and 18).
  */
 public final class CategoryFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-    private final roi componentManager = new roi(this);
+    private final HiltFragmentComponentManager componentManager = new HiltFragmentComponentManager(this);
     private RecommendedAppsFragmentPeer peer;
 
     public static CategoryFragment newInstance() {

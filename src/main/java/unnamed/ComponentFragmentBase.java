@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
  */
 class ComponentFragmentBase extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
-    private volatile roi componentManager;
+    private volatile HiltFragmentComponentManager componentManager;
     private boolean hasParentContext = false;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -52,7 +52,7 @@ class ComponentFragmentBase extends DialogFragment implements GeneratedComponent
     }
 
     @Override
-    public final roi bC() {
+    public final HiltFragmentComponentManager bC() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock makes createComponentManager run at most once.
         if (this.componentManager == null) {
@@ -67,7 +67,7 @@ class ComponentFragmentBase extends DialogFragment implements GeneratedComponent
     }
 
     // Only the concrete fragment provides a manager.
-    protected roi createComponentManager() {
+    protected HiltFragmentComponentManager createComponentManager() {
         throw null;
     }
 
@@ -97,7 +97,7 @@ class ComponentFragmentBase extends DialogFragment implements GeneratedComponent
         // Attaching again with a different activity fails here, because the wrapper built on first
         // attach would still point at the old one.
         InjectionHelpers.s(
-                this.contextWrapper == null || roi.d(this.contextWrapper) == activity,
+                this.contextWrapper == null || HiltFragmentComponentManager.d(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
 

@@ -13,8 +13,8 @@ import com.google.android.apps.restore.R;
  */
 public final class ConnectToWifiDialogFragment extends HiltAndroidXFragmentAlt {
     @Override
-    protected roi createComponentManager() {
-        return new roi(this);
+    protected HiltFragmentComponentManager createComponentManager() {
+        return new HiltFragmentComponentManager(this);
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.google.android.setupdesign.GlifLayout;
 /** The export's connecting screen, shown for ExportingState: a spinner while the devices connect. */
 public final class ConnectingFragment extends HiltConnectingFragment {
     @Override
-    protected roi createComponentManager() {
-        return new roi(this);
+    protected HiltFragmentComponentManager createComponentManager() {
+        return new HiltFragmentComponentManager(this);
     }
 
     @Override

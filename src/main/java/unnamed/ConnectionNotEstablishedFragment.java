@@ -15,7 +15,7 @@ public final class ConnectionNotEstablishedFragment extends HiltPreferenceFragme
 
     @Override
     protected ComponentManager createComponentManager() {
-        return new roi(this);
+        return new HiltFragmentComponentManager(this);
     }
 
     @Override

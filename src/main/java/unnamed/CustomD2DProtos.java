@@ -853,7 +853,7 @@ public class CustomD2DProtos {
 
     public static CancelConfirmationDialogFragment createAppDataFragmentPeer(int dialogType) {
         CancelConfirmationDialogFragment dialog = new CancelConfirmationDialogFragment();
-        roi.f(dialog);
+        HiltFragmentComponentManager.f(dialog);
         Bundle arguments = new Bundle();
         // Whatever reads this argument must use the same "dialog_type" key.
         arguments.putInt("dialog_type", dialogType);

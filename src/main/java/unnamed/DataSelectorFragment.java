@@ -20,7 +20,7 @@ import kotlin.Unit;
  * the fragment's component.
  */
 public final class DataSelectorFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-    private final roi componentManager = new roi(this);
+    private final HiltFragmentComponentManager componentManager = new HiltFragmentComponentManager(this);
     private DataSelectorFragmentPeer peer;
 
     @Override

@@ -41,7 +41,7 @@ public final class ExportStateHandler implements FlowCollector {
             // No action
         } else if (state instanceof IdleUiState) {
             StartExportFragment fragment = new StartExportFragment();
-            roi.f(fragment);
+            HiltFragmentComponentManager.f(fragment);
             peer.showFragment(fragment, "StartExportFragment");
         } else if (state instanceof WifiNotConnected) {
             boolean isWifiEnabled = ((WifiNotConnected) state).isWifiEnabled;
@@ -50,7 +50,7 @@ public final class ExportStateHandler implements FlowCollector {
             // Only show the dialog if it is not already shown
             if (fragmentManager.e("ConnectToWifiDialogFragment") == null) {
                 ConnectToWifiDialogFragment dialog = new ConnectToWifiDialogFragment();
-                roi.f(dialog);
+                HiltFragmentComponentManager.f(dialog);
                 Bundle arguments = new Bundle();
                 arguments.putBoolean("IS_WIFI_ENABLED_KEY", isWifiEnabled);
                 dialog.am(arguments);
@@ -60,7 +60,7 @@ public final class ExportStateHandler implements FlowCollector {
             }
         } else if (state instanceof PermissionErrorState) {
             PermissionsFragment fragment = new PermissionsFragment();
-            roi.f(fragment);
+            HiltFragmentComponentManager.f(fragment);
             peer.showFragment(fragment, "PermissionsFragment");
         } else if (state instanceof BiometricPromptState) {
             ExportActivityPeer peerCopy = peer;
@@ -89,39 +89,39 @@ public final class ExportStateHandler implements FlowCollector {
             biometricPrompt.authenticate(cancellationSignal, mainExecutor, callback);
         } else if (state instanceof ExportingState) {
             ConnectingFragment fragment = new ConnectingFragment();
-            roi.f(fragment);
+            HiltFragmentComponentManager.f(fragment);
             peer.showFragment(fragment, "ConnectingFragment");
         } else if (state instanceof AwaitingDataSelectionState) {
             IndexingFragment fragment = new IndexingFragment();
-            roi.f(fragment);
+            HiltFragmentComponentManager.f(fragment);
             peer.showFragment(fragment, "IndexingFragment");
         } else if (state instanceof DataSelectorState) {
             DataSelectorFragment fragment = new DataSelectorFragment();
-            roi.f(fragment);
+            HiltFragmentComponentManager.f(fragment);
             peer.showFragment(fragment, "DataSelectorFragment");
         } else if (state instanceof AppDataState) {
             AppDataFragment fragment = new AppDataFragment();
-            roi.f(fragment);
+            HiltFragmentComponentManager.f(fragment);
             peer.showFragment(fragment, "AppDataFragment");
         } else if (state instanceof NotesAppSelectorState) {
             NotesAppSelectorFragment fragment = new NotesAppSelectorFragment();
-            roi.f(fragment);
+            HiltFragmentComponentManager.f(fragment);
             peer.showFragment(fragment, "NotesAppSelectorFragment");
         } else if (state instanceof DataConfirmedState) {
             CopyingFragment fragment = new CopyingFragment();
-            roi.f(fragment);
+            HiltFragmentComponentManager.f(fragment);
             peer.showFragment(fragment, "CopyingFragment");
         } else if (state instanceof ExportErrorState) {
             CopyErrorFragment fragment = new CopyErrorFragment();
-            roi.f(fragment);
+            HiltFragmentComponentManager.f(fragment);
             peer.showFragment(fragment, "CopyErrorFragment");
         } else if (state instanceof ExportAbortedState) {
             ConnectionNotEstablishedFragment fragment = new ConnectionNotEstablishedFragment();
-            roi.f(fragment);
+            HiltFragmentComponentManager.f(fragment);
             peer.showFragment(fragment, "ConnectionNotEstablishedFragment");
         } else if (state instanceof ExportCompletedState) {
             CopyResultFragment fragment = new CopyResultFragment();
-            roi.f(fragment);
+            HiltFragmentComponentManager.f(fragment);
             peer.showFragment(fragment, "CopyResultFragment");
         } else if (state instanceof ExportStateQrIntent) {
             // This is the final state, and the activity finishes whether or not a follow-up intent

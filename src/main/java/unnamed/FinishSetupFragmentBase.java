@@ -8,7 +8,7 @@ import com.google.android.apps.restore.qs.finishsetup.FinishSetupFragment;
 
 public class FinishSetupFragmentBase extends ole implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
-    private volatile roi componentManager;
+    private volatile HiltFragmentComponentManager componentManager;
     private boolean disableHilt = false;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -30,7 +30,7 @@ public class FinishSetupFragmentBase extends ole implements GeneratedComponentMa
     public void ac(Activity activity) {
         super.ac(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        InjectionHelpers.s(contextWrapper == null || roi.d(contextWrapper) == activity,
+        InjectionHelpers.s(contextWrapper == null || HiltFragmentComponentManager.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         bC().e();
@@ -42,12 +42,12 @@ public class FinishSetupFragmentBase extends ole implements GeneratedComponentMa
         return bC().bD();
     }
 
-    protected roi createComponentManager() {
+    protected HiltFragmentComponentManager createComponentManager() {
         throw null;
     }
 
     @Override
-    public final roi bC() {
+    public final HiltFragmentComponentManager bC() {
         if (componentManager == null) {
             Object lock;
             lock = this.componentLock;

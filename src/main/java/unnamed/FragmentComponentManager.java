@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The component manager of a fragment; see {@link ComponentManager}. */
-public class FragmentComponentManager extends roi {
+public class FragmentComponentManager extends HiltFragmentComponentManager {
     public FragmentComponentManager(Object fragment) {
         super(fragment);
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The component manager of a fragment; see {@link ComponentManager}. */
-public class FragmentComponentSource extends roi {
+public class FragmentComponentSource extends HiltFragmentComponentManager {
     public FragmentComponentSource(Object fragment) {
         super(fragment);
     }

@@ -8,7 +8,7 @@ class GeneratedComponentDialogFragment extends BaseFragment implements Generated
     private ContextWrapper contextWrapper;
     private boolean contextInitialized;
     private final Object componentLock;
-    private volatile roi componentManager;
+    private volatile HiltFragmentComponentManager componentManager;
     private boolean injected;
 
     public GeneratedComponentDialogFragment() {
@@ -40,7 +40,7 @@ class GeneratedComponentDialogFragment extends BaseFragment implements Generated
         ContextWrapper cw = contextWrapper;
         // A repeated attach must bring the same activity the wrapper was built on, or InjectionHelpers.s fails
         // with this message.
-        InjectionHelpers.s(cw == null || roi.d(cw) == var1, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        InjectionHelpers.s(cw == null || HiltFragmentComponentManager.d(cw) == var1, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         this.bC().e();
         this.inject();
@@ -51,7 +51,7 @@ class GeneratedComponentDialogFragment extends BaseFragment implements Generated
         return this.bC().bD();
     }
 
-    protected roi createComponentManager() {
+    protected HiltFragmentComponentManager createComponentManager() {
         throw null;
     }
 
@@ -64,7 +64,7 @@ class GeneratedComponentDialogFragment extends BaseFragment implements Generated
     }
 
     @Override
-    public final roi bC() {
+    public final HiltFragmentComponentManager bC() {
         // Double-checked locking on a volatile field: createComponentManager runs at most once.
         if (componentManager == null) {
            Object lock = componentLock;

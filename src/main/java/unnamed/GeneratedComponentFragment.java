@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 class GeneratedComponentFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private final Object componentLock;
-    private volatile roi componentManager;
+    private volatile HiltFragmentComponentManager componentManager;
     private boolean contextInitialized;
     private boolean injected;
 
@@ -37,12 +37,12 @@ class GeneratedComponentFragment extends DialogFragment implements GeneratedComp
         return InjectionHelpers.w(this, super.Q());
     }
 
-    protected roi createComponentManager() {
+    protected HiltFragmentComponentManager createComponentManager() {
         throw null;
     }
 
     @Override
-    public final roi bC() {
+    public final HiltFragmentComponentManager bC() {
         if (componentManager == null) {
            Object lock = componentLock;
             synchronized (lock) {
@@ -72,7 +72,7 @@ class GeneratedComponentFragment extends DialogFragment implements GeneratedComp
         ContextWrapper cw = contextWrapper;
         // A repeated attach must bring the same activity the wrapper was built on, or InjectionHelpers.s fails
         // with this message.
-        InjectionHelpers.s(cw == null || roi.d(cw) == var1, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        InjectionHelpers.s(cw == null || HiltFragmentComponentManager.d(cw) == var1, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         this.bC().e();
         this.inject();

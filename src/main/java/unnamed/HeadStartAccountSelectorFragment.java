@@ -103,7 +103,7 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
     }
 
     @Override
-    protected final roi createComponentManager() {
+    protected final HiltFragmentComponentManager createComponentManager() {
         return new FragmentComponentManager(this);
     }
 

@@ -44,8 +44,8 @@ public final class HeadStartAccountSelectorPeer {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         String obfsgid = activity.getIntent().getStringExtra("obfsgid");
         Fragment fragment = new HeadStartAccountSelectorFragment();
-        roi.f(fragment);
-        roi.f(fragment);
+        HiltFragmentComponentManager.f(fragment);
+        HiltFragmentComponentManager.f(fragment);
         final Bundle bundle = fragment.arguments;
         // A missing obfsgid extra throws NullPointerException here, before anything is committed.
         obfsgid.getClass();

@@ -24,7 +24,7 @@ public final class HeadStartCallbacks implements AccountUiCallbacks {
       FragmentTransaction transaction = fragmentManager.beginTransaction();
       AccountId session = change.e();
       HeadStartFragment fragment = new HeadStartFragment();
-      roi.f(fragment);
+      HiltFragmentComponentManager.f(fragment);
       AccountFragmentComponentManager.d(fragment, session);
       // Puts a new fragment carrying the change's session into the container and commits at once.
       transaction.n(2131427946, fragment, null);

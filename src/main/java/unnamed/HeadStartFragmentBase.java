@@ -39,9 +39,9 @@ public class HeadStartFragmentBase extends ole implements GeneratedComponentMana
         super.ac(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         boolean sameActivity = true;
-        // Fails the InjectionHelpers.s check only when the roi.d of an existing wrapper differs from this
+        // Fails the InjectionHelpers.s check only when the HiltFragmentComponentManager.d of an existing wrapper differs from this
         // activity; a first attach passes.
-        if (contextWrapper != null && roi.d(contextWrapper) != activity) {
+        if (contextWrapper != null && HiltFragmentComponentManager.d(contextWrapper) != activity) {
             sameActivity = false;
         }
         InjectionHelpers.s(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -12,7 +12,7 @@ import com.google.android.apps.restore.qs.unsupportedsource.UnsupportedSourceFra
  */
 public class HiltFragmentBase3 extends BaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
-    private volatile roi componentManager;
+    private volatile HiltFragmentComponentManager componentManager;
     private boolean contextInjected = false;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -38,14 +38,14 @@ public class HiltFragmentBase3 extends BaseFragment implements GeneratedComponen
         super.ac(activity);
         // A re-attach must come from the activity the existing wrapper holds. A retained fragment
         // moved to another activity fails here.
-        InjectionHelpers.s(this.contextWrapper == null || roi.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        InjectionHelpers.s(this.contextWrapper == null || HiltFragmentComponentManager.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         bC().e();
         inject();
     }
 
     @Override
-    public final roi bC() {
+    public final HiltFragmentComponentManager bC() {
         // Double-checked locking. The volatile field makes other threads see only a fully created
         // manager.
         if (this.componentManager == null) {
@@ -66,7 +66,7 @@ public class HiltFragmentBase3 extends BaseFragment implements GeneratedComponen
     /**
      * Subclasses must override this; the base throws NullPointerException.
      */
-    protected roi createComponentManager() {
+    protected HiltFragmentComponentManager createComponentManager() {
         throw null;
     }
 

@@ -1,5 +1,5 @@
 /*
- * Gives a fragment a lazily built roi component and a roy-wrapped context, and injects once on
+ * Gives a fragment a lazily built HiltFragmentComponentManager component and a roy-wrapped context, and injects once on
  * attach. Both ac(Activity) and h(Context) call the base, build the wrapper, call e() on the
  * component and then inject(). z() and e(Bundle) hand out the wrapped context and inflater.
  */
@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 class HiltFragmentBase5 extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
-    private volatile roi componentManager;
+    private volatile HiltFragmentComponentManager componentManager;
     /**
      * Taken from ServerCallListener.j on the base context when the wrapper is built; it lets z() still return the
      * wrapper once the base context is null.
@@ -39,12 +39,12 @@ class HiltFragmentBase5 extends DialogFragment implements GeneratedComponentMana
         return InjectionHelpers.w(this, super.Q());
     }
 
-    protected roi createComponent() {
+    protected HiltFragmentComponentManager createComponent() {
         throw null;
     }
 
     @Override
-    public final roi bC() {
+    public final HiltFragmentComponentManager bC() {
         // Double-checked lazy creation of the component manager.
         if (this.componentManager == null) {
             // The field is volatile, so the unlocked read sees a finished manager; the lock keeps
@@ -73,9 +73,9 @@ class HiltFragmentBase5 extends DialogFragment implements GeneratedComponentMana
         super.ac(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
         boolean sameActivity = true;
-        // A first attach always passes; a later one fails the InjectionHelpers.s check when roi.d of the
+        // A first attach always passes; a later one fails the InjectionHelpers.s check when HiltFragmentComponentManager.d of the
         // existing wrapper is a different activity.
-        if (contextWrapper != null && roi.d(contextWrapper) != activity) {
+        if (contextWrapper != null && HiltFragmentComponentManager.d(contextWrapper) != activity) {
             sameActivity = false;
         }
         InjectionHelpers.s(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

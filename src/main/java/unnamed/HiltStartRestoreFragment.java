@@ -11,7 +11,7 @@ public class HiltStartRestoreFragment extends BaseFragment implements GeneratedC
 
 	private boolean contextInjected = false;
 
-	private volatile roi componentManager;
+	private volatile HiltFragmentComponentManager componentManager;
 
 	private final Object componentLock = new Object();
 
@@ -35,14 +35,14 @@ public class HiltStartRestoreFragment extends BaseFragment implements GeneratedC
 	public void ac(Activity activity) {
 		super.ac(activity);
 		ContextWrapper wrapper = this.contextWrapper;
-		InjectionHelpers.s(wrapper == null || roi.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		InjectionHelpers.s(wrapper == null || HiltFragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContext();
 		bC().e();
 		injectIfNeeded();
 	}
 
 	@Override
-	public final roi bC() {
+	public final HiltFragmentComponentManager bC() {
 		if (componentManager == null) {
 			synchronized (componentLock) {
 				if (componentManager == null) {
@@ -58,7 +58,7 @@ public class HiltStartRestoreFragment extends BaseFragment implements GeneratedC
 		return bC().bD();
 	}
 
-	protected roi createComponentManager() {
+	protected HiltFragmentComponentManager createComponentManager() {
 		throw null;
 	}
 

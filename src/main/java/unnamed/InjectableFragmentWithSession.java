@@ -21,7 +21,7 @@ abstract class InjectableFragmentWithSession extends SetupFragment {
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes only on the first attach, or when reattached to the same activity the existing
         // wrapper was built around.
-        InjectionHelpers.s(contextWrapper == null || roi.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        InjectionHelpers.s(contextWrapper == null || HiltFragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         createContextWrapper();
         inject();
     }

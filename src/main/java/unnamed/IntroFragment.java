@@ -14,7 +14,7 @@ import com.google.android.apps.restore.R;
  * which sets the buttons and follows the intro's view model.
  */
 public final class IntroFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-    private final roi componentManager = new roi(this);
+    private final HiltFragmentComponentManager componentManager = new HiltFragmentComponentManager(this);
     private IntroFragmentPeer peer;
 
     @Override

@@ -14,7 +14,7 @@ import com.google.android.setupdesign.GlifLayout;
  * selection (ActionClickListener2 case 0). Its peer comes from the fragment's component.
  */
 public final class NotesAppSelectorFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-    private final roi componentManager = new roi(this);
+    private final HiltFragmentComponentManager componentManager = new HiltFragmentComponentManager(this);
     private NotesAppSelectorFragmentPeer peer;
 
     @Override

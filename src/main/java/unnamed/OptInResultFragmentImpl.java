@@ -69,7 +69,7 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
     }
 
     @Override
-    protected final roi createComponentManager() {
+    protected final HiltFragmentComponentManager createComponentManager() {
         return new FragmentComponentManager(this);
     }
 

@@ -22,7 +22,7 @@ import java.util.Set;
 // guess: no file holds the fragment's body; a card's tap toggles its category in the view model's selection, and the
 // footer's texts are the project's Next and Skip
 public final class PersonalizationFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-    private final roi componentManager = new roi(this);
+    private final HiltFragmentComponentManager componentManager = new HiltFragmentComponentManager(this);
     private CategorySelectionFragmentPeer peer;
 
     /** Sets the arguments bundle (the activity fills it with its intent extras). */

@@ -105,7 +105,7 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements Peere
    }
 
    @Override
-   protected final roi createComponent() {
+   protected final HiltFragmentComponentManager createComponent() {
       return new FragmentComponentManager(this);
    }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 // guess: no file holds the screen's fragment (SuggestedActionsFragment is the screen's dialog); it is built as the
 // account selection's list screen is
 public final class SuggestedActionsListFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-    private final roi componentManager = new roi(this);
+    private final HiltFragmentComponentManager componentManager = new HiltFragmentComponentManager(this);
     private SuggestedActionsFragmentPeer peer;
 
     @Override

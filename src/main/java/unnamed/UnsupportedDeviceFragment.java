@@ -17,7 +17,7 @@ import com.google.android.setupdesign.GlifLayout;
 // guess: written from the first commit's body of this screen under another name (pending TrampolineFragment, whose
 // peer type is in no file): its layout, title, icon and button
 public final class UnsupportedDeviceFragment extends BaseFragment implements GeneratedComponentManager<Object> {
-    private final roi componentManager = new roi(this);
+    private final HiltFragmentComponentManager componentManager = new HiltFragmentComponentManager(this);
     private UnsupportedDeviceDeps peer;
 
     @Override

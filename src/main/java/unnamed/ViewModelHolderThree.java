@@ -16,7 +16,7 @@ import com.google.android.apps.restore.R;
  * the negative one only closes it.
  */
 public final class ViewModelHolderThree extends DialogFragment implements GeneratedComponentManager<Object> {
-    private final roi componentManager = new roi(this);
+    private final HiltFragmentComponentManager componentManager = new HiltFragmentComponentManager(this);
     private ViewModelHolderTwo peer;
 
     @Override

@@ -12,7 +12,7 @@ import com.google.android.apps.restore.qs.workprofilesetup.WorkProfileSetupFragm
  */
 public class WorkProfileSetupHiltBase extends BaseFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
-    private volatile roi componentManager;
+    private volatile HiltFragmentComponentManager componentManager;
     private boolean contextInjected = false;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -38,14 +38,14 @@ public class WorkProfileSetupHiltBase extends BaseFragment implements GeneratedC
         super.ac(activity);
         // Re-attaching to a different activity than the wrapper holds fails this check. These
         // fragments must not be retained across activities.
-        InjectionHelpers.s(this.contextWrapper == null || roi.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        InjectionHelpers.s(this.contextWrapper == null || HiltFragmentComponentManager.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         bC().e();
         inject();
     }
 
     @Override
-    public final roi bC() {
+    public final HiltFragmentComponentManager bC() {
         // Double-checked locking. Because the field is volatile, callers never see a partly built
         // manager.
         if (this.componentManager == null) {
@@ -66,7 +66,7 @@ public class WorkProfileSetupHiltBase extends BaseFragment implements GeneratedC
     /**
      * Must be overridden; the base throws NullPointerException.
      */
-    protected roi createComponentManager() {
+    protected HiltFragmentComponentManager createComponentManager() {
         throw null;
     }
 

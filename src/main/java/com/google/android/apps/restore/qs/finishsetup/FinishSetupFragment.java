@@ -1,6 +1,6 @@
 package com.google.android.apps.restore.qs.finishsetup;
 
-import unnamed.roi;
+import unnamed.HiltFragmentComponentManager;
 import unnamed.FragmentArgsHelperImpl;
 import unnamed.ComponentStateHolder;
 import unnamed.ComponentContextHost;
@@ -180,7 +180,7 @@ public final class FinishSetupFragment extends FinishSetupFragmentBase implement
     }
 
     @Override
-    protected final roi createComponentManager() {
+    protected final HiltFragmentComponentManager createComponentManager() {
         return new FragmentArgsHelperImpl(this);
     }
 

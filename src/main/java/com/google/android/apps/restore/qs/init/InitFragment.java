@@ -1,6 +1,6 @@
 package com.google.android.apps.restore.qs.init;
 
-import unnamed.roi;
+import unnamed.HiltFragmentComponentManager;
 import unnamed.FragmentArgsHelperImpl;
 import unnamed.ComponentStateHolder;
 import unnamed.ComponentContextHost;
@@ -156,7 +156,7 @@ public final class InitFragment extends InitFragmentBase implements ComponentSta
     }
 
     @Override
-    protected final roi createComponentManager() {
+    protected final HiltFragmentComponentManager createComponentManager() {
         return new FragmentArgsHelperImpl(this);
     }
 

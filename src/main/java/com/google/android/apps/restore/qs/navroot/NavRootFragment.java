@@ -6,7 +6,7 @@ import unnamed.ConsentFlowState;
 import unnamed.ManagedComponentFragment;
 import unnamed.NavRootFragmentEntryPoint;
 import unnamed.NavRootFragmentPeer;
-import unnamed.roi;
+import unnamed.HiltFragmentComponentManager;
 
 /**
  * The quick-start graph's start destination: it holds the state that the root was started with
@@ -17,7 +17,7 @@ public final class NavRootFragment extends ManagedComponentFragment {
 
     @Override
     protected ComponentManager createComponentManager() {
-        return new roi(this);
+        return new HiltFragmentComponentManager(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import unnamed.PairState;
 import unnamed.ProductSurfaces;
 import unnamed.ComponentObserver;
 import unnamed.ThreadChecks;
-import unnamed.roi;
+import unnamed.HiltFragmentComponentManager;
 import unnamed.Tracing;
 import unnamed.ComponentManager;
 import androidx.lifecycle.LifecycleRegistry;
@@ -162,8 +162,8 @@ public final class ResumeRestoreFragment extends HiltResumeRestoreFragment
   }
 
   @Override
-  protected final roi createComponentManager() {
-    return new roi(this);
+  protected final HiltFragmentComponentManager createComponentManager() {
+    return new HiltFragmentComponentManager(this);
   }
 
   @Override

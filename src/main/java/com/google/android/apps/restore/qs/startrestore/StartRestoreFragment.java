@@ -26,7 +26,7 @@ import unnamed.ComponentData;
 import unnamed.ProductSurfaces;
 import unnamed.ComponentObserver;
 import unnamed.ThreadChecks;
-import unnamed.roi;
+import unnamed.HiltFragmentComponentManager;
 import unnamed.GeneratedComponents;
 import unnamed.TracedComponentManager;
 import androidx.lifecycle.LifecycleRegistry;

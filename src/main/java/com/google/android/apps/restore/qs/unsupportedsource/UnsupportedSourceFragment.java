@@ -23,7 +23,7 @@ import unnamed.NavEntryState;
 import unnamed.UnsupportedReason;
 import unnamed.FragmentEvents;
 import androidx.fragment.app.Fragment;
-import unnamed.roi;
+import unnamed.HiltFragmentComponentManager;
 import unnamed.PeerArgsHelper;
 import unnamed.FragmentEntryPoint;
 import unnamed.FragmentContextWrapper;
@@ -193,7 +193,7 @@ public final class UnsupportedSourceFragment extends HiltFragmentBase3 implement
     }
 
     @Override
-    protected final roi createComponentManager() {
+    protected final HiltFragmentComponentManager createComponentManager() {
         return new PeerArgsHelper(this);
     }
 

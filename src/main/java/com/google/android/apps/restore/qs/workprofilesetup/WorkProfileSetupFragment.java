@@ -40,7 +40,7 @@ import unnamed.TraceUtils;
 import unnamed.TracedClickListener;
 import unnamed.WorkProfileSetupHiltBase;
 import unnamed.WorkProfileSetupFragmentPeer;
-import unnamed.roi;
+import unnamed.HiltFragmentComponentManager;
 import unnamed.PeerArgsHelper;
 import unnamed.ButtonBuilder;
 import unnamed.CallbackRegistry;
@@ -151,7 +151,7 @@ public final class WorkProfileSetupFragment extends WorkProfileSetupHiltBase imp
     }
 
     @Override
-    protected final roi createComponentManager() {
+    protected final HiltFragmentComponentManager createComponentManager() {
         return new PeerArgsHelper(this);
     }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 /** The component manager of a fragment, under the short names its callers use; see {@link ComponentManager}. */
-public class roi extends ComponentManager {
-    public roi(Object fragment) {
+public class HiltFragmentComponentManager extends ComponentManager {
+    public HiltFragmentComponentManager(Object fragment) {
         super(fragment);
     }
 
