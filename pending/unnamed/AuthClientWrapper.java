@@ -33,7 +33,7 @@ public final class AuthClientWrapper {
      * When the future API flag is on, the task is waited on through a future. Otherwise TasksClientBuilder.y
      * waits on it.
      */
-    public static Object blockingGet(khh task) throws InterruptedException, ExecutionException {
+    public static Object blockingGet(Task task) throws InterruptedException, ExecutionException {
         return D2dFlowResult.isFutureApiEnabled() ? ((pxe) TaskFuture.toFuture(task)).s() : TasksClientBuilder.y(task);
     }
 

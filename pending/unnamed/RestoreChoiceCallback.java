@@ -16,7 +16,7 @@ public final class RestoreChoiceCallback implements OnCompleteListener {
     }
 
     @Override
-    public final void a(khh future) {
+    public final void a(Task future) {
         activity.locationSettingsResponse(future, this.requestCode);
     }
 }

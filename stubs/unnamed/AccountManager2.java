@@ -24,16 +24,16 @@ public class AccountManager2 {
   }
 
   /** A task of the device's accounts of the given type (an Account[]). */
-  public khh getAccountsByType(String accountType) {
+  public Task getAccountsByType(String accountType) {
     return run(() -> AccountManager.get(context).getAccountsByType(accountType));
   }
 
   /** A task of the account's auth token for the scope; it fails as AccountManager does. */
-  public khh getAuthToken(Account account, String scope) {
+  public Task getAuthToken(Account account, String scope) {
     return run(() -> AccountManager.get(context).blockingGetAuthToken(account, scope, false));
   }
 
-  private static khh run(Callable<Object> work) {
+  private static Task run(Callable<Object> work) {
     TaskCompletion<Object> source = new TaskCompletion<>();
     BACKGROUND.execute(() -> {
       Object result;

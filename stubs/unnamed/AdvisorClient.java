@@ -23,7 +23,7 @@ public final class AdvisorClient {
      * Tells Play services that the critical user interaction starts (start) or ends. An id that
      * names no interaction (0 or less) fails with status 17 (API not available).
      */
-    public khh advise(int interactionId, boolean start) {
+    public Task advise(int interactionId, boolean start) {
         if (interactionId <= 0) {
             return TasksClientBuilder.v(new ApiException(new Status(17, "No critical user interaction " + interactionId, null, null)));
         }

@@ -11,7 +11,7 @@ public class AuditLogger {
   /** ConnectionResult.SERVICE_MISSING. */
   private static final int SERVICE_MISSING = 1;
 
-  public khh writeRecord(AuditRecordRequest request) {
+  public Task writeRecord(AuditRecordRequest request) {
     ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
     return TasksClientBuilder.v(new ApiException(new Status(missing, "The audit service is not available on this device")));
   }

@@ -16,13 +16,13 @@ public class BackupAccountManagerServiceClient {
   }
 
   /** Makes account the backup account. */
-  public khh setBackupAccount(Account account) {
+  public Task setBackupAccount(Account account) {
     ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
     return TasksClientBuilder.v(new ApiException(new Status(missing, "Backup account manager is not available on this device")));
   }
 
   /** Gets the account that Android backup uses. */
-  public khh getAccount() {
+  public Task getAccount() {
     ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
     return TasksClientBuilder.v(new ApiException(new Status(missing, "Backup account manager is not available on this device")));
   }

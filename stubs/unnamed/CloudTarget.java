@@ -14,7 +14,7 @@ public final class CloudTarget {
     private static final int SERVICE_MISSING = 1;
 
     /** The checkin Android ID, as a Task of its decimal string. */
-    public khh getFuture() {
+    public Task getFuture() {
         GmsTask task = new GmsTask();
         task.u(new ApiException(new Status(new ConnectionResult(SERVICE_MISSING, null, null),
                 "The checkin service is not available on this device")));

@@ -24,7 +24,7 @@ public final class ConnectionListenerRegistry {
     }
 
     /** Registers the listener that registration holds; only jte's discovery and advertising are served here. */
-    public synchronized khh g(GoogleApi client, RegistrationMethodsBuilder registration) {
+    public synchronized Task g(GoogleApi client, RegistrationMethodsBuilder registration) {
         registration.a();
         if (client instanceof jte && registration.a instanceof StartDiscoveryCall && ((StartDiscoveryCall) registration.a).d instanceof ConnectionCallback2) {
             ((jte) client).startDiscovery((ConnectionCallback2) ((StartDiscoveryCall) registration.a).d);

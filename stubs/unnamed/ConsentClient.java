@@ -30,7 +30,7 @@ public class ConsentClient {
   }
 
   /** All consents stored for this device (an AppBackupSet when the service answers). */
-  public khh fetchConsents() {
+  public Task fetchConsents() {
     Map<String, Map<String, String>> consents = stored;
     if (consents == null) {
       ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);

@@ -27,7 +27,7 @@ public class CredentialManagerClient {
   public static final List<String> receivedDocuments = new CopyOnWriteArrayList<>();
 
   /** Asks the credential providers for the count and size of the credentials they hold. */
-  public khh getCredentialsMetadata(BundleEnvelope request) {
+  public Task getCredentialsMetadata(BundleEnvelope request) {
     return unavailable();
   }
 
@@ -35,7 +35,7 @@ public class CredentialManagerClient {
    * Has the primary credential provider import the document at the request's file uri: one with an
    * "accounts" array is kept; anything else fails.
    */
-  public khh importCredentials(Parcelable request) {
+  public Task importCredentials(Parcelable request) {
     if (request instanceof ImportCredentialsForDeviceSetupRequest
         && "file".equals(((ImportCredentialsForDeviceSetupRequest) request).b.getScheme())) {
       try {
@@ -51,7 +51,7 @@ public class CredentialManagerClient {
     return unavailable();
   }
 
-  private static khh unavailable() {
+  private static Task unavailable() {
     ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
     return TasksClientBuilder.v(new ApiException(new Status(missing, "Credential Manager is not available on this device")));
   }

@@ -35,7 +35,7 @@ public final class ExecutorClient extends BackupAccountManagerServiceClient {
 
     /** The backup account, read as fetchPreferences() reads it (ConsentCollectorImpl asks under this name). */
     @Override
-    public khh getAccount() {
+    public Task getAccount() {
         return fetchPreferences();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the await() of kotlinx-coroutines-guava (ListenableFuture) and kotlinx-coroutines-play-services
-// (Task), on the stand-ins the code uses for those types (ListenableFuture, khh): suspends until the future
+// (Task), on the stand-ins the code uses for those types (ListenableFuture, Task): suspends until the future
 // completes, resumes with its value or failure, and cancels the future when the coroutine is cancelled.
 // Also its future {} builder and Deferred.asListenableFuture(): a ListenableFuture that completes with
 // the coroutine and cancels it when cancelled.
@@ -63,7 +63,7 @@ public final class FutureAwaitKt {
     return waiter.getResult();
   }
 
-  public static Object await(khh task, Continuation continuation) {
+  public static Object await(Task task, Continuation continuation) {
     if (task.h()) {
       return outcome(task);
     }
@@ -185,7 +185,7 @@ public final class FutureAwaitKt {
     }
   }
 
-  private static Object outcome(khh task) {
+  private static Object outcome(Task task) {
     if (task.isCanceled()) {
       throw new CancellationException("Task " + task + " was cancelled.");
     }

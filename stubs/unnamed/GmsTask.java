@@ -109,7 +109,7 @@ public final class GmsTask extends ConnectionFuture {
   }
 
   @Override
-  public final khh a(OnCanceledListener listener) {
+  public final Task a(OnCanceledListener listener) {
     return o(task -> {
       if (task.isCanceled()) {
         listener.c();
@@ -118,7 +118,7 @@ public final class GmsTask extends ConnectionFuture {
   }
 
   @Override
-  public final khh p(OnFailureListener listener) {
+  public final Task p(OnFailureListener listener) {
     return o(task -> {
       if (!task.isCanceled() && task.getException() != null) {
         listener.d(task.getException());
@@ -127,7 +127,7 @@ public final class GmsTask extends ConnectionFuture {
   }
 
   @Override
-  public final khh q(OnSuccessListener listener) {
+  public final Task q(OnSuccessListener listener) {
     return o(task -> {
       if (task.i()) {
         listener.e(task.getResult());
@@ -136,21 +136,21 @@ public final class GmsTask extends ConnectionFuture {
   }
 
   @Override
-  public final khh o(OnCompleteListener listener) {
+  public final Task o(OnCompleteListener listener) {
     e.add(TaskExecutors.a, () -> listener.a(this));
     e.d(this);
     return this;
   }
 
   @Override
-  public final khh o(Executor executor, OnCompleteListener listener) {
+  public final Task o(Executor executor, OnCompleteListener listener) {
     e.add(executor, () -> listener.a(this));
     e.d(this);
     return this;
   }
 
   @Override
-  public final khh d(Executor executor, SuccessContinuation continuation) {
+  public final Task d(Executor executor, SuccessContinuation continuation) {
     GmsTask next = new GmsTask();
     e.add(executor, () -> {
       if (isCanceled()) {
@@ -158,7 +158,7 @@ public final class GmsTask extends ConnectionFuture {
       } else if (getException() != null) {
         next.u(getException());
       } else {
-        khh following;
+        Task following;
         try {
           following = continuation.a(getResult());
         } catch (RuntimeException failure) {
@@ -206,7 +206,7 @@ public final class GmsTask extends ConnectionFuture {
     }
 
     /** Hands every waiting listener to its executor, once the task has completed. */
-    public final void d(khh task) {
+    public final void d(Task task) {
       while (true) {
         Runnable next;
         synchronized (this) {

@@ -26,13 +26,13 @@ public class GoogleApiAvailability extends AvailabilityChecker {
    * checkApiAvailability: a task that completes when the API's service can be reached. No Play
    * services client connects on this host (see GoogleApi.i), so it fails with SERVICE_MISSING.
    */
-  public khh b(GoogleApi api) {
+  public Task b(GoogleApi api) {
     ConnectionResult missing = new ConnectionResult(1, null, null);
     return TasksClientBuilder.v(new ApiException(new Status(missing, api.api.name + " is not available on this device")));
   }
 
   /** checkApiAvailability with the executor its listeners run on. */
-  public khh c(Executor executor, GoogleApi api) {
+  public Task c(Executor executor, GoogleApi api) {
     return b(api);
   }
 }

@@ -30,7 +30,7 @@ public class KeyRetrievalClient {
     }
 
     /** The task of the account's key material in the options' security domain. */
-    public khh getKeyMaterial(String accountName) {
+    public Task getKeyMaterial(String accountName) {
         KeyguardManager keyguard = context.getSystemService(KeyguardManager.class);
         if (options != null && "hw_protected".equals(options.securityDomain) && keyguard != null && !keyguard.isDeviceSecure()) {
             PendingIntent setScreenLock = PendingIntent.getActivity(context, 0,

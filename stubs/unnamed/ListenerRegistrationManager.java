@@ -19,7 +19,7 @@ public final class ListenerRegistrationManager {
     /** The manager's handler (main thread). No API client connects on this host, so a released key finds nothing to close. */
     public final Handler handler = new Handler(Looper.getMainLooper(), message -> message.what == RELEASE_KEY);
 
-    public khh register(GoogleApi api, ListenerRegistrar registrar, ListenerUnregistrar unregistrar, RegistrationCallback callback) {
+    public Task register(GoogleApi api, ListenerRegistrar registrar, ListenerUnregistrar unregistrar, RegistrationCallback callback) {
         ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
         callback.setException(new ApiException(new Status(missing, api.api.name + " is not available on this device")));
         return callback.getTask();

@@ -18,7 +18,7 @@ public final class ListenerRegistry {
     }
 
     /** Registers through api's manager; the registration's task is given. */
-    public khh registerListener(GoogleApi api, ListenerRegistrar register, ListenerUnregistrar unregister) {
+    public Task registerListener(GoogleApi api, ListenerRegistrar register, ListenerUnregistrar unregister) {
         return api.manager.register(api, register, unregister, new RegistrationCallback(0));
     }
 }

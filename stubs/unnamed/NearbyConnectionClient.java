@@ -7,16 +7,16 @@ import com.google.android.gms.nearby.connection.v3.dct.DctDevice;
 /** Connects to, talks with and leaves a nearby device found by discovery or advertising. */
 public interface NearbyConnectionClient {
     /** Asks the device for a connection; the task gives whether the request went out. */
-    khh connect(byte[] endpointInfo, ConnectionPayload device, RequestCallbacks lifecycleCallback,
+    Task connect(byte[] endpointInfo, ConnectionPayload device, RequestCallbacks lifecycleCallback,
             ConnectionRequestOptions options);
 
     /** Accepts a connection the device initiated; payloads from it go to payloadCallback. */
-    khh acceptConnection(DctDevice device, BaseEndpointListener payloadCallback);
+    Task acceptConnection(DctDevice device, BaseEndpointListener payloadCallback);
 
     ConnectionFuture sendPayload(DctDevice device, Payload payload);
 
     /** Leaves the device, telling it why with reason. */
-    khh disconnect(DctDevice device, int reason);
+    Task disconnect(DctDevice device, int reason);
 
     ConnectionFuture updateAdvertisingOptions(byte[] endpointInfo, V3AdvertisingOptions options, Class deviceType);
 

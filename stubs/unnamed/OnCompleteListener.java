@@ -3,5 +3,5 @@
 package unnamed;
 
 public interface OnCompleteListener {
-  void a(khh task);
+  void a(Task task);
 }

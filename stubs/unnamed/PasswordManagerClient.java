@@ -19,7 +19,7 @@ public class PasswordManagerClient {
   }
 
   /** The task of the PendingIntent that opens the password manager as request asks, for account. */
-  public khh getLauncherIntent(AccountInfo account, LaunchRequest request) {
+  public Task getLauncherIntent(AccountInfo account, LaunchRequest request) {
     ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
     return TasksClientBuilder.v(new ApiException(new Status(missing, "Google Password Manager is not available on this device")));
   }

@@ -12,18 +12,18 @@ public class PhenotypeSyncClient {
   private static final int SERVICE_MISSING = 1;
 
   /** Registers packageName at versionCode for the given log sources; params may be null. */
-  public khh s(String packageName, int versionCode, String[] logSources, byte[] params) {
+  public Task s(String packageName, int versionCode, String[] logSources, byte[] params) {
     ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
     return TasksClientBuilder.v(new ApiException(new Status(missing, "Phenotype is not available on this device")));
   }
 
   /** Syncs the flags of configPackage; like s, a task that fails with service missing here. */
-  public khh sync(String configPackage) {
+  public Task sync(String configPackage) {
     return s(configPackage, 0, null, null);
   }
 
   /** Commits the config last synced for configPackage (commitToConfiguration); fails like s here. */
-  public khh q(String configPackage) {
+  public Task q(String configPackage) {
     return s(configPackage, 0, null, null);
   }
 }

@@ -12,7 +12,7 @@ public class ProfileDataClient {
     private static final int SERVICE_MISSING = 1;
 
     /** Reads the store's value for the key; the task fails, since the sync service is not here. */
-    public khh read(byte[] key, ReadOptions options, StoreKey store) {
+    public Task read(byte[] key, ReadOptions options, StoreKey store) {
         ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
         return TasksClientBuilder.v(new ApiException(new Status(missing, "Profile sync is not available on this device")));
     }

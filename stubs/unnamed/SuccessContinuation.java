@@ -3,5 +3,5 @@
 package unnamed;
 
 public interface SuccessContinuation {
-  khh a(Object result);
+  Task a(Object result);
 }

@@ -5,7 +5,7 @@ package unnamed;
 public final class TaskFutures {
     private TaskFutures() {}
 
-    public static ListenableFuture<Object> d(khh task) {
+    public static ListenableFuture<Object> d(Task task) {
         ResultFuture<Object> future = new ResultFuture<>();
         task.o(done -> {
             if (done.isCanceled()) {

@@ -27,7 +27,7 @@ public final class TaskListenerEntry {
   }
 
   /** Runs the listener on its executor if the task ended the way its kind waits for. */
-  public void onComplete(khh task) {
+  public void onComplete(Task task) {
     Object target = listener;
     if (target == null) {
       return;

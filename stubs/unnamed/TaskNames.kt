@@ -1,10 +1,10 @@
 // Readable names that ClientBuilder (the merged Tasks / Api.AbstractClientBuilder class) gives the Play
-// services stand-ins, as aliases of them: BaseTask is com.google.android.gms.tasks.Task (khh), TaskImpl
+// services stand-ins, as aliases of them: BaseTask is com.google.android.gms.tasks.Task (Task), TaskImpl
 // its own task (GmsTask), ClientApi Api.Client (GmsApiClient), ClientSettings the client settings (GmsClientSettings), the rest the
 // connection callbacks (jcu, ClientConnectionCallbacks, ClientConnectionFailedListener).
 package unnamed
 
-typealias BaseTask = khh
+typealias BaseTask = Task
 typealias TaskImpl = GmsTask
 typealias ClientApi = GmsApiClient
 typealias ClientSettings = GmsClientSettings

@@ -39,7 +39,7 @@ public class TasksClientBuilder extends ClientBuilder {
    * ExecutionException carrying it, a cancellation as a CancellationException. Waiting on the main
    * thread would deadlock the listeners, so it is refused.
    */
-  public static Object y(khh task) throws ExecutionException, InterruptedException {
+  public static Object y(Task task) throws ExecutionException, InterruptedException {
     if (Looper.myLooper() != null && Looper.myLooper() == Looper.getMainLooper()) {
       throw new IllegalStateException("Must not be called on the main application thread");
     }

@@ -12,13 +12,13 @@ public class WalletClient {
   private final List<Object> requests = Collections.synchronizedList(new ArrayList<>());
 
   /** Selects the wallet account that later requests are made for. */
-  public khh selectAccount(String accountName) {
+  public Task selectAccount(String accountName) {
     this.accountName = accountName;
     return TasksClientBuilder.w(null);
   }
 
   /** Sends one wallet request (transferred items or items to restore). */
-  public khh submit(Object request) {
+  public Task submit(Object request) {
     requests.add(request);
     return TasksClientBuilder.w(null);
   }

@@ -22,16 +22,16 @@ public class WifiAndLocationSettingsClient extends GoogleApi {
   }
 
   /** checkLocationSettings: the request goes to Play services, which is not here. */
-  public final khh v(Object request) {
+  public final Task v(Object request) {
     return unavailable();
   }
 
   /** The saved Wi-Fi credentials, from Play services, which is not here. */
-  public final khh y() {
+  public final Task y() {
     return unavailable();
   }
 
-  private khh unavailable() {
+  private Task unavailable() {
     ConnectionResult missing = new ConnectionResult(1, null, null);
     return TasksClientBuilder.v(new ApiException(new Status(missing, api.name + " is not available on this device")));
   }

@@ -77,7 +77,7 @@ public final class jte extends GoogleApi implements NearbyConnectionClient {
     }
 
     @Override
-    public khh connect(byte[] endpointInfo, ConnectionPayload device, RequestCallbacks lifecycleCallback,
+    public Task connect(byte[] endpointInfo, ConnectionPayload device, RequestCallbacks lifecycleCallback,
             ConnectionRequestOptions options) {
         NearbyTargetPeer peer = NearbyTargetPeer.find(device.getId());
         if (peer == null) {
@@ -89,7 +89,7 @@ public final class jte extends GoogleApi implements NearbyConnectionClient {
     }
 
     @Override
-    public khh acceptConnection(DctDevice device, BaseEndpointListener payloadCallback) {
+    public Task acceptConnection(DctDevice device, BaseEndpointListener payloadCallback) {
         NearbyPeer peer = find(device.getId());
         RequestCallbacks callback = lifecycle;
         if (peer == null || callback == null) {
@@ -135,7 +135,7 @@ public final class jte extends GoogleApi implements NearbyConnectionClient {
     }
 
     @Override
-    public khh disconnect(DctDevice device, int reason) {
+    public Task disconnect(DctDevice device, int reason) {
         NearbyPeer peer = find(device.getId());
         RequestCallbacks callback = lifecycle;
         if (peer == null || !peer.isConnectedTo(this)) {

@@ -12,7 +12,7 @@ public class kbl {
   private static final int SERVICE_MISSING = 1;
 
   /** The contacts backups (a List of RomanescoPayload) of the account with this name. */
-  public khh b(String accountName) {
+  public Task b(String accountName) {
     ConnectionResult missing = new ConnectionResult(SERVICE_MISSING, null, null);
     return TasksClientBuilder.v(new ApiException(new Status(missing, "Contacts backup is not available on this device")));
   }

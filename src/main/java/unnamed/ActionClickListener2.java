@@ -72,7 +72,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                     list.add(CustomD2DProtos.createLocationRequest(102));
                     // The success and failure callbacks are attached to the returned request, so
                     // both outcomes reach the same peer.
-                    final khh request = client.v(new LocationSettingsRequest(list, true, false));
+                    final Task request = client.v(new LocationSettingsRequest(list, true, false));
                     final MigrationFunctionAdapter migrationFunctionAdapter = new MigrationFunctionAdapter(obj, 2, (char[]) null);
                     request.q(new ResultHandler(migrationFunctionAdapter, 3));
                     request.p(new FailureCallback(obj, 2));

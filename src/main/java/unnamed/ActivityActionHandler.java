@@ -21,7 +21,7 @@ public final class ActivityActionHandler implements OnCompleteListener {
     }
 
     @Override
-    public final void a(khh future) {
+    public final void a(Task future) {
         switch (callbackType) {
             case 0:
                 ((RestoreChoiceActivity) this.activity).initActivity();

@@ -7,16 +7,16 @@ import java.util.function.Supplier;
  * failed; then the success or the failure listener hears the outcome.
  */
 public final class AsyncJobBuilder {
-    private final Supplier<khh> job;
+    private final Supplier<Task> job;
     public int maxAttempts = 1;
     public SuccessListener onSuccess;
     public FailureListener onFailure;
 
-    private AsyncJobBuilder(Supplier<khh> job) {
+    private AsyncJobBuilder(Supplier<Task> job) {
         this.job = job;
     }
 
-    public static AsyncJobBuilder of(Supplier<khh> job) {
+    public static AsyncJobBuilder of(Supplier<Task> job) {
         return new AsyncJobBuilder(job);
     }
 
@@ -25,7 +25,7 @@ public final class AsyncJobBuilder {
     }
 
     private void attempt(int attempt) {
-        khh task = job.get();
+        Task task = job.get();
         task.addOnSuccessListener(result -> {
             if (onSuccess != null) {
                 onSuccess.onSuccess(result);

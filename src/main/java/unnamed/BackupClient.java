@@ -17,7 +17,7 @@ public final class BackupClient extends GoogleApi implements HasApiKey {
       super(context, null, API, NoOptions.c, GoogleApiSettings.a);
    }
 
-   public final khh restoreAppTogglesConsents(String accountName, SingleBooleanParcelable request) {
+   public final Task restoreAppTogglesConsents(String accountName, SingleBooleanParcelable request) {
       TaskApiCallBuilder builder = new TaskApiCallBuilder();
       builder.a = new ServiceRequest(accountName, request, 3);
       builder.b = new GmsFeature[]{BackupFeatures.restorePreviousConsentsFeature};
@@ -25,7 +25,7 @@ public final class BackupClient extends GoogleApi implements HasApiKey {
       return super.i(1, builder.a());
    }
 
-   public final khh scheduleBackup(String accountName, BackupRequest request) {
+   public final Task scheduleBackup(String accountName, BackupRequest request) {
       TaskApiCallBuilder builder = new TaskApiCallBuilder();
       builder.a = new ServiceRequest(accountName, request, 4);
       builder.b = new GmsFeature[]{BackupFeatures.enableAndroidBackupFeature};
@@ -33,7 +33,7 @@ public final class BackupClient extends GoogleApi implements HasApiKey {
       return super.i(1, builder.a());
    }
 
-   public final khh backupDocuments(String accountName) {
+   public final Task backupDocuments(String accountName) {
       TaskApiCallBuilder builder = new TaskApiCallBuilder();
       builder.a = new StringOperation(accountName, 2);
       builder.b = new GmsFeature[]{BackupFeatures.documentsBackupFeature};
@@ -43,7 +43,7 @@ public final class BackupClient extends GoogleApi implements HasApiKey {
 
    // guess: the MMS backup enabling call (DeviceDataEnabler's step after android backup); kind 5 and
    // the feature are guesses after the other account-name calls
-   public final khh enableMmsBackup(String accountName) {
+   public final Task enableMmsBackup(String accountName) {
       TaskApiCallBuilder builder = new TaskApiCallBuilder();
       builder.a = new StringOperation(accountName, 5);
       builder.b = new GmsFeature[]{BackupFeatures.mmsBackupCallbacksFeature};
@@ -51,7 +51,7 @@ public final class BackupClient extends GoogleApi implements HasApiKey {
       return super.i(1, builder.a());
    }
 
-   public final khh requestBackup(String accountName) {
+   public final Task requestBackup(String accountName) {
       TaskApiCallBuilder builder = new TaskApiCallBuilder();
       builder.a = new StringOperation(accountName, 3);
       builder.b = new GmsFeature[]{BackupFeatures.driveSyncFlag};

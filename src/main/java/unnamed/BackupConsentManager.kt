@@ -653,10 +653,10 @@ class BackupConsentManager
      * none. Play services, which keeps these items for the account, is not here: the items are kept
      * for this process.
      */
-    fun getConsent(key: String): khh = TasksClientBuilder.w(consentItems[key])
+    fun getConsent(key: String): Task = TasksClientBuilder.w(consentItems[key])
 
     /** Stores the consent item under its key; an item with an empty value removes the key. */
-    fun setConsentItem(item: AppBackupSetting): khh {
+    fun setConsentItem(item: AppBackupSetting): Task {
         if (item.value.isEmpty()) {
             consentItems.remove(item.key)
         } else {

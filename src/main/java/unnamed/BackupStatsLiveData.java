@@ -36,7 +36,7 @@ public final class BackupStatsLiveData extends AsyncLiveData {
          StatsRequestOptions options = new StatsRequestOptions(true, true);
          TaskCompletionSource completionSource = new TaskCompletionSource();
          ((Executor) client.executor).execute(new BackupStatsRunnable(client, completionSource, deviceId, name, options, 1));
-         backupStats = (BackupStat[]) BlockingFutures.a(TaskFutures.d((khh) completionSource.a));
+         backupStats = (BackupStat[]) BlockingFutures.a(TaskFutures.d((Task) completionSource.a));
       } catch (InterruptedException | ExecutionException e) {
          logger = LOGGER;
          ErrorReporter.logException(logger.d(), "Unable to fetch backup stats",

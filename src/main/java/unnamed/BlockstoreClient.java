@@ -35,7 +35,7 @@ public final class BlockstoreClient extends GoogleApiBase implements BlockstoreA
    * Tells the service about an app restore. Only a connected Blockstore service runs the call; it
    * has no transaction of its own here, so the call's task fails.
    */
-  public final khh notifyAppRestore(BlockstoreSubmitRequest request) {
+  public final Task notifyAppRestore(BlockstoreSubmitRequest request) {
     TaskApiCallBuilder builder = new TaskApiCallBuilder();
     builder.a = (client, completion) -> ((TaskCompletion) completion).setException(
         new UnsupportedOperationException("Blockstore restore notice for " + request.packageNames.size() + " apps"));
@@ -53,16 +53,16 @@ public final class BlockstoreClient extends GoogleApiBase implements BlockstoreA
    * Blockstore flag). Like notifyAppRestore it has no transaction of its own here, so its task fails.
    */
   // guess: start and stop bracket the restore session on the service side
-  public final khh start() {
+  public final Task start() {
     return sessionCall("start");
   }
 
   /** Tells the service that the cloud restore session ends; see {@link #start}. */
-  public final khh stop() {
+  public final Task stop() {
     return sessionCall("stop");
   }
 
-  private khh sessionCall(String what) {
+  private Task sessionCall(String what) {
     TaskApiCallBuilder builder = new TaskApiCallBuilder();
     builder.a = (client, completion) -> ((TaskCompletion) completion).setException(
         new UnsupportedOperationException("Blockstore restore session " + what));

@@ -181,7 +181,7 @@ public final class ConnectTask implements Runnable {
         requestBuilder.a = new StartAdvertisingCall(connectionHint, listenerHolder, advertisingOptionsBuilder);
         requestBuilder.b = new NearbyRemoteCall(5);
         requestBuilder.f = 1266;
-        khh task = connectionsHelper.g(connectionClient, requestBuilder.a());
+        Task task = connectionsHelper.g(connectionClient, requestBuilder.a());
         // On success the socket logs that advertising started. Failure goes to the failure
         // callback.
         task.q(new ConnectionCallback(wifiTargetSocket, 1));

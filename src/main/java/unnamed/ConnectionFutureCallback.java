@@ -19,7 +19,7 @@ public final class ConnectionFutureCallback implements OnCompleteListener {
 
 
         @Override
-        public final void a(khh task) {
+        public final void a(Task task) {
             switch (caseId) {
 
                 case 0: {

@@ -64,7 +64,7 @@ public final class ConsentStateLambda extends SuspendLambda implements Function2
                         if (false) {
                             throw (ApiException) null;
                         }
-                        khh future = ((BackupConsentRepository) arg0).consentManager.getConsent("backup_enablement_consent_state");
+                        Task future = ((BackupConsentRepository) arg0).consentManager.getConsent("backup_enablement_consent_state");
                         label = 1;
                         object = FutureAwaitKt.await(future, this);
                         if (object == coroutineSingletons) {

@@ -5,7 +5,7 @@ import android.accounts.Account;
 import java.util.function.Supplier;
 
 /** One attempt of the in-process contacts restore: sends the request and gives its task. */
-public final class ContactsRestoreCallable implements Supplier<khh> {
+public final class ContactsRestoreCallable implements Supplier<Task> {
     private final ContactsRestoreManager manager;
     private final Account account;
     private final String sessionId;
@@ -22,7 +22,7 @@ public final class ContactsRestoreCallable implements Supplier<khh> {
     }
 
     @Override
-    public khh get() {
+    public Task get() {
         return manager.client.submitRequest(account.name, sessionId, deviceName, contactIds);
     }
 }

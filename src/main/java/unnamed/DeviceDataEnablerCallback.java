@@ -20,7 +20,7 @@ final class DeviceDataEnablerCallback implements OnCompleteListener {
     * completes it normally after logging, without an error.
     */
    @Override
-   public final void a(khh task) {
+   public final void a(Task task) {
       task.i();
       // The first i() result above is discarded; only this check decides the branch.
       if (!task.i()) {

@@ -398,7 +398,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                                 throw (ApiException)null;
                             }
                             final ExportConnectionLifecycleCallback callback = (ExportConnectionLifecycleCallback)this.first;
-                            final khh acceptTask = callback.deviceFilter.acceptConnection((DctDevice)this.second, callback.transferStarter);
+                            final Task acceptTask = callback.deviceFilter.acceptConnection((DctDevice)this.second, callback.transferStarter);
                             this.label = 1;
                             if (FutureAwaitKt.await(acceptTask, this) == coroutineSingletons) {
                                 return coroutineSingletons;
@@ -423,7 +423,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     final int state = this.label;
                     ResultKt.throwOnFailure(o);
                     if (state == 0) {
-                        final khh task = (khh)this.second;
+                        final Task task = (Task)this.second;
                         // The listener is attached before awaiting, so it is already registered
                         // when the task completes.
                         task.o(new ConnectionFutureCallback(this.first, 0));
@@ -439,7 +439,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                     final int state = this.label;
                     ResultKt.throwOnFailure(o);
                     if (state == 0) {
-                        final khh task = (khh)this.second;
+                        final Task task = (Task)this.second;
                         // This case differs from case 6 only in the second ConnectionFuture
                         // argument.
                         task.o(new ConnectionFutureCallback(this.first, 2));
@@ -788,12 +788,12 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                 return new DispatchingSuspendLambda((ExportConnectionLifecycleCallback)this.first, (DctDevice)this.second, continuation, 5);
             }
             case 6: {
-                return new DispatchingSuspendLambda((khh)this.second, (DctPayload)this.first, continuation, 6);
+                return new DispatchingSuspendLambda((Task)this.second, (DctPayload)this.first, continuation, 6);
             }
             case 7: {
                 // The trailing null only selects a different overload. The field layout is the
                 // same as in case 6.
-                return new DispatchingSuspendLambda((khh)this.second, (DctPayload)this.first, continuation, 7, null);
+                return new DispatchingSuspendLambda((Task)this.second, (DctPayload)this.first, continuation, 7, null);
             }
             case 8: {
                 return new DispatchingSuspendLambda((ExportNearbyHandlerImpl)this.first, (NearbyConnectionClient)this.second, continuation, 8);
@@ -966,14 +966,14 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
     /**
      * The task goes to second and the payload to first, which is where cases 6 and 7 read them.
      */
-    public DispatchingSuspendLambda(final khh task, final DctPayload payload, final Continuation continuation, final int n) {
+    public DispatchingSuspendLambda(final Task task, final DctPayload payload, final Continuation continuation, final int n) {
         super(2, continuation);
         this.caseId = n;
         this.second = task;
         this.first = payload;
     }
 
-    public DispatchingSuspendLambda(final khh task, final DctPayload payload, final Continuation continuation, final int n, final byte[] unused) {
+    public DispatchingSuspendLambda(final Task task, final DctPayload payload, final Continuation continuation, final int n, final byte[] unused) {
         super(2, continuation);
         this.caseId = n;
         this.second = task;

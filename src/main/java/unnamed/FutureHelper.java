@@ -162,7 +162,7 @@ public final class FutureHelper {
      * A future that ends as task does: with its result, its failure, or cancelled. As Play services' task futures
      * do, it is completed on the thread that completes the task, so a caller may wait for it on the main thread.
      */
-    public static ListenableFuture<Object> fromTask(khh task) {
+    public static ListenableFuture<Object> fromTask(Task task) {
         ResultFuture<Object> future = new ResultFuture<>();
         task.o(Runnable::run, done -> {
             if (done.isCanceled()) {

@@ -82,7 +82,7 @@ public final class GoogleAuthApi extends GoogleApi implements HasApiKey {
         return false;
     }
 
-    public final khh getToken(TokenRequest request) {
+    public final Task getToken(TokenRequest request) {
         TaskApiCallBuilder builder = new TaskApiCallBuilder();
         builder.b = new GmsFeature[]{new GmsFeature("google_auth_api", -1, 1L, false)};
         // The kind must match the request type: 2 for tokens, 0 for accounts, 1 for int results.
@@ -92,7 +92,7 @@ public final class GoogleAuthApi extends GoogleApi implements HasApiKey {
         return super.i(0, builder.a());
     }
 
-    public final khh getAccounts(AccountsRequest request) {
+    public final Task getAccounts(AccountsRequest request) {
         TaskApiCallBuilder builder = new TaskApiCallBuilder();
         builder.b = new GmsFeature[]{AuthFeatures.BASE_FEATURE};
         builder.a = new ServiceRequest(this, request, 0);
@@ -100,7 +100,7 @@ public final class GoogleAuthApi extends GoogleApi implements HasApiKey {
         return super.i(0, builder.a());
     }
 
-    public final khh requestIntResult(IntResultRequest request) {
+    public final Task requestIntResult(IntResultRequest request) {
         TaskApiCallBuilder builder = new TaskApiCallBuilder();
         builder.b = new GmsFeature[]{AuthFeatures.BASE_FEATURE};
         builder.a = new ServiceRequest(this, request, 1);

@@ -274,7 +274,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                                 ExportConnectionLifecycleCallback lifecycleCallback = (ExportConnectionLifecycleCallback) first;
                                 // The connection id comes from the lifecycle callback object and
                                 // the endpoint from secondArg.
-                                khh accept = lifecycleCallback.deviceFilter.acceptConnection(
+                                Task accept = lifecycleCallback.deviceFilter.acceptConnection(
                                         (DctDevice) this.secondArg, lifecycleCallback.transferStarter);
                                 this.label = 1;
                                 Object await = FutureAwaitKt.await(accept, this);
@@ -324,9 +324,9 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                     Object task = this.secondArg;
                     Object observer = this.firstArg;
                     ConnectionFutureCallback listener = new ConnectionFutureCallback(observer, 0);
-                    ((khh) task).o(listener);
+                    ((Task) task).o(listener);
                     this.label = 1;
-                    Object await = FutureAwaitKt.await((khh) task, this);
+                    Object await = FutureAwaitKt.await((Task) task, this);
                     if (await == coroutineSingletons) {
                         return coroutineSingletons;
                     }
@@ -344,9 +344,9 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                     Object task = this.secondArg;
                     Object observer = this.firstArg;
                     ConnectionFutureCallback listener = new ConnectionFutureCallback(observer, 2);
-                    ((khh) task).o(listener);
+                    ((Task) task).o(listener);
                     this.label = 1;
-                    Object await = FutureAwaitKt.await((khh) task, this);
+                    Object await = FutureAwaitKt.await((Task) task, this);
                     if (await == coroutineSingletons) {
                         return coroutineSingletons;
                     }
@@ -804,7 +804,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                 DctPayload info = (DctPayload) firstArg;
                 // The task goes to secondArg and the observer to firstArg, which is how the case-5
                 // body reads them.
-                return new HandlerContinuation((khh) secondArg, info, continuation, 5);
+                return new HandlerContinuation((Task) secondArg, info, continuation, 5);
             }
             case 6: {
                 secondArg = this.secondArg;
@@ -812,7 +812,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                 DctPayload info = (DctPayload) firstArg;
                 // The null marker picks the second task overload. Apart from caseIndex, the stored
                 // layout is identical to case 5.
-                return new HandlerContinuation((khh) secondArg, info, continuation, 6, null);
+                return new HandlerContinuation((Task) secondArg, info, continuation, 6, null);
             }
             case 7: {
                 firstArg = this.firstArg;
@@ -1048,14 +1048,14 @@ public final class HandlerContinuation extends SuspendLambda implements Function
     /**
      * Stores crosswise: the task in secondArg and the observer in firstArg.
      */
-    public HandlerContinuation(khh task, DctPayload observer, Continuation continuation, int caseIndex) {
+    public HandlerContinuation(Task task, DctPayload observer, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.secondArg = task;
         this.firstArg = observer;
     }
 
-    public HandlerContinuation(khh task, DctPayload observer, Continuation continuation, int caseIndex, byte[] marker) {
+    public HandlerContinuation(Task task, DctPayload observer, Continuation continuation, int caseIndex, byte[] marker) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.secondArg = task;

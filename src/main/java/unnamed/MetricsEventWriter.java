@@ -204,7 +204,7 @@ public final class MetricsEventWriter {
         }
         // This runs after the lock is released, and only on the path that set b, so it happens at
         // most once per task.
-        task.e.d((khh) this.writer);
+        task.e.d((Task) this.writer);
     }
 
     public final void trySetResult(Object result) {

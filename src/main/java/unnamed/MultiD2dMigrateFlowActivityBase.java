@@ -37,7 +37,7 @@ public abstract class MultiD2dMigrateFlowActivityBase
                     new ProxyHolder<>(
                             (char[]) null,
                             (byte[]) null);
-            khh migrationSession = (khh) component.migrationSessionProvider.a();
+            Task migrationSession = (Task) component.migrationSessionProvider.a();
             activity.clearcutLogger = (AndroidBackupClearcutLogger) component.cacheIndex.a();
             activity.deviceInfo = (ConsentStateStore) component.consentStateProvider.a();
             activity.dataSource = component.asyncContentResolver();

@@ -40,7 +40,7 @@ public final class NearbyConnectionsClient extends ApiClientBase implements HasA
     }
 
     /** Rejects the connection that endpointId asked for. No Nearby service runs here, so the call fails. */
-    public final khh rejectConnection(String endpointId) {
+    public final Task rejectConnection(String endpointId) {
         TaskApiCallBuilder builder = new TaskApiCallBuilder();
         builder.a = (client, completion) -> StartDiscoveryCall.fail(completion);
         return super.i(1, builder.a());

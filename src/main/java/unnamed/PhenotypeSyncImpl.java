@@ -19,7 +19,7 @@ public final class PhenotypeSyncImpl {
     private final CoroutineScope scope;
     public final ActivityLauncher syncStateStore;
     public final MetricsEventWriter metricsLogger;
-    public khh pendingSync;
+    public Task pendingSync;
 
     public PhenotypeSyncImpl(Context context, PhenotypeSyncClient syncClient, CoroutineScope scope, ActivityLauncher syncStateStore, MetricsEventWriter metricsLogger, CollectionUtils collectionUtils) {
         // These calls throw NullPointerException on a null scope, store or collectionUtils.
@@ -35,7 +35,7 @@ public final class PhenotypeSyncImpl {
     }
 
     /** Syncs the flags of one config package (the device-testing namespace's). */
-    public final khh syncFrom(String configPackage) {
+    public final Task syncFrom(String configPackage) {
         return syncClient.sync(configPackage);
     }
 
@@ -43,13 +43,13 @@ public final class PhenotypeSyncImpl {
      * Synchronized so two callers cannot both start a sync. The existing task is returned whenever
      * pendingSync is non-null.
      */
-    public final synchronized khh sync() {
-        khh syncInProgress;
+    public final synchronized Task sync() {
+        Task syncInProgress;
 
         if (pendingSync != null) {
             logger.c().l("com/google/android/apps/pixelmigrate/phenotype/sync/PhenotypeSyncImpl", "sync", 50, "PhenotypeSyncImpl.kt")
                     .v("Sync already requested, ignoring");
-            khh pendingSync2 = this.pendingSync;
+            Task pendingSync2 = this.pendingSync;
             return pendingSync2;
         }
 
@@ -83,7 +83,7 @@ public final class PhenotypeSyncImpl {
 
         SyncCommitCallback commitCallback = new SyncCommitCallback(this);
         // The commit callback runs only after registration completes.
-        khh commitFuture = syncInProgress.d(TaskExecutors.a, commitCallback);
+        Task commitFuture = syncInProgress.d(TaskExecutors.a, commitCallback);
 
         // The outcome is relayed through a separate task so the timeout job can fail it.
         MetricsEventWriter cancellationSource = new MetricsEventWriter((byte[]) null);
@@ -98,15 +98,15 @@ public final class PhenotypeSyncImpl {
         Object resultTask = syncResultTask.writer;
         SyncSuccessHandler successHandler = new SyncSuccessHandler(this, startTimeMs);
         ConnectionCallback successCallback = new ConnectionCallback(successHandler, 5);
-        ((khh) resultTask).q(successCallback);
+        ((Task) resultTask).q(successCallback);
         SyncFailureHandler onFailureListener = new SyncFailureHandler(this, startTimeMs);
-        ((khh) resultTask).p(onFailureListener);
+        ((Task) resultTask).p(onFailureListener);
         SyncCancelHandler onCancelListener = new SyncCancelHandler();
-        ((khh) resultTask).a(onCancelListener);
+        ((Task) resultTask).a(onCancelListener);
 
         // Assigned before the timeout job starts, so the commit callback can check it. A callback
         // that runs before this line sees null and commits.
-        this.pendingSync = (khh) resultTask;
+        this.pendingSync = (Task) resultTask;
 
         BuildersKt.launch(
                 this.scope,
@@ -114,7 +114,7 @@ public final class PhenotypeSyncImpl {
                 CoroutineStart.DEFAULT,
                 new SyncWithTimeoutJob(this, syncResultTask, null));
 
-        khh result = this.pendingSync;
+        Task result = this.pendingSync;
         return result;
     }
 }

@@ -44,8 +44,8 @@ public final class PostSmartSetupAuthenticator {
             } else {
                 result = ((Supplier) step).get();
             }
-            if (result instanceof khh) {
-                result = TasksClientBuilder.y((khh) result);
+            if (result instanceof Task) {
+                result = TasksClientBuilder.y((Task) result);
             }
             return result;
         } catch (AuthException e) {

@@ -324,7 +324,7 @@ class ProfileSyncController {
         restoreChoicesApiSupported = true
     }
 
-    fun removeDirectTransferTarget(api: GoogleApi): khh {
+    fun removeDirectTransferTarget(api: GoogleApi): Task {
         return synchronized(this) {
             val targets = store as MutableMap<Any?, Any?>
             val key = targets["target_direct_transfer"] as ListenerEntry?

@@ -49,7 +49,7 @@ class ListenerCleanup(
     private val key: ListenerEntry?,
     private val caseId: Int,
 ) : OnCompleteListener {
-    override fun a(task: khh) {
+    override fun a(task: Task) {
         if (!task.isSuccessful && key != null) {
             owner.registerListener(api, key)
         }

@@ -26,7 +26,7 @@ public final class RestoreClient extends GoogleApi implements HasApiKey {
    }
 
    /** Submits a built call to the restore service (the cloud restore's MMS restore task). */
-   public final khh schedule(TaskApiCallBuilder call) {
+   public final Task schedule(TaskApiCallBuilder call) {
       return super.i(1, call);
    }
 }

@@ -44,7 +44,7 @@ public final class RestoreContactsFailureListener implements FailureListener {
             IContactsRestoreCallbacks restoreSession = this.restoreSession;
             int i2 = i + 1;
             CloudRestoreEventLogger restoreCallback = this.restoreCallback;
-            khh future = client.submitRequest(str, str2, str3, strArr);
+            Task future = client.submitRequest(str, str2, str3, strArr);
             future.addOnSuccessListener(new RestoreContactsSuccessListener(restoreSession, i2, restoreCallback));
             future.addOnFailureListener(new RestoreContactsFailureListener(client, str, str2, str3, strArr, restoreSession, i2, restoreCallback));
             return;

@@ -699,7 +699,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
           if (state != 0) {
             synced = p1;
           } else {
-            khh pendingSync = ((PhenotypeSyncImpl) outer).pendingSync;
+            Task pendingSync = ((PhenotypeSyncImpl) outer).pendingSync;
             // With no pending sync, the body returns null without suspending.
             if (pendingSync == null) {
               return null;

@@ -594,7 +594,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                     WifiExporter wifiExporter = (WifiExporter) this.receiver;
                     Context context = wifiExporter.context;
                     WifiAndLocationSettingsClient client = new WifiAndLocationSettingsClient(context, WifiCredentialOptions.b);
-                    khh task = GoogleApiAvailability.a.b(client);
+                    Task task = GoogleApiAvailability.a.b(client);
                     this.label = 1;
                     if (FutureAwaitKt.await(task, this) == obj4) {
                         return obj4;
@@ -609,7 +609,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 if (i18 == 0) {
                     WifiExporter wifiExporter2 = (WifiExporter) this.receiver;
                     Context context2 = wifiExporter2.context;
-                    khh task2 = new WifiAndLocationSettingsClient(context2, WifiCredentialOptions.b).y();
+                    Task task2 = new WifiAndLocationSettingsClient(context2, WifiCredentialOptions.b).y();
                     this.label = 1;
                     obj = FutureAwaitKt.await(task2, this);
                     if (obj == obj4) {

@@ -27,7 +27,7 @@ public final class RomanescoApi extends GoogleApi {
    * The contacts backups of the account with this name, as a list of RomanescoPayload (the
    * service's list call, PhenotypeFlagCall's Romanesco branch).
    */
-  public final khh b(String accountName) {
+  public final Task b(String accountName) {
     TaskApiCallBuilder builder = new TaskApiCallBuilder();
     builder.a = new PhenotypeFlagCall(accountName, 2);
     return i(0, builder.a());

@@ -109,7 +109,7 @@ final class SourcePrecalculationRunner extends SuspendLambda implements Function
                 return new StartServiceOnSourceTaskResult(0);
               }
               ((pkc) QsStartServiceOnSourcePrecalculationTask.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 118, "QsStartServiceOnSourcePrecalculationTask.kt")).log("QsStartServiceOnSourcePrecalculationTask is enabled.");
-              khh connectionFuture = task.startServiceRunner.fetchSetupInfo();
+              Task connectionFuture = task.startServiceRunner.fetchSetupInfo();
               this.label = 2;
               connectResult = FutureAwaitKt.await(connectionFuture, this);
               if (connectResult == self) {

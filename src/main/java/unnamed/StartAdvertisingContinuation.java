@@ -89,7 +89,7 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
               EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
               new DispatchingSuspendLambda(importNearbyHandlerImpl, producerScope, null, 9));
           try {
-            khh hintFuture = importNearbyHandlerImpl.timeoutSource.fetchSetupInfo();
+            Task hintFuture = importNearbyHandlerImpl.timeoutSource.fetchSetupInfo();
             // The fields must be stored before state becomes 1 and the call suspends, or resuming
             // would lose them.
             this.scope = producerScope;

@@ -299,7 +299,7 @@ public final class SuspendTask3 extends SuspendLambda implements Function2<Objec
                         NearbyConnectionClient nearbyConnectionClient = callback.connectionFilter;
                         // The endpoint name is sent as UTF-8 bytes.
                         byte[] bytes = "SourceDevice".getBytes(Charsets.UTF_8);
-                        khh connectTask = nearbyConnectionClient.connect(bytes, (ConnectionPayload) this.argument, callback.connectionCallback, (ConnectionRequestOptions) this.value);
+                        Task connectTask = nearbyConnectionClient.connect(bytes, (ConnectionPayload) this.argument, callback.connectionCallback, (ConnectionRequestOptions) this.value);
                         this.label = 1;
                         // The pending connect task becomes a suspension here. Its Boolean result
                         // is what gets logged below.

@@ -494,7 +494,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                             GoogleAuthApi accountSource = ((GoogleAccountProvider) this.firstArg).getAccount();
                             AccountsRequestBuilder builder = AccountsRequest.newBuilder();
                             builder.setAccountType("com.google");
-                            khh listAccounts = accountSource.getAccounts(builder.build());
+                            Task listAccounts = accountSource.getAccounts(builder.build());
                             this.label = 1;
                             obj = FutureAwaitKt.await(listAccounts, this);
                             if (obj == coroutineSingletons) {
@@ -702,7 +702,7 @@ public final class SuspendWorkLambda extends SuspendLambda implements Function2<
                         // this block and goes straight to success.
                         if (i15 == 0 || i15 == 1) {
                             Account account = (Account) obj;
-                            khh check = ((DocumentsBackupEnablementUseCase) this.firstArg).eligibility.backupDocuments(account.name);
+                            Task check = ((DocumentsBackupEnablementUseCase) this.firstArg).eligibility.backupDocuments(account.name);
                             this.label = 2;
                             if (FutureAwaitKt.await(check, this) == coroutineSingletons) {
                                 return coroutineSingletons;

@@ -12,9 +12,9 @@ public final class SyncCommitCallback implements SuccessContinuation {
     }
 
     @Override
-    public final khh a(Object object) {
+    public final Task a(Object object) {
         PhenotypeSyncImpl sync = this.owner;
-        khh pendingSync = sync.pendingSync;
+        Task pendingSync = sync.pendingSync;
         // The pending task is already complete when the timeout fired first.
         if (pendingSync != null && pendingSync.h()) {
             PhenotypeSyncImpl.logger.e().l("com/google/android/apps/pixelmigrate/phenotype/sync/PhenotypeSyncImpl", "sync$<anonymous>", 83, "PhenotypeSyncImpl.kt")

@@ -24,7 +24,7 @@ public final class TaskResults {
     }
 
     /** A task that has already succeeded with the given result. */
-    public static khh completed(Object result) {
+    public static Task completed(Object result) {
         return TasksClientBuilder.w(result);
     }
 }

@@ -125,7 +125,7 @@ public final class TaskRunnable implements Runnable {
                 logBuilder.y("Rejecting connection request from unexpected endpoint: %s.", endpointId);
                 Object first2 = first;
                 WifiTargetSocket targetSocket = (WifiTargetSocket)first2;
-                khh connectionFuture = targetSocket.connectionClient.rejectConnection((String)endpointId);
+                Task connectionFuture = targetSocket.connectionClient.rejectConnection((String)endpointId);
                 connectionFuture.q(new ConnectionCallback(first2, 0));
                 connectionFuture.p(new ConnectionFailureCallback(targetSocket, 0));
                 break;

@@ -14,7 +14,7 @@ public final class TransferResultListener implements OnCompleteListener {
     }
 
     @Override
-    public final void a(khh task) {
+    public final void a(Task task) {
         if (!task.isSuccessful()) {
             Log.w("TransferResultListener", "Removing the direct transfer target " + target + " failed (kind " + kind + ")", task.getException());
         }

@@ -27,7 +27,7 @@ public final class WalletDataFlavorHandler extends DataFlavorHandler {
      * Starts as a completed task so restoreConsent can chain onto it even when prepare never
      * selected an account.
      */
-    private khh pendingAccount;
+    private Task pendingAccount;
 
     public WalletDataFlavorHandler(Context context) {
         super();
@@ -40,8 +40,8 @@ public final class WalletDataFlavorHandler extends DataFlavorHandler {
         this.clientProvider = new LazyValue(new ValueSupplier2(this, 5));
     }
 
-    private final khh connectAccount(String accountName) {
-        khh task;
+    private final Task connectAccount(String accountName) {
+        Task task;
         // An empty name yields a completed null task without selecting an account, and chained
         // work still runs.
         if (accountName.length() == 0) {

@@ -17,7 +17,7 @@ public final class WalletItemsCallback implements TaskResultContinuation {
     }
 
     @Override
-    public final Object apply(khh task) {
+    public final Object apply(Task task) {
         Object obj;
         WalletDataFlavorHandler walletDataFlavorHandler = this.handler;
         WalletClient client = walletDataFlavorHandler.getClient();

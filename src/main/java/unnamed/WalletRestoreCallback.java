@@ -18,7 +18,7 @@ public final class WalletRestoreCallback implements TaskResultContinuation {
     }
 
     @Override
-    public final Object apply(khh task) {
+    public final Object apply(Task task) {
         Object obj;
         WalletClient client = this.handler.getClient();
         ProtoBuilder builder = WalletRequest.DEFAULT_INSTANCE.createBuilder();

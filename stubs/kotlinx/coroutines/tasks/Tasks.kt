@@ -1,12 +1,12 @@
 // Stand-in for kotlinx-coroutines-play-services' await(), on the Task stand-in that the code uses
-// (unnamed.khh); hands on to FutureAwaitKt.
+// (unnamed.Task); hands on to FutureAwaitKt.
 @file:JvmName("TasksKt")
 
 package kotlinx.coroutines.tasks
 
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import unnamed.FutureAwaitKt
-import unnamed.khh
+import unnamed.Task
 
 /** Suspends until the task completes; resumes with its result or throws its failure. */
-suspend fun <T> khh.await(): T = suspendCoroutineUninterceptedOrReturn<T> { FutureAwaitKt.await(this, it) }
+suspend fun <T> Task.await(): T = suspendCoroutineUninterceptedOrReturn<T> { FutureAwaitKt.await(this, it) }

@@ -57,7 +57,7 @@ import unnamed.ActivityLauncher;
 import unnamed.MigrateFlowHolder;
 import unnamed.SelectedAccountRepository;
 import unnamed.RestoreStatusProto;
-import unnamed.khh;
+import unnamed.Task;
 import unnamed.PatternSerializer;
 import unnamed.StringUtils2;
 import unnamed.ErrorReporter2;
@@ -127,7 +127,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
 
     public AccountDataSource accountHelper;
 
-    public Provider2<khh> migrationSessionProvider;
+    public Provider2<Task> migrationSessionProvider;
 
     public EventLogger2 eventLogger;
 
@@ -585,7 +585,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        khh futureOption = migrationSessionProvider.get();
+        Task futureOption = migrationSessionProvider.get();
         // Until the session is ready, a loading screen shows and the callback continues later. A
         // ready session proceeds at once.
         if (!futureOption.isReady()) {

@@ -23,7 +23,7 @@ import unnamed.PasswordManagerClient;
 import unnamed.LaunchRequest;
 import unnamed.AccountInfo;
 import unnamed.TaskListenerEntry;
-import unnamed.khh;
+import unnamed.Task;
 import unnamed.ExecutorHolder;
 import unnamed.GmsTask;
 import unnamed.ContextUtils;
@@ -180,7 +180,7 @@ public final class PasskeyRecoveryProxyActivity extends Activity {
 
         try {
             LOGGER.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryProxyActivity", "launchNativeGpmInstant", 157, "PasskeyRecoveryProxyActivity.kt").log("Retrieving native GPM launcher intent from GmsCore client for account: %s", accountEmail);
-            khh channel = fido2ApiClient.getLauncherIntent(accountInfo, request);
+            Task channel = fido2ApiClient.getLauncherIntent(accountInfo, request);
             AppListsCallbacks dispatcher = new AppListsCallbacks(this, 20);
             Executor executor = ExecutorHolder.DEFAULT_EXECUTOR;
 

@@ -5,32 +5,32 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public abstract class khh {
+public abstract class Task {
   /** Adds a listener called if the task is canceled. */
-  public abstract khh a(OnCanceledListener listener);
+  public abstract Task a(OnCanceledListener listener);
 
   /** The task of continuation's task, started with this task's result once it succeeds. */
-  public abstract khh d(Executor executor, SuccessContinuation continuation);
+  public abstract Task d(Executor executor, SuccessContinuation continuation);
 
   /** True when the task completed with a result (not failed, not canceled). */
   public abstract boolean i();
 
   /** Adds a listener called once the task completes, however it ends. */
-  public abstract khh o(OnCompleteListener listener);
+  public abstract Task o(OnCompleteListener listener);
 
   /** Adds a listener called with the task once it completes, run on the given executor. */
-  public abstract khh o(Executor executor, OnCompleteListener listener);
+  public abstract Task o(Executor executor, OnCompleteListener listener);
 
   /** Adds a listener called with the failure if the task fails. */
-  public abstract khh p(OnFailureListener listener);
+  public abstract Task p(OnFailureListener listener);
 
   /** Adds a listener called with the result if the task succeeds. */
-  public abstract khh q(OnSuccessListener listener);
+  public abstract Task q(OnSuccessListener listener);
 
   // The same members under the readable names that other callers give them.
 
   /** o (addOnCompleteListener) under the name part of the code calls. */
-  public final khh addCompletionListener(OnCompleteListener listener) {
+  public final Task addCompletionListener(OnCompleteListener listener) {
     return o(listener);
   }
 
@@ -38,31 +38,31 @@ public abstract class khh {
     return i();
   }
 
-  public final khh addOnSuccessListener(OnSuccessListener listener) {
+  public final Task addOnSuccessListener(OnSuccessListener listener) {
     return q(listener);
   }
 
-  public final khh addOnFailureListener(OnFailureListener listener) {
+  public final Task addOnFailureListener(OnFailureListener listener) {
     return p(listener);
   }
 
   /** p (addOnFailureListener) under the name NearbyConnectionsClient calls. */
-  public final khh addFailureListener(OnFailureListener listener) {
+  public final Task addFailureListener(OnFailureListener listener) {
     return p(listener);
   }
 
   /** Adds a success listener that is run on the given executor. */
-  public final khh addOnSuccessListener(Executor executor, OnSuccessListener listener) {
+  public final Task addOnSuccessListener(Executor executor, OnSuccessListener listener) {
     return q(result -> executor.execute(() -> listener.e(result)));
   }
 
   /** Adds a failure listener that is run on the given executor. */
-  public final khh addOnFailureListener(Executor executor, OnFailureListener listener) {
+  public final Task addOnFailureListener(Executor executor, OnFailureListener listener) {
     return p(exception -> executor.execute(() -> listener.d(exception)));
   }
 
   /** Adds a cancellation listener that is run on the given executor. */
-  public final khh addOnCanceledListener(Executor executor, OnCanceledListener listener) {
+  public final Task addOnCanceledListener(Executor executor, OnCanceledListener listener) {
     return a(() -> executor.execute(listener::c));
   }
 
@@ -70,7 +70,7 @@ public abstract class khh {
    * The task of continuation's value: continuation runs on executor with this task once it has
    * ended, however it ended; if it throws, the returned task fails with that.
    */
-  public final khh continueWith(Executor executor, TaskResultContinuation continuation) {
+  public final Task continueWith(Executor executor, TaskResultContinuation continuation) {
     GmsTask next = new GmsTask();
     o(done -> executor.execute(() -> {
       Object value;
@@ -97,7 +97,7 @@ public abstract class khh {
    * addOnCompleteListener(Activity, listener) under the name part of the code calls: the listener
    * is called once the task completes, unless the activity is destroyed by then.
    */
-  public final khh observe(android.app.Activity activity, OnCompleteListener listener) {
+  public final Task observe(android.app.Activity activity, OnCompleteListener listener) {
     return o(task -> {
       if (!activity.isDestroyed()) {
         listener.a(task);
