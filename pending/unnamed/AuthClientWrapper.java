@@ -112,19 +112,19 @@ public final class AuthClientWrapper {
                         if(scope.startsWith("oauth2:")) {
                             // The anchored pattern strips only the leading prefix, so "oauth2:x y"
                             // becomes "x y".
-                            builder.oauthScopes = pfl.q(scope.replaceFirst("^oauth2:", ""));
+                            builder.oauthScopes = GuavaImmutableList.q(scope.replaceFirst("^oauth2:", ""));
                         }
                         else if(scope.startsWith("weblogin:")) {
-                            builder.webLoginScopes = pfl.q(scope.replaceFirst("^weblogin:", ""));
+                            builder.webLoginScopes = GuavaImmutableList.q(scope.replaceFirst("^weblogin:", ""));
                         }
                         else if(scope.startsWith("audience:server:client_id:")) {
                             // The prefix is 26 characters, so "audience:server:client_id:abc"
                             // yields "abc".
-                            builder.audienceClientIds = pfl.q(scope.substring(26));
+                            builder.audienceClientIds = GuavaImmutableList.q(scope.substring(26));
                         }
                         else {
                             // A scope with no known prefix goes whole into serviceScopes.
-                            builder.serviceScopes = pfl.q(scope);
+                            builder.serviceScopes = GuavaImmutableList.q(scope);
                         }
 
                         String delegatee = options.getString("delegatee_user_id");
@@ -183,16 +183,16 @@ public final class AuthClientWrapper {
                         builder.account = match;
                         builder.setEnabled(true);
                         if(scope.startsWith("oauth2:")) {
-                            builder.oauthScopes = pfl.q(scope.replaceFirst("^oauth2:", ""));
+                            builder.oauthScopes = GuavaImmutableList.q(scope.replaceFirst("^oauth2:", ""));
                         }
                         else if(scope.startsWith("weblogin:")) {
-                            builder.webLoginScopes = pfl.q(scope.replaceFirst("^weblogin:", ""));
+                            builder.webLoginScopes = GuavaImmutableList.q(scope.replaceFirst("^weblogin:", ""));
                         }
                         else if(scope.startsWith("audience:server:client_id:")) {
-                            builder.audienceClientIds = pfl.q(scope.substring(26));
+                            builder.audienceClientIds = GuavaImmutableList.q(scope.substring(26));
                         }
                         else {
-                            builder.serviceScopes = pfl.q(scope);
+                            builder.serviceScopes = GuavaImmutableList.q(scope);
                         }
 
                         String delegatee = options.getString("delegatee_user_id");

@@ -46,7 +46,7 @@ public final class MusicRestoreHandler extends AbstractMediaFlavorHandler {
                       MediaFlavorHandler fileSink, ExecutorService executor) {
     super(context, "music", cacheFolder,
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC),
-        pfl.r(
+        GuavaImmutableList.r(
             "/iTunes_Control/iTunes/MediaLibrary.sqlitedb",
             "/iTunes_Control/iTunes/MediaLibrary.sqlitedb-wal"),
         RegularImmutableList.a,

@@ -124,7 +124,7 @@ public final class ProviderFactory6 implements DaggerFactory {
                     ProcessGuard.init();
                     ResourceWrapper resourceWrapper = new ResourceWrapper(context6);
                     ResourceProvider resourceProvider = new ResourceProvider(resourceWrapper);
-                    return new ListProvider(pfl.r(resourceProvider, new DefaultModule()));
+                    return new ListProvider(GuavaImmutableList.r(resourceProvider, new DefaultModule()));
                 }
                 Context context7 = ((ContextProvider) this.delegate).get();
                 return new StorageRoot(context7);

@@ -28,7 +28,7 @@ public final class SingletonProvider implements DaggerFactory {
                 obj.getClass();
                 break;
             case 1:
-                obj = pfl.q(new oxc(2));
+                obj = GuavaImmutableList.q(new oxc(2));
                 obj.getClass();
                 break;
             case 2:

@@ -58,7 +58,7 @@ public class AccountSelector {
     }
 
     /** Runs the selectors from index start on; none can pick an account in this host. */
-    public void startSelectors(pfl selectors, int start) {
+    public void startSelectors(GuavaImmutableList selectors, int start) {
         resultStore.deliverResult(new NoSelection());
         finishIfNeeded();
     }

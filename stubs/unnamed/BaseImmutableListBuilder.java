@@ -40,11 +40,11 @@ public class BaseImmutableListBuilder<E> {
         return this;
     }
 
-    public pfl<E> g() {
+    public GuavaImmutableList<E> g() {
         return new RegularImmutableList<>(elements);
     }
 
-    public pfl<E> build() {
+    public GuavaImmutableList<E> build() {
         return g();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Guava's collectors under the app's obfuscated name: a gathers into an immutable list
-// (pfl), b into an immutable set (GuavaImmutableSet), each in encounter order.
+// (GuavaImmutableList), b into an immutable set (GuavaImmutableSet), each in encounter order.
 package unnamed;
 
 import java.util.stream.Collector;
@@ -8,7 +8,7 @@ import java.util.stream.Collectors;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class CollectCollectors {
   public static final Collector a =
-      Collectors.collectingAndThen(Collectors.toList(), list -> pfl.o((java.util.Collection) list));
+      Collectors.collectingAndThen(Collectors.toList(), list -> GuavaImmutableList.o((java.util.Collection) list));
   public static final Collector b =
       Collectors.collectingAndThen(Collectors.toList(), list -> GuavaImmutableSet.o((java.util.Collection) list));
 

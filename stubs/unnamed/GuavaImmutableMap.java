@@ -16,8 +16,8 @@ public final class GuavaImmutableMap<K, V> extends ImmutableMap<K, V> {
     }
 
     /** values(), as an ImmutableList of the values in their order. */
-    public pfl<V> c_3() {
-        return pfl.copyOf(values());
+    public GuavaImmutableList<V> c_3() {
+        return GuavaImmutableList.copyOf(values());
     }
 
     /** copyOf(map): the same map when it already is one. */

@@ -23,17 +23,17 @@ public class ImmutableList<E> extends AbstractList<E> implements RandomAccess, F
     this.elements = Collections.unmodifiableList(copy);
   }
 
-  /** of(elements...); the lists these factories make are pfl lists, the same type under its short name. */
+  /** of(elements...); the lists these factories make are GuavaImmutableList lists, the same type under its short name. */
   @SafeVarargs
-  public static <E> pfl<E> of(E... elements) {
+  public static <E> GuavaImmutableList<E> of(E... elements) {
     return new RegularImmutableList<>(Arrays.asList(elements));
   }
 
   /** The same list when it already is one, else a copy. */
-  public static <E> pfl<E> copyOf(Iterable<? extends E> elements) {
-    if (elements instanceof pfl) {
+  public static <E> GuavaImmutableList<E> copyOf(Iterable<? extends E> elements) {
+    if (elements instanceof GuavaImmutableList) {
       @SuppressWarnings("unchecked")
-      pfl<E> list = (pfl<E>) elements;
+      GuavaImmutableList<E> list = (GuavaImmutableList<E>) elements;
       return list;
     }
     return new RegularImmutableList<>(elements);
@@ -68,7 +68,7 @@ public class ImmutableList<E> extends AbstractList<E> implements RandomAccess, F
       return this;
     }
 
-    public pfl<E> build() {
+    public GuavaImmutableList<E> build() {
       return new RegularImmutableList<>(elements);
     }
   }

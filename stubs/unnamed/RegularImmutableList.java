@@ -1,12 +1,12 @@
 // Stand-in for com.google.common.collect.RegularImmutableList under the app's obfuscated name: the
-// list that pfl's factories and BaseImmutableListBuilder make; d is its size.
+// list that GuavaImmutableList's factories and BaseImmutableListBuilder make; d is its size.
 package unnamed;
 
 import java.util.Collections;
 
-public final class RegularImmutableList<E> extends pfl<E> {
+public final class RegularImmutableList<E> extends GuavaImmutableList<E> {
     /** The empty list. */
-    public static final pfl a = new RegularImmutableList<>(Collections.emptyList());
+    public static final GuavaImmutableList a = new RegularImmutableList<>(Collections.emptyList());
 
     public final int d;
 

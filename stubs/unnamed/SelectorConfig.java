@@ -4,9 +4,9 @@ package unnamed;
 
 public final class SelectorConfig {
     public final boolean interactiveAllowed;
-    public final pfl selectors;
+    public final GuavaImmutableList selectors;
 
-    public SelectorConfig(boolean interactiveAllowed, pfl selectors) {
+    public SelectorConfig(boolean interactiveAllowed, GuavaImmutableList selectors) {
         this.interactiveAllowed = interactiveAllowed;
         this.selectors = selectors;
     }

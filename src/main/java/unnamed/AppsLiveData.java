@@ -40,14 +40,14 @@ public final class AppsLiveData extends AsyncLiveData
         {
             // Starting from FetchAppsResult(null) means an empty account list still yields a
             // result.
-            fetchAppsResult = (FetchAppsResult) Collection$_EL.stream(pfl.p(
+            fetchAppsResult = (FetchAppsResult) Collection$_EL.stream(GuavaImmutableList.p(
                     AccountsUtils.getAccounts(context)))
                     .map(new CaseFunction(this, 1))
                     .reduce(new FetchAppsResult(null), new AppPairMerger());
         }
         else
         {
-            fetchAppsResult = (FetchAppsResult) Collection$_EL.stream(pfl.q(account))
+            fetchAppsResult = (FetchAppsResult) Collection$_EL.stream(GuavaImmutableList.q(account))
                     .map(new CaseFunction(this, 1))
                     .reduce(new FetchAppsResult(null), new AppPairMerger());
         }

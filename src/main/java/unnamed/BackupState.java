@@ -123,7 +123,7 @@ public final class BackupState {
     if (migrateState.isEmpty()) {
       return false;
     }
-    pfl restoreChoices = ((D2dMigrateState) migrateState.get()).getRestoreChoiceList();
+    GuavaImmutableList restoreChoices = ((D2dMigrateState) migrateState.get()).getRestoreChoiceList();
     if (restoreChoices == null) {
       return false;
     }
@@ -144,7 +144,7 @@ public final class BackupState {
       restoreChoice = Optional.empty();
     }
     else {
-      pfl restoreChoices = ((D2dMigrateState)migrateState.get()).getRestoreChoiceList();
+      GuavaImmutableList restoreChoices = ((D2dMigrateState)migrateState.get()).getRestoreChoiceList();
       if(restoreChoices == null) {
         restoreChoice = Optional.empty();
       }

@@ -50,6 +50,6 @@ public final class BackupStatsLiveData extends AsyncLiveData {
               .l("com/google/android/apps/pixelmigrate/cloudrestore/models/BackupStatsLiveData", "fetch", 61,
               "BackupStatsLiveData.java")).w("Fetched %d backup stats.", backupStats == null ? 0 : backupStats.length);
       // Never returns null: a null array gives RegularImmutableList.a, and the log above reports 0 for it.
-      return backupStats == null ? RegularImmutableList.a : pfl.p(backupStats);
+      return backupStats == null ? RegularImmutableList.a : GuavaImmutableList.p(backupStats);
    }
 }

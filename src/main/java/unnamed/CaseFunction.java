@@ -186,7 +186,7 @@ public final class CaseFunction implements Function {
                 createBuilder.start = DateUtils.toEventDateTime((minimumAmount == null ? DoubleValue.DEFAULT_INSTANCE : minimumAmount).amount, (backupConfig.revision & 0x80) != 0 ? backupConfig.host : "_float", backupConfig.allowed, true);
                 DoubleValue maximumAmount = backupConfig.maximumAmount;
                 createBuilder.end = DateUtils.toEventDateTime((maximumAmount == null ? DoubleValue.DEFAULT_INSTANCE : maximumAmount).amount, (backupConfig.revision & 256) != 0 ? backupConfig.path : "_float", backupConfig.allowed, false);
-                pfl recurrence = null;
+                GuavaImmutableList recurrence = null;
                 // There is no recurrence unless bit 0x400 is set, or when getRRule returns empty.
                 if ((backupConfig.revision & 0x400) != 0) {
                     BackupSchedule backupSchedule = backupConfig.schedule;
@@ -210,14 +210,14 @@ public final class CaseFunction implements Function {
                     }
                     Optional<String> rRule = DateUtils.getRRule(al - 1, i3, d, backupSchedule.timeZone);
                     if (rRule.isPresent()) {
-                        recurrence = pfl.q(rRule.get());
+                        recurrence = GuavaImmutableList.q(rRule.get());
                     }
                 }
                 createBuilder.recurrence = recurrence;
                 GoogleReminders spec = new GoogleReminders(0);
                 // Default reminders are turned off, so only the overrides built from tags apply.
                 spec.useDefault = false;
-                pfl o = pfl.o(backupConfig.tags);
+                GuavaImmutableList o = GuavaImmutableList.o(backupConfig.tags);
                 boolean z2 = backupConfig.allowed;
                 ListBuilder d2 = new ListBuilder(4);
                 Iterable$_EL.forEach(o, new DurationMinutesConsumer(d2, z2));

@@ -60,7 +60,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
    * If either permission is permanently denied, onRequestPermissionsResult unchecks and disables
    * the item with key 3.
    */
-  public static final pfl contactPermissions = pfl.r("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
+  public static final GuavaImmutableList contactPermissions = GuavaImmutableList.r("android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS");
 
   private CloudRestoreViewModel viewModel;
 
@@ -241,7 +241,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
     appFilesItem.title = context.getString(2132017217);
     appFilesItem.icon = CloudRestoreChoiceFactory.loadThemedIcon(context, 2131231376, 2131231375);
     appFilesItem.initialize();
-    pfl settingItems = pfl.r(appDataItem, appFilesItem);
+    GuavaImmutableList settingItems = GuavaImmutableList.r(appDataItem, appFilesItem);
 
     List appsList = ((RestoreActions) this.viewModelSupplier.get()).getSelectedApps();
     for(Iterator iterator = appsList.iterator(); iterator.hasNext();) {

@@ -32,8 +32,8 @@ public final class CloudRestoreViewModel extends AndroidViewModel {
     /**
      * The limit is applied after filter, so the cap counts only entries that pass the predicate.
      */
-    public static pfl processDevices(pfl devices) {
-        return (pfl) Collection$_EL.stream(devices).map(new CaseFunction(VersionCache.INSTANCE, 0)).filter(new CasePredicate(0)).limit(ContactPhotoFlagsHolder.getMaxDevicesGetDevices()).collect(CollectCollectors.a);
+    public static GuavaImmutableList processDevices(GuavaImmutableList devices) {
+        return (GuavaImmutableList) Collection$_EL.stream(devices).map(new CaseFunction(VersionCache.INSTANCE, 0)).filter(new CasePredicate(0)).limit(ContactPhotoFlagsHolder.getMaxDevicesGetDevices()).collect(CollectCollectors.a);
     }
 
     public final boolean isDeviceListLoaded() {

@@ -83,7 +83,7 @@ public class CollectionUtils extends CollectionUtils2 implements StateSource {
   }
 
   /** An immutable copy of the items, in order; an ImmutableList is returned as it is. */
-  public static <E> pfl<E> toImmutableList(Iterable<? extends E> items) {
+  public static <E> GuavaImmutableList<E> toImmutableList(Iterable<? extends E> items) {
     return ImmutableList.copyOf(items);
   }
 

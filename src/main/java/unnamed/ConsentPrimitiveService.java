@@ -21,7 +21,7 @@ public final class ConsentPrimitiveService implements RpcService {
     public static final RpcMethod updateExperimentOverridesMethod;
 
     public final GuavaImmutableMap clientCallOptions;
-    public final pfl channel;
+    public final GuavaImmutableList channel;
     public final GuavaImmutableSet serviceClient;
 
     static {

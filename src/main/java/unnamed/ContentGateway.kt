@@ -387,7 +387,7 @@ class ContentGateway {
      * Scans the "accounts" directory under every storage root. A root whose directory is missing
      * or unreadable, where listFiles returns null, is skipped.
      */
-    fun listAccountFiles(included: GuavaImmutableSet<*>?, excluded: GuavaImmutableSet<*>?, flag: Boolean): pfl<*> {
+    fun listAccountFiles(included: GuavaImmutableSet<*>?, excluded: GuavaImmutableSet<*>?, flag: Boolean): GuavaImmutableList<*> {
         // Exactly one of the two sets must be given.
         Checks.checkArgument(if (included == null) excluded != null else excluded == null)
         val builder = BaseImmutableListBuilder<Any?>(4)
@@ -405,9 +405,9 @@ class ContentGateway {
     /**
      * Passes no included set, so only the excluded set filters.
      */
-    fun listAllAccountFiles(flag: Boolean): pfl<*> = listAccountFiles(null, RegularImmutableSet.a, flag)
+    fun listAllAccountFiles(flag: Boolean): GuavaImmutableList<*> = listAccountFiles(null, RegularImmutableSet.a, flag)
 
-    fun submitForFiles(files: pfl<*>): ListenableFuture<*> {
+    fun submitForFiles(files: GuavaImmutableList<*>): ListenableFuture<*> {
         val list = ArrayList<ListenableFuture<*>>()
         for (i in 0 until (files as RegularImmutableList<*>).d) {
             val file = files.get(i) as File

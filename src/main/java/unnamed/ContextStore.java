@@ -22,7 +22,7 @@ public final class ContextStore {
      * An empty list adds nothing to the builder. Otherwise each element goes to a DispatchConsumer
      * bound to this store.
      */
-    public final pfl buildList(List list) {
+    public final GuavaImmutableList buildList(List list) {
         BaseImmutableListBuilder builder = new BaseImmutableListBuilder(4);
         if (!list.isEmpty()) {
             Collection$_EL.stream(list).forEach(new DispatchConsumer(this, builder, 5));

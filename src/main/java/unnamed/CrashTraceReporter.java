@@ -56,7 +56,7 @@ public final class CrashTraceReporter implements StartupListener {
               if (Log.isLoggable("trace_manager", Log.INFO)) {
                 Log.i("trace_manager", "The following traces were active when the app crashed:");
                 int traceNumber = 0;
-                Iterator entries = ((pfl) ((TraceRegistry) traces).getTraces()).listIterator(0);
+                Iterator entries = ((GuavaImmutableList) ((TraceRegistry) traces).getTraces()).listIterator(0);
                 while (entries.hasNext()) {
                   TraceEntry traceEntry = (TraceEntry) entries.next();
                   Log.println(Log.INFO, "trace_manager",
@@ -76,11 +76,11 @@ public final class CrashTraceReporter implements StartupListener {
         // Order the futures by completion.
         ListenableFuture[] pending = (ListenableFuture[]) futures.toArray(new ListenableFuture[0]);
         InCompletionOrderState state = new InCompletionOrderState(pending);
-        BaseImmutableListBuilder orderedBuilder = pfl.d(pending.length);
+        BaseImmutableListBuilder orderedBuilder = GuavaImmutableList.d(pending.length);
         for (int i = 0; i < pending.length; i++) {
           orderedBuilder.h(new InCompletionOrderFuture(state));
         }
-        pfl ordered = orderedBuilder.g();
+        GuavaImmutableList ordered = orderedBuilder.g();
         for (int i = 0; i < pending.length; i++) {
           pending[i].c(new CompletionRunnable(state, ordered, i, 7), DefaultFallback.INSTANCE);
         }

@@ -59,7 +59,7 @@ public final class D2dMigrateState implements AppListProvider {
     private boolean skipRestore;
     private int restoreStep;
     private GuavaImmutableMap restoreMap;
-    private pfl appList;
+    private GuavaImmutableList appList;
     private String deviceSerial;
     private String accountName;
     private String deviceKey;
@@ -87,7 +87,7 @@ public final class D2dMigrateState implements AppListProvider {
     private RestoreStatusProto migrationPlanB;
     private RestoreStatusProto migrationPlanC;
     private RestoreStatusProto migrationPlanD;
-    private pfl restoreChoiceList;
+    private GuavaImmutableList restoreChoiceList;
     private BackupSessionProto itemMeta;
     private HotspotInfo selectedSource;
     private Set selectedItems;
@@ -118,15 +118,15 @@ public final class D2dMigrateState implements AppListProvider {
     private long iosPhotoVideoSize = 0L;
     private long duplicateSize = 0L;
     private boolean processing = false;
-    private pfl availableApps;
+    private GuavaImmutableList availableApps;
     private RestoreType restoreError;
     private Long sessionTimeout;
     private long startTime;
     protected GuavaImmutableSet enabledDataClasses;
     protected Optional wifiSupport;
     protected long timeoutMillis;
-    protected pfl transferList;
-    protected pfl pendingList;
+    protected GuavaImmutableList transferList;
+    protected GuavaImmutableList pendingList;
     private Boolean transferFinished;
     private boolean restoreSuspended;
     private boolean thresholdNotified;
@@ -165,7 +165,7 @@ public final class D2dMigrateState implements AppListProvider {
      * IllegalStateException for any other type.
      */
     protected D2dMigrateState(Context context, ConnectionType2 connectionType) {
-        pfl emptyList = RegularImmutableList.a;
+        GuavaImmutableList emptyList = RegularImmutableList.a;
         availableApps = emptyList;
         restoreError = null;
         sessionTimeout = null;
@@ -650,15 +650,15 @@ public final class D2dMigrateState implements AppListProvider {
         return this.connectionHandle;
     }
 
-    public final synchronized pfl getAvailableApps() {
+    public final synchronized GuavaImmutableList getAvailableApps() {
         return this.availableApps;
     }
 
-    public final synchronized pfl getRestoreChoiceList() {
+    public final synchronized GuavaImmutableList getRestoreChoiceList() {
         return this.restoreChoiceList;
     }
 
-    public final synchronized pfl getAppList() {
+    public final synchronized GuavaImmutableList getAppList() {
         return this.appList;
     }
 
@@ -666,12 +666,12 @@ public final class D2dMigrateState implements AppListProvider {
      * Returns null before setAppList. Otherwise it keeps only apps accepted by the configured
      * allow list, read on every call.
      */
-    public final pfl getSelectedApps() {
-        pfl selectedApps;
+    public final GuavaImmutableList getSelectedApps() {
+        GuavaImmutableList selectedApps;
         synchronized (this) {
             if (this.appList != null) {
                 GuavaImmutableSet allowedEntries = GuavaImmutableSet.o(AppMatchingConfigs.instance.getConfig().getExceptionalUnmatchedAppsList().allowedPackages);
-                selectedApps = (pfl) Collection$_EL.stream(this.appList)
+                selectedApps = (GuavaImmutableList) Collection$_EL.stream(this.appList)
                         .filter(new SigningPredicate(allowedEntries, 0))
                         .collect(CollectCollectors.a);
             } else {
@@ -1549,7 +1549,7 @@ public final class D2dMigrateState implements AppListProvider {
     }
 
     public final synchronized void setAppList(List list) {
-        this.appList = pfl.o(list);
+        this.appList = GuavaImmutableList.o(list);
     }
 
     public final synchronized void setUsbSpecNumber(String str) {
@@ -1662,14 +1662,14 @@ public final class D2dMigrateState implements AppListProvider {
     }
 
     public final synchronized void setTransferList(List list) {
-        this.transferList = pfl.o(list);
+        this.transferList = GuavaImmutableList.o(list);
     }
 
     public final synchronized void setPendingList(List list) {
-        this.pendingList = pfl.o(list);
+        this.pendingList = GuavaImmutableList.o(list);
     }
 
-    public final synchronized void setAvailableApps(pfl apps) {
+    public final synchronized void setAvailableApps(GuavaImmutableList apps) {
         this.availableApps = apps;
     }
 
@@ -1698,7 +1698,7 @@ public final class D2dMigrateState implements AppListProvider {
         ((pkc) ((pkc) LOGGER.c())
                 .l("com/google/android/apps/pixelmigrate/migrate/service/D2dMigrateState", "setRestoreChoices", 1447,
                 "D2dMigrateState.java")).y("setRestoreChoices: %s", list);
-        this.restoreChoiceList = pfl.o(list);
+        this.restoreChoiceList = GuavaImmutableList.o(list);
     }
 
     public final synchronized void setRestoreModeValue(RestoreMode2 restoreMode) {

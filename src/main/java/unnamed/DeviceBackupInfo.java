@@ -5,13 +5,13 @@ package unnamed;
  * and toString dereference them. backupStats and contactsBackupInfo may be null.
  */
 public final class DeviceBackupInfo {
-    public final pfl apps;
-    public final pfl unavailableApps;
-    public final pfl backupStats;
+    public final GuavaImmutableList apps;
+    public final GuavaImmutableList unavailableApps;
+    public final GuavaImmutableList backupStats;
     public final AccountSelection contactsBackupInfo;
     public final G1BackupInfo g1BackupInfo;
 
-    public DeviceBackupInfo(pfl apps, pfl unavailableApps, pfl backupStats, AccountSelection contactsBackupInfo, G1BackupInfo g1BackupInfo) {
+    public DeviceBackupInfo(GuavaImmutableList apps, GuavaImmutableList unavailableApps, GuavaImmutableList backupStats, AccountSelection contactsBackupInfo, G1BackupInfo g1BackupInfo) {
         this.apps = apps;
         this.unavailableApps = unavailableApps;
         this.backupStats = backupStats;
@@ -27,7 +27,7 @@ public final class DeviceBackupInfo {
         if (obj instanceof DeviceBackupInfo) {
             DeviceBackupInfo deviceBackupInfo = (DeviceBackupInfo) obj;
             if (StringUtils2.equal(this.apps, deviceBackupInfo.apps) && StringUtils2.equal(this.unavailableApps, deviceBackupInfo.unavailableApps)) {
-                pfl backupStats = this.backupStats;
+                GuavaImmutableList backupStats = this.backupStats;
                 // A null backupStats or contactsBackupInfo equals only another null.
                 if (backupStats == null ? deviceBackupInfo.backupStats == null : StringUtils2.equal(backupStats, deviceBackupInfo.backupStats)) {
                     AccountSelection contactsBackupInfo = this.contactsBackupInfo;
@@ -42,7 +42,7 @@ public final class DeviceBackupInfo {
     public final int hashCode() {
         int hashCode = this.apps.hashCode();
         int hashCode2 = this.unavailableApps.hashCode();
-        pfl backupStats = this.backupStats;
+        GuavaImmutableList backupStats = this.backupStats;
         // Fields are folded in the same order equals compares them, starting with (apps hash ^
         // 1000003) * 1000003 and multiplying by 1000003 between fields. A null field contributes
         // 0. Change this together with equals.

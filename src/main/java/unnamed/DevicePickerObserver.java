@@ -33,7 +33,7 @@ public final class DevicePickerObserver implements Observer {
     switch (mode) {
       case 0:
         {
-          pfl devices = (pfl) obj;
+          GuavaImmutableList devices = (GuavaImmutableList) obj;
           // A work profile restore with no devices cannot go on, so the activity sets result code
           // 3 and finishes rather than showing an empty picker.
           if (activity.accountState.isWorkProfile && devices.isEmpty()) {
@@ -85,7 +85,7 @@ public final class DevicePickerObserver implements Observer {
             selectedApps.put((AppDetails) apps.get(i), Boolean.TRUE);
           }
           activity.restoreState.setSettings(selectedApps);
-          pfl categories = restoreFetchResult.backupStats;
+          GuavaImmutableList categories = restoreFetchResult.backupStats;
           // Categories and contacts selection replace the restore state's values only when the
           // fetch supplied them; otherwise the earlier values stay.
           if (categories != null) {

@@ -160,7 +160,7 @@ public final class DevicesLiveData extends AsyncLiveData {
      * Builds the request, fetches the devices, maps and filters them, and logs how many were
      * dropped. A null response fails in checkNotNull.
      */
-    private final pfl processDeviceList(qpn requestBuilder) throws IOException, ServerAuthException, CloudBackupException {
+    private final GuavaImmutableList processDeviceList(qpn requestBuilder) throws IOException, ServerAuthException, CloudBackupException {
         DeviceListRequest listRequest = (DeviceListRequest) requestBuilder.p();
         DeviceListResponse response = this.deviceFetcher.fetch(this.activity, listRequest);
         StringUtils2.checkNotNull(response);
@@ -169,7 +169,7 @@ public final class DevicesLiveData extends AsyncLiveData {
         ((pkc) ((pkc) logger2.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "processDeviceList", 168, "DevicesLiveData.java")).w("Fetched %d devices.", deviceInfoList.size());
         // For example, if 5 are fetched and 3 pass the filter, "Filtered out 2 invalid devices."
         // is logged.
-        pfl validDevices = (pfl) Collection$_EL.stream(deviceInfoList).map(new CaseFunction(this.deviceMapper, 2)).filter(new SwitchPredicate(this, 4)).collect(CollectCollectors.a);
+        GuavaImmutableList validDevices = (GuavaImmutableList) Collection$_EL.stream(deviceInfoList).map(new CaseFunction(this.deviceMapper, 2)).filter(new SwitchPredicate(this, 4)).collect(CollectCollectors.a);
         if (deviceInfoList.size() != validDevices.size()) {
             ((pkc) ((pkc) logger2.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "processDeviceList", 175, "DevicesLiveData.java")).w("Filtered out %d invalid devices.", deviceInfoList.size() - validDevices.size());
         }

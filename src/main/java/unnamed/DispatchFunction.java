@@ -356,7 +356,7 @@ public final class DispatchFunction implements Function1 {
       } else if (id == 13) {
          ((Account) input).getClass();
          Object owner = this.right;
-         pfl scopes = pfl.q("https://www.googleapis.com/auth/memento");
+         GuavaImmutableList scopes = GuavaImmutableList.q("https://www.googleapis.com/auth/memento");
          AccountCache cache = (AccountCache) owner;
 
          Context ctx = cache.context;

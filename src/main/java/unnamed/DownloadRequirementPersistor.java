@@ -19,7 +19,7 @@ public final class DownloadRequirementPersistor {
             "com/google/android/apps/pixelmigrate/util/CustomBackupFlavorsDownloadRequirementPersistor");
     /** Persists the requirements for the not downloaded flavors to settings provider. */
     public static void persistNotToDownloadDataForFlavors(
-            Context context, pfl flavorsRequiredNotDownloaded) {
+            Context context, GuavaImmutableList flavorsRequiredNotDownloaded) {
         String currentSetting =
                 Settings.Secure.getString(
                         context.getContentResolver(),
@@ -44,7 +44,7 @@ public final class DownloadRequirementPersistor {
      * error.
      */
     public static Set<String> getFlavorsToPersist(
-            String currentSetting, pfl flavorsRequiredNotDownloaded) {
+            String currentSetting, GuavaImmutableList flavorsRequiredNotDownloaded) {
         // guess: the configured package list is RestoreConfig.getCustomDownloadClientsInfo's items.
         List flavorsToPackageNames = RestoreConfigHolder.INSTANCE.getFlags().getCustomDownloadClientsInfo().item_;
         EnumMap<ConnectionType, String> mappedFlavors = new EnumMap<>(ConnectionType.class);

@@ -257,7 +257,7 @@ public final class EventActionHandler implements EventHandler {
             return EventResult.CONSUMED;
          case 8:
             ((DefaultToken) event).getClass();
-            ((OptInNavRootPeer) this.target).activityHelper.navigateTo(pfl.q(NavRootDestination.class), OptInNavRootPeer.defaultArgs);
+            ((OptInNavRootPeer) this.target).activityHelper.navigateTo(GuavaImmutableList.q(NavRootDestination.class), OptInNavRootPeer.defaultArgs);
             return EventResult.CONSUMED;
          case 9:
             StartNextActivityEvent startNextActivityEvent = (StartNextActivityEvent) event;
@@ -278,7 +278,7 @@ public final class EventActionHandler implements EventHandler {
             return EventResult.CONSUMED;
          case 10:
             ((EmptyEvent) event).getClass();
-            ((HeadStartAccountSelectorPeer) this.target).accountSource.navigateTo(pfl.q(AccountSelectionDestination.class), HeadStartAccountSelectorPeer.noOpListener);
+            ((HeadStartAccountSelectorPeer) this.target).accountSource.navigateTo(GuavaImmutableList.q(AccountSelectionDestination.class), HeadStartAccountSelectorPeer.noOpListener);
             return EventResult.CONSUMED;
          case 11:
             ((NegativeButtonEvent) event).getClass();

@@ -101,7 +101,7 @@ public final class FlavorHandlerManager {
     subSettings.add(new LauncherRestore(context, restoreDir, reporter));
     subSettings.add(new IosWifiRestore(context, restoreDir, reporter));
     flavorHandlers.addAll(subSettings);
-    flavorHandlers.add(new SettingRestore(context, restoreDir, reporter, pfl.o(subSettings)));
+    flavorHandlers.add(new SettingRestore(context, restoreDir, reporter, GuavaImmutableList.o(subSettings)));
 
     appFetchHandler = new AppsFlavorHandler(context, restoreDir, reporter);
     if ((Boolean) BackupFlags.enableIosAppMatchingInD2dMigrate.get()) {

@@ -89,13 +89,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                         D2dMigrateState state = (D2dMigrateState) D2dMigrateState.findInstance().get();
                         if (state.isAborted()) {
                             TransferQueue source = transferringFragment.transferQueue;
-                            pfl immutableList;
+                            GuavaImmutableList immutableList;
                             if (SyncStateFlags.isLogProgressUiSnapshotsOnCancellation()) {
                                 Deque queue = source.queue;
                                 // The deque is read while holding its own monitor, so code that
                                 // also synchronizes on it cannot change it during the read.
                                 synchronized (queue) {
-                                    immutableList = pfl.o(queue);
+                                    immutableList = GuavaImmutableList.o(queue);
                                 }
                             } else {
                                 immutableList = RegularImmutableList.a;

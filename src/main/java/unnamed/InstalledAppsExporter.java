@@ -79,10 +79,10 @@ public final class InstalledAppsExporter implements ExportStep, ProgressListener
 		this.pendingCount = 0;
 	}
 
-	public final pfl queryAppDetails() {
+	public final GuavaImmutableList queryAppDetails() {
 		try {
 			PackageManager.PackageInfoFlags of;
-			pfl g;
+			GuavaImmutableList g;
 			Iterable installedPackages;
 			logger.c().l("com/google/android/apps/restore/osmigration/data/installedapps/exporter/InstalledAppsExporter", "queryAppDetails", 100, "InstalledAppsExporter.kt").v("Querying installed apps");
 			BaseImmutableListBuilder listBuilder2 = new BaseImmutableListBuilder(4);

@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class IosLauncherFolder {
   public final String name;
-  public final pfl apps;
+  public final GuavaImmutableList apps;
 
-  IosLauncherFolder(String name, pfl apps) {
+  IosLauncherFolder(String name, GuavaImmutableList apps) {
     this.name = name;
     this.apps = apps;
   }

@@ -6,12 +6,12 @@ package unnamed;
  */
 public final class IosLauncherFolderBuilder {
   public String displayName;
-  private pfl apps;
+  private GuavaImmutableList apps;
 
   /** The argument is an unused marker. */
   public IosLauncherFolderBuilder(char[] unused) {}
 
-  public void setApps(pfl apps) {
+  public void setApps(GuavaImmutableList apps) {
     if (apps == null) {
       throw new NullPointerException("Null apps");
     }

@@ -36,7 +36,7 @@ final class IosPre16WallpaperHelper implements RestoreHelper {
   static final String WALLPAPER_PLIST_PATH =
       "/var/mobile/Library/Preferences/com.apple.springboard.plist";
 
-  public final pfl wallpaperPaths;
+  public final GuavaImmutableList wallpaperPaths;
 
   public final String statusKey;
   private Pair cachedResult;
@@ -49,7 +49,7 @@ final class IosPre16WallpaperHelper implements RestoreHelper {
     this.context = context;
     this.plistStore = plistStore;
     this.statusKey = statusKey;
-    this.wallpaperPaths = pfl.r(HOME_BACKGROUND_PATH, LOCK_BACKGROUND_PATH);
+    this.wallpaperPaths = GuavaImmutableList.r(HOME_BACKGROUND_PATH, LOCK_BACKGROUND_PATH);
   }
 
   /**

@@ -17,7 +17,7 @@ public final class IosWifiTargetProtocol extends TargetProtocol {
     public static final pkf LOG2 =
             pkf.i(
                     "com/google/android/apps/pixelmigrate/migrate/service/protocol/IosWifiTargetProtocol");
-    public static final pfl CALENDAR_TYPES = pfl.q("calendar");
+    public static final GuavaImmutableList CALENDAR_TYPES = GuavaImmutableList.q("calendar");
 
     /**
      * Kept with its concrete type so the handshake reply can record device identifiers. The same

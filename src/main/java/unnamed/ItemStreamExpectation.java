@@ -304,7 +304,7 @@ class ItemStreamExpectation extends StreamExpectation {
 
     // Copies the pending indexes before completeItem clears them for this connection type.
     ConnectionType2 baseConnectionType = connectionType;
-    pfl failedItems = pfl.o(owner.prefetcher.progressTracker.b(baseConnectionType));
+    GuavaImmutableList failedItems = GuavaImmutableList.o(owner.prefetcher.progressTracker.b(baseConnectionType));
 
     ConnectionType connectionType =
         ConnectionType.forNumber(restorePlan.getSource().getTotal());

@@ -39,8 +39,8 @@ import org.xml.sax.SAXException;
  */
 public final class LauncherRestore extends AbstractFlavorHandler {
   public static final pkf LOG = pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore");
-  public pfl buttonBarApps;
-  public pfl iconPages;
+  public GuavaImmutableList buttonBarApps;
+  public GuavaImmutableList iconPages;
   public Map appMapping;
   /**
    * Cached result of getTypeId. Null means it has not been computed yet, and reset() puts it back
@@ -58,7 +58,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
         "ios_launcher",
         transferFolder,
         settings,
-        pfl.q(SPRINGBOARD_LAYOUTSTATE_FILE),
+        GuavaImmutableList.q(SPRINGBOARD_LAYOUTSTATE_FILE),
         RegularImmutableList.a);
     ((pkc) ((pkc) LOG.c())
         .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore", "<init>", 116,
@@ -78,7 +78,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
    * Dict entries become folders only when onlyPredefinedFolder is true; otherwise they are
    * dropped. Each string becomes a one-app entry, and other value types are skipped.
    */
-  public static pfl collectIconPages(NSArray page, boolean onlyPredefinedFolder) {
+  public static GuavaImmutableList collectIconPages(NSArray page, boolean onlyPredefinedFolder) {
     BaseImmutableListBuilder iconPagesBuilder = new BaseImmutableListBuilder(4);
     for (NSObject item : page.getArray()) {
       if (item instanceof NSDictionary) {
@@ -124,7 +124,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
         // A loose icon becomes a single-app entry with no display name set.
         IosLauncherFolderBuilder root = new IosLauncherFolderBuilder((char[]) null);
         String pack = ((NSString) item).getContent();
-        root.setApps(pfl.q(pack));
+        root.setApps(GuavaImmutableList.q(pack));
         iconPagesBuilder.h(root.build());
       }
     }
@@ -156,9 +156,9 @@ public final class LauncherRestore extends AbstractFlavorHandler {
     return Optional.ofNullable(dict);
   }
 
-  public final pfl filterPackages(pfl original,
+  public final GuavaImmutableList filterPackages(GuavaImmutableList original,
       List targetAppList) {
-    return (pfl) Collection$_EL.stream(original)
+    return (GuavaImmutableList) Collection$_EL.stream(original)
         .map(new CaseFunction(this, 5))
         .filter(new SwitchPredicate(targetAppList, 18))
         .collect(CollectCollectors.a);
@@ -218,7 +218,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
         iconPages = pagesBuilder.g();
         // For example, hotseat folders holding 4 apps plus pages holding 20 and 5 apps give a
         // total of 29.
-        launcherCount = Collection$_EL.stream(iconPages).mapToInt(e -> countItems((pfl) e)).sum();
+        launcherCount = Collection$_EL.stream(iconPages).mapToInt(e -> countItems((GuavaImmutableList) e)).sum();
       }
       return hotseatCount + launcherCount;
     });
@@ -235,11 +235,11 @@ public final class LauncherRestore extends AbstractFlavorHandler {
             Optional.ofNullable(
                 ignored == null
                     ? RegularImmutableList.a
-                    : (pfl) DesugarArrays.stream(ignored.getArray())
+                    : (GuavaImmutableList) DesugarArrays.stream(ignored.getArray())
                     .map(new SwitchFunction(13))
                     .collect(CollectCollectors.a));
       }
-      pfl hiddenApps = (pfl) root.orElse(RegularImmutableList.a);
+      GuavaImmutableList hiddenApps = (GuavaImmutableList) root.orElse(RegularImmutableList.a);
       int hiddenCount = hiddenApps.size();
       ((pkc) ((pkc) LOG.c())
           .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore", "getItemCount", 169,
@@ -251,8 +251,8 @@ public final class LauncherRestore extends AbstractFlavorHandler {
       AppConfig log = (AppConfig) logBuilder.b;
       log.bitField1 |= 0x1000;
       log.hiddenAppCount = hiddenCount;
-      pfl apps =
-          (pfl) Collection$_EL.stream(hiddenApps).filter(new CasePredicate(16)).collect(CollectCollectors.a);
+      GuavaImmutableList apps =
+          (GuavaImmutableList) Collection$_EL.stream(hiddenApps).filter(new CasePredicate(16)).collect(CollectCollectors.a);
       if (!apps.isEmpty()) {
         ((pkc) ((pkc) LOG.c())
             .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore", "getItemCount",
@@ -276,7 +276,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
     // Calling getTypeId first also fills buttonBarApps and iconPages. A count of 0 yields an empty
     // list.
     int count = getTypeId();
-    pfl infos;
+    GuavaImmutableList infos;
     if (count == 0) {
       infos = RegularImmutableList.a;
     } else {
@@ -297,7 +297,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
       ItemInfo countInfo = (ItemInfo) builder.b;
       countInfo.bitField0 |= 4;
       countInfo.itemCount = count;
-      infos = pfl.q((ItemInfo) builder.p());
+      infos = GuavaImmutableList.q((ItemInfo) builder.p());
     }
     return infos;
   }
@@ -379,11 +379,11 @@ public final class LauncherRestore extends AbstractFlavorHandler {
           .map(new SwitchFunction(6))
           .flatMap(new SwitchFunction(7))
           .collect(Collectors.toList());
-      pfl pages = this.iconPages != null ? this.iconPages : RegularImmutableList.a;
+      GuavaImmutableList pages = this.iconPages != null ? this.iconPages : RegularImmutableList.a;
 
       // One DocumentGroupList is appended per page, in page order.
       for (int i = 0, n = pages.size(); i < n; ++i) {
-        pfl page = (pfl) pages.get(i);
+        GuavaImmutableList page = (GuavaImmutableList) pages.get(i);
         qpn group = DocumentGroupList.DEFAULT_INSTANCE.p();
         Iterable$_EL.forEach(
             page,

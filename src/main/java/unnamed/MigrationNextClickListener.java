@@ -67,7 +67,7 @@ public final class MigrationNextClickListener implements View.OnClickListener {
         if (this.owner.selectedMode == RestoreMode.EXPRESS) {
             ChooseHowToCopyFragment.logger.atInfo().withSite("com/google/android/apps/pixelmigrate/migrate/ui/hybridrestore/ChooseHowToCopyFragment", "onMigrationNextPressed", 340, "ChooseHowToCopyFragment.kt").log("Progressing in Express Mode");
             D2dMigrateState restoreData = ChooseHowToCopyFragment.getRestoreData();
-            pfl choices = restoreData.getRestoreChoiceList();
+            GuavaImmutableList choices = restoreData.getRestoreChoiceList();
             // A null choice list is skipped, and the controller keeps whatever it already has.
             if (choices != null) {
                 this.owner.getRestoreChoiceMixin().persistDownloadStatus(this.owner.requireContext(), choices);

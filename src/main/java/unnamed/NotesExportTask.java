@@ -69,14 +69,14 @@ public final class NotesExportTask implements Runnable {
                         String noteText = CollectionUtils.nullToEmpty(textNote.text);
                         BaseImmutableListBuilder textsBuilder = (BaseImmutableListBuilder) notesByTitle.map().get(noteTitle);
                         if (textsBuilder == null) {
-                            textsBuilder = pfl.d(4);
+                            textsBuilder = GuavaImmutableList.d(4);
                             notesByTitle.map().put(noteTitle, textsBuilder);
                         }
                         textsBuilder.h(noteText);
                     }
                 }
             }
-            pfl texts;
+            GuavaImmutableList texts;
             Collection entries;
             Object backingMap = notesByTitle.backingMap;
             if (backingMap != null) {

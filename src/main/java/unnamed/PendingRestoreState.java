@@ -21,5 +21,5 @@ public final class PendingRestoreState {
   public List selectedItems;
 
   /** The restore choices at the time it was left. */
-  public pfl choices;
+  public GuavaImmutableList choices;
 }

@@ -51,7 +51,7 @@ public final class PictureRestore extends AbstractMediaFlavorHandler {
         super(context,
                 "photos",
                 tempDir,
-                pfl.r("/PhotoData/Photos.sqlite", "/PhotoData/Photos.sqlite-wal"),
+                GuavaImmutableList.r("/PhotoData/Photos.sqlite", "/PhotoData/Photos.sqlite-wal"),
                 RegularImmutableList.a,
                 settings,
                 service);

@@ -548,7 +548,7 @@ public class ProtoHelpers {
         throw (T) t;
     }
 
-    public static pfl readRows(Cursor cr, Function1 reader) {
+    public static GuavaImmutableList readRows(Cursor cr, Function1 reader) {
         BaseImmutableListBuilder builder = new BaseImmutableListBuilder(4);
 
         // An empty cursor skips the loop and yields an empty result. The cursor is left after the
@@ -561,9 +561,9 @@ public class ProtoHelpers {
             } while (cr.moveToNext());
         }
 
-        pfl result = builder.g();
+        GuavaImmutableList result = builder.g();
         result.getClass();
-        return (pfl) result;
+        return (GuavaImmutableList) result;
     }
 
     public static Object awaitSuspend(

@@ -117,7 +117,7 @@ public final class RestoreChoiceMixin {
         }
     }
 
-    public final void persistDownloadStatus(Context context, pfl flavors) {
+    public final void persistDownloadStatus(Context context, GuavaImmutableList flavors) {
         // A null context is only logged, and no choices are saved.
         if (context == null) {
             ((pkc) LOG.d().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin", "persistDownloadStatusForCustomBackupFlavors", 192, "RestoreChoiceMixin.kt")).v("Custom backup flavor persisting failed because context is null.");

@@ -26,11 +26,11 @@ public final class RestoreChoiceTransformer {
       pkf.i("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceTransformer");
 
   /** An ordered list of data flavor names. */
-  private static final pfl FLAVOR_NAMES;
+  private static final GuavaImmutableList FLAVOR_NAMES;
 
   static {
     FLAVOR_NAMES =
-        pfl.w(
+        GuavaImmutableList.w(
             "contacts",
             "calendar",
             "messages",
@@ -425,7 +425,7 @@ public final class RestoreChoiceTransformer {
         }
       }
 
-      denylistedDevicesForMedia = pfl.o(denyListedModels);
+      denylistedDevicesForMedia = GuavaImmutableList.o(denyListedModels);
     }
 
     isMediaSizeTooLarge = false;

@@ -167,7 +167,7 @@ public final class RestoreChoiceUtils {
   }
 
   public static final void saveRestoreChoices(
-      Context context, pfl<RestoreChoice> restoreChoiceList) {
+      Context context, GuavaImmutableList<RestoreChoice> restoreChoiceList) {
     // Only choices that are not selected count. A plain list keeps duplicate
     // flavors.
     Collection<ConnectionType> doNotDownloadDataForFlavors = new ArrayList<>();
@@ -188,7 +188,7 @@ public final class RestoreChoiceUtils {
    */
   public static final List<String> getRequiredPermissions(
       Context context, D2dMigrateState state) {
-    pfl<RestoreChoice> choices = state.getRestoreChoiceList();
+    GuavaImmutableList<RestoreChoice> choices = state.getRestoreChoiceList();
     if (choices == null) {
       return List.of();
     }

@@ -14,9 +14,9 @@ import java.util.List;
  * given source has delivered, and again whenever one delivers anew.
  */
 public final class RestoreSummaryLiveData<T extends DeviceBackupInfo> extends MutableLiveData<T> {
-    public pfl availableApps;
-    public pfl unavailableApps;
-    public pfl backupStats;
+    public GuavaImmutableList availableApps;
+    public GuavaImmutableList unavailableApps;
+    public GuavaImmutableList backupStats;
     public AccountSelection accountSelection;
     public G1BackupInfo g1BackupInfo;
 
@@ -78,7 +78,7 @@ public final class RestoreSummaryLiveData<T extends DeviceBackupInfo> extends Mu
             return;
         }
         G1BackupInfo g1 = g1BackupInfo != null ? g1BackupInfo : G1BackupInfo.EMPTY;
-        pfl unavailable = unavailableApps != null ? unavailableApps : RegularImmutableList.a;
+        GuavaImmutableList unavailable = unavailableApps != null ? unavailableApps : RegularImmutableList.a;
         setValue((T) new DeviceBackupInfo(availableApps, unavailable, backupStats, accountSelection, g1));
     }
 }

@@ -125,17 +125,17 @@ public final class ResultConsumer implements Observer
 
             case 3:
                 FetchAppsResult fetchAppsResult2 = (FetchAppsResult) fetchAppsResult;
-                pfl list = (pfl) fetchAppsResult2.availableApps;
+                GuavaImmutableList list = (GuavaImmutableList) fetchAppsResult2.availableApps;
                 // Cases 3 to 6 each replace one field of the summary and then call update. This
                 // way the summary is recomputed from the latest value of every source.
                 RestoreSummaryLiveData summary = (RestoreSummaryLiveData) receiver;
                 summary.availableApps = list;
-                summary.unavailableApps = (pfl) fetchAppsResult2.unavailableApps;
+                summary.unavailableApps = (GuavaImmutableList) fetchAppsResult2.unavailableApps;
                 summary.update();
                 return;
 
             case 4:
-                pfl immutableList = (pfl) fetchAppsResult;
+                GuavaImmutableList immutableList = (GuavaImmutableList) fetchAppsResult;
                 RestoreSummaryLiveData summary2 = (RestoreSummaryLiveData) receiver;
                 summary2.backupStats = immutableList;
                 summary2.update();
@@ -157,8 +157,8 @@ public final class ResultConsumer implements Observer
 
             case 7:
                 FetchAppsResult fetchAppsResult3 = (FetchAppsResult) fetchAppsResult;
-                pfl immutableList1 = (pfl) fetchAppsResult3.availableApps;
-                pfl unavailableApps = (pfl) fetchAppsResult3.unavailableApps;
+                GuavaImmutableList immutableList1 = (GuavaImmutableList) fetchAppsResult3.availableApps;
+                GuavaImmutableList unavailableApps = (GuavaImmutableList) fetchAppsResult3.unavailableApps;
                 G1BackupInfo emptyInfo = G1BackupInfo.EMPTY;
                 // Only the app lists are filled here. The two null fields and the empty G1 info
                 // mean this path carries no other backup details.
@@ -175,7 +175,7 @@ public final class ResultConsumer implements Observer
                 return;
 
             default:
-                pfl devices = (pfl) fetchAppsResult;
+                GuavaImmutableList devices = (GuavaImmutableList) fetchAppsResult;
                 DeviceListModel deviceListModel = (DeviceListModel) receiver;
                 // Devices pass through processDevices first, and the current list is handed over
                 // alongside the new one.

@@ -221,7 +221,7 @@ public final class ResultDispatcher implements mb, androidx.activity.result.Acti
                 StringUtils2.reportMissing("config");
                 selectorConfig2 = null;
               }
-              pfl selectors = selectorConfig2.selectors;
+              GuavaImmutableList selectors = selectorConfig2.selectors;
               selectors.getClass();
               ListIterator listIterator = selectors.listIterator(((RegularImmutableList) selectors).d);
               // Takes the last configured selector class that is a Selector.
@@ -236,7 +236,7 @@ public final class ResultDispatcher implements mb, androidx.activity.result.Acti
               if (selectorClass == null) {
                 throw new IllegalStateException("No interactive selector found.");
               }
-              pfl interactiveSelectors = pfl.q(selectorClass);
+              GuavaImmutableList interactiveSelectors = GuavaImmutableList.q(selectorClass);
               interactiveSelectors.getClass();
               accountSelector.startSelectors(interactiveSelectors, 0);
             } catch (Throwable th) {

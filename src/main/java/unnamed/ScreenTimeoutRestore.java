@@ -31,7 +31,7 @@ public final class ScreenTimeoutRestore extends AbstractFlavorHandler {
     private static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/ScreenTimeoutRestore");
 
     public ScreenTimeoutRestore(Context context, File file, IosD2dTargetSideLogger iosTransferLogger) {
-        super(context, "ios_screen_timeout", file, iosTransferLogger, pfl.q("/UserConfigurationProfiles/EffectiveUserSettings.plist"), RegularImmutableList.a);
+        super(context, "ios_screen_timeout", file, iosTransferLogger, GuavaImmutableList.q("/UserConfigurationProfiles/EffectiveUserSettings.plist"), RegularImmutableList.a);
     }
 
     /**
@@ -114,7 +114,7 @@ public final class ScreenTimeoutRestore extends AbstractFlavorHandler {
         TransportSnapshot transportSnapshot2 = (TransportSnapshot) builder.b;
         transportSnapshot2.bitField0_ |= 2;
         transportSnapshot2.startTime_ = j;
-        return pfl.q((TransportSnapshot) builder.p());
+        return GuavaImmutableList.q((TransportSnapshot) builder.p());
     }
 
     @Override // unnamed.AbstractFlavorHandler

@@ -16,11 +16,11 @@ import java.util.Map;
  */
 public final class SettingRestore extends AbstractFlavorHandler {
     private Integer cachedCount;
-    private final pfl subRestores;
+    private final GuavaImmutableList subRestores;
     private final Map sizesByName = new HashMap();
     private static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/SettingRestore");
 
-    public SettingRestore(Context context, File file, IosD2dTargetSideLogger iosTransferLogger, pfl subRestores) {
+    public SettingRestore(Context context, File file, IosD2dTargetSideLogger iosTransferLogger, GuavaImmutableList subRestores) {
         super(context, "settings", file, iosTransferLogger, RegularImmutableList.a, RegularImmutableList.a);
         this.subRestores = subRestores;
     }
@@ -86,7 +86,7 @@ public final class SettingRestore extends AbstractFlavorHandler {
                 }
             }
         }
-        return pfl.o(arrayList);
+        return GuavaImmutableList.o(arrayList);
     }
 
     @Override // unnamed.AbstractFlavorHandler

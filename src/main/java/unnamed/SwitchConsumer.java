@@ -104,7 +104,7 @@ public final class SwitchConsumer implements Consumer {
             case 8:
                 // Each string becomes its own single-value entry appended to the target builder.
                 IosLauncherFolderBuilder detector = new IosLauncherFolderBuilder((char[]) null);
-                detector.setApps(pfl.q((String) tempObject));
+                detector.setApps(GuavaImmutableList.q((String) tempObject));
                 ((BaseImmutableListBuilder) target).add(detector.build());
                 return;
             case 9:

@@ -55,7 +55,7 @@ public final class SwitchingFunction implements Function {
                 return AccountsUtils.findAccountByName((Context) this.target, accountName);
             case 2:
                 NSDictionary launcherPlist = (NSDictionary) input;
-                pfl buttonBarApps;
+                GuavaImmutableList buttonBarApps;
                 // Before Android R, the button-bar apps come from flags and the plist's
                 // "buttonBar" is ignored.
                 if (!LauncherRestore.isPreAndroidR()) {

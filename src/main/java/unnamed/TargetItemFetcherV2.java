@@ -618,7 +618,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
       return;
     }
 
-    pfl items = itemsBuilder.g();
+    GuavaImmutableList items = itemsBuilder.g();
     requestBuilder.s();
     record = (PairingRecord) requestBuilder.b;
     qqe recordItems = record.items;

@@ -145,7 +145,7 @@ public final class WifiD2dTargetAdapter implements TransferStateListener {
                 target.sendPacket((Packet) IosWifiTargetProtocol.newPacket(PacketType.REQUEST_RESTORE_CHOICE).build());
                 MessageBuilder sessionBuilder = BackupSessionProto.DEFAULT_INSTANCE.toBuilder();
                 ImmutableListBuilder flavorIds = new ImmutableListBuilder(4);
-                pfl unsupportedFlavorIds;
+                GuavaImmutableList unsupportedFlavorIds;
 
                 // Without a Google account, the calendar types are left out of the requested
                 // flavors. With one, nothing is excluded.
@@ -155,11 +155,11 @@ public final class WifiD2dTargetAdapter implements TransferStateListener {
                     unsupportedFlavorIds = IosWifiTargetProtocol.CALENDAR_TYPES;
                 }
                 ((LogBuilder) ((LogBuilder)  IosWifiTargetProtocol.LOG2.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/IosWifiTargetProtocol", "getUnsupportedFlavorIdsIfNoAccount", 539, "IosWifiTargetProtocol.java")).logFormat("unsupportedFlavorIdsIfNoAccount: %s", unsupportedFlavorIds);
-                final pfl unsupportedFlavorIds2 = unsupportedFlavorIds;
+                final GuavaImmutableList unsupportedFlavorIds2 = unsupportedFlavorIds;
                 // FLAVOR_NAMES entries are filtered against the unsupported list, and the
                 // remaining ones are collected into flavorIds.
                 Collection$_EL.stream(IosWifiTargetManager.FLAVOR_NAMES.entrySet()).filter(new MatcherPredicate(unsupportedFlavorIds2, 5)).forEach(new DispatchConsumer(target, flavorIds, 8));
-                final pfl dataFlavorForIosWifiD2d = flavorIds.build();
+                final GuavaImmutableList dataFlavorForIosWifiD2d = flavorIds.build();
                 ((LogBuilder) ((LogBuilder)  IosWifiTargetProtocol.LOG2.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/IosWifiTargetProtocol", "createDataFlavorForIosWifiD2d", 530, "IosWifiTargetProtocol.java")).logFormat("dataFlavorForIosWifiD2d: %s", dataFlavorForIosWifiD2d);
                 // The builder must hold a mutable instance before that instance is edited
                 // directly, and its flavorIds list must be made mutable before appending to it.

@@ -264,7 +264,7 @@ public final class WriteContactsHelper {
                 ProtoBuilder contactListBuilder = ContactList.DEFAULT_INSTANCE.createBuilder();
                 Logger2 readLogger = ReadContactHelper.LOGGER;
                 ((LogBuilder) ((LogBuilder) readLogger.atInfo()).withLogSite("com/google/android/apps/pixelmigrate/people/ReadContactHelper", "readContactsBlockingPrivate", 224, "ReadContactHelper.java")).log("readContacts");
-                pfl contacts;
+                GuavaImmutableList contacts;
                 if (!ContactsRestorer.hasPermission(helper.context, "android.permission.READ_CONTACTS")) {
                     ((LogBuilder) ((LogBuilder) ReadContactHelper.LOGGER.atSevere()).withLogSite("com/google/android/apps/pixelmigrate/people/ReadContactHelper", "readContactsBlockingPrivate", 227, "ReadContactHelper.java")).log("Doesn't have READ_CONTACTS permission, give up reading contacts.");
                     contacts = ImmutableList.of();
@@ -654,7 +654,7 @@ public final class WriteContactsHelper {
                         ErrorLogger.logException(ReadContactHelper.LOGGER.atWarning(), "Fetching organization info query failed.", "com/google/android/apps/pixelmigrate/people/ReadContactHelper", "fetchOrganization", '\u02e1', "ReadContactHelper.java", e);
                     }
 
-                    BaseImmutableListBuilder listBuilder = pfl.d(rawContactInfos.size());
+                    BaseImmutableListBuilder listBuilder = GuavaImmutableList.d(rawContactInfos.size());
                     for (Long rawContactId : (HashSet<Long>) rawContactIds) {
                         if (Thread.interrupted()) {
                             throw new InterruptedException();

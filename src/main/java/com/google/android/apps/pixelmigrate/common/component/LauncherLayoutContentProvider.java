@@ -45,7 +45,7 @@ import unnamed.ClientEvent;
 import unnamed.WorkspaceLayout;
 import unnamed.Splitter;
 import unnamed.BaseImmutableListBuilder;
-import unnamed.pfl;
+import unnamed.GuavaImmutableList;
 import unnamed.RegularImmutableList;
 import unnamed.pkc;
 import unnamed.pkf;
@@ -84,7 +84,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
             folderBuilder.displayName = documentItem.title;
         }
         List list = documentItem.tags;
-        folderBuilder.setApps(pfl.o(list));
+        folderBuilder.setApps(GuavaImmutableList.o(list));
         listBuilder.h(folderBuilder.build());
     }
 
@@ -394,7 +394,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
             int cellIndex = 0;
             for (int folderIndex = 0; folderIndex < folderCount; folderIndex++) {
                 IosLauncherFolder iosLauncherFolder = (IosLauncherFolder) folders.get(folderIndex);
-                pfl apps = iosLauncherFolder.apps;
+                GuavaImmutableList apps = iosLauncherFolder.apps;
                 // A folder needs at least two apps and an allowed name. A disallowed folder is
                 // dropped whole; its apps are not placed one by one. Skipped entries take no dock
                 // cell, so indices stay contiguous: [app A, empty entry, folder F] puts A at 0 and
@@ -437,13 +437,13 @@ public class LauncherLayoutContentProvider extends ContentProvider {
         // the 5x5 default, screen 0 holds 20 items and each later screen holds 25.
         int cellY = 1;
         for (int pageIndex = 0; pageIndex < pageCount; pageIndex++) {
-            List page = (pfl) pages.get(pageIndex);
+            List page = (GuavaImmutableList) pages.get(pageIndex);
             int itemCount = page.size();
             boolean screenNotFilled = true;
             boolean placedAny = false;
             for (int itemIndex = 0; itemIndex < itemCount; itemIndex++) {
                 IosLauncherFolder iosLauncherFolder = (IosLauncherFolder) page.get(itemIndex);
-                pfl apps = iosLauncherFolder.apps;
+                GuavaImmutableList apps = iosLauncherFolder.apps;
                 if (apps.size() >= 2 && isAllowedFolder(iosLauncherFolder)) {
                     ProxyHolder folder = workspaceLayout.gridCell(cellX, cellY, screen).addFolder(CollectionUtils.nullToEmpty(iosLauncherFolder.name));
                     int appCount = apps.size();

@@ -64,7 +64,7 @@ import unnamed.ErrorReporter2;
 import unnamed.CallableWrapper;
 import unnamed.EventLogger2;
 import unnamed.Splitter;
-import unnamed.pfl;
+import unnamed.GuavaImmutableList;
 import unnamed.ImmutableSet;
 import unnamed.RegularImmutableList;
 import unnamed.LogBuilder;
@@ -295,7 +295,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                 if (flowState.skipsAddAccountStep() || !RestoreChoiceText.isPostAddAccountStepNeeded(deviceState.snapshot(), flowState)) {
                     super.finishFinalHold(4);
                 } else {
-                    pfl choices = this.flowState.getRestoreChoiceList();
+                    GuavaImmutableList choices = this.flowState.getRestoreChoiceList();
                     // Show an empty choice list when none has been recorded, before finishing the
                     // final hold.
                     if (choices == null) {

@@ -5,38 +5,38 @@ package unnamed;
 import java.util.Arrays;
 import java.util.Collection;
 
-public abstract class pfl<E> extends ImmutableList<E> {
-    protected pfl(Iterable<? extends E> source) {
+public abstract class GuavaImmutableList<E> extends ImmutableList<E> {
+    protected GuavaImmutableList(Iterable<? extends E> source) {
         super(source);
     }
 
     /** of(element) */
-    public static <E> pfl<E> q(E element) {
+    public static <E> GuavaImmutableList<E> q(E element) {
         return new RegularImmutableList<>(Arrays.asList(element));
     }
 
     /** of(elements...) */
     @SafeVarargs
-    public static <E> pfl<E> r(E... elements) {
+    public static <E> GuavaImmutableList<E> r(E... elements) {
         return new RegularImmutableList<>(Arrays.asList(elements));
     }
 
     /** of(elements...), for many elements */
     @SafeVarargs
-    public static <E> pfl<E> w(E... elements) {
+    public static <E> GuavaImmutableList<E> w(E... elements) {
         return new RegularImmutableList<>(Arrays.asList(elements));
     }
 
     /** copyOf(array) */
     @SafeVarargs
-    public static <E> pfl<E> p(E... elements) {
+    public static <E> GuavaImmutableList<E> p(E... elements) {
         return new RegularImmutableList<>(Arrays.asList(elements));
     }
 
     /** copyOf(collection): the same list when it already is one. */
     @SuppressWarnings("unchecked")
-    public static <E> pfl<E> o(Collection<? extends E> elements) {
-        return elements instanceof pfl ? (pfl<E>) elements : new RegularImmutableList<>(elements);
+    public static <E> GuavaImmutableList<E> o(Collection<? extends E> elements) {
+        return elements instanceof GuavaImmutableList ? (GuavaImmutableList<E>) elements : new RegularImmutableList<>(elements);
     }
 
     /** builderWithExpectedSize(size) */
