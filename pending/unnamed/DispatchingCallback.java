@@ -199,9 +199,9 @@ public final class DispatchingCallback implements soq {
                         .H("Send source side device info: %s\nCapabilities: %s",
                                 ExportServiceState.describeDeviceInfo(deviceInfo),
                                 ExportServiceState.describeCapabilities((List) capabilities));
-                qed messageBuilder = TransferMessage.defaultInstance.p();
+                RepeatedFieldMessageBuilder messageBuilder = TransferMessage.defaultInstance.p();
                 messageBuilder.getClass();
-                qed deviceInfoBuilder = DeviceInfoMessage.defaultInstance.p();
+                RepeatedFieldMessageBuilder deviceInfoBuilder = DeviceInfoMessage.defaultInstance.p();
                 deviceInfoBuilder.getClass();
                 List existingCapabilities = DesugarCollections.unmodifiableList(((DeviceInfoMessage) deviceInfoBuilder.b).capabilities);
                 new qgt(Objects.requireNonNull(existingCapabilities));
@@ -251,7 +251,7 @@ public final class DispatchingCallback implements soq {
                         "sendUserSelectionSummary", 159, "ExportNearbyHandlerImpl.kt");
                 EntityList selectionSummary = (EntityList) summary;
                 api.x("sendUserSelectionSummary %s", ExportServiceState.describeSelectionSummary(selectionSummary));
-                qed messageBuilder = TransferMessage.defaultInstance.p();
+                RepeatedFieldMessageBuilder messageBuilder = TransferMessage.defaultInstance.p();
                 messageBuilder.getClass();
                 messageBuilder.s();
                 TransferMessage message = (TransferMessage) messageBuilder.b;
@@ -388,7 +388,7 @@ public final class DispatchingCallback implements soq {
             case 14: {
                 ActionContext actionContext = (ActionContext) obj;
                 actionContext.getClass();
-                qed payloadBuilder = DeviceInfoPayload.defaultInstance.p();
+                RepeatedFieldMessageBuilder payloadBuilder = DeviceInfoPayload.defaultInstance.p();
                 payloadBuilder.getClass();
                 List existingCapabilities = DesugarCollections.unmodifiableList(((DeviceInfoPayload) payloadBuilder.b).capabilities);
                 new qgt(Objects.requireNonNull(existingCapabilities));
@@ -419,7 +419,7 @@ public final class DispatchingCallback implements soq {
                 builtPayload.getClass();
                 Object envelopeBuilderObject = actionContext.builder;
                 DeviceInfoPayload payload = (DeviceInfoPayload) builtPayload;
-                qed envelopeBuilder = (qed) envelopeBuilderObject;
+                RepeatedFieldMessageBuilder envelopeBuilder = (RepeatedFieldMessageBuilder) envelopeBuilderObject;
                 envelopeBuilder.s();
                 ActionEnvelope envelope = (ActionEnvelope) envelopeBuilder.b;
                 ActionEnvelope unusedDefault = ActionEnvelope.defaultInstance;
@@ -432,7 +432,7 @@ public final class DispatchingCallback implements soq {
             case 15: {
                 ActionContext actionContext = (ActionContext) obj;
                 actionContext.getClass();
-                qed listBuilder = StreamOptionsList.defaultInstance.p();
+                RepeatedFieldMessageBuilder listBuilder = StreamOptionsList.defaultInstance.p();
                 listBuilder.getClass();
                 List existingEntries = DesugarCollections.unmodifiableList(((StreamOptionsList) listBuilder.b).entries);
                 new qgt(Objects.requireNonNull(existingEntries));
@@ -443,9 +443,9 @@ public final class DispatchingCallback implements soq {
                 int capacity = KotlinCollections.z(statusEntries, 10);
                 Collection options = new ArrayList<>(capacity);
                 for (Map.Entry entry : (Iterable<Map.Entry>) statusEntries) {
-                    qed optionsBuilder = StreamOptions.defaultInstance.p();
+                    RepeatedFieldMessageBuilder optionsBuilder = StreamOptions.defaultInstance.p();
                     optionsBuilder.getClass();
-                    qed keyBuilder = EntryKey.defaultInstance.p();
+                    RepeatedFieldMessageBuilder keyBuilder = EntryKey.defaultInstance.p();
                     keyBuilder.getClass();
                     Object key = entry.getKey();
                     key.getClass();
@@ -455,7 +455,7 @@ public final class DispatchingCallback implements soq {
                     StreamOptions withKey = (StreamOptions) optionsBuilder.b;
                     withKey.key = entryKey;
                     withKey.presentFields |= 1;
-                    qed valueBuilder = EntryValue.defaultInstance.p();
+                    RepeatedFieldMessageBuilder valueBuilder = EntryValue.defaultInstance.p();
                     valueBuilder.getClass();
                     String message = ((StatusEntry) entry.getValue()).message;
                     // A null message is sent as an empty string, so the value field and bit 2 are
@@ -513,7 +513,7 @@ public final class DispatchingCallback implements soq {
                 builtList.getClass();
                 Object envelopeBuilderObject = actionContext.builder;
                 StreamOptionsList payload = (StreamOptionsList) builtList;
-                qed envelopeBuilder = (qed) envelopeBuilderObject;
+                RepeatedFieldMessageBuilder envelopeBuilder = (RepeatedFieldMessageBuilder) envelopeBuilderObject;
                 envelopeBuilder.s();
                 ActionEnvelope envelope = (ActionEnvelope) envelopeBuilder.b;
                 ActionEnvelope unusedDefault = ActionEnvelope.defaultInstance;
@@ -525,7 +525,7 @@ public final class DispatchingCallback implements soq {
             case 16: {
                 ActionContext actionContext = (ActionContext) obj;
                 actionContext.getClass();
-                qed countsBuilder = CountsPayload.defaultInstance.p();
+                RepeatedFieldMessageBuilder countsBuilder = CountsPayload.defaultInstance.p();
                 countsBuilder.getClass();
                 Object firstCount = this.first;
                 // Each count is optional: a null captured value leaves its field and presence bit
@@ -550,7 +550,7 @@ public final class DispatchingCallback implements soq {
                 builtCounts.getClass();
                 Object envelopeBuilderObject = actionContext.builder;
                 CountsPayload payload = (CountsPayload) builtCounts;
-                qed envelopeBuilder = (qed) envelopeBuilderObject;
+                RepeatedFieldMessageBuilder envelopeBuilder = (RepeatedFieldMessageBuilder) envelopeBuilderObject;
                 envelopeBuilder.s();
                 ActionEnvelope envelope = (ActionEnvelope) envelopeBuilder.b;
                 ActionEnvelope unusedDefault = ActionEnvelope.defaultInstance;
@@ -564,7 +564,7 @@ public final class DispatchingCallback implements soq {
                 actionContext.getClass();
                 // Mirrors kind 14 step for step, but builds a PeerDeviceInfoPayload and tags the
                 // envelope with actionCase 12.
-                qed payloadBuilder = PeerDeviceInfoPayload.defaultInstance.p();
+                RepeatedFieldMessageBuilder payloadBuilder = PeerDeviceInfoPayload.defaultInstance.p();
                 payloadBuilder.getClass();
                 List existingCapabilities = DesugarCollections.unmodifiableList(((PeerDeviceInfoPayload) payloadBuilder.b).capabilities);
                 new qgt(Objects.requireNonNull(existingCapabilities));
@@ -592,7 +592,7 @@ public final class DispatchingCallback implements soq {
                 builtPayload.getClass();
                 Object envelopeBuilderObject = actionContext.builder;
                 PeerDeviceInfoPayload payload = (PeerDeviceInfoPayload) builtPayload;
-                qed envelopeBuilder = (qed) envelopeBuilderObject;
+                RepeatedFieldMessageBuilder envelopeBuilder = (RepeatedFieldMessageBuilder) envelopeBuilderObject;
                 envelopeBuilder.s();
                 ActionEnvelope envelope = (ActionEnvelope) envelopeBuilder.b;
                 ActionEnvelope unusedDefault = ActionEnvelope.defaultInstance;
@@ -603,7 +603,7 @@ public final class DispatchingCallback implements soq {
             case 18: {
                 ActionContext actionContext = (ActionContext) obj;
                 actionContext.getClass();
-                qed stateBuilder = MediumStatePayload.defaultInstance.p();
+                RepeatedFieldMessageBuilder stateBuilder = MediumStatePayload.defaultInstance.p();
                 stateBuilder.getClass();
                 ConnectionUpdate update = (ConnectionUpdate) this.second;
                 int medium = update.medium;
@@ -697,7 +697,7 @@ public final class DispatchingCallback implements soq {
                 builtState.getClass();
                 Object envelopeBuilderObject = actionContext.builder;
                 MediumStatePayload payload = (MediumStatePayload) builtState;
-                qed envelopeBuilder = (qed) envelopeBuilderObject;
+                RepeatedFieldMessageBuilder envelopeBuilder = (RepeatedFieldMessageBuilder) envelopeBuilderObject;
                 envelopeBuilder.s();
                 ActionEnvelope envelope = (ActionEnvelope) envelopeBuilder.b;
                 ActionEnvelope unusedDefault = ActionEnvelope.defaultInstance;

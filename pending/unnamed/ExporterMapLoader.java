@@ -156,7 +156,7 @@ public final class ExporterMapLoader implements SupplierFunction0 {
             if (spn.b(config, OsMigrationConfig.DEFAULT_INSTANCE)) {
                 ((oyy) log.d().k("com/google/android/apps/restore/osmigration/exporter/ExportersFactoryImpl", "create", 71, "ExportersFactoryImpl.kt")).u("No OEM config found from registry. Falling back to basic exporters.");
                 EventRecorder eventRecorder = (EventRecorder) exportersFactory.fallbackReporter.a();
-                qed settings = SettingsInput.DEFAULT_INSTANCE.p();
+                RepeatedFieldMessageBuilder settings = SettingsInput.DEFAULT_INSTANCE.p();
                 settings.getClass();
                 UiState.setConfigName("", settings);
                 UiState.setCategory(4, settings);
@@ -274,7 +274,7 @@ public final class ExporterMapLoader implements SupplierFunction0 {
                     // exporter gives 6; everything else gives 3, including an API step whose
                     // default map lacked the type.
                     int statDetail = migrationStep == null ? 5 : exporter == null && ExportServiceState.stepCaseOf(migrationStep.stepCase) == 1 ? 6 : 3;
-                    qed statusReportBuilder = StatusReport.DEFAULT_INSTANCE.p();
+                    RepeatedFieldMessageBuilder statusReportBuilder = StatusReport.DEFAULT_INSTANCE.p();
                     statusReportBuilder.getClass();
                     UiState.setResourceType(ProtoConverter.reportedType(resourceType), statusReportBuilder);
                     UiState.setStatus(statStatus, statusReportBuilder);
@@ -291,7 +291,7 @@ public final class ExporterMapLoader implements SupplierFunction0 {
                 // 3, the OEM-config mark and all reports. A null oemName throws before anything is
                 // sent.
                 EventRecorder eventRecorder = (EventRecorder) exportersFactory.fallbackReporter.a();
-                qed settingsInputBuilder = SettingsInput.DEFAULT_INSTANCE.p();
+                RepeatedFieldMessageBuilder settingsInputBuilder = SettingsInput.DEFAULT_INSTANCE.p();
                 settingsInputBuilder.getClass();
                 String oemName = config.oemName;
                 oemName.getClass();

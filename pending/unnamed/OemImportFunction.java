@@ -47,7 +47,7 @@ public final class OemImportFunction implements soq {
 				case 0: {
 					bod holder = (bod) data;
 					holder.getClass();
-					qed resultBuilder = ItemsResultState.DEFAULT_INSTANCE.p();
+					RepeatedFieldMessageBuilder resultBuilder = ItemsResultState.DEFAULT_INSTANCE.p();
 					resultBuilder.getClass();
 					List list = DesugarCollections.unmodifiableList(((ItemsResultState) resultBuilder.b).items);
 					new qgt(Objects.requireNonNull(list));
@@ -72,7 +72,7 @@ public final class OemImportFunction implements soq {
 					built.getClass();
 					Object first = holder.a_2;
 					ItemsResultState resultState = (ItemsResultState) built;
-					qed stateBuilder = (qed) first;
+					RepeatedFieldMessageBuilder stateBuilder = (RepeatedFieldMessageBuilder) first;
 					stateBuilder.s();
 					FlowState flowState = (FlowState) stateBuilder.b;
 					FlowState defaultState = FlowState.DEFAULT_INSTANCE;
@@ -85,7 +85,7 @@ public final class OemImportFunction implements soq {
 				case 1: {
 					bod holder = (bod) data;
 					holder.getClass();
-					qed itemsBuilder = ItemsState.DEFAULT_INSTANCE.p();
+					RepeatedFieldMessageBuilder itemsBuilder = ItemsState.DEFAULT_INSTANCE.p();
 					itemsBuilder.getClass();
 					List list = DesugarCollections.unmodifiableList(((ItemsState) itemsBuilder.b).items);
 					new qgt(Objects.requireNonNull(list));
@@ -107,7 +107,7 @@ public final class OemImportFunction implements soq {
 					built.getClass();
 					Object first = holder.a_2;
 					ItemsState itemsState = (ItemsState) built;
-					qed stateBuilder = (qed) first;
+					RepeatedFieldMessageBuilder stateBuilder = (RepeatedFieldMessageBuilder) first;
 					stateBuilder.s();
 					FlowState flowState = (FlowState) stateBuilder.b;
 					FlowState defaultState = FlowState.DEFAULT_INSTANCE;
@@ -132,10 +132,10 @@ public final class OemImportFunction implements soq {
 					}
 					Object firstValue = this.first;
 					Object second = this.second;
-					qed infoBuilder = info.J();
+					RepeatedFieldMessageBuilder infoBuilder = info.J();
 					infoBuilder.getClass();
 					ExportServiceState.setRestoreType((RestoreType) second, infoBuilder);
-					qed deviceBuilder = ExportServiceState.getDevice(infoBuilder).J();
+					RepeatedFieldMessageBuilder deviceBuilder = ExportServiceState.getDevice(infoBuilder).J();
 					deviceBuilder.getClass();
 					ExportServiceState.setOs((DeviceOs) firstValue, deviceBuilder);
 					ExportServiceState.setDevice(ExportServiceState.buildDevice(deviceBuilder), infoBuilder);

@@ -107,8 +107,8 @@ public final class RestorableAppFilter {
             return sessionState;
         }
         // A flagged session that is not older succeeded: bump the counter of step 5 on the returned session
-        qed sessionBuilder = sessionState.J();
-        qed eventBuilder = restoreStepEvent2.J();
+        RepeatedFieldMessageBuilder sessionBuilder = sessionState.J();
+        RepeatedFieldMessageBuilder eventBuilder = restoreStepEvent2.J();
         int i = restoreStepEvent2.g + 1;
         eventBuilder.s();
         ((RestoreStepEvent) eventBuilder.b).g = i;

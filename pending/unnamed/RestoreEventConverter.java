@@ -7,7 +7,7 @@ class RestoreEventConverter extends NullSafeConverter {
     @Override
     protected final Object b(Object obj) {
         RestoreStepEvent restoreStepEvent = (RestoreStepEvent) obj;
-        qed builder = RestoreStepEventLog.DEFAULT_INSTANCE.p();
+        RepeatedFieldMessageBuilder builder = RestoreStepEventLog.DEFAULT_INSTANCE.p();
         NullSafeConverter resultConverter = RestoreLogConverters.itemResult;
         ItemResult result = ItemResult.forNumber(restoreStepEvent.status_);
         if (result == null) {

@@ -11,7 +11,7 @@ class RestoreRequestConverter extends NullSafeConverter {
     @Override
     protected final Object b(Object obj) {
         RestoreRequest restoreRequest = (RestoreRequest) obj;
-        qed builder = RestoreRequestLog.DEFAULT_INSTANCE.p();
+        RepeatedFieldMessageBuilder builder = RestoreRequestLog.DEFAULT_INSTANCE.p();
         int version = restoreRequest.version_;
         builder.s();
         RestoreRequestLog withVersion = (RestoreRequestLog) builder.b;

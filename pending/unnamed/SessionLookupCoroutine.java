@@ -55,7 +55,7 @@ public final class SessionLookupCoroutine extends sng implements sou {
             return skr.a;
         }
         sgk.f(obj);
-        qed builder = ((RestoreSessionMessage) this.receiver).J();
+        RepeatedFieldMessageBuilder builder = ((RestoreSessionMessage) this.receiver).J();
         builder.getClass();
         builder.s();
         RestoreSessionMessage restoreSessionMessage = (RestoreSessionMessage) builder.b;

@@ -260,7 +260,7 @@ public final class TaskMetadataContinuation extends sng implements sou {
                 SessionInfo sessionInfo = (SessionInfo) this.$captureType;
                 int token = this.$token;
                 FileTransferClient transferClient = sessionInfo.getTransferClient();
-                qed messageBuilder = TransferMessage.DEFAULT_INSTANCE.p();
+                RepeatedFieldMessageBuilder messageBuilder = TransferMessage.DEFAULT_INSTANCE.p();
                 UUID sessionId = sessionInfo.sessionId;
                 if (sessionId == null) {
                     spn.a("sessionId");
@@ -270,7 +270,7 @@ public final class TaskMetadataContinuation extends sng implements sou {
                 // payload is a FileReference whose id is $token.
                 TransferMessageKt.setSessionId(Uuids.toProto(sessionId), messageBuilder);
                 TransferMessageKt.setSessionDetails(sessionInfo.sessionDetails, messageBuilder);
-                qed referenceBuilder = FileReference.DEFAULT_INSTANCE.p();
+                RepeatedFieldMessageBuilder referenceBuilder = FileReference.DEFAULT_INSTANCE.p();
                 FileReferenceKt.setId(token, referenceBuilder);
                 FileReference fileReference = FileReferenceKt.build(referenceBuilder);
                 messageBuilder.s();

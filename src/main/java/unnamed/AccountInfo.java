@@ -30,7 +30,7 @@ public final class AccountInfo extends qej implements qfk {
                 return AccountInfo.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new qed<>(AccountInfo.DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(AccountInfo.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new AccountInfo();

@@ -26,7 +26,7 @@ public final class AlbumEntry extends qej implements qfk {
                 return new AlbumEntry();
 
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;

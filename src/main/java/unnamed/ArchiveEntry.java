@@ -18,7 +18,7 @@ public final class ArchiveEntry extends GeneratedMessageLite
             case 3:
                 return new ArchiveEntry();
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 2:
                 Object[] objects = {"", "", EnumVerifiers.crcVerifier, "", "", EnumVerifiers.methodVerifier};
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);

@@ -28,7 +28,7 @@ public final class AssetSearch extends qej implements qfk {
                 return new AssetSearch();
 
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;

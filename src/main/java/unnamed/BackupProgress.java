@@ -32,7 +32,7 @@ public final class BackupProgress
             case 5:
                 return DEFAULT_INSTANCE;
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 2:
                 return new qft(DEFAULT_INSTANCE, "", new Object[]{ ""
                         , ""

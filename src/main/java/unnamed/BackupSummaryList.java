@@ -28,7 +28,7 @@ public final class BackupSummaryList extends qej implements qfk {
             case 3:
                 return new BackupSummaryList();
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

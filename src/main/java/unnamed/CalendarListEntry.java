@@ -34,7 +34,7 @@ public final class CalendarListEntry extends qej implements qfk {
                 return CalendarListEntry.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new qed<>(CalendarListEntry.DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(CalendarListEntry.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new CalendarListEntry();

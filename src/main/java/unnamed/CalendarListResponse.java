@@ -26,7 +26,7 @@ public final class CalendarListResponse extends qej implements qfk {
                 return CalendarListResponse.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new qed<>(CalendarListResponse.DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(CalendarListResponse.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new CalendarListResponse();

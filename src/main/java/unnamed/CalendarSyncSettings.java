@@ -25,7 +25,7 @@ public final class CalendarSyncSettings extends qej implements qfk {
                 return CalendarSyncSettings.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new qed<>(CalendarSyncSettings.DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(CalendarSyncSettings.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new CalendarSyncSettings();

@@ -33,7 +33,7 @@ public final class CaptionStyleMetrics extends qej implements qfk {
                 return CaptionStyleMetrics.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new qed<>(CaptionStyleMetrics.DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(CaptionStyleMetrics.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new CaptionStyleMetrics();

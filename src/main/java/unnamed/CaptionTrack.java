@@ -24,7 +24,7 @@ public final class CaptionTrack extends qej implements qfk {
                 return CaptionTrack.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new qed<>(CaptionTrack.DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(CaptionTrack.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new CaptionTrack(0);

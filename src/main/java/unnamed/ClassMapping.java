@@ -22,7 +22,7 @@ public final class ClassMapping extends GeneratedMessageLite
             case 3:
                 return new ClassMapping();
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 2:
                 Object[] objects = {"", "", EnumVerifiers.originalIdVerifier, "", "", MappingMeta.class, "", "", "", ""};
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);

@@ -26,7 +26,7 @@ public final class ComparisonReport extends qej implements qfk {
             case 3:
                 return new ComparisonReport();
             case 4:
-                return new qed<>(ComparisonReport.defaultInstance);
+                return new RepeatedFieldMessageBuilder<>(ComparisonReport.defaultInstance);
             case 5:
                 return ComparisonReport.defaultInstance;
             case 6:

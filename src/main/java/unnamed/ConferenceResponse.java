@@ -26,7 +26,7 @@ public final class ConferenceResponse extends qej implements qfk {
                 return ConferenceResponse.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new qed<>(ConferenceResponse.DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(ConferenceResponse.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new ConferenceResponse();

@@ -28,7 +28,7 @@ public final class ContactInfo extends qej implements qfk {
                 return ContactInfo.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new qed<>(ContactInfo.DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(ContactInfo.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new ContactInfo();

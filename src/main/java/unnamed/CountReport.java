@@ -25,7 +25,7 @@ public final class CountReport extends qej implements qfk {
             case 3:
                 return new CountReport(0);
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

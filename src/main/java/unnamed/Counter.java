@@ -25,7 +25,7 @@ public final class Counter extends qej implements qfk {
             case 3:
                 return new Counter();
             case 4:
-                return new qed<>(Counter.defaultInstance);
+                return new RepeatedFieldMessageBuilder<>(Counter.defaultInstance);
             case 5:
                 return Counter.defaultInstance;
             case 6:

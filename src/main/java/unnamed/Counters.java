@@ -17,7 +17,7 @@ public final class Counters extends GeneratedMessageLite
             case 3:
                 return new Counters(0);
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 2:
                 Object[] objects = {"", "", EnumVerifiers.addedVerifier, ""};
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);

@@ -20,7 +20,7 @@ public final class CursorToken extends qej implements qfk {
                 return new CursorToken(0);
 
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;

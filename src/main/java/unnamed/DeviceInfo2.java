@@ -35,7 +35,7 @@ public final class DeviceInfo2 extends qej implements qfk {
             case 3:
                 return new DeviceInfo2();
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -22,7 +22,7 @@ public final class DeviceInfo3 extends qej implements qfk {
                 return DeviceInfo3.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new qed<>(DeviceInfo3.DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DeviceInfo3.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new DeviceInfo3();

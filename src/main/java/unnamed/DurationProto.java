@@ -22,7 +22,7 @@ public final class DurationProto extends qej implements qfk {
             case 3:
                 return new DurationProto();
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -21,7 +21,7 @@ public final class EmptyResult2 extends qej implements qfk {
                 return new EmptyResult2();
 
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;

@@ -25,7 +25,7 @@ public final class EventMetadata extends qej implements qfk {
                 return EventMetadata.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new qed<>(EventMetadata.DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(EventMetadata.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new EventMetadata(0);

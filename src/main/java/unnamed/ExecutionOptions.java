@@ -18,7 +18,7 @@ public final class ExecutionOptions extends GeneratedMessageLite
             case 3:
                 return new ExecutionOptions(0);
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 2:
                 Object[] objects = {"", "", "", ""};
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);

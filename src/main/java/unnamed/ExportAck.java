@@ -20,7 +20,7 @@ public final class ExportAck extends GeneratedMessageLite implements qfk {
             case 3:
                 return new ExportAck(0);
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -8,7 +8,7 @@ public final class ExportErrorUtils {
     private ExportErrorUtils() {}
 
     /** Sets the text value on an EntryValue builder. */
-    public static void setEntryValue(String value, qed builder) {
+    public static void setEntryValue(String value, RepeatedFieldMessageBuilder builder) {
         value.getClass();
         builder.s();
         EntryValue entry = (EntryValue) builder.b;
@@ -16,7 +16,7 @@ public final class ExportErrorUtils {
         entry.bitField0_ |= 1;
     }
 
-    public static EntryValue buildEntryValue(qed builder) {
+    public static EntryValue buildEntryValue(RepeatedFieldMessageBuilder builder) {
         return (EntryValue) builder.p();
     }
 

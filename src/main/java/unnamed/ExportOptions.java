@@ -26,7 +26,7 @@ public final class ExportOptions extends GeneratedMessageLite implements qfk {
             case 3:
                 return new ExportOptions();
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

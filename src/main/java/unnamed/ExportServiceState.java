@@ -49,39 +49,39 @@ public class ExportServiceState {
         }
     }
 
-    public static void setRestoreType(RestoreType type, qed infoBuilder) {
+    public static void setRestoreType(RestoreType type, RepeatedFieldMessageBuilder infoBuilder) {
         infoBuilder.s();
         ((RestoreInfo) infoBuilder.b).type_ = type.getNumber();
     }
 
-    public static void setStatus(RestoreStatus status, qed infoBuilder) {
+    public static void setStatus(RestoreStatus status, RepeatedFieldMessageBuilder infoBuilder) {
         infoBuilder.s();
         ((RestoreInfo) infoBuilder.b).status_ = status.a();
     }
 
     /** The source device of the info being built, or the empty device when none is set. */
-    public static SourceOsInfo getDevice(qed infoBuilder) {
+    public static SourceOsInfo getDevice(RepeatedFieldMessageBuilder infoBuilder) {
         SourceOsInfo device = ((RestoreInfo) infoBuilder.b).device;
         return device == null ? SourceOsInfo.DEFAULT_INSTANCE : device;
     }
 
-    public static void setDevice(SourceOsInfo device, qed infoBuilder) {
+    public static void setDevice(SourceOsInfo device, RepeatedFieldMessageBuilder infoBuilder) {
         device.getClass();
         infoBuilder.s();
         ((RestoreInfo) infoBuilder.b).device = device;
     }
 
-    public static void setOs(DeviceOs os, qed deviceBuilder) {
+    public static void setOs(DeviceOs os, RepeatedFieldMessageBuilder deviceBuilder) {
         deviceBuilder.s();
         SourceOsInfo device = (SourceOsInfo) deviceBuilder.b;
         device.os_ = os.a();
     }
 
-    public static SourceOsInfo buildDevice(qed deviceBuilder) {
+    public static SourceOsInfo buildDevice(RepeatedFieldMessageBuilder deviceBuilder) {
         return (SourceOsInfo) deviceBuilder.p();
     }
 
-    public static RestoreInfo buildInfo(qed infoBuilder) {
+    public static RestoreInfo buildInfo(RepeatedFieldMessageBuilder infoBuilder) {
         return (RestoreInfo) infoBuilder.p();
     }
 
@@ -94,7 +94,7 @@ public class ExportServiceState {
         return (RestoreStepEvent) eventBuilder.p();
     }
 
-    public static RestoreSessionMessage buildMessage(qed sessionBuilder) {
+    public static RestoreSessionMessage buildMessage(RepeatedFieldMessageBuilder sessionBuilder) {
         return (RestoreSessionMessage) sessionBuilder.p();
     }
 

@@ -25,7 +25,7 @@ public final class ExportSession extends GeneratedMessageLite implements qfk {
             case 3:
                 return new ExportSession();
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

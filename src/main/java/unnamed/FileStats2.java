@@ -21,7 +21,7 @@ public final class FileStats2 extends GeneratedMessageLite
             case 3:
                 return new FileStats2();
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 2:
                 Object[] objects = {"", "", "", "", EnumVerifiers.lineCountVerifier, "", "", ""};
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);

@@ -32,7 +32,7 @@ public final class FlagProto extends qej implements qfk {
         }
         return DEFAULT_INSTANCE;
       }
-      return new qed<>(DEFAULT_INSTANCE);
+      return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
     }
     Object[] objects = {"", "", "", "", "", FlagValueProto.class, "", "", ""};
     return new qft(

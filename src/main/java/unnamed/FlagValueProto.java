@@ -28,7 +28,7 @@ public final class FlagValueProto extends qej implements qfk {
         }
         return DEFAULT_INSTANCE;
       }
-      return new qed<>(DEFAULT_INSTANCE);
+      return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
     }
     Object[] objects = {"", "", "", ""};
     return new qft(DEFAULT_INSTANCE, "", objects);

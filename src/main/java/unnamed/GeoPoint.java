@@ -23,7 +23,7 @@ public final class GeoPoint extends qej implements qfk {
                 return new GeoPoint(0);
 
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;

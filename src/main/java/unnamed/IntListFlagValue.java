@@ -19,7 +19,7 @@ public final class IntListFlagValue extends qej implements qfk {
             case 3:
                 return new IntListFlagValue();
             case 4:
-                return new qed<>(a);
+                return new RepeatedFieldMessageBuilder<>(a);
             case 5:
                 return a;
             case 6:

@@ -24,7 +24,7 @@ public final class ItemInfo extends qej implements qfk {
             case 3:
                 return new ItemInfo();
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

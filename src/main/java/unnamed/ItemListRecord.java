@@ -27,7 +27,7 @@ public final class ItemListRecord extends qej implements qfk {
             case 3:
                 return new ItemListRecord();
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -15,7 +15,7 @@ public final class ItemSummary extends qej implements qfk {
             case 3:
                 return new ItemSummary();
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

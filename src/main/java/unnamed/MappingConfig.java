@@ -73,7 +73,7 @@ public final class MappingConfig extends GeneratedMessageLite
             case 3:
                 return new MappingConfig();
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 2:
                 Object[] objects = {"", "", "", "", "", "", "", "", "", ClassMapping.class, "", AppInfo.class, "", RegionInfo.class, "", "",
                         "", "", "", "", "", "", StreamInfo.class, "", "", "", "", "", "", "", "", "", "", "", "",

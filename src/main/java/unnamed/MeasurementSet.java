@@ -26,7 +26,7 @@ public final class MeasurementSet extends qej implements qfk {
                 return MeasurementSet.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new qed<>(MeasurementSet.DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(MeasurementSet.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new MeasurementSet(0);

@@ -32,7 +32,7 @@ public final class MediaAsset extends qej implements qfk {
                 return new MediaAsset();
 
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;

@@ -29,7 +29,7 @@ public final class MediaAssetDetails extends qej implements qfk {
                 return new MediaAssetDetails();
 
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;

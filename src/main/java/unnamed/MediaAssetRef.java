@@ -25,7 +25,7 @@ public final class MediaAssetRef extends qej implements qfk {
                 return new MediaAssetRef();
 
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;

@@ -14,7 +14,7 @@ public final class MessageA extends qej
     protected final Object a(int method, Object value) {
         switch (method - 1) {
             case 3: return new MessageA();
-            case 4: return new qed<>(MessageA.DEFAULT_INSTANCE);
+            case 4: return new RepeatedFieldMessageBuilder<>(MessageA.DEFAULT_INSTANCE);
             case 2: {
                 Object objects[] = new Object[] {
                     "", "",

@@ -11,7 +11,7 @@ public final class MessageB extends qej
     protected final Object a(int method, Object value) {
         switch (method - 1) {
             case 3: return new MessageB();
-            case 4: return new qed<>(MessageB.DEFAULT_INSTANCE);
+            case 4: return new RepeatedFieldMessageBuilder<>(MessageB.DEFAULT_INSTANCE);
             case 2: {
                 Object objects[] = new Object[] {
                     "", "",

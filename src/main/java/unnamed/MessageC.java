@@ -11,7 +11,7 @@ public final class MessageC extends qej
     protected final Object a(int method, Object value) {
         switch (method - 1) {
             case 3: return new MessageC();
-            case 4: return new qed<>(MessageC.DEFAULT_INSTANCE);
+            case 4: return new RepeatedFieldMessageBuilder<>(MessageC.DEFAULT_INSTANCE);
             case 2: {
                 Object objects[] = new Object[] {
                     "", "",

@@ -148,7 +148,7 @@ public final class MessageConverter {
     // Durations and instants as messages: seconds and nanoseconds.
 
     public static DurationProto fromDuration(java.time.Duration duration) {
-        qed<DurationProto> builder = new qed<>(DurationProto.DEFAULT_INSTANCE);
+        RepeatedFieldMessageBuilder<DurationProto> builder = new RepeatedFieldMessageBuilder<>(DurationProto.DEFAULT_INSTANCE);
         builder.instance.seconds_ = duration.getSeconds();
         builder.instance.nanos_ = duration.getNano();
         return builder.build();
@@ -164,7 +164,7 @@ public final class MessageConverter {
     }
 
     public static ProtoTimestamp fromInstant(java.time.Instant instant) {
-        qed<ProtoTimestamp> builder = new qed<>(ProtoTimestamp.DEFAULT_INSTANCE);
+        RepeatedFieldMessageBuilder<ProtoTimestamp> builder = new RepeatedFieldMessageBuilder<>(ProtoTimestamp.DEFAULT_INSTANCE);
         builder.instance.seconds_ = instant.getEpochSecond();
         builder.instance.nanos_ = instant.getNano();
         return builder.build();

@@ -11,7 +11,7 @@ public final class MessageD extends qej
     protected final Object a(int method, Object value) {
         switch (method - 1) {
             case 3: return new MessageD();
-            case 4: return new qed<>(MessageD.DEFAULT_INSTANCE);
+            case 4: return new RepeatedFieldMessageBuilder<>(MessageD.DEFAULT_INSTANCE);
             case 2: {
                 Object objects[] = new Object[] {
                     "", "",

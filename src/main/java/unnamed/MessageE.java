@@ -11,7 +11,7 @@ public final class MessageE extends qej
     protected final Object a(int method, Object value) {
         switch (method - 1) {
             case 3: return new MessageE();
-            case 4: return new qed<>(MessageE.DEFAULT_INSTANCE);
+            case 4: return new RepeatedFieldMessageBuilder<>(MessageE.DEFAULT_INSTANCE);
             case 2: {
                 Object objects[] = new Object[] {
                     "", "",

@@ -12,7 +12,7 @@ public final class MessageF extends qej
     protected final Object a(int method, Object value) {
         switch (method - 1) {
             case 3: return new MessageF();
-            case 4: return new qed<>(MessageF.DEFAULT_INSTANCE);
+            case 4: return new RepeatedFieldMessageBuilder<>(MessageF.DEFAULT_INSTANCE);
             case 2: {
                 Object objects[] = new Object[] {
                     "", "",

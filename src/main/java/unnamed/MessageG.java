@@ -11,7 +11,7 @@ public final class MessageG extends qej
     protected final Object a(int method, Object value) {
         switch (method - 1) {
             case 3: return new MessageG();
-            case 4: return new qed<>(MessageG.DEFAULT_INSTANCE);
+            case 4: return new RepeatedFieldMessageBuilder<>(MessageG.DEFAULT_INSTANCE);
             case 2: {
                 Object objects[] = new Object[] {
                     "", "",

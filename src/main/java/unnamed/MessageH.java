@@ -14,7 +14,7 @@ public final class MessageH extends qej
     protected final Object a(int method, Object value) {
         switch (method - 1) {
             case 3: return new MessageH();
-            case 4: return new qed<>(MessageH.DEFAULT_INSTANCE);
+            case 4: return new RepeatedFieldMessageBuilder<>(MessageH.DEFAULT_INSTANCE);
             case 2: {
                 FieldType stringType = FieldType.STRING;
                 Object objects[] = new Object[] {

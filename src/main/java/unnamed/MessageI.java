@@ -12,7 +12,7 @@ public final class MessageI extends qej
     protected final Object a(int method, Object value) {
         switch (method - 1) {
             case 3: return new MessageI();
-            case 4: return new qed<>(MessageI.DEFAULT_INSTANCE);
+            case 4: return new RepeatedFieldMessageBuilder<>(MessageI.DEFAULT_INSTANCE);
             case 2: {
                 Object objects[] = new Object[] {
                     "", "",

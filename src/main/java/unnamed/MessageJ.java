@@ -11,7 +11,7 @@ public final class MessageJ extends qej
     protected final Object a(int method, Object value) {
         switch (method - 1) {
             case 3: return new MessageJ();
-            case 4: return new qed<>(MessageJ.DEFAULT_INSTANCE);
+            case 4: return new RepeatedFieldMessageBuilder<>(MessageJ.DEFAULT_INSTANCE);
             case 2: {
                 Object objects[] = new Object[] {
                     "", "",

@@ -14,7 +14,7 @@ public final class MessageK extends qej
     protected final Object a(int method, Object value) {
         switch (method - 1) {
             case 3: return new MessageK();
-            case 4: return new qed<>(MessageK.DEFAULT_INSTANCE);
+            case 4: return new RepeatedFieldMessageBuilder<>(MessageK.DEFAULT_INSTANCE);
             case 2: {
                 Object objects[] = new Object[] {
                     "", "",

@@ -12,7 +12,7 @@ public final class MessageL extends qej
     protected final Object a(int method, Object value) {
         switch (method - 1) {
             case 3: return new MessageL();
-            case 4: return new qed<>(MessageL.DEFAULT_INSTANCE);
+            case 4: return new RepeatedFieldMessageBuilder<>(MessageL.DEFAULT_INSTANCE);
             case 2: {
                 Object objects[] = new Object[] {
                     "", "",

@@ -12,7 +12,7 @@ public final class MessageM extends qej
     protected final Object a(int method, Object value) {
         switch (method - 1) {
             case 3: return new MessageM();
-            case 4: return new qed<>(MessageM.DEFAULT_INSTANCE);
+            case 4: return new RepeatedFieldMessageBuilder<>(MessageM.DEFAULT_INSTANCE);
             case 2: {
                 Object objects[] = new Object[] {
                     "", "",

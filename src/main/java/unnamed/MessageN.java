@@ -11,7 +11,7 @@ public final class MessageN extends qej
     protected final Object a(int method, Object value) {
         switch (method - 1) {
             case 3: return new MessageN();
-            case 4: return new qed<>(MessageN.DEFAULT_INSTANCE);
+            case 4: return new RepeatedFieldMessageBuilder<>(MessageN.DEFAULT_INSTANCE);
             case 2: {
                 Object objects[] = new Object[] {
                     "", "",

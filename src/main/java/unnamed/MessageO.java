@@ -11,7 +11,7 @@ public final class MessageO extends qej
     protected final Object a(int method, Object value) {
         switch (method - 1) {
             case 3: return new MessageO();
-            case 4: return new qed<>(MessageO.DEFAULT_INSTANCE);
+            case 4: return new RepeatedFieldMessageBuilder<>(MessageO.DEFAULT_INSTANCE);
             case 2: {
                 Object objects[] = new Object[] {
                     "", "",

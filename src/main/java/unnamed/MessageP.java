@@ -12,7 +12,7 @@ public final class MessageP extends qej
     protected final Object a(int method, Object value) {
         switch (method - 1) {
             case 3: return new MessageP();
-            case 4: return new qed<>(MessageP.DEFAULT_INSTANCE);
+            case 4: return new RepeatedFieldMessageBuilder<>(MessageP.DEFAULT_INSTANCE);
             case 2: {
                 Object objects[] = new Object[] {
                     "", "",

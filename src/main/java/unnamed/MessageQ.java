@@ -11,7 +11,7 @@ public final class MessageQ extends qej
     protected final Object a(int method, Object value) {
         switch (method - 1) {
             case 3: return new MessageQ();
-            case 4: return new qed<>(MessageQ.DEFAULT_INSTANCE);
+            case 4: return new RepeatedFieldMessageBuilder<>(MessageQ.DEFAULT_INSTANCE);
             case 2: {
                 Object objects[] = new Object[] {
                     "", "",

@@ -11,7 +11,7 @@ public final class MessageR extends qej
     protected final Object a(int method, Object value) {
         switch (method - 1) {
             case 3: return new MessageR();
-            case 4: return new qed<>(MessageR.DEFAULT_INSTANCE);
+            case 4: return new RepeatedFieldMessageBuilder<>(MessageR.DEFAULT_INSTANCE);
             case 2: {
                 Object objects[] = new Object[] {
                     "", "",

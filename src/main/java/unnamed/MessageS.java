@@ -11,7 +11,7 @@ public final class MessageS extends qej
     protected final Object a(int method, Object value) {
         switch (method - 1) {
             case 3: return new MessageS();
-            case 4: return new qed<>(MessageS.DEFAULT_INSTANCE);
+            case 4: return new RepeatedFieldMessageBuilder<>(MessageS.DEFAULT_INSTANCE);
             case 2: {
                 Object objects[] = new Object[] {
                     "", "",

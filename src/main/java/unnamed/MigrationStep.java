@@ -26,7 +26,7 @@ public final class MigrationStep extends qej implements qfk {
             case 3:
                 return new MigrationStep();
             case 4:
-                return new qed<>(MigrationStep.defaultInstance);
+                return new RepeatedFieldMessageBuilder<>(MigrationStep.defaultInstance);
             case 5:
                 return MigrationStep.defaultInstance;
             case 6:

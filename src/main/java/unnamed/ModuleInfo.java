@@ -20,7 +20,7 @@ public final class ModuleInfo extends GeneratedMessageLite
             case 3:
                 return new ModuleInfo();
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 2:
                 Object[] objects = {"", "", "", "", "", "", EnumVerifiers.payloadVerifier, PointerStats.class};
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);

@@ -39,13 +39,13 @@ public final class OemImportMapper implements Function1 {
 			case 0: {
 				BackupStateReporter holder = (BackupStateReporter) data;
 				holder.getClass();
-				qed initialBuilder = InitialState.DEFAULT_INSTANCE.p();
+				RepeatedFieldMessageBuilder initialBuilder = InitialState.DEFAULT_INSTANCE.p();
 				initialBuilder.getClass();
 				qej built = (qej) initialBuilder.p();
 				built.getClass();
 				Object first = holder.builder;
 				InitialState initialState = (InitialState) built;
-				qed stateBuilder = (qed) first;
+				RepeatedFieldMessageBuilder stateBuilder = (RepeatedFieldMessageBuilder) first;
 				stateBuilder.s();
 				FlowState flowState = (FlowState) stateBuilder.b;
 				FlowState defaultState = FlowState.DEFAULT_INSTANCE;
@@ -67,7 +67,7 @@ public final class OemImportMapper implements Function1 {
 			}
 			case 3: {
 				RestoreInfo info = (RestoreInfo) data;
-				qed infoBuilder = info.J();
+				RepeatedFieldMessageBuilder infoBuilder = info.J();
 				infoBuilder.getClass();
 				ExportServiceState.setStatus(RestoreStatus.RESTORE_STATUS_FINISHED, infoBuilder);
 				return ExportServiceState.buildInfo(infoBuilder);
@@ -95,10 +95,10 @@ public final class OemImportMapper implements Function1 {
 				qej message = (RestoreInfo) data;
 				ClassNameLogger logger = AndroidWifiRestore.logger;
 				message.getClass();
-				qed infoBuilder = message.J();
+				RepeatedFieldMessageBuilder infoBuilder = message.J();
 				infoBuilder.getClass();
 				ExportServiceState.setRestoreType(RestoreType.RESTORE_TYPE_ANDROID_WIFI, infoBuilder);
-				qed deviceBuilder = ExportServiceState.getDevice(infoBuilder).J();
+				RepeatedFieldMessageBuilder deviceBuilder = ExportServiceState.getDevice(infoBuilder).J();
 				deviceBuilder.getClass();
 				ExportServiceState.setOs(DeviceOs.OS_ANDROID, deviceBuilder);
 				ExportServiceState.setDevice(ExportServiceState.buildDevice(deviceBuilder), infoBuilder);
@@ -125,7 +125,7 @@ public final class OemImportMapper implements Function1 {
 				qej message = (RestoreInfo) data;
 				ClassNameLogger logger = UnknownRestore.logger;
 				message.getClass();
-				qed infoBuilder = message.J();
+				RepeatedFieldMessageBuilder infoBuilder = message.J();
 				infoBuilder.getClass();
 				ExportServiceState.setRestoreType(RestoreType.RESTORE_TYPE_UNKNOWN, infoBuilder);
 				return ExportServiceState.buildInfo(infoBuilder);

@@ -27,7 +27,7 @@ public final class OsMigrationConfigProto extends qej implements qfk {
             default: return null;
             case 2: return new qft(OsMigrationConfigProto.defaultInstance, "", new Object[]{"", "", MigrationFeature.class, "", MigrationFeature.class, "", ResourceBundleMessage.class});
             case 3: return new OsMigrationConfigProto();
-            case 4: return new qed<>(OsMigrationConfigProto.defaultInstance);
+            case 4: return new RepeatedFieldMessageBuilder<>(OsMigrationConfigProto.defaultInstance);
             case 5: return OsMigrationConfigProto.defaultInstance;
             case 6: return qej.K(OsMigrationConfigProto.class);
         }

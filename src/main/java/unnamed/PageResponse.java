@@ -24,7 +24,7 @@ public final class PageResponse extends qej implements qfk {
                 return new PageResponse();
 
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;

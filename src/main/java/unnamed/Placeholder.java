@@ -22,7 +22,7 @@ public final class Placeholder extends qej implements qfk {
                 return new Placeholder();
 
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
 
             case 5:
                 return DEFAULT_INSTANCE;

@@ -7,7 +7,7 @@ class ProgressConverter extends NullSafeConverter {
     @Override
     protected final Object b(Object obj) {
         ProgressCounter progressCounter = (ProgressCounter) obj;
-        qed builder = ProgressCounterLog.DEFAULT_INSTANCE.p();
+        RepeatedFieldMessageBuilder builder = ProgressCounterLog.DEFAULT_INSTANCE.p();
         long timestampMillis = progressCounter.timestampMillis_;
         builder.s();
         ProgressCounterLog withTimestamp = (ProgressCounterLog) builder.b;

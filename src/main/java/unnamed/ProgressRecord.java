@@ -22,7 +22,7 @@ public final class ProgressRecord extends GeneratedMessageLite
             case 3:
                 return new ProgressRecord();
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 2:
                 Object[] objects = {"", "", "", "", "", "", "", ""};
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);

@@ -26,7 +26,7 @@ public final class ProgressSample extends qej implements qfk {
             case 3:
                 return new ProgressSample(0);
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The last of the builder names ({@link MessageBuilder}, {@link GeneratedMessageLite.Builder},
- * {@link qed}, {@link qpn}): the runtime hands out its builders as this, so each is every name.
+ * {@link RepeatedFieldMessageBuilder}, {@link qpn}): the runtime hands out its builders as this, so each is every name.
  */
 public class ProtoBuilder<M extends GeneratedMessageLite> extends qpn<M> implements ConfigBuilder {
     public ProtoBuilder(M defaultInstance) {

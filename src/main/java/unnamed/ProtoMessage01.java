@@ -55,7 +55,7 @@ public final class ProtoMessage01 extends qej implements qfk {
                 return result4;
             case 4:
 
-                qed result3 = new qed<>(ProtoMessage01.defaultInstance);
+                RepeatedFieldMessageBuilder result3 = new RepeatedFieldMessageBuilder<>(ProtoMessage01.defaultInstance);
 
                 return result3;
             case 5:

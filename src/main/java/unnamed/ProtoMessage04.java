@@ -55,7 +55,7 @@ public final class ProtoMessage04 extends qej implements qfk {
                 return result4;
             case 4:
 
-                qed result3 = new qed<>(ProtoMessage04.defaultInstance);
+                RepeatedFieldMessageBuilder result3 = new RepeatedFieldMessageBuilder<>(ProtoMessage04.defaultInstance);
 
                 return result3;
             case 5:

@@ -53,7 +53,7 @@ public final class ProtoMessage05 extends qej implements qfk {
                 return result4;
             case 4:
 
-                qed result3 = new qed<>(ProtoMessage05.defaultInstance);
+                RepeatedFieldMessageBuilder result3 = new RepeatedFieldMessageBuilder<>(ProtoMessage05.defaultInstance);
 
                 return result3;
             case 5:

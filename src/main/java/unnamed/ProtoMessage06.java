@@ -51,7 +51,7 @@ public final class ProtoMessage06 extends qej implements qfk {
                 return result4;
             case 4:
 
-                qed result3 = new qed<>(ProtoMessage06.defaultInstance);
+                RepeatedFieldMessageBuilder result3 = new RepeatedFieldMessageBuilder<>(ProtoMessage06.defaultInstance);
 
                 return result3;
             case 5:

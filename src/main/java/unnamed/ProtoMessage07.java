@@ -57,7 +57,7 @@ public final class ProtoMessage07 extends qej implements qfk {
                 return result4;
             case 4:
 
-                qed result3 = new qed<>(ProtoMessage07.defaultInstance);
+                RepeatedFieldMessageBuilder result3 = new RepeatedFieldMessageBuilder<>(ProtoMessage07.defaultInstance);
 
                 return result3;
             case 5:

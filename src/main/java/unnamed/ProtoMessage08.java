@@ -51,7 +51,7 @@ public final class ProtoMessage08 extends qej implements qfk {
                 return result4;
             case 4:
 
-                qed result3 = new qed<>(ProtoMessage08.defaultInstance);
+                RepeatedFieldMessageBuilder result3 = new RepeatedFieldMessageBuilder<>(ProtoMessage08.defaultInstance);
 
                 return result3;
             case 5:

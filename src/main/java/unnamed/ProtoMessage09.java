@@ -51,7 +51,7 @@ public final class ProtoMessage09 extends qej implements qfk {
                 return result4;
             case 4:
 
-                qed result3 = new qed<>(ProtoMessage09.defaultInstance);
+                RepeatedFieldMessageBuilder result3 = new RepeatedFieldMessageBuilder<>(ProtoMessage09.defaultInstance);
 
                 return result3;
             case 5:

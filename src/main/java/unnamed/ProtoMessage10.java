@@ -77,7 +77,7 @@ public final class ProtoMessage10 extends qej implements qfk {
                 return result4;
             case 4:
 
-                qed result3 = new qed<>(ProtoMessage10.defaultInstance);
+                RepeatedFieldMessageBuilder result3 = new RepeatedFieldMessageBuilder<>(ProtoMessage10.defaultInstance);
 
                 return result3;
             case 5:

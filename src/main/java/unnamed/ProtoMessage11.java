@@ -51,7 +51,7 @@ public final class ProtoMessage11 extends qej implements qfk {
                 return result4;
             case 4:
 
-                qed result3 = new qed<>(ProtoMessage11.defaultInstance);
+                RepeatedFieldMessageBuilder result3 = new RepeatedFieldMessageBuilder<>(ProtoMessage11.defaultInstance);
 
                 return result3;
             case 5:

@@ -57,7 +57,7 @@ public final class ProtoMessage12 extends qej implements qfk {
                 return result4;
             case 4:
 
-                qed result3 = new qed<>(ProtoMessage12.defaultInstance);
+                RepeatedFieldMessageBuilder result3 = new RepeatedFieldMessageBuilder<>(ProtoMessage12.defaultInstance);
 
                 return result3;
             case 5:

@@ -51,7 +51,7 @@ public final class ProtoMessage14 extends qej implements qfk {
                 return result4;
             case 4:
 
-                qed result3 = new qed<>(ProtoMessage14.defaultInstance);
+                RepeatedFieldMessageBuilder result3 = new RepeatedFieldMessageBuilder<>(ProtoMessage14.defaultInstance);
 
                 return result3;
             case 5:

@@ -59,7 +59,7 @@ public final class ProtoMessage15 extends qej implements qfk {
                 return result4;
             case 4:
 
-                qed result3 = new qed<>(ProtoMessage15.defaultInstance);
+                RepeatedFieldMessageBuilder result3 = new RepeatedFieldMessageBuilder<>(ProtoMessage15.defaultInstance);
 
                 return result3;
             case 5:

@@ -53,7 +53,7 @@ public final class ProtoMessage17 extends qej implements qfk {
                 return result4;
             case 4:
 
-                qed result3 = new qed<>(ProtoMessage17.defaultInstance);
+                RepeatedFieldMessageBuilder result3 = new RepeatedFieldMessageBuilder<>(ProtoMessage17.defaultInstance);
 
                 return result3;
             case 5:

@@ -55,7 +55,7 @@ public final class ProtoMessage18 extends qej implements qfk {
                 return result4;
             case 4:
 
-                qed result3 = new qed<>(ProtoMessage18.defaultInstance);
+                RepeatedFieldMessageBuilder result3 = new RepeatedFieldMessageBuilder<>(ProtoMessage18.defaultInstance);
 
                 return result3;
             case 5:

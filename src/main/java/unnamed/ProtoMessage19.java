@@ -51,7 +51,7 @@ public final class ProtoMessage19 extends qej implements qfk {
                 return result4;
             case 4:
 
-                qed result3 = new qed<>(ProtoMessage19.defaultInstance);
+                RepeatedFieldMessageBuilder result3 = new RepeatedFieldMessageBuilder<>(ProtoMessage19.defaultInstance);
 
                 return result3;
             case 5:

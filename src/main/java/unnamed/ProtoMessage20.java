@@ -53,7 +53,7 @@ public final class ProtoMessage20 extends qej implements qfk {
                 return result4;
             case 4:
 
-                qed result3 = new qed<>(ProtoMessage20.defaultInstance);
+                RepeatedFieldMessageBuilder result3 = new RepeatedFieldMessageBuilder<>(ProtoMessage20.defaultInstance);
 
                 return result3;
             case 5:

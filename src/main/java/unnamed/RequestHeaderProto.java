@@ -15,7 +15,7 @@ public final class RequestHeaderProto extends qej implements qfk {
             case 3:
                 return new RequestHeaderProto();
             case 4:
-                return new qed<>(a);
+                return new RepeatedFieldMessageBuilder<>(a);
             case 5:
                 return a;
             case 6:

@@ -30,7 +30,7 @@ public final class RestoreStepEvent extends qej implements qfk {
             case 3:
                 return new RestoreStepEvent();
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -21,7 +21,7 @@ public final class ServiceEnableMessage extends qej implements qfk {
             case 3:
                 return new ServiceEnableMessage();
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -24,7 +24,7 @@ public final class ServiceStatus2 extends qej implements qfk {
                 return ServiceStatus2.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new qed<>(ServiceStatus2.DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(ServiceStatus2.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new ServiceStatus2();

@@ -19,7 +19,7 @@ public final class Snapshot extends GeneratedMessageLite
             case 3:
                 return new Snapshot();
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 2:
                 Object[] objects = {"", "", "", "", EnumVerifiers.rowsVerifier, "", EnumVerifiers.colsVerifier, SnapshotPayload.class};
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);

@@ -40,7 +40,7 @@ public final class SyncSchedule
             case 5:
                 return DEFAULT_INSTANCE;
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 2:
                 // Both list fields share the same enum verifier.
                 return new qft(DEFAULT_INSTANCE, "", new Object[]{ ""

@@ -26,7 +26,7 @@ public final class TextEntry extends qej implements qfk {
                 return TextEntry.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new qed<>(TextEntry.DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(TextEntry.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new TextEntry();

@@ -25,7 +25,7 @@ public final class TimeSpan extends qej implements qfk {
                 return TimeSpan.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new qed<>(TimeSpan.DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(TimeSpan.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new TimeSpan(0);

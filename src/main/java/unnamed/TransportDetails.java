@@ -19,7 +19,7 @@ public final class TransportDetails extends qej implements qfk {
             case 3:
                 return new TransportDetails();
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -21,7 +21,7 @@ public final class TransportMetadata extends qej implements qfk {
             case 3:
                 return new TransportMetadata();
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -27,7 +27,7 @@ public final class UsageCounters extends qej implements qfk {
                 return UsageCounters.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new qed<>(UsageCounters.DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(UsageCounters.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new UsageCounters(0);

@@ -16,7 +16,7 @@ public final class VersionInfo2 extends GeneratedMessageLite
             case 3:
                 return new VersionInfo2(0);
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 2:
                 Object[] objects = {"", "", EnumVerifiers.majorVerifier};
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);

@@ -23,7 +23,7 @@ public final class WifiExportOptions extends GeneratedMessageLite implements qfk
             case 3:
                 return new WifiExportOptions(0);
             case 4:
-                return new qed<>(DEFAULT_INSTANCE);
+                return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

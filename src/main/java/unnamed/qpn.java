@@ -1,14 +1,14 @@
 package unnamed;
 
 /** The message builder under another obfuscated name. */
-public class qpn<M extends GeneratedMessageLite> extends qed<M> {
+public class qpn<M extends GeneratedMessageLite> extends RepeatedFieldMessageBuilder<M> {
     public qpn(M defaultInstance) {
         super(defaultInstance);
     }
 
     // The message's own adders and putters under their obfuscated names.
 
-    /** Replaces an element of the message's repeated field (qed.D under this name). */
+    /** Replaces an element of the message's repeated field (RepeatedFieldMessageBuilder.D under this name). */
     public final ProtoBuilder A(int index, Object value) {
         return setElement(null, index, value);
     }

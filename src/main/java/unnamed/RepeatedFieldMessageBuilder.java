@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The message builder under its obfuscated name. */
-public class qed<M extends GeneratedMessageLite> extends ShortNameMessageBuilder<M> {
-    public qed(M defaultInstance) {
+public class RepeatedFieldMessageBuilder<M extends GeneratedMessageLite> extends ShortNameMessageBuilder<M> {
+    public RepeatedFieldMessageBuilder(M defaultInstance) {
         super(defaultInstance);
     }
 
