@@ -1,5 +1,5 @@
 /*
- * Builds a new AppDataImporter on every call to a(), from twenty-two injected rad holders. The
+ * Builds a new AppDataImporter on every call to a(), from twenty-two injected FactoryInputProvider holders. The
  * constructor only stores the holders, and nothing is read until a() runs. Each call therefore
  * reads every source again, so a changed setting reaches the next importer built, not one already
  * built. Each holder is cast to a concrete supplier type before use, so the object given in each
@@ -10,57 +10,57 @@ package unnamed;
 public final class BackupSettingsFactory implements qzy {
   /**
    * Field order follows the AppDataImporter argument order used in a(). Each field's declared type
-   * is only rad; the cast in a() decides how it is read.
+   * is only FactoryInputProvider; the cast in a() decides how it is read.
    */
-  private final rad enabledProvider;
-  private final rad contextProvider;
-  private final rad backupWorkerFactory;
-  private final rad packageNameSource;
-  private final rad catalogProvider;
-  private final rad extractionHelperFactory;
-  private final rad dispatcherProvider;
-  private final rad restoreObjectSupplier;
-  private final rad autoRestoreProvider;
-  private final rad durationProvider;
-  private final rad cloudBackupProvider;
-  private final rad sizeProvider;
-  private final rad longSettingSupplier;
-  private final rad deviceRestoreProvider;
-  private final rad skipFailedExportsProvider;
-  private final rad statsTrackerProvider;
-  private final rad policyProvider;
-  private final rad progressEnabledProvider;
-  private final rad statusEnabledProvider;
-  private final rad appMetadataEnabledProvider;
-  private final rad timeoutEnabledProvider;
-  private final rad whatsAppEnabledProvider;
+  private final FactoryInputProvider enabledProvider;
+  private final FactoryInputProvider contextProvider;
+  private final FactoryInputProvider backupWorkerFactory;
+  private final FactoryInputProvider packageNameSource;
+  private final FactoryInputProvider catalogProvider;
+  private final FactoryInputProvider extractionHelperFactory;
+  private final FactoryInputProvider dispatcherProvider;
+  private final FactoryInputProvider restoreObjectSupplier;
+  private final FactoryInputProvider autoRestoreProvider;
+  private final FactoryInputProvider durationProvider;
+  private final FactoryInputProvider cloudBackupProvider;
+  private final FactoryInputProvider sizeProvider;
+  private final FactoryInputProvider longSettingSupplier;
+  private final FactoryInputProvider deviceRestoreProvider;
+  private final FactoryInputProvider skipFailedExportsProvider;
+  private final FactoryInputProvider statsTrackerProvider;
+  private final FactoryInputProvider policyProvider;
+  private final FactoryInputProvider progressEnabledProvider;
+  private final FactoryInputProvider statusEnabledProvider;
+  private final FactoryInputProvider appMetadataEnabledProvider;
+  private final FactoryInputProvider timeoutEnabledProvider;
+  private final FactoryInputProvider whatsAppEnabledProvider;
 
   /**
    * Stores every argument without checks. A null holder is only noticed later, when a() calls a
    * method on it and gets a NullPointerException.
    */
-  public BackupSettingsFactory(rad enabledProvider,
-                               rad contextProvider,
-                               rad backupWorkerFactory,
-                               rad packageNameSource,
-                               rad catalogProvider,
-                               rad extractionHelperFactory,
-                               rad dispatcherProvider,
-                               rad restoreObjectSupplier,
-                               rad autoRestoreProvider,
-                               rad durationProvider,
-                               rad cloudBackupProvider,
-                               rad sizeProvider,
-                               rad longSettingSupplier,
-                               rad deviceRestoreProvider,
-                               rad skipFailedExportsProvider,
-                               rad statsTrackerProvider,
-                               rad policyProvider,
-                               rad progressEnabledProvider,
-                               rad statusEnabledProvider,
-                               rad appMetadataEnabledProvider,
-                               rad timeoutEnabledProvider,
-                               rad whatsAppEnabledProvider) {
+  public BackupSettingsFactory(FactoryInputProvider enabledProvider,
+                               FactoryInputProvider contextProvider,
+                               FactoryInputProvider backupWorkerFactory,
+                               FactoryInputProvider packageNameSource,
+                               FactoryInputProvider catalogProvider,
+                               FactoryInputProvider extractionHelperFactory,
+                               FactoryInputProvider dispatcherProvider,
+                               FactoryInputProvider restoreObjectSupplier,
+                               FactoryInputProvider autoRestoreProvider,
+                               FactoryInputProvider durationProvider,
+                               FactoryInputProvider cloudBackupProvider,
+                               FactoryInputProvider sizeProvider,
+                               FactoryInputProvider longSettingSupplier,
+                               FactoryInputProvider deviceRestoreProvider,
+                               FactoryInputProvider skipFailedExportsProvider,
+                               FactoryInputProvider statsTrackerProvider,
+                               FactoryInputProvider policyProvider,
+                               FactoryInputProvider progressEnabledProvider,
+                               FactoryInputProvider statusEnabledProvider,
+                               FactoryInputProvider appMetadataEnabledProvider,
+                               FactoryInputProvider timeoutEnabledProvider,
+                               FactoryInputProvider whatsAppEnabledProvider) {
     this.enabledProvider = enabledProvider;
     this.contextProvider = contextProvider;
     this.backupWorkerFactory = backupWorkerFactory;

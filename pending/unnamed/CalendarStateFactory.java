@@ -5,13 +5,13 @@
 package unnamed;
 
 public final class CalendarStateFactory implements qzy {
-    private final rad calendarStoreProvider;
-    private final rad eventStoreProvider;
-    private final rad calendarIdMapperProvider;
-    private final rad eventRecorderProvider;
+    private final FactoryInputProvider calendarStoreProvider;
+    private final FactoryInputProvider eventStoreProvider;
+    private final FactoryInputProvider calendarIdMapperProvider;
+    private final FactoryInputProvider eventRecorderProvider;
 
-    public CalendarStateFactory(rad calendarStoreProvider, rad eventStoreProvider,
-            rad calendarIdMapperProvider, rad eventRecorderProvider) {
+    public CalendarStateFactory(FactoryInputProvider calendarStoreProvider, FactoryInputProvider eventStoreProvider,
+            FactoryInputProvider calendarIdMapperProvider, FactoryInputProvider eventRecorderProvider) {
         this.calendarStoreProvider = calendarStoreProvider;
         this.eventStoreProvider = eventStoreProvider;
         this.calendarIdMapperProvider = calendarIdMapperProvider;
@@ -21,7 +21,7 @@ public final class CalendarStateFactory implements qzy {
     @Override
     public final CalendarSyncState a() {
         // Three providers are cast to their concrete factory types before a() is called. The
-        // EventRecorder provider is called through rad and only its result is cast. Either kind of
+        // EventRecorder provider is called through FactoryInputProvider and only its result is cast. Either kind of
         // cast throws ClassCastException if the wiring supplies a different type.
         BackupFlowController calendarStore = ((CalendarStoreFactory) this.calendarStoreProvider).a();
         AppListRepository eventStore = ((EventStoreProvider) this.eventStoreProvider).a();

@@ -5,10 +5,10 @@
 package unnamed;
 
 public final class CalendarStoreFactory implements qzy {
-    private final rad calendarApiProvider;
-    private final rad contactsApiProvider;
+    private final FactoryInputProvider calendarApiProvider;
+    private final FactoryInputProvider contactsApiProvider;
 
-    public CalendarStoreFactory(rad calendarApiProvider, rad contactsApiProvider) {
+    public CalendarStoreFactory(FactoryInputProvider calendarApiProvider, FactoryInputProvider contactsApiProvider) {
         this.calendarApiProvider = calendarApiProvider;
         this.contactsApiProvider = contactsApiProvider;
     }

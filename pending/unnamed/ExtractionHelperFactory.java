@@ -4,13 +4,13 @@
 package unnamed;
 
 public final class ExtractionHelperFactory implements qzy {
-  private final rad contextProvider;
-  private final rad packageNameSource;
-  private final rad catalogProvider;
+  private final FactoryInputProvider contextProvider;
+  private final FactoryInputProvider packageNameSource;
+  private final FactoryInputProvider catalogProvider;
 
-  public ExtractionHelperFactory(rad contextProvider,
-                                 rad packageNameSource,
-                                 rad catalogProvider) {
+  public ExtractionHelperFactory(FactoryInputProvider contextProvider,
+                                 FactoryInputProvider packageNameSource,
+                                 FactoryInputProvider catalogProvider) {
     this.contextProvider = contextProvider;
     this.packageNameSource = packageNameSource;
     this.catalogProvider = catalogProvider;

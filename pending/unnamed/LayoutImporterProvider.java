@@ -5,16 +5,16 @@
 package unnamed;
 
 public final class LayoutImporterProvider implements qzy {
-  private final rad firstProvider;
-  private final rad secondProvider;
-  private final rad thirdProvider;
-  private final rad fourthProvider;
+  private final FactoryInputProvider firstProvider;
+  private final FactoryInputProvider secondProvider;
+  private final FactoryInputProvider thirdProvider;
+  private final FactoryInputProvider fourthProvider;
 
   public LayoutImporterProvider(
-      rad firstProvider,
-      rad secondProvider,
-      rad thirdProvider,
-      rad fourthProvider) {
+      FactoryInputProvider firstProvider,
+      FactoryInputProvider secondProvider,
+      FactoryInputProvider thirdProvider,
+      FactoryInputProvider fourthProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
     this.thirdProvider = thirdProvider;

@@ -10,22 +10,22 @@ import android.app.KeyguardManager;
 import android.content.Context;
 
 public final class PasskeyRecoveryPromptManagerFactory implements qzy {
-    private final rad contextProvider;
-    private final rad settingsProvider;
-    private final rad clockProvider;
-    private final rad gateCheckerProvider;
-    private final rad targetPackageProvider;
-    private final rad useOrgSecurityDomainProvider;
-    private final rad keyguardManagerProvider;
-    private final rad enableIam3pRecoveryProvider;
-    private final rad enableTransparentHsmMacProvider;
+    private final FactoryInputProvider contextProvider;
+    private final FactoryInputProvider settingsProvider;
+    private final FactoryInputProvider clockProvider;
+    private final FactoryInputProvider gateCheckerProvider;
+    private final FactoryInputProvider targetPackageProvider;
+    private final FactoryInputProvider useOrgSecurityDomainProvider;
+    private final FactoryInputProvider keyguardManagerProvider;
+    private final FactoryInputProvider enableIam3pRecoveryProvider;
+    private final FactoryInputProvider enableTransparentHsmMacProvider;
 
     /**
      * Arguments are positional: provider to provider9 must line up with the constructor parameters
      * of PasskeyRecoveryPromptManagerImpl. Each must be the concrete type a() casts it to, such as
      * rmc for the three boolean flags.
      */
-    public PasskeyRecoveryPromptManagerFactory(rad provider, rad provider2, rad provider3, rad provider4, rad provider5, rad provider6, rad provider7, rad provider8, rad provider9) {
+    public PasskeyRecoveryPromptManagerFactory(FactoryInputProvider provider, FactoryInputProvider provider2, FactoryInputProvider provider3, FactoryInputProvider provider4, FactoryInputProvider provider5, FactoryInputProvider provider6, FactoryInputProvider provider7, FactoryInputProvider provider8, FactoryInputProvider provider9) {
         this.contextProvider = provider;
         this.settingsProvider = provider2;
         this.clockProvider = provider3;

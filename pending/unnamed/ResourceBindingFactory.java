@@ -4,9 +4,9 @@
 package unnamed;
 
 public final class ResourceBindingFactory implements qzy {
-    private final rad provider;
+    private final FactoryInputProvider provider;
 
-    public ResourceBindingFactory(rad provider) {
+    public ResourceBindingFactory(FactoryInputProvider provider) {
         this.provider = provider;
     }
 

@@ -12,57 +12,57 @@ public final class ResourceMapFactory implements qzy {
     /**
      * Its value is requested and discarded in a(), so it contributes nothing to the resulting map.
      */
-    private final rad contextProvider;
-    private final rad sourceServiceProvider;
-    private final rad homescreenProvider;
-    private final rad messagesProvider;
-    private final rad conversationsProvider;
-    private final rad participantsProvider;
-    private final rad attachmentsProvider;
-    private final rad alarmsProvider;
-    private final rad passwordsProvider;
-    private final rad passwordsDependencyProvider;
-    private final rad accessibilityProvider;
-    private final rad accountsProvider;
-    private final rad appsProvider;
-    private final rad calendarsProvider;
-    private final rad calendarEventsProvider;
-    private final rad callLogsProvider;
-    private final rad contactsProvider;
-    private final rad contactPhotosProvider;
-    private final rad filesProvider;
-    private final rad musicTracksProvider;
+    private final FactoryInputProvider contextProvider;
+    private final FactoryInputProvider sourceServiceProvider;
+    private final FactoryInputProvider homescreenProvider;
+    private final FactoryInputProvider messagesProvider;
+    private final FactoryInputProvider conversationsProvider;
+    private final FactoryInputProvider participantsProvider;
+    private final FactoryInputProvider attachmentsProvider;
+    private final FactoryInputProvider alarmsProvider;
+    private final FactoryInputProvider passwordsProvider;
+    private final FactoryInputProvider passwordsDependencyProvider;
+    private final FactoryInputProvider accessibilityProvider;
+    private final FactoryInputProvider accountsProvider;
+    private final FactoryInputProvider appsProvider;
+    private final FactoryInputProvider calendarsProvider;
+    private final FactoryInputProvider calendarEventsProvider;
+    private final FactoryInputProvider callLogsProvider;
+    private final FactoryInputProvider contactsProvider;
+    private final FactoryInputProvider contactPhotosProvider;
+    private final FactoryInputProvider filesProvider;
+    private final FactoryInputProvider musicTracksProvider;
     /**
      * This provider and recordingsRepositoryProvider are cast to qzz and read through a field
      * instead of a provider call, then cast to AppListRepository.
      */
-    private final rad photosRepositoryProvider;
-    private final rad notesProvider;
-    private final rad notesAttachmentsProvider;
-    private final rad recordingsRepositoryProvider;
-    private final rad wallpapersProvider;
-    private final rad wifiCredentialsProvider;
-    private final rad eventRecorderProvider;
-    private final rad clientHolderProvider;
+    private final FactoryInputProvider photosRepositoryProvider;
+    private final FactoryInputProvider notesProvider;
+    private final FactoryInputProvider notesAttachmentsProvider;
+    private final FactoryInputProvider recordingsRepositoryProvider;
+    private final FactoryInputProvider wallpapersProvider;
+    private final FactoryInputProvider wifiCredentialsProvider;
+    private final FactoryInputProvider eventRecorderProvider;
+    private final FactoryInputProvider clientHolderProvider;
     /**
      * Must be a RestoreLongSupplier. Its long becomes maxBatchSize, which ResourceExporterMap
      * later narrows to int.
      */
-    private final rad maxBatchSizeProvider;
+    private final FactoryInputProvider maxBatchSizeProvider;
     /**
      * The three flag providers use two supplier types: photos and passwords must be
      * BooleanSettingSupplier, and metrics must be BooleanFlagSupplier.
      */
-    private final rad photosEnabledProvider;
-    private final rad metricsEnabledProvider;
-    private final rad passwordsEnabledProvider;
+    private final FactoryInputProvider photosEnabledProvider;
+    private final FactoryInputProvider metricsEnabledProvider;
+    private final FactoryInputProvider passwordsEnabledProvider;
 
     /**
      * Only stores providers, so nothing is queried before a(). Every parameter shares the type
-     * rad, so a swapped argument compiles and shows up later as a ClassCastException or a silently
+     * FactoryInputProvider, so a swapped argument compiles and shows up later as a ClassCastException or a silently
      * wrong value.
      */
-    public ResourceMapFactory(rad contextProvider, rad sourceServiceProvider, rad homescreenProvider, rad messagesProvider, rad conversationsProvider, rad participantsProvider, rad attachmentsProvider, rad alarmsProvider, rad passwordsProvider, rad passwordsDependencyProvider, rad accessibilityProvider, rad accountsProvider, rad appsProvider, rad calendarsProvider, rad calendarEventsProvider, rad callLogsProvider, rad contactsProvider, rad contactPhotosProvider, rad filesProvider, rad musicTracksProvider, rad photosRepositoryProvider, rad notesProvider, rad notesAttachmentsProvider, rad recordingsRepositoryProvider, rad wallpapersProvider, rad wifiCredentialsProvider, rad eventRecorderProvider, rad clientHolderProvider, rad maxBatchSizeProvider, rad photosEnabledProvider, rad metricsEnabledProvider, rad passwordsEnabledProvider) {
+    public ResourceMapFactory(FactoryInputProvider contextProvider, FactoryInputProvider sourceServiceProvider, FactoryInputProvider homescreenProvider, FactoryInputProvider messagesProvider, FactoryInputProvider conversationsProvider, FactoryInputProvider participantsProvider, FactoryInputProvider attachmentsProvider, FactoryInputProvider alarmsProvider, FactoryInputProvider passwordsProvider, FactoryInputProvider passwordsDependencyProvider, FactoryInputProvider accessibilityProvider, FactoryInputProvider accountsProvider, FactoryInputProvider appsProvider, FactoryInputProvider calendarsProvider, FactoryInputProvider calendarEventsProvider, FactoryInputProvider callLogsProvider, FactoryInputProvider contactsProvider, FactoryInputProvider contactPhotosProvider, FactoryInputProvider filesProvider, FactoryInputProvider musicTracksProvider, FactoryInputProvider photosRepositoryProvider, FactoryInputProvider notesProvider, FactoryInputProvider notesAttachmentsProvider, FactoryInputProvider recordingsRepositoryProvider, FactoryInputProvider wallpapersProvider, FactoryInputProvider wifiCredentialsProvider, FactoryInputProvider eventRecorderProvider, FactoryInputProvider clientHolderProvider, FactoryInputProvider maxBatchSizeProvider, FactoryInputProvider photosEnabledProvider, FactoryInputProvider metricsEnabledProvider, FactoryInputProvider passwordsEnabledProvider) {
         this.contextProvider = contextProvider;
         this.sourceServiceProvider = sourceServiceProvider;
         this.homescreenProvider = homescreenProvider;
@@ -141,7 +141,7 @@ public final class ResourceMapFactory implements qzy {
         AppListRepository recordingsRepository = (AppListRepository) recordingsInstance;
         WallpapersExporter wallpapersExporter = ((WallpapersExporterProvider) this.wallpapersProvider).a();
         WifiCredentialsExporter wifiCredentialsExporter = ((WifiCredentialsExporterProvider) this.wifiCredentialsProvider).a();
-        // These two providers are called through the rad type itself and cast afterwards, so a
+        // These two providers are called through the FactoryInputProvider type itself and cast afterwards, so a
         // wrong value type surfaces as ClassCastException at the cast.
         EventRecorder recorder = (EventRecorder) this.eventRecorderProvider.a();
         ApiClientHolder clientHolder = (ApiClientHolder) this.clientHolderProvider.a();

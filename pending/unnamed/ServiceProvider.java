@@ -17,9 +17,9 @@ public final class ServiceProvider implements qzy {
      * negative ones included, falls to default.
      */
     private final int kind;
-    private final rad factory;
+    private final FactoryInputProvider factory;
 
-    public ServiceProvider(rad factory, int kind) {
+    public ServiceProvider(FactoryInputProvider factory, int kind) {
         this.kind = kind;
         this.factory = factory;
     }
@@ -122,7 +122,7 @@ public final class ServiceProvider implements qzy {
                 // Kinds 14, 17 and 18, and any unlisted kind, return factory itself after the
                 // getClass() null check. The caller therefore receives the provider, not a value
                 // it produces.
-                rad securityProvider = this.factory;
+                FactoryInputProvider securityProvider = this.factory;
                 securityProvider.getClass();
                 return securityProvider;
             }
@@ -145,12 +145,12 @@ public final class ServiceProvider implements qzy {
                 return provider.open(options);
             }
             case 17: {
-                rad factoryProvider = this.factory;
+                FactoryInputProvider factoryProvider = this.factory;
                 factoryProvider.getClass();
                 return factoryProvider;
             }
             case 18: {
-                rad iInterface = this.factory;
+                FactoryInputProvider iInterface = this.factory;
                 iInterface.getClass();
                 return iInterface;
             }
@@ -162,7 +162,7 @@ public final class ServiceProvider implements qzy {
                 return new SessionClient(sessionWrapper);
             }
             default: {
-                rad provider = this.factory;
+                FactoryInputProvider provider = this.factory;
                 provider.getClass();
                 return provider;
             }

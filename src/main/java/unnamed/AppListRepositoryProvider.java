@@ -7,9 +7,9 @@ package unnamed;
 import android.content.Context;
 
 public final class AppListRepositoryProvider implements qzy {
-  private final rad contextProvider;
+  private final FactoryInputProvider contextProvider;
 
-  public AppListRepositoryProvider(rad contextProvider) {
+  public AppListRepositoryProvider(FactoryInputProvider contextProvider) {
     this.contextProvider = contextProvider;
   }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Supplies one value (the root of the provider types: Provider2, rpu, DaggerFactory, Provider, Factory, ...). Callers ask for it under several names (a(), get(), getValue(), create(),
  * provide()); an implementation writes one of them and the others hand on to it round the circle.
  */
-public interface AppScope<T> extends javax.inject.Provider<T>, rad<T> {
+public interface AppScope<T> extends javax.inject.Provider<T>, FactoryInputProvider<T> {
     @Override
     default T get() {
         return a();

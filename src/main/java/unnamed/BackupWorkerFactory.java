@@ -6,15 +6,15 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class BackupWorkerFactory implements qzy {
-  private final rad worker;
-  private final rad sessionProvider;
-  private final rad clockProvider;
-  private final rad scopeProvider;
+  private final FactoryInputProvider worker;
+  private final FactoryInputProvider sessionProvider;
+  private final FactoryInputProvider clockProvider;
+  private final FactoryInputProvider scopeProvider;
 
-  public BackupWorkerFactory(rad worker,
-                             rad sessionProvider,
-                             rad clockProvider,
-                             rad scopeProvider) {
+  public BackupWorkerFactory(FactoryInputProvider worker,
+                             FactoryInputProvider sessionProvider,
+                             FactoryInputProvider clockProvider,
+                             FactoryInputProvider scopeProvider) {
     this.worker = worker;
     this.sessionProvider = sessionProvider;
     this.clockProvider = clockProvider;

@@ -16,9 +16,9 @@ public final class BooleanFeatureSupplier implements qzy {
     * Its type must match the cast this id uses; the casts here span eight different provider
     * types.
     */
-   private final rad provider;
+   private final FactoryInputProvider provider;
 
-   public BooleanFeatureSupplier(rad provider, int id) {
+   public BooleanFeatureSupplier(FactoryInputProvider provider, int id) {
       this.id = id;
       this.provider = provider;
    }

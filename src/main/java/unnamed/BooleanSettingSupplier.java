@@ -17,9 +17,9 @@ public final class BooleanSettingSupplier implements qzy {
     * Shared source whose required runtime type depends on id; a wrong type fails with
     * ClassCastException.
     */
-   private final rad provider;
+   private final FactoryInputProvider provider;
 
-   public BooleanSettingSupplier(rad provider, int id) {
+   public BooleanSettingSupplier(FactoryInputProvider provider, int id) {
       this.id = id;
       this.provider = provider;
    }
@@ -101,7 +101,7 @@ public final class BooleanSettingSupplier implements qzy {
    public final Boolean loadBoolean() {
       // Both fields are read once into locals, and the switch below uses only these copies.
       int id = this.id;
-      rad provider = this.provider;
+      FactoryInputProvider provider = this.provider;
       // Ids 0 to 18 expect a SettingsSource provider.
       switch(id) {
       case 0:

@@ -16,9 +16,9 @@ public final class BooleanValueSupplier implements qzy {
    /**
     * Must be an instance of the type this id's branch casts to, otherwise ClassCastException.
     */
-   private final rad provider;
+   private final FactoryInputProvider provider;
 
-   public BooleanValueSupplier(rad provider, int id) {
+   public BooleanValueSupplier(FactoryInputProvider provider, int id) {
       this.id = id;
       this.provider = provider;
    }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Holds a client (a settings or API client) that a session hands out. */
-public class ClientHolder implements rad<Object> {
+public class ClientHolder implements FactoryInputProvider<Object> {
     public final Object client;
 
     public ClientHolder(Object client) {

@@ -5,15 +5,15 @@
 package unnamed;
 
 public final class ConfigSupplier implements qzy {
-   private final rad provider;
+   private final FactoryInputProvider provider;
 
-   public ConfigSupplier(rad provider) {
+   public ConfigSupplier(FactoryInputProvider provider) {
       this.provider = provider;
    }
 
    @Override
    public final ScheduleList a() {
-      rad provider = this.provider;
+      FactoryInputProvider provider = this.provider;
       return (ScheduleList)(
             (DeviceSettingsClient)((ClientHolder)((StateSessionFactory)provider).a().clientHolder).a()
          )

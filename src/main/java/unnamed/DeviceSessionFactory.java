@@ -4,15 +4,15 @@
 package unnamed;
 
 public final class DeviceSessionFactory implements qzy {
-   private final rad provider;
+   private final FactoryInputProvider provider;
 
-   public DeviceSessionFactory(rad provider) {
+   public DeviceSessionFactory(FactoryInputProvider provider) {
       this.provider = provider;
    }
 
    @Override
    public final SessionHandle a() {
-      rad provider = this.provider;
+      FactoryInputProvider provider = this.provider;
       return new SessionHandle(provider, null);
    }
 }

@@ -15,9 +15,9 @@ public final class DoubleSettingSupplier implements qzy {
    /**
     * Runtime type must match this id's cast, else ClassCastException.
     */
-   private final rad provider;
+   private final FactoryInputProvider provider;
 
-   public DoubleSettingSupplier(rad provider, int id) {
+   public DoubleSettingSupplier(FactoryInputProvider provider, int id) {
       this.id = id;
       this.provider = provider;
    }

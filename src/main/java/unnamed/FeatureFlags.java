@@ -1,7 +1,7 @@
 /*
  * Holds eight flag suppliers and exposes the first and eighth as booleans by casting them to
  * RestoreToggleSupplier and reading the flag. Two constructors fill the same fields: one takes OnDemandValue
- * values in a shuffled order and null-checks each, the other takes rad providers in order without
+ * values in a shuffled order and null-checks each, the other takes FactoryInputProvider providers in order without
  * checks.
  */
 package unnamed;
@@ -188,14 +188,14 @@ public final class FeatureFlags {
     return ((RestoreToggleSupplier) eighthFlag).readFlag();
   }
 
-  public FeatureFlags(rad firstProvider,
-    rad secondProvider,
-    rad thirdProvider,
-    rad fourthProvider,
-    rad fifthProvider,
-    rad sixthProvider,
-    rad seventhProvider,
-    rad eighthProvider) {
+  public FeatureFlags(FactoryInputProvider firstProvider,
+    FactoryInputProvider secondProvider,
+    FactoryInputProvider thirdProvider,
+    FactoryInputProvider fourthProvider,
+    FactoryInputProvider fifthProvider,
+    FactoryInputProvider sixthProvider,
+    FactoryInputProvider seventhProvider,
+    FactoryInputProvider eighthProvider) {
     // Parameters map to fields in declaration order here, unlike the other constructor, and null
     // values are accepted.
     this.firstFlag = firstProvider;

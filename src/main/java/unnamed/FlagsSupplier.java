@@ -17,6 +17,6 @@ public final class FlagsSupplier implements Supplier {
     public final Object get() {
         // guess: the task manager reads its flags by id (FeatureFlags.isEnabled), which needs none of
         // the eight flag suppliers, so they are left empty.
-        return new FeatureFlags((rad) null, (rad) null, (rad) null, (rad) null, (rad) null, (rad) null, (rad) null, (rad) null);
+        return new FeatureFlags((FactoryInputProvider) null, (FactoryInputProvider) null, (FactoryInputProvider) null, (FactoryInputProvider) null, (FactoryInputProvider) null, (FactoryInputProvider) null, (FactoryInputProvider) null, (FactoryInputProvider) null);
     }
 }

@@ -150,7 +150,7 @@ final class GeneralOptInViewModelBindings {
     }
 
     /** The device-flag client's holder that ConfigSupplier reads the restore config flag through. */
-    private static final class FlagClientHolder extends ClientHolder implements rad<Object> {
+    private static final class FlagClientHolder extends ClientHolder implements FactoryInputProvider<Object> {
         private final Provider client;
 
         FlagClientHolder(Provider client) {

@@ -1,5 +1,5 @@
 /*
- * Bundles fifty-one rad references into one object as public final fields so they can be handed on
+ * Bundles fifty-one FactoryInputProvider references into one object as public final fields so they can be handed on
  * together; nothing here reads, checks or combines them.
  */
 package unnamed;
@@ -9,80 +9,80 @@ public final class ImportComponents {
      * Fields are numbered in the same order as the constructor's parameters. Each is assigned once
      * and never changes afterwards, so the bundle cannot be partly replaced later.
      */
-    public final rad dependency01;
-    public final rad dependency02;
-    public final rad dependency03;
-    public final rad dependency04;
-    public final rad dependency05;
-    public final rad dependency06;
-    public final rad dependency07;
-    public final rad dependency08;
-    public final rad dependency09;
-    public final rad dependency10;
-    public final rad dependency11;
-    public final rad dependency12;
-    public final rad dependency13;
-    public final rad dependency14;
-    public final rad dependency15;
-    public final rad dependency16;
-    public final rad dependency17;
-    public final rad dependency18;
-    public final rad dependency19;
-    public final rad dependency20;
-    public final rad dependency21;
-    public final rad dependency22;
-    public final rad dependency23;
-    public final rad dependency24;
-    public final rad dependency25;
-    public final rad dependency26;
-    public final rad dependency27;
-    public final rad dependency28;
-    public final rad dependency29;
-    public final rad dependency30;
-    public final rad dependency31;
-    public final rad dependency32;
-    public final rad dependency33;
-    public final rad dependency34;
-    public final rad dependency35;
-    public final rad dependency36;
-    public final rad dependency37;
-    public final rad dependency38;
-    public final rad dependency39;
-    public final rad dependency40;
-    public final rad dependency41;
-    public final rad dependency42;
-    public final rad dependency43;
-    public final rad dependency44;
-    public final rad dependency45;
-    public final rad dependency46;
-    public final rad dependency47;
-    public final rad dependency48;
-    public final rad dependency49;
-    public final rad dependency50;
+    public final FactoryInputProvider dependency01;
+    public final FactoryInputProvider dependency02;
+    public final FactoryInputProvider dependency03;
+    public final FactoryInputProvider dependency04;
+    public final FactoryInputProvider dependency05;
+    public final FactoryInputProvider dependency06;
+    public final FactoryInputProvider dependency07;
+    public final FactoryInputProvider dependency08;
+    public final FactoryInputProvider dependency09;
+    public final FactoryInputProvider dependency10;
+    public final FactoryInputProvider dependency11;
+    public final FactoryInputProvider dependency12;
+    public final FactoryInputProvider dependency13;
+    public final FactoryInputProvider dependency14;
+    public final FactoryInputProvider dependency15;
+    public final FactoryInputProvider dependency16;
+    public final FactoryInputProvider dependency17;
+    public final FactoryInputProvider dependency18;
+    public final FactoryInputProvider dependency19;
+    public final FactoryInputProvider dependency20;
+    public final FactoryInputProvider dependency21;
+    public final FactoryInputProvider dependency22;
+    public final FactoryInputProvider dependency23;
+    public final FactoryInputProvider dependency24;
+    public final FactoryInputProvider dependency25;
+    public final FactoryInputProvider dependency26;
+    public final FactoryInputProvider dependency27;
+    public final FactoryInputProvider dependency28;
+    public final FactoryInputProvider dependency29;
+    public final FactoryInputProvider dependency30;
+    public final FactoryInputProvider dependency31;
+    public final FactoryInputProvider dependency32;
+    public final FactoryInputProvider dependency33;
+    public final FactoryInputProvider dependency34;
+    public final FactoryInputProvider dependency35;
+    public final FactoryInputProvider dependency36;
+    public final FactoryInputProvider dependency37;
+    public final FactoryInputProvider dependency38;
+    public final FactoryInputProvider dependency39;
+    public final FactoryInputProvider dependency40;
+    public final FactoryInputProvider dependency41;
+    public final FactoryInputProvider dependency42;
+    public final FactoryInputProvider dependency43;
+    public final FactoryInputProvider dependency44;
+    public final FactoryInputProvider dependency45;
+    public final FactoryInputProvider dependency46;
+    public final FactoryInputProvider dependency47;
+    public final FactoryInputProvider dependency48;
+    public final FactoryInputProvider dependency49;
+    public final FactoryInputProvider dependency50;
     /**
      * dependency51 is the last field, so adding another means adding a parameter and an assignment
      * at the matching numbered position.
      */
-    public final rad dependency51;
+    public final FactoryInputProvider dependency51;
 
     /**
-     * All parameters share the type rad, so passing two of them in the wrong order still compiles;
+     * All parameters share the type FactoryInputProvider, so passing two of them in the wrong order still compiles;
      * callers must keep the numbered positions aligned. No argument is checked, so a null is
      * stored as it is.
      */
-    public ImportComponents(rad dependency01, rad dependency02, rad dependency03, rad dependency04,
-                            rad dependency05, rad dependency06, rad dependency07, rad dependency08,
-                            rad dependency09, rad dependency10, rad dependency11, rad dependency12,
-                            rad dependency13, rad dependency14, rad dependency15, rad dependency16,
-                            rad dependency17, rad dependency18, rad dependency19, rad dependency20,
-                            rad dependency21, rad dependency22, rad dependency23, rad dependency24,
-                            rad dependency25, rad dependency26, rad dependency27, rad dependency28,
-                            rad dependency29, rad dependency30, rad dependency31, rad dependency32,
-                            rad dependency33, rad dependency34, rad dependency35, rad dependency36,
-                            rad dependency37, rad dependency38, rad dependency39, rad dependency40,
-                            rad dependency41, rad dependency42, rad dependency43, rad dependency44,
-                            rad dependency45, rad dependency46, rad dependency47, rad dependency48,
-                            rad dependency49, rad dependency50, rad dependency51) {
+    public ImportComponents(FactoryInputProvider dependency01, FactoryInputProvider dependency02, FactoryInputProvider dependency03, FactoryInputProvider dependency04,
+                            FactoryInputProvider dependency05, FactoryInputProvider dependency06, FactoryInputProvider dependency07, FactoryInputProvider dependency08,
+                            FactoryInputProvider dependency09, FactoryInputProvider dependency10, FactoryInputProvider dependency11, FactoryInputProvider dependency12,
+                            FactoryInputProvider dependency13, FactoryInputProvider dependency14, FactoryInputProvider dependency15, FactoryInputProvider dependency16,
+                            FactoryInputProvider dependency17, FactoryInputProvider dependency18, FactoryInputProvider dependency19, FactoryInputProvider dependency20,
+                            FactoryInputProvider dependency21, FactoryInputProvider dependency22, FactoryInputProvider dependency23, FactoryInputProvider dependency24,
+                            FactoryInputProvider dependency25, FactoryInputProvider dependency26, FactoryInputProvider dependency27, FactoryInputProvider dependency28,
+                            FactoryInputProvider dependency29, FactoryInputProvider dependency30, FactoryInputProvider dependency31, FactoryInputProvider dependency32,
+                            FactoryInputProvider dependency33, FactoryInputProvider dependency34, FactoryInputProvider dependency35, FactoryInputProvider dependency36,
+                            FactoryInputProvider dependency37, FactoryInputProvider dependency38, FactoryInputProvider dependency39, FactoryInputProvider dependency40,
+                            FactoryInputProvider dependency41, FactoryInputProvider dependency42, FactoryInputProvider dependency43, FactoryInputProvider dependency44,
+                            FactoryInputProvider dependency45, FactoryInputProvider dependency46, FactoryInputProvider dependency47, FactoryInputProvider dependency48,
+                            FactoryInputProvider dependency49, FactoryInputProvider dependency50, FactoryInputProvider dependency51) {
         // Each field receives the parameter with the same number, one to one, from dependency01
         // through dependency51.
         this.dependency01 = dependency01;

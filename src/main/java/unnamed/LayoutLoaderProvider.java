@@ -6,10 +6,10 @@
 package unnamed;
 
 public final class LayoutLoaderProvider implements qzy {
-    private final rad querierProvider;
-    private final rad dataSourceProvider;
+    private final FactoryInputProvider querierProvider;
+    private final FactoryInputProvider dataSourceProvider;
 
-    public LayoutLoaderProvider(rad querierProvider, rad dataSourceProvider) {
+    public LayoutLoaderProvider(FactoryInputProvider querierProvider, FactoryInputProvider dataSourceProvider) {
         this.querierProvider = querierProvider;
         this.dataSourceProvider = dataSourceProvider;
     }

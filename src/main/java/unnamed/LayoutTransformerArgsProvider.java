@@ -5,10 +5,10 @@ package unnamed;
  * transformer taken from the two injected providers.
  */
 public final class LayoutTransformerArgsProvider implements qzy {
-  private final rad booleanProvider;
-  private final rad transformerProvider;
+  private final FactoryInputProvider booleanProvider;
+  private final FactoryInputProvider transformerProvider;
 
-  public LayoutTransformerArgsProvider(rad booleanProvider, rad transformerProvider) {
+  public LayoutTransformerArgsProvider(FactoryInputProvider booleanProvider, FactoryInputProvider transformerProvider) {
     this.booleanProvider = booleanProvider;
     this.transformerProvider = transformerProvider;
   }

@@ -5,9 +5,9 @@
 package unnamed;
 
 public final class LayoutTransformerProvider implements qzy {
-  private final rad configProvider;
+  private final FactoryInputProvider configProvider;
 
-  public LayoutTransformerProvider(rad configProvider) {
+  public LayoutTransformerProvider(FactoryInputProvider configProvider) {
     this.configProvider = configProvider;
   }
 

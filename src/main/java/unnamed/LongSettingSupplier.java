@@ -13,13 +13,13 @@ public final class LongSettingSupplier implements qzy {
     * Cast to a different concrete type depending on id, so it must be an instance of whatever
     * class the chosen branch expects; a mismatch throws ClassCastException at the cast.
     */
-   private final rad provider;
+   private final FactoryInputProvider provider;
    /**
     * Fixed selector; only 0 to 19 have their own branch, and every other value takes the default.
     */
    private final int id;
 
-   public LongSettingSupplier(rad provider, int id) {
+   public LongSettingSupplier(FactoryInputProvider provider, int id) {
       this.id = id;
       this.provider = provider;
    }

@@ -17,9 +17,9 @@ public final class LongValueSupplier implements qzy {
     * Cast per id, so its runtime class must match the branch this id takes, or ClassCastException
     * is thrown.
     */
-   private final rad provider;
+   private final FactoryInputProvider provider;
 
-   public LongValueSupplier(rad provider, int id) {
+   public LongValueSupplier(FactoryInputProvider provider, int id) {
       this.id = id;
       this.provider = provider;
    }

@@ -5,9 +5,9 @@
 package unnamed;
 
 public final class MediaExporterProvider implements qzy {
-  private final rad loaderProvider;
+  private final FactoryInputProvider loaderProvider;
 
-  public MediaExporterProvider(rad loaderProvider) {
+  public MediaExporterProvider(FactoryInputProvider loaderProvider) {
     this.loaderProvider = loaderProvider;
   }
 

@@ -5,15 +5,15 @@
 package unnamed;
 
 public final class NestedSettingSupplier implements qzy {
-   private final rad provider;
+   private final FactoryInputProvider provider;
 
-   public NestedSettingSupplier(rad provider) {
+   public NestedSettingSupplier(FactoryInputProvider provider) {
       this.provider = provider;
    }
 
    @Override
    public final ResponseBatch a() {
-      rad provider = this.provider;
+      FactoryInputProvider provider = this.provider;
       return (ResponseBatch)(
             (DeviceSettingsClient)((ClientHolder)((StateSessionFactory)provider).a().clientHolder).a()
          )

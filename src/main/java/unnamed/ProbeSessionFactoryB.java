@@ -4,15 +4,15 @@
 package unnamed;
 
 public final class ProbeSessionFactoryB implements qzy {
-   private final rad provider;
+   private final FactoryInputProvider provider;
 
-   public ProbeSessionFactoryB(rad provider) {
+   public ProbeSessionFactoryB(FactoryInputProvider provider) {
       this.provider = provider;
    }
 
    @Override
    public final SessionHandle a() {
-      rad provider = this.provider;
+      FactoryInputProvider provider = this.provider;
       return new SessionHandle(provider, null);
    }
 }

@@ -5,15 +5,15 @@
 package unnamed;
 
 public final class ReceiverSessionFactory implements qzy {
-   private final rad provider;
+   private final FactoryInputProvider provider;
 
-   public ReceiverSessionFactory(rad provider) {
+   public ReceiverSessionFactory(FactoryInputProvider provider) {
       this.provider = provider;
    }
 
    @Override
    public final SessionHandle a() {
-      rad provider = this.provider;
+      FactoryInputProvider provider = this.provider;
       return new SessionHandle(provider, null);
    }
 }

@@ -5,15 +5,15 @@
 package unnamed;
 
 public final class ResultSupplier implements qzy {
-   private final rad provider;
+   private final FactoryInputProvider provider;
 
-   public ResultSupplier(rad provider) {
+   public ResultSupplier(FactoryInputProvider provider) {
       this.provider = provider;
    }
 
    @Override
    public final MetadataBatch a() {
-      rad provider = this.provider;
+      FactoryInputProvider provider = this.provider;
       return ((StateSessionFactory)provider).a().flagScopeNet();
    }
 }

@@ -6,17 +6,17 @@
 package unnamed;
 
 public final class SessionProvider implements qzy {
-    private final rad querierProvider;
-    private final rad dataSourceProvider;
-    private final rad configProvider;
-    private final rad booleanProvider;
-    private final rad flagScopeProvider;
-    private final rad contextProvider;
+    private final FactoryInputProvider querierProvider;
+    private final FactoryInputProvider dataSourceProvider;
+    private final FactoryInputProvider configProvider;
+    private final FactoryInputProvider booleanProvider;
+    private final FactoryInputProvider flagScopeProvider;
+    private final FactoryInputProvider contextProvider;
 
     /**
      * The constructor takes contextProvider first, although the fields that follow list it last.
      */
-    public SessionProvider(rad contextProvider, rad querierProvider, rad dataSourceProvider, rad configProvider, rad booleanProvider, rad flagScopeProvider) {
+    public SessionProvider(FactoryInputProvider contextProvider, FactoryInputProvider querierProvider, FactoryInputProvider dataSourceProvider, FactoryInputProvider configProvider, FactoryInputProvider booleanProvider, FactoryInputProvider flagScopeProvider) {
         this.contextProvider = contextProvider;
         this.querierProvider = querierProvider;
         this.dataSourceProvider = dataSourceProvider;

@@ -6,9 +6,9 @@ package unnamed;
 
 public final class SetupConfigSupplier implements qzy {
    private final int id;
-   private final rad provider;
+   private final FactoryInputProvider provider;
 
-   public SetupConfigSupplier(rad provider, int id) {
+   public SetupConfigSupplier(FactoryInputProvider provider, int id) {
       this.id = id;
       this.provider = provider;
    }
@@ -21,7 +21,7 @@ public final class SetupConfigSupplier implements qzy {
 
    public final ThresholdConfig loadSetup() {
       int id = this.id;
-      rad provider = this.provider;
+      FactoryInputProvider provider = this.provider;
       ThresholdConfig result;
       if (id != 0) {
          // The value() result is cast, so a different runtime type throws ClassCastException.

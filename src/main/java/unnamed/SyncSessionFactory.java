@@ -5,15 +5,15 @@
 package unnamed;
 
 public final class SyncSessionFactory implements qzy {
-   private final rad provider;
+   private final FactoryInputProvider provider;
 
-   public SyncSessionFactory(rad provider) {
+   public SyncSessionFactory(FactoryInputProvider provider) {
       this.provider = provider;
    }
 
    @Override
    public final SessionHandle a() {
-      rad provider = this.provider;
+      FactoryInputProvider provider = this.provider;
       return new SessionHandle(provider, null);
    }
 }

@@ -6,15 +6,15 @@ package unnamed;
 
 // guess: one of the flag suppliers' session factories, shaped like DeviceSessionFactory.
 public final class ValueGroup implements qzy {
-   private final rad provider;
+   private final FactoryInputProvider provider;
 
-   public ValueGroup(rad provider) {
+   public ValueGroup(FactoryInputProvider provider) {
       this.provider = provider;
    }
 
    @Override
    public final SessionHandle a() {
-      rad provider = this.provider;
+      FactoryInputProvider provider = this.provider;
       return new SessionHandle(provider, null);
    }
 }

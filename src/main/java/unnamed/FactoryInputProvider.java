@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A provider of one value as the factories hold their inputs; every provider type is one (see {@link AppScope}). */
-public interface rad<T> extends OnDemandValue<T> {
+public interface FactoryInputProvider<T> extends OnDemandValue<T> {
 }
