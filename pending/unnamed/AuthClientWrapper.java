@@ -16,11 +16,11 @@ import java.util.concurrent.ExecutionException;
  */
 public final class AuthClientWrapper {
 
-    public static final pkf LOGGER;
+    public static final GoogleClassNameLogger LOGGER;
     public final GoogleAuthApi authClient;
 
     static {
-        LOGGER = pkf.i("com/google/android/gms/auth/aang/migration/GoogleAuthClientWrapper");
+        LOGGER = GoogleClassNameLogger.i("com/google/android/gms/auth/aang/migration/GoogleAuthClientWrapper");
     }
 
     public AuthClientWrapper(Context context) {

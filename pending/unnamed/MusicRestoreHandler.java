@@ -26,8 +26,8 @@ import java.util.concurrent.TimeUnit;
  */
 public final class MusicRestoreHandler extends AbstractMediaFlavorHandler {
 
-  public static final pkf LOGGER =
-      pkf.forInjectedClassName("com/google/android/apps/pixelmigrate/migrate/ios/restore/MusicRestore");
+  public static final GoogleClassNameLogger LOGGER =
+      GoogleClassNameLogger.forInjectedClassName("com/google/android/apps/pixelmigrate/migrate/ios/restore/MusicRestore");
 
   // Metadata for music files mapped by file path.
   public final Map pendingFiles = new HashMap<>();

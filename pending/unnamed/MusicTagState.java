@@ -2,8 +2,8 @@ package unnamed;
 
 public final class MusicTagState {
 
-  public static final pkf LOGGER =
-      pkf.forInjectedClassName("com/google/android/apps/pixelmigrate/migrate/ios/restore/MusicTagWriter");
+  public static final GoogleClassNameLogger LOGGER =
+      GoogleClassNameLogger.forInjectedClassName("com/google/android/apps/pixelmigrate/migrate/ios/restore/MusicTagWriter");
 
   public int revision;
 

@@ -14,7 +14,7 @@ import java.util.Objects;
  */
 public final class SimplePairValidationStateMachine extends AbstractProtocolHandler {
 
-  private static final pkf logger = pkf.i(
+  private static final GoogleClassNameLogger logger = GoogleClassNameLogger.i(
       "com/google/android/apps/pixelmigrate/migrate/ios/protocol/"
           + "SimplePairValidationStateMachine");
 

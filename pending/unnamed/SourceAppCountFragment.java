@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 /** App selection screen that shows how many of the source iOS device's apps are selected. */
 public final class SourceAppCountFragment extends AppSelectionFragment {
-    public static final pkf logger = pkf.i("unnamed/SourceAppCountFragment");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("unnamed/SourceAppCountFragment");
   /**
    * Count shown when nothing is selected, whether the selection is null or empty.
    */

@@ -10,8 +10,8 @@ import android.content.Context;
  * the receiver.
  */
 public final class AbortTransferReceiver {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/receivers/AbortTransferReceiver");
-    public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/receivers/AbortTransferReceiver");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/receivers/AbortTransferReceiver");
+    public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/receivers/AbortTransferReceiver");
     public Function0 listener;
     public boolean registered;
     public final Context context;

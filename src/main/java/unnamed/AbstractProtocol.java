@@ -25,7 +25,7 @@ import java.util.concurrent.TimeoutException;
  * through sender, and gives each incoming stream to a handler registered for its connection type.
  */
 public abstract class AbstractProtocol implements TransportListener {
-    public static final pkf LOG = pkf.i("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol");
+    public static final GoogleClassNameLogger LOG = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol");
     private final SyncGate config;
     public final Context context;
     private final ProfileSyncController dataStore;

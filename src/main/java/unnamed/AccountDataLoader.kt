@@ -15,7 +15,7 @@ class AccountDataLoader(
 
     companion object {
         private val logger =
-            pkf.i("com/google/android/apps/restore/osmigration/importer/accountselector/AccountDataLoader")
+            GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/importer/accountselector/AccountDataLoader")
     }
 
     /**

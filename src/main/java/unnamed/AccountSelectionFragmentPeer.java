@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineStart;
  * final choice.
  */
 public final class AccountSelectionFragmentPeer {
-   public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/importer/accountselector/AccountSelectionFragmentPeer");
+   public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/importer/accountselector/AccountSelectionFragmentPeer");
    public final NavEntryState lifecycleOwner;
    public final OsMigrationConfig eventLogger;
    public final Fragment fragment;

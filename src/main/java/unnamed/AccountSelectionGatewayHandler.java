@@ -7,7 +7,7 @@ import android.app.Activity;
  * AccountSelectionRedirector. Each request gets a new redirector.
  */
 public final class AccountSelectionGatewayHandler implements GatewayRequestHandler {
-   public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/importer/accountselector/AccountSelectionGatewayHandler");
+   public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/importer/accountselector/AccountSelectionGatewayHandler");
    public final Activity activity;
    public final AppContext allowedCallers;
    public final ConsentRepositoryImpl samsungDetector;

@@ -9,8 +9,8 @@ import android.content.Context;
  * Keeps the listener and registered flag. registered is a plain field this class never sets.
  */
 public final class AccountSetupCompleteReceiver {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/receivers/AccountSetupCompleteReceiver");
-    public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/receivers/AccountSetupCompleteReceiver");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/receivers/AccountSetupCompleteReceiver");
+    public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/receivers/AccountSetupCompleteReceiver");
     public Function0 listener;
     public boolean registered;
     public final Context context;

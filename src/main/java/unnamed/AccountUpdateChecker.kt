@@ -21,6 +21,6 @@ class AccountUpdateChecker(val accountManager: AccountManager) {
 
   companion object {
 
-    val LOG: pkf = pkf.i("com/google/android/apps/restore/qs/findcompatiblepackages/AccountUpdateCheckerImpl")
+    val LOG: GoogleClassNameLogger = GoogleClassNameLogger.i("com/google/android/apps/restore/qs/findcompatiblepackages/AccountUpdateCheckerImpl")
   }
 }

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * state.
  */
 public final class AccountsExporter implements ExportStep, ProgressListener2 {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/data/accounts/exporter/AccountsExporter");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/accounts/exporter/AccountsExporter");
     public static final Logger3 LOGGER = Logger3.forClassName("com/google/android/apps/restore/osmigration/data/accounts/exporter/AccountsExporter");
     private int offset;
     private Integer maxBatchSize;

@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.util.concurrent.ExecutionException;
 
 public final class AccountsUtils {
-    static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/util/AccountsUtils");
+    static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/util/AccountsUtils");
 
     public static Account getFirstAccount(Context context) {
         Account[] accounts = getAccounts(context);

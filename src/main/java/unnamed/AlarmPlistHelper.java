@@ -15,8 +15,8 @@ import org.xml.sax.SAXException;
 
 final class AlarmPlistHelper extends AlarmPlistHelper2 {
 
-    private static final pkf LOGGER =
-        pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/Ios12AboveAlarmPlistHelper");
+    private static final GoogleClassNameLogger LOGGER =
+        GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/Ios12AboveAlarmPlistHelper");
 
     /**
      * Maps logical key names to plist keys. Outer and inner both use "MTAlarms", so the alarm

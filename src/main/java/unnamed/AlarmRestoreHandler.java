@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * Handles the processing and restore of the alarm metadata for IOS backups.
  */
 public final class AlarmRestoreHandler extends FlavorHandler {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/AlarmRestore");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/AlarmRestore");
 
     private static final Logger LOG = new TagLogger("IosMigrate", "AlarmRestore");
 

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 public final class AndroidUtils {
-    private static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/util/AndroidUtils");
+    private static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/util/AndroidUtils");
     private static Long cachedAndroidId = null;
     private static CurrentValueSupplier androidIdSource = null;
 

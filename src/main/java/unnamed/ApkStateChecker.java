@@ -7,8 +7,8 @@ import android.content.pm.PackageManager;
 /** Base class checking the install, version and permission state of an APK. */
 public abstract class ApkStateChecker {
 
-  private static final pkf logger =
-      pkf.i("com/google/android/libraries/restore/apks/ApkStateChecker");
+  private static final GoogleClassNameLogger logger =
+      GoogleClassNameLogger.i("com/google/android/libraries/restore/apks/ApkStateChecker");
 
   protected final PackageManager packageManager;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The app-data export screen's logger (its peer's companion). */
 public final class AppDataFragmentPeerLog {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/export/AppDataFragmentPeer");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/export/AppDataFragmentPeer");
 
     private AppDataFragmentPeerLog() {}
 }

@@ -49,7 +49,7 @@ class AppDataImporter(
   companion object {
     @JvmField
     val logger =
-      pkf.i("com/google/android/apps/restore/osmigration/data/appdata/importer/AppDataImporter")
+      GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/appdata/importer/AppDataImporter")
 
     // Maps by the declaration order of CompletionStatus.
     private fun importDoneToReason(status: CompletionStatus): FailureReason3 =

@@ -20,7 +20,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class AppDetailsHelper {
     public static final Preconditions checker;
     public static final Logger6 LOGGER;
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/appdetails/AppDetailsHelper");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/appdetails/AppDetailsHelper");
     /**
      * Both are reset to "Reason unknown" at the start of every fetchBackupApps call and included
      * in the fetch log.

@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public abstract class AppFetcherSidecar extends BaseFragment {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ui/usb/IosAppFetcherSidecar$IOSFetchTask");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ui/usb/IosAppFetcherSidecar$IOSFetchTask");
   public static final Logger log = new TagLogger("BaseAppFetcherSidecar");
 
   protected BaseFetchTask fetchTask;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 public final class AppInstallObserver {
-    public static final pkf logger = pkf.i("unnamed/AppInstallObserver");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("unnamed/AppInstallObserver");
 
 	public static final Logger3 LOGGER =
 			Logger3.i("com/google/android/apps/restore/onboarding/setupcompanion/appsummary/AppInstallObserver");

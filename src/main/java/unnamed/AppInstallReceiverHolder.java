@@ -13,7 +13,7 @@ import android.content.Intent;
  * MultiStateSuspendLambda).
  */
 public final class AppInstallReceiverHolder implements ReceiverPeer {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/onboarding/personalization/AppInstallReceiver");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/onboarding/personalization/AppInstallReceiver");
     public final AppInstallWorker appInstallWorker;
     private final CoroutineScope scope;
 

@@ -153,6 +153,6 @@ class AppInstallWorker @Inject constructor(
   }
 
   companion object {
-    private val logger = pkf.i("com/google/android/apps/restore/onboarding/personalization/AppInstallWorker")
+    private val logger = GoogleClassNameLogger.i("com/google/android/apps/restore/onboarding/personalization/AppInstallWorker")
   }
 }

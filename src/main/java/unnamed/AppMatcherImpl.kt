@@ -134,7 +134,7 @@ class AppMatcherImpl(
 
   companion object {
     private val logger =
-      pkf.i(
+      GoogleClassNameLogger.i(
         "com/google/android/apps/restore/osmigration/data/installedapps/importer/appmatcher/AppMatcherImpl"
       )
   }

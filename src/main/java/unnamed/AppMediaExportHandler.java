@@ -30,7 +30,7 @@ import java.util.Map;
 public final class AppMediaExportHandler {
     public static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/restore/osmigration/export/AppMediaExportHandler");
 
-  public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler");
+  public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler");
   private final MetadataBatch manifestConfig;
   private final long maxPathCount;
   public final EventLogger2 exportStats;

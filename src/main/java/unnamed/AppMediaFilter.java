@@ -10,7 +10,7 @@ import java.util.List;
  * Decides whether a scanned file falls under one of the canonical exclude paths.
  */
 public final class AppMediaFilter {
-   private static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaFilter");
+   private static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaFilter");
    private final List excludedPaths;
 
    public AppMediaFilter(List excludedPaths) {

@@ -6,7 +6,7 @@ import java.util.List;
  * Holds the include roots and exclude filter that the handler built from a validated manifest.
  */
 public final class AppMediaScanner {
-   public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaScanner");
+   public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaScanner");
     public final AppMediaFilter filter;
     public final List includePaths;
 

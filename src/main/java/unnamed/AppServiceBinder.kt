@@ -48,7 +48,7 @@ class AppServiceBinder(
     }
 
     companion object {
-        private val LOG: pkf =
-            pkf.i("com/google/android/apps/restore/osmigration/data/appdata/exporter/AppServiceBinder")
+        private val LOG: GoogleClassNameLogger =
+            GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/appdata/exporter/AppServiceBinder")
     }
 }

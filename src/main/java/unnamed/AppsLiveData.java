@@ -11,7 +11,7 @@ import java.util.concurrent.ExecutorService;
 
 public final class AppsLiveData extends AsyncLiveData
 {
-    private static final pkf LOGGER = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/models/AppsLiveData");
+    private static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/cloudrestore/models/AppsLiveData");
     private final Context context;
     public final AppRepository appSource;
     private final Account account;

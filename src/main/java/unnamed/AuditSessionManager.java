@@ -3,7 +3,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 
 public final class AuditSessionManager {
-   public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/backup/common/audit/AuditSession");
+   public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/backup/common/audit/AuditSession");
    private final Lazy sessions;
 
    public AuditSessionManager() {

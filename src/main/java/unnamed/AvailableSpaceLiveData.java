@@ -6,7 +6,7 @@ import android.os.StatFs;
 import java.util.concurrent.ExecutorService;
 
 public final class AvailableSpaceLiveData extends AsyncLiveData{
-    private static final pkf LOGGER = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/models/AvailableSpaceLiveData");
+    private static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/cloudrestore/models/AvailableSpaceLiveData");
 
     public AvailableSpaceLiveData(ExecutorService backgroundExecutor) {
         super(backgroundExecutor);

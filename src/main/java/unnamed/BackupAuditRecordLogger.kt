@@ -113,7 +113,7 @@ class BackupAuditRecordLogger(
   companion object {
     @JvmField
     val logger =
-      pkf.forInjectedClassName(
+      GoogleClassNameLogger.forInjectedClassName(
         "com/google/android/apps/restore/backup/common/audit/BackupAuditRecordLogger"
       )
   }

@@ -41,6 +41,6 @@ class BackupConsentAccountCleanupHandler(consentStore: BackupConsentRepository) 
   }
 
   companion object {
-    private val LOGGER = pkf.i("com/google/android/apps/restore/backup/consent/BackupConsentAccountCleanupHandler")
+    private val LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/backup/consent/BackupConsentAccountCleanupHandler")
   }
 }

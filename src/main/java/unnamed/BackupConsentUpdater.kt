@@ -67,6 +67,6 @@ class BackupConsentUpdater(
     }
 
   companion object {
-    private val LOGGER = pkf.i("com/google/android/apps/restore/backup/consent/BackupConsentUpdater")
+    private val LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/backup/consent/BackupConsentUpdater")
   }
 }

@@ -544,7 +544,7 @@ class BackupOptInGrpcServiceImpl(
     )
 
     companion object {
-        private val LOGGER = pkf.i(
+        private val LOGGER = GoogleClassNameLogger.i(
             "com/google/android/apps/restore/backup/apiservice/" +
                 "BackupOptInGrpcServiceImpl",
         )

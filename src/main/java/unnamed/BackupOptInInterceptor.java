@@ -7,7 +7,7 @@ import java.time.Instant;
 public final class BackupOptInInterceptor implements ServerInterceptor {
 
 
-	public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/backup/apiservice/BackupOptInApiLoggingServerInterceptor");
+	public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/backup/apiservice/BackupOptInApiLoggingServerInterceptor");
 
     public final MetricsEventWriter delegate;
 

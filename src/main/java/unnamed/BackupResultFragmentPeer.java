@@ -29,7 +29,7 @@ public final class BackupResultFragmentPeer {
     public final HeadStartSession session;
     public final HeadStartBannerHelper itemFactory;
     public final HeadStartCardHelper cardRenderer;
-    public static final pkf LOGGER = pkf.i(
+    public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i(
             "com/google/android/apps/restore/headstart/HeadStartBackupResultFragmentPeer");
 
     public final HeadStartBackupResultViewModel getViewModel() {

@@ -209,8 +209,8 @@ class BackupServiceStateManagerImpl(
     }
 
     companion object {
-        private val LOG: pkf =
-            pkf.i("com/google/android/apps/restore/osmigration/data/appdata/exporter/BackupServiceStateManagerImpl")
+        private val LOG: GoogleClassNameLogger =
+            GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/appdata/exporter/BackupServiceStateManagerImpl")
         private val CLEANUP_INTERVAL: Duration = Duration.ofHours(1L)
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
 
 public final class BackupStatsLiveData extends AsyncLiveData {
 
-   private static final pkf LOGGER = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/models/BackupStatsLiveData");
+   private static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/cloudrestore/models/BackupStatsLiveData");
    private final BackupInfoProvider statsClient;
    private final Account account;
    private final long deviceId;

@@ -14,7 +14,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  * supplies the platform steps (Smart Device, state kind, progress, phases).
  */
 public abstract class BaseController implements MigrationCallbacks {
-  private static final pkf baseLogger = pkf.i("unnamed/BaseController");
+  private static final GoogleClassNameLogger baseLogger = GoogleClassNameLogger.i("unnamed/BaseController");
 
   public final Context context;
   public final ThreadPoolExecutor executor;

@@ -28,8 +28,8 @@ import java.util.function.Supplier;
  */
 public abstract class BaseD2dMigrateService extends BaseService {
 
-    public static final pkf logger =
-            pkf.i("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateService");
+    public static final GoogleClassNameLogger logger =
+            GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateService");
 
     public MigrationManager migrateController;
     private PowerManager.WakeLock wakeLock;

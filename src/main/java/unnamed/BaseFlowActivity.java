@@ -13,7 +13,7 @@ import android.view.View;
 import com.google.android.setupcompat.logging.ScreenKey;
 
 public class BaseFlowActivity extends InjectedActivity {
-    private static final pkf LOG = pkf.i("com/google/android/apps/pixelmigrate/component/BaseFlowActivity");
+    private static final GoogleClassNameLogger LOG = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/component/BaseFlowActivity");
     protected FrpHelper frpHelper;
     public LoggingHelper2 eventLogger;
     public ActivityLauncher logRecorder;

@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * unregister and are notified again after the next register.
  */
 public final class BatteryUpdateReceiver {
-    public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/receivers/BatteryUpdateReceiver");
+    public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/receivers/BatteryUpdateReceiver");
     private boolean registered;
     private final Context context;
     public final CopyOnWriteArraySet listeners;

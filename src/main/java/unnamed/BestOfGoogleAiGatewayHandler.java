@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 
 public final class BestOfGoogleAiGatewayHandler implements RedirectHandler {
-    public static final pkf logger = pkf.i("unnamed/BestOfGoogleAiGatewayHandler");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("unnamed/BestOfGoogleAiGatewayHandler");
    public final Application application;
    public static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/restore/onboarding/bestofgoogleai/BestOfGoogleAiGatewayHandler");
 

@@ -18,7 +18,7 @@ import java.util.Map;
  * src>.
  */
 public final class BestOfGoogleAiPresenter {
-    public static final pkf logger = pkf.i("unnamed/BestOfGoogleAiPresenter");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("unnamed/BestOfGoogleAiPresenter");
    public final EventLogger owner;
    public final NavEntryState buttonClickHandler;
    public final Context context;

@@ -8,7 +8,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
 public final class BlockingServiceConnection implements ServiceConnection {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/play/utils/BlockingServiceConnection");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/play/utils/BlockingServiceConnection");
 
     public boolean bound = false;
 

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters;
 import java.util.function.Supplier;
 
 public final class CalendarAttachmentsDeferredLoggingWorker implements WorkerDelegate {
-    public static final pkf LOG = pkf.i("com/google/android/apps/restore/osmigration/data/common/logging/CalendarAttachmentsDeferredLoggingWorker");
+    public static final GoogleClassNameLogger LOG = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/common/logging/CalendarAttachmentsDeferredLoggingWorker");
     public final BackupConsentManager repository;
     public final EventLogger3 reporter;
     private final CoroutineContext coroutineContext;

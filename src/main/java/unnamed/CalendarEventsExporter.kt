@@ -315,7 +315,7 @@ class CalendarEventsExporter(
 
   companion object {
     @JvmField
-    val LOG = pkf.i(
+    val LOG = GoogleClassNameLogger.i(
       "com/google/android/apps/restore/osmigration/data/calendars/exporter/CalendarEventsExporter",
     )
     private val EVENT_PROJECTION =

@@ -744,6 +744,6 @@ class CalendarRestorer(
         private val EMAIL_PATTERN = Regex("^[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,6}$")
 
         @JvmField
-        val LOG: pkf = pkf.i("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter")
+        val LOG: GoogleClassNameLogger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter")
     }
 }

@@ -168,7 +168,7 @@ class CalendarsExporter(private val resolver: ContentGateway) : ExportStep, Prog
 
   companion object {
     @JvmField
-    val LOG = pkf.i(
+    val LOG = GoogleClassNameLogger.i(
       "com/google/android/apps/restore/osmigration/data/calendars/exporter/CalendarsExporter",
     )
     private val CALENDAR_PROJECTION =

@@ -77,6 +77,6 @@ class CallLogsExporter(private val contentResolver: ContentGateway) :
         logger.c().y("Call logs exporting is done with status: %s.", status.name)
     }
     companion object {
-        private val logger: pkf = pkf.i("com/google/android/apps/restore/osmigration/data/calllogs/CallLogsExporter")
+        private val logger: GoogleClassNameLogger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/calllogs/CallLogsExporter")
     }
 }

@@ -48,7 +48,7 @@ internal class CategorySelectionFragmentPeer(val fragment: Fragment,
 
   companion object {
     @JvmField
-    val logger = pkf.i("com/google/android/apps/restore/onboarding/personalization/CategorySelectionFragmentPeer")
+    val logger = GoogleClassNameLogger.i("com/google/android/apps/restore/onboarding/personalization/CategorySelectionFragmentPeer")
   }
 
   /**

@@ -21,7 +21,7 @@ import java.util.function.Supplier;
  * D2dMigrateState instance exists.
  */
 public final class CheckOtherDeviceFragment extends HiltFragmentActivityBase {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ui/CheckOtherDeviceFragment");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ui/CheckOtherDeviceFragment");
 
   public static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/pixelmigrate/migrate/ui/CheckOtherDeviceFragment");
   public OnNextListener callbacks;

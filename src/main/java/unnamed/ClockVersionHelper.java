@@ -15,7 +15,7 @@ import java.util.List;
 
 /** Helper class for getting clock version and its version-related parsing. */
 final class ClockVersionHelper {
-    public static final pkf LOGGER = pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/ClockVersionHelper");
+    public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/ClockVersionHelper");
   private static final TagLogger logger = new TagLogger("ClockVersionHelper");
 
   /**

@@ -54,7 +54,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
   /**
    * Logger tagged with this class's path; every log call below repeats the same class path.
    */
-  public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/ui/CloudRestoreChoiceFragment");
+  public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/cloudrestore/ui/CloudRestoreChoiceFragment");
 
   /**
    * If either permission is permanently denied, onRequestPermissionsResult unchecks and disables

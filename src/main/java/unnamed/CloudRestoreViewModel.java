@@ -14,14 +14,14 @@ import java.util.function.Supplier;
  * shuts that executor down.
  */
 public final class CloudRestoreViewModel extends AndroidViewModel {
-    public static final pkf LOG = pkf.i("unnamed/CloudRestoreViewModel");
+    public static final GoogleClassNameLogger LOG = GoogleClassNameLogger.i("unnamed/CloudRestoreViewModel");
     public CloudRestoreParams dataSource;
     public final ExecutorService executor;
     public RestoreSummaryLiveData<DeviceBackupInfo> backupInfo;
     public LiveData devices;
     /** The account and options of this restore, taken from the starting intent once per view model. */
     public CloudRestoreAccountState accountState;
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/models/CloudRestoreViewModel");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/cloudrestore/models/CloudRestoreViewModel");
     public Supplier supplier;
 
     public CloudRestoreViewModel(Application application) {

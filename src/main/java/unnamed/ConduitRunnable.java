@@ -13,7 +13,7 @@ final class ConduitRunnable implements Runnable {
 	private final byte[] buffer;
 	private final ExecutorService executor;
 	private final InputStream input;
-	private static final pkf LOG = pkf.i("com/google/android/apps/pixelmigrate/migrate/service/smartdevice/ConduitRunnable");
+	private static final GoogleClassNameLogger LOG = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/service/smartdevice/ConduitRunnable");
 	public final SmartDeviceBaseController owner;
 	public final SmartDeviceListener transport;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.ClassReference;
  * export (ClickDispatchListener case 14).
  */
 public final class ConnectionNotEstablishedFragmentPeer {
-    public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/osmigration/export/ConnectionNotEstablishedFragmentPeer");
+    public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/export/ConnectionNotEstablishedFragmentPeer");
     public final ConnectionNotEstablishedFragment fragment;
     /** The activity's export view model. */
     public final Lazy exportViewModelLazy;

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * listener.
  */
 public final class ConnectionStateMonitor {
-    public static final pkf LOG = pkf.i("com/google/android/apps/restore/osmigration/controller/importcontroller/ConnectionStateMonitor");
+    public static final GoogleClassNameLogger LOG = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/controller/importcontroller/ConnectionStateMonitor");
     public static final Logger3 LOGGER = Logger3.forClassName("com/google/android/apps/restore/osmigration/controller/importcontroller/ConnectionStateMonitor");
     private final CoroutineScope scope;
     public final Holder deviceSource;

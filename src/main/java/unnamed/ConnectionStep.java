@@ -410,7 +410,7 @@ public final class ConnectionStep implements Function1 {
                 {
                     RestoreSummary summary =
                             (RestoreSummary) o;
-                    pkf logger = CloudRestorePeer.logger;
+                    GoogleClassNameLogger logger = CloudRestorePeer.logger;
                     summary.getClass();
                     // An unknown number maps to UNRECOGNIZED, so only an exact RESTORE_TYPE_CLOUD
                     // summary is rewritten. All others are returned unchanged.
@@ -520,7 +520,7 @@ public final class ConnectionStep implements Function1 {
             case 18:
             {
                 String expectedToken = (String) o;
-                pkf logger = DeviceMatchPeer.logger;
+                GoogleClassNameLogger logger = DeviceMatchPeer.logger;
                 expectedToken.getClass();
                 TransferMessage restoreType =
                         ((RestoreSettingsProto) this.target).mode;

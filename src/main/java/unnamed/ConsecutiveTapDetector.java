@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 import android.view.ViewConfiguration;
 
 public final class ConsecutiveTapDetector {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/qs/startrestore/ConsecutiveTapDetector");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/qs/startrestore/ConsecutiveTapDetector");
     private static final long DOUBLE_TAP_WINDOW_MS = (long) ViewConfiguration.getDoubleTapTimeout() << 1;
     public int consecutiveTapCount;
     public final LifecycleOwner lifecycleOwner;

@@ -22,7 +22,7 @@ import java.util.concurrent.Executor;
  * views already in their containers.
  */
 public final class ConsentAdapter extends ShortNameListAdapter {
-   private static final pkf logger = pkf.i("com/google/android/apps/restore/onboarding/ace/uicomponents/ConsentAdapter");
+   private static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/onboarding/ace/uicomponents/ConsentAdapter");
    private final Function2 settingsController;
    private final ConsentVisualElementLogger visualElementLogger;
 

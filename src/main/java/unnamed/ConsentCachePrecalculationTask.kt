@@ -54,6 +54,6 @@ class ConsentCachePrecalculationTask @Inject constructor(
   }
 
   companion object {
-    private val logger = pkf.i("com/google/android/apps/restore/onboarding/consent/tasks/ConsentCachePrecalculationTask")
+    private val logger = GoogleClassNameLogger.i("com/google/android/apps/restore/onboarding/consent/tasks/ConsentCachePrecalculationTask")
   }
 }

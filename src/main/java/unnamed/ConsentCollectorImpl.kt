@@ -36,6 +36,6 @@ class ConsentCollectorImpl(
     accountName?.let { idResolver.getAuthToken(it) }?.accountId
 
   companion object {
-    val LOGGER = pkf.i("com/google/android/apps/restore/backup/consent/ConsentCollectorImpl")
+    val LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/backup/consent/ConsentCollectorImpl")
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 public final class ConsentVisualElementLogger {
-   public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/onboarding/ace/uicomponents/ConsentVisualElementLogger");
+   public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/onboarding/ace/uicomponents/ConsentVisualElementLogger");
    public final LoggingHelper2 clickLogger;
    public final LoggingHelper visualElementLogger;
 

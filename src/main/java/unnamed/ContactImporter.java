@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  * ValueContinuation, ResultContinuation5) call again with their own frame; their bodies are not in this code.
  */
 public class ContactImporter {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/data/contacts/importer/ContactImporter");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/contacts/importer/ContactImporter");
 
     public final Context context;
     public final boolean restoreToggleEnabled;

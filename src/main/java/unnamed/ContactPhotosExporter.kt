@@ -226,8 +226,8 @@ class ContactPhotosExporter(
     private const val TAG = "com/google/android/apps/restore/osmigration/data/contacts/exporter/ContactPhotosExporter"
     private const val FILE = "ContactPhotosExporter.kt"
 
-    @JvmField val logger: pkf = pkf.i(TAG)
+    @JvmField val logger: GoogleClassNameLogger = GoogleClassNameLogger.i(TAG)
 
-    @JvmField val LOGGER: pkf = logger
+    @JvmField val LOGGER: GoogleClassNameLogger = logger
   }
 }

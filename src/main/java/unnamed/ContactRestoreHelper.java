@@ -17,8 +17,8 @@ import java.util.regex.Pattern;
  * returns false.
  */
 public final class ContactRestoreHelper {
-  private static final pkf LOGGER =
-      pkf.i(
+  private static final GoogleClassNameLogger LOGGER =
+      GoogleClassNameLogger.i(
           "com/google/android/apps/pixelmigrate/migrate/ios/restore/contacts/ContactRestoreHelper");
 
   /**

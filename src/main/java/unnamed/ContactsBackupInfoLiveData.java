@@ -13,7 +13,7 @@ public final class ContactsBackupInfoLiveData extends AsyncLiveData {
     public final RomanescoApi backupService;
     public final String accountName;
     public final RestoreBackupClient account;
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/models/ContactsBackupInfoLiveData");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/cloudrestore/models/ContactsBackupInfoLiveData");
 
     public ContactsBackupInfoLiveData(RomanescoApi romanescoClient, RestoreBackupClient accountData, String accountName, long restoreToken, CloudRestoreEventLogger cloudRestoreEventLogger, ExecutorService executorService) {
         super(executorService);

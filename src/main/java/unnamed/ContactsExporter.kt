@@ -224,8 +224,8 @@ class ContactsExporter(
     private const val TAG = "com/google/android/apps/restore/osmigration/data/contacts/exporter/ContactsExporter"
     private const val FILE = "ContactsExporter.kt"
 
-    @JvmField val logger: pkf = pkf.i(TAG)
+    @JvmField val logger: GoogleClassNameLogger = GoogleClassNameLogger.i(TAG)
 
-    @JvmField val LOGGER: pkf = logger
+    @JvmField val LOGGER: GoogleClassNameLogger = logger
   }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.ClassReference;
  * case 15).
  */
 public final class CopyingFragmentPeer {
-    public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/osmigration/export/CopyingFragmentPeer");
+    public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/export/CopyingFragmentPeer");
     public static final Logger3 logger = Logger3.forName("com/google/android/apps/restore/osmigration/export/CopyingFragmentPeer");
     public final CopyingFragment fragment;
     /** The activity's export view model. */

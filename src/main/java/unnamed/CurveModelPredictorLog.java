@@ -2,7 +2,7 @@ package unnamed;
 
 /** The transfer-time model's logger (its predictor's companion). */
 public final class CurveModelPredictorLog {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/estimationtime/CurveModelPredictorImpl");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/estimationtime/CurveModelPredictorImpl");
 
     private CurveModelPredictorLog() {}
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 /** Verifies the conditions required for duplexing flow. */
 public final class D2dDuplexingConditionChecker {
-  private static final pkf logger =
-      pkf.i("com/google/android/apps/pixelmigrate/util/D2dDuplexingConditionChecker");
+  private static final GoogleClassNameLogger logger =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/util/D2dDuplexingConditionChecker");
   public static final D2dDuplexingConditionChecker instance =
           new D2dDuplexingConditionChecker();
 

@@ -51,7 +51,7 @@ public abstract class D2dMigrateFlowActivity extends BaseFlowActivity
     SummaryListener, TransferringActions, DataCopiedListener, Callback2,
     OnNextListener, StateChangeListener, QuickStartCancelDialogListener,
     ActionListener, Refreshable, UsbFragmentListener {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateFlowActivity");
 
   /**
    * Logs under a fixed class path string rather than this class's runtime name, so renaming or

@@ -31,7 +31,7 @@ public final class D2dMigrateState implements AppListProvider {
      * getInstanceConnectionMode reads it without that lock.
      */
     protected static D2dMigrateState instance;
-    private static final pkf LOGGER = pkf.i("com/google/android/apps/pixelmigrate/migrate/service/D2dMigrateState");
+    private static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/service/D2dMigrateState");
     protected boolean dataDone;
     private int progress;
     private boolean restoreAllowed;
@@ -432,7 +432,7 @@ public final class D2dMigrateState implements AppListProvider {
                 timeRemainingOrNegativeOne = estimationPredictorValue;
             }
         } else {
-            ((pkc) ((pkc) ((pkf) RestoreSessionProgressAdapter.logger.getValue()).c()).g(30, TimeUnit.SECONDS)
+            ((pkc) ((pkc) ((GoogleClassNameLogger) RestoreSessionProgressAdapter.logger.getValue()).c()).g(30, TimeUnit.SECONDS)
                     .l("com/google/android/apps/pixelmigrate/common/restoresession/RestoreSessionProgressAdapter",
                     "getEstimatedTransferTimeInMillis", 72, "RestoreSessionProgressAdapter.kt"))
                     .P("Time estimation not available; throughputBytesPerMinute: %d ; estimatedTotalBytes: %d ; transferredBytes: %d",

@@ -11,8 +11,8 @@ import com.google.android.apps.pixelmigrate.migrate.component.UsbD2dMigrateFlowA
  */
 public final class D2dMigrateStateInitializer {
 
-    private static final pkf logger =
-            pkf.i("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateStateInitializer");
+    private static final GoogleClassNameLogger logger =
+            GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateStateInitializer");
 
     /**
      * Falls back to RestoreMode3.UNKNOWN.code when the extra is absent.

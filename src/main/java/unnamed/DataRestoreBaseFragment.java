@@ -45,7 +45,7 @@ import java.util.function.Supplier;
  * the fragment is created.
  */
 public class DataRestoreBaseFragment extends AbstractConfigFragment {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ui/TransferringFragment");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ui/TransferringFragment");
   public static final Logger3 LOGGER =
       Logger3.forClassName("com/google/android/apps/pixelmigrate/migrate/ui/TransferringFragment");
   private static final Float DEFAULT_SPEED = 1.0F;

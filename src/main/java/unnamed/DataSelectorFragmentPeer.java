@@ -10,7 +10,7 @@ import kotlin.jvm.internal.ClassReference;
  * CancelEvent cancels the export (EventActionHandler case 16).
  */
 public final class DataSelectorFragmentPeer {
-    public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/osmigration/export/DataSelectorFragmentPeer");
+    public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/export/DataSelectorFragmentPeer");
     public static final Logger3 logger = Logger3.forName("com/google/android/apps/restore/osmigration/export/DataSelectorFragmentPeer");
     public final DataSelectorFragment fragment;
     /** The notes export's allowed device makers. */

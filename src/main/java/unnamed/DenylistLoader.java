@@ -16,7 +16,7 @@ import java.util.function.Supplier;
  * flag-driven additions and removals.
  */
 public final class DenylistLoader {
-    private static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/people/contacts/DenylistLoader");
+    private static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/people/contacts/DenylistLoader");
     private final Supplier streamSupplier;
 
     public DenylistLoader(Context context) {

@@ -26,7 +26,7 @@ public final class DevicesLiveData extends AsyncLiveData {
     public final DeviceSelection selection;
     private final DeviceFetcher deviceFetcher;
     private final VersionCache deviceMapper;
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData");
     public DevicesLiveData(Activity activity, CloudRestoreParams request, DeviceFetcher deviceFetcher, VersionCache deviceMapper, ExecutorService executor) {
         super(executor);
         this.activity = activity;

@@ -181,7 +181,7 @@ public final class DispatchingSupplier implements Supplier3 {
                     logEntry.y("Computed account-dependent data classes: %s", destination);
                     return needingSetup;
                 case 11:
-                    pkf controllerLogger = ImportControllerImpl.LOGGER;
+                    GoogleClassNameLogger controllerLogger = ImportControllerImpl.LOGGER;
                     FileData data = null;
                     Object receiver = this.target;
                     // A target that is not a FileData, or one without a file source, yields null.

@@ -15,7 +15,7 @@ public final class DownloadRequirementPersistor {
      * Stores flavor names in a secure setting as one comma-separated string; the stored set only
      * grows, because each call merges into what is already there.
      */
-    public static final pkf logger = pkf.i(
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i(
             "com/google/android/apps/pixelmigrate/util/CustomBackupFlavorsDownloadRequirementPersistor");
     /** Persists the requirements for the not downloaded flavors to settings provider. */
     public static void persistNotToDownloadDataForFlavors(

@@ -5,7 +5,7 @@ package unnamed;
  * false.
  */
 public final class EncryptedRestoreSetValidator {
-    private static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator");
+    private static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator");
 
     public static boolean isSupportedKeyType(BackupStatus backupStatus) {
         // An enum number of 0 is read as 1, so an unset key type is rejected. Only 3 and 4 pass.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class ExifGpsParser {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/data/media/exporter/ExifGpsParser");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/media/exporter/ExifGpsParser");
 
     /**
      * Converts an EXIF "deg,min,sec" rational triple to signed decimal degrees. E.g.

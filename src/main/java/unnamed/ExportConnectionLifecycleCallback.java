@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * devices rejected by deviceCheck are logged and otherwise ignored.
  */
 public final class ExportConnectionLifecycleCallback extends RequestCallbacks {
-    public static final pkf LOG = pkf.i("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportConnectionLifecycleCallback");
+    public static final GoogleClassNameLogger LOG = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportConnectionLifecycleCallback");
 
    public static final Logger3 logger = Logger3.forClassName("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportConnectionLifecycleCallback");
    public final NearbyConnectionClient deviceFilter;

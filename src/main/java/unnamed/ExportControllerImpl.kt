@@ -745,8 +745,8 @@ class ExportControllerImpl(
 
     companion object {
         @JvmField
-        val logger: pkf =
-            pkf.i("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl")
+        val logger: GoogleClassNameLogger =
+            GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl")
     }
 }
 

@@ -29,7 +29,7 @@ public class ExportNearbyHandlerImpl(
     companion object {
         @JvmField
         val logger =
-            pkf.i("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl")
+            GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl")
     }
 
     /** guess: the fifth value is the discovery timeout (SuspendTaskWorker passes the timeout flag), as the Java frames read it. */

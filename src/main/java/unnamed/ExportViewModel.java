@@ -20,13 +20,13 @@ import com.google.android.gms.quickstart.XosLaunchParameters;
  * the service or asks it to cancel, depending on the UI state.
  */
 public final class ExportViewModel extends ClearableViewModel {
-    public static final pkf LOG = pkf.i("com/google/android/apps/restore/osmigration/export/ExportViewModel");
+    public static final GoogleClassNameLogger LOG = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/export/ExportViewModel");
     public static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/restore/osmigration/export/ExportViewModel");
     public final Context context;
     private final CoroutineScope scope;
     public final StateFlow uiState;
     public final Intent serviceIntent;
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/export/ExportViewModel");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/export/ExportViewModel");
 
     public ExportViewModel(Context context, CoroutineScope scope) {
         // Throws NullPointerException for a null scope before any field is set.

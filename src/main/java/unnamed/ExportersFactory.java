@@ -6,6 +6,6 @@ import java.util.Map;
  * Produces the map from resource type to exporter that callers index by ResourceType.
  */
 public interface ExportersFactory {
-    pkf LOGGER = pkf.i("com/google/android/apps/restore/osmigration/exporter/ExportersFactoryImpl");
+    GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/exporter/ExportersFactoryImpl");
     Map create();
 }

@@ -28,7 +28,7 @@ import java.util.Set;
  * per-extension statistics for the directories under Android/media.
  */
 public final class ExternalStorageFileMetadataGenerator extends SimpleFileVisitor {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/backup/externalstorage/apiservice/ExternalStorageFileMetadataGenerator");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/backup/externalstorage/apiservice/ExternalStorageFileMetadataGenerator");
 
 
   /**

@@ -9,7 +9,7 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 public final class FeatureFlags {
-    public static final pkf logger = pkf.i("unnamed/FeatureFlags");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("unnamed/FeatureFlags");
   // Launcher restore: whether the start broadcast turns on the stub launcher, and how long the
   // stub waits before it finishes the restore (a negative delay never finishes it).
   public static final Flag<Boolean> launcherStartEnabled = new Flag<>("launcher_restore_start_enabled", false);

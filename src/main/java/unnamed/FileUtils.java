@@ -19,8 +19,8 @@ public final class FileUtils {
         return PackageRestoreHelper.encodePackages(packages);
     }
 
-  public static final pkf logger =
-          pkf.i("com/google/android/apps/pixelmigrate/util/FileUtils");
+  public static final GoogleClassNameLogger logger =
+          GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/util/FileUtils");
   private static final Pattern fullSizeRenderPattern =
       Pattern.compile("(.*)/Adjustments/FullSizeRender(\\.[a-z]{3,4})");
 

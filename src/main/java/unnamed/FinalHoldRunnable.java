@@ -7,8 +7,8 @@ import android.os.ResultReceiver;
 /** Runnable implement for making calls into Play */
 public final class FinalHoldRunnable implements Runnable {
 
-  public static final pkf logger =
-      pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/PlayFinalHoldRunnable");
+  public static final GoogleClassNameLogger logger =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/cloudrestore/PlayFinalHoldRunnable");
 
   /** The loading marker that CloudRestoreProviderFactory reads (loading the class) before it builds a final hold. */
   // guess: no file shows its value; a marker object stands for it

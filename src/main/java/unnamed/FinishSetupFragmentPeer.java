@@ -16,7 +16,7 @@ import kotlin.LazyKt;
 import android.content.Context;
 
 public final class FinishSetupFragmentPeer {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer");
 
   public static final Logger6 LOGGER = Logger6.getLogger(
       "com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer");

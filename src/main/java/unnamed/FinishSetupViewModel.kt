@@ -41,7 +41,7 @@ class FinishSetupViewModel(
 ) : ViewModel() {
 
     companion object {
-        @JvmField val logger = pkf.i("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel")
+        @JvmField val logger = GoogleClassNameLogger.i("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel")
         private val restorePlaySetupIntent = Intent()
             .setPackage("com.android.vending")
             .setAction("com.android.vending.setup.IPlaySetupServiceV2.BIND")

@@ -31,8 +31,8 @@ import java.util.Set;
  * directory pruning, and the totals of the last hybrid-media filtering.
  */
 public class FlavorHandler extends DataFlavorHandler {
-  public static final pkf LOG =
-      pkf.i("com/google/android/apps/pixelmigrate/migrate/service/types/MediaFlavorHandler");
+  public static final GoogleClassNameLogger LOG =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/service/types/MediaFlavorHandler");
 
   /** The media flavors whose summaries {@link #pruneMediaDirectories} cleans. */
   private static final Set<String> MEDIA_FLAVORS = Set.of("photos", "videos", "music");

@@ -21,8 +21,8 @@ import java.util.concurrent.Executors;
  * ({@link #onFileCopied}); files that could not be copied are marked failed.
  */
 public final class FlavorHandlerManager {
-  public static final pkf LOGGER =
-      pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/FlavorHandlerManager");
+  public static final GoogleClassNameLogger LOGGER =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/FlavorHandlerManager");
 
   /** The sub-settings of the "settings" flavor, in the order the failure dialog lists them. */
   public static final ImmutableList<String> IOS_SUBSETTING_FLAVORS = ImmutableList.of(

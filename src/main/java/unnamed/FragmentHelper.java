@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class FragmentHelper {
     // guess: the class path of the helper's log sites (no file names it).
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/onboarding/common/FragmentHelper");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/onboarding/common/FragmentHelper");
 
     private FragmentHelper() {
     }

@@ -9,8 +9,8 @@ import java.util.concurrent.TimeUnit;
  * Helper class to get FRP details from services.
  */
 public final class FrpHelper {
-    public static final pkf LOG = pkf.i("unnamed/FrpHelper");
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/util/FrpHelper");
+    public static final GoogleClassNameLogger LOG = GoogleClassNameLogger.i("unnamed/FrpHelper");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/util/FrpHelper");
 
     private final Context context;
     public final RestoreFlagsClient frpStatusClient;

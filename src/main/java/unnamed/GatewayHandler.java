@@ -12,7 +12,7 @@ public final class GatewayHandler implements GatewayRequestHandler {
     private final MigrationLogBuilder settings;
     public final Application app;
     public final CoroutineScope scope;
-    public static final pkf LOGGER = pkf.i(
+    public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i(
             "com/google/android/apps/restore/headstart/HeadStartGatewayHandler");
 
     public GatewayHandler(Application app, CoroutineScope scope, boolean enabled,

@@ -54,7 +54,7 @@ final class GetBackupDocumentsPrecalcStep extends SuspendLambda implements Funct
                         ResultKt.throwOnFailure(result);
                     } else {
                         ResultKt.throwOnFailure(result);
-                        pkf logger = GetBackupDocumentsPrecalculationTask.logger;
+                        GoogleClassNameLogger logger = GetBackupDocumentsPrecalculationTask.logger;
                         ((pkc) logger.c()
                                 .l("com/google/android/apps/restore/qs/getbackupdocuments/GetBackupDocumentsPrecalculationTask",
                                 "runTask$<anonymous>", 56, "GetBackupDocumentsPrecalculationTask.kt"))

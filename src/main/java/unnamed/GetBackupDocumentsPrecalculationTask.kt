@@ -31,7 +31,7 @@ class GetBackupDocumentsPrecalculationTask(
     companion object {
         @JvmField
         val logger =
-            pkf.i("com/google/android/apps/restore/qs/getbackupdocuments/GetBackupDocumentsPrecalculationTask")
+            GoogleClassNameLogger.i("com/google/android/apps/restore/qs/getbackupdocuments/GetBackupDocumentsPrecalculationTask")
     }
 
     override suspend fun calculate(): Any {

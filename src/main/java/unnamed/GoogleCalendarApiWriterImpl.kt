@@ -232,8 +232,8 @@ class GoogleCalendarApiWriterImpl(
 
     companion object {
         @JvmField
-        val logger: pkf =
-            pkf.i("com/google/android/apps/restore/osmigration/data/calendars/importer/googlecalendarapi/GoogleCalendarApiWriterImpl")
+        val logger: GoogleClassNameLogger =
+            GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/calendars/importer/googlecalendarapi/GoogleCalendarApiWriterImpl")
         private val dateTimeFormatter =
             DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'").withZone(ZoneOffset.UTC)
         private val dateFormatter = DateTimeFormatter.ofPattern("yyyyMMdd")

@@ -158,7 +158,7 @@ class GoogleDriveApiWriterImpl(
     }
 
     companion object {
-        @JvmField val logger = pkf.i("com/google/android/apps/restore/osmigration/data/common/drive/GoogleDriveApiWriterImpl")
+        @JvmField val logger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/common/drive/GoogleDriveApiWriterImpl")
         /**
          * The lock lives in the companion, so it is shared by every instance in the process. Two
          * writers therefore cannot both create the same folder.

@@ -16,7 +16,7 @@ public final class GoogleOneGrpcHelperImpl implements GoogleOneGrpcHelper
      * fetched, not read from the token.
      */
     private static final long TOKEN_LIFETIME_MS = TimeUnit.MINUTES.toMillis(50L);
-    public static final pkf LOGGER = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/googleone/GoogleOneGrpcHelperImpl");
+    public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/cloudrestore/googleone/GoogleOneGrpcHelperImpl");
     public BackupServiceStub backupMetadataResponse;
     public SettingsServiceStub restoreEligibilityResponse;
     public final DataStore backupStatsCallback = new DataStore(this);

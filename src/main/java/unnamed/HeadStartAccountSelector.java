@@ -2,7 +2,7 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class HeadStartAccountSelector implements AccountIdProvider, SettingsReader {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/headstart/account/HeadStartAutoSelector");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/headstart/account/HeadStartAutoSelector");
     public final AccountDataSource repository;
     private final ContentGateway dispatcher;
     private final CoroutineScope scope;

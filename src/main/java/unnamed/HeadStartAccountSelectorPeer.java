@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.google.android.apps.restore.headstart.account.HeadStartAccountSelectorActivity;
 
 public final class HeadStartAccountSelectorPeer {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/headstart/account/HeadStartAccountSelectorActivityPeer");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/headstart/account/HeadStartAccountSelectorActivityPeer");
     public static final nte noOpListener = new NoOpListener();
     public final HeadStartAccountSelectorActivity activity;
     public final ActivityHelper accountSource;

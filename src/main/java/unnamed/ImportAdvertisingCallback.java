@@ -80,7 +80,7 @@ public final class ImportAdvertisingCallback
   private final Function0 forceNcmAction;
 
   /** Logger for import advertising lifecycle events. */
-  private static final pkf LOGGER = pkf.i("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback");
+  private static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback");
 
   /** Creates the callback with the required control hooks and configuration. */
   public ImportAdvertisingCallback(

@@ -87,6 +87,6 @@ class ImportController(
 
   companion object {
     @JvmField
-    val logger: pkf = pkf.i("com/google/android/apps/restore/osmigration/oemvalidation/ImportController")
+    val logger: GoogleClassNameLogger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/oemvalidation/ImportController")
   }
 }

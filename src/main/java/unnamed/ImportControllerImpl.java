@@ -33,10 +33,10 @@ import kotlinx.coroutines.flow.FlowKt;
  * fields directly. The steps use several names for one collaborator; each name is a field here.
  */
 public class ImportControllerImpl implements ImportSessionListener, BatteryAwareController {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl");
-    public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/osmigration/importer/ImportControllerImpl");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl");
+    public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/importer/ImportControllerImpl");
     /** The same logger under the other name the steps use. */
-    public static final pkf LOG = LOGGER;
+    public static final GoogleClassNameLogger LOG = LOGGER;
 
     // Constructor arguments, in createController's order.
     public final Context context;

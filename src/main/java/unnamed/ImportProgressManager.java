@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Tracks import progress per resource and for app data.
  */
 public final class ImportProgressManager {
-    public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportProgressManager");
+    public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportProgressManager");
     public final OsMigrationConfig transferSnapshot;
     private final int totalApps;
 

@@ -7,8 +7,8 @@ package unnamed;
  * @param allowedOnSamsung Whether switchover is allowed on Samsung devices.
  */
 public final class ImportSettings {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/controller/importcontroller/MidTransferSwitchoverConditionChecker");
-    public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/osmigration/controller/importcontroller/MidTransferSwitchoverConditionChecker");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/controller/importcontroller/MidTransferSwitchoverConditionChecker");
+    public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/controller/importcontroller/MidTransferSwitchoverConditionChecker");
     private final boolean allowedByDefault;
     private final boolean allowedOnSamsung;
     public final long sustainedWindowMillis;

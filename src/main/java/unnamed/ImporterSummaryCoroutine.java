@@ -69,7 +69,7 @@ final class ImporterSummaryCoroutine extends SuspendLambda implements Function2<
             this.stats = obj2;
             this.iterator = it;
             this.label = 1;
-            pkf logger = CalendarRestorer.LOG;
+            GoogleClassNameLogger logger = CalendarRestorer.LOG;
             if (calendarEventsImporter.saveEventIdMapping(applyOptions, str, map, this) == obj3) {
                 return obj3;
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.ClassReference;
 
 public final class InitFragmentPeer {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/qs/init/InitFragmentPeer");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/qs/init/InitFragmentPeer");
     public static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/restore/qs/init/InitFragmentPeer");
     public NavRootStateMessage args;
     public final EventLogger fragment;

@@ -128,7 +128,7 @@ class Initializer(
 
     companion object {
         @JvmField
-        val logger = pkf.i("com/google/android/apps/restore/qs/init/Initializer")
+        val logger = GoogleClassNameLogger.i("com/google/android/apps/restore/qs/init/Initializer")
         /**
          * The timeout bounds initialize and buildInitData together.
          */

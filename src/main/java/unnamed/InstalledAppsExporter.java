@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class InstalledAppsExporter implements ExportStep, ProgressListener2 {
-	public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/data/installedapps/exporter/InstalledAppsExporter");
+	public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/installedapps/exporter/InstalledAppsExporter");
 	private final CoroutineContext dispatcher;
 	private final PackageManager packageManager;
 	private final ByteProtoItem exportState;

@@ -26,7 +26,7 @@ import org.xml.sax.SAXException;
  * Parser for iOS plist which saves alarms info.
  */
 public abstract class IosAlarmParser {
-    public static final pkf LOG = pkf.i("unnamed/IosAlarmParser");
+    public static final GoogleClassNameLogger LOG = GoogleClassNameLogger.i("unnamed/IosAlarmParser");
   public static IosAlarmParser create() {
     if (IosVersion.getInstance().isVersion12OrLater()) {
       return new Ios12AboveAlarmParser();

@@ -20,7 +20,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  * Provides access to the iOS backup subsystem.
  */
 public final class IosMigrationManager implements MigrationOwner {
-    public static final pkf log = pkf.i("unnamed/IosMigrationManager");
+    public static final GoogleClassNameLogger log = GoogleClassNameLogger.i("unnamed/IosMigrationManager");
 
   public static final Logger logger =
       new TagLogger("Ios", "IosMigrate");

@@ -24,8 +24,8 @@ final class IosPre16WallpaperHelper implements RestoreHelper {
   /**
    * Shared by WallpaperConverter, which logs through this helper's logger.
    */
-  public static final pkf logger =
-      pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/IosPre16WallpaperHelper");
+  public static final GoogleClassNameLogger logger =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/IosPre16WallpaperHelper");
 
   public static final String HOME_BACKGROUND_PATH =
       "/var/mobile/Library/SpringBoard/HomeBackground.cpbitmap";

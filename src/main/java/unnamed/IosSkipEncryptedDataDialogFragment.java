@@ -10,7 +10,7 @@ import java.util.function.Supplier;
  * IosSkipEncryptedDataClickListener.
  */
 public final class IosSkipEncryptedDataDialogFragment extends BaseDialogFragment {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ui/usb/IosSkipEncryptedDataDialogFragment");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ui/usb/IosSkipEncryptedDataDialogFragment");
 
 	  public static final Logger3 LOG = Logger3.forInjectedClassName("com/google/android/apps/pixelmigrate/migrate/ui/usb/IosSkipEncryptedDataDialogFragment");
 

@@ -16,7 +16,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * callers must not route them here.
  */
 public final class IosUsbTargetManager extends MigrationManager {
-    private static final pkf LOGGER = pkf.i("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager");
+    private static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager");
     private final ContentGateway contentGateway;
     public final AppDataStorage appDataStorage;
     private final ScheduledExecutorService scheduledExecutor;

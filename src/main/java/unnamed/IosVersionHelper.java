@@ -6,8 +6,8 @@ import java.util.List;
 
 /** A set of utility methods to parse and compare iOS version information. */
 public final class IosVersionHelper {
-  public static final pkf logger =
-      pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/IosVersionHelper");
+  public static final GoogleClassNameLogger logger =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/IosVersionHelper");
 
   public static final Splitter dotSplitter = Splitter.b('.');
 

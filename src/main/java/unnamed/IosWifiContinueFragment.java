@@ -11,7 +11,7 @@ import com.google.android.setupdesign.GlifLayout;
 import java.util.function.Supplier;
 
 public final class IosWifiContinueFragment extends InjectableFragmentWithHelper {
-    public static final pkf logger;
+    public static final GoogleClassNameLogger logger;
     public final Supplier clickListener;
     public AnimatedIconHelper headerHelper;
     public ActivityLauncher metricsLogger;
@@ -69,6 +69,6 @@ public final class IosWifiContinueFragment extends InjectableFragmentWithHelper 
     }
 
     static {
-        logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ui/wifi/IosWifiD2dContinueOnIosDeviceFragment");
+        logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ui/wifi/IosWifiD2dContinueOnIosDeviceFragment");
     }
 }

@@ -12,7 +12,7 @@ import android.content.Context;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public final class IosWifiController extends BaseController {
-    public static final pkf logger = pkf.i("unnamed/IosWifiController");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("unnamed/IosWifiController");
   /**
    * Maps the four supported categories to the key names written into item meta; any other category
    * has no entry, which makes onRestoreItemMeta throw.

@@ -29,8 +29,8 @@ import java.util.function.Supplier;
 
 /** Fragment that shows the hotspot details as a QR code. */
 public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSession {
-  private static final pkf LOGGER =
-      pkf.i("com/google/android/apps/pixelmigrate/migrate/ui/wifi/IosWifiD2dHotspotFragment");
+  private static final GoogleClassNameLogger LOGGER =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ui/wifi/IosWifiD2dHotspotFragment");
   public final Supplier listenerSupplier = new FragmentHostSupplier(this, 18);
   private boolean reconnection;
   public boolean quickStart;

@@ -19,7 +19,7 @@ import java.util.function.Supplier;
  * This fragment presents the steps for connecting to the hotspot.
  */
 public final class IosWifiD2dHotspotInstructionsFragment extends InjectableFragmentWithAudit {
-  private static final pkf LOGGER = pkf
+  private static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger
       .i("com/google/android/apps/pixelmigrate/migrate/ui/wifi/IosWifiD2dHotspotInstructionsFragment");
   public AnimatedIconHelper headerHelper;
   final Supplier listenerSupplier = new FragmentHostSupplier(this, 19);

@@ -31,8 +31,8 @@ import org.xml.sax.SAXException;
  */
 public final class IosWifiRestore extends AbstractFlavorHandler {
 
-  public static final pkf LOGGER =
-      pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/WifiRestore");
+  public static final GoogleClassNameLogger LOGGER =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/WifiRestore");
 
   /**
    * Read after the restore stream to log one transfer error per run, however many networks set it.

@@ -23,8 +23,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /** Target side manager for the ios wifi d2d migration. */
 public final class IosWifiTargetManager extends MigrationManager implements IosWifiTargetListener {
-    public static final pkf logger = pkf.i("unnamed/IosWifiTargetManager");
-	public static final pkf LOG = pkf.i("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("unnamed/IosWifiTargetManager");
+	public static final GoogleClassNameLogger LOG = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/service/wifi/IosWifiTargetManager");
 
 	/**
 	 * iOS DataFlavor to Pixel DataFlavorId mapping for iOS direct to direct use.

@@ -14,8 +14,8 @@ import java.util.concurrent.ExecutorService;
 /** Handles the target side of a communication over wi-fi. */
 public final class IosWifiTargetProtocol extends TargetProtocol {
 
-    public static final pkf LOG2 =
-            pkf.i(
+    public static final GoogleClassNameLogger LOG2 =
+            GoogleClassNameLogger.i(
                     "com/google/android/apps/pixelmigrate/migrate/service/protocol/IosWifiTargetProtocol");
     public static final GuavaImmutableList CALENDAR_TYPES = GuavaImmutableList.q("calendar");
 

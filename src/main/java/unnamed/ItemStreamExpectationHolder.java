@@ -8,8 +8,8 @@ import java.util.Map;
 /** Holds the stream expectations of the items currently being transferred, keyed by item hash. */
 public final class ItemStreamExpectationHolder {
 
-  public static final pkf LOG =
-      pkf.i(
+  public static final GoogleClassNameLogger LOG =
+      GoogleClassNameLogger.i(
           "com/google/android/apps/pixelmigrate/migrate/service/protocol/ItemStreamExpectationHolder");
 
   /**

@@ -6,7 +6,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class KeepExportContext {
-    public static final pkf LOGGER;
+    public static final GoogleClassNameLogger LOGGER;
     public final Context context;
     public final KeepClient keepClient;
     private final TargetSideLogger statsReporter;
@@ -19,7 +19,7 @@ public final class KeepExportContext {
     final AtomicInteger rateLimitCount = new AtomicInteger();
 
     static {
-        LOGGER = pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/GoogleKeepExporter");
+        LOGGER = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/GoogleKeepExporter");
     }
 
     public KeepExportContext(Context ctx, TargetSideLogger reporter) {

@@ -96,7 +96,7 @@ class LauncherExporter(
     }
 
     companion object {
-        private val logger = pkf.i(
+        private val logger = GoogleClassNameLogger.i(
             "com/google/android/apps/restore/osmigration/data/launcher/exporter/LauncherExporter"
         )
     }

@@ -98,7 +98,7 @@ class LauncherGridOptimizer(
 
   private companion object {
     private val logger =
-      pkf.i(
+      GoogleClassNameLogger.i(
         "com/google/android/apps/restore/osmigration/data/launcher/common/gridoptimizer/LauncherGridOptimizer"
       )
   }

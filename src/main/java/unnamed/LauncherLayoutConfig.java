@@ -4,7 +4,7 @@ package unnamed;
  * Pairs the enabled flag with the transformer used for launcher layouts.
  */
 public final class LauncherLayoutConfig {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/data/launcher/common/transformer/LauncherLayoutTransformerFactory");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/launcher/common/transformer/LauncherLayoutTransformerFactory");
     public final boolean enabled;
     public final NexusLauncherLayoutTransformer settings;
 

@@ -207,8 +207,8 @@ class LauncherLayoutImportManager(
     }
 
     companion object {
-        @JvmField val logger: pkf =
-            pkf.i(
+        @JvmField val logger: GoogleClassNameLogger =
+            GoogleClassNameLogger.i(
                 "com/google/android/apps/restore/osmigration/data/launcher/common/importmanager/LauncherLayoutImportManager"
             )
     }

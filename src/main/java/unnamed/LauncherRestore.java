@@ -38,7 +38,7 @@ import org.xml.sax.SAXException;
  * Restorer for iOS launcher layout
  */
 public final class LauncherRestore extends AbstractFlavorHandler {
-  public static final pkf LOG = pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore");
+  public static final GoogleClassNameLogger LOG = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore");
   public GuavaImmutableList buttonBarApps;
   public GuavaImmutableList iconPages;
   public Map appMapping;

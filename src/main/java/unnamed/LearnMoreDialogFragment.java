@@ -24,7 +24,7 @@ import java.util.Set;
  * one flag in the restore scope of the shared migration state.
  */
 public final class LearnMoreDialogFragment extends LazyComponentFragment {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ui/LearnMoreDialogFragment");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ui/LearnMoreDialogFragment");
 
     public static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/pixelmigrate/migrate/ui/LearnMoreDialogFragment");
     public ConsentRepositoryImpl settingsHolder;

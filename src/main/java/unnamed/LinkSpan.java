@@ -16,8 +16,8 @@ import android.widget.TextView;
  * and {@code value}.
  */
 public final class LinkSpan extends URLSpan {
-  private static final pkf logger =
-      pkf.i("com/google/android/apps/pixelmigrate/util/LinkSpan");
+  private static final GoogleClassNameLogger logger =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/util/LinkSpan");
 
   public static final int NONE = 0;
 

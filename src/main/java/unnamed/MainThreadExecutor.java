@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 public final class MainThreadExecutor implements Executor {
     @Override
     public final void execute(Runnable runnable) {
-        pkf logger = FrpHelper.logger;
+        GoogleClassNameLogger logger = FrpHelper.logger;
         // Always posts, even when already on the main thread, so the runnable never runs inline.
         new Handler(Looper.getMainLooper()).post(runnable);
     }

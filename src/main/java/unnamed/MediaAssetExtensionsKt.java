@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class MediaAssetExtensionsKt {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/data/media/importer/MediaAssetExtensionsKt");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/media/importer/MediaAssetExtensionsKt");
 
     public static final boolean isAnimated(MediaItem2 mediaGroup) {
         mediaGroup.getClass();

@@ -971,6 +971,6 @@ class MediaImporter(
 
   companion object {
     @JvmField
-    val logger: pkf = pkf.i("com/google/android/apps/restore/osmigration/data/media/importer/MediaImporter")
+    val logger: GoogleClassNameLogger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/media/importer/MediaImporter")
   }
 }

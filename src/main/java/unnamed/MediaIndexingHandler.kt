@@ -20,8 +20,8 @@ internal class MediaIndexingHandler(
 ) {
     companion object {
         @JvmField
-        val LOGGER: pkf = pkf.i("com/google/android/apps/pixelmigrate/migrate/service/types/MediaIndexingHandler")
-        private val logger: pkf
+        val LOGGER: GoogleClassNameLogger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/service/types/MediaIndexingHandler")
+        private val logger: GoogleClassNameLogger
             get() = LOGGER
     }
 

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
  * tags is missing, when a value can't be parsed, or when reading the file throws.
  */
 public final class MediaLocationExtractor {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/data/media/exporter/MediaLocationExtractor");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/media/exporter/MediaLocationExtractor");
     public static final Pattern LAT_LONG_PATTERN;
     public final AppContext source;
     public static final Set RAW_MIME_TYPES;

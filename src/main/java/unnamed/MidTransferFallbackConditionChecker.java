@@ -4,7 +4,7 @@ import android.content.Context;
 
 /** Checks conditions for D2D to work in mid-transfer fallback mode. */
 public final class MidTransferFallbackConditionChecker {
-    private static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/util/MidTransferFallbackConditionChecker");
+    private static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/util/MidTransferFallbackConditionChecker");
 
     public static final boolean shouldShowMidTransferFallbackOption(D2dMigrateState state, Context context) {
         boolean isTransferInStartingState;

@@ -40,7 +40,7 @@ public final /* synthetic */ class MigrationFunctionAdapter extends FunctionRefe
                 // field and presence bit unset, so the message never holds a null string.
                 Cursor cursor = ((ReadOnlyCursor) obj).cursor;
                 CalendarsExporter calendarsExporter = (CalendarsExporter) this.receiver;
-                pkf logger = CalendarsExporter.LOG;
+                GoogleClassNameLogger logger = CalendarsExporter.LOG;
                 String stringOrNull = CursorColumns.getStringOrNull(cursor, "_id");
                 String stringOrNull2 = CursorColumns.getStringOrNull(cursor, "account_type");
                 String stringOrNull3 = CursorColumns.getStringOrNull(cursor, "account_name");

@@ -717,7 +717,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                             // The new fragment goes into the same container that holds the current
                             // fragment's view.
                             final int id = container.getId();
-                            final pkf fragmentLogger = FragmentHelper.logger;
+                            final GoogleClassNameLogger fragmentLogger = FragmentHelper.logger;
                             transaction.replace(id, CategoryFragment.newInstance(), null);
                             transaction.addToBackStack(null);
                             transaction.commit();
@@ -781,7 +781,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                         if (!fragmentManager.isStateSaved()) {
                             final PersonalizationActivity activity = ((PersonalizationActivityPeer)this.argument).activity;
                             if (!activity.isFinishing() && !activity.isDestroyed()) {
-                                final pkf fragmentLogger = FragmentHelper.logger;
+                                final GoogleClassNameLogger fragmentLogger = FragmentHelper.logger;
                                 final CategoryFragment instance = CategoryFragment.newInstance();
                                 final FragmentTransaction transaction = fragmentManager.beginTransaction();
                                 transaction.replace(2131428002, instance, null);

@@ -14,7 +14,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * one of the Wi-Fi handshake (see MultiTransportListener).
  */
 public final class MultiTransport implements UpgradeListener {
-    public static final pkf TAG = pkf.i("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport");
+    public static final GoogleClassNameLogger TAG = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport");
     public static final Logger3 LOG = Logger3.forClassName("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport");
     public static final Logger3 logger = LOG;
 

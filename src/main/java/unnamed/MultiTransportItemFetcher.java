@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * prefetches. Work after onTimeout and all asserting handlers run on the executor.
  */
 public final class MultiTransportItemFetcher extends ProtocolMessageListener implements TimeoutListener {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetItemFetcher");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetItemFetcher");
     public final D2dMigrateState transportFactory;
     private final TelephonyBackupRestorer tarWriter;
     public final BackupState backupState;

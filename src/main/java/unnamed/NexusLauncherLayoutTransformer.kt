@@ -435,7 +435,7 @@ class NexusLauncherLayoutTransformer(
 
     companion object {
         @JvmField
-        val logger = pkf.i(
+        val logger = GoogleClassNameLogger.i(
             "com/google/android/apps/restore/osmigration/data/launcher/common/transformer/NexusLauncherLayoutTransformer"
         )
 

@@ -12,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope;
  * (AppPickerHostActivity's startAppsFetching, NonGmsAppFetchCoroutine).
  */
 public class NonGMSAppFetcherViewModel extends SetupViewModel {
-    public static final pkf logger =
-            pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/NonGMSAppFetcherViewModel");
+    public static final GoogleClassNameLogger logger =
+            GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/NonGMSAppFetcherViewModel");
 
     /** The package names whose details are fetched. */
     public List appList;

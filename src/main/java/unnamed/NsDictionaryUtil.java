@@ -6,8 +6,8 @@ import com.dd.plist.NSObject;
 
 /** Utility class for getting values from an {@code NSDictionary}. */
 public final class NsDictionaryUtil {
-  private static final pkf LOGGER =
-      pkf.i("com/google/android/apps/pixelmigrate/migrate/utilities/NsDictionaryUtil");
+  private static final GoogleClassNameLogger LOGGER =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/utilities/NsDictionaryUtil");
 
   /**
    * Throws PairingException both when the key is absent and when the value is not an NSNumber.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
 
 public final class OemImportFlowController {
-    public static final pkf TAG = pkf.i("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController");
+    public static final GoogleClassNameLogger TAG = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController");
   public final MutableStateFlow stateFlow;
   public final Flow dispatcher;
   public final Function1 scope;

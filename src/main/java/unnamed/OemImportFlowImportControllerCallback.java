@@ -20,8 +20,8 @@ public final class OemImportFlowImportControllerCallback implements ImportContro
   private final boolean slowWifiEnabled;
   private final boolean connectionStatusEnabled;
 
-  private static final pkf logger =
-      pkf.i(
+  private static final GoogleClassNameLogger logger =
+      GoogleClassNameLogger.i(
           "com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowImportControllerCallback");
 
   public OemImportFlowImportControllerCallback(

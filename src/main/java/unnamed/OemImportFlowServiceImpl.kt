@@ -407,6 +407,6 @@ class OemImportFlowServiceImpl(
 
     companion object {
         @JvmField
-        val LOGGER: pkf = pkf.i("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowServiceImpl")
+        val LOGGER: GoogleClassNameLogger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowServiceImpl")
     }
 }

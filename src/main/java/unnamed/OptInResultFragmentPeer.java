@@ -29,7 +29,7 @@ public final class OptInResultFragmentPeer {
     public final ActivityLauncher peerRuntime;
     public final boolean enabled;
     private final Lazy controllerProvider;
-    public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/backup/optin/result/OptInResultFragmentPeer");
+    public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/backup/optin/result/OptInResultFragmentPeer");
     /**
      * Every call goes through the provider, and the cast fails if it yields another type.
      */

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import java.util.function.Supplier;
 
 public final class OsMigrationReviewLaterDialogFragment extends LazyComponentSettingsFragment {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ui/OsMigrationReviewLaterDialogFragment");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ui/OsMigrationReviewLaterDialogFragment");
     public static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/pixelmigrate/migrate/ui/OsMigrationReviewLaterDialogFragment");
 
     public OsMigrationReviewLaterDialogFragment() {

@@ -11,7 +11,7 @@ import java.util.function.Supplier;
  * A dialog fragment that shows other ways to restore.
  */
 public final class OtherWaysToRestoreDialogFragment extends BaseDialogFragment {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ui/OtherWaysToRestoreDialogFragment");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ui/OtherWaysToRestoreDialogFragment");
 
     public static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/pixelmigrate/migrate/ui/OtherWaysToRestoreDialogFragment");
     public final Supplier listenerSupplier;

@@ -9,8 +9,8 @@ import android.content.Context;
  * its reporting.
  */
 public final class PackageUpdateReceiver {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/receivers/PackageUpdateReceiver");
-    public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/receivers/PackageUpdateReceiver");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/receivers/PackageUpdateReceiver");
+    public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/receivers/PackageUpdateReceiver");
     public boolean registered;
     public final Context context;
     public final MetricsEventWriter eventSink;

@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 
 /** Utility class to manipulate installed Android packages */
 public final class PackageUtils {
-  private static final pkf logger =
-          pkf.i("com/google/android/apps/pixelmigrate/util/PackageUtils");
+  private static final GoogleClassNameLogger logger =
+          GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/util/PackageUtils");
 
   /**
    * Returns 0 when the package is not found, so callers cannot tell that case from a real version

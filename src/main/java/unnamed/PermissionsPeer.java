@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
  * export.
  */
 public final class PermissionsPeer {
-    public static final pkf LOG = pkf.i("com/google/android/apps/restore/osmigration/export/PermissionsFragmentPeer");
+    public static final GoogleClassNameLogger LOG = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/export/PermissionsFragmentPeer");
     public static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/restore/osmigration/export/PermissionsFragmentPeer");
     public final Fragment fragment;
     private final Lazy viewModelProvider;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.service.personalcontext.PersonalContextManager;
 
 public final class PersonalContextManagerWrapper {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/onboarding/ace/config/PersonalContextManagerWrapperImpl");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/onboarding/ace/config/PersonalContextManagerWrapperImpl");
     public final Context context;
     private final Lazy managerHolder;
 

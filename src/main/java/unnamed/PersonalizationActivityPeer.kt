@@ -46,6 +46,6 @@ class PersonalizationActivityPeer(@JvmField val activity: PersonalizationActivit
 
   companion object {
     @JvmField
-    val logger = pkf.i("com/google/android/apps/restore/onboarding/personalization/PersonalizationActivityPeer")
+    val logger = GoogleClassNameLogger.i("com/google/android/apps/restore/onboarding/personalization/PersonalizationActivityPeer")
   }
 }

@@ -159,7 +159,7 @@ internal constructor(
   companion object {
 
     @JvmField
-    val LOG: pkf = pkf.i("com/google/android/apps/restore/phenotype/PhenotypeSyncHelper")
+    val LOG: GoogleClassNameLogger = GoogleClassNameLogger.i("com/google/android/apps/restore/phenotype/PhenotypeSyncHelper")
 
     private const val NAMESPACE = "restore_android.device_testing"
 

@@ -13,7 +13,7 @@ import android.os.SystemClock;
  * Runs one config sync at a time. Callers who arrive while a task is pending get that same task.
  */
 public final class PhenotypeSyncImpl {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/phenotype/sync/PhenotypeSyncImpl");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/phenotype/sync/PhenotypeSyncImpl");
     public final Context context;
     public final PhenotypeSyncClient syncClient;
     private final CoroutineScope scope;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * (SuspendWorkLambda case 17 does the work on the held scope).
  */
 public final class PhotosBackupAccountReceiver implements IntentHandler {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/backup/photos/datastore/PhotosBackupAccountReceiver");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/backup/photos/datastore/PhotosBackupAccountReceiver");
     public final PhotosBackupSettingsStore dataStore;
     /** The Photos backup client whose clearOptInBackupSettings clears the settings. */
     public final Provider dataStoreProvider;

@@ -120,7 +120,7 @@ class PhotosBackupApiClient(
 
   companion object {
     @JvmField
-    val LOGGER = pkf.i("com/google/android/apps/restore/backup/common/photos/PhotosBackupApiClient")
+    val LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/backup/common/photos/PhotosBackupApiClient")
     @JvmField val PLATFORM = PlatformType.ANDROID
   }
 }

@@ -29,6 +29,6 @@ class PhotosBackupConnectionManager(
 
   companion object {
     @JvmField
-    val LOGGER = pkf.i("com/google/android/apps/restore/backup/common/photos/PhotosBackupConnectionManager")
+    val LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/backup/common/photos/PhotosBackupConnectionManager")
   }
 }

@@ -14,7 +14,7 @@ import com.google.android.apps.restore.backup.optin.permissions.PhotosPermission
  * demand.
  */
 public final class PhotosPermissionsFragmentPeer {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/backup/optin/permissions/PhotosPermissionsFragmentPeer");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/backup/optin/permissions/PhotosPermissionsFragmentPeer");
     public static final Logger3 LOGGER = Logger3.forClassName("com/google/android/apps/restore/backup/optin/permissions/PhotosPermissionsFragmentPeer");
     public final PhotosPermissionsFragment fragment;
     /** Finds the fragment's NavController for the result screens it navigates to. */

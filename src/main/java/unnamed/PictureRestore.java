@@ -23,7 +23,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
 public final class PictureRestore extends AbstractMediaFlavorHandler {
-    private static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/PictureRestore");
+    private static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/PictureRestore");
     /**
      * currentTableNames returns the first entry, in iteration order, whose version the source
      * device reaches. The listing runs newest first, so a new version must be inserted above older

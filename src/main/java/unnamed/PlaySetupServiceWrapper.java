@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.ResultReceiver;
 
 public final class PlaySetupServiceWrapper extends PlaySetupServiceV2Stub {
-    private static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper");
+    private static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper");
 
     private final Context context;
     private final ServiceConnection connection;

@@ -5,6 +5,6 @@ public final class PreservedFileCleaner {
   /**
    * Logger for this class, which holds no other members.
    */
-  public static final pkf LOGGER =
-      pkf.i("com/google/android/apps/pixelmigrate/migrate/utilities/PreservedFileCleaner");
+  public static final GoogleClassNameLogger LOGGER =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/utilities/PreservedFileCleaner");
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 final class ProgressEstimate {
 
-  public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/util/ProgressAndTimeEstimateAnimation");
+  public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/util/ProgressAndTimeEstimateAnimation");
 
   public float progress = 0.0f;
 

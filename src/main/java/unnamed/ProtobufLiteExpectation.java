@@ -28,8 +28,8 @@ public abstract class ProtobufLiteExpectation extends StreamExpectation {
     }
   }
 
-  private static final pkf logger =
-      pkf.i("com/google/android/apps/pixelmigrate/migrate/service/protocol/streams/ProtobufLiteExpectation");
+  private static final GoogleClassNameLogger logger =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/service/protocol/streams/ProtobufLiteExpectation");
 
   /**
    * This buffer is never reset, so each instance receives a single message.

@@ -11,9 +11,9 @@ import android.net.Uri;
 
 /** Utility methods for creating and manipulating QR codes. */
 public final class QrCodeUtils {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/utilities/QrCodeUtils");
-  public static final pkf LOGGER =
-      pkf.i("com/google/android/apps/pixelmigrate/migrate/utilities/QrCodeUtils");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/utilities/QrCodeUtils");
+  public static final GoogleClassNameLogger LOGGER =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/utilities/QrCodeUtils");
   /**
    * The drawing methods below take their own canvas parameter, which shadows this field.
    */

@@ -27,8 +27,8 @@ import kotlin.Unit;
 // title), checked while the app is among the view model's persisted app selections; a row's tap toggles it and
 // persists it (the view model's setAppSelected); the footer's texts are the project's Next and Skip
 public final class RecommendedAppsFragmentPeer {
-    public static final pkf logger =
-            pkf.i("com/google/android/apps/restore/onboarding/personalization/RecommendedAppsFragmentPeer");
+    public static final GoogleClassNameLogger logger =
+            GoogleClassNameLogger.i("com/google/android/apps/restore/onboarding/personalization/RecommendedAppsFragmentPeer");
 
     /** The one accessibility delegate of all category header items: screen readers announce a header as a heading. */
     // guess: a category header's delegate marks it as a heading (the header rows carry no other state)

@@ -327,7 +327,7 @@ class ResourceNode(
 
   companion object {
     private val LOGGER =
-      pkf.i("com/google/android/apps/restore/osmigration/controller/importcontroller/ResourceNode")
+      GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/controller/importcontroller/ResourceNode")
 
     /**
      * Resets a resource's tree structure to the unspecified resource type.

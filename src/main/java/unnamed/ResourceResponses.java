@@ -13,7 +13,7 @@ import java.util.stream.Collectors;
  */
 public final class ResourceResponses {
 
-    private static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/OsMigrationDataHelperKt");
+    private static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/OsMigrationDataHelperKt");
 
     /**
      * Converts a list of export items into a payload for the given resource type.

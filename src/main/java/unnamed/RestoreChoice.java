@@ -23,7 +23,7 @@ import java.util.Set;
  * items the user selected.
  */
 public final class RestoreChoice implements Parcelable {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoice");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoice");
     public static final Creator<RestoreChoice> CREATOR = new ParcelCreator(0);
     public boolean isChecked;
     public boolean isEnabled;

@@ -24,7 +24,7 @@ import com.google.android.apps.pixelmigrate.migrate.ui.RestoreChoiceFragment;
  */
 public final class RestoreChoiceMixin {
 
-    public static final pkf LOG = pkf.i("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin");
+    public static final GoogleClassNameLogger LOG = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin");
 
     public final MetricsEventWriter analytics;
 

@@ -22,8 +22,8 @@ import java.util.Set;
 
 public final class RestoreChoiceTransformer {
 
-  private static final pkf logger =
-      pkf.i("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceTransformer");
+  private static final GoogleClassNameLogger logger =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceTransformer");
 
   /** An ordered list of data flavor names. */
   private static final GuavaImmutableList FLAVOR_NAMES;

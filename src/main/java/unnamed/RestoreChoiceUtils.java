@@ -19,8 +19,8 @@ import java.util.Set;
 // clang-format off
 /** Utility methods to help accessing {@link RestoreChoice} objects. */
 public final class RestoreChoiceUtils {
-  private static final pkf LOGGER =
-      pkf.i("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils");
+  private static final GoogleClassNameLogger LOGGER =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils");
 
   public static final int ZERO = 0;
 

@@ -12,7 +12,7 @@ import android.os.RemoteException;
 import com.google.android.apps.restore.restoreprogress.RestoreProgressService;
 
 public final class RestoreProgressServicePeer {
-    public static final pkf logger = pkf.i("unnamed/RestoreProgressServicePeer");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("unnamed/RestoreProgressServicePeer");
    public static final Logger3 LOG = Logger3.getLogger("com/google/android/apps/restore/restoreprogress/RestoreProgressServicePeer");
    public volatile RestoreProgressUiData cachedState;
    public Job monitorJob;

@@ -3,8 +3,8 @@ package unnamed;
 import android.content.Context;
 
 public final class RestoreProgressUiDataConverter {
-    public static final pkf logger = pkf.i("unnamed/RestoreProgressUiDataConverter");
-    public static final pkf TAG = pkf.i("com/google/android/apps/restore/restoreprogress/RestoreProgressUiDataConverter");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("unnamed/RestoreProgressUiDataConverter");
+    public static final GoogleClassNameLogger TAG = GoogleClassNameLogger.i("com/google/android/apps/restore/restoreprogress/RestoreProgressUiDataConverter");
    public static final Logger3 LOG = Logger3.getLogger("com/google/android/apps/restore/restoreprogress/RestoreProgressUiDataConverter");
    public final Context context;
    private final ProgressSource progressSource;

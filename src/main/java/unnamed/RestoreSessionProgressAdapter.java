@@ -9,7 +9,7 @@ import kotlin.LazyKt;
  */
 public final class RestoreSessionProgressAdapter {
     public static final Lazy logger = LazyKt.lazy(
-            () -> pkf.i("com/google/android/apps/pixelmigrate/common/restoresession/RestoreSessionProgressAdapter"));
+            () -> GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/common/restoresession/RestoreSessionProgressAdapter"));
 
     private RestoreSessionProgressAdapter() {
     }

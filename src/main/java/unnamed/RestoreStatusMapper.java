@@ -28,7 +28,7 @@ public final class RestoreStatusMapper implements Function1 {
                         return state.isAborted();
                     } else {
                         restoreSummary = (RestoreSummary) input;
-                        pkf logger = IosWifiTargetManager.LOG;
+                        GoogleClassNameLogger logger = IosWifiTargetManager.LOG;
                         // The summary is rebuilt through its builder, so the status is written to
                         // a new RestoreSummary built from it.
                         builder = restoreSummary.J();
@@ -39,7 +39,7 @@ public final class RestoreStatusMapper implements Function1 {
                     }
                 } else {
                     restoreSummary = (RestoreSummary) input;
-                    pkf logger = IosWifiTargetManager.LOG;
+                    GoogleClassNameLogger logger = IosWifiTargetManager.LOG;
                     builder = restoreSummary.J();
                     status = RestoreStatus.RESTORE_STATUS_STARTED;
                     builder.s();

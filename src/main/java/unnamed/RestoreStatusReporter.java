@@ -2,7 +2,7 @@ package unnamed;
 
 /** Reports the end of the cloud restore's jobs (CloudRestoreFlowActivity, TaskRunner case 0). */
 public final class RestoreStatusReporter {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity");
 
     /** Whether the finished restore succeeded, or null before it finished. */
     public volatile Boolean finishedWithSuccess;

@@ -22,7 +22,7 @@ import java.util.concurrent.ThreadPoolExecutor;
  * Restores the categories chosen in the request from the iOS backup.
  */
 public final class RestoreTask implements Runnable {
-    public static final pkf log = pkf.i("unnamed/RestoreTask");
+    public static final GoogleClassNameLogger log = GoogleClassNameLogger.i("unnamed/RestoreTask");
     /** Read by RestoreFlags to force this class to initialize. */
     public static final int DEFAULT_VALUE = 0;
 

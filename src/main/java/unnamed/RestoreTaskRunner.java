@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * fetcher with the fetch settings (case 7).
  */
 public final class RestoreTaskRunner {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager");
 
     /** Suspending run of one task; the runner has no work of its own, so it completes at once. */
     // guess: no file shows a task's steps; the call is logged and completes with Unit

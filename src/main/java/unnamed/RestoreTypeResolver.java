@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.List;
 
 public final class RestoreTypeResolver {
-    private static final pkf logger = pkf.i("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver");
+    private static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver");
 
     private final Application application;
 

@@ -22,7 +22,7 @@ public final class ResultHandler implements OnSuccessListener {
     public final void e(Object result) {
         switch (caseId) {
             case 0:
-                pkf logger = LandingViewModel.logger;
+                GoogleClassNameLogger logger = LandingViewModel.logger;
                 ((Function1) value).invoke(result);
                 break;
             case 1:

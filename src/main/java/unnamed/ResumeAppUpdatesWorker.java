@@ -11,7 +11,7 @@ import java.util.function.Supplier;
  * PermissionsCoroutine is its body.
  */
 public final class ResumeAppUpdatesWorker implements WorkerBody {
-    public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/onboarding/setupcompanion/ResumeAppUpdatesWorker");
+    public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/onboarding/setupcompanion/ResumeAppUpdatesWorker");
     public final PlaySetupServiceClient client;
     private final CoroutineScope scope;
 

@@ -10,7 +10,7 @@ import java.util.List;
  * or a flow event, depending on the contract flag.
  */
 public final class ResumeRestoreFragmentPeer {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer");
     public static final Logger3 LOG = Logger3.getLogger("com/google/android/apps/restore/qs/startrestore/ResumeRestoreFragmentPeer");
     /**
      * These are the four device-to-device restore types: USB and Wi-Fi, for Android and for iOS.

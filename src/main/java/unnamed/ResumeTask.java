@@ -170,7 +170,7 @@ public final class ResumeTask extends SuspendLambda implements Function2<Object,
                 if (aoaDeviceId == null || aoaDeviceId.intValue() != n) {
                     return Unit.INSTANCE;
                 }
-                pkf logger = TargetUsbManager.LOGGER;
+                GoogleClassNameLogger logger = TargetUsbManager.LOGGER;
                 ((LogApi)logger.atWarning().withSourceLocation("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager", "initiateAoaOnDevice$<anonymous>", 515, "TargetUsbManager.kt")).log("Desktop: AOA attempt timed out for deviceId %d (%s)", n, this.payload);
                 // The device is marked timed out and the state reset before the re-evaluate event
                 // is emitted, so listeners run against the updated state.

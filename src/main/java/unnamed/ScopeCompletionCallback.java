@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * bind timeout): a cancelled timeout means the service connected, or the flow closed, in time.
  */
 final class ScopeCompletionCallback implements Function1<Throwable, Unit> {
-    private static final pkf logger = pkf.i("com/android/serviceconnectionmanager/ServiceConnectionManagerKt");
+    private static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/android/serviceconnectionmanager/ServiceConnectionManagerKt");
     private final long requestId;
     private final String intentUri;
     private final int kind;

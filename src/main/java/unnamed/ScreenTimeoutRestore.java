@@ -28,7 +28,7 @@ public final class ScreenTimeoutRestore extends AbstractFlavorHandler {
     private Integer cachedTimeout;
     static final int TIMEOUT_10_MIN = (int) TimeUnit.MINUTES.toSeconds(10);
     static final int TIMEOUT_5_MIN = (int) TimeUnit.MINUTES.toSeconds(5);
-    private static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/ScreenTimeoutRestore");
+    private static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/ScreenTimeoutRestore");
 
     public ScreenTimeoutRestore(Context context, File file, IosD2dTargetSideLogger iosTransferLogger) {
         super(context, "ios_screen_timeout", file, iosTransferLogger, GuavaImmutableList.q("/UserConfigurationProfiles/EffectiveUserSettings.plist"), RegularImmutableList.a);

@@ -18,7 +18,7 @@ import java.util.concurrent.Future;
  * it is ready.
  */
 public final class ScreenshotRestore extends AbstractMediaFlavorHandler {
-    private static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/ScreenshotRestore");
+    private static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/ScreenshotRestore");
 
     public ScreenshotRestore(Context context, File file, IosD2dTargetSideLogger iosD2dTargetSideLogger, ExecutorService executorService) {
         super(context, "screenshots", file, FileUtils.getScreenshotsDir(), ImmutableList.of(), ImmutableList.of(), iosD2dTargetSideLogger, executorService);

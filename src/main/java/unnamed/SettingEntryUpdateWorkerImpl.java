@@ -6,8 +6,8 @@ package unnamed;
  * hides the setting entry when it is not; a failure is logged here and the work fails.
  */
 public final class SettingEntryUpdateWorkerImpl {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/restoreanytime/availability/SettingEntryUpdateWorkerImpl");
-    public static final pkf TAG = logger;
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/restoreanytime/availability/SettingEntryUpdateWorkerImpl");
+    public static final GoogleClassNameLogger TAG = logger;
 
     public final SettingEntryUpdater updater;
 

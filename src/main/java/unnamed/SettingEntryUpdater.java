@@ -8,8 +8,8 @@ import android.content.Context;
  * coroutine does it with this context).
  */
 public final class SettingEntryUpdater {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/restoreanytime/availability/SettingEntryUpdater");
-    public static final pkf TAG = logger;
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/restoreanytime/availability/SettingEntryUpdater");
+    public static final GoogleClassNameLogger TAG = logger;
 
     public final Context context;
     public final AvailabilityCheck availabilityChecker;

@@ -18,7 +18,7 @@ public final class SettingRestore extends AbstractFlavorHandler {
     private Integer cachedCount;
     private final GuavaImmutableList subRestores;
     private final Map sizesByName = new HashMap();
-    private static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/SettingRestore");
+    private static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/SettingRestore");
 
     public SettingRestore(Context context, File file, IosD2dTargetSideLogger iosTransferLogger, GuavaImmutableList subRestores) {
         super(context, "settings", file, iosTransferLogger, RegularImmutableList.a, RegularImmutableList.a);

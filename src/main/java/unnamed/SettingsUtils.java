@@ -7,8 +7,8 @@ import android.provider.Settings;
 
 /** Utility class for versioned shared preferences and migration settings. */
 public final class SettingsUtils {
-  private static final pkf LOGGER =
-      pkf.i("com/google/android/apps/pixelmigrate/util/SettingsUtils");
+  private static final GoogleClassNameLogger LOGGER =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/util/SettingsUtils");
   /**
    * Cached version that every versioned value is stamped with. -1 means not fetched yet; after a
    * fetch it is never -1, because fetchExpectedVersion returns either a stored value other than -1

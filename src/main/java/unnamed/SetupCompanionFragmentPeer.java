@@ -16,7 +16,7 @@ import java.util.Set;
  * event at most once for each instance.
  */
 public final class SetupCompanionFragmentPeer {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/onboarding/setupcompanion/SetupCompanionFragmentPeer");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/onboarding/setupcompanion/SetupCompanionFragmentPeer");
 
   public static final Logger3 LOGGER =
       Logger3.i("com/google/android/apps/restore/onboarding/setupcompanion/SetupCompanionFragmentPeer");

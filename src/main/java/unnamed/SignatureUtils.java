@@ -15,8 +15,8 @@ import java.util.Arrays;
 
 /** Utilities for verifying certificates and signatures. */
 public final class SignatureUtils {
-  private static final pkf LOGGER =
-      pkf.i("com/google/android/apps/pixelmigrate/util/SignatureUtils");
+  private static final GoogleClassNameLogger LOGGER =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/util/SignatureUtils");
 
   /**
    * Verify {@code sha} matches with the SHA-256 hash of a certificate.

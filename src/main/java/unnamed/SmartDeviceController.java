@@ -17,7 +17,7 @@ import android.hardware.usb.UsbManager;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public final class SmartDeviceController extends BaseController {
-    public static final pkf logger = pkf.i("unnamed/SmartDeviceController");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("unnamed/SmartDeviceController");
     private AndroidTargetController androidController;
     /**
      * Created lazily by getOrCreateDataStore and dropped by clearSession, so the next session gets

@@ -4,5 +4,5 @@ public final class SmartDeviceModuleHelper {
     /**
      * Logger for this class, which declares nothing else.
      */
-    public static final pkf LOG = pkf.i("com/google/android/apps/pixelmigrate/component/SmartDeviceModuleHelper");
+    public static final GoogleClassNameLogger LOG = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/component/SmartDeviceModuleHelper");
 }

@@ -5,8 +5,8 @@ package unnamed;
  * TransferCallback logs a successful direct-transfer start.
  */
 public final class SmartDeviceTargetController {
-    public static final pkf LOGGER =
-            pkf.i("com/google/android/apps/pixelmigrate/migrate/service/smartdevice/SmartDeviceTargetController");
+    public static final GoogleClassNameLogger LOGGER =
+            GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/service/smartdevice/SmartDeviceTargetController");
 
     private SmartDeviceTargetController() {}
 }

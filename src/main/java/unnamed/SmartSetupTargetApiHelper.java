@@ -4,8 +4,8 @@ package unnamed;
  * Helper class for smart setup target API calls.
  */
 public final class SmartSetupTargetApiHelper {
-  public static final pkf LOGGER =
-      pkf.i("com/google/android/apps/pixelmigrate/migrate/utilities/SmartSetupTargetApiHelper");
+  public static final GoogleClassNameLogger LOGGER =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/utilities/SmartSetupTargetApiHelper");
 
   /**
    * Set once in the constructor; the helper holds no other state.

@@ -11,7 +11,7 @@ import java.util.function.Supplier;
  * Worker whose run launches a cleanup coroutine in the injected scope.
  */
 public final class StateCleanupWorker implements WorkerBody {
-    public static final pkf LOG = pkf.i("com/google/android/apps/restore/osmigration/data/appdata/exporter/BackupServiceStateCleanupWorker");
+    public static final GoogleClassNameLogger LOG = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/appdata/exporter/BackupServiceStateCleanupWorker");
     public static final Duration CLEANUP_INTERVAL;
     public final BackupSession backupSession;
     private final CoroutineScope scope;

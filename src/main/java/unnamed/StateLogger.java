@@ -8,8 +8,8 @@ import java.util.stream.Collectors;
  */
 // clang-format off
 public final class StateLogger {
-  private static final pkf LOGGER =
-      pkf.i("com/google/android/apps/pixelmigrate/migrate/utilities/LoggerWithStack");
+  private static final GoogleClassNameLogger LOGGER =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/utilities/LoggerWithStack");
   private final boolean enabled;
 
   /**

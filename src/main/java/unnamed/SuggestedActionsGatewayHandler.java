@@ -7,7 +7,7 @@ import android.app.Application;
  * opens SuggestedActionsActivity with the items that the setup wizard's intent carries.
  */
 public final class SuggestedActionsGatewayHandler implements RedirectHandler {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/onboarding/suggestedactions/SuggestedActionsGatewayHandler");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/onboarding/suggestedactions/SuggestedActionsGatewayHandler");
     public final Application application;
 
     public SuggestedActionsGatewayHandler(Application application) {

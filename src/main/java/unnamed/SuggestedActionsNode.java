@@ -7,7 +7,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
 
 @OnboardingNode(g = "com.google.android.apps.restore/restore", h = "SuggestedActions", e = @NodeUiSpec(b = NodeUiType.INPUT))
 public final class SuggestedActionsNode extends ContractBase {
-    public static final pkf LOGGER = pkf.i("com/google/android/libraries/onboarding/contracts/restore/SuggestedActionsApiContract");
+    public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/libraries/onboarding/contracts/restore/SuggestedActionsApiContract");
 
     @Override
     public final Intent performCreateIntent(Context context, Object obj) {

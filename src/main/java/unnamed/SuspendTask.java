@@ -824,7 +824,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             } else {
                                 ResultKt.throwOnFailure(result);
                                 CoroutineScope scope = (CoroutineScope) this.label;
-                                pkf logger = PhenotypeSyncHelper.LOG;
+                                GoogleClassNameLogger logger = PhenotypeSyncHelper.LOG;
                                 PhenotypeFlagSet flagSet = PhenotypeFlagSet.PIXELMIGRATE;
                                 PhenotypeSyncRequest syncRequest = new PhenotypeSyncRequest(flagSet);
                                 ((pkc) PhenotypeSyncHelper.LOG.c()
@@ -1041,7 +1041,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             // restoreState is replaced only after fetchRestoreInfo succeeds. On
                             // failure it keeps its previous value.
                             RestoreInfo restoreInfo = (RestoreInfo) restoreInfoResult;
-                            pkf logger = Initializer.logger;
+                            GoogleClassNameLogger logger = Initializer.logger;
                             ((Initializer) initializer).setRestoreInfo(restoreInfo);
                             outcome = Unit.INSTANCE;
                             break done;
@@ -1159,7 +1159,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             // A result that is not a Number fails here and is caught like any
                             // other failure. The owner's field then keeps its previous value.
                             long longValue = ((Number) sessionIdResult).longValue();
-                            pkf logger = Initializer.logger;
+                            GoogleClassNameLogger logger = Initializer.logger;
                             ((Initializer) initializer).setCacheTimestamp(longValue);
                             outcome = Unit.INSTANCE;
                             break done;

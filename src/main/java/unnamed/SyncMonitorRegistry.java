@@ -6,7 +6,7 @@ package unnamed;
  * reads it back, so it only holds them.
  */
 public final class SyncMonitorRegistry {
-    public static final Object logger = pkf.i("SyncMonitorRegistry");
+    public static final Object logger = GoogleClassNameLogger.i("SyncMonitorRegistry");
 
     public final BackupStateReporter reporter;
     public final Object monitors;

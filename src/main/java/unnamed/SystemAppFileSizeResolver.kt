@@ -60,6 +60,6 @@ class SystemAppFileSizeResolver {
 
     companion object {
         private val logger =
-            pkf.i("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppFileSizeResolver")
+            GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppFileSizeResolver")
     }
 }

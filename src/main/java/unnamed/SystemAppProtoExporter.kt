@@ -178,6 +178,6 @@ class SystemAppProtoExporter(
     companion object {
         @JvmField
         val logger =
-            pkf.i("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoExporter")
+            GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoExporter")
     }
 }

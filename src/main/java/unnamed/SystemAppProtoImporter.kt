@@ -182,6 +182,6 @@ class SystemAppProtoImporter(
     companion object {
         @JvmField
         val logger =
-            pkf.i("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoImporter")
+            GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoImporter")
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A logger under a fixed tag, written to at once with printf-style calls; see {@link BaseLogger}. */
-public class TagLogger extends pkf {
+public class TagLogger extends GoogleClassNameLogger {
   public TagLogger(String tag) {
     super(tag);
   }

@@ -148,7 +148,7 @@ class TargetClientImpl(
 
   companion object {
 
-    private val LOG: pkf =
-      pkf.i("com/google/android/apps/restore/osmigration/systemappapi/targetclient/TargetClientImpl")
+    private val LOG: GoogleClassNameLogger =
+      GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/systemappapi/targetclient/TargetClientImpl")
   }
 }

@@ -27,8 +27,8 @@ import java.util.concurrent.ExecutorService;
  * executor.
  */
 public final class TargetItemFetcherV2 extends ProtocolMessageListener implements TimeoutListener {
-    public static final pkf logger = pkf.i("unnamed/TargetItemFetcherV2");
-  public static final pkf LOG = pkf.i(
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("unnamed/TargetItemFetcherV2");
+  public static final GoogleClassNameLogger LOG = GoogleClassNameLogger.i(
       "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2");
   private static final GuavaImmutableSet nonStreamableTypes = GuavaImmutableSet.r(
       ConnectionType.CONTACTS, ConnectionType.APK, ConnectionType.APP_DATA);

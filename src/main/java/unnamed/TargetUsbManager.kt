@@ -61,7 +61,7 @@ class TargetUsbManager internal constructor(
 
         /** The class logger that the Java frames of this class's coroutines log through. */
         @JvmField
-        val LOGGER: pkf = pkf.i("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager")
+        val LOGGER: GoogleClassNameLogger = GoogleClassNameLogger.i("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager")
 
         /** How long USB states settle before the device-state flow takes them (OnboardingTaskSupplier's default kind). */
         // guess: the same second as [timeout]

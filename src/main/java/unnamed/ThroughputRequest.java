@@ -6,8 +6,8 @@ import java.io.OutputStream;
 
 /** A FILE transfer expectation whose data can be discarded and it then calls back with the measured throughput. */
 public final class ThroughputRequest extends StreamExpectation {
-  private static final pkf logger =
-      pkf.i("com/google/android/apps/pixelmigrate/migrate/service/protocol/streams/ThroughputMeasurementExpectation");
+  private static final GoogleClassNameLogger logger =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/service/protocol/streams/ThroughputMeasurementExpectation");
 
   private static final long MILLISECOND_PER_MINUTE = 60000L;
 

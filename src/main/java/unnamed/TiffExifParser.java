@@ -11,7 +11,7 @@ import java.nio.ByteOrder;
  * byte order given.
  */
 public final class TiffExifParser {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/data/media/exporter/TiffExifParser");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/media/exporter/TiffExifParser");
 
     public static final long readUnsignedInt(RandomAccessFile file, ByteOrder order) throws IOException {
         byte[] bytes = new byte[4];

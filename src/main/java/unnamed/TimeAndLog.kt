@@ -24,4 +24,4 @@ public suspend fun <T> timeAndLog(tag: String, block: suspend () -> T): T {
 }
 
 /** Logger for [timeAndLog]. */
-private val timeAndLogLogger = pkf.i("com/google/android/apps/restore/osmigration/common/TimeAndLogKt")
+private val timeAndLogLogger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/common/TimeAndLogKt")

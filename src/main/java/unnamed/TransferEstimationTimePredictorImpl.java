@@ -8,8 +8,8 @@ package unnamed;
  * once the amount done has grown over some time.
  */
 public final class TransferEstimationTimePredictorImpl implements EstimationPredictor {
-    public static final pkf logger =
-            pkf.i("com/google/android/apps/pixelmigrate/migrate/service/TransferEstimationTimePredictorImpl");
+    public static final GoogleClassNameLogger logger =
+            GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/service/TransferEstimationTimePredictorImpl");
 
     /** The latest signals; D2dMigrateState writes them on each progress update. */
     public volatile OverallProgressProto signals;

@@ -6,8 +6,8 @@ import java.util.concurrent.TimeUnit;
 
 public final class TransferProgressCalculator {
 
-  private static final pkf LOGGER =
-      pkf.i("com/google/android/apps/pixelmigrate/util/TransferProgressCalculator");
+  private static final GoogleClassNameLogger LOGGER =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/util/TransferProgressCalculator");
 
   /**
    * Bits in TransferState.flags that say whether percent and remainingSeconds hold reported

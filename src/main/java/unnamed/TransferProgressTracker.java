@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
  * Mutable progress state for one transfer. All fields are public and are written by callers.
  */
 public final class TransferProgressTracker {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/service/TransferProgressTracker");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/service/TransferProgressTracker");
   public static final long updateIntervalNanos;
   public static final Logger6 LOGGER;
   public ThroughputTracker mobileTracker;

@@ -20,7 +20,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public class TransferSummaryFragment extends BaseFragment {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment");
   public static final Logger LOGGER = new TagLogger("TransferSummaryFragment");
 
   protected GlifListLayout layout;

@@ -17,8 +17,8 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class TransferredApkSplitToPlaySender {
     public static final Logger3 LOGGER = Logger3.forName("com/google/android/apps/pixelmigrate/migrate/service/protocol/p2p/TransferredApkSplitToPlaySender");
 
-  public static final pkf logger =
-      pkf.i("com/google/android/apps/pixelmigrate/migrate/service/protocol/p2p/TransferredApkSplitToPlaySender");
+  public static final GoogleClassNameLogger logger =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/service/protocol/p2p/TransferredApkSplitToPlaySender");
   public final Context context;
   public final PlayApkSender sender;
   public final ScheduledExecutorService executor;

@@ -445,8 +445,8 @@ public enum UiStateUsb implements UiState {
   },
   ;
 
-  private static final pkf LOGGER =
-      pkf.i("com/google/android/apps/pixelmigrate/migrate/ui/usb/UiStateUsb");
+  private static final GoogleClassNameLogger LOGGER =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ui/usb/UiStateUsb");
 
   /**
    * Defaults shared by every constant that does not override them.

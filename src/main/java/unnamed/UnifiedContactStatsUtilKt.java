@@ -5,7 +5,7 @@ package unnamed;
  * the class loads.
  */
 final class UnifiedContactStatsUtilKt {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/contacts/UnifiedContactStatsUtil");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/contacts/UnifiedContactStatsUtil");
   public static final Logger3 LOGGER;
   public static final ImmutableMap SOURCE_NAMES;
 

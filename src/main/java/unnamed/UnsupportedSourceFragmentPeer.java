@@ -16,8 +16,8 @@ import com.google.android.setupdesign.GlifLayout;
  * not in the constructor.
  */
 public final class UnsupportedSourceFragmentPeer {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/qs/unsupportedsource/UnsupportedSourceFragmentPeer");
-    public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/qs/unsupportedsource/UnsupportedSourceFragmentPeer");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/qs/unsupportedsource/UnsupportedSourceFragmentPeer");
+    public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/qs/unsupportedsource/UnsupportedSourceFragmentPeer");
     public final NavRootStateMessage component;
     public final Fragment fragment;
     public final NavEntryState hostCallbacks;

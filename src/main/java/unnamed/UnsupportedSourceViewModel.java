@@ -15,7 +15,7 @@ import android.content.Context;
  * the mutable side.
  */
 public final class UnsupportedSourceViewModel extends ClearableViewModel {
-    public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/qs/unsupportedsource/UnsupportedSourceViewModel");
+    public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/qs/unsupportedsource/UnsupportedSourceViewModel");
     private final CoroutineContext repository;
     public final StateFlow name;
     public final ConsentStateStore preferences;

@@ -11,8 +11,8 @@ import java.util.Optional;
 /** Fragment to show app selection screen for USB transfer. */
 public final class UsbAppPickerFragment extends AppPickerFragment2 {
 
-  private static final pkf logger =
-      pkf.i("com/google/android/apps/pixelmigrate/migrate/ui/usb/UsbAppPickerFragment");
+  private static final GoogleClassNameLogger logger =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ui/usb/UsbAppPickerFragment");
 
   /**
    * Set from the "forced_to_be_shown" argument in i(). UiStateUsb overwrites it when it reuses an

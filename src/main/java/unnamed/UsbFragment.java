@@ -33,7 +33,7 @@ import java.util.function.Supplier;
  * D2dMigrateState, so a recreated page resumes on it.
  */
 public final class UsbFragment extends MigratePageFragment {
-    public static final pkf LOG = pkf.i("com/google/android/apps/pixelmigrate/migrate/ui/usb/UsbFragment");
+    public static final GoogleClassNameLogger LOG = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ui/usb/UsbFragment");
     public static final Logger2 logger = Logger2.forPath("com/google/android/apps/pixelmigrate/migrate/ui/usb/UsbFragment");
     private ActionButton nextButton;
     private ActionButton otherWaysButton;

@@ -10,7 +10,7 @@ import android.hardware.usb.UsbPort;
  * which USB data is kept on while docked and the power drawn over the cable is limited.
  */
 public final class UsbPortProxyImpl {
-    public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/usb/platform/UsbPortProxyImpl");
+    public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/usb/platform/UsbPortProxyImpl");
     public final UsbPort portProxy;
 
     public UsbPortProxyImpl(UsbPort portProxy) {

@@ -4,9 +4,9 @@ package unnamed;
  * A utility class to provide functionalities to check if usb switchover is enabled.
  */
 public final class UsbSwitchoverConditionChecker {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/UsbSwitchoverConditionChecker");
-    private static final pkf LOGGER =
-            pkf.i("com/google/android/apps/pixelmigrate/util/UsbSwitchoverConditionChecker");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/UsbSwitchoverConditionChecker");
+    private static final GoogleClassNameLogger LOGGER =
+            GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/util/UsbSwitchoverConditionChecker");
 
     /**
      * Returns whether the usb duplexing option is enabled.

@@ -14,10 +14,10 @@ public final class ValidationReceiver implements IntentHandler {
   private final CoroutineScope dispatcher;
   public final ExportController exportHandler;
 
-  public static final pkf logger =
-      pkf.i("com/google/android/apps/restore/osmigration/oemvalidation/ValidationReceiver");
+  public static final GoogleClassNameLogger logger =
+      GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/oemvalidation/ValidationReceiver");
   /** The same logger under the name that some callers use. */
-  public static final pkf LOG = logger;
+  public static final GoogleClassNameLogger LOG = logger;
 
   public ValidationReceiver(
       CapabilityController capabilitiesHandler,

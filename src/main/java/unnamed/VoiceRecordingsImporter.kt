@@ -273,7 +273,7 @@ class VoiceRecordingsImporter(
 
     companion object {
         private val logger =
-            pkf.i("com/google/android/apps/restore/osmigration/data/voicerecordings/VoiceRecordingsImporter")
+            GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/voicerecordings/VoiceRecordingsImporter")
     }
 
 }

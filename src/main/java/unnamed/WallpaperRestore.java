@@ -24,7 +24,7 @@ import java.util.Map;
 public final class WallpaperRestore extends AbstractFlavorHandler {
     private List cachedItems;
     private final IosWallpaperRestorer restoreHelper;
-    private static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/WallpaperRestore");
+    private static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ios/restore/WallpaperRestore");
 
     public WallpaperRestore(Context context, File basePath, IosD2dTargetSideLogger iosD2dTargetSideLogger) {
         super(context, "ios_wallpaper", basePath, iosD2dTargetSideLogger, Collections.singletonList("/var/mobile/Library/Preferences/com.apple.springboard.plist"), Arrays.asList("/var/mobile/Library/SpringBoard/HomeBackground.cpbitmap", "/var/mobile/Library/SpringBoard/LockBackground.cpbitmap"));

@@ -33,7 +33,7 @@ import java.util.Set;
  * first exportNext, kept in snapshot, and closed only by exportItemsDone.
  */
 public final class WallpapersExporter implements ExportStep {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter");
     private final Context context;
     private final CoroutineContext ioDispatcher;
     private final AppCatalogSpec exportConfig;

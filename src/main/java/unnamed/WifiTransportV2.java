@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class WifiTransportV2 extends AbstractTransport
         implements TransportHost, TransportCallbacks
 {
-    public static final pkf TAG = pkf.i("unnamed/WifiTransportV2");
+    public static final GoogleClassNameLogger TAG = GoogleClassNameLogger.i("unnamed/WifiTransportV2");
   public static final Logger3 logger = Logger3.forClass("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2");
   public final ConfigHolder3 reconnectEnabled = CollectionUtils.memoize(new ObjectSupplier(18));
   public final AtomicInteger counter = new AtomicInteger(0);

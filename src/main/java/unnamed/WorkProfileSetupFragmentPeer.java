@@ -10,8 +10,8 @@ import android.content.Context;
  * routes.
  */
 public final class WorkProfileSetupFragmentPeer {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer");
-    public static final pkf LOGGER = pkf.i("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer");
+    public static final GoogleClassNameLogger LOGGER = GoogleClassNameLogger.i("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer");
     public final Context context;
     public final Fragment fragment;
     public final NavEntryState hostCallbacks;

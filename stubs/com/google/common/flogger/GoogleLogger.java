@@ -1,5 +1,5 @@
 // Stand-in for com.google.common.flogger.GoogleLogger: the library name of the logger that the code also
-// calls unnamed.GoogleLogger (pkf); it is that logger, with the factories and at(Level) of this name.
+// calls unnamed.GoogleLogger (GoogleClassNameLogger); it is that logger, with the factories and at(Level) of this name.
 package com.google.common.flogger;
 
 import java.util.logging.Level;

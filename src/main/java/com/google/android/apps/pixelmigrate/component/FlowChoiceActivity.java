@@ -41,11 +41,11 @@ import unnamed.D2dRestoreNode;
 import unnamed.StartActivityForResultContract;
 import unnamed.FeatureGate;
 import unnamed.BackupStateReporter;
-import unnamed.pkf;
+import unnamed.GoogleClassNameLogger;
 
 public class FlowChoiceActivity extends FlowChoiceActivityBase
     implements ChoiceListener, NavigationListener, OptionListener {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/component/FlowChoiceActivity");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/component/FlowChoiceActivity");
 
   /**
    * Must be assigned before onCreate, which reads the user setup state from it.

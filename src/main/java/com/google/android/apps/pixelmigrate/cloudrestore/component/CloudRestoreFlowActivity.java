@@ -152,7 +152,7 @@ import unnamed.MiscFlagsHolder;
 import unnamed.MmsFlags;
 import unnamed.DebugFlags;
 import unnamed.RestoreSummaryLiveData;
-import unnamed.pkf;
+import unnamed.GoogleClassNameLogger;
 import unnamed.RestoreState;
 import unnamed.RestoreFlags;
 import unnamed.RestoreChoice;
@@ -174,7 +174,7 @@ public class CloudRestoreFlowActivity extends CloudRestoreFlowComponentActivity
         implements ServiceConnection, RestoreChoiceHost, SelectionCallback, ContinueListener,
         DialogActionListener, ContactsRestoreHost, RestoreResultListener,
         DevicePickerListener, SetupListener, KeyRecoveryCallbacks {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity");
 
     /**
      * View id of the single container that holds the current screen; every replace and

@@ -10,7 +10,7 @@ import unnamed.CloudRestoreServiceBase;
 import unnamed.CloudRestoreServiceStub;
 import unnamed.IContactsRestoreCallbacks;
 import unnamed.RomanescoApi;
-import unnamed.pkf;
+import unnamed.GoogleClassNameLogger;
 
 /**
  * The service that the cloud restore flow binds while it runs: it restores the device and SIM
@@ -20,8 +20,8 @@ import unnamed.pkf;
  * none runs, {@link #stopIfIdle} lets it stop.
  */
 public final class CloudRestoreService extends CloudRestoreServiceBase {
-  public static final pkf logger =
-      pkf.i("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreService");
+  public static final GoogleClassNameLogger logger =
+      GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreService");
 
   /** The created instance, null before onCreate and after onDestroy. */
   private static CloudRestoreService instance;

@@ -48,7 +48,7 @@ import unnamed.BaseImmutableListBuilder;
 import unnamed.GuavaImmutableList;
 import unnamed.RegularImmutableList;
 import unnamed.pkc;
-import unnamed.pkf;
+import unnamed.GoogleClassNameLogger;
 import unnamed.MediaFileUtils;
 import unnamed.LogEntry;
 import unnamed.LogEvent;
@@ -72,7 +72,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
     private static final byte[] nexusLauncherSignature = {75, 77, -102, -67, -24, -13, -42, -104, 117, 88, -57, 110, 38, 30, 111, -23, -45,
             -57, -52, 41, -98, -66, -14, 45, 86, -33, 99, 33, -37, -82, 53, 98};
     private CurrentValueSupplier gilSemanticLogger;
-    private static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider");
+    private static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider");
 
     /**
      * The title is copied only when bit 0 of count marks it as present. Tags become the folder's

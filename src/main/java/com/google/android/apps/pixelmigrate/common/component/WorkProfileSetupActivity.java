@@ -18,14 +18,14 @@ import unnamed.ErrorMapper;
 import unnamed.ProxyHolder;
 import unnamed.VisualElement;
 import unnamed.pkc;
-import unnamed.pkf;
+import unnamed.GoogleClassNameLogger;
 
 /**
  * Hosts WorkProfileSetupFragment2 and ends with the user's accept or decline as the activity
  * result.
  */
 public class WorkProfileSetupActivity extends BaseInjectedActivity implements ActionListener2 {
-    private static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/common/component/WorkProfileSetupActivity");
+    private static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/common/component/WorkProfileSetupActivity");
     public ThemeSetupHelper activityInjector;
     public ProxyHolder aojContracts;
     public LoggingHelper2 interactionLogger;

@@ -23,14 +23,14 @@ import unnamed.Provider;
 import unnamed.Providers;
 import unnamed.Eu13FlagsHolder;
 import unnamed.RestoreProgressReporter;
-import unnamed.pkf;
+import unnamed.GoogleClassNameLogger;
 
 /**
  * Drives the d2d setup flow: launches the activity for each stage and moves on according to the
  * result it returns.
  */
 public class D2dWizardManager extends D2dWizardManagerBase {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/component/D2dWizardManager");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/component/D2dWizardManager");
   public static final TagLogger LOG = new TagLogger("D2dWizardManager");
 
   /**

@@ -122,7 +122,7 @@ import unnamed.AoaMetadata;
 import unnamed.WarningProto;
 import unnamed.ComplianceWarning;
 import unnamed.WizardLog;
-import unnamed.pkf;
+import unnamed.GoogleClassNameLogger;
 import unnamed.ConfigFlag;
 import unnamed.ConnectionType;
 import unnamed.ManagerFactory;
@@ -136,7 +136,7 @@ import unnamed.RestoreSession;
  * connection and picks the migration manager that fits the current D2d state.
  */
 public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServiceBase {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2");
 
     /**
      * Shared logger for this service. Each call site passes its own method name and source

@@ -81,7 +81,7 @@ import unnamed.UserSetupState;
 import unnamed.IosDeviceManagementRemovalFragment;
 import unnamed.DeviceRemovalState;
 import unnamed.WorkProfileListener;
-import unnamed.pkf;
+import unnamed.GoogleClassNameLogger;
 import unnamed.AppInfo;
 import unnamed.BackupDataType;
 import unnamed.DataCategory;
@@ -97,7 +97,7 @@ public class UsbD2dMigrateFlowActivity extends UsbD2dFlowActivityBase
         implements AppsListener, CloudEscapeActions, FlowHost, ActionCallbacks, PhotoListener,
         ConsentListener, PasswordListener, ProgressListener, DialogCallback, HotspotActions,
         WorkProfileListener, DemoModeListener, UsbFragmentListener {
-    public static final pkf LOGGER2 = pkf.i("com/google/android/apps/pixelmigrate/migrate/component/UsbD2dMigrateFlowActivity");
+    public static final GoogleClassNameLogger LOGGER2 = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/component/UsbD2dMigrateFlowActivity");
 
     /**
      * The pending timeout runnable, or null when none is scheduled; cancelSmartDeviceTimeout

@@ -40,7 +40,7 @@ import unnamed.ExecutorFactory;
 import unnamed.MigrateHelperConnection;
 import unnamed.ThreadGuard;
 import unnamed.UsbTargetManager;
-import unnamed.pkf;
+import unnamed.GoogleClassNameLogger;
 import unnamed.BackupStorage;
 import unnamed.MigrationState;
 
@@ -49,7 +49,7 @@ import unnamed.MigrationState;
  */
 public class UsbD2dMigrateService extends UsbD2dMigrateServiceBase
         implements UsbDeviceListener {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/component/UsbD2dMigrateService");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/component/UsbD2dMigrateService");
     public static final TagLogger LOG = new TagLogger("UsbD2dMigrateService");
 
     private BroadcastReceiver dataRoleReceiver;

@@ -21,7 +21,7 @@ import unnamed.SetupFragment;
 import unnamed.SetupScreen;
 import unnamed.UsbWifiConnectionState;
 import unnamed.ViewClickListener;
-import unnamed.pkf;
+import unnamed.GoogleClassNameLogger;
 
 /**
  * The choice screen of a device-to-device copy (the flow's state 3, phase 2): what the old phone offers, with Next
@@ -31,7 +31,7 @@ import unnamed.pkf;
  * FragmentHostSupplier 2, MultiTransportStatusCallback 0, ViewClickListener's default), with what they use only.
  */
 public final class RestoreChoiceFragment extends SetupFragment {
-    public static final pkf logger = pkf.i("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceFragment");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceFragment");
 
     /** The host activity as the restore-choice listener (FragmentHostSupplier kind 2). */
     public final Supplier listenerSupplier = new FragmentHostSupplier(this, 2);

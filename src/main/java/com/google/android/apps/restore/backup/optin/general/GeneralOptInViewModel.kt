@@ -81,7 +81,7 @@ import unnamed.AccountCapabilityChecker
 import unnamed.AccountId
 import unnamed.ModelFactory
 import unnamed.ClearableViewModel
-import unnamed.pkf
+import unnamed.GoogleClassNameLogger
 import unnamed.EmptyExtensionRegistry
 import unnamed.qpn
 import unnamed.EnumListAdapter
@@ -764,7 +764,7 @@ class GeneralOptInViewModel(
 
     companion object {
         @JvmField
-        val logger: pkf = pkf.i("com/google/android/apps/restore/backup/optin/general/GeneralOptInViewModel")
+        val logger: GoogleClassNameLogger = GoogleClassNameLogger.i("com/google/android/apps/restore/backup/optin/general/GeneralOptInViewModel")
 
         /** The class logger under the name refreshState's Java frame uses. */
         @JvmField

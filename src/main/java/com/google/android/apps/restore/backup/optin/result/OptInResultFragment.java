@@ -36,7 +36,7 @@ import unnamed.InjectedFragment;
 import unnamed.MediaFileUtils;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.pkf;
+import unnamed.GoogleClassNameLogger;
 import unnamed.LogBuilder;
 import unnamed.MessageFinisher;
 import unnamed.SuspendLambdaTask;
@@ -180,7 +180,7 @@ public final class OptInResultFragment extends HiltFragmentBase2 implements Prov
                                 drawable.getClass();
                                 DrawableTintSetterKt.trySetIconTint(context1, drawable, 2130968943);
                             }
-                            pkf logger = OptInResultFragmentPeer.LOGGER;
+                            GoogleClassNameLogger logger = OptInResultFragmentPeer.LOGGER;
                             ((LogBuilder) logger.info()
                                     .at("com/google/android/apps/restore/backup/optin/result/OptInResultFragmentPeer",
                                     "onViewCreated$<anonymous>", 120, "OptInResultFragmentPeer.kt"))

@@ -63,7 +63,7 @@ import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.pkf
+import unnamed.GoogleClassNameLogger
 import com.google.android.apps.restore.R
 
 /** ViewModel for the Setup Companion landing page. */
@@ -731,8 +731,8 @@ constructor(
   @JvmField var restoreSessionId: Long? = null
 
   companion object {
-    @JvmField val logger: pkf =
-      pkf.i("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel")
+    @JvmField val logger: GoogleClassNameLogger =
+      GoogleClassNameLogger.i("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel")
     private val G1_OFFER_ITEM_IDS: Set<SetupItemId> = setOf(SetupItemId.ID_G1_OFFER_ITEM)
   }
 

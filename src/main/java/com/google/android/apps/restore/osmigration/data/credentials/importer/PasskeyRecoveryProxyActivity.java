@@ -33,7 +33,7 @@ import unnamed.TaskResult;
 import unnamed.StringUtils;
 import unnamed.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.pkf;
+import unnamed.GoogleClassNameLogger;
 import unnamed.CallbackDispatcher;
 import unnamed.ClientFactory;
 import unnamed.ResultListener;
@@ -45,7 +45,7 @@ import unnamed.ListenerRegistry;
  * credential import and requests the launcher intent.
  */
 public final class PasskeyRecoveryProxyActivity extends Activity {
-    public static final pkf logger = pkf.i("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryProxyActivity");
+    public static final GoogleClassNameLogger logger = GoogleClassNameLogger.i("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryProxyActivity");
     public static final Logger2 LOGGER = Logger2.forClassName("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryProxyActivity");
     /**
      * The two request codes tell the flows apart in onActivityResult.
