@@ -19,7 +19,7 @@ public final class BackupStatus extends qpt implements qqu {
       case 2:
          Object[] fields = new Object[]{"", ""};
          BackupStatus instance = defaultInstance;
-         result = new qrd(instance, "", fields);
+         result = new RawMessageInfo(instance, "", fields);
          break;
       case 3:
          result = new BackupStatus(0);

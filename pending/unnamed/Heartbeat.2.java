@@ -15,7 +15,7 @@ public final class Heartbeat extends qpt implements qqu {
    protected final Object a(int method, Object arg) {
       switch (method - 1) {
          case 2:
-            return new qrd(DEFAULT_INSTANCE, "", null);
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
          case 3:
             return new Heartbeat(0);
          case 4:

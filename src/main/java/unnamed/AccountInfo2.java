@@ -11,7 +11,7 @@ public final class AccountInfo2 extends ProtoMessage2 implements qqu {
     protected final Object dynamicMethod(int methodId, Object arg0) {
         switch (methodId - 1) {
             case 2:
-                return new qrd(defaultInstance, "", new Object[]{"", "", FieldTypes.accountInfoVerifier});
+                return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", FieldTypes.accountInfoVerifier});
             case 3:
                 return new AccountInfo2(0);
             case 4:

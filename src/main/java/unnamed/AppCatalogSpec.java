@@ -12,7 +12,7 @@ public final class AppCatalogSpec extends ProtoMessage2 implements qqu {
     protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 2:
-                return new qrd(DEFAULT_INSTANCE, "", new Object[]{""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{""});
             case 3:
                 return new AppCatalogSpec();
             case 4:

@@ -87,7 +87,7 @@ public final class AppConfig extends qpt implements qqu {
          case 3:
             return new AppConfig();
          case 2:
-            return new qrd(
+            return new RawMessageInfo(
                DEFAULT_INSTANCE,
                "",
                new Object[]{

@@ -15,7 +15,7 @@ public final class AppContext extends ProtoMessage2 implements qqu {
     protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 2:
-                return new qrd(INSTANCE, "", new Object[]{""});
+                return new RawMessageInfo(INSTANCE, "", new Object[]{""});
             case 3:
                 return new AppContext();
             case 4:

@@ -35,7 +35,7 @@ public final class AppDataType extends Message2 implements qqu {
             return Message2.isInitialized(AppDataType.class);
         } else {
             Object[] objArr = {"", "", ""};
-            return new qrd(DEFAULT_INSTANCE, "", objArr);
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
         }
     }
 

@@ -29,7 +29,7 @@ public final class BackupAccount extends qpt implements qqu {
          break;
       case 2:
          Object[] objects = new Object[]{"", "", ""};
-         result = new qrd(DEFAULT_INSTANCE, "", objects);
+         result = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
          break;
       case 3:
          result = new BackupAccount();

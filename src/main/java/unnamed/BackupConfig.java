@@ -44,7 +44,7 @@ public final class BackupConfig extends qpt implements qqu {
          break;
       case 2:
          Object[] objects = new Object[]{"", "", "", "", "", "", "", "", "", "", "", "", BackupAccount.class, "", RestoreDetails2.class};
-         result = new qrd(DEFAULT_INSTANCE, "", objects);
+         result = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
          break;
       case 3:
          result = new BackupConfig();

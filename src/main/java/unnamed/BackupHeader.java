@@ -36,7 +36,7 @@ public final class BackupHeader extends qpt implements qqu {
          break;
       case 2:
          Object[] objects = new Object[]{"", ""};
-         result = new qrd(DEFAULT_INSTANCE, "", objects);
+         result = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
          break;
       case 3:
          result = new BackupHeader();

@@ -20,7 +20,7 @@ public final class BackupItemList extends qpt implements qqu {
     protected final Object a(int method, Object arg) {
         switch (method - 1) {
             case 2:
-                return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", "", BackupMessage.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", BackupMessage.class});
             case 3:
                 return new BackupItemList();
             case 4:

@@ -23,7 +23,7 @@ public final class BackupMessage extends qpt implements qqu {
     protected final Object a(int method, Object arg) {
         switch (method - 1) {
             case 2:
-                return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", BackupResult.class, BackupSnapshot2.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", BackupResult.class, BackupSnapshot2.class});
             case 3:
                 return new BackupMessage();
             case 4:

@@ -38,7 +38,7 @@ public final class BackupOptions extends qpt implements qqu {
          break;
       case 2:
          Object[] objects = new Object[]{"", "", "", EnumVerifiers.backupOptionsEnumVerifier, ""};
-         result = new qrd(DEFAULT_INSTANCE, "", objects);
+         result = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
          break;
       case 3:
          result = new BackupOptions();

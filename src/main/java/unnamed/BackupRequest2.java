@@ -19,7 +19,7 @@ public final class BackupRequest2 extends qpt implements qqu {
     protected final Object a(int method, Object arg) {
         switch (method - 1) {
             case 2:
-                return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", BackupItem.class, RestoreStatus2.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", BackupItem.class, RestoreStatus2.class});
             case 3:
                 return new BackupRequest2();
             case 4:

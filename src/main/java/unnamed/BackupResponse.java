@@ -19,7 +19,7 @@ public final class BackupResponse extends qpt implements qqu {
     protected final Object a(int method, Object arg) {
         switch (method - 1) {
             case 2:
-                return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", BackupItem.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", BackupItem.class});
             case 3:
                 return new BackupResponse();
             case 4:

@@ -22,7 +22,7 @@ public final class BackupResult extends qpt implements qqu {
     protected final Object a(int method, Object arg) {
         switch (method - 1) {
             case 2:
-                return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", "", BackupInfo.class, TimeRange.class, "", EmptyResponse2.class});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", BackupInfo.class, TimeRange.class, "", EmptyResponse2.class});
             case 3:
                 return new BackupResult();
             case 4:

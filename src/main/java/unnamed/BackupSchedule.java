@@ -28,7 +28,7 @@ public final class BackupSchedule extends qpt implements qqu {
          break;
       case 2:
          Object[] objects = new Object[]{"", "", EnumVerifiers.backupScheduleEnumVerifier, "", "", ""};
-         result = new qrd(DEFAULT_INSTANCE, "", objects);
+         result = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
          break;
       case 3:
          result = new BackupSchedule();

@@ -14,7 +14,7 @@ public final class BackupSettings extends ProtoMessage2 implements qqu {
     protected final Object dynamicMethod(int methodId, Object arg0) {
         switch (methodId - 1) {
             case 2:
-                return new qrd(defaultInstance, "", new Object[]{"", "", FieldTypes.backupSourceVerifier, "", "", FieldTypes.backupRetriesVerifier, "", FieldTypes.backupIntervalVerifier});
+                return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", FieldTypes.backupSourceVerifier, "", "", FieldTypes.backupRetriesVerifier, "", FieldTypes.backupIntervalVerifier});
             case 3:
                 return new BackupSettings(0);
             case 4:

@@ -41,7 +41,7 @@ public final class BackupSnapshot extends qpt implements qqu {
          break;
       case 2:
          Object[] objects = new Object[]{"", "", BackupOptions.class, "", BackupStatus.class, "", EnumVerifiers.backupOptionsEnumVerifier, ""};
-         result = new qrd(DEFAULT_INSTANCE, "", objects);
+         result = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
          break;
       case 3:
          result = new BackupSnapshot();

@@ -47,7 +47,7 @@ public final class BackupStatus extends qpt implements qqu {
          break;
       case 2:
          Object[] objects = new Object[]{"", "", "", "", "", "", "", "", "", "", EnumVerifiers.backupStatusEnumVerifier, "", "", "", "", EnumVerifiers.backupStatusTrailingEnumVerifier};
-         result = new qrd(DEFAULT_INSTANCE, "", objects);
+         result = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
          break;
       case 3:
          result = new BackupStatus();

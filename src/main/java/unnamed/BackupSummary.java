@@ -21,7 +21,7 @@ public final class BackupSummary extends qpt implements qqu {
       case 2:
          Object[] fields = new Object[]{"", "", ReasonMatcher.summaryFlowMatcher, "", ReasonMatcher.summaryCodeMatcher, ""};
          BackupSummary instance = defaultInstance;
-         result = new qrd(instance, "", fields);
+         result = new RawMessageInfo(instance, "", fields);
          break;
       case 3:
          result = new BackupSummary(0);

@@ -19,7 +19,7 @@ public final class BandwidthSample extends qpt implements qqu {
    protected final Object a(int method, Object arg) {
       switch (method - 1) {
          case 2:
-            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.bandwidthAvgRate, "", EnumVerifiers.bandwidthDownload, ""});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.bandwidthAvgRate, "", EnumVerifiers.bandwidthDownload, ""});
          case 3:
             return new BandwidthSample(0);
          case 4:

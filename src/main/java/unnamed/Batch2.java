@@ -17,7 +17,7 @@ public final class Batch2 extends qpt implements qqu {
    protected final Object a(int method, Object arg) {
       switch (method - 1) {
          case 2:
-            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", Item3.class});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", Item3.class});
          case 3:
             return new Batch2();
          case 4:

@@ -19,7 +19,7 @@ public final class BoundsConfig extends qpt implements qqu {
          case 3:
             return new BoundsConfig(0);
          case 2:
-            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.BOUNDS_CONFIG});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.BOUNDS_CONFIG});
          case 4:
             return new qpn<>(DEFAULT_INSTANCE);
          case 5:

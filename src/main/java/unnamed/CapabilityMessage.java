@@ -13,7 +13,7 @@ public final class CapabilityMessage extends ProtoMessage2 implements qqu, Capab
     protected final Object dynamicMethod(int methodId, Object arg0) {
         switch (methodId - 1) {
             case 2:
-                return new qrd(DEFAULT_INSTANCE, "", new Object[]{});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{});
             case 3:
                 return new CapabilityMessage();
             case 4:

@@ -17,7 +17,7 @@ public final class ClientEntry extends ProtoMessage2 implements qqu {
     protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 2:
-                return new qrd(a, "", new Object[]{"", "", ""});
+                return new RawMessageInfo(a, "", new Object[]{"", "", ""});
             case 3:
                 return new ClientEntry();
             case 4:

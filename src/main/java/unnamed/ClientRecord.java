@@ -25,7 +25,7 @@ public final class ClientRecord extends qpt implements qqu {
       case 2:
          Object[] fields = new Object[]{"", "", "", "", ClientEntry.class};
          ClientRecord instance = defaultInstance;
-         result = new qrd(instance, "", fields);
+         result = new RawMessageInfo(instance, "", fields);
          break;
       case 3:
          result = new ClientRecord();

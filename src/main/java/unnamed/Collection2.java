@@ -17,7 +17,7 @@ public final class Collection2 extends qpt implements qqu {
    protected final Object a(int method, Object arg) {
       switch (method - 1) {
          case 2:
-            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", Label4.class, "", Group.class});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", Label4.class, "", Group.class});
          case 3:
             return new Collection2();
          case 4:

@@ -38,7 +38,7 @@ public final class ConnectionStats extends qpt implements qqu {
    protected final Object a(int method, Object arg) {
       switch (method - 1) {
          case 2:
-            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", Endpoint.class, "", Endpoint.class, "", Endpoint.class, "", "", "", "",
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", Endpoint.class, "", Endpoint.class, "", Endpoint.class, "", "", "", "",
                   "", "", "", "", "", "", ""});
          case 3:
             return new ConnectionStats();

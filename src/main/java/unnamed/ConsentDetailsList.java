@@ -11,7 +11,7 @@ public final class ConsentDetailsList extends ProtoMessage2 implements qqu {
     protected final Object dynamicMethod(int methodId, Object arg0) {
         switch (methodId - 1) {
             case 2:
-                return new qrd(defaultInstance, "", new Object[]{"", ConsentDetails.class});
+                return new RawMessageInfo(defaultInstance, "", new Object[]{"", ConsentDetails.class});
             case 3:
                 return new ConsentDetailsList();
             case 4:

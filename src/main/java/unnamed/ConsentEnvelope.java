@@ -32,7 +32,7 @@ public final class ConsentEnvelope extends qpt implements qqu {
                         PermissionRecord.class,
                         TripleRecord.class
                 };
-                info = new qrd(DEFAULT_INSTANCE,
+                info = new RawMessageInfo(DEFAULT_INSTANCE,
                         "",
                         objects);
                 break;

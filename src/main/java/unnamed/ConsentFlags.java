@@ -20,7 +20,7 @@ public final class ConsentFlags extends ProtoMessage2 implements qqu {
     protected final Object dynamicMethod(int methodId, Object arg0) {
         switch (methodId - 1) {
             case 2:
-                return new qrd(defaultInstance, "", new Object[]{"", "", FieldTypes.consentFlagsVerifier, "", FieldTypes.consentFlagsVerifier, "", "", "", "", "", "", FieldTypes.consentFlagsVerifier, "", ""});
+                return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", FieldTypes.consentFlagsVerifier, "", FieldTypes.consentFlagsVerifier, "", "", "", "", "", "", FieldTypes.consentFlagsVerifier, "", ""});
             case 3:
                 return new ConsentFlags(0);
             case 4:

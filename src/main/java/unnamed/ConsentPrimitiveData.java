@@ -51,7 +51,7 @@ public final class ConsentPrimitiveData extends qpt
                         "",
                         ""
                 };
-                info = new qrd(DEFAULT_INSTANCE,
+                info = new RawMessageInfo(DEFAULT_INSTANCE,
                         "",
                         objects);
                 break;

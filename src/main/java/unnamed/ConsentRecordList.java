@@ -11,7 +11,7 @@ public final class ConsentRecordList extends ProtoMessage2 implements qqu {
     protected final Object dynamicMethod(int methodId, Object arg0) {
         switch (methodId - 1) {
             case 2:
-                return new qrd(defaultInstance, "", new Object[]{"", ConsentRecord2.class});
+                return new RawMessageInfo(defaultInstance, "", new Object[]{"", ConsentRecord2.class});
             case 3:
                 return new ConsentRecordList();
             case 4:

@@ -32,7 +32,7 @@ public final class ConsentRequest extends qpt implements qqu {
                   ""
 
                 };
-                info = new qrd(DEFAULT_INSTANCE,
+                info = new RawMessageInfo(DEFAULT_INSTANCE,
                   "",
                   objects);
                 break;

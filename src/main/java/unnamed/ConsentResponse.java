@@ -39,7 +39,7 @@ public final class ConsentResponse extends qpt
                         "",
                         ""
                 };
-                info = new qrd(DEFAULT_INSTANCE,
+                info = new RawMessageInfo(DEFAULT_INSTANCE,
                         "",
                         objects);
                 break;

@@ -18,7 +18,7 @@ public final class CounterRecord extends qpt implements qqu {
                 return info;
             case 2:
                 Object[] classArray = new Object[]{"", "", ""};
-                info = new qrd(DEFAULT_INSTANCE, "", classArray);
+                info = new RawMessageInfo(DEFAULT_INSTANCE, "", classArray);
                 return info;
             case 5:
                 return DEFAULT_INSTANCE;

@@ -33,7 +33,7 @@ public final class CounterRecord2 extends qpt implements qqu {
                         "",
                         ValueValidator.zeroValidator
                 };
-                info = new qrd(DEFAULT_INSTANCE,
+                info = new RawMessageInfo(DEFAULT_INSTANCE,
                         "",
                         objects);
                 break;

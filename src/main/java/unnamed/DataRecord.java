@@ -23,7 +23,7 @@ public final class DataRecord extends qpt implements qqu {
       case 2:
          Object[] fields = new Object[]{"", "", "", "", "", "", ReasonMatcher.resultMatcher};
          DataRecord instance = defaultInstance;
-         value = new qrd(instance, "", fields);
+         value = new RawMessageInfo(instance, "", fields);
          break;
       case 3:
          value = new DataRecord(0);

@@ -26,7 +26,7 @@ public final class DeferredLoggingState extends qpt implements qqu {
         } else {
             Object[] objects = {"", "", "", "", "", "", "", StatEntry.class};
             DeferredLoggingState defaultInstance = DEFAULT_INSTANCE;
-            result = new qrd(defaultInstance, "", objects);
+            result = new RawMessageInfo(defaultInstance, "", objects);
         }
         return result;
     }

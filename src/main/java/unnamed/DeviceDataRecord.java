@@ -18,7 +18,7 @@ public final class DeviceDataRecord extends ProtoMessage2 implements qqu {
     protected final Object dynamicMethod(int methodId, Object arg0) {
         switch (methodId - 1) {
             case 2:
-                return new qrd(defaultInstance, "", new Object[]{"", "", "", FieldTypes.deviceDataRecordCodeVerifier, "", "", "", FieldTypes.deviceDataRecordFlagsVerifier, ""});
+                return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", "", FieldTypes.deviceDataRecordCodeVerifier, "", "", "", FieldTypes.deviceDataRecordFlagsVerifier, ""});
             case 3:
                 return new DeviceDataRecord();
             case 4:

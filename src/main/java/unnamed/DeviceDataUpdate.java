@@ -18,7 +18,7 @@ public final class DeviceDataUpdate extends ProtoMessage2 implements qqu {
     protected final Object dynamicMethod(int methodId, Object arg0) {
         switch (methodId - 1) {
             case 2:
-                return new qrd(defaultInstance, "", new Object[]{"", "", "", FieldTypes.toggleCodeVerifier, "", "", ""});
+                return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", "", FieldTypes.toggleCodeVerifier, "", "", ""});
             case 3:
                 return new DeviceDataUpdate();
             case 4:

@@ -29,7 +29,7 @@ public final class DeviceListOptions extends qpt implements qqu {
     protected final Object a(int method, Object arg) {
         switch (method - 1) {
             case 2:
-                return new qrd(a, "", new Object[]{"", "", "", "", "", "", "", ""});
+                return new RawMessageInfo(a, "", new Object[]{"", "", "", "", "", "", "", ""});
             case 3:
                 return new DeviceListOptions();
             case 4:

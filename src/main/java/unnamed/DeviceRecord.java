@@ -19,7 +19,7 @@ public final class DeviceRecord extends qpt implements qqu {
       case 2:
          Object[] fields = new Object[]{"", "", ReasonMatcher.deviceMatcher};
          DeviceRecord instance = defaultInstance;
-         result = new qrd(instance, "", fields);
+         result = new RawMessageInfo(instance, "", fields);
          break;
       case 3:
          result = new DeviceRecord(0);

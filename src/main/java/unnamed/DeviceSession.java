@@ -70,7 +70,7 @@ public final class DeviceSession extends qpt implements qqu {
    protected final Object a(int method, Object arg) {
       switch (method - 1) {
          case 2:
-            return new qrd(
+            return new RawMessageInfo(
                DEFAULT_INSTANCE,
                "",
                new Object[]{

@@ -9,7 +9,7 @@ public final class DirectoryList extends ProtoMessage2 implements qqu {
     protected final Object dynamicMethod(int method, Object arg) {
         switch (method - 1) {
             case 2:
-                return new qrd(INSTANCE, "", new Object[0]);
+                return new RawMessageInfo(INSTANCE, "", new Object[0]);
             case 3:
                 return new DirectoryList();
             case 4:

@@ -19,7 +19,7 @@ public final class DocumentGroupList extends qpt implements qqu {
         if (index != 2) {
             return index != 3 ? index != 4 ? index != 5 ? index != 6 ? null : qpt.K(DocumentGroupList.class) : defaultInstance : new qpn<>(defaultInstance) : new DocumentGroupList();
         }
-        return new qrd(defaultInstance, "", new Object[]{"", DocumentItem.class});
+        return new RawMessageInfo(defaultInstance, "", new Object[]{"", DocumentItem.class});
     }
 
     public static final DocumentGroupList DEFAULT_INSTANCE = defaultInstance;

@@ -21,6 +21,6 @@ public final class DocumentItem extends qpt implements qqu {
         if (index != 2) {
             return index != 3 ? index != 4 ? index != 5 ? index != 6 ? null : qpt.K(DocumentItem.class) : defaultInstance : new qpn<>(defaultInstance) : new DocumentItem();
         }
-        return new qrd(defaultInstance, "", new Object[]{"", "", ""});
+        return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", ""});
     }
 }

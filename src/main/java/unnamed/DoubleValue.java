@@ -24,7 +24,7 @@ public final class DoubleValue extends qpt implements qqu {
          break;
       case 2:
          Object[] objects = new Object[]{"", ""};
-         result = new qrd(DEFAULT_INSTANCE, "", objects);
+         result = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
          break;
       case 3:
          result = new DoubleValue(0);

@@ -19,7 +19,7 @@ public final class EmptyRequest2 extends qpt implements qqu {
     protected final Object a(int method, Object arg) {
         switch (method - 1) {
             case 2:
-                return new qrd(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case 3:
                 return new EmptyRequest2(0);
             case 4:

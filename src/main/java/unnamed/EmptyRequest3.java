@@ -28,7 +28,7 @@ public final class EmptyRequest3 extends Message2 implements qqu {
             return Message2.isInitialized(EmptyRequest3.class);
         } else {
             EmptyRequest3 emptyRequest3 = DEFAULT_INSTANCE;
-            return new qrd(emptyRequest3, "", (Object[]) null);
+            return new RawMessageInfo(emptyRequest3, "", (Object[]) null);
         }
     }
 

@@ -19,7 +19,7 @@ public final class Endpoint extends qpt implements qqu {
    protected final Object a(int method, Object arg) {
       switch (method - 1) {
          case 2:
-            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
          case 3:
             return new Endpoint();
          case 4:

@@ -20,7 +20,7 @@ public final class ErrorRecord extends qpt implements qqu {
       case 2:
          Object[] fields = new Object[]{"", "", ReasonMatcher.statusCodeMatcher, "", ReasonMatcher.resultMatcher};
          ErrorRecord instance = defaultInstance;
-         value = new qrd(instance, "", fields);
+         value = new RawMessageInfo(instance, "", fields);
          break;
       case 3:
          value = new ErrorRecord(0);

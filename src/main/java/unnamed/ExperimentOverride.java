@@ -40,7 +40,7 @@ public final class ExperimentOverride extends qpt
                         MessageEnumVerifiers.s,
                         ""
                 };
-                info = new qrd(DEFAULT_INSTANCE,
+                info = new RawMessageInfo(DEFAULT_INSTANCE,
                         "",
                         objects);
                 break;

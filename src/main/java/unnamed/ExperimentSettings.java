@@ -42,7 +42,7 @@ public final class ExperimentSettings extends qpt
                         MessageEnumVerifiers.r,
                         ""
                 };
-                info = new qrd(DEFAULT_INSTANCE,
+                info = new RawMessageInfo(DEFAULT_INSTANCE,
                         "",
                         objects);
                 break;

@@ -21,7 +21,7 @@ public final class FlagRecord extends qpt implements qqu {
                 return result;
             case 2:
                 Object[] fields = new Object[]{"", "", "", "", "", "", NamedRecord.class};
-                result = new qrd(DEFAULT_INSTANCE, "", fields);
+                result = new RawMessageInfo(DEFAULT_INSTANCE, "", fields);
                 return result;
             case 5:
                 return DEFAULT_INSTANCE;

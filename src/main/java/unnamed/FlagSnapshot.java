@@ -21,7 +21,7 @@ public final class FlagSnapshot extends ProtoMessage2 implements qqu {
         if (i2 == 2) {
             Object[] objArr = {"", "", "", "", "", FlagValue2.class, "", "", ""};
             FlagSnapshot flagSnapshot = DEFAULT_INSTANCE;
-            return new qrd(flagSnapshot, "", objArr);
+            return new RawMessageInfo(flagSnapshot, "", objArr);
         }
         if (i2 == 4) {
             return new MessageBuilder(DEFAULT_INSTANCE);

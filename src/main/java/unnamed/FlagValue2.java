@@ -17,7 +17,7 @@ public final class FlagValue2 extends ProtoMessage2 implements qqu {
         if (i2 == 2) {
             Object[] objArr = {"", "", "", ""};
             FlagValue2 flagValue2 = DEFAULT_INSTANCE;
-            return new qrd(flagValue2, "", objArr);
+            return new RawMessageInfo(flagValue2, "", objArr);
         }
         if (i2 == 4) {
             return new MessageBuilder(DEFAULT_INSTANCE);

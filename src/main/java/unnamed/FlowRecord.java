@@ -21,7 +21,7 @@ public final class FlowRecord extends qpt implements qqu {
       case 2:
          Object[] fields = new Object[]{"", "", "", ReasonMatcher.flowMatcher, ""};
          FlowRecord instance = defaultInstance;
-         result = new qrd(instance, "", fields);
+         result = new RawMessageInfo(instance, "", fields);
          break;
       case 3:
          result = new FlowRecord(0);

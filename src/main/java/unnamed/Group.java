@@ -20,7 +20,7 @@ public final class Group extends qpt implements qqu {
    protected final Object a(int method, Object arg) {
       switch (method - 1) {
          case 2:
-            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", "", Label4.class});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", Label4.class});
          case 3:
             return new Group();
          case 4:

@@ -25,7 +25,7 @@ public final class Handshake extends qpt implements qqu {
    protected final Object a(int method, Object arg) {
       switch (method - 1) {
          case 2:
-            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
          case 3:
             return new Handshake();
          case 4:

@@ -28,7 +28,7 @@ public final class ImportAck extends Message2 implements qqu {
             return Message2.isInitialized(ImportAck.class);
         } else {
             ImportAck importAck = DEFAULT_INSTANCE;
-            return new qrd(importAck, "", (Object[]) null);
+            return new RawMessageInfo(importAck, "", (Object[]) null);
         }
     }
 

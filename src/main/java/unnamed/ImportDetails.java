@@ -17,7 +17,7 @@ public final class ImportDetails extends Message2 implements qqu {
         if (op == 2) {
             Object[] objArr = {"", "", "", "", DetailsMessage.class, TransferCounter.class};
             ImportDetails importDetails = DEFAULT_INSTANCE;
-            return new qrd(importDetails, "", objArr);
+            return new RawMessageInfo(importDetails, "", objArr);
         } else if (op == 3) {
             return new ImportDetails();
         } else {

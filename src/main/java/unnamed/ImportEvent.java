@@ -19,7 +19,7 @@ public final class ImportEvent extends Message2 implements qqu {
         if (op == 2) {
             Object[] objArr = {"", "", "", "", EventMessage.class, SubMessage.class, ""};
             ImportEvent importEvent = DEFAULT_INSTANCE;
-            return new qrd(importEvent, "", objArr);
+            return new RawMessageInfo(importEvent, "", objArr);
         } else if (op == 3) {
             return new ImportEvent();
         } else {

@@ -14,7 +14,7 @@ public final class ImportItemList extends Message2 implements qqu {
         if (op == 2) {
             Object[] objArr = {"", SessionConfig.class};
             ImportItemList importItemList = DEFAULT_INSTANCE;
-            return new qrd(importItemList, "", objArr);
+            return new RawMessageInfo(importItemList, "", objArr);
         } else if (op == 3) {
             return new ImportItemList();
         } else {

@@ -31,7 +31,7 @@ public final class ImportOptions2 extends Message2 implements qqu {
         } else {
             Object[] objArr = {"", ""};
             ImportOptions2 importOptions2 = DEFAULT_INSTANCE;
-            return new qrd(importOptions2, "", objArr);
+            return new RawMessageInfo(importOptions2, "", objArr);
         }
     }
 

@@ -21,7 +21,7 @@ public final class ImportProgress extends Message2 implements qqu {
         if (op == 2) {
             Object[] objArr = {"", "", "", ""};
             ImportProgress importProgress = DEFAULT_INSTANCE;
-            return new qrd(importProgress, "", objArr);
+            return new RawMessageInfo(importProgress, "", objArr);
         } else if (op == 3) {
             return new ImportProgress();
         } else {

@@ -31,7 +31,7 @@ public final class ImportRequest extends Message2 implements qqu {
         } else {
             Object[] objArr = {"", ""};
             ImportRequest importRequest = DEFAULT_INSTANCE;
-            return new qrd(importRequest, "", objArr);
+            return new RawMessageInfo(importRequest, "", objArr);
         }
     }
 

@@ -14,7 +14,7 @@ public final class ImportResultList extends Message2 implements qqu {
         if (op == 2) {
             Object[] objArr = {"", Attachment2.class};
             ImportResultList importResultList = DEFAULT_INSTANCE;
-            return new qrd(importResultList, "", objArr);
+            return new RawMessageInfo(importResultList, "", objArr);
         } else if (op == 3) {
             return new ImportResultList();
         } else {

@@ -18,7 +18,7 @@ public final class ImportSession extends Message2 implements qqu {
         if (op == 2) {
             Object[] objArr = {"", "", "", "", ImportStep.class, ""};
             ImportSession importSession = DEFAULT_INSTANCE;
-            return new qrd(importSession, "", objArr);
+            return new RawMessageInfo(importSession, "", objArr);
         } else if (op == 3) {
             return new ImportSession();
         } else {

@@ -19,7 +19,7 @@ public final class ImportStateChange extends Message2 implements qqu {
         if (op == 2) {
             Object[] objArr = {"", "", "", "", EventMessage.class, SubMessage.class, ""};
             ImportStateChange importStateChange = DEFAULT_INSTANCE;
-            return new qrd(importStateChange, "", objArr);
+            return new RawMessageInfo(importStateChange, "", objArr);
         } else if (op == 3) {
             return new ImportStateChange();
         } else {

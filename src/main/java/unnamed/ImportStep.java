@@ -15,7 +15,7 @@ public final class ImportStep extends Message2 implements qqu {
         if (op == 2) {
             Object[] objArr = {"", "", ""};
             ImportStep importStep = DEFAULT_INSTANCE;
-            return new qrd(importStep, "", objArr);
+            return new RawMessageInfo(importStep, "", objArr);
         } else if (op == 3) {
             return new ImportStep();
         } else {

@@ -14,7 +14,7 @@ public final class ImportStepList extends Message2 implements qqu {
         if (op == 2) {
             Object[] objArr = {"", TransferConfig.class};
             ImportStepList importStepList = DEFAULT_INSTANCE;
-            return new qrd(importStepList, "", objArr);
+            return new RawMessageInfo(importStepList, "", objArr);
         } else if (op == 3) {
             return new ImportStepList();
         } else {

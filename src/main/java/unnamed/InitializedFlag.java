@@ -13,7 +13,7 @@ public final class InitializedFlag extends ProtoMessage2 implements qqu {
             case 0:
                 return memoizedInitialized;
             case 2:
-                return new qrd(defaultInstance, "", null);
+                return new RawMessageInfo(defaultInstance, "", null);
             case 3:
                 return new InitializedFlag();
             case 4:

@@ -23,7 +23,7 @@ public final class LabelConfig extends qpt implements qqu {
          case 3:
             return new LabelConfig();
          case 2:
-            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ""});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ""});
          case 4:
             return new qpn<>(DEFAULT_INSTANCE);
          case 5:

@@ -29,7 +29,7 @@ public final class LayoutConfig extends qpt implements qqu {
          case 3:
             return new LayoutConfig();
          case 2:
-            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", TransferProgress4.class, "", TransferStatus2.class, "", "", ""});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", TransferProgress4.class, "", TransferStatus2.class, "", "", ""});
          case 4:
             return new qpn<>(DEFAULT_INSTANCE);
          case 5:

@@ -13,7 +13,7 @@ public final class MediumDescriptor extends ProtoMessage2 implements qqu {
     protected final Object dynamicMethod(int methodId, Object arg0) {
         switch (methodId - 1) {
             case 2:
-                return new qrd(defaultInstance, "", new Object[]{});
+                return new RawMessageInfo(defaultInstance, "", new Object[]{});
             case 3:
                 return new MediumDescriptor();
             case 4:

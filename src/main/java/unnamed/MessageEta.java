@@ -15,7 +15,7 @@ public final class MessageEta extends ProtoMessage2 implements qqu {
             case 0:
                 return (byte) 1;
             case 2:
-                return new qrd(defaultInstance, "", new Object[]{});
+                return new RawMessageInfo(defaultInstance, "", new Object[]{});
             case 3:
                 return new MessageEta();
             case 4:

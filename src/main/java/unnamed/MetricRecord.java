@@ -17,7 +17,7 @@ public final class MetricRecord extends qpt implements qqu {
             case 2:
                 Object[] fields = new Object[]{"", "", "", ""};
                 MetricRecord result = DEFAULT_INSTANCE;
-                return new qrd(result, "", fields);
+                return new RawMessageInfo(result, "", fields);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -12,7 +12,7 @@ public final class MigrationState3 extends ProtoMessage2 implements qqu {
     protected final Object dynamicMethod(int methodId, Object arg0) {
         switch (methodId - 1) {
             case 2:
-                return new qrd(defaultInstance, "", new Object[]{"", "", FieldTypes.migrationVerifier, ""});
+                return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", FieldTypes.migrationVerifier, ""});
             case 3:
                 return new MigrationState3(0);
             case 4:

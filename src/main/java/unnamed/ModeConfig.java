@@ -22,7 +22,7 @@ public final class ModeConfig extends qpt implements qqu {
          case 3:
             return new ModeConfig(0);
          case 2:
-            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", EnumVerifiers.MODE_CONFIG, ""});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", EnumVerifiers.MODE_CONFIG, ""});
          case 4:
             return new qpn<>(DEFAULT_INSTANCE);
          case 5:

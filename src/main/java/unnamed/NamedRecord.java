@@ -16,7 +16,7 @@ public final class NamedRecord extends qpt implements qqu {
             case 2:
                 Object[] os = new Object[]{"", "", ""};
                 NamedRecord params = DEFAULT_INSTANCE;
-                return new qrd(params, "", os);
+                return new RawMessageInfo(params, "", os);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

@@ -26,7 +26,7 @@ public final class OneofContainerMessage extends ProtoMessage2 implements qqu {
         }
         switch (i2) {
             case 2:
-                return new qrd(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new OneofContainerMessage();
             case 4:

@@ -18,7 +18,7 @@ public final class OptInSettings extends qpt
     if (methodIndex == 2) {
       Object[] objects = {"", ""};
       OptInSettings instance = defaultInstance;
-      return new qrd(instance, "", objects);
+      return new RawMessageInfo(instance, "", objects);
     } else if (methodIndex == 3) {
       return new OptInSettings(0);
     } else if (methodIndex == 4) {

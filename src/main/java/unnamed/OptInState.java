@@ -20,7 +20,7 @@ public final class OptInState extends qpt implements qqu {
     protected final Object a(int m, Object arg) {
         int n = m - 1;
         if (n == 2) {
-            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
         }
         if (n == 3) {
             return new OptInState();

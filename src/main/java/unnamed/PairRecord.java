@@ -18,7 +18,7 @@ public final class PairRecord extends qpt implements qqu {
                 return result;
             case 2:
                 Object[] fieldInfo = new Object[]{"", "", ""};
-                result = new qrd(DEFAULT_INSTANCE, "", fieldInfo);
+                result = new RawMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
                 return result;
             case 5:
                 return DEFAULT_INSTANCE;

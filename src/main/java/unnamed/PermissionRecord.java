@@ -40,7 +40,7 @@ public final class PermissionRecord extends qpt
                         "",
                         MessageEnumVerifiers.u
                 };
-                info = new qrd(DEFAULT_INSTANCE,
+                info = new RawMessageInfo(DEFAULT_INSTANCE,
                         "",
                         objects);
                 break;

@@ -20,6 +20,6 @@ public final class PreinstallState extends qpt implements qqu {
             return index != 3 ? index != 4 ? index != 5 ? index != 6 ? null : qpt.K(PreinstallState.class) : defaultInstance : new qpn<>(defaultInstance) : new PreinstallState();
         }
         FieldType fieldType = FieldType.STRING;
-        return new qrd(defaultInstance, "", new Object[]{"", new MapEntryHolder(fieldType, "", fieldType, "")});
+        return new RawMessageInfo(defaultInstance, "", new Object[]{"", new MapEntryHolder(fieldType, "", fieldType, "")});
     }
 }

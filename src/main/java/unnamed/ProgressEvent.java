@@ -23,7 +23,7 @@ public final class ProgressEvent extends qpt implements qqu {
       case 2:
          Object[] fields = new Object[]{"", "", "", "", ClientEntry.class};
          ProgressEvent instance = defaultInstance;
-         result = new qrd(instance, "", fields);
+         result = new RawMessageInfo(instance, "", fields);
          break;
       case 3:
          result = new ProgressEvent();

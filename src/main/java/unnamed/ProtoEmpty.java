@@ -24,7 +24,7 @@ public final class ProtoEmpty extends qpt implements qqu {
 
         switch (methodToInvoke - 1) {
             case 2:
-                info = new qrd(DEFAULT_INSTANCE, "\0\0", null);
+                info = new RawMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
                 break;
             case 3:
                 info = new ProtoEmpty(0);

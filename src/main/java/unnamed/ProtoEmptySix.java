@@ -11,7 +11,7 @@ public final class ProtoEmptySix extends qpt implements qqu {
     protected final Object a(int i, Object obj) {
         switch (i - 1) {
             case 2:
-                return new qrd(defaultInstance, "", null);
+                return new RawMessageInfo(defaultInstance, "", null);
             case 3:
                 return new ProtoEmptySix(0);
             case 4:

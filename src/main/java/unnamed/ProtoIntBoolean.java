@@ -12,7 +12,7 @@ public final class ProtoIntBoolean extends qpt implements qqu {
     protected final Object a(int actionCode, Object arg) {
         switch (actionCode - 1) {
             case 2:
-                return new qrd(defaultInstance, "", new Object[]{"", ""});
+                return new RawMessageInfo(defaultInstance, "", new Object[]{"", ""});
             case 3:
                 return new ProtoIntBoolean(0);
             case 4:

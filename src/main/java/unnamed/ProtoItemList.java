@@ -13,7 +13,7 @@ public final class ProtoItemList extends qpt implements qqu {
     protected final Object a(int actionCode, Object arg) {
         switch (actionCode - 1) {
             case 2:
-                return new qrd(defaultInstance, "", new Object[]{"", "", "", ProtoItem.class});
+                return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", "", ProtoItem.class});
             case 3:
                 return new ProtoItemList();
             case 4:

@@ -15,7 +15,7 @@ public final class ProtoNamedItem extends qpt implements qqu {
     protected final Object a(int actionCode, Object arg) {
         switch (actionCode - 1) {
             case 2:
-                return new qrd(defaultInstance, "", new Object[]{"", "", "", "", "", ResultRecord.class});
+                return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", "", "", "", ResultRecord.class});
             case 3:
                 return new ProtoNamedItem();
             case 4:

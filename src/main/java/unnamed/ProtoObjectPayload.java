@@ -12,7 +12,7 @@ public final class ProtoObjectPayload extends qpt implements qqu {
     protected final Object a(int i, Object obj) {
         switch (i - 1) {
             case 2:
-                return new qrd(defaultInstance, "", new Object[]{"", ""});
+                return new RawMessageInfo(defaultInstance, "", new Object[]{"", ""});
             case 3:
                 return new ProtoObjectPayload();
             case 4:

@@ -21,7 +21,7 @@ public final class Quota extends qpt implements qqu {
    protected final Object a(int method, Object arg) {
       switch (method - 1) {
          case 2:
-            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.quotaLevel, "", EnumVerifiers.quotaBlocked, "", EnumVerifiers.quotaReason, "", EnumVerifiers.quotaPriority, "", EnumVerifiers.quotaSize});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.quotaLevel, "", EnumVerifiers.quotaBlocked, "", EnumVerifiers.quotaReason, "", EnumVerifiers.quotaPriority, "", EnumVerifiers.quotaSize});
          case 3:
             return new Quota(0);
          case 4:

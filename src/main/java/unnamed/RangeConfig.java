@@ -19,7 +19,7 @@ public final class RangeConfig extends qpt implements qqu {
          case 3:
             return new RangeConfig(0);
          case 2:
-            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.RANGE_CONFIG});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.RANGE_CONFIG});
          case 4:
             return new qpn<>(DEFAULT_INSTANCE);
          case 5:

@@ -18,7 +18,7 @@ public final class ReportRecord extends qpt implements qqu {
             case 2:
                 // info array holds the field metadata
                 Object[] annData = new Object[]{"", MetricRecord.class};
-                result = new qrd(DEFAULT_INSTANCE, "", annData);
+                result = new RawMessageInfo(DEFAULT_INSTANCE, "", annData);
                 return result;
             case 5:
                 return DEFAULT_INSTANCE;

@@ -27,7 +27,7 @@ public final class ResourceBundleMessage extends ProtoMessage2 implements qqu {
         }
         switch (i2) {
             case 2:
-                return new qrd(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ResourceBundleMessage();
             case 4:

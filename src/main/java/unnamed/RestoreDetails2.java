@@ -20,6 +20,6 @@ public final class RestoreDetails2 extends qpt implements qqu {
         if (index != 2) {
             return index != 3 ? index != 4 ? index != 5 ? index != 6 ? null : qpt.K(RestoreDetails2.class) : defaultInstance : new qpn<>(defaultInstance) : new RestoreDetails2();
         }
-        return new qrd(defaultInstance, "", new Object[]{""});
+        return new RawMessageInfo(defaultInstance, "", new Object[]{""});
     }
 }

@@ -26,7 +26,7 @@ public final class RestoreLogEvent extends qpt implements qqu {
       case 2:
          Object[] fields = new Object[]{"", "", ReasonMatcher.stageMatcher, "", ReasonMatcher.eventStatusMatcher, "", ReasonMatcher.backupFlowMatcher, "", ReasonMatcher.eventCodeMatcher, "", ReasonMatcher.eventSubCodeMatcher, "", ReasonMatcher.failureMatcher, ""};
          RestoreLogEvent instance = defaultInstance;
-         result = new qrd(instance, "", fields);
+         result = new RawMessageInfo(instance, "", fields);
          break;
       case 3:
          result = new RestoreLogEvent(0);

@@ -39,7 +39,7 @@ public final class RestoreOptions extends qpt implements qqu {
          FieldType stringType = FieldType.STRING;
          MapEntryHolder mapDefaults = new MapEntryHolder(stringType, "", stringType, "");
          Object[] objects = new Object[]{"", "", "", "", "", EnumVerifiers.restoreOptionsEnumVerifier, "", "", EnumVerifiers.restoreOptionsTrailingEnumVerifier, "", "", mapDefaults};
-         result = new qrd(DEFAULT_INSTANCE, "", objects);
+         result = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
          break;
       case 3:
          result = new RestoreOptions();

@@ -27,7 +27,7 @@ public final class RestoreRequest2 extends qpt implements qqu {
          break;
       case 2:
          Object[] objects = new Object[]{"", "", "", BackupConfig.class};
-         result = new qrd(DEFAULT_INSTANCE, "", objects);
+         result = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
          break;
       case 3:
          result = new RestoreRequest2();

@@ -24,7 +24,7 @@ public final class RestoreRequestList extends qpt implements qqu {
          break;
       case 2:
          Object[] objects = new Object[]{"", RestoreRequest2.class};
-         result = new qrd(DEFAULT_INSTANCE, "", objects);
+         result = new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
          break;
       case 3:
          result = new RestoreRequestList();

@@ -30,7 +30,7 @@ public final class RestoreSettings extends qpt implements qqu {
       case 2:
          Object[] fields = new Object[]{"", "", "", "", "", "", "", "", "", "", "", ProtoMessage.class, ""};
          RestoreSettings instance = defaultInstance;
-         result = new qrd(instance, "", fields);
+         result = new RawMessageInfo(instance, "", fields);
          break;
       case 3:
          result = new RestoreSettings();

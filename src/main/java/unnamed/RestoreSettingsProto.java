@@ -38,7 +38,7 @@ public final class RestoreSettingsProto extends qpt implements qqu {
         } else {
             Object[] objects = {"", "", "", "", "", ""};
             RestoreSettingsProto defaultInstance = DEFAULT_INSTANCE;
-            result = new qrd(defaultInstance,
+            result = new RawMessageInfo(defaultInstance,
                     "",
                     objects);
         }

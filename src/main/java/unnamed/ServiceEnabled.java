@@ -11,7 +11,7 @@ public final class ServiceEnabled extends ProtoMessage2 implements qqu {
     protected final Object dynamicMethod(int methodId, Object arg0) {
         switch (methodId - 1) {
             case 2:
-                return new qrd(defaultInstance, "", new Object[]{"", ""});
+                return new RawMessageInfo(defaultInstance, "", new Object[]{"", ""});
             case 3:
                 return new ServiceEnabled(0);
             case 4:

@@ -31,7 +31,7 @@ public final class SessionCounters extends qpt implements qqu {
    protected final Object a(int method, Object arg) {
       switch (method - 1) {
          case 2:
-            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", "", "", "", CounterEntry.class, "", "", "", ""});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", "", "", "", CounterEntry.class, "", "", "", ""});
          case 3:
             return new SessionCounters();
          case 4:

@@ -20,7 +20,7 @@ public final class SessionRecord extends qpt implements qqu {
       case 2:
          Object[] fields = new Object[]{"", "", ""};
          SessionRecord instance = defaultInstance;
-         result = new qrd(instance, "", fields);
+         result = new RawMessageInfo(instance, "", fields);
          break;
       case 3:
          result = new SessionRecord(0);

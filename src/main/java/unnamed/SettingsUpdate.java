@@ -14,7 +14,7 @@ public final class SettingsUpdate extends ProtoMessage2 implements qqu {
     protected final Object dynamicMethod(int methodId, Object arg0) {
         switch (methodId - 1) {
             case 2:
-                return new qrd(defaultInstance, "", new Object[]{"", "", FieldTypes.settingsUpdateVerifier, "", ""});
+                return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", FieldTypes.settingsUpdateVerifier, "", ""});
             case 3:
                 return new SettingsUpdate();
             case 4:

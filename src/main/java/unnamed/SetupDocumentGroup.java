@@ -19,7 +19,7 @@ public final class SetupDocumentGroup extends qpt implements qqu {
         if (index != 2) {
             return index != 3 ? index != 4 ? index != 5 ? index != 6 ? null : qpt.K(SetupDocumentGroup.class) : defaultInstance : new qpn<>(defaultInstance) : new SetupDocumentGroup();
         }
-        return new qrd(defaultInstance, "", new Object[]{"", DocumentItem.class});
+        return new RawMessageInfo(defaultInstance, "", new Object[]{"", DocumentItem.class});
     }
 
     public static final SetupDocumentGroup DEFAULT_INSTANCE = defaultInstance;

@@ -22,7 +22,7 @@ public final class SetupParams extends qpt implements qqu {
         if (index != 2) {
             return index != 3 ? index != 4 ? index != 5 ? index != 6 ? null : qpt.K(SetupParams.class) : defaultInstance : new qpn<>(defaultInstance) : new SetupParams();
         }
-        return new qrd(defaultInstance, "", new Object[]{"", "", "", DocumentGroupList.class, ""});
+        return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", "", DocumentGroupList.class, ""});
     }
 
     public static final SetupParams DEFAULT_INSTANCE = defaultInstance;

@@ -24,7 +24,7 @@ public final class SetupRecord extends qpt implements qqu {
       case 2:
          Object[] fields = new Object[]{"", "", "", "", "", ReasonMatcher.flowMatcher, "", FlowRecord.class};
          SetupRecord instance = defaultInstance;
-         result = new qrd(instance, "", fields);
+         result = new RawMessageInfo(instance, "", fields);
          break;
       case 3:
          result = new SetupRecord();

@@ -16,7 +16,7 @@ public final class SimpleIntMessage extends qpt implements qqu {
     @Override
     protected final Object a(int i, Object obj) {
         if (i - 1 == 2) {
-            return new qrd(defaultInstance, "", new Object[]{""});
+            return new RawMessageInfo(defaultInstance, "", new Object[]{""});
         }
         if (i == 4) {
             return new SimpleIntMessage(0);

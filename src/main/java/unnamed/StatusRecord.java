@@ -21,7 +21,7 @@ public final class StatusRecord extends qpt implements qqu {
       case 2:
          Object[] fields = new Object[]{"", "", ReasonMatcher.statusCodeMatcher, "", ReasonMatcher.statusMatcher, "", ReasonMatcher.resultMatcher};
          StatusRecord instance = defaultInstance;
-         value = new qrd(instance, "", fields);
+         value = new RawMessageInfo(instance, "", fields);
          break;
       case 3:
          value = new StatusRecord(0);

@@ -37,7 +37,7 @@ public final class SuggestedRestoreTypes extends qpt implements qqu {
                     : new qpn<>(defaultInstance))
                     : new SuggestedRestoreTypes();
         } else {
-            result = new qrd(
+            result = new RawMessageInfo(
                     defaultInstance,
                     "",
                     new Object[]{"", "", "", "", "", "", ""}

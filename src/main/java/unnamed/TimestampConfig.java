@@ -22,7 +22,7 @@ public final class TimestampConfig extends qpt implements qqu {
          case 3:
             return new TimestampConfig(0);
          case 2:
-            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
          case 4:
             return new qpn<>(DEFAULT_INSTANCE);
          case 5:

@@ -20,7 +20,7 @@ public final class TimingConfig extends qpt implements qqu {
          case 3:
             return new TimingConfig(0);
          case 2:
-            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.TIMING_CONFIG, ""});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.TIMING_CONFIG, ""});
          case 4:
             return new qpn<>(DEFAULT_INSTANCE);
          case 5:

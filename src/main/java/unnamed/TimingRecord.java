@@ -20,7 +20,7 @@ public final class TimingRecord extends qpt implements qqu {
     protected final Object a(int m, Object arg) {
         int n = m - 1;
         if (n == 2) {
-            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", "", OptInState.class, ""});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", OptInState.class, ""});
         }
         if (n == 3) {
             return new TimingRecord();

@@ -25,7 +25,7 @@ public final class TimingRecord2 extends qpt implements qqu {
                 info[5] = TimingDetail.class;
                 String dims = "";
                 TimingRecord2 defInstance = DEFAULT_INSTANCE;
-                return new qrd(defInstance, dims, info);
+                return new RawMessageInfo(defInstance, dims, info);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

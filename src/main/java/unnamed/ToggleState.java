@@ -34,7 +34,7 @@ public final class ToggleState extends qpt implements qqu {
                         "",
                         ""
                 };
-                info = new qrd(DEFAULT_INSTANCE,
+                info = new RawMessageInfo(DEFAULT_INSTANCE,
                         "",
                         objects);
                 break;

@@ -12,7 +12,7 @@ public final class ToggleState2 extends ProtoMessage2 implements qqu {
     protected final Object dynamicMethod(int methodId, Object arg0) {
         switch (methodId - 1) {
             case 2:
-                return new qrd(defaultInstance, "", new Object[]{"", "", FieldTypes.toggleCodeVerifier, "", FieldTypes.toggleDetailVerifier});
+                return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", FieldTypes.toggleCodeVerifier, "", FieldTypes.toggleDetailVerifier});
             case 3:
                 return new ToggleState2(0);
             case 4:

@@ -24,7 +24,7 @@ public final class TraceConfig extends qpt implements qqu {
          case 3:
             return new TraceConfig();
          case 2:
-            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", EnumVerifiers.TRACE_CONFIG, "", "", ""});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", EnumVerifiers.TRACE_CONFIG, "", "", ""});
          case 4:
             return new qpn<>(DEFAULT_INSTANCE);
          case 5:

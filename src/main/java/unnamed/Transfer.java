@@ -19,7 +19,7 @@ public final class Transfer extends qpt implements qqu {
    protected final Object a(int method, Object arg) {
       switch (method - 1) {
          case 2:
-            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", "", EnumVerifiers.transferStatus, ""});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", EnumVerifiers.transferStatus, ""});
          case 3:
             return new Transfer(0);
          case 4:

@@ -41,7 +41,7 @@ public final class TransferCode extends Message2 implements qqu {
         } else {
             Object[] objArr = {"", ""};
             TransferCode transferCode = DEFAULT_INSTANCE;
-            return new qrd(transferCode, "", objArr);
+            return new RawMessageInfo(transferCode, "", objArr);
         }
     }
 

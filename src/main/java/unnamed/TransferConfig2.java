@@ -20,7 +20,7 @@ public final class TransferConfig2 extends Message2 implements qqu {
             FieldType fieldType2 = FieldType.INT32;
             Object[] objArr = {"", "", "", "", "", new MapEntryHolder(fieldType, "", fieldType2, 0), "", new MapEntryHolder(fieldType, "", fieldType2, 0)};
             TransferConfig2 transferConfig2 = DEFAULT_INSTANCE;
-            return new qrd(transferConfig2, "", objArr);
+            return new RawMessageInfo(transferConfig2, "", objArr);
         } else if (op == 3) {
             return new TransferConfig2();
         } else {

@@ -31,7 +31,7 @@ public final class TransferCounter extends Message2 implements qqu {
         } else {
             Object[] objArr = {"", ""};
             TransferCounter transferCounter = DEFAULT_INSTANCE;
-            return new qrd(transferCounter, "", objArr);
+            return new RawMessageInfo(transferCounter, "", objArr);
         }
     }
 

@@ -31,7 +31,7 @@ public final class TransferFlag extends Message2 implements qqu {
         } else {
             Object[] objArr = {"", ""};
             TransferFlag transferFlag = DEFAULT_INSTANCE;
-            return new qrd(transferFlag, "", objArr);
+            return new RawMessageInfo(transferFlag, "", objArr);
         }
     }
 

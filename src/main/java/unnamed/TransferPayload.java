@@ -17,7 +17,7 @@ public final class TransferPayload extends Message2 implements qqu {
         if (op == 2) {
             Object[] objArr = {"", "", "", "", Metadata2.class};
             TransferPayload transferPayload = DEFAULT_INSTANCE;
-            return new qrd(transferPayload, "", objArr);
+            return new RawMessageInfo(transferPayload, "", objArr);
         } else if (op == 3) {
             return new TransferPayload();
         } else {

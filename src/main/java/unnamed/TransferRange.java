@@ -33,7 +33,7 @@ public final class TransferRange extends Message2 implements qqu {
         } else {
             Object[] objArr = {"", "", "", ""};
             TransferRange transferRange = DEFAULT_INSTANCE;
-            return new qrd(transferRange, "", objArr);
+            return new RawMessageInfo(transferRange, "", objArr);
         }
     }
 

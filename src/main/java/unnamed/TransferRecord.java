@@ -20,7 +20,7 @@ public final class TransferRecord extends qpt implements qqu {
       case 2:
          Object[] fields = new Object[]{"", "", ReasonMatcher.transferMatcher, ""};
          TransferRecord instance = defaultInstance;
-         result = new qrd(instance, "", fields);
+         result = new RawMessageInfo(instance, "", fields);
          break;
       case 3:
          result = new TransferRecord(0);

@@ -17,7 +17,7 @@ public final class TransferState2 extends Message2 implements qqu {
         if (op == 2) {
             Object[] objArr = {"", "", "", ""};
             TransferState2 transferState2 = DEFAULT_INSTANCE;
-            return new qrd(transferState2, "", objArr);
+            return new RawMessageInfo(transferState2, "", objArr);
         } else if (op == 3) {
             return new TransferState2();
         } else {

@@ -32,7 +32,7 @@ public final class TransferStep extends Message2 implements qqu {
         } else {
             Object[] objArr = {"", "", ""};
             TransferStep transferStep = DEFAULT_INSTANCE;
-            return new qrd(transferStep, "", objArr);
+            return new RawMessageInfo(transferStep, "", objArr);
         }
     }
 

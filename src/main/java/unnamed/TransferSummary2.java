@@ -19,7 +19,7 @@ public final class TransferSummary2 extends Message2 implements qqu {
         if (op == 2) {
             Object[] objArr = {"", "", SubMessage.class, "", "", ""};
             TransferSummary2 transferSummary2 = DEFAULT_INSTANCE;
-            return new qrd(transferSummary2, "", objArr);
+            return new RawMessageInfo(transferSummary2, "", objArr);
         } else if (op == 3) {
             return new TransferSummary2();
         } else {

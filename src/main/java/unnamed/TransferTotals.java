@@ -33,7 +33,7 @@ public final class TransferTotals extends Message2 implements qqu {
         } else {
             Object[] objArr = {"", ""};
             TransferTotals transferTotals = DEFAULT_INSTANCE;
-            return new qrd(transferTotals, "", objArr);
+            return new RawMessageInfo(transferTotals, "", objArr);
         }
     }
 

@@ -36,7 +36,7 @@ public final class TripleRecord extends qpt implements qqu {
                         "",
                         ValueValidator.twoValidator
                 };
-                info = new qrd(DEFAULT_INSTANCE,
+                info = new RawMessageInfo(DEFAULT_INSTANCE,
                         "",
                         objects);
                 break;

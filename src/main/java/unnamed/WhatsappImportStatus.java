@@ -27,7 +27,7 @@ public final class WhatsappImportStatus extends ProtoMessage2 implements qqu {
         obj = new MessageBuilder(DEFAULT_INSTANCE);
         break;
       case 2:
-        obj = new qrd(
+        obj = new RawMessageInfo(
                   DEFAULT_INSTANCE,
                   "",
                   new Object[] {"", "", ""});

@@ -17,7 +17,7 @@ public final class Window extends qpt implements qqu {
    protected final Object a(int method, Object arg) {
       switch (method - 1) {
          case 2:
-            return new qrd(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.windowState});
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", EnumVerifiers.windowState});
          case 3:
             return new Window(0);
          case 4:
