@@ -36,7 +36,7 @@ public final class AccountInfo extends qej implements qfk {
                 return new AccountInfo();
             }
             case 2: {
-                return new qft(AccountInfo.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new RawMessageInfo(AccountInfo.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             }
             case 6: {
                 return qej.K(AccountInfo.class);

@@ -34,7 +34,7 @@ public final class BackupProgress
             case 4:
                 return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 2:
-                return new qft(DEFAULT_INSTANCE, "", new Object[]{ ""
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{ ""
                         , ""
                         , ""
                 });

@@ -43,7 +43,7 @@ public final class BackupStats
             case 4:
                 return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 2:
-                return new qft(
+                return new RawMessageInfo(
                         DEFAULT_INSTANCE,
                         "",
                         new Object[]{

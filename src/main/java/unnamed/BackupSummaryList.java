@@ -24,7 +24,7 @@ public final class BackupSummaryList extends qej implements qfk {
             case 2:
                 Object[] fieldInfo = {"", BackupSummary.class, "", BackupSummary.class};
                 BackupSummaryList backupSummaryList = DEFAULT_INSTANCE;
-                return new qft(backupSummaryList, "", fieldInfo);
+                return new RawMessageInfo(backupSummaryList, "", fieldInfo);
             case 3:
                 return new BackupSummaryList();
             case 4:

@@ -40,7 +40,7 @@ public final class CalendarListEntry extends qej implements qfk {
                 return new CalendarListEntry();
             }
             case 2: {
-                return new qft(CalendarListEntry.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", "", ""});
+                return new RawMessageInfo(CalendarListEntry.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", "", ""});
             }
             case 6: {
                 return qej.K(CalendarListEntry.class);

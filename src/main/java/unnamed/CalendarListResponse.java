@@ -32,7 +32,7 @@ public final class CalendarListResponse extends qej implements qfk {
                 return new CalendarListResponse();
             }
             case 2: {
-                return new qft(CalendarListResponse.DEFAULT_INSTANCE, "", new Object[]{"", "", CalendarListEntry.class, ""});
+                return new RawMessageInfo(CalendarListResponse.DEFAULT_INSTANCE, "", new Object[]{"", "", CalendarListEntry.class, ""});
             }
             case 6: {
                 return qej.K(CalendarListResponse.class);

@@ -31,7 +31,7 @@ public final class CalendarSyncSettings extends qej implements qfk {
                 return new CalendarSyncSettings();
             }
             case 2: {
-                return new qft(CalendarSyncSettings.DEFAULT_INSTANCE, "", new Object[]{"", "", CalendarEventProto.class, ""});
+                return new RawMessageInfo(CalendarSyncSettings.DEFAULT_INSTANCE, "", new Object[]{"", "", CalendarEventProto.class, ""});
             }
             case 6: {
                 return qej.K(CalendarSyncSettings.class);

@@ -39,7 +39,7 @@ public final class CaptionStyleMetrics extends qej implements qfk {
                 return new CaptionStyleMetrics();
             }
             case 2: {
-                return new qft(CaptionStyleMetrics.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", "", ""});
+                return new RawMessageInfo(CaptionStyleMetrics.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", "", ""});
             }
             case 6: {
                 return qej.K(CaptionStyleMetrics.class);

@@ -30,7 +30,7 @@ public final class CaptionTrack extends qej implements qfk {
                 return new CaptionTrack(0);
             }
             case 2: {
-                return new qft(CaptionTrack.DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return new RawMessageInfo(CaptionTrack.DEFAULT_INSTANCE, "", new Object[]{"", ""});
             }
             case 6: {
                 return qej.K(CaptionTrack.class);

@@ -22,7 +22,7 @@ public final class ComparisonReport extends qej implements qfk {
             default:
                 return null;
             case 2:
-                return new qft(ComparisonReport.defaultInstance, "", new Object[]{"", "", ""});
+                return new RawMessageInfo(ComparisonReport.defaultInstance, "", new Object[]{"", "", ""});
             case 3:
                 return new ComparisonReport();
             case 4:

@@ -32,7 +32,7 @@ public final class ConferenceResponse extends qej implements qfk {
                 return new ConferenceResponse();
             }
             case 2: {
-                return new qft(ConferenceResponse.DEFAULT_INSTANCE, "", new Object[]{"", "", ConferenceInfo.class, ""});
+                return new RawMessageInfo(ConferenceResponse.DEFAULT_INSTANCE, "", new Object[]{"", "", ConferenceInfo.class, ""});
             }
             case 6: {
                 return qej.K(ConferenceResponse.class);

@@ -21,7 +21,7 @@ public final class ConsentSettings extends qej implements qfk {
         switch (i - 1) {
             case 2:
                 Object[] objArr = {"", "", "", ConsentSettingsVerifiers.COUNT_VERIFIER, "", ""};
-                return new qft(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ConsentSettings();
             case 4:

@@ -34,7 +34,7 @@ public final class ContactInfo extends qej implements qfk {
                 return new ContactInfo();
             }
             case 2: {
-                return new qft(ContactInfo.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
+                return new RawMessageInfo(ContactInfo.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", ""});
             }
             case 6: {
                 return qej.K(ContactInfo.class);

@@ -21,7 +21,7 @@ public final class CountReport extends qej implements qfk {
         switch (i - 1) {
             case 2:
                 Object[] objArr = {"", "", EnumVerifiers.REPORT_COUNT_VERIFIER};
-                return new qft(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new CountReport(0);
             case 4:

@@ -21,7 +21,7 @@ public final class Counter extends qej implements qfk {
             default:
                 return null;
             case 2:
-                return new qft(Counter.defaultInstance, "", new Object[]{"", "", ""});
+                return new RawMessageInfo(Counter.defaultInstance, "", new Object[]{"", "", ""});
             case 3:
                 return new Counter();
             case 4:

@@ -15,7 +15,7 @@ public final class DeviceConfigFlagValue extends qej implements qfk {
     protected final Object a(int methodToCall, Object args) {
         switch (methodToCall - 1) {
             case 2:
-                return new qft(a, "", new Object[0]);
+                return new RawMessageInfo(a, "", new Object[0]);
             case 3:
                 return new DeviceConfigFlagValue();
             case 4:

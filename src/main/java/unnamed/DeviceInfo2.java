@@ -31,7 +31,7 @@ public final class DeviceInfo2 extends qej implements qfk {
             case 2:
                 Object[] fieldInfo = {"", "", "", ""};
                 DeviceInfo2 deviceInfo2 = DEFAULT_INSTANCE;
-                return new qft(deviceInfo2, "", fieldInfo);
+                return new RawMessageInfo(deviceInfo2, "", fieldInfo);
             case 3:
                 return new DeviceInfo2();
             case 4:

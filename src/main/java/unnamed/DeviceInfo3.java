@@ -28,7 +28,7 @@ public final class DeviceInfo3 extends qej implements qfk {
                 return new DeviceInfo3();
             }
             case 2: {
-                return new qft(DeviceInfo3.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+                return new RawMessageInfo(DeviceInfo3.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
             }
             case 6: {
                 return qej.K(DeviceInfo3.class);

@@ -25,7 +25,7 @@ public final class EligibilityStatus extends qej implements qfk {
         switch (i - 1) {
             case 2:
                 Object[] objArr = {"", "", "", "", EnumVerifiers.VERSION_VERIFIER, "", "", EnumVerifiers.INDEX_VERIFIER};
-                return new qft(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new EligibilityStatus(0);
             case 4:

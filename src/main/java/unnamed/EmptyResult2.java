@@ -15,7 +15,7 @@ public final class EmptyResult2 extends qej implements qfk {
     protected final Object a(int methodToCall, Object args) {
         switch (methodToCall - 1) {
             case 2:
-                return new qft(DEFAULT_INSTANCE, "", null);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", null);
 
             case 3:
                 return new EmptyResult2();

@@ -31,7 +31,7 @@ public final class EventMetadata extends qej implements qfk {
                 return new EventMetadata(0);
             }
             case 2: {
-                return new qft(EventMetadata.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new RawMessageInfo(EventMetadata.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             }
             case 6: {
                 return qej.K(EventMetadata.class);

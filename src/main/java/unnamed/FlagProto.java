@@ -35,7 +35,7 @@ public final class FlagProto extends qej implements qfk {
       return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
     }
     Object[] objects = {"", "", "", "", "", FlagValueProto.class, "", "", ""};
-    return new qft(
+    return new RawMessageInfo(
         DEFAULT_INSTANCE, "",
         objects);
   }

@@ -31,7 +31,7 @@ public final class FlagValueProto extends qej implements qfk {
       return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
     }
     Object[] objects = {"", "", "", ""};
-    return new qft(DEFAULT_INSTANCE, "", objects);
+    return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
   }
 
   static {

@@ -17,7 +17,7 @@ public final class GeoPoint extends qej implements qfk {
     protected final Object a(int methodToCall, Object args) {
         switch (methodToCall - 1) {
             case 2:
-                return new qft(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
 
             case 3:
                 return new GeoPoint(0);

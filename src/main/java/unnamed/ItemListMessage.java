@@ -20,7 +20,7 @@ public final class ItemListMessage extends qej implements qfk {
         switch (i - 1) {
             case 2:
                 Object[] objArr = {"", EnumVerifiers.ITEM_VERIFIER, "", EnumVerifiers.PENDING_ITEM_VERIFIER};
-                return new qft(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ItemListMessage();
             case 4:

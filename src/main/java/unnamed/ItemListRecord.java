@@ -23,7 +23,7 @@ public final class ItemListRecord extends qej implements qfk {
         switch (i - 1) {
             case 2:
                 Object[] objArr = {"", "", "", EnumVerifiers.INDEX_VERIFIER, "", EnumVerifiers.ITEM_VERIFIER, "", EnumVerifiers.PENDING_ITEM_VERIFIER};
-                return new qft(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ItemListRecord();
             case 4:

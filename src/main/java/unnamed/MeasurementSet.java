@@ -32,7 +32,7 @@ public final class MeasurementSet extends qej implements qfk {
                 return new MeasurementSet(0);
             }
             case 2: {
-                return new qft(MeasurementSet.DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return new RawMessageInfo(MeasurementSet.DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             }
             case 6: {
                 return qej.K(MeasurementSet.class);

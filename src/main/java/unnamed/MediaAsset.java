@@ -26,7 +26,7 @@ public final class MediaAsset extends qej implements qfk {
     protected final Object a(int methodToCall, Object args) {
         switch (methodToCall - 1) {
             case 2:
-                return new qft(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""});
 
             case 3:
                 return new MediaAsset();

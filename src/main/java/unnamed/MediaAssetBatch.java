@@ -20,7 +20,7 @@ public final class MediaAssetBatch extends qej implements qfk {
     protected final Object a(int methodToCall, Object args) {
         switch (methodToCall - 1) {
             case 2:
-                return new qft(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", Dimensions2.class, "", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", Dimensions2.class, "", "", ""});
 
             case 3:
                 return new MediaAssetBatch();

@@ -16,7 +16,7 @@ public final class MessageD extends qej
                 Object objects[] = new Object[] {
                     "", "",
                 };
-                return new qft(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 5: return DEFAULT_INSTANCE;
             case 6: {

@@ -21,7 +21,7 @@ public final class MessageH extends qej
                     "", "",
                      "", new MapEntryHolder(stringType, "", stringType, ""),
                 };
-                return new qft(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 5: return DEFAULT_INSTANCE;
             case 6: {

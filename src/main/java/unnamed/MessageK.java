@@ -21,7 +21,7 @@ public final class MessageK extends qej
                      "", "",
                      "",
                 };
-                return new qft(DEFAULT_INSTANCE, "", objects);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case 5: return DEFAULT_INSTANCE;
             case 6: {

@@ -20,7 +20,7 @@ public final class MigrationStep extends qej implements qfk {
             default:
                 return null;
             case 2:
-                return new qft(MigrationStep.defaultInstance,
+                return new RawMessageInfo(MigrationStep.defaultInstance,
                         "",
                         new Object[]{"", "", ComparisonReport.class, StepReport.class});
             case 3:

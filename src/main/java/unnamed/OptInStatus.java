@@ -21,7 +21,7 @@ public final class OptInStatus extends qej implements qfk {
         switch (i - 1) {
             case 2:
                 Object[] objArr = {"", ""};
-                return new qft(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new OptInStatus(0);
             case 4:

@@ -25,7 +25,7 @@ public final class OsMigrationConfigProto extends qej implements qfk {
     protected final Object a(final int n, final Object latest) {
         switch (n - 1) {
             default: return null;
-            case 2: return new qft(OsMigrationConfigProto.defaultInstance, "", new Object[]{"", "", MigrationFeature.class, "", MigrationFeature.class, "", ResourceBundleMessage.class});
+            case 2: return new RawMessageInfo(OsMigrationConfigProto.defaultInstance, "", new Object[]{"", "", MigrationFeature.class, "", MigrationFeature.class, "", ResourceBundleMessage.class});
             case 3: return new OsMigrationConfigProto();
             case 4: return new RepeatedFieldMessageBuilder<>(OsMigrationConfigProto.defaultInstance);
             case 5: return OsMigrationConfigProto.defaultInstance;

@@ -18,7 +18,7 @@ public final class PageRequest extends qej implements qfk {
     protected final Object a(int methodToCall, Object args) {
         switch (methodToCall - 1) {
             case 2:
-                return new qft(DEFAULT_INSTANCE, "", new Object[]{"", "", Placeholder.class, ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", Placeholder.class, ""});
 
             case 3:
                 return new PageRequest();

@@ -22,7 +22,7 @@ public final class ProgressCounter extends qej implements qfk {
             case 2:
                 Object[] fieldInfo = {"", "", ""};
                 ProgressCounter progressCounter = DEFAULT_INSTANCE;
-                return new qft(progressCounter, "", fieldInfo);
+                return new RawMessageInfo(progressCounter, "", fieldInfo);
             case 3:
                 return new ProgressCounter(0);
             case 4:

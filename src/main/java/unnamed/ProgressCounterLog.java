@@ -20,7 +20,7 @@ public final class ProgressCounterLog extends qej implements qfk {
     protected final Object a(int method, Object arg) {
         switch (method - 1) {
             case 2:
-                return new qft(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             case 3:
                 return new ProgressCounterLog();
             case 4:

@@ -22,7 +22,7 @@ public final class ProgressSample extends qej implements qfk {
             case 2:
                 Object[] fieldInfo = {"", "", ""};
                 ProgressSample progressSample = DEFAULT_INSTANCE;
-                return new qft(progressSample, "", fieldInfo);
+                return new RawMessageInfo(progressSample, "", fieldInfo);
             case 3:
                 return new ProgressSample(0);
             case 4:

@@ -45,7 +45,7 @@ public final class ProtoMessage01 extends qej implements qfk {
 
                 ProtoMessage01 defaultInstance = ProtoMessage01.defaultInstance;
 
-                qft rawMessageInfo = new qft(defaultInstance, "", arrayOfObject);
+                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance, "", arrayOfObject);
 
                 return rawMessageInfo;
             case 3:

@@ -41,7 +41,7 @@ public final class ProtoMessage02 extends qej implements qfk {
 
                 ProtoMessage02 defaultInstance = ProtoMessage02.defaultInstance;
 
-                qft rawMessageInfo = new qft(defaultInstance, "", arrayOfObject);
+                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance, "", arrayOfObject);
 
                 return rawMessageInfo;
             case 3:

@@ -41,7 +41,7 @@ public final class ProtoMessage03 extends qej implements qfk {
 
                 ProtoMessage03 defaultInstance = ProtoMessage03.defaultInstance;
 
-                qft rawMessageInfo = new qft(defaultInstance, "", arrayOfObject);
+                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance, "", arrayOfObject);
 
                 return rawMessageInfo;
             case 3:

@@ -45,7 +45,7 @@ public final class ProtoMessage04 extends qej implements qfk {
 
                 ProtoMessage04 defaultInstance = ProtoMessage04.defaultInstance;
 
-                qft rawMessageInfo = new qft(defaultInstance, "", arrayOfObject);
+                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance, "", arrayOfObject);
 
                 return rawMessageInfo;
             case 3:

@@ -43,7 +43,7 @@ public final class ProtoMessage05 extends qej implements qfk {
 
                 ProtoMessage05 defaultInstance = ProtoMessage05.defaultInstance;
 
-                qft rawMessageInfo = new qft(defaultInstance, "", arrayOfObject);
+                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance, "", arrayOfObject);
 
                 return rawMessageInfo;
             case 3:

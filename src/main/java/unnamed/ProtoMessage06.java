@@ -41,7 +41,7 @@ public final class ProtoMessage06 extends qej implements qfk {
 
                 ProtoMessage06 defaultInstance = ProtoMessage06.defaultInstance;
 
-                qft rawMessageInfo = new qft(defaultInstance, "", arrayOfObject);
+                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance, "", arrayOfObject);
 
                 return rawMessageInfo;
             case 3:

@@ -47,7 +47,7 @@ public final class ProtoMessage07 extends qej implements qfk {
 
                 ProtoMessage07 defaultInstance = ProtoMessage07.defaultInstance;
 
-                qft rawMessageInfo = new qft(defaultInstance, "", arrayOfObject);
+                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance, "", arrayOfObject);
 
                 return rawMessageInfo;
             case 3:

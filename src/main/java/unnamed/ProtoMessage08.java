@@ -41,7 +41,7 @@ public final class ProtoMessage08 extends qej implements qfk {
 
                 ProtoMessage08 defaultInstance = ProtoMessage08.defaultInstance;
 
-                qft rawMessageInfo = new qft(defaultInstance, "", arrayOfObject);
+                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance, "", arrayOfObject);
 
                 return rawMessageInfo;
             case 3:

@@ -41,7 +41,7 @@ public final class ProtoMessage09 extends qej implements qfk {
 
                 ProtoMessage09 defaultInstance = ProtoMessage09.defaultInstance;
 
-                qft rawMessageInfo = new qft(defaultInstance, "", arrayOfObject);
+                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance, "", arrayOfObject);
 
                 return rawMessageInfo;
             case 3:

@@ -67,7 +67,7 @@ public final class ProtoMessage10 extends qej implements qfk {
 
                 ProtoMessage10 defaultInstance2 = ProtoMessage10.defaultInstance;
 
-                qft rawMessageInfo = new qft(defaultInstance2, "", arrayOfObject);
+                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance2, "", arrayOfObject);
 
                 return rawMessageInfo;
             case 3:

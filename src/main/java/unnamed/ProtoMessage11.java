@@ -41,7 +41,7 @@ public final class ProtoMessage11 extends qej implements qfk {
 
                 ProtoMessage11 defaultInstance = ProtoMessage11.defaultInstance;
 
-                qft rawMessageInfo = new qft(defaultInstance, "", arrayOfObject);
+                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance, "", arrayOfObject);
 
                 return rawMessageInfo;
             case 3:

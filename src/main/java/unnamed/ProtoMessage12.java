@@ -47,7 +47,7 @@ public final class ProtoMessage12 extends qej implements qfk {
 
                 ProtoMessage12 defaultInstance = ProtoMessage12.defaultInstance;
 
-                qft rawMessageInfo = new qft(defaultInstance, "", arrayOfObject);
+                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance, "", arrayOfObject);
 
                 return rawMessageInfo;
             case 3:

@@ -41,7 +41,7 @@ public final class ProtoMessage13 extends qej implements qfk {
 
                 ProtoMessage13 defaultInstance = ProtoMessage13.defaultInstance;
 
-                qft rawMessageInfo = new qft(defaultInstance, "", arrayOfObject);
+                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance, "", arrayOfObject);
 
                 return rawMessageInfo;
             case 3:

@@ -41,7 +41,7 @@ public final class ProtoMessage14 extends qej implements qfk {
 
                 ProtoMessage14 defaultInstance = ProtoMessage14.defaultInstance;
 
-                qft rawMessageInfo = new qft(defaultInstance, "", arrayOfObject);
+                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance, "", arrayOfObject);
 
                 return rawMessageInfo;
             case 3:

@@ -49,7 +49,7 @@ public final class ProtoMessage15 extends qej implements qfk {
 
                 ProtoMessage15 defaultInstance = ProtoMessage15.defaultInstance;
 
-                qft rawMessageInfo = new qft(defaultInstance, "", arrayOfObject);
+                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance, "", arrayOfObject);
 
                 return rawMessageInfo;
             case 3:

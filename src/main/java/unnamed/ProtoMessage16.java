@@ -41,7 +41,7 @@ public final class ProtoMessage16 extends qej implements qfk {
 
                 ProtoMessage16 defaultInstance = ProtoMessage16.defaultInstance;
 
-                qft rawMessageInfo = new qft(defaultInstance, "", arrayOfObject);
+                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance, "", arrayOfObject);
 
                 return rawMessageInfo;
             case 3:

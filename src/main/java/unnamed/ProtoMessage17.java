@@ -43,7 +43,7 @@ public final class ProtoMessage17 extends qej implements qfk {
 
                 ProtoMessage17 defaultInstance = ProtoMessage17.defaultInstance;
 
-                qft rawMessageInfo = new qft(defaultInstance, "", arrayOfObject);
+                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance, "", arrayOfObject);
 
                 return rawMessageInfo;
             case 3:

@@ -45,7 +45,7 @@ public final class ProtoMessage18 extends qej implements qfk {
 
                 ProtoMessage18 defaultInstance = ProtoMessage18.defaultInstance;
 
-                qft rawMessageInfo = new qft(defaultInstance, "", arrayOfObject);
+                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance, "", arrayOfObject);
 
                 return rawMessageInfo;
             case 3:

@@ -41,7 +41,7 @@ public final class ProtoMessage19 extends qej implements qfk {
 
                 ProtoMessage19 defaultInstance = ProtoMessage19.defaultInstance;
 
-                qft rawMessageInfo = new qft(defaultInstance, "", arrayOfObject);
+                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance, "", arrayOfObject);
 
                 return rawMessageInfo;
             case 3:

@@ -43,7 +43,7 @@ public final class ProtoMessage20 extends qej implements qfk {
 
                 ProtoMessage20 defaultInstance = ProtoMessage20.defaultInstance;
 
-                qft rawMessageInfo = new qft(defaultInstance, "", arrayOfObject);
+                RawMessageInfo rawMessageInfo = new RawMessageInfo(defaultInstance, "", arrayOfObject);
 
                 return rawMessageInfo;
             case 3:

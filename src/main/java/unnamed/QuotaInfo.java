@@ -32,7 +32,7 @@ public final class QuotaInfo
             case 4:
                 return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 2:
-                return new qft(DEFAULT_INSTANCE, "", new Object[]{ ""
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{ ""
                         , ""
                         , ContactField.quotaVerifier
                 });

@@ -18,7 +18,7 @@ public final class ResponsePayload extends qej implements qfk {
         switch (i - 1) {
             case 2:
                 Object[] objArr = {"", "", EligibilityStatus.class, ItemListRecord.class, ConsentRecord.class};
-                return new qft(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new ResponsePayload();
             case 4:

@@ -22,7 +22,7 @@ public final class RestoreSessionMessage extends qej implements qfk {
             case 2:
                 Object[] objArr = {"", "", RestoreStatusMessage.class, "", ""};
                 RestoreSessionMessage restoreSessionMessage = DEFAULT_INSTANCE;
-                return new qft(restoreSessionMessage, "", objArr);
+                return new RawMessageInfo(restoreSessionMessage, "", objArr);
             case 3:
                 return new RestoreSessionMessage();
             case 4:

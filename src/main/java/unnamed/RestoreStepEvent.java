@@ -26,7 +26,7 @@ public final class RestoreStepEvent extends qej implements qfk {
             case 2:
                 Object[] fieldInfo = {"", "", "", "", "", "", BackupSummaryList.class, ""};
                 RestoreStepEvent restoreStepEvent = DEFAULT_INSTANCE;
-                return new qft(restoreStepEvent, "", fieldInfo);
+                return new RawMessageInfo(restoreStepEvent, "", fieldInfo);
             case 3:
                 return new RestoreStepEvent();
             case 4:

@@ -17,7 +17,7 @@ public final class ServiceEnableMessage extends qej implements qfk {
             case 0:
                 return (byte) 1;
             case 2:
-                return new qft(DEFAULT_INSTANCE, "", new Object[0]);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
                 return new ServiceEnableMessage();
             case 4:

@@ -30,7 +30,7 @@ public final class ServiceStatus2 extends qej implements qfk {
                 return new ServiceStatus2();
             }
             case 2: {
-                return new qft(ServiceStatus2.DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return new RawMessageInfo(ServiceStatus2.DEFAULT_INSTANCE, "", new Object[]{"", ""});
             }
             case 6: {
                 return qej.K(ServiceStatus2.class);

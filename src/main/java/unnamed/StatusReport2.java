@@ -21,7 +21,7 @@ public final class StatusReport2 extends qej implements qfk {
         switch (i - 1) {
             case 2:
                 Object[] objArr = {"", "", EnumVerifiers.REASON_VERIFIER};
-                return new qft(DEFAULT_INSTANCE, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             case 3:
                 return new StatusReport2(0);
             case 4:

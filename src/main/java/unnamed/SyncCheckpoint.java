@@ -38,7 +38,7 @@ public final class SyncCheckpoint
             case 4:
                 return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 2:
-                return new qft(DEFAULT_INSTANCE, "", new Object[]{ ""
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{ ""
                         , ""
                         , ""
                         , ContactField.checkpointVerifier

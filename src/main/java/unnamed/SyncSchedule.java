@@ -43,7 +43,7 @@ public final class SyncSchedule
                 return new RepeatedFieldMessageBuilder<>(DEFAULT_INSTANCE);
             case 2:
                 // Both list fields share the same enum verifier.
-                return new qft(DEFAULT_INSTANCE, "", new Object[]{ ""
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{ ""
                         , ""
                         , ""
                         , ""

@@ -32,7 +32,7 @@ public final class TextEntry extends qej implements qfk {
                 return new TextEntry();
             }
             case 2: {
-                return new qft(TextEntry.DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+                return new RawMessageInfo(TextEntry.DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
             }
             case 6: {
                 return qej.K(TextEntry.class);

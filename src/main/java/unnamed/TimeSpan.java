@@ -31,7 +31,7 @@ public final class TimeSpan extends qej implements qfk {
                 return new TimeSpan(0);
             }
             case 2: {
-                return new qft(TimeSpan.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new RawMessageInfo(TimeSpan.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             }
             case 6: {
                 return qej.K(TimeSpan.class);

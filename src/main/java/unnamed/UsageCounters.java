@@ -33,7 +33,7 @@ public final class UsageCounters extends qej implements qfk {
                 return new UsageCounters(0);
             }
             case 2: {
-                return new qft(UsageCounters.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ""});
+                return new RawMessageInfo(UsageCounters.DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", "", ""});
             }
             case 6: {
                 return qej.K(UsageCounters.class);

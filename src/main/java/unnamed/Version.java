@@ -15,7 +15,7 @@ public final class Version extends qej implements qfk {
     protected final Object a(int methodToCall, Object args) {
         switch (methodToCall - 1) {
             case 2:
-                return new qft(DEFAULT_INSTANCE, "", new Object[0]);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[0]);
             case 3:
                 return new Version();
             case 4:
