@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AccountInfo extends qej implements qfk {
+public final class AccountInfo extends qej implements MessageLiteOrBuilder {
     public int flags;
     public static final AccountInfo DEFAULT_INSTANCE;
     public Timestamp profile;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Message naming an app whose content files are listed, and how many were listed before. */
-public final class ActionListener4 extends qpt implements qfk {
+public final class ActionListener4 extends qpt implements MessageLiteOrBuilder {
     public static final ActionListener4 DEFAULT_INSTANCE;
     public int bitField0;
     public String name = "";

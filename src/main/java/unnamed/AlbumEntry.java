@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AlbumEntry extends qej implements qfk {
+public final class AlbumEntry extends qej implements MessageLiteOrBuilder {
     public static final AlbumEntry DEFAULT_INSTANCE = new AlbumEntry();
 
     public String name = "", description = "";

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AssetSearch extends qej implements qfk {
+public final class AssetSearch extends qej implements MessageLiteOrBuilder {
     public static final AssetSearch DEFAULT_INSTANCE = new AssetSearch();
 
     public String query = "", album = "";

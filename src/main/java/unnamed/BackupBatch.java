@@ -4,7 +4,7 @@ public final class BackupBatch
         extends
         qej
         implements
-        qfk {
+        MessageLiteOrBuilder {
     public static final BackupBatch DEFAULT_INSTANCE;
 
     public int flags_;

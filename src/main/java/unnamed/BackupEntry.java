@@ -4,7 +4,7 @@ public final class BackupEntry
         extends
         qej
         implements
-        qfk {
+        MessageLiteOrBuilder {
     public static final BackupEntry DEFAULT_INSTANCE;
 
     public int kind_;

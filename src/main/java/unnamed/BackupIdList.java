@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackupIdList extends GeneratedMessageLite implements qfk {
+public final class BackupIdList extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final BackupIdList DEFAULT_INSTANCE = new BackupIdList();
     public ProtoRepeatedList ids_ = ProtobufArrayList.EMPTY_LIST;

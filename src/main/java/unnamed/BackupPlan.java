@@ -4,7 +4,7 @@ public final class BackupPlan
         extends
         qej
         implements
-        qfk {
+        MessageLiteOrBuilder {
     public static final BackupPlan DEFAULT_INSTANCE;
 
     public int flags_;

@@ -4,7 +4,7 @@ public final class BackupProgress
         extends
         qej
         implements
-        qfk {
+        MessageLiteOrBuilder {
     public static final BackupProgress DEFAULT_INSTANCE;
 
     public int failed_;

@@ -4,7 +4,7 @@ public final class BackupRange
         extends
         qej
         implements
-        qfk {
+        MessageLiteOrBuilder {
     public static final BackupRange DEFAULT_INSTANCE;
 
     public int high_;

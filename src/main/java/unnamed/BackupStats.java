@@ -4,7 +4,7 @@ public final class BackupStats
         extends
         qej
         implements
-        qfk {
+        MessageLiteOrBuilder {
     public static final BackupStats DEFAULT_INSTANCE;
 
     public int flags_;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackupSummaryList extends qej implements qfk {
+public final class BackupSummaryList extends qej implements MessageLiteOrBuilder {
     public static final BackupSummaryList DEFAULT_INSTANCE;
     public ProtoRepeatedList summaryList;
     public ProtoRepeatedList summaries;

@@ -4,7 +4,7 @@ public final class BackupWindow
         extends
         qej
         implements
-        qfk {
+        MessageLiteOrBuilder {
     public static final BackupWindow DEFAULT_INSTANCE;
 
     public int flags_;

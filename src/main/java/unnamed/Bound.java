@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One end of a cache range, as a message. */
-public final class Bound extends qej implements qfk {
+public final class Bound extends qej implements MessageLiteOrBuilder {
     public static final Bound DEFAULT_INSTANCE = new Bound();
 
     static {

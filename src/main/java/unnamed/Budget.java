@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A cache request's budget, as a message. */
-public final class Budget extends qej implements qfk {
+public final class Budget extends qej implements MessageLiteOrBuilder {
     public static final Budget DEFAULT_INSTANCE = new Budget();
 
     static {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheEntry extends GeneratedMessageLite implements qfk {
+public final class CacheEntry extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CacheEntry DEFAULT_INSTANCE = new CacheEntry();
     public int size;
     public Label label;

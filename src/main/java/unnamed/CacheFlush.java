@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheFlush extends GeneratedMessageLite implements qfk {
+public final class CacheFlush extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CacheFlush DEFAULT_INSTANCE = new CacheFlush();
     private int bitField0;
     private Label label;

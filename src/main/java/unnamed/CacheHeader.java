@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheHeader extends GeneratedMessageLite implements qfk {
+public final class CacheHeader extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CacheHeader DEFAULT_INSTANCE = new CacheHeader();
     private int bitField0;
     private Label label;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheIndex extends GeneratedMessageLite implements qfk {
+public final class CacheIndex extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CacheIndex DEFAULT_INSTANCE = new CacheIndex();
     private int bitField0;
     private Node node;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheKey extends GeneratedMessageLite implements qfk {
+public final class CacheKey extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CacheKey DEFAULT_INSTANCE = new CacheKey();
     private int bitField0;
     private Label label;

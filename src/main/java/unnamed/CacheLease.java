@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheLease extends GeneratedMessageLite implements qfk {
+public final class CacheLease extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CacheLease DEFAULT_INSTANCE = new CacheLease();
     private int bitField0;
     private Chunk chunk;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheLimit extends GeneratedMessageLite implements qfk {
+public final class CacheLimit extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CacheLimit DEFAULT_INSTANCE = new CacheLimit();
     private int bitField0;
     private CacheMeta meta;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheMerge extends GeneratedMessageLite implements qfk {
+public final class CacheMerge extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CacheMerge DEFAULT_INSTANCE = new CacheMerge();
     private int bitField0;
     private Label firstLabel;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheMeta extends GeneratedMessageLite implements qfk {
+public final class CacheMeta extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CacheMeta DEFAULT_INSTANCE = new CacheMeta();
     private int bitField0;
     private Descriptor descriptor;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheProbe extends GeneratedMessageLite implements qfk {
+public final class CacheProbe extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CacheProbe DEFAULT_INSTANCE = new CacheProbe();
     private int bitField0;
     private Label label;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheRange extends GeneratedMessageLite implements qfk {
+public final class CacheRange extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CacheRange DEFAULT_INSTANCE = new CacheRange();
     private int bitField0;
     private Bound start;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheRequest extends GeneratedMessageLite implements qfk {
+public final class CacheRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CacheRequest DEFAULT_INSTANCE = new CacheRequest();
     public int offset;
     public int length;

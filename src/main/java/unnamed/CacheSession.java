@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheSession extends GeneratedMessageLite implements qfk {
+public final class CacheSession extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CacheSession DEFAULT_INSTANCE = new CacheSession();
     private int bitField0;
     private CacheMeta meta;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheSlot extends GeneratedMessageLite implements qfk {
+public final class CacheSlot extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CacheSlot DEFAULT_INSTANCE = new CacheSlot();
     private int bitField0;
     private CacheMeta firstMeta;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheStamp extends GeneratedMessageLite implements qfk {
+public final class CacheStamp extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CacheStamp DEFAULT_INSTANCE = new CacheStamp();
     private int bitField0;
     private Label label;

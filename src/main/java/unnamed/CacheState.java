@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheState extends GeneratedMessageLite implements qfk {
+public final class CacheState extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CacheState DEFAULT_INSTANCE = new CacheState();
     public int revision;
     public CacheEntry header;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheSweep extends GeneratedMessageLite implements qfk {
+public final class CacheSweep extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CacheSweep DEFAULT_INSTANCE = new CacheSweep();
     private int bitField0;
     private Label firstLabel;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheTag extends GeneratedMessageLite implements qfk {
+public final class CacheTag extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CacheTag DEFAULT_INSTANCE = new CacheTag();
     private int bitField0;
     private CacheMeta meta;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheTotal extends GeneratedMessageLite implements qfk {
+public final class CacheTotal extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CacheTotal DEFAULT_INSTANCE = new CacheTotal();
     private int bitField0;
     private CacheSlot slot;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheTrim extends GeneratedMessageLite implements qfk {
+public final class CacheTrim extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CacheTrim DEFAULT_INSTANCE = new CacheTrim();
     private int bitField0;
     private Label firstLabel;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CacheWarmup extends GeneratedMessageLite implements qfk {
+public final class CacheWarmup extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final CacheWarmup DEFAULT_INSTANCE = new CacheWarmup();
     private int bitField0;
     private Label label;

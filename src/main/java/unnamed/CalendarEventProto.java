@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A calendar event in the sync settings, as a message. */
-public final class CalendarEventProto extends qej implements qfk {
+public final class CalendarEventProto extends qej implements MessageLiteOrBuilder {
     public static final CalendarEventProto DEFAULT_INSTANCE = new CalendarEventProto();
 
     static {

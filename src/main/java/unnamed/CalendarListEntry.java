@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CalendarListEntry extends qej implements qfk {
+public final class CalendarListEntry extends qej implements MessageLiteOrBuilder {
     public ProtoRepeatedList blob;
     public boolean enabled;
     public long createdMillis;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CalendarListResponse extends qej implements qfk {
+public final class CalendarListResponse extends qej implements MessageLiteOrBuilder {
     public ProtoRepeatedList data;
     public int flags;
     public static final CalendarListResponse DEFAULT_INSTANCE;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CalendarSyncSettings extends qej implements qfk {
+public final class CalendarSyncSettings extends qej implements MessageLiteOrBuilder {
     public ProtoRepeatedList data = EmptyRepeatedField.a;
     public int flags;
     public static final CalendarSyncSettings DEFAULT_INSTANCE;

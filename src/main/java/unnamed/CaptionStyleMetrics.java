@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CaptionStyleMetrics extends qej implements qfk {
+public final class CaptionStyleMetrics extends qej implements MessageLiteOrBuilder {
     public int fontSize;
     public int fontWeight;
     public int flags;

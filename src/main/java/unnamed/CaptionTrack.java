@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CaptionTrack extends qej implements qfk {
+public final class CaptionTrack extends qej implements MessageLiteOrBuilder {
     public int flags;
     public static final CaptionTrack DEFAULT_INSTANCE;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The checksum that a contact group or an item carries, as a message. */
-public final class ChecksumInfo extends qej implements qfk {
+public final class ChecksumInfo extends qej implements MessageLiteOrBuilder {
     public static final ChecksumInfo DEFAULT_INSTANCE = new ChecksumInfo();
 
     static {

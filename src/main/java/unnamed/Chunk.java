@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A cached chunk that a lease or flush names, as a message. */
-public final class Chunk extends qej implements qfk {
+public final class Chunk extends qej implements MessageLiteOrBuilder {
     public static final Chunk DEFAULT_INSTANCE = new Chunk();
 
     static {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A cache request's clock settings, as a message. */
-public final class Clock extends qej implements qfk {
+public final class Clock extends qej implements MessageLiteOrBuilder {
     public static final Clock DEFAULT_INSTANCE = new Clock();
 
     static {

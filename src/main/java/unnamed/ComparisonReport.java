@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ComparisonReport extends qej implements qfk {
+public final class ComparisonReport extends qej implements MessageLiteOrBuilder {
     public static final ComparisonReport defaultInstance;
     public String title;
     public ProtoRepeatedList leftItems;

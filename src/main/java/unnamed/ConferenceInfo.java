@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A repeated entry of a conference response; nothing reads its fields. */
-public final class ConferenceInfo extends qej implements qfk {
+public final class ConferenceInfo extends qej implements MessageLiteOrBuilder {
     public static final ConferenceInfo DEFAULT_INSTANCE;
 
     static {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConferenceResponse extends qej implements qfk {
+public final class ConferenceResponse extends qej implements MessageLiteOrBuilder {
     public ProtoRepeatedList data;
     public int flags;
     public static final ConferenceResponse DEFAULT_INSTANCE;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConsentSettings extends qej implements qfk {
+public final class ConsentSettings extends qej implements MessageLiteOrBuilder {
     public static final ConsentSettings DEFAULT_INSTANCE = new ConsentSettings();
     public boolean consented;
     private int flags;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One field of a contact group: its value is one of several kinds, named by valueCase. It also holds the enum verifiers that contact messages list in their info; as in {@link FieldTypes}, they accept every number. */
-public final class ContactField extends qej implements qfk {
+public final class ContactField extends qej implements MessageLiteOrBuilder {
     public static final NumberVerifier verifier = ContactField::known;
     public static final NumberVerifier entryVerifier = ContactField::known;
     public static final NumberVerifier checkpointVerifier = ContactField::known;

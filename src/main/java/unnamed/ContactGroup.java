@@ -4,7 +4,7 @@ public final class ContactGroup
         extends
         qej
         implements
-        qfk {
+        MessageLiteOrBuilder {
     public static final ContactGroup DEFAULT_INSTANCE;
 
     public int version_;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContactInfo extends qej implements qfk {
+public final class ContactInfo extends qej implements MessageLiteOrBuilder {
     public ProtoRepeatedList data;
     public int flags;
     public static final ContactInfo DEFAULT_INSTANCE;

@@ -4,7 +4,7 @@ public final class ContactRecord
         extends
         qej
         implements
-        qfk {
+        MessageLiteOrBuilder {
     public static final ContactRecord DEFAULT_INSTANCE;
 
     public int version_;

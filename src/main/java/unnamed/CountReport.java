@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CountReport extends qej implements qfk {
+public final class CountReport extends qej implements MessageLiteOrBuilder {
     public static final CountReport DEFAULT_INSTANCE = new CountReport(0);
     public int total;
     public int count;

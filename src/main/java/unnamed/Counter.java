@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Counter extends qej implements qfk {
+public final class Counter extends qej implements MessageLiteOrBuilder {
     public static final Counter defaultInstance;
     public int size;
     public int offset;

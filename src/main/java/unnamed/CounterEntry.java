@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One entry of a session's counters, as a message. */
-public final class CounterEntry extends qej implements qfk {
+public final class CounterEntry extends qej implements MessageLiteOrBuilder {
     public static final CounterEntry DEFAULT_INSTANCE = new CounterEntry();
 
     static {

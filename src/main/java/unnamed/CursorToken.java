@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CursorToken extends qej implements qfk {
+public final class CursorToken extends qej implements MessageLiteOrBuilder {
     public static final CursorToken DEFAULT_INSTANCE = new CursorToken(0);
 
     static {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A cache request's deadline, as a message. */
-public final class Deadline extends qej implements qfk {
+public final class Deadline extends qej implements MessageLiteOrBuilder {
     public static final Deadline DEFAULT_INSTANCE = new Deadline();
 
     static {

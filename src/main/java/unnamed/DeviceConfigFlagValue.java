@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A flag default message of the app's settings library: the device configuration a filter reads. */
-public final class DeviceConfigFlagValue extends qej implements qfk {
+public final class DeviceConfigFlagValue extends qej implements MessageLiteOrBuilder {
     public static final DeviceConfigFlagValue a = new DeviceConfigFlagValue();
 
     static {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeviceInfo2 extends qej implements qfk {
+public final class DeviceInfo2 extends qej implements MessageLiteOrBuilder {
     public static final DeviceInfo2 DEFAULT_INSTANCE;
     public int platform_;
     public String name_ = "";

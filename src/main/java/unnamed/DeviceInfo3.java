@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeviceInfo3 extends qej implements qfk {
+public final class DeviceInfo3 extends qej implements MessageLiteOrBuilder {
     public int flags;
     public static final DeviceInfo3 DEFAULT_INSTANCE;
 

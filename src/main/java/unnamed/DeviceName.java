@@ -4,7 +4,7 @@ public final class DeviceName
         extends
         qej
         implements
-        qfk {
+        MessageLiteOrBuilder {
     public static final DeviceName DEFAULT_INSTANCE;
 
     public int version_;

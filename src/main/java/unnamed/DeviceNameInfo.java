@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeviceNameInfo extends GeneratedMessageLite implements qfk {
+public final class DeviceNameInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final DeviceNameInfo DEFAULT_INSTANCE = new DeviceNameInfo();
     private int length_;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A span of time as a message: seconds and nanoseconds. */
-public final class DurationProto extends qej implements qfk {
+public final class DurationProto extends qej implements MessageLiteOrBuilder {
     public static final DurationProto DEFAULT_INSTANCE = new DurationProto();
 
     public long seconds_;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A span of time as a message: flag defaults and progress samples hold one. */
-public final class ElapsedTimeProto extends qej implements qfk {
+public final class ElapsedTimeProto extends qej implements MessageLiteOrBuilder {
     public static final ElapsedTimeProto a = new ElapsedTimeProto();
 
     static {

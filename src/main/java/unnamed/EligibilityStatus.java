@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EligibilityStatus extends qej implements qfk {
+public final class EligibilityStatus extends qej implements MessageLiteOrBuilder {
     public static final EligibilityStatus DEFAULT_INSTANCE = new EligibilityStatus(0);
     public int count;
     public EligibilityState state;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyResult2 extends qej implements qfk {
+public final class EmptyResult2 extends qej implements MessageLiteOrBuilder {
     public static final EmptyResult2 DEFAULT_INSTANCE = new EmptyResult2();
 
     static {

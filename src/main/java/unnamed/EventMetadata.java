@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EventMetadata extends qej implements qfk {
+public final class EventMetadata extends qej implements MessageLiteOrBuilder {
     public int flags;
     public static final EventMetadata DEFAULT_INSTANCE;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExportAck extends GeneratedMessageLite implements qfk {
+public final class ExportAck extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final ExportAck DEFAULT_INSTANCE = new ExportAck(0);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExportHandshake extends GeneratedMessageLite implements qfk {
+public final class ExportHandshake extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final ExportHandshake DEFAULT_INSTANCE = new ExportHandshake(0);
 

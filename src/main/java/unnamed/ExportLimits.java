@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExportLimits extends GeneratedMessageLite implements qfk {
+public final class ExportLimits extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final ExportLimits DEFAULT_INSTANCE = new ExportLimits(0);
     public long maxSizeB_;

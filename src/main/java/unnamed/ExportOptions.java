@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExportOptions extends GeneratedMessageLite implements qfk {
+public final class ExportOptions extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final ExportOptions DEFAULT_INSTANCE = new ExportOptions();
     public int bitField0_;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExportRequest extends GeneratedMessageLite implements qfk {
+public final class ExportRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final ExportRequest DEFAULT_INSTANCE = new ExportRequest();
     public Object msg_;

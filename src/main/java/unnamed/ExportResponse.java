@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExportResponse extends GeneratedMessageLite implements qfk {
+public final class ExportResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final ExportResponse DEFAULT_INSTANCE = new ExportResponse();
     public Object msg_;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExportSession extends GeneratedMessageLite implements qfk {
+public final class ExportSession extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final ExportSession DEFAULT_INSTANCE = new ExportSession();
     public int bitField0_;

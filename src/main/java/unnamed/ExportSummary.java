@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ExportSummary extends GeneratedMessageLite implements qfk {
+public final class ExportSummary extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final ExportSummary DEFAULT_INSTANCE = new ExportSummary(0);
     public int bitField0_;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagProto extends qej implements qfk {
+public final class FlagProto extends qej implements MessageLiteOrBuilder {
   // Field names are resolved reflectively through the message info, so they keep their short form.
   public int b;
   public int h;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagValueProto extends qej implements qfk {
+public final class FlagValueProto extends qej implements MessageLiteOrBuilder {
   public static final FlagValueProto DEFAULT_INSTANCE;
   // Field names are resolved reflectively through the message info, so they keep their short form.
   public int b;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GeoPoint extends qej implements qfk {
+public final class GeoPoint extends qej implements MessageLiteOrBuilder {
     public static final GeoPoint DEFAULT_INSTANCE = new GeoPoint(0);
 
     public double latitude, longitude;

@@ -4,7 +4,7 @@ public final class ImportCounters
         extends
         qej
         implements
-        qfk {
+        MessageLiteOrBuilder {
     public static final ImportCounters DEFAULT_INSTANCE;
 
     public int skipped_;

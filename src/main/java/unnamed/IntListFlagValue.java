@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A flag default message of the app's settings library (a list of numbers). */
-public final class IntListFlagValue extends qej implements qfk {
+public final class IntListFlagValue extends qej implements MessageLiteOrBuilder {
     public static final IntListFlagValue a = new IntListFlagValue();
 
     static {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What a restore source says about one kind of item: its flavor, file size and item count. */
-public final class ItemInfo extends qej implements qfk {
+public final class ItemInfo extends qej implements MessageLiteOrBuilder {
     public static final ItemInfo DEFAULT_INSTANCE = new ItemInfo();
 
     public int bitField0;

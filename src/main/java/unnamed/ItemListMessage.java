@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemListMessage extends qej implements qfk {
+public final class ItemListMessage extends qej implements MessageLiteOrBuilder {
     public static final ListAdapterConverter ITEMS_CONVERTER = new EnumListConverter(10);
     public static final ListAdapterConverter PENDING_ITEMS_CONVERTER = new EnumListConverter(11);
     public static final ItemListMessage DEFAULT_INSTANCE = new ItemListMessage();

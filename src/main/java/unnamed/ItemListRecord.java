@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemListRecord extends qej implements qfk {
+public final class ItemListRecord extends qej implements MessageLiteOrBuilder {
     public static final ListAdapterConverter ITEMS_CONVERTER = new EnumListConverter(6);
     public static final ListAdapterConverter PENDING_ITEMS_CONVERTER = new EnumListConverter(7);
     public static final ItemListRecord DEFAULT_INSTANCE = new ItemListRecord();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Message summarising the items of a timed sample; its fields are not named in the code. */
-public final class ItemSummary extends qej implements qfk {
+public final class ItemSummary extends qej implements MessageLiteOrBuilder {
     public static final ItemSummary DEFAULT_INSTANCE;
 
     private ItemSummary() {

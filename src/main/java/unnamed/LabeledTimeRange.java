@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LabeledTimeRange extends qej implements qfk {
+public final class LabeledTimeRange extends qej implements MessageLiteOrBuilder {
     public static final LabeledTimeRange DEFAULT_INSTANCE = new LabeledTimeRange();
     public long startTime;
     public long endTime;

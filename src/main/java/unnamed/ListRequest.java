@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ListRequest extends qej implements qfk {
+public final class ListRequest extends qej implements MessageLiteOrBuilder {
     public static final ListRequest DEFAULT_INSTANCE = new ListRequest();
 
     public ProtoRepeatedList sort = EmptyRepeatedField.a;

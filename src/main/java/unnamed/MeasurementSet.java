@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MeasurementSet extends qej implements qfk {
+public final class MeasurementSet extends qej implements MessageLiteOrBuilder {
     public int flags;
     public static final MeasurementSet DEFAULT_INSTANCE;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MediaAsset extends qej implements qfk {
+public final class MediaAsset extends qej implements MessageLiteOrBuilder {
     public static final MediaAsset DEFAULT_INSTANCE = new MediaAsset();
 
     public String name = "", title = "", description = "", caption = "";

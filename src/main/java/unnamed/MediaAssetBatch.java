@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MediaAssetBatch extends qej implements qfk {
+public final class MediaAssetBatch extends qej implements MessageLiteOrBuilder {
     public static final MediaAssetBatch DEFAULT_INSTANCE = new MediaAssetBatch();
 
     public String name = "";

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MediaAssetDetails extends qej implements qfk {
+public final class MediaAssetDetails extends qej implements MessageLiteOrBuilder {
     public static final MediaAssetDetails DEFAULT_INSTANCE = new MediaAssetDetails();
 
     public int count;

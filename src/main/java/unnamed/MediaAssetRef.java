@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MediaAssetRef extends qej implements qfk {
+public final class MediaAssetRef extends qej implements MessageLiteOrBuilder {
     public static final MediaAssetRef DEFAULT_INSTANCE = new MediaAssetRef();
 
     public String label = "";

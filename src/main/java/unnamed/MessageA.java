@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MessageA extends qej
         implements
-            qfk {
+            MessageLiteOrBuilder {
     private MessageA() {
         EmptyRepeatedField emptyList = EmptyRepeatedField.a;
     }

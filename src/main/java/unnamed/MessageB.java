@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MessageB extends qej
         implements
-            qfk {
+            MessageLiteOrBuilder {
     private MessageB() {
     }
     private int bitField0;

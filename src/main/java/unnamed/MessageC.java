@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MessageC extends qej
         implements
-            qfk {
+            MessageLiteOrBuilder {
     private MessageC() {
     }
     private int bitField0;

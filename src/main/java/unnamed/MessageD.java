@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MessageD extends qej
         implements
-            qfk {
+            MessageLiteOrBuilder {
     private MessageD() {
     }
     private int bitField0;

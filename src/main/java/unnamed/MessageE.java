@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MessageE extends qej
         implements
-            qfk {
+            MessageLiteOrBuilder {
     private MessageE() {
     }
     private int bitField0;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MessageF extends qej
         implements
-            qfk {
+            MessageLiteOrBuilder {
     private MessageF() {
         LiteralByteString emptyBytes = LiteralByteString.d;
     }

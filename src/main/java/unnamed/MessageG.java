@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MessageG extends qej
         implements
-            qfk {
+            MessageLiteOrBuilder {
     private MessageG() {
     }
     private int bitField0;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MessageH extends qej
         implements
-            qfk {
+            MessageLiteOrBuilder {
     private MessageH() {
         LiteralByteString emptyBytes = LiteralByteString.d;
         EmptyRepeatedField emptyList = EmptyRepeatedField.a;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MessageI extends qej
         implements
-            qfk {
+            MessageLiteOrBuilder {
     private MessageI() {
         LiteralByteString emptyBytes = LiteralByteString.d;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MessageJ extends qej
         implements
-            qfk {
+            MessageLiteOrBuilder {
     private MessageJ() {
     }
     private int bitField0;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MessageK extends qej
         implements
-            qfk {
+            MessageLiteOrBuilder {
     private MessageK() {
     }
     private int bitField0;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MessageL extends qej
         implements
-            qfk {
+            MessageLiteOrBuilder {
     private MessageL() {
         LiteralByteString emptyBytes = LiteralByteString.d;
     }

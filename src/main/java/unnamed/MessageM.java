@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MessageM extends qej
         implements
-            qfk {
+            MessageLiteOrBuilder {
     private MessageM() {
     }
     private int bitField0;

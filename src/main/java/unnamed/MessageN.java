@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MessageN extends qej
         implements
-            qfk {
+            MessageLiteOrBuilder {
     private MessageN() {
     }
     private int bitField0;

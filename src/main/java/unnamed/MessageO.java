@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MessageO extends qej
         implements
-            qfk {
+            MessageLiteOrBuilder {
     private MessageO() {
     }
     private int bitField0;

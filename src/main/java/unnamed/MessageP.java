@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MessageP extends qej
         implements
-            qfk {
+            MessageLiteOrBuilder {
     private MessageP() {
     }
     private int bitField0;

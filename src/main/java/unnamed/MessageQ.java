@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MessageQ extends qej
         implements
-            qfk {
+            MessageLiteOrBuilder {
     private MessageQ() {
     }
     private int bitField0;

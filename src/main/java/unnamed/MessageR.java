@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MessageR extends qej
         implements
-            qfk {
+            MessageLiteOrBuilder {
     private MessageR() {
     }
     private int bitField0;

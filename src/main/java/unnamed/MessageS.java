@@ -2,7 +2,7 @@ package unnamed;
 
 public final class MessageS extends qej
         implements
-            qfk {
+            MessageLiteOrBuilder {
     private MessageS() {
     }
     private int bitField0;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MigrationBatch extends GeneratedMessageLite implements qfk {
+public final class MigrationBatch extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final MigrationBatch DEFAULT_INSTANCE = new MigrationBatch();
     public int bitField0_;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MigrationStatus extends GeneratedMessageLite implements qfk {
+public final class MigrationStatus extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final MigrationStatus DEFAULT_INSTANCE = new MigrationStatus();
     public int bitField0_;

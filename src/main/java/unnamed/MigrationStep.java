@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MigrationStep extends qej implements qfk {
+public final class MigrationStep extends qej implements MessageLiteOrBuilder {
     public static final MigrationStep defaultInstance;
     public int mode;
     public Object steps;

@@ -2,7 +2,7 @@
 // fields are not named in the code).
 package unnamed;
 
-public final class MobileConsentsResponse extends GeneratedMessageLite implements qfk {
+public final class MobileConsentsResponse extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final MobileConsentsResponse DEFAULT_INSTANCE = new MobileConsentsResponse();
     private int bitField0;
     private byte memoizedIsInitialized = 2;

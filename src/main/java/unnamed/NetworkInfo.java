@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NetworkInfo extends GeneratedMessageLite implements qfk {
+public final class NetworkInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final NetworkInfo DEFAULT_INSTANCE = new NetworkInfo();
     public int bitField0_;

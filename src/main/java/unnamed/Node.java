@@ -1,7 +1,7 @@
 // Written for the build: a node of the cache index message (its fields are not named in the code).
 package unnamed;
 
-public final class Node extends GeneratedMessageLite implements qfk {
+public final class Node extends GeneratedMessageLite implements MessageLiteOrBuilder {
     public static final Node DEFAULT_INSTANCE = new Node();
     private int bitField0;
     private byte memoizedIsInitialized = 2;

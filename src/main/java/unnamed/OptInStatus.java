@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OptInStatus extends qej implements qfk {
+public final class OptInStatus extends qej implements MessageLiteOrBuilder {
     public static final OptInStatus DEFAULT_INSTANCE = new OptInStatus(0);
     public int status;
     public boolean consented;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A cache request's options, as a message. */
-public final class Options extends qej implements qfk {
+public final class Options extends qej implements MessageLiteOrBuilder {
     public static final Options DEFAULT_INSTANCE = new Options();
 
     static {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OsMigrationConfigProto extends qej implements qfk {
+public final class OsMigrationConfigProto extends qej implements MessageLiteOrBuilder {
     public static final OsMigrationConfigProto defaultInstance;
     public String manufacturer;
     public ProtoRepeatedList enabledFeatures;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PageRequest extends qej implements qfk {
+public final class PageRequest extends qej implements MessageLiteOrBuilder {
     public static final PageRequest DEFAULT_INSTANCE = new PageRequest();
 
     public ProtoRepeatedList sort = EmptyRepeatedField.a;

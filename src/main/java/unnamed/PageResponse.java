@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PageResponse extends qej implements qfk {
+public final class PageResponse extends qej implements MessageLiteOrBuilder {
     public static final PageResponse DEFAULT_INSTANCE = new PageResponse();
 
     public ProtoRepeatedList nextPageToken = EmptyRepeatedField.a;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Placeholder extends qej implements qfk {
+public final class Placeholder extends qej implements MessageLiteOrBuilder {
     public static final Placeholder DEFAULT_INSTANCE = new Placeholder();
 
     static {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProgressCounter extends qej implements qfk {
+public final class ProgressCounter extends qej implements MessageLiteOrBuilder {
     public static final ProgressCounter DEFAULT_INSTANCE;
     public long timestampMillis_;
     public int count_;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The logged form of a progress counter: when it was taken and the count then. */
-public final class ProgressCounterLog extends qej implements qfk {
+public final class ProgressCounterLog extends qej implements MessageLiteOrBuilder {
     public static final ProgressCounterLog DEFAULT_INSTANCE;
     public int bitField0_;
     public long timestampMillis_;

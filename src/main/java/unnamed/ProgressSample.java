@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProgressSample extends qej implements qfk {
+public final class ProgressSample extends qej implements MessageLiteOrBuilder {
     public static final ProgressSample DEFAULT_INSTANCE;
     public int count_;
     public ElapsedTimeProto elapsedTime_;

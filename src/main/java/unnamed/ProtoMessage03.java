@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage03 extends qej implements qfk {
+public final class ProtoMessage03 extends qej implements MessageLiteOrBuilder {
 
     public static final ProtoMessage03 defaultInstance;
 

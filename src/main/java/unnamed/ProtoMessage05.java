@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage05 extends qej implements qfk {
+public final class ProtoMessage05 extends qej implements MessageLiteOrBuilder {
 
     public static final ProtoMessage05 defaultInstance;
 

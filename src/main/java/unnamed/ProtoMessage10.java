@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage10 extends qej implements qfk {
+public final class ProtoMessage10 extends qej implements MessageLiteOrBuilder {
 
     public static final ProtoMessage10 defaultInstance;
 

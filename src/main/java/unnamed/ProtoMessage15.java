@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage15 extends qej implements qfk {
+public final class ProtoMessage15 extends qej implements MessageLiteOrBuilder {
 
     public static final ProtoMessage15 defaultInstance;
 

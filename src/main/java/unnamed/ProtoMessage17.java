@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessage17 extends qej implements qfk {
+public final class ProtoMessage17 extends qej implements MessageLiteOrBuilder {
 
     public static final ProtoMessage17 defaultInstance;
 

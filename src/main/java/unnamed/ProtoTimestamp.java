@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A point in time as a message: seconds and nanoseconds since the epoch. */
-public final class ProtoTimestamp extends qej implements qfk {
+public final class ProtoTimestamp extends qej implements MessageLiteOrBuilder {
     public static final ProtoTimestamp DEFAULT_INSTANCE = new ProtoTimestamp();
 
     public long seconds_;

@@ -4,7 +4,7 @@ public final class QuotaInfo
         extends
         qej
         implements
-        qfk {
+        MessageLiteOrBuilder {
     public static final QuotaInfo DEFAULT_INSTANCE;
 
     public int limit_;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What a reference record points at, as a message. */
-public final class ReferenceDetails extends qej implements qfk {
+public final class ReferenceDetails extends qej implements MessageLiteOrBuilder {
     public static final ReferenceDetails DEFAULT_INSTANCE = new ReferenceDetails();
 
     static {

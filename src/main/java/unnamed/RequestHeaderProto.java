@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Header message of restore requests and network records; its fields are not named in the code. */
-public final class RequestHeaderProto extends qej implements qfk {
+public final class RequestHeaderProto extends qej implements MessageLiteOrBuilder {
     public static final RequestHeaderProto a;
 
     private RequestHeaderProto() {

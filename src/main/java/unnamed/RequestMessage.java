@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A request's options message: paging, filters and settings that responses echo back. */
-public final class RequestMessage extends qej implements qfk {
+public final class RequestMessage extends qej implements MessageLiteOrBuilder {
     public static final RequestMessage DEFAULT_INSTANCE = new RequestMessage();
 
     static {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResponsePayload extends qej implements qfk {
+public final class ResponsePayload extends qej implements MessageLiteOrBuilder {
     public static final ResponsePayload DEFAULT_INSTANCE = new ResponsePayload();
     public Object payload;
     public int payloadCase = 0;

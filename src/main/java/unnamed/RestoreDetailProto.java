@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The details of a restore result, as a message. */
-public final class RestoreDetailProto extends qej implements qfk {
+public final class RestoreDetailProto extends qej implements MessageLiteOrBuilder {
     public static final RestoreDetailProto DEFAULT_INSTANCE = new RestoreDetailProto();
 
     static {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RestoreItemList extends GeneratedMessageLite implements qfk {
+public final class RestoreItemList extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final RestoreItemList DEFAULT_INSTANCE = new RestoreItemList();
     public ProtoRepeatedList items_ = ProtobufArrayList.EMPTY_LIST;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RestoreSessionMessage extends qej implements qfk {
+public final class RestoreSessionMessage extends qej implements MessageLiteOrBuilder {
     public static final RestoreSessionMessage DEFAULT_INSTANCE;
     public int b;
     public boolean e;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RestoreStepEvent extends qej implements qfk {
+public final class RestoreStepEvent extends qej implements MessageLiteOrBuilder {
     public static final RestoreStepEvent DEFAULT_INSTANCE;
     public int progressPercent_;
     public int itemsDone_;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultPage extends qej implements qfk {
+public final class ResultPage extends qej implements MessageLiteOrBuilder {
     public static final ResultPage DEFAULT_INSTANCE = new ResultPage();
 
     public int total;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The report a wrapped result carries, as a message. */
-public final class ResultReport extends qej implements qfk {
+public final class ResultReport extends qej implements MessageLiteOrBuilder {
     public static final ResultReport DEFAULT_INSTANCE = new ResultReport();
 
     static {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A cache state's retention, as a message. */
-public final class Retention extends qej implements qfk {
+public final class Retention extends qej implements MessageLiteOrBuilder {
     public static final Retention DEFAULT_INSTANCE = new Retention();
 
     static {

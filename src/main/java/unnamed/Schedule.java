@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A cache state's schedule, as a message. */
-public final class Schedule extends qej implements qfk {
+public final class Schedule extends qej implements MessageLiteOrBuilder {
     public static final Schedule DEFAULT_INSTANCE = new Schedule();
 
     static {

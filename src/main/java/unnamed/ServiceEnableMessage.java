@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Says which services to enable, as a message. */
-public final class ServiceEnableMessage extends qej implements qfk {
+public final class ServiceEnableMessage extends qej implements MessageLiteOrBuilder {
     public static final ServiceEnableMessage DEFAULT_INSTANCE = new ServiceEnableMessage();
 
     static {

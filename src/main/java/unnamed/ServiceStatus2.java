@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ServiceStatus2 extends qej implements qfk {
+public final class ServiceStatus2 extends qej implements MessageLiteOrBuilder {
     public LiteralByteString state;
     private int bitField0;
     public static final ServiceStatus2 DEFAULT_INSTANCE;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A detail of the setup state, as a message. */
-public final class SetupDetail extends qej implements qfk {
+public final class SetupDetail extends qej implements MessageLiteOrBuilder {
     public static final SetupDetail DEFAULT_INSTANCE = new SetupDetail();
 
     static {

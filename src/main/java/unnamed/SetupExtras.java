@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The extras of the setup state, as a message. */
-public final class SetupExtras extends qej implements qfk {
+public final class SetupExtras extends qej implements MessageLiteOrBuilder {
     public static final SetupExtras DEFAULT_INSTANCE = new SetupExtras();
 
     static {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The payload of a table snapshot, as a message. */
-public final class SnapshotPayload extends qej implements qfk {
+public final class SnapshotPayload extends qej implements MessageLiteOrBuilder {
     public static final SnapshotPayload DEFAULT_INSTANCE = new SnapshotPayload();
 
     static {

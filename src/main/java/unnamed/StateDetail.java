@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The details of a screen's state, as a message: the device's country codes. */
-public final class StateDetail extends qej implements qfk {
+public final class StateDetail extends qej implements MessageLiteOrBuilder {
     public static final StateDetail DEFAULT_INSTANCE = new StateDetail();
 
     public int bitField0;

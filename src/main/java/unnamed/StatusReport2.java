@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StatusReport2 extends qej implements qfk {
+public final class StatusReport2 extends qej implements MessageLiteOrBuilder {
     public static final StatusReport2 DEFAULT_INSTANCE = new StatusReport2(0);
     public int status;
     public int reason;

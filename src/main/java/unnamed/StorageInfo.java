@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StorageInfo extends GeneratedMessageLite implements qfk {
+public final class StorageInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final StorageInfo DEFAULT_INSTANCE = new StorageInfo();
     public int totalMb_;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StorageReport extends GeneratedMessageLite implements qfk {
+public final class StorageReport extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final StorageReport DEFAULT_INSTANCE = new StorageReport();
     public ProtoRepeatedList storage_ = ProtobufArrayList.EMPTY_LIST;

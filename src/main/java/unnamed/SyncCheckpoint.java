@@ -4,7 +4,7 @@ public final class SyncCheckpoint
         extends
         qej
         implements
-        qfk {
+        MessageLiteOrBuilder {
     public static final SyncCheckpoint DEFAULT_INSTANCE;
 
     public int version_;

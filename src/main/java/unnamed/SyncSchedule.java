@@ -4,7 +4,7 @@ public final class SyncSchedule
         extends
         qej
         implements
-        qfk {
+        MessageLiteOrBuilder {
     public static final SyncSchedule DEFAULT_INSTANCE;
 
     public int version_;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextEntry extends qej implements qfk {
+public final class TextEntry extends qej implements MessageLiteOrBuilder {
     public int flags;
     public int priority;
     public static final TextEntry DEFAULT_INSTANCE;

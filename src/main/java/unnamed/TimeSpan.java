@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimeSpan extends qej implements qfk {
+public final class TimeSpan extends qej implements MessageLiteOrBuilder {
     public int flags;
     public static final TimeSpan DEFAULT_INSTANCE;
 

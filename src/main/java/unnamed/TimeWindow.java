@@ -4,7 +4,7 @@ public final class TimeWindow
         extends
         qej
         implements
-        qfk {
+        MessageLiteOrBuilder {
     public static final TimeWindow DEFAULT_INSTANCE;
 
     public int version_;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The details of a transport in a snapshot, as a message. */
-public final class TransportDetails extends qej implements qfk {
+public final class TransportDetails extends qej implements MessageLiteOrBuilder {
     public static final TransportDetails DEFAULT_INSTANCE = new TransportDetails();
 
     static {

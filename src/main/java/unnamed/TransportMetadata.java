@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The metadata of a transport in a snapshot, as a message. */
-public final class TransportMetadata extends qej implements qfk {
+public final class TransportMetadata extends qej implements MessageLiteOrBuilder {
     public static final TransportMetadata DEFAULT_INSTANCE = new TransportMetadata();
 
     static {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UsageCounters extends qej implements qfk {
+public final class UsageCounters extends qej implements MessageLiteOrBuilder {
     public long totalCount;
     public long successCount;
     public long failureCount;

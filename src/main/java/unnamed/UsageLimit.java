@@ -4,7 +4,7 @@ public final class UsageLimit
         extends
         qej
         implements
-        qfk {
+        MessageLiteOrBuilder {
     public static final UsageLimit DEFAULT_INSTANCE;
 
     public int maximum_;

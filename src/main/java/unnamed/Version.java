@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A cache state's version, as a message. */
-public final class Version extends qej implements qfk {
+public final class Version extends qej implements MessageLiteOrBuilder {
     public static final Version DEFAULT_INSTANCE = new Version();
 
     static {

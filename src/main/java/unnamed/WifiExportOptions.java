@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WifiExportOptions extends GeneratedMessageLite implements qfk {
+public final class WifiExportOptions extends GeneratedMessageLite implements MessageLiteOrBuilder {
 
     public static final WifiExportOptions DEFAULT_INSTANCE = new WifiExportOptions(0);
     public int version_;
