@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackupStatus extends qpt implements qqu {
+public final class BackupStatus extends qpt implements MessageLiteOrBuilder {
    public static final BackupStatus defaultInstance = new BackupStatus(0);
    public int bitField;
    public boolean enabled;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Heartbeat extends qpt implements qqu {
+public final class Heartbeat extends qpt implements MessageLiteOrBuilder {
    public static final Heartbeat DEFAULT_INSTANCE = new Heartbeat(0);
 
    static {

@@ -2,7 +2,7 @@
 // asks with and the request's platform code.
 package unnamed;
 
-public final class StartupConfigRequest extends ProtoMessage2 implements qqu {
+public final class StartupConfigRequest extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final StartupConfigRequest defaultInstance = new StartupConfigRequest();
     public String key = "";
     public int code;

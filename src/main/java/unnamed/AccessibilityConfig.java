@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The accessibility settings exported to the new phone: screen reader, text, colour correction, audio and captions. */
-public final class AccessibilityConfig extends ProtoMessage2 implements qqu {
+public final class AccessibilityConfig extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final AccessibilityConfig DEFAULT_INSTANCE = new AccessibilityConfig();
 
     static {

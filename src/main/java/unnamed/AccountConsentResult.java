@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The account (Drive) backup consent on the opt-in screen: whether it was on at first and whether it is selected. */
-public final class AccountConsentResult extends ProtoMessage2 implements qqu {
+public final class AccountConsentResult extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final AccountConsentResult defaultInstance = new AccountConsentResult();
     public static final AccountConsentResult DEFAULT_INSTANCE = defaultInstance;
     public int presenceBits;

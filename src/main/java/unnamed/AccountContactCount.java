@@ -6,7 +6,7 @@ package unnamed;
  * its number of contacts. Written from UnifiedContactRestore, which sums the EXCHANGE and CARDDAV
  * counts.
  */
-public final class AccountContactCount extends ProtoMessage2 implements qqu {
+public final class AccountContactCount extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final AccountContactCount defaultInstance = new AccountContactCount();
     public static final AccountContactCount DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Contact counts of one iPhone contact account: its source, contacts, linked contacts and images. */
-public final class AccountContactStats extends ProtoMessage2 implements qqu {
+public final class AccountContactStats extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final AccountContactStats defaultInstance = new AccountContactStats();
     public static final AccountContactStats DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AccountInfo2 extends ProtoMessage2 implements qqu {
+public final class AccountInfo2 extends ProtoMessage2 implements MessageLiteOrBuilder {
     public int id;
     public int value;
 

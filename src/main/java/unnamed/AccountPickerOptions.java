@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The account picker's options: whether to show the picker. */
-public final class AccountPickerOptions extends ProtoMessage2 implements qqu {
+public final class AccountPickerOptions extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final AccountPickerOptions defaultInstance = new AccountPickerOptions();
     public static final AccountPickerOptions DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

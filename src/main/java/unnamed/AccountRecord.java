@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AccountRecord extends qpt implements qqu {
+public final class AccountRecord extends qpt implements MessageLiteOrBuilder {
    public static final AccountRecord defaultInstance = new AccountRecord(0);
    public int bitField;
    public int accountType;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AccountStatus extends ProtoMessage2 implements qqu {
+public final class AccountStatus extends ProtoMessage2 implements MessageLiteOrBuilder {
     public int id;
     public ScheduleMessage account;
     public AccountInfo2 info;

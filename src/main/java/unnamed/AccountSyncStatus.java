@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AccountSyncStatus extends ProtoMessage2 implements qqu {
+public final class AccountSyncStatus extends ProtoMessage2 implements MessageLiteOrBuilder {
     public int state;
     public int timestamp;
 

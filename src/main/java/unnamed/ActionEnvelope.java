@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The message that an action step fills: one action payload and one request payload, each tagged with its case number. */
-public final class ActionEnvelope extends ProtoMessage2 implements qqu {
+public final class ActionEnvelope extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ActionEnvelope defaultInstance = new ActionEnvelope();
     public static final ActionEnvelope DEFAULT_INSTANCE = defaultInstance;
 

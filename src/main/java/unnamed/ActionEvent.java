@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An action event: its name. */
-public final class ActionEvent extends ProtoMessage2 implements qqu {
+public final class ActionEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ActionEvent defaultInstance = new ActionEvent();
     public static final ActionEvent DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An action payload with no fields of its own; its case number in ActionEnvelope tells the action. */
-public final class ActionPayload2 extends ProtoMessage2 implements qqu {
+public final class ActionPayload2 extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ActionPayload2 defaultInstance = new ActionPayload2();
     public static final ActionPayload2 DEFAULT_INSTANCE = defaultInstance;
 

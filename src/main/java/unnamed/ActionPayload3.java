@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An action payload with no fields of its own; its case number in ActionEnvelope tells the action. */
-public final class ActionPayload3 extends ProtoMessage2 implements qqu {
+public final class ActionPayload3 extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ActionPayload3 defaultInstance = new ActionPayload3();
     public static final ActionPayload3 DEFAULT_INSTANCE = defaultInstance;
 

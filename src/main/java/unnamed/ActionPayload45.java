@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An action payload with no fields of its own; its case number in ActionEnvelope tells the action. */
-public final class ActionPayload45 extends ProtoMessage2 implements qqu {
+public final class ActionPayload45 extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ActionPayload45 defaultInstance = new ActionPayload45();
     public static final ActionPayload45 DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An action payload with no fields of its own; its case number in ActionEnvelope tells the action. */
-public final class ActionPayload7 extends ProtoMessage2 implements qqu {
+public final class ActionPayload7 extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ActionPayload7 defaultInstance = new ActionPayload7();
     public static final ActionPayload7 DEFAULT_INSTANCE = defaultInstance;
 

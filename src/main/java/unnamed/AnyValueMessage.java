@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message of the app's custom device-to-device protocol, built and read through CustomD2DProtos. */
-public final class AnyValueMessage extends ProtoMessage2 implements qqu {
+public final class AnyValueMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final AnyValueMessage defaultInstance = new AnyValueMessage();
     public static final AnyValueMessage DEFAULT_INSTANCE = defaultInstance;
 

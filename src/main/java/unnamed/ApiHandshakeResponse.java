@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A system app's answer to the API exporter's handshake: whether it is ready to export. */
-public final class ApiHandshakeResponse extends ProtoMessage2 implements qqu {
+public final class ApiHandshakeResponse extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ApiHandshakeResponse DEFAULT_INSTANCE = new ApiHandshakeResponse();
 
     static {

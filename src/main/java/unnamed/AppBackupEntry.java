@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One app's entry of an {@link AppBackupSet}: its package name and its backed-up settings. */
-public final class AppBackupEntry extends ProtoMessage2 implements qqu {
+public final class AppBackupEntry extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final AppBackupEntry DEFAULT_INSTANCE = new AppBackupEntry();
 
     static {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One backed-up setting of an {@link AppBackupEntry}: its key, its value and when it was written. */
-public final class AppBackupSetting extends ProtoMessage2 implements qqu {
+public final class AppBackupSetting extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final AppBackupSetting DEFAULT_INSTANCE = new AppBackupSetting();
     public static final AppBackupSetting defaultInstance = DEFAULT_INSTANCE;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A device flag's catalog of apps: the hashes of the apps that come built in. */
-public final class AppCatalogSpec extends ProtoMessage2 implements qqu {
+public final class AppCatalogSpec extends ProtoMessage2 implements MessageLiteOrBuilder {
     public qqe builtInHashes;
 
     private AppCatalogSpec() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AppConfig extends qpt implements qqu {
+public final class AppConfig extends qpt implements MessageLiteOrBuilder {
    public static final AppConfig DEFAULT_INSTANCE = new AppConfig();
    public Timing batchInfo;
    public RootNode rootNode;

@@ -4,7 +4,7 @@ package unnamed;
  * A list of strings that a device flag carries (packages, flavors, name patterns); the flags
  * that read as this message have {@link #INSTANCE}, the empty list, as their default.
  */
-public final class AppContext extends ProtoMessage2 implements qqu {
+public final class AppContext extends ProtoMessage2 implements MessageLiteOrBuilder {
     public qqe<String> allowedPackages;
 
     private AppContext() {

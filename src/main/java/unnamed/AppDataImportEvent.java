@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One app's data import as the log records it: package, result, required and optional file counts and the extra files. */
-public final class AppDataImportEvent extends ProtoMessage2 implements qqu {
+public final class AppDataImportEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final AppDataImportEvent defaultInstance = new AppDataImportEvent();
     public static final AppDataImportEvent DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A log event carrying an app-data restore report. */
-public final class AppDataLogEvent extends ProtoMessage2 implements qqu {
+public final class AppDataLogEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final AppDataLogEvent defaultInstance = new AppDataLogEvent();
     public static final AppDataLogEvent DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The report of restoring one app's data: package, result, metadata version and the required and optional file counts. */
-public final class AppDataReport extends ProtoMessage2 implements qqu {
+public final class AppDataReport extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final AppDataReport defaultInstance = new AppDataReport();
     public static final AppDataReport DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

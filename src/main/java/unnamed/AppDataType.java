@@ -4,7 +4,7 @@ package unnamed;
  * One default app that the user picked on the old device: its data type (a DataClassType number)
  * and the app's id. SnapshotRecord lists them as userSelectedDefaultApps.
  */
-public final class AppDataType extends Message2 implements qqu {
+public final class AppDataType extends Message2 implements MessageLiteOrBuilder {
     public static final AppDataType DEFAULT_INSTANCE;
     public int bitField0_;
     public int dataType;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An app of a restore request's app group (AppGroup.apps): its app (package) id. */
-public final class AppEntry extends ProtoMessage2 implements qqu {
+public final class AppEntry extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final AppEntry defaultInstance = new AppEntry();
     public static final AppEntry DEFAULT_INSTANCE = defaultInstance;
     public String appId = "";

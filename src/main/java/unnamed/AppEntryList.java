@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A list of app entries, each held as the bytes of its message. */
-public final class AppEntryList extends ProtoMessage2 implements qqu {
+public final class AppEntryList extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final AppEntryList defaultInstance = new AppEntryList();
     public static final AppEntryList DEFAULT_INSTANCE = defaultInstance;
     public ProtoList<ProtoBytes> entries;

@@ -6,7 +6,7 @@ import java.util.List;
  * One group of a restore request's apps (RestoreRequestMessage.groups): the data flavor it belongs
  * to (such as ios_apps) and its apps, in order.
  */
-public final class AppGroup extends ProtoMessage2 implements qqu {
+public final class AppGroup extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final AppGroup defaultInstance = new AppGroup();
     public static final AppGroup DEFAULT_INSTANCE = defaultInstance;
     /** Null until set; readers fall back to FlavorInfo.DEFAULT_INSTANCE. */

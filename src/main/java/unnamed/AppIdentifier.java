@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An iOS app's identity in a transferred app manifest: its bundle and team ids. */
-public final class AppIdentifier extends ProtoMessage2 implements qqu {
+public final class AppIdentifier extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final AppIdentifier defaultInstance = new AppIdentifier();
     public int bitField0_;
     public String bundleId = "";

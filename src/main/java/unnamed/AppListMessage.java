@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message: the package names of the apps a user selected, logged in an {@link AppSelectionMessage}. */
-public final class AppListMessage extends ProtoMessage2 implements qqu {
+public final class AppListMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final AppListMessage defaultInstance = new AppListMessage();
     public static final AppListMessage DEFAULT_INSTANCE = defaultInstance;
 

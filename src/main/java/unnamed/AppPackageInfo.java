@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An exported app's package: its name and the package that installed it. */
-public final class AppPackageInfo extends ProtoMessage2 implements qqu {
+public final class AppPackageInfo extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final AppPackageInfo defaultInstance = new AppPackageInfo();
     public static final AppPackageInfo DEFAULT_INSTANCE = defaultInstance;
     /** Presence bits: 0x1 installerPackageName, 0x2 packageName. */

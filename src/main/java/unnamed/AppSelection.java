@@ -4,7 +4,7 @@ package unnamed;
  * A message: the apps chosen for a restore, sent to the bound service; included and excluded apps
  * as package lists (one name a line) and a title, each with its presence bit (1, 2, 4).
  */
-public final class AppSelection extends ProtoMessage2 implements qqu {
+public final class AppSelection extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final AppSelection defaultInstance = new AppSelection();
     public static final AppSelection DEFAULT_INSTANCE = defaultInstance;
 

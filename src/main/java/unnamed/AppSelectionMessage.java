@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message: an app-selection event for the backup logger (event type, the selected {@link AppListMessage}, its source, and whether all apps were selected). */
-public final class AppSelectionMessage extends ProtoMessage2 implements qqu {
+public final class AppSelectionMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final AppSelectionMessage defaultInstance = new AppSelectionMessage();
     public static final AppSelectionMessage DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A list of attachments. */
-public final class AttachmentList extends ProtoMessage2 implements qqu {
+public final class AttachmentList extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final AttachmentList defaultInstance = new AttachmentList();
     public static final AttachmentList DEFAULT_INSTANCE = defaultInstance;
     public ProtoList<AttachmentProto> attachments;

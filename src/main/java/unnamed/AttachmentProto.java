@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message: an attachment sent with a transfer item (such as a contact's picture): its data (present when bit 2 of flags is set) and the identifiers it belongs to (a contact picture has one, the raw contact's source id). */
-public final class AttachmentProto extends ProtoMessage2 implements qqu {
+public final class AttachmentProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final AttachmentProto defaultInstance = new AttachmentProto();
     public static final AttachmentProto DEFAULT_INSTANCE = defaultInstance;
 

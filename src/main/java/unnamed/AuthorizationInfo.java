@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The source's grant of authorization (packet type AUTHORIZATION_GRANTED, bit 0x20), handed to the protocol callbacks as it came. */
-public final class AuthorizationInfo extends ProtoMessage2 implements qqu {
+public final class AuthorizationInfo extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final AuthorizationInfo defaultInstance = new AuthorizationInfo();
     public int bitField0_;
 

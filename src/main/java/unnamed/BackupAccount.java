@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackupAccount extends qpt implements qqu {
+public final class BackupAccount extends qpt implements MessageLiteOrBuilder {
    public String accountName;
    public String accountType;
    // guess: the account's gaia id (SuspendWorkLambda kind 18 hashes it to match head-start accounts); a long, as the hash input is String.valueOf of it

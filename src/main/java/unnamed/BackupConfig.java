@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackupConfig extends qpt implements qqu {
+public final class BackupConfig extends qpt implements MessageLiteOrBuilder {
    public qqe options;
    public qqe tags;
    public int revision;

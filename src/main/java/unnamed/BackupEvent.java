@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackupEvent extends qpt implements qqu {
+public final class BackupEvent extends qpt implements MessageLiteOrBuilder {
     public static final BackupEvent DEFAULT_INSTANCE;
     public int bitField0_;
     public long time_;

@@ -6,7 +6,7 @@ package unnamed;
  * number 8, ... in bitField0; account record 0x4000, client type 0x40000, state change 0x20,
  * job result 0x40 in bitField1; client envelope 0x20000 in bitField2).
  */
-public final class BackupEvent2 extends ProtoMessage2 implements qqu {
+public final class BackupEvent2 extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final BackupEvent2 DEFAULT_INSTANCE = new BackupEvent2();
     /** The default instance under its obfuscated name. */
     public static final BackupEvent2 a = DEFAULT_INSTANCE;

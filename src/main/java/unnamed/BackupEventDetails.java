@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The details of a backup opt-in event. */
-public final class BackupEventDetails extends ProtoMessage2 implements qqu {
+public final class BackupEventDetails extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final BackupEventDetails defaultInstance = new BackupEventDetails();
     public static final BackupEventDetails DEFAULT_INSTANCE = defaultInstance;
     public int presenceBits;

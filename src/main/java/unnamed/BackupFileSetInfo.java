@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A backup's file set: its type (such as appdata). */
-public final class BackupFileSetInfo extends ProtoMessage2 implements qqu {
+public final class BackupFileSetInfo extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final BackupFileSetInfo defaultInstance = new BackupFileSetInfo();
     public static final BackupFileSetInfo DEFAULT_INSTANCE = defaultInstance;
     public String type = "";

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackupHeader extends qpt implements qqu {
+public final class BackupHeader extends qpt implements MessageLiteOrBuilder {
    private int sequence;
    public static final BackupHeader DEFAULT_INSTANCE;
    private byte memoizedIsInitialized = 2;

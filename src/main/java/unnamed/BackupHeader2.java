@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackupHeader2 extends qpt implements qqu {
+public final class BackupHeader2 extends qpt implements MessageLiteOrBuilder {
     public static final BackupHeader2 DEFAULT_INSTANCE;
     public int bitField0_;
     public BackupMessage payload_;

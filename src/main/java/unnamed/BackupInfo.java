@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackupInfo extends qpt implements qqu {
+public final class BackupInfo extends qpt implements MessageLiteOrBuilder {
     public static final BackupInfo DEFAULT_INSTANCE;
     public int bitField0_;
     public ProtoTimestamp payload_;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackupItem extends qpt implements qqu {
+public final class BackupItem extends qpt implements MessageLiteOrBuilder {
     public static final BackupItem DEFAULT_INSTANCE;
     public int bitField0_;
     public long size_;

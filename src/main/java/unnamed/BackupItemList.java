@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackupItemList extends qpt implements qqu {
+public final class BackupItemList extends qpt implements MessageLiteOrBuilder {
     public static final BackupItemList DEFAULT_INSTANCE;
     public int bitField0_;
     public long time_;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One backup item of the call-log restore: its key, timestamp and count. */
-public final class BackupItemProto extends ProtoMessage2 implements qqu {
+public final class BackupItemProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final BackupItemProto defaultInstance = new BackupItemProto();
     public static final BackupItemProto DEFAULT_INSTANCE = defaultInstance;
     public int bitField0_;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A backup log event: one of several event messages, told apart by eventCase. */
-public final class BackupLogEvent extends ProtoMessage2 implements qqu {
+public final class BackupLogEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final BackupLogEvent defaultInstance = new BackupLogEvent();
     public static final BackupLogEvent DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackupMessage extends qpt implements qqu {
+public final class BackupMessage extends qpt implements MessageLiteOrBuilder {
     public static final BackupMessage DEFAULT_INSTANCE;
     public int bitField0_;
     public Object payload_;

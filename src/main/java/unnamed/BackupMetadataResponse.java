@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The answer to a backup metadata request: the MMS backup size. */
-public final class BackupMetadataResponse extends ProtoMessage2 implements qqu {
+public final class BackupMetadataResponse extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final BackupMetadataResponse defaultInstance = new BackupMetadataResponse();
     public static final BackupMetadataResponse DEFAULT_INSTANCE = defaultInstance;
     public long mmsBackupSizeBytes;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackupOptions extends qpt implements qqu {
+public final class BackupOptions extends qpt implements MessageLiteOrBuilder {
    public int retryCount;
    public int timeoutSeconds;
    public static final BackupOptions DEFAULT_INSTANCE;

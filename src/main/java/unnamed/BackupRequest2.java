@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackupRequest2 extends qpt implements qqu {
+public final class BackupRequest2 extends qpt implements MessageLiteOrBuilder {
     public static final BackupRequest2 DEFAULT_INSTANCE;
     public Object request2_;
     public int requestCase_;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackupResponse extends qpt implements qqu {
+public final class BackupResponse extends qpt implements MessageLiteOrBuilder {
     public static final BackupResponse DEFAULT_INSTANCE;
     public Object item_;
     public int responseCase_;

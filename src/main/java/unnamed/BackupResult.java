@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackupResult extends qpt implements qqu {
+public final class BackupResult extends qpt implements MessageLiteOrBuilder {
     public static final BackupResult DEFAULT_INSTANCE;
     public int bitField0_;
     public Object result1_;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackupSchedule extends qpt implements qqu {
+public final class BackupSchedule extends qpt implements MessageLiteOrBuilder {
    public int minute;
    public static final BackupSchedule DEFAULT_INSTANCE;
    public DoubleValue interval;

@@ -7,7 +7,7 @@ import java.util.List;
  * (b; 8: the result is set), its package name (c), its result number (d) and the server's error
  * messages (e).
  */
-public final class BackupServerAppResult extends ProtoMessage2 implements qqu {
+public final class BackupServerAppResult extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final BackupServerAppResult defaultInstance = new BackupServerAppResult();
     public static final BackupServerAppResult DEFAULT_INSTANCE = defaultInstance;
 

@@ -7,7 +7,7 @@ import java.util.List;
  * its presence bits (b; 2: the result is set), its result number (c) and one entry per application
  * (d).
  */
-public final class BackupServerResponse extends ProtoMessage2 implements qqu {
+public final class BackupServerResponse extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final BackupServerResponse defaultInstance = new BackupServerResponse();
     public static final BackupServerResponse DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackupSettings extends ProtoMessage2 implements qqu {
+public final class BackupSettings extends ProtoMessage2 implements MessageLiteOrBuilder {
     public int mode;
     public int source;
     public boolean enabled;

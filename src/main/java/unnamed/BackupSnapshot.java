@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackupSnapshot extends qpt implements qqu {
+public final class BackupSnapshot extends qpt implements MessageLiteOrBuilder {
    private BackupStatus status;
    public int version;
    public int flags;

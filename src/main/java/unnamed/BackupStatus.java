@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackupStatus extends qpt implements qqu {
+public final class BackupStatus extends qpt implements MessageLiteOrBuilder {
    public BackupDetails details;
    public int attemptCount;
    public boolean complete;

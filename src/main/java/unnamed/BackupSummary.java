@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BackupSummary extends qpt implements qqu {
+public final class BackupSummary extends qpt implements MessageLiteOrBuilder {
    public static final BackupSummary defaultInstance = new BackupSummary(0);
    public int bitField;
    public int flowType;

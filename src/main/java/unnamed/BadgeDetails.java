@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A Play document's badge details: title, description and its images (or one image). */
-public final class BadgeDetails extends ProtoMessage2 implements qqu {
+public final class BadgeDetails extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final BadgeDetails DEFAULT_INSTANCE = new BadgeDetails();
     public int bitField0;
     public String title = "";

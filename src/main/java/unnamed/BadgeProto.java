@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A Play document's badge: its title, description and an image from its primary or secondary container. */
-public final class BadgeProto extends ProtoMessage2 implements qqu {
+public final class BadgeProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final BadgeProto DEFAULT_INSTANCE = new BadgeProto();
     public int bitField0;
     public String title = "";

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BandwidthSample extends qpt implements qqu {
+public final class BandwidthSample extends qpt implements MessageLiteOrBuilder {
    public int bitField0_;
    public int avgRateKbps_;
    public int downloadKbps_;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A bandwidth upgrade as the log records it: status, medium and detail. */
-public final class BandwidthUpgradeLog extends ProtoMessage2 implements qqu {
+public final class BandwidthUpgradeLog extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final BandwidthUpgradeLog defaultInstance = new BandwidthUpgradeLog();
     public static final BandwidthUpgradeLog DEFAULT_INSTANCE = defaultInstance;
     public int presence;

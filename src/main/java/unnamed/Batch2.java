@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Batch2 extends qpt implements qqu {
+public final class Batch2 extends qpt implements MessageLiteOrBuilder {
    public qqe files;
    public static final Batch2 DEFAULT_INSTANCE = new Batch2();
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A batch of entries with its result and status. */
-public final class BatchEvent extends ProtoMessage2 implements qqu {
+public final class BatchEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final BatchEvent defaultInstance = new BatchEvent();
     public static final BatchEvent DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One batch item: a value of one of several kinds, a flag and its entries. */
-public final class BatchItem extends ProtoMessage2 implements qqu {
+public final class BatchItem extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final BatchItem defaultInstance = new BatchItem();
     public static final BatchItem DEFAULT_INSTANCE = defaultInstance;
 

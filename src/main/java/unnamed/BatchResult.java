@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The result code of a batch. */
-public final class BatchResult extends ProtoMessage2 implements qqu {
+public final class BatchResult extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final BatchResult defaultInstance = new BatchResult();
     public static final BatchResult DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The status code of a batch. */
-public final class BatchStatus extends ProtoMessage2 implements qqu {
+public final class BatchStatus extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final BatchStatus defaultInstance = new BatchStatus();
     public static final BatchStatus DEFAULT_INSTANCE = defaultInstance;
 

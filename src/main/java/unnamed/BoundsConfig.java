@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BoundsConfig extends qpt implements qqu {
+public final class BoundsConfig extends qpt implements MessageLiteOrBuilder {
    public static final BoundsConfig DEFAULT_INSTANCE = new BoundsConfig(0);
    public int maxValue;
    public int minValue;

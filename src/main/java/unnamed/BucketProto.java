@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message: runs of one connection category still open, by duration bucket, kept by UsageTracker. */
-public final class BucketProto extends ProtoMessage2 implements qqu {
+public final class BucketProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final BucketProto defaultInstance = new BucketProto();
     public static final BucketProto DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The cancellation branch of a transfer outcome: why it was cancelled and from where. */
-public final class CancellationMessage extends ProtoMessage2 implements qqu {
+public final class CancellationMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final CancellationMessage defaultInstance = new CancellationMessage();
     public static final CancellationMessage DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

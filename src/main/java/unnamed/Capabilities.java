@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Capabilities extends qpt implements qqu {
+public final class Capabilities extends qpt implements MessageLiteOrBuilder {
    public int bitField0_;
    public boolean supported_;
    public boolean enabled_;

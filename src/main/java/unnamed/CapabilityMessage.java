@@ -5,7 +5,7 @@ package unnamed;
  * and primary capability). No file shows its fields, so it is an empty message.
  */
 // guess: a message with no fields known, as MediumDescriptor
-public final class CapabilityMessage extends ProtoMessage2 implements qqu, CapabilityValue {
+public final class CapabilityMessage extends ProtoMessage2 implements MessageLiteOrBuilder, CapabilityValue {
     private CapabilityMessage() {
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One counted key: its detail and its count. */
-public final class CategoryCountEntry extends ProtoMessage2 implements qqu {
+public final class CategoryCountEntry extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final CategoryCountEntry defaultInstance = new CategoryCountEntry();
     public static final CategoryCountEntry DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One category of the recommended packages flag: its name and its packages. */
-public final class CategoryPackages extends ProtoMessage2 implements qqu {
+public final class CategoryPackages extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final CategoryPackages DEFAULT_INSTANCE = new CategoryPackages();
     public String category = "";
     public ProtoList<String> packageNames = EmptyProtoList.EMPTY;

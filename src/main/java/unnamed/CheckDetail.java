@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The detail of one counted key: the key's type and its value. */
-public final class CheckDetail extends ProtoMessage2 implements qqu {
+public final class CheckDetail extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final CheckDetail defaultInstance = new CheckDetail();
     public static final CheckDetail DEFAULT_INSTANCE = defaultInstance;
 

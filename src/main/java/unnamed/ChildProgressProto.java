@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One item's progress within the whole transfer: the time still expected. */
-public final class ChildProgressProto extends ProtoMessage2 implements qqu {
+public final class ChildProgressProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ChildProgressProto defaultInstance = new ChildProgressProto();
     public static final ChildProgressProto DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

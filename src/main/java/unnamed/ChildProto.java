@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A child message carrying a consent request. */
-public final class ChildProto extends ProtoMessage2 implements qqu {
+public final class ChildProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ChildProto defaultInstance = new ChildProto();
     public static final ChildProto DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

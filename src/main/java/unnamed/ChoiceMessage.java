@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message of the app's custom device-to-device protocol, built and read through CustomD2DProtos. */
-public final class ChoiceMessage extends ProtoMessage2 implements qqu {
+public final class ChoiceMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ChoiceMessage defaultInstance = new ChoiceMessage();
     public static final ChoiceMessage DEFAULT_INSTANCE = defaultInstance;
 

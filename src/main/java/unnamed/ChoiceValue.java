@@ -5,7 +5,7 @@ package unnamed;
  * failed counts. Presence bits in bitField0: 1 resultCode, 2 failureReason, 4 folderCount,
  * 8 skippedCount, 16 failedCount.
  */
-public final class ChoiceValue extends ProtoMessage2 implements qqu {
+public final class ChoiceValue extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ChoiceValue defaultInstance = new ChoiceValue();
     public static final ChoiceValue DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The logged click on a visual element: the element's id (bit 1 of bitField0_ marks it set). */
-public final class ClickEvent extends ProtoMessage2 implements qqu {
+public final class ClickEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ClickEvent DEFAULT_INSTANCE = new ClickEvent();
 
     static {

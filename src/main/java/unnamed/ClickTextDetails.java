@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Which text option of the opt-in screen was clicked. */
-public final class ClickTextDetails extends ProtoMessage2 implements qqu {
+public final class ClickTextDetails extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ClickTextDetails defaultInstance = new ClickTextDetails();
     public static final ClickTextDetails DEFAULT_INSTANCE = defaultInstance;
 

@@ -4,7 +4,7 @@ package unnamed;
  * One app in a ClientRecord's package log entry: its package name (c) and availability (d); b
  * holds the has-bits (1 for c, 2 for d).
  */
-public final class ClientEntry extends ProtoMessage2 implements qqu {
+public final class ClientEntry extends ProtoMessage2 implements MessageLiteOrBuilder {
     public int b;
     public String c;
     public int d;

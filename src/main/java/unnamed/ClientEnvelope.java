@@ -4,7 +4,7 @@ package unnamed;
  * A client record wrapped for a logged backup event: the record is a oneof value (d, its case in
  * c), beside a kind (e, bit 1), a flag (f, bit 2) and a failure's reason and type (g, h); {@code b} holds the presence bits.
  */
-public final class ClientEnvelope extends ProtoMessage2 implements qqu {
+public final class ClientEnvelope extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ClientEnvelope a = new ClientEnvelope();
     public int b;
     public int c;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A client log event: the metrics event it carries, logged under an event code. */
-public final class ClientEvent extends ProtoMessage2 implements qqu {
+public final class ClientEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ClientEvent defaultInstance = new ClientEvent();
     public static final ClientEvent DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

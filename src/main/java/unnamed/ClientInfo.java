@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A consent token request: the client's device info and the eligibility details that the token is minted for. */
-public final class ClientInfo extends ProtoMessage2 implements qqu {
+public final class ClientInfo extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ClientInfo defaultInstance = new ClientInfo();
     public static final ClientInfo DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

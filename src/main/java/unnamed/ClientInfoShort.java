@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A client's info holding only its device info. */
-public final class ClientInfoShort extends ProtoMessage2 implements qqu {
+public final class ClientInfoShort extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ClientInfoShort defaultInstance = new ClientInfoShort();
     public static final ClientInfoShort DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ClientRecord extends qpt implements qqu {
+public final class ClientRecord extends qpt implements MessageLiteOrBuilder {
    public static final ClientRecord defaultInstance = new ClientRecord();
    public int bitField;
    public String label;

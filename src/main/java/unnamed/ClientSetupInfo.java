@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What the source tells the target when the restore choice starts (packet type SETUP_INFO): the clearcut source id and error code. */
-public final class ClientSetupInfo extends ProtoMessage2 implements qqu {
+public final class ClientSetupInfo extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ClientSetupInfo defaultInstance = new ClientSetupInfo();
     public int bitField0_;
     public String sourceId = "";

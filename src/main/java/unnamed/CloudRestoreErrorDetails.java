@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The details of a cloud restore error: its code. */
-public final class CloudRestoreErrorDetails extends ProtoMessage2 implements qqu {
+public final class CloudRestoreErrorDetails extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final CloudRestoreErrorDetails defaultInstance = new CloudRestoreErrorDetails();
     public static final CloudRestoreErrorDetails DEFAULT_INSTANCE = defaultInstance;
     public int bitField0_;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Collection2 extends qpt implements qqu {
+public final class Collection2 extends qpt implements MessageLiteOrBuilder {
    public qqe rules = FrozenEmptyList.a;
    public qqe overrides = FrozenEmptyList.a;
    public static final Collection2 DEFAULT_INSTANCE = new Collection2();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ColorConfig extends qpt implements qqu {
+public final class ColorConfig extends qpt implements MessageLiteOrBuilder {
    public static final ColorConfig DEFAULT_INSTANCE = new ColorConfig(0);
    public int alpha;
    public int blue;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Wraps a compliance event; eventCase tells its kind. */
-public final class ComplianceEventWrapper extends ProtoMessage2 implements qqu {
+public final class ComplianceEventWrapper extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ComplianceEventWrapper defaultInstance = new ComplianceEventWrapper();
     public static final ComplianceEventWrapper DEFAULT_INSTANCE = defaultInstance;
     public Object event;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One USB compliance warning as the log records it. */
-public final class ComplianceWarningInfo extends ProtoMessage2 implements qqu {
+public final class ComplianceWarningInfo extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ComplianceWarningInfo defaultInstance = new ComplianceWarningInfo();
     public static final ComplianceWarningInfo DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The USB compliance warnings reported for a connection. */
-public final class ComplianceWarningsMessage extends ProtoMessage2 implements qqu {
+public final class ComplianceWarningsMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ComplianceWarningsMessage defaultInstance = new ComplianceWarningsMessage();
     public static final ComplianceWarningsMessage DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

@@ -5,7 +5,7 @@ package unnamed;
  * FlagFallbackCache (BranchFunction kind 4) commits it again. guess: no file reads a field of it, so
  * none is declared; it round-trips as a message of its own.
  */
-public final class ConfigProto extends ProtoMessage2 implements qqu {
+public final class ConfigProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ConfigProto DEFAULT_INSTANCE = new ConfigProto();
 
     static {

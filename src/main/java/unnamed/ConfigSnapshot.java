@@ -4,7 +4,7 @@ package unnamed;
  * A flag configuration as last stored for a package: which stored file it came from, the
  * configuration itself and when it was fetched (milliseconds since the epoch).
  */
-public final class ConfigSnapshot extends ProtoMessage2 implements qqu {
+public final class ConfigSnapshot extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ConfigSnapshot DEFAULT_INSTANCE = new ConfigSnapshot();
     public int bitField0;
     public FileIdentifier identifier;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message: contacts skipped during a contacts write, counted by reason (empty, excluded account type, Google account, other, matching an existing contact, duplicate in the transfer, matching an existing signature); WriteContactsHelper fills it per account and in total. */
-public final class ConnectionCounts extends ProtoMessage2 implements qqu {
+public final class ConnectionCounts extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ConnectionCounts defaultInstance = new ConnectionCounts();
     public static final ConnectionCounts DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConnectionStats extends qpt implements qqu {
+public final class ConnectionStats extends qpt implements MessageLiteOrBuilder {
    public int bitField0_;
    public int attempts_;
    public int device_;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConsentDetails extends ProtoMessage2 implements qqu {
+public final class ConsentDetails extends ProtoMessage2 implements MessageLiteOrBuilder {
     private int bitField0;
     public String firstValue;
     public String secondValue;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConsentDetailsList extends ProtoMessage2 implements qqu {
+public final class ConsentDetailsList extends ProtoMessage2 implements MessageLiteOrBuilder {
     public ProtoList entries;
 
     private ConsentDetailsList() {

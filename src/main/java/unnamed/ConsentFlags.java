@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConsentFlags extends ProtoMessage2 implements qqu {
+public final class ConsentFlags extends ProtoMessage2 implements MessageLiteOrBuilder {
     public boolean photosEnabled;
     public boolean deviceDataEnabled;
     public boolean waveposEnabled;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The consent server's answer to an initial consent screen request: the screen response, when there is one. */
-public final class ConsentInitialResponse extends ProtoMessage2 implements qqu {
+public final class ConsentInitialResponse extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ConsentInitialResponse defaultInstance = new ConsentInitialResponse();
     public static final ConsentInitialResponse DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

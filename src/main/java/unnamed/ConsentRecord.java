@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConsentRecord extends qpt implements qqu {
+public final class ConsentRecord extends qpt implements MessageLiteOrBuilder {
    public static final ConsentRecord defaultInstance = new ConsentRecord(0);
    public int bitField;
    public boolean enabled;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConsentRecord2 extends ProtoMessage2 implements qqu {
+public final class ConsentRecord2 extends ProtoMessage2 implements MessageLiteOrBuilder {
     private int bitField0;
     public String firstValue;
     public String secondValue;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConsentRecordList extends ProtoMessage2 implements qqu {
+public final class ConsentRecordList extends ProtoMessage2 implements MessageLiteOrBuilder {
     public ProtoList entries;
 
     private ConsentRecordList() {

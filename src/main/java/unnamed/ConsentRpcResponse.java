@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The consent server's answer to a recorded decision: bit 1 of flags marks the decision payload. */
-public final class ConsentRpcResponse extends ProtoMessage2 implements qqu {
+public final class ConsentRpcResponse extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ConsentRpcResponse defaultInstance = new ConsentRpcResponse();
     public static final ConsentRpcResponse DEFAULT_INSTANCE = defaultInstance;
     public int flags;

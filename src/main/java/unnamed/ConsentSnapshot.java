@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConsentSnapshot extends ProtoMessage2 implements qqu {
+public final class ConsentSnapshot extends ProtoMessage2 implements MessageLiteOrBuilder {
     public int bitField0;
     public ToggleState2 optIn;
     public ConsentFlags flags;

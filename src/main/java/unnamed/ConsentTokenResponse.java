@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The consent server's answer to a token request: the consent token that a screen layout carries. */
-public final class ConsentTokenResponse extends ProtoMessage2 implements qqu {
+public final class ConsentTokenResponse extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ConsentTokenResponse defaultInstance = new ConsentTokenResponse();
     public static final ConsentTokenResponse DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

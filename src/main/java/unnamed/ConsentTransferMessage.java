@@ -5,7 +5,7 @@ package unnamed;
  * user confirmed the opt-in choice, which opt-in was shown (an {@link OptInTypeShown} number) and
  * the transfer's state (a {@link ConsentTransferState} number).
  */
-public final class ConsentTransferMessage extends ProtoMessage2 implements qqu {
+public final class ConsentTransferMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ConsentTransferMessage DEFAULT_INSTANCE = new ConsentTransferMessage();
 
     static {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The backups consented to on the opt-in screen: the account consent and whether the backup setting is on. */
-public final class ConsentedBackups extends ProtoMessage2 implements qqu {
+public final class ConsentedBackups extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ConsentedBackups defaultInstance = new ConsentedBackups();
     public static final ConsentedBackups DEFAULT_INSTANCE = defaultInstance;
     public int presenceBits;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A contact's event row (data2 type, data1 the date, data3 label), such as an anniversary; the calendar has its own EventEntry. */
-public final class ContactDate extends ProtoMessage2 implements qqu {
+public final class ContactDate extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ContactDate defaultInstance = new ContactDate();
     public static final ContactDate DEFAULT_INSTANCE = defaultInstance;
     public int type;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The contacts importer's stored mapping from backed-up contact ids to the raw contacts made on this device. */
-public final class ContactIdMapping extends ProtoMessage2 implements qqu {
+public final class ContactIdMapping extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ContactIdMapping defaultInstance = new ContactIdMapping();
     public static final ContactIdMapping DEFAULT_INSTANCE = defaultInstance;
 

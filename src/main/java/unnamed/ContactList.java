@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message: a list of raw contacts, the contacts backup sent between phones and the contacts read back from this one. */
-public final class ContactList extends ProtoMessage2 implements qqu {
+public final class ContactList extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ContactList defaultInstance = new ContactList();
     public static final ContactList DEFAULT_INSTANCE = defaultInstance;
 

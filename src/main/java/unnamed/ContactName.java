@@ -5,7 +5,7 @@ package unnamed;
  * forms (data7 to data9), the name styles (data10, data11), prefix and suffix (data4, data6). The
  * restore writes it, the contacts writer and the insert operations read it.
  */
-public final class ContactName extends ProtoMessage2 implements qqu {
+public final class ContactName extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ContactName defaultInstance = new ContactName();
     public static final ContactName DEFAULT_INSTANCE = defaultInstance;
     public String first = "";

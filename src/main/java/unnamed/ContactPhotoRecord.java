@@ -4,7 +4,7 @@ package unnamed;
  * The metadata sent with one contact photo: the backed-up contact it belongs to and, when the
  * photo could not be exported, the export failure (bit 1 of presenceBits).
  */
-public final class ContactPhotoRecord extends ProtoMessage2 implements qqu {
+public final class ContactPhotoRecord extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ContactPhotoRecord defaultInstance = new ContactPhotoRecord();
     public static final ContactPhotoRecord DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContactSyncRequest extends ProtoMessage2 implements qqu {
+public final class ContactSyncRequest extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ContactSyncRequest defaultInstance = new ContactSyncRequest();
     public ProtoList hash_ = EmptyProtoList.emptyList;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Contact counts of one contacts fetch: its status and attempt, and the Google, device and SIM contacts. */
-public final class ContactsCountsProto extends ProtoMessage2 implements qqu {
+public final class ContactsCountsProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ContactsCountsProto defaultInstance = new ContactsCountsProto();
     public static final ContactsCountsProto DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

@@ -4,7 +4,7 @@ package unnamed;
  * The contacts-restore part of a logged backup event: which attempt ran (retryCount, bit 1) and
  * how it ended (status, bit 2).
  */
-public final class ContactsRestoreProto extends ProtoMessage2 implements qqu {
+public final class ContactsRestoreProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ContactsRestoreProto DEFAULT_INSTANCE = new ContactsRestoreProto();
     public int bitField0_;
     public int retryCount;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The copy mode that the user chose. */
-public final class CopyModeChoice extends ProtoMessage2 implements qqu {
+public final class CopyModeChoice extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final CopyModeChoice defaultInstance = new CopyModeChoice();
     public static final CopyModeChoice DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

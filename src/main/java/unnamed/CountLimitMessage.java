@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CountLimitMessage extends ProtoMessage2 implements qqu {
+public final class CountLimitMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final CountLimitMessage DEFAULT_INSTANCE = new CountLimitMessage();
 
     static {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Two counts, first and second, each with its presence bit. */
-public final class CountPair extends ProtoMessage2 implements qqu {
+public final class CountPair extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final CountPair defaultInstance = new CountPair();
     public static final CountPair DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

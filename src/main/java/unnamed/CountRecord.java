@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CountRecord extends qpt implements qqu {
+public final class CountRecord extends qpt implements MessageLiteOrBuilder {
    public static final CountRecord defaultInstance = new CountRecord(0);
    public int bitField;
    public int code;

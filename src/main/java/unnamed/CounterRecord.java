@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CounterRecord extends qpt implements qqu {
+public final class CounterRecord extends qpt implements MessageLiteOrBuilder {
     public static final CounterRecord DEFAULT_INSTANCE;
     public int count;
     public int total;

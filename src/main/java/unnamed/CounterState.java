@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A counter's state: its delta and level. */
-public final class CounterState extends ProtoMessage2 implements qqu {
+public final class CounterState extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final CounterState defaultInstance = new CounterState();
     public static final CounterState DEFAULT_INSTANCE = defaultInstance;
     public int bits;

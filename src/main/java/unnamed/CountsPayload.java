@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Two counts. */
-public final class CountsPayload extends ProtoMessage2 implements qqu {
+public final class CountsPayload extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final CountsPayload defaultInstance = new CountsPayload();
     public static final CountsPayload DEFAULT_INSTANCE = defaultInstance;
 

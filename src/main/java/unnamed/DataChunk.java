@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DataChunk extends ProtoMessage2 implements qqu {
+public final class DataChunk extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final DataChunk defaultInstance = new DataChunk();
     public int bitField0_;
     public String id_ = "";

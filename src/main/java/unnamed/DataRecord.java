@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DataRecord extends qpt implements qqu {
+public final class DataRecord extends qpt implements MessageLiteOrBuilder {
    public static final DataRecord defaultInstance = new DataRecord(0);
    public int bitField;
    public int files;

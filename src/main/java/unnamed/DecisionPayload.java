@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What follows a recorded decision: bit 4 of flags marks a next screen. */
-public final class DecisionPayload extends ProtoMessage2 implements qqu {
+public final class DecisionPayload extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final DecisionPayload defaultInstance = new DecisionPayload();
     public static final DecisionPayload DEFAULT_INSTANCE = defaultInstance;
     public int flags;

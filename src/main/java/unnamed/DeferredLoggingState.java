@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeferredLoggingState extends qpt implements qqu {
+public final class DeferredLoggingState extends qpt implements MessageLiteOrBuilder {
     public static final DeferredLoggingState DEFAULT_INSTANCE = new DeferredLoggingState();
     public int bitField;
     public int count;

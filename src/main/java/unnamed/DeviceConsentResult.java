@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The device data backup consent on the opt-in screen: whether it was on at first. */
-public final class DeviceConsentResult extends ProtoMessage2 implements qqu {
+public final class DeviceConsentResult extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final DeviceConsentResult defaultInstance = new DeviceConsentResult();
     public static final DeviceConsentResult DEFAULT_INSTANCE = defaultInstance;
     public int presenceBits;

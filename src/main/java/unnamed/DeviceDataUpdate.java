@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeviceDataUpdate extends ProtoMessage2 implements qqu {
+public final class DeviceDataUpdate extends ProtoMessage2 implements MessageLiteOrBuilder {
     public int bitField0;
     public String name;
     public int code;

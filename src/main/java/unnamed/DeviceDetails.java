@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Device details read by the restore flow. */
-public final class DeviceDetails extends ProtoMessage2 implements qqu {
+public final class DeviceDetails extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final DeviceDetails defaultInstance = new DeviceDetails();
     public static final DeviceDetails DEFAULT_INSTANCE = defaultInstance;
 

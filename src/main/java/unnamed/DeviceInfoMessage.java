@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A device's info and capabilities. */
-public final class DeviceInfoMessage extends ProtoMessage2 implements qqu {
+public final class DeviceInfoMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final DeviceInfoMessage defaultInstance = new DeviceInfoMessage();
     public static final DeviceInfoMessage DEFAULT_INSTANCE = defaultInstance;
 

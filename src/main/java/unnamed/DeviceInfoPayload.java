@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A payload with a device's info and capabilities. */
-public final class DeviceInfoPayload extends ProtoMessage2 implements qqu {
+public final class DeviceInfoPayload extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final DeviceInfoPayload defaultInstance = new DeviceInfoPayload();
     public static final DeviceInfoPayload DEFAULT_INSTANCE = defaultInstance;
 

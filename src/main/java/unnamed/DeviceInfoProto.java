@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A device's info as sent to the other phone or the server: client type and hardware. */
-public final class DeviceInfoProto extends ProtoMessage2 implements qqu {
+public final class DeviceInfoProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final DeviceInfoProto DEFAULT_INSTANCE = new DeviceInfoProto();
 
     static {

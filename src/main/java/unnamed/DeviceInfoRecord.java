@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeviceInfoRecord extends ProtoMessage2 implements qqu {
+public final class DeviceInfoRecord extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final qqb valueConverter = new EnumLookup(3);
     public static final DeviceInfoRecord defaultInstance = new DeviceInfoRecord();
     public String androidVersion_ = "";

@@ -4,7 +4,7 @@ package unnamed;
  * Options of a cloud device list request (DevicesLiveData): the device cap (c), flags for what to
  * include (d to h) and a preselected parent id (i); b holds the has-bits.
  */
-public final class DeviceListOptions extends qpt implements qqu {
+public final class DeviceListOptions extends qpt implements MessageLiteOrBuilder {
     public int b;
     public int c;
     public boolean d;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeviceNameMessage extends ProtoMessage2 implements qqu {
+public final class DeviceNameMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final DeviceNameMessage defaultInstance = new DeviceNameMessage();
     public ProtoList value_ = EmptyProtoList.emptyList;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeviceRecord extends qpt implements qqu {
+public final class DeviceRecord extends qpt implements MessageLiteOrBuilder {
    public static final DeviceRecord defaultInstance = new DeviceRecord(0);
    public int bitField;
    public int code;

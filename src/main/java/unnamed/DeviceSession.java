@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeviceSession extends qpt implements qqu {
+public final class DeviceSession extends qpt implements MessageLiteOrBuilder {
    public boolean enabled;
    public boolean connected;
    public int reason;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The peer-to-peer device token the source sends with REQUEST_SUPPORTED_TYPES. */
-public final class DeviceToken extends ProtoMessage2 implements qqu {
+public final class DeviceToken extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final DeviceToken defaultInstance = new DeviceToken();
     public int bitField;
     public ProtoBytes token = qou.d;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A record holding dimensions. */
-public final class DimensionsRecord extends ProtoMessage2 implements qqu {
+public final class DimensionsRecord extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final DimensionsRecord defaultInstance = new DimensionsRecord();
     public static final DimensionsRecord DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

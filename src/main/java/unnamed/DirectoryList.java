@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A device flag's list of numbers: directories, or restore types (RestoreTypeResolver). */
-public final class DirectoryList extends ProtoMessage2 implements qqu {
+public final class DirectoryList extends ProtoMessage2 implements MessageLiteOrBuilder {
     private DirectoryList() {
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The request of the backup service's DisableBackup call. */
-public final class DisableBackupRequest extends ProtoMessage2 implements qqu {
+public final class DisableBackupRequest extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final DisableBackupRequest defaultInstance = new DisableBackupRequest();
     public static final DisableBackupRequest DEFAULT_INSTANCE = defaultInstance;
 

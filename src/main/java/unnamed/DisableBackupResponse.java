@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The answer of the backup service's DisableBackup call. */
-public final class DisableBackupResponse extends ProtoMessage2 implements qqu {
+public final class DisableBackupResponse extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final DisableBackupResponse defaultInstance = new DisableBackupResponse();
     public static final DisableBackupResponse DEFAULT_INSTANCE = defaultInstance;
 

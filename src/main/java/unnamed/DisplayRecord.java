@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A display record holding a thumbnail. */
-public final class DisplayRecord extends ProtoMessage2 implements qqu {
+public final class DisplayRecord extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final DisplayRecord defaultInstance = new DisplayRecord();
     public static final DisplayRecord DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

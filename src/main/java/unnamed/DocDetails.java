@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A Play document's details, with their badge details. */
-public final class DocDetails extends ProtoMessage2 implements qqu {
+public final class DocDetails extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final DocDetails DEFAULT_INSTANCE = new DocDetails();
     public int bitField0;
     public BadgeDetails badgeDetails;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A Play document (a recommended app's "doc" bytes), with the parts that the app's badge is read from: its badge, or the badge in its details. */
-public final class DocV2 extends ProtoMessage2 implements qqu {
+public final class DocV2 extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final DocV2 DEFAULT_INSTANCE = new DocV2();
     public int bitField0;
     public int bitField1;

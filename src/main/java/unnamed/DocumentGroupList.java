@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DocumentGroupList extends qpt implements qqu {
+public final class DocumentGroupList extends qpt implements MessageLiteOrBuilder {
     public static final DocumentGroupList defaultInstance;
     public qqe documents = FrozenEmptyList.a;
 

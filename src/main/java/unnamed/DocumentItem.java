@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DocumentItem extends qpt implements qqu {
+public final class DocumentItem extends qpt implements MessageLiteOrBuilder {
     public static final DocumentItem defaultInstance;
     public int count;
     public qqe tags = FrozenEmptyList.a;

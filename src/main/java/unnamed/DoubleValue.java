@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DoubleValue extends qpt implements qqu {
+public final class DoubleValue extends qpt implements MessageLiteOrBuilder {
    public double amount;
    public static final DoubleValue DEFAULT_INSTANCE;
    private int scale;

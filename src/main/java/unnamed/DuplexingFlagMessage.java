@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The duplexing feature flag: enabled, and enabled over USB. */
-public final class DuplexingFlagMessage extends ProtoMessage2 implements qqu {
+public final class DuplexingFlagMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final DuplexingFlagMessage defaultInstance = new DuplexingFlagMessage();
     public static final DuplexingFlagMessage DEFAULT_INSTANCE = defaultInstance;
     public int bitField0_;

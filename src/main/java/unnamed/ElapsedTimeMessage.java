@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How long a step took, in milliseconds. */
-public final class ElapsedTimeMessage extends ProtoMessage2 implements qqu {
+public final class ElapsedTimeMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ElapsedTimeMessage defaultInstance = new ElapsedTimeMessage();
     public static final ElapsedTimeMessage DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The client's info in a Google One request (eligibility or backup): its language tag, version and platform. */
-public final class EligibilityClientInfo extends ProtoMessage2 implements qqu {
+public final class EligibilityClientInfo extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EligibilityClientInfo defaultInstance = new EligibilityClientInfo();
     public static final EligibilityClientInfo DEFAULT_INSTANCE = defaultInstance;
     public String languageTag = "";

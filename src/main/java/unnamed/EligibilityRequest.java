@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A request to the photos backend for an account's backup eligibility; the account travels as a call option. */
-public final class EligibilityRequest extends ProtoMessage2 implements qqu {
+public final class EligibilityRequest extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EligibilityRequest DEFAULT_INSTANCE = new EligibilityRequest();
 
     static {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The context of an eligibility request: the client's info. */
-public final class EligibilityRequestContext extends ProtoMessage2 implements qqu {
+public final class EligibilityRequestContext extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EligibilityRequestContext defaultInstance = new EligibilityRequestContext();
     public static final EligibilityRequestContext DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The photos backend's answer on backup eligibility; bit 1 of bitField marks eligible as set. */
-public final class EligibilityResponse extends ProtoMessage2 implements qqu {
+public final class EligibilityResponse extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EligibilityResponse DEFAULT_INSTANCE = new EligibilityResponse();
     public int bitField;
     public boolean eligible;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A contact's e-mail row (data1 address, data2 type, data3 label); the iPhone contact import writes it from an address-book e-mail value. */
-public final class EmailEntry extends ProtoMessage2 implements qqu {
+public final class EmailEntry extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EmailEntry defaultInstance = new EmailEntry();
     public static final EmailEntry DEFAULT_INSTANCE = defaultInstance;
     public String address = "";

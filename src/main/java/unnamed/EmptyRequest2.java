@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyRequest2 extends qpt implements qqu {
+public final class EmptyRequest2 extends qpt implements MessageLiteOrBuilder {
     public static final EmptyRequest2 DEFAULT_INSTANCE;
 
     static {

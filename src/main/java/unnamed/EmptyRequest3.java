@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyRequest3 extends Message2 implements qqu {
+public final class EmptyRequest3 extends Message2 implements MessageLiteOrBuilder {
     public static final EmptyRequest3 DEFAULT_INSTANCE;
 
     private EmptyRequest3() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyResponse2 extends qpt implements qqu {
+public final class EmptyResponse2 extends qpt implements MessageLiteOrBuilder {
     public static final EmptyResponse2 DEFAULT_INSTANCE;
 
     static {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The request of the backup service's EnableBackup call. */
-public final class EnableBackupRequest extends ProtoMessage2 implements qqu {
+public final class EnableBackupRequest extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EnableBackupRequest defaultInstance = new EnableBackupRequest();
     public static final EnableBackupRequest DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The answer of the backup service's EnableBackup call. */
-public final class EnableBackupResponse extends ProtoMessage2 implements qqu {
+public final class EnableBackupResponse extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EnableBackupResponse defaultInstance = new EnableBackupResponse();
     public static final EnableBackupResponse DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A flag that is enabled or not. */
-public final class EnabledFlagProto extends ProtoMessage2 implements qqu {
+public final class EnabledFlagProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EnabledFlagProto defaultInstance = new EnabledFlagProto();
     public static final EnabledFlagProto DEFAULT_INSTANCE = defaultInstance;
     public int bitField0_;

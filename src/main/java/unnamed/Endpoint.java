@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Endpoint extends qpt implements qqu {
+public final class Endpoint extends qpt implements MessageLiteOrBuilder {
    public int bitField0_;
    public String packetSize_ = "";
    public int metricsBytes_;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A list of entity geometries. */
-public final class EntityListMessage extends ProtoMessage2 implements qqu {
+public final class EntityListMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EntityListMessage defaultInstance = new EntityListMessage();
     public static final EntityListMessage DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One entry; its options (bit 1 of presenceBits) say whether it is preferred. */
-public final class Entry extends ProtoMessage2 implements qqu {
+public final class Entry extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final Entry defaultInstance = new Entry();
     public static final Entry DEFAULT_INSTANCE = defaultInstance;
 

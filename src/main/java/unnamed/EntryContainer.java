@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The entries of a group. */
-public final class EntryContainer extends ProtoMessage2 implements qqu {
+public final class EntryContainer extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EntryContainer defaultInstance = new EntryContainer();
     public static final EntryContainer DEFAULT_INSTANCE = defaultInstance;
 

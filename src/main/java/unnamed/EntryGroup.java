@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A group of entries, held in its container. */
-public final class EntryGroup extends ProtoMessage2 implements qqu {
+public final class EntryGroup extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EntryGroup defaultInstance = new EntryGroup();
     public static final EntryGroup DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The key of a status entry. */
-public final class EntryKey extends ProtoMessage2 implements qqu {
+public final class EntryKey extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EntryKey defaultInstance = new EntryKey();
     public static final EntryKey DEFAULT_INSTANCE = defaultInstance;
 

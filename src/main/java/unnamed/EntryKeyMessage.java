@@ -4,7 +4,7 @@ package unnamed;
  * The key of a keyed entry: one value that entries are ordered by (SortComparator2 kind 3). The
  * value's type is a guess (a string); no file reads it as anything else.
  */
-public final class EntryKeyMessage extends ProtoMessage2 implements qqu {
+public final class EntryKeyMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EntryKeyMessage DEFAULT_INSTANCE = new EntryKeyMessage();
     public int bitField0;
     public String value = "";

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A list of entries. */
-public final class EntryListProto extends ProtoMessage2 implements qqu {
+public final class EntryListProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EntryListProto defaultInstance = new EntryListProto();
     public static final EntryListProto DEFAULT_INSTANCE = defaultInstance;
     public qqe entries = EmptyProtoList.EMPTY;

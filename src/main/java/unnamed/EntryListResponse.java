@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A list of entries in groups; the first group's container holds the entries. */
-public final class EntryListResponse extends ProtoMessage2 implements qqu {
+public final class EntryListResponse extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EntryListResponse defaultInstance = new EntryListResponse();
     public static final EntryListResponse DEFAULT_INSTANCE = defaultInstance;
 

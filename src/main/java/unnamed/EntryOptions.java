@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An entry's options. */
-public final class EntryOptions extends ProtoMessage2 implements qqu {
+public final class EntryOptions extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EntryOptions defaultInstance = new EntryOptions();
     public static final EntryOptions DEFAULT_INSTANCE = defaultInstance;
 

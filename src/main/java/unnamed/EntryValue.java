@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The value of a status entry. */
-public final class EntryValue extends ProtoMessage2 implements qqu {
+public final class EntryValue extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EntryValue defaultInstance = new EntryValue();
     public static final EntryValue DEFAULT_INSTANCE = defaultInstance;
 

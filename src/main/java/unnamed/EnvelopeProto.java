@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The envelope of a logged {@link EventProto}: it carries one {@link PayloadProto} (bit 1). */
-public final class EnvelopeProto extends ProtoMessage2 implements qqu {
+public final class EnvelopeProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EnvelopeProto defaultInstance = new EnvelopeProto();
     public static final EnvelopeProto DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How many imported items failed for one {@link ImportErrorReason}. */
-public final class ErrorCount extends ProtoMessage2 implements qqu {
+public final class ErrorCount extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ErrorCount defaultInstance = new ErrorCount();
     public int bitField0_;
     public int count;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The details of an error, carried inside an error event; read back from the bytes of the error it describes. */
-public final class ErrorDetails extends ProtoMessage2 implements qqu {
+public final class ErrorDetails extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ErrorDetails defaultInstance = new ErrorDetails();
     public static final ErrorDetails DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Holds the details of one error event. */
-public final class ErrorEventHolder extends ProtoMessage2 implements qqu {
+public final class ErrorEventHolder extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ErrorEventHolder defaultInstance = new ErrorEventHolder();
     public static final ErrorEventHolder DEFAULT_INSTANCE = defaultInstance;
 

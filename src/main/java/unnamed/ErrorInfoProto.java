@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An error report: its type, where it came from and its message. */
-public final class ErrorInfoProto extends ProtoMessage2 implements qqu {
+public final class ErrorInfoProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ErrorInfoProto defaultInstance = new ErrorInfoProto();
     public static final ErrorInfoProto DEFAULT_INSTANCE = defaultInstance;
     public int bitField0_;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ErrorRecord extends qpt implements qqu {
+public final class ErrorRecord extends qpt implements MessageLiteOrBuilder {
    public static final ErrorRecord defaultInstance = new ErrorRecord(0);
    public int bitField;
    public int errorCode;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The details of an event: one of several bodies, told apart by bodyCase. */
-public final class EventDetails extends ProtoMessage2 implements qqu {
+public final class EventDetails extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EventDetails defaultInstance = new EventDetails();
     public static final EventDetails DEFAULT_INSTANCE = defaultInstance;
     public Object body;

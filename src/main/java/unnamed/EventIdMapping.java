@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The link from a source calendar event to the event and calendar it was imported as. */
-public final class EventIdMapping extends ProtoMessage2 implements qqu {
+public final class EventIdMapping extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EventIdMapping defaultInstance = new EventIdMapping();
     public int bitField0_;
     public String eventId = "";

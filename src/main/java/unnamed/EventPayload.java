@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An event payload that carries the restored apps' info. */
-public final class EventPayload extends ProtoMessage2 implements qqu {
+public final class EventPayload extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EventPayload defaultInstance = new EventPayload();
     public static final EventPayload DEFAULT_INSTANCE = defaultInstance;
 

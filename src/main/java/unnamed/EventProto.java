@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A logged event; its payload is set through EventProtos, a selection screen's picks through EventDsl. */
-public final class EventProto extends ProtoMessage2 implements qqu {
+public final class EventProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EventProto defaultInstance = new EventProto();
     public static final EventProto DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Wraps one event log for the logger; flags tells which kind it holds. */
-public final class EventWrapper extends ProtoMessage2 implements qqu {
+public final class EventWrapper extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EventWrapper defaultInstance = new EventWrapper();
     public static final EventWrapper DEFAULT_INSTANCE = defaultInstance;
     public Object event;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ExperimentSettings extends qpt
-  implements qqu {
+  implements MessageLiteOrBuilder {
 
     // Field names are resolved reflectively by the message schema.
     public int b;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What an export could not transfer: counts of untransferable and failed items, and the errors. */
-public final class ExportFailureSummary extends ProtoMessage2 implements qqu {
+public final class ExportFailureSummary extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ExportFailureSummary defaultInstance = new ExportFailureSummary();
     public static final ExportFailureSummary DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

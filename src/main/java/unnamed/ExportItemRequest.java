@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A request to export a system app's items: the data type and its parameters (a pagination or options, told apart by paramsCase_). */
-public final class ExportItemRequest extends ProtoMessage2 implements qqu {
+public final class ExportItemRequest extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ExportItemRequest defaultInstance = new ExportItemRequest();
     public static final ExportItemRequest DEFAULT_INSTANCE = defaultInstance;
     public int bitField0_;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Tells the system app that the export of its items is done. */
-public final class ExportItemsDoneRequest extends ProtoMessage2 implements qqu {
+public final class ExportItemsDoneRequest extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ExportItemsDoneRequest defaultInstance = new ExportItemsDoneRequest();
     public static final ExportItemsDoneRequest DEFAULT_INSTANCE = defaultInstance;
 

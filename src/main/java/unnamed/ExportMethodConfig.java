@@ -4,7 +4,7 @@ package unnamed;
  * The export-method case (2) of an OEM config entry: the method number, which
  * ProtoEnums.exportMethodFromNumber reads (3 takes the basic exporter or importer for the type).
  */
-public final class ExportMethodConfig extends ProtoMessage2 implements qqu {
+public final class ExportMethodConfig extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ExportMethodConfig defaultInstance = new ExportMethodConfig();
     public static final ExportMethodConfig DEFAULT_INSTANCE = defaultInstance;
     public int method;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The export's state as the source logs it: transfer format, progress, device, elapsed time, total size and limit. */
-public final class ExportStateMessage extends ProtoMessage2 implements qqu {
+public final class ExportStateMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ExportStateMessage defaultInstance = new ExportStateMessage();
     public static final ExportStateMessage DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

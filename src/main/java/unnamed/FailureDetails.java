@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Why an import flow failed: its level and reason. */
-public final class FailureDetails extends ProtoMessage2 implements qqu {
+public final class FailureDetails extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final FailureDetails defaultInstance = new FailureDetails();
     public static final FailureDetails DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

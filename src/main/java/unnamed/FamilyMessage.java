@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The family options of the general opt-in's arguments (the screen arguments for family roles). */
-public final class FamilyMessage extends ProtoMessage2 implements qqu {
+public final class FamilyMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final FamilyMessage defaultInstance = new FamilyMessage();
     public static final FamilyMessage DEFAULT_INSTANCE = defaultInstance;
 

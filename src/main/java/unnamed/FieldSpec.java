@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A field description with its label. */
-public final class FieldSpec extends ProtoMessage2 implements qqu {
+public final class FieldSpec extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final FieldSpec defaultInstance = new FieldSpec();
     public static final FieldSpec DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** File counts of an app's data: all files, those that exist and those whose contents changed. */
-public final class FileCountStats extends ProtoMessage2 implements qqu {
+public final class FileCountStats extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final FileCountStats defaultInstance = new FileCountStats();
     public static final FileCountStats DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A restored media file: its path and last change. */
-public final class FileInfoProto extends ProtoMessage2 implements qqu {
+public final class FileInfoProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final FileInfoProto defaultInstance = new FileInfoProto();
     public static final FileInfoProto DEFAULT_INSTANCE = defaultInstance;
     public int bitField0_;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A file payload: the device it names. */
-public final class FilePayload extends ProtoMessage2 implements qqu {
+public final class FilePayload extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final FilePayload defaultInstance = new FilePayload();
     public static final FilePayload DEFAULT_INSTANCE = defaultInstance;
     public String deviceName = "";

@@ -4,7 +4,7 @@ package unnamed;
  * The file and byte counts of one part (required or optional files) of an app's data import, as the
  * import log message carries them: the message form of {@link FileSummary}.
  */
-public final class FileSummaryProto extends ProtoMessage2 implements qqu {
+public final class FileSummaryProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final FileSummaryProto defaultInstance = new FileSummaryProto();
     public static final FileSummaryProto DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

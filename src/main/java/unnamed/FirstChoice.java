@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message of the app's custom device-to-device protocol, built and read through CustomD2DProtos. */
-public final class FirstChoice extends ProtoMessage2 implements qqu {
+public final class FirstChoice extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final FirstChoice defaultInstance = new FirstChoice();
     public static final FirstChoice DEFAULT_INSTANCE = defaultInstance;
 

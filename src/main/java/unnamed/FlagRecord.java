@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagRecord extends qpt implements qqu {
+public final class FlagRecord extends qpt implements MessageLiteOrBuilder {
     public static final FlagRecord DEFAULT_INSTANCE;
     public int kind;
     public int size;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagSnapshot extends ProtoMessage2 implements qqu {
+public final class FlagSnapshot extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final FlagSnapshot DEFAULT_INSTANCE;
     public int bits;
     public long timestamp;

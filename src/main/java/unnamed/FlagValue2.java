@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagValue2 extends ProtoMessage2 implements qqu {
+public final class FlagValue2 extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final FlagValue2 DEFAULT_INSTANCE;
     public int bits;
     public int valueCase = 0;

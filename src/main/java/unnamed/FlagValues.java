@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Flag values as the flag service returns them. */
-public final class FlagValues extends ProtoMessage2 implements qqu {
+public final class FlagValues extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final FlagValues defaultInstance = new FlagValues();
     public static final FlagValues DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A backup flavor's stored consent state: the account it belongs to. */
-public final class FlavorConsentState extends ProtoMessage2 implements qqu {
+public final class FlavorConsentState extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final FlavorConsentState defaultInstance = new FlavorConsentState();
     public static final FlavorConsentState DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message: what a flavor of a transfer is, by its name and the number of its data category. */
-public final class FlavorDescriptor extends ProtoMessage2 implements qqu {
+public final class FlavorDescriptor extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final FlavorDescriptor defaultInstance = new FlavorDescriptor();
     public static final FlavorDescriptor DEFAULT_INSTANCE = defaultInstance;
 

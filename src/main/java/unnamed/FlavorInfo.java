@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A data flavor's info: its name. */
-public final class FlavorInfo extends ProtoMessage2 implements qqu {
+public final class FlavorInfo extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final FlavorInfo defaultInstance = new FlavorInfo();
     public static final FlavorInfo DEFAULT_INSTANCE = defaultInstance;
     public String name = "";

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One data flavor's transfer statistics: its file count and total size, and how many files fall in each size class. */
-public final class FlavorTransferStats extends ProtoMessage2 implements qqu {
+public final class FlavorTransferStats extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final FlavorTransferStats defaultInstance = new FlavorTransferStats();
     public static final FlavorTransferStats DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlowRecord extends qpt implements qqu {
+public final class FlowRecord extends qpt implements MessageLiteOrBuilder {
    public static final FlowRecord defaultInstance = new FlowRecord(0);
    public int bitField;
    public int count;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The restore flow's state: one of its state kinds, the migration config and the source's managed profile. */
-public final class FlowState extends ProtoMessage2 implements qqu {
+public final class FlowState extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final FlowState defaultInstance = new FlowState();
     public static final FlowState DEFAULT_INSTANCE = defaultInstance;
 

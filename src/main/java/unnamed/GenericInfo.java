@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The info about this device and app that every client-info request carries: device, app, session UUID, locale and network (a oneof, case 6). */
-public final class GenericInfo extends ProtoMessage2 implements qqu {
+public final class GenericInfo extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final GenericInfo DEFAULT_INSTANCE = new GenericInfo();
 
     static {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A request for one device's backup metadata: the request context and the backup's device id. */
-public final class GetBackupRequest extends ProtoMessage2 implements qqu {
+public final class GetBackupRequest extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final GetBackupRequest defaultInstance = new GetBackupRequest();
     public static final GetBackupRequest DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

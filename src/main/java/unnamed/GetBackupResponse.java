@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The answer to a backup request: the backup's size. */
-public final class GetBackupResponse extends ProtoMessage2 implements qqu {
+public final class GetBackupResponse extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final GetBackupResponse defaultInstance = new GetBackupResponse();
     public static final GetBackupResponse DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

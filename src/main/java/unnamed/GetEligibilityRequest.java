@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A request for the restore eligibility, with its context. */
-public final class GetEligibilityRequest extends ProtoMessage2 implements qqu {
+public final class GetEligibilityRequest extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final GetEligibilityRequest defaultInstance = new GetEligibilityRequest();
     public static final GetEligibilityRequest DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

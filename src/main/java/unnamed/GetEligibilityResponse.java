@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The answer to an eligibility request. */
-public final class GetEligibilityResponse extends ProtoMessage2 implements qqu {
+public final class GetEligibilityResponse extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final GetEligibilityResponse defaultInstance = new GetEligibilityResponse();
     public static final GetEligibilityResponse DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

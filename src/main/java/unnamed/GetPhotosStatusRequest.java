@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The request of the backup service's GetPhotosStatus call. */
-public final class GetPhotosStatusRequest extends ProtoMessage2 implements qqu {
+public final class GetPhotosStatusRequest extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final GetPhotosStatusRequest defaultInstance = new GetPhotosStatusRequest();
     public static final GetPhotosStatusRequest DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The answer of the backup service's GetPhotosStatus call. */
-public final class GetPhotosStatusResponse extends ProtoMessage2 implements qqu {
+public final class GetPhotosStatusResponse extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final GetPhotosStatusResponse defaultInstance = new GetPhotosStatusResponse();
     public static final GetPhotosStatusResponse DEFAULT_INSTANCE = defaultInstance;
     /** The Photos app's backup settings. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Group extends qpt implements qqu {
+public final class Group extends qpt implements MessageLiteOrBuilder {
    public int bitField0_;
    public String tagName;
    public qqe tagValues;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Handshake extends qpt implements qqu {
+public final class Handshake extends qpt implements MessageLiteOrBuilder {
    public int bitField0_;
    public String name_ = "";
    public String eid = "";

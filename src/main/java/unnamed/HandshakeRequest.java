@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The handshake a system app exporter opens with: which item type (mode) and the session it belongs to. */
-public final class HandshakeRequest extends ProtoMessage2 implements qqu {
+public final class HandshakeRequest extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final HandshakeRequest defaultInstance = new HandshakeRequest();
     public static final HandshakeRequest DEFAULT_INSTANCE = defaultInstance;
     /** Bits: 0x1 mode, 0x2 sessionId. */

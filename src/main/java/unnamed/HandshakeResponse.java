@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A system app's answer to the file exporter's handshake: whether it is ready to export. */
-public final class HandshakeResponse extends ProtoMessage2 implements qqu {
+public final class HandshakeResponse extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final HandshakeResponse DEFAULT_INSTANCE = new HandshakeResponse();
 
     static {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The source side's handshake event. */
-public final class HandshakeSourceEvent extends ProtoMessage2 implements qqu {
+public final class HandshakeSourceEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final HandshakeSourceEvent defaultInstance = new HandshakeSourceEvent();
     public static final HandshakeSourceEvent DEFAULT_INSTANCE = defaultInstance;
 

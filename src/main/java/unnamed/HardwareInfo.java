@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The hardware part of a device's info: the named device (brand, model, device), a oneof. */
-public final class HardwareInfo extends ProtoMessage2 implements qqu {
+public final class HardwareInfo extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final HardwareInfo DEFAULT_INSTANCE = new HardwareInfo();
 
     static {

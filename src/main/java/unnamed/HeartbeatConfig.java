@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class HeartbeatConfig extends ProtoMessage2 implements qqu {
+public final class HeartbeatConfig extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final HeartbeatConfig defaultInstance = new HeartbeatConfig();
     public int bitField0_;
     public int maxAttempts_ = 4;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A heartbeat event: the app restarted or was replaced. */
-public final class HeartbeatMessage extends ProtoMessage2 implements qqu {
+public final class HeartbeatMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final HeartbeatMessage defaultInstance = new HeartbeatMessage();
     public static final HeartbeatMessage DEFAULT_INSTANCE = defaultInstance;
     public static final HeartbeatMessage instance = defaultInstance;

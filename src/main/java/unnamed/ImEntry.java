@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A contact's instant-messaging row (data1 address, data2 type, data3 label, data5 protocol, data6 custom protocol name). */
-public final class ImEntry extends ProtoMessage2 implements qqu {
+public final class ImEntry extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ImEntry defaultInstance = new ImEntry();
     public static final ImEntry DEFAULT_INSTANCE = defaultInstance;
     public String address = "";

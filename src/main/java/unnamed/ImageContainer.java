@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A container of one image of a Play badge. */
-public final class ImageContainer extends ProtoMessage2 implements qqu {
+public final class ImageContainer extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ImageContainer DEFAULT_INSTANCE = new ImageContainer();
     public int bitField0;
     public ImageProto image;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An image: its URL. */
-public final class ImageProto extends ProtoMessage2 implements qqu {
+public final class ImageProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ImageProto defaultInstance = new ImageProto();
     public static final ImageProto DEFAULT_INSTANCE = defaultInstance;
     public String url = "";

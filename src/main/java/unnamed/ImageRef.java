@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A reference to an image: its URL. */
-public final class ImageRef extends ProtoMessage2 implements qqu {
+public final class ImageRef extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ImageRef defaultInstance = new ImageRef();
     public static final ImageRef DEFAULT_INSTANCE = defaultInstance;
     public String url = "";

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImportAck extends Message2 implements qqu {
+public final class ImportAck extends Message2 implements MessageLiteOrBuilder {
     public static final ImportAck DEFAULT_INSTANCE;
 
     private ImportAck() {

@@ -4,7 +4,7 @@ package unnamed;
  * What a system-app importer sends to the system app when the import of one data type is done:
  * the session, the status number it derives from how the import ended, and the data type.
  */
-public final class ImportDoneRequest extends ProtoMessage2 implements qqu {
+public final class ImportDoneRequest extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ImportDoneRequest defaultInstance = new ImportDoneRequest();
     public static final ImportDoneRequest DEFAULT_INSTANCE = defaultInstance;
     /** Bits: 0x1 sessionId, 0x2 status, 0x4 dataType. */

@@ -7,7 +7,7 @@ import java.util.Map;
  * The system app's answer to an ImportDoneRequest: how many items it imported, failed and
  * ignored, and the counts by the reasons it gives for failures and ignores.
  */
-public final class ImportDoneResponse extends ProtoMessage2 implements qqu {
+public final class ImportDoneResponse extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ImportDoneResponse defaultInstance = new ImportDoneResponse();
     public static final ImportDoneResponse DEFAULT_INSTANCE = defaultInstance;
     public int successCount_;

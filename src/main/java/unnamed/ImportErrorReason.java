@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Why an imported item failed, as its code (NotesImporter2 counts orphaned note attachments as 9). */
-public final class ImportErrorReason extends ProtoMessage2 implements qqu {
+public final class ImportErrorReason extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ImportErrorReason defaultInstance = new ImportErrorReason();
     public int bitField0_;
     public int code;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImportEvent extends Message2 implements qqu {
+public final class ImportEvent extends Message2 implements MessageLiteOrBuilder {
     public static final ImportEvent DEFAULT_INSTANCE;
     public int eventType;
     public int flags;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImportItemList extends Message2 implements qqu {
+public final class ImportItemList extends Message2 implements MessageLiteOrBuilder {
     public static final ImportItemList DEFAULT_INSTANCE;
     public ProtoList items;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImportOptions2 extends Message2 implements qqu {
+public final class ImportOptions2 extends Message2 implements MessageLiteOrBuilder {
     public static final ImportOptions2 DEFAULT_INSTANCE;
     public boolean cancelled;
     private int reasonCode;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImportProgress extends Message2 implements qqu {
+public final class ImportProgress extends Message2 implements MessageLiteOrBuilder {
     public static final ImportProgress DEFAULT_INSTANCE;
     public int failed;
     /** The system app's item type the request is about (a SystemAppItemType number). */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImportRequest extends Message2 implements qqu {
+public final class ImportRequest extends Message2 implements MessageLiteOrBuilder {
     public static final ImportRequest DEFAULT_INSTANCE;
     public boolean completed;
     private int stepCount;

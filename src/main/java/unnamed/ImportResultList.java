@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImportResultList extends Message2 implements qqu {
+public final class ImportResultList extends Message2 implements MessageLiteOrBuilder {
     public static final ImportResultList DEFAULT_INSTANCE;
     public ProtoList items;
 

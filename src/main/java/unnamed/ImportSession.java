@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImportSession extends Message2 implements qqu {
+public final class ImportSession extends Message2 implements MessageLiteOrBuilder {
     public static final ImportSession DEFAULT_INSTANCE;
     public String message = "";
     public TextPair step;

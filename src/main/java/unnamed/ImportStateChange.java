@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImportStateChange extends Message2 implements qqu {
+public final class ImportStateChange extends Message2 implements MessageLiteOrBuilder {
     public static final ImportStateChange DEFAULT_INSTANCE;
     public int eventType;
     public int flags;

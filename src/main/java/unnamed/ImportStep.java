@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImportStep extends Message2 implements qqu {
+public final class ImportStep extends Message2 implements MessageLiteOrBuilder {
     public static final ImportStep DEFAULT_INSTANCE;
     public String description = "";
     public String name = "";

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ImportStepList extends Message2 implements qqu {
+public final class ImportStepList extends Message2 implements MessageLiteOrBuilder {
     public static final ImportStepList DEFAULT_INSTANCE;
     public ProtoList items;
 

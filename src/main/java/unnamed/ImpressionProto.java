@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A logged impression of visual elements: its mode; extendable (the node-list extension). */
-public final class ImpressionProto extends ProtoMessage2 implements qqu {
+public final class ImpressionProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ImpressionProto defaultInstance = new ImpressionProto();
     public static final ImpressionProto DEFAULT_INSTANCE = defaultInstance;
 

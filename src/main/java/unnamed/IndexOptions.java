@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The options of an index request. */
-public final class IndexOptions extends ProtoMessage2 implements qqu {
+public final class IndexOptions extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final IndexOptions defaultInstance = new IndexOptions();
     public static final IndexOptions DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A request to index a system app's data: its kind and parameters (a pagination or options, told apart by paramsCase_). */
-public final class IndexRequest extends ProtoMessage2 implements qqu {
+public final class IndexRequest extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final IndexRequest defaultInstance = new IndexRequest();
     public static final IndexRequest DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

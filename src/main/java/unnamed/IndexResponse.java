@@ -4,7 +4,7 @@ package unnamed;
  * A system app's answer to an index request: its estimates of the item count and size, one page of
  * the item summary (payload case 4, a {@link TransferSummary2}) and the tags it gives the items.
  */
-public final class IndexResponse extends ProtoMessage2 implements qqu {
+public final class IndexResponse extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final IndexResponse defaultInstance = new IndexResponse();
     public static final IndexResponse DEFAULT_INSTANCE = defaultInstance;
     /** Presence bits: 0x1 estimatedItems, 0x2 estimatedSize. */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The restore flow's starting state (FlowState state case 1): it carries no fields. */
-public final class InitialState extends ProtoMessage2 implements qqu {
+public final class InitialState extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final InitialState defaultInstance = new InitialState();
     public static final InitialState DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InitializedFlag extends ProtoMessage2 implements qqu {
+public final class InitializedFlag extends ProtoMessage2 implements MessageLiteOrBuilder {
     private byte memoizedInitialized; // byte
 
     private InitializedFlag() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The apps installed on a device. */
-public final class InstalledAppsList extends ProtoMessage2 implements qqu {
+public final class InstalledAppsList extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final InstalledAppsList defaultInstance = new InstalledAppsList();
     public static final InstalledAppsList DEFAULT_INSTANCE = defaultInstance;
     public ProtoList apps = EmptyProtoList.EMPTY;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An iOS app by its bundle id. */
-public final class IosApp extends ProtoMessage2 implements qqu {
+public final class IosApp extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final IosApp defaultInstance = new IosApp();
     public static final IosApp DEFAULT_INSTANCE = defaultInstance;
 

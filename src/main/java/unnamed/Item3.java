@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Item3 extends qpt implements qqu {
+public final class Item3 extends qpt implements MessageLiteOrBuilder {
    public int bitField0_;
    public long totalBytes;
    public String key = "";

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemContainerMessage extends ProtoMessage2 implements qqu {
+public final class ItemContainerMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ItemContainerMessage DEFAULT_INSTANCE = new ItemContainerMessage();
 
     static {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemGroupMessage extends ProtoMessage2 implements qqu {
+public final class ItemGroupMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ItemGroupMessage DEFAULT_INSTANCE;
 
     static {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The key of one restore item: its category and name. */
-public final class ItemKey extends ProtoMessage2 implements qqu {
+public final class ItemKey extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ItemKey defaultInstance = new ItemKey();
     public static final ItemKey DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

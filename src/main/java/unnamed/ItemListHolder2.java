@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemListHolder2 extends qpt implements qqu {
+public final class ItemListHolder2 extends qpt implements MessageLiteOrBuilder {
     public static final ItemListHolder2 DEFAULT_INSTANCE;
     public qqe item_;
 

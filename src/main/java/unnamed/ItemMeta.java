@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The metadata of one restore item: its key. */
-public final class ItemMeta extends ProtoMessage2 implements qqu {
+public final class ItemMeta extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ItemMeta defaultInstance = new ItemMeta();
     public static final ItemMeta DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An option of an item: one of several values (a text among them), told apart by valueCase. */
-public final class ItemOption extends ProtoMessage2 implements qqu {
+public final class ItemOption extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ItemOption defaultInstance = new ItemOption();
     public static final ItemOption DEFAULT_INSTANCE = defaultInstance;
     public Object value;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ItemState extends qpt implements qqu {
+public final class ItemState extends qpt implements MessageLiteOrBuilder {
     public static final ItemState DEFAULT_INSTANCE;
     public long time_;
     public boolean restored_;

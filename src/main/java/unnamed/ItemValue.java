@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message: the payload of a transfer item in state 100 (a named file, such as an MMS attachment part): its file name, present when bit 0 of version is set. */
-public final class ItemValue extends ProtoMessage2 implements qqu {
+public final class ItemValue extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ItemValue defaultInstance = new ItemValue();
     public static final ItemValue DEFAULT_INSTANCE = defaultInstance;
 

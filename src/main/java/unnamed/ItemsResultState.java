@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The items of an import's result, with their details. */
-public final class ItemsResultState extends ProtoMessage2 implements qqu {
+public final class ItemsResultState extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ItemsResultState defaultInstance = new ItemsResultState();
     public static final ItemsResultState DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

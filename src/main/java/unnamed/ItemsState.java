@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The items of an import, with their details. */
-public final class ItemsState extends ProtoMessage2 implements qqu {
+public final class ItemsState extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ItemsState defaultInstance = new ItemsState();
     public static final ItemsState DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

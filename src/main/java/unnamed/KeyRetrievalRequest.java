@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A request for a backup key: the key's id, its public and private key data and the version. */
-public final class KeyRetrievalRequest extends ProtoMessage2 implements qqu {
+public final class KeyRetrievalRequest extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final KeyRetrievalRequest defaultInstance = new KeyRetrievalRequest();
     public static final KeyRetrievalRequest DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

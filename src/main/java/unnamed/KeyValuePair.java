@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class KeyValuePair extends ProtoMessage2 implements qqu {
+public final class KeyValuePair extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final KeyValuePair defaultInstance = new KeyValuePair();
     private int bitField0_;
     public String key_ = "";

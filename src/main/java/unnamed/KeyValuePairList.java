@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class KeyValuePairList extends ProtoMessage2 implements qqu {
+public final class KeyValuePairList extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final KeyValuePairList defaultInstance = new KeyValuePairList();
     public ProtoList pair_ = EmptyProtoList.emptyList;
 

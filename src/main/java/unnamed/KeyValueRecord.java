@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class KeyValueRecord extends ProtoMessage2 implements qqu {
+public final class KeyValueRecord extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final KeyValueRecord defaultInstance = new KeyValueRecord();
     public ProtoMap value_ = ProtoMap.emptyMap;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message of the app's custom device-to-device protocol, built and read through CustomD2DProtos. */
-public final class KeyedAnyValueMessage extends ProtoMessage2 implements qqu {
+public final class KeyedAnyValueMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final KeyedAnyValueMessage defaultInstance = new KeyedAnyValueMessage();
     public static final KeyedAnyValueMessage DEFAULT_INSTANCE = defaultInstance;
 

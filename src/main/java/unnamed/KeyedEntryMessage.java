@@ -4,7 +4,7 @@ package unnamed;
  * An entry with an optional key (SortComparator2 kind 3 orders entries by their key's value, a
  * missing key counting as the default key).
  */
-public final class KeyedEntryMessage extends ProtoMessage2 implements qqu {
+public final class KeyedEntryMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final KeyedEntryMessage DEFAULT_INSTANCE = new KeyedEntryMessage();
     public int bitField0;
     public EntryKeyMessage key;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message of the app's custom device-to-device protocol, built and read through CustomD2DProtos. */
-public final class KeyedValueMessage extends ProtoMessage2 implements qqu {
+public final class KeyedValueMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final KeyedValueMessage defaultInstance = new KeyedValueMessage();
     public static final KeyedValueMessage DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Label4 extends qpt implements qqu {
+public final class Label4 extends qpt implements MessageLiteOrBuilder {
    public int bitField0_;
    public String type_ = "";
    public long offset_;

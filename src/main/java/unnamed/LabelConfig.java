@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LabelConfig extends qpt implements qqu {
+public final class LabelConfig extends qpt implements MessageLiteOrBuilder {
    public static final LabelConfig DEFAULT_INSTANCE = new LabelConfig();
    public int code;
    public int flags;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The launcher-layout import's summary as the log records it: whether the XML import succeeded, and the item counts. */
-public final class LauncherLayoutImportMessage extends ProtoMessage2 implements qqu {
+public final class LauncherLayoutImportMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final LauncherLayoutImportMessage defaultInstance = new LauncherLayoutImportMessage();
     public static final LauncherLayoutImportMessage DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

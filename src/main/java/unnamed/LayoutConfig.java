@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LayoutConfig extends qpt implements qqu {
+public final class LayoutConfig extends qpt implements MessageLiteOrBuilder {
    public static final LayoutConfig DEFAULT_INSTANCE = new LayoutConfig();
    public boolean isAutoplay;
    public int cursor;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A home-screen layout as the iPhone launcher import logs it: name, item count and last change. */
-public final class LayoutProto extends ProtoMessage2 implements qqu {
+public final class LayoutProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final LayoutProto defaultInstance = new LayoutProto();
     public static final LayoutProto DEFAULT_INSTANCE = defaultInstance;
     public int bits;

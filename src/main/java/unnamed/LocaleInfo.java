@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The device's locale as a BCP 47 tag, with its format version. */
-public final class LocaleInfo extends ProtoMessage2 implements qqu {
+public final class LocaleInfo extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final LocaleInfo DEFAULT_INSTANCE = new LocaleInfo();
 
     static {

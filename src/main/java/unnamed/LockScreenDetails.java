@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The lock screen of a backed-up device: how many attempts it allows. */
-public final class LockScreenDetails extends ProtoMessage2 implements qqu {
+public final class LockScreenDetails extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final LockScreenDetails defaultInstance = new LockScreenDetails();
     public static final LockScreenDetails DEFAULT_INSTANCE = defaultInstance;
     public int presenceBits;

@@ -4,7 +4,7 @@ package unnamed;
  * How a lock screen knowledge factor is hashed for key recovery: the hash algorithm, its salt and
  * iteration count, and the server's challenge.
  */
-public final class LockScreenHashInfo extends ProtoMessage2 implements qqu {
+public final class LockScreenHashInfo extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final LockScreenHashInfo DEFAULT_INSTANCE = new LockScreenHashInfo();
 
     static {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A log envelope: one of several payloads (an action envelope among them), told apart by payloadCase. */
-public final class LogEnvelope extends ProtoMessage2 implements qqu {
+public final class LogEnvelope extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final LogEnvelope defaultInstance = new LogEnvelope();
     public static final LogEnvelope DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

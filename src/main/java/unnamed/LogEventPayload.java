@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The payload of a logged event: the result of starting the service on the source phone. */
-public final class LogEventPayload extends ProtoMessage2 implements qqu {
+public final class LogEventPayload extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final LogEventPayload defaultInstance = new LogEventPayload();
     public int bitField0_;
     public StartServiceOnSourceResult payload;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The source device's managed (work) profile. */
-public final class ManagedProfile extends ProtoMessage2 implements qqu {
+public final class ManagedProfile extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ManagedProfile defaultInstance = new ManagedProfile();
     public static final ManagedProfile DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A media action: its type and segment. */
-public final class MediaAction extends ProtoMessage2 implements qqu {
+public final class MediaAction extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final MediaAction defaultInstance = new MediaAction();
     public static final MediaAction DEFAULT_INSTANCE = defaultInstance;
     public int actionType;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A media restore event: one of several payloads, told apart by payloadCase. */
-public final class MediaEvent extends ProtoMessage2 implements qqu {
+public final class MediaEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final MediaEvent defaultInstance = new MediaEvent();
     public static final MediaEvent DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

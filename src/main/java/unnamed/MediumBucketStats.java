@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One size bucket of a medium's transfer statistics: file count and bytes. */
-public final class MediumBucketStats extends ProtoMessage2 implements qqu {
+public final class MediumBucketStats extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final MediumBucketStats defaultInstance = new MediumBucketStats();
     public static final MediumBucketStats DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

@@ -5,7 +5,7 @@ package unnamed;
  * No file shows its fields, so it is an empty message.
  */
 // guess: a message with no fields known.
-public final class MediumDescriptor extends ProtoMessage2 implements qqu {
+public final class MediumDescriptor extends ProtoMessage2 implements MessageLiteOrBuilder {
     private MediumDescriptor() {
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The state of a transfer medium. */
-public final class MediumStatePayload extends ProtoMessage2 implements qqu {
+public final class MediumStatePayload extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final MediumStatePayload defaultInstance = new MediumStatePayload();
     public static final MediumStatePayload DEFAULT_INSTANCE = defaultInstance;
 

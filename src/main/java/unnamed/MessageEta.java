@@ -5,7 +5,7 @@ package unnamed;
  * so it is an empty message.
  */
 // guess: a message with no fields known.
-public final class MessageEta extends ProtoMessage2 implements qqu {
+public final class MessageEta extends ProtoMessage2 implements MessageLiteOrBuilder {
     private MessageEta() {
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A metric over a time span. */
-public final class MetricMessage extends ProtoMessage2 implements qqu {
+public final class MetricMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final MetricMessage defaultInstance = new MetricMessage();
     public static final MetricMessage DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MetricRecord extends qpt implements qqu {
+public final class MetricRecord extends qpt implements MessageLiteOrBuilder {
     public static final MetricRecord DEFAULT_INSTANCE;
     public long count;
     public long maximum;

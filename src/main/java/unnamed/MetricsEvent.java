@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A metrics event: one of several event messages, told apart by eventCase. */
-public final class MetricsEvent extends ProtoMessage2 implements qqu {
+public final class MetricsEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final MetricsEvent defaultInstance = new MetricsEvent();
     public static final MetricsEvent DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A metrics event as the metrics writer builds it: its label and, for contacts, the fetched counts. */
-public final class MetricsEventProto extends ProtoMessage2 implements qqu {
+public final class MetricsEventProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final MetricsEventProto defaultInstance = new MetricsEventProto();
     public static final MetricsEventProto DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A flag as the metrics record it: its id and whether it is enabled. */
-public final class MetricsFlag extends ProtoMessage2 implements qqu {
+public final class MetricsFlag extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final MetricsFlag defaultInstance = new MetricsFlag();
     public static final MetricsFlag DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

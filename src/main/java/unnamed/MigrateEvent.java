@@ -4,7 +4,7 @@ package unnamed;
  * The log of one migration as sent to the logging service: its session logs, the device session
  * (bit 16 of bitField0 marks it set) and how many events it holds.
  */
-public final class MigrateEvent extends ProtoMessage2 implements qqu {
+public final class MigrateEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final MigrateEvent DEFAULT_INSTANCE = new MigrateEvent();
 
     static {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The migration's configuration in the restore state: which source it comes from, with its details and type. */
-public final class MigrationConfig extends ProtoMessage2 implements qqu {
+public final class MigrationConfig extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final MigrationConfig defaultInstance = new MigrationConfig();
     public static final MigrationConfig DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

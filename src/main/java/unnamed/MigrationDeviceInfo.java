@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A device's information as a restore or migration records it: its OS type and the kind of restore it offers (numbers of their enums). */
-public final class MigrationDeviceInfo extends ProtoMessage2 implements qqu {
+public final class MigrationDeviceInfo extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final MigrationDeviceInfo DEFAULT_INSTANCE = new MigrationDeviceInfo();
     public int bitField0;
     public int osType;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A migration log event. */
-public final class MigrationLogEvent extends ProtoMessage2 implements qqu {
+public final class MigrationLogEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final MigrationLogEvent defaultInstance = new MigrationLogEvent();
     public static final MigrationLogEvent DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The migration session's report; the iPhone contact restore adds its address-book counts. */
-public final class MigrationReport extends ProtoMessage2 implements qqu {
+public final class MigrationReport extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final MigrationReport defaultInstance = new MigrationReport();
     public static final MigrationReport DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

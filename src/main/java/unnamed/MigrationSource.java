@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The migration source: the pattern its names match. */
-public final class MigrationSource extends ProtoMessage2 implements qqu {
+public final class MigrationSource extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final MigrationSource defaultInstance = new MigrationSource();
     public static final MigrationSource DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Details of the migration source. */
-public final class MigrationSourceDetails extends ProtoMessage2 implements qqu {
+public final class MigrationSourceDetails extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final MigrationSourceDetails defaultInstance = new MigrationSourceDetails();
     public static final MigrationSourceDetails DEFAULT_INSTANCE = defaultInstance;
 

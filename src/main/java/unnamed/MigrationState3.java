@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MigrationState3 extends ProtoMessage2 implements qqu {
+public final class MigrationState3 extends ProtoMessage2 implements MessageLiteOrBuilder {
     public int state;
     public boolean complete;
     public int version;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message of the app's custom device-to-device protocol, built and read through CustomD2DProtos. */
-public final class MixedMessage extends ProtoMessage2 implements qqu {
+public final class MixedMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final MixedMessage defaultInstance = new MixedMessage();
     public static final MixedMessage DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ModeConfig extends qpt implements qqu {
+public final class ModeConfig extends qpt implements MessageLiteOrBuilder {
    public static final ModeConfig DEFAULT_INSTANCE = new ModeConfig(0);
    public boolean enabled;
    public int maxSize;

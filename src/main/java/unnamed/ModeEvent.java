@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A logged mode. */
-public final class ModeEvent extends ProtoMessage2 implements qqu {
+public final class ModeEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ModeEvent defaultInstance = new ModeEvent();
     public static final ModeEvent DEFAULT_INSTANCE = defaultInstance;
 

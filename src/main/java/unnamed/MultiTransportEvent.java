@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A multi-transport event: one of several values, told apart by valueCase. */
-public final class MultiTransportEvent extends ProtoMessage2 implements qqu {
+public final class MultiTransportEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final MultiTransportEvent defaultInstance = new MultiTransportEvent();
     public static final MultiTransportEvent DEFAULT_INSTANCE = defaultInstance;
     public Object value;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A contact's nickname row as the contacts writer reads it back: name, type and label (data1 to data3). */
-public final class NameDetails extends ProtoMessage2 implements qqu {
+public final class NameDetails extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final NameDetails defaultInstance = new NameDetails();
     public static final NameDetails DEFAULT_INSTANCE = defaultInstance;
     public String name = "";

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NamedRecord extends qpt implements qqu {
+public final class NamedRecord extends qpt implements MessageLiteOrBuilder {
     public static final NamedRecord DEFAULT_INSTANCE;
     public String name = "";
     public int code;

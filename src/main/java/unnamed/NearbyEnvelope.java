@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A Nearby envelope: one of several payloads, told apart by payloadCase. */
-public final class NearbyEnvelope extends ProtoMessage2 implements qqu {
+public final class NearbyEnvelope extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final NearbyEnvelope defaultInstance = new NearbyEnvelope();
     public static final NearbyEnvelope DEFAULT_INSTANCE = defaultInstance;
     public Object payload;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The nodes of a logged visual-element tree, in order. */
-public final class NodeListProto extends ProtoMessage2 implements qqu {
+public final class NodeListProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final NodeListProto defaultInstance = new NodeListProto();
     public static final NodeListProto DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One node of a logged visual-element tree: its VE id (bit 1), kind (bit 0x20), instance id and the indices of its children; extendable (the instance-id extension). */
-public final class NodeProto extends ProtoMessage2 implements qqu {
+public final class NodeProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final NodeProto defaultInstance = new NodeProto();
     public static final NodeProto DEFAULT_INSTANCE = defaultInstance;
 

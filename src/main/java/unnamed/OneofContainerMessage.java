@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OneofContainerMessage extends ProtoMessage2 implements qqu {
+public final class OneofContainerMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final OneofContainerMessage DEFAULT_INSTANCE = new OneofContainerMessage();
 
     static {

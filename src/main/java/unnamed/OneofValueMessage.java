@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message of the app's custom device-to-device protocol, built and read through CustomD2DProtos. */
-public final class OneofValueMessage extends ProtoMessage2 implements qqu {
+public final class OneofValueMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final OneofValueMessage defaultInstance = new OneofValueMessage();
     public static final OneofValueMessage DEFAULT_INSTANCE = defaultInstance;
 

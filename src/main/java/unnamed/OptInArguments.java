@@ -5,7 +5,7 @@ package unnamed;
  * role, the opt-in and account types, the backup destination, whether it runs in a restore flow,
  * and the flavors (OptInFlavorType numbers) that it asks about.
  */
-public final class OptInArguments extends ProtoMessage2 implements qqu {
+public final class OptInArguments extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final OptInArguments defaultInstance = new OptInArguments();
     public static final OptInArguments DEFAULT_INSTANCE = defaultInstance;
     /** Reads the flavors as OptInFlavorType constants. */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message that RestoreSetupUtils.buildExdFromBuilder builds; no caller reads it, so it has no fields. */
-public final class OptInDetailsMessage extends ProtoMessage2 implements qqu {
+public final class OptInDetailsMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final OptInDetailsMessage defaultInstance = new OptInDetailsMessage();
     public static final OptInDetailsMessage DEFAULT_INSTANCE = defaultInstance;
 

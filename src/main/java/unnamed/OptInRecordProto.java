@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The opt-in fragment's arguments: its flavor. */
-public final class OptInRecordProto extends ProtoMessage2 implements qqu {
+public final class OptInRecordProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final OptInRecordProto defaultInstance = new OptInRecordProto();
     public static final OptInRecordProto DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class OptInSettings extends qpt
-    implements qqu {
+    implements MessageLiteOrBuilder {
   public static final OptInSettings defaultInstance = new OptInSettings(0);
   public int status;
   public boolean enabled;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OptInState extends qpt implements qqu {
+public final class OptInState extends qpt implements MessageLiteOrBuilder {
     public static final OptInState DEFAULT_INSTANCE;
     public qou primaryColor = qou.d;
     public qou secondaryColor = qou.d;

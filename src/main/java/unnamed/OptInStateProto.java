@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The opt-in state. */
-public final class OptInStateProto extends ProtoMessage2 implements qqu {
+public final class OptInStateProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final OptInStateProto defaultInstance = new OptInStateProto();
     public static final OptInStateProto DEFAULT_INSTANCE = defaultInstance;
 

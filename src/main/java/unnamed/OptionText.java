@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The text of an option. */
-public final class OptionText extends ProtoMessage2 implements qqu {
+public final class OptionText extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final OptionText defaultInstance = new OptionText();
     public static final OptionText DEFAULT_INSTANCE = defaultInstance;
     public String text = "";

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A contact's organization row as the contacts writer reads it back (data1 to data10). */
-public final class OrganizationDetails extends ProtoMessage2 implements qqu {
+public final class OrganizationDetails extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final OrganizationDetails defaultInstance = new OrganizationDetails();
     public static final OrganizationDetails DEFAULT_INSTANCE = defaultInstance;
     public String company = "";

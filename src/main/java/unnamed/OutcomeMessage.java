@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A transfer's outcome as the log records it, with the free space left on the device. */
-public final class OutcomeMessage extends ProtoMessage2 implements qqu {
+public final class OutcomeMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final OutcomeMessage defaultInstance = new OutcomeMessage();
     public static final OutcomeMessage DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

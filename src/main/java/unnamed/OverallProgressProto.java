@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The whole transfer's progress: elapsed time, time still expected, time on mobile data and on Wi-Fi, and each item's progress as a child. */
-public final class OverallProgressProto extends ProtoMessage2 implements qqu {
+public final class OverallProgressProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final OverallProgressProto defaultInstance = new OverallProgressProto();
     public static final OverallProgressProto DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

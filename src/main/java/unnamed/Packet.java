@@ -7,7 +7,7 @@ package unnamed;
  * options 0x80, timestamp 0x200, backup package 0x400, channel 0x800, session 0x1000). The
  * backup config is the handshake the target reads (TargetProtocol).
  */
-public final class Packet extends ProtoMessage2 implements qqu {
+public final class Packet extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final Packet defaultInstance = new Packet();
     public int bitField0_;
     public int packetType;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A page of a system app's index or export: its offset and the largest batch size. */
-public final class Pagination extends ProtoMessage2 implements qqu {
+public final class Pagination extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final Pagination defaultInstance = new Pagination();
     public static final Pagination DEFAULT_INSTANCE = defaultInstance;
     public int bitField0_;

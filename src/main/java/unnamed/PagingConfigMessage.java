@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PagingConfigMessage extends ProtoMessage2 implements qqu {
+public final class PagingConfigMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final PagingConfigMessage DEFAULT_INSTANCE = new PagingConfigMessage();
 
     static {

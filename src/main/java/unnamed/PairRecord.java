@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PairRecord extends qpt implements qqu {
+public final class PairRecord extends qpt implements MessageLiteOrBuilder {
     public static final PairRecord DEFAULT_INSTANCE;
     public int first;
     public int second;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PairRecord2 extends qpt implements qqu {
+public final class PairRecord2 extends qpt implements MessageLiteOrBuilder {
 
     // Field names are resolved reflectively by the message schema.
     public int b;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PairingRecord extends ProtoMessage2 implements qqu {
+public final class PairingRecord extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final PairingRecord defaultInstance = new PairingRecord();
     public int bitField0_;
     public BackupProgressProto peer_;

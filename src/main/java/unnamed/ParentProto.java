@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A parent message holding a child. */
-public final class ParentProto extends ProtoMessage2 implements qqu {
+public final class ParentProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ParentProto defaultInstance = new ParentProto();
     public static final ParentProto DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A password export: its entries, added through its builder. */
-public final class PasswordExportMessage extends ProtoMessage2 implements qqu {
+public final class PasswordExportMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final PasswordExportMessage defaultInstance = new PasswordExportMessage();
     public static final PasswordExportMessage DEFAULT_INSTANCE = defaultInstance;
 

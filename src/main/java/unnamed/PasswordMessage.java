@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One password entry of a password export, filled through its builder. */
-public final class PasswordMessage extends ProtoMessage2 implements qqu {
+public final class PasswordMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final PasswordMessage defaultInstance = new PasswordMessage();
     public static final PasswordMessage DEFAULT_INSTANCE = defaultInstance;
 

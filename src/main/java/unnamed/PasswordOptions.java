@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The options of a password entry. */
-public final class PasswordOptions extends ProtoMessage2 implements qqu {
+public final class PasswordOptions extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final PasswordOptions defaultInstance = new PasswordOptions();
     public static final PasswordOptions DEFAULT_INSTANCE = defaultInstance;
     public ProtoList options = EmptyProtoList.EMPTY;

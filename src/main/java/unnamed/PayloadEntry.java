@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message of the app's custom device-to-device protocol, built and read through CustomD2DProtos. */
-public final class PayloadEntry extends ProtoMessage2 implements qqu {
+public final class PayloadEntry extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final PayloadEntry defaultInstance = new PayloadEntry();
     public static final PayloadEntry DEFAULT_INSTANCE = defaultInstance;
 

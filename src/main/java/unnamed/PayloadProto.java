@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An envelope's payload: the event's status code (bit 1), see {@link WorkProfileEventStatus}. */
-public final class PayloadProto extends ProtoMessage2 implements qqu {
+public final class PayloadProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final PayloadProto defaultInstance = new PayloadProto();
     public static final PayloadProto DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PayloadWrapper extends ProtoMessage2 implements qqu {
+public final class PayloadWrapper extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final PayloadWrapper defaultInstance = new PayloadWrapper();
     public int bitField0_;
     public ProtoBytes payload_ = ProtoBytes.EMPTY;

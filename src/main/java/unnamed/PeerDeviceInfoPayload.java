@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A payload with the peer device's info and capabilities. */
-public final class PeerDeviceInfoPayload extends ProtoMessage2 implements qqu {
+public final class PeerDeviceInfoPayload extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final PeerDeviceInfoPayload defaultInstance = new PeerDeviceInfoPayload();
     public static final PeerDeviceInfoPayload DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The user's personalization choices: which recommended apps are selected and the selected categories. */
-public final class PersonalizationSelections extends ProtoMessage2 implements qqu {
+public final class PersonalizationSelections extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final PersonalizationSelections defaultInstance = new PersonalizationSelections();
     public static final PersonalizationSelections DEFAULT_INSTANCE = defaultInstance;
     public ProtoMap<String, Boolean> selectedApps = ProtoMap.EMPTY;

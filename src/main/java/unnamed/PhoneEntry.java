@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A contact's phone row (data1 number, data2 type, data3 label); the iPhone contact import writes it from an address-book phone value. */
-public final class PhoneEntry extends ProtoMessage2 implements qqu {
+public final class PhoneEntry extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final PhoneEntry defaultInstance = new PhoneEntry();
     public static final PhoneEntry DEFAULT_INSTANCE = defaultInstance;
     public String number = "";

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How many photos of one file extension were restored. */
-public final class PhotoExtensionCount extends ProtoMessage2 implements qqu {
+public final class PhotoExtensionCount extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final PhotoExtensionCount defaultInstance = new PhotoExtensionCount();
     public static final PhotoExtensionCount DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

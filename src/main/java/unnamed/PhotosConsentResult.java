@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The photos backup consent on the opt-in screen: whether it was on at first and whether it was offered by default. */
-public final class PhotosConsentResult extends ProtoMessage2 implements qqu {
+public final class PhotosConsentResult extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final PhotosConsentResult defaultInstance = new PhotosConsentResult();
     public static final PhotosConsentResult DEFAULT_INSTANCE = defaultInstance;
     public int presenceBits;

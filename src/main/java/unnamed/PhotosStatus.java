@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PhotosStatus extends ProtoMessage2 implements qqu {
+public final class PhotosStatus extends ProtoMessage2 implements MessageLiteOrBuilder {
     public int state;
     public ScheduleMessage account;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PlainStringMessage extends ProtoMessage2 implements qqu {
+public final class PlainStringMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final PlainStringMessage DEFAULT_INSTANCE = new PlainStringMessage();
 
     static {

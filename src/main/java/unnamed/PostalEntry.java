@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A contact's postal address row (data1 formatted address, data2 type, data3 label). */
-public final class PostalEntry extends ProtoMessage2 implements qqu {
+public final class PostalEntry extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final PostalEntry defaultInstance = new PostalEntry();
     public static final PostalEntry DEFAULT_INSTANCE = defaultInstance;
     public String formattedAddress = "";

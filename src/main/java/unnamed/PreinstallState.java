@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PreinstallState extends qpt implements qqu {
+public final class PreinstallState extends qpt implements MessageLiteOrBuilder {
     public static final PreinstallState defaultInstance;
     public MapFieldBase state = MapFieldBase.a_2;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProbeConfig extends ProtoMessage2 implements qqu {
+public final class ProbeConfig extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ProbeConfig defaultInstance = new ProbeConfig();
     public int bitField0_;
     public int retryCount_ = 5;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProgressEvent extends qpt implements qqu {
+public final class ProgressEvent extends qpt implements MessageLiteOrBuilder {
    public static final ProgressEvent defaultInstance = new ProgressEvent();
    public int bitField;
    public long timestampMs;

@@ -4,7 +4,7 @@ package unnamed;
  * Transfer progress that the importing phone sends to the exporting one over Nearby: the share
  * done (0..1) and the seconds the transfer is estimated to need still.
  */
-public final class ProgressProto extends ProtoMessage2 implements qqu {
+public final class ProgressProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ProgressProto DEFAULT_INSTANCE = new ProgressProto();
     public float progress;
     public int timeRemainingSec;

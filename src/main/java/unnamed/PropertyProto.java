@@ -4,7 +4,7 @@ package unnamed;
  * A runtime property registration: the package it is for, its version (a oneof), its entries and
  * its payload bytes, with the log-source names, numbers, type and flags that an update carries.
  */
-public final class PropertyProto extends ProtoMessage2 implements qqu {
+public final class PropertyProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final PropertyProto defaultInstance = new PropertyProto();
     public static final PropertyProto DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoEmpty extends qpt implements qqu {
+public final class ProtoEmpty extends qpt implements MessageLiteOrBuilder {
 
     public static final ProtoEmpty DEFAULT_INSTANCE;
 

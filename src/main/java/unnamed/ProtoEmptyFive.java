@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoEmptyFive extends qpt implements qqu {
+public final class ProtoEmptyFive extends qpt implements MessageLiteOrBuilder {
 
     public static final ProtoEmptyFive defaultInstance = new ProtoEmptyFive(0);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoEmptyFour extends qpt implements qqu {
+public final class ProtoEmptyFour extends qpt implements MessageLiteOrBuilder {
 
     public static final ProtoEmptyFour defaultInstance = new ProtoEmptyFour(0);
 

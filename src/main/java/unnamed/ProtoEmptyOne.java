@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoEmptyOne extends qpt implements qqu {
+public final class ProtoEmptyOne extends qpt implements MessageLiteOrBuilder {
 
     public static final ProtoEmptyOne defaultInstance = new ProtoEmptyOne(0);
 

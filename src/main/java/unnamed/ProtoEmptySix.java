@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoEmptySix extends qpt implements qqu {
+public final class ProtoEmptySix extends qpt implements MessageLiteOrBuilder {
 
     public static final ProtoEmptySix defaultInstance = new ProtoEmptySix(0);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoEmptyThree extends qpt implements qqu {
+public final class ProtoEmptyThree extends qpt implements MessageLiteOrBuilder {
 
     public static final ProtoEmptyThree defaultInstance = new ProtoEmptyThree(0);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoEmptyTwo extends qpt implements qqu {
+public final class ProtoEmptyTwo extends qpt implements MessageLiteOrBuilder {
 
     public static final ProtoEmptyTwo defaultInstance = new ProtoEmptyTwo(0);
 

@@ -4,7 +4,7 @@ package unnamed;
  * One entry of an entry list: an app match (key, resource, match type, install state), a logged
  * payload with its depth, or a result screen's text pair (title, message).
  */
-public final class ProtoEntry extends ProtoMessage2 implements qqu {
+public final class ProtoEntry extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ProtoEntry DEFAULT_INSTANCE = new ProtoEntry();
 
     static {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A list of {@link ProtoEntry} messages, sent as one event payload. */
-public final class ProtoEntryList extends ProtoMessage2 implements qqu {
+public final class ProtoEntryList extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ProtoEntryList DEFAULT_INSTANCE = new ProtoEntryList();
 
     static {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message that carries one payload message; payloadCase names which kind it is. */
-public final class ProtoEnvelope extends ProtoMessage2 implements qqu {
+public final class ProtoEnvelope extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ProtoEnvelope DEFAULT_INSTANCE = new ProtoEnvelope();
 
     static {

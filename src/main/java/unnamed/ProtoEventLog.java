@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoEventLog extends qpt implements qqu {
+public final class ProtoEventLog extends qpt implements MessageLiteOrBuilder {
     public static final ProtoEventLog defaultInstance = new ProtoEventLog();
     public Object payload;
     public int payloadCase = 0;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoIntBoolean extends qpt implements qqu {
+public final class ProtoIntBoolean extends qpt implements MessageLiteOrBuilder {
     public static final ProtoIntBoolean defaultInstance = new ProtoIntBoolean(0);
     public int bits;
     public boolean flag;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoIntLongPair extends qpt implements qqu {
+public final class ProtoIntLongPair extends qpt implements MessageLiteOrBuilder {
     public static final ProtoIntLongPair defaultInstance = new ProtoIntLongPair(0);
     public int bits;
     public long timestamp;

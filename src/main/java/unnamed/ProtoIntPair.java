@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoIntPair extends qpt implements qqu {
+public final class ProtoIntPair extends qpt implements MessageLiteOrBuilder {
     public static final ProtoIntPair defaultInstance = new ProtoIntPair(0);
     public int flags;
     public int value;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoItemList extends qpt implements qqu {
+public final class ProtoItemList extends qpt implements MessageLiteOrBuilder {
     public static final ProtoItemList defaultInstance = new ProtoItemList();
     public Object payload;
     public int flags = 0;

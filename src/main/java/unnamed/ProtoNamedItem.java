@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoNamedItem extends qpt implements qqu {
+public final class ProtoNamedItem extends qpt implements MessageLiteOrBuilder {
     public static final ProtoNamedItem defaultInstance = new ProtoNamedItem();
     public int bits;
     public int limit;

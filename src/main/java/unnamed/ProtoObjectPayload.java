@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoObjectPayload extends qpt implements qqu {
+public final class ProtoObjectPayload extends qpt implements MessageLiteOrBuilder {
     public static final ProtoObjectPayload defaultInstance = new ProtoObjectPayload();
     public Object payload;
     public int flags = 0;

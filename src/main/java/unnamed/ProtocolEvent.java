@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A protocol event: one of its event kinds. */
-public final class ProtocolEvent extends ProtoMessage2 implements qqu {
+public final class ProtocolEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ProtocolEvent defaultInstance = new ProtocolEvent();
     public static final ProtocolEvent DEFAULT_INSTANCE = defaultInstance;
 

@@ -4,7 +4,7 @@ package unnamed;
  * The protocol version in the iOS Wi-Fi handshake ({@link DeviceInfoRecord}'s config): a magic
  * number and the major and minor versions, which the receiver checks.
  */
-public final class ProtocolVersion extends ProtoMessage2 implements qqu {
+public final class ProtocolVersion extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ProtocolVersion defaultInstance = new ProtocolVersion();
     public static final ProtocolVersion DEFAULT_INSTANCE = defaultInstance;
     public int bitField0_;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RangeConfig extends qpt implements qqu {
+public final class RangeConfig extends qpt implements MessageLiteOrBuilder {
    public static final RangeConfig DEFAULT_INSTANCE = new RangeConfig(0);
    public int endIndex;
    public int startIndex;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A range. */
-public final class RangeMessage extends ProtoMessage2 implements qqu {
+public final class RangeMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final RangeMessage defaultInstance = new RangeMessage();
     public static final RangeMessage DEFAULT_INSTANCE = defaultInstance;
     /** Presence bits: 1 startIndex. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RangeSpec extends ProtoMessage2 implements qqu {
+public final class RangeSpec extends ProtoMessage2 implements MessageLiteOrBuilder {
     public int minValue;
     public int maxValue;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The recommended packages flag of personalization (RecommendedAppsPrecalculationTask): per category, the packages that Play is asked about. */
-public final class RecommendedPackagesConfig extends ProtoMessage2 implements qqu {
+public final class RecommendedPackagesConfig extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final RecommendedPackagesConfig DEFAULT_INSTANCE = new RecommendedPackagesConfig();
     public ProtoList<CategoryPackages> categories = EmptyProtoList.EMPTY;
 

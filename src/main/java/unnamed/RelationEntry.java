@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A contact's relation row (data1 name, data2 type, data3 label). */
-public final class RelationEntry extends ProtoMessage2 implements qqu {
+public final class RelationEntry extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final RelationEntry defaultInstance = new RelationEntry();
     public static final RelationEntry DEFAULT_INSTANCE = defaultInstance;
     public String name = "";

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Report extends qpt implements qqu {
+public final class Report extends qpt implements MessageLiteOrBuilder {
    public int bitField0;
    public BackupFlagsMessage flags;
    public BackupJobMessage job;

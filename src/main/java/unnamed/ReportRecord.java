@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReportRecord extends qpt implements qqu {
+public final class ReportRecord extends qpt implements MessageLiteOrBuilder {
     public static final ReportRecord DEFAULT_INSTANCE;
     public qqe metrics;
 

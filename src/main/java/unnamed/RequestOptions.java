@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Options of a request: whether the vault is included. */
-public final class RequestOptions extends ProtoMessage2 implements qqu {
+public final class RequestOptions extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final RequestOptions defaultInstance = new RequestOptions();
     public static final RequestOptions DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A versioned request. */
-public final class RequestProto extends ProtoMessage2 implements qqu {
+public final class RequestProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final RequestProto defaultInstance = new RequestProto();
     public static final RequestProto DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResourceBundleMessage extends ProtoMessage2 implements qqu {
+public final class ResourceBundleMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ResourceBundleMessage DEFAULT_INSTANCE = new ResourceBundleMessage();
 
     static {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A named resource (name, value, type, description) sent for an app or a file entry. */
-public final class ResourceProto extends ProtoMessage2 implements qqu {
+public final class ResourceProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ResourceProto DEFAULT_INSTANCE = new ResourceProto();
 
     static {

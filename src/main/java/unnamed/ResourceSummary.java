@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A summary of the resources to import. */
-public final class ResourceSummary extends ProtoMessage2 implements qqu {
+public final class ResourceSummary extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ResourceSummary defaultInstance = new ResourceSummary();
     public static final ResourceSummary DEFAULT_INSTANCE = defaultInstance;
     public ProtoList items = EmptyProtoList.EMPTY;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A repeated entry of a backup config: a span in seconds. */
-public final class RestoreDetails2 extends qpt implements qqu {
+public final class RestoreDetails2 extends qpt implements MessageLiteOrBuilder {
     public static final RestoreDetails2 defaultInstance;
     public int seconds;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The answer to a restore eligibility request: its code. */
-public final class RestoreEligibilityResponse extends ProtoMessage2 implements qqu {
+public final class RestoreEligibilityResponse extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final RestoreEligibilityResponse defaultInstance = new RestoreEligibilityResponse();
     public static final RestoreEligibilityResponse DEFAULT_INSTANCE = defaultInstance;
     public int code;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The end of a cloud restore: its result and duration. */
-public final class RestoreEndEvent extends ProtoMessage2 implements qqu {
+public final class RestoreEndEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final RestoreEndEvent defaultInstance = new RestoreEndEvent();
     public static final RestoreEndEvent DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A restore event as the quick-start restore logs it: the restore type and whether the account matched. */
-public final class RestoreEvent extends ProtoMessage2 implements qqu {
+public final class RestoreEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final RestoreEvent defaultInstance = new RestoreEvent();
     public static final RestoreEvent DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One item to restore: its id, type and size, and the file it is (told apart by itemCase). */
-public final class RestoreItem extends ProtoMessage2 implements qqu {
+public final class RestoreItem extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final RestoreItem defaultInstance = new RestoreItem();
     public static final RestoreItem DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The metadata of the items that the source offers for restore. */
-public final class RestoreItemMeta extends ProtoMessage2 implements qqu {
+public final class RestoreItemMeta extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final RestoreItemMeta defaultInstance = new RestoreItemMeta();
     public static final RestoreItemMeta DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Items to restore. */
-public final class RestoreItemsRequest extends ProtoMessage2 implements qqu {
+public final class RestoreItemsRequest extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final RestoreItemsRequest defaultInstance = new RestoreItemsRequest();
     public static final RestoreItemsRequest DEFAULT_INSTANCE = defaultInstance;
 

@@ -5,7 +5,7 @@ package unnamed;
  * selected (e, bit 4), whether it succeeded (f, bit 8) and whether it was a non-GMS request
  * (g, bit 0x10); {@code b} holds the presence bits.
  */
-public final class RestoreJobResult extends ProtoMessage2 implements qqu {
+public final class RestoreJobResult extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final RestoreJobResult a = new RestoreJobResult();
     public int b;
     public int d;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RestoreLogEvent extends qpt implements qqu {
+public final class RestoreLogEvent extends qpt implements MessageLiteOrBuilder {
    public static final RestoreLogEvent defaultInstance = new RestoreLogEvent(0);
    public int bitField;
    public int stage;

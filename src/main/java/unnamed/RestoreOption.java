@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A restore option. */
-public final class RestoreOption extends ProtoMessage2 implements qqu {
+public final class RestoreOption extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final RestoreOption defaultInstance = new RestoreOption();
     public static final RestoreOption DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RestoreOptions extends qpt implements qqu {
+public final class RestoreOptions extends qpt implements MessageLiteOrBuilder {
    public String packageName;
    public String accountName;
    public String token;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RestoreOptions2 extends qpt implements qqu {
+public final class RestoreOptions2 extends qpt implements MessageLiteOrBuilder {
     public static final RestoreOptions2 DEFAULT_INSTANCE;
     public int bitField0_;
     public boolean processed_;

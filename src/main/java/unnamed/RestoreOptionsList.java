@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RestoreOptionsList extends qpt implements qqu {
+public final class RestoreOptionsList extends qpt implements MessageLiteOrBuilder {
    public static final RestoreOptionsList DEFAULT_INSTANCE;
    public qqe items;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RestoreRequest2 extends qpt implements qqu {
+public final class RestoreRequest2 extends qpt implements MessageLiteOrBuilder {
    public String name;
    public qqe options;
    private int memoizedIsInitialized;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RestoreRequest3 extends qpt implements qqu {
+public final class RestoreRequest3 extends qpt implements MessageLiteOrBuilder {
     public static final RestoreRequest3 DEFAULT_INSTANCE;
     public int bitField0_;
     public BackupMessage item_;

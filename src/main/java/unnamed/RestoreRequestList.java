@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RestoreRequestList extends qpt implements qqu {
+public final class RestoreRequestList extends qpt implements MessageLiteOrBuilder {
    public static final RestoreRequestList DEFAULT_INSTANCE;
    public qqe items;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RestoreSettings extends qpt implements qqu {
+public final class RestoreSettings extends qpt implements MessageLiteOrBuilder {
    public static final RestoreSettings defaultInstance = new RestoreSettings();
    public int bitField;
    public int mode;

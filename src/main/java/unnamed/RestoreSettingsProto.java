@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RestoreSettingsProto extends qpt implements qqu {
+public final class RestoreSettingsProto extends qpt implements MessageLiteOrBuilder {
     public static final RestoreSettingsProto DEFAULT_INSTANCE = new RestoreSettingsProto(0);
     public int bitField0;
     public TransferMessage mode;

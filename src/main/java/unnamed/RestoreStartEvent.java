@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The start of a cloud restore: what was selected and how much. */
-public final class RestoreStartEvent extends ProtoMessage2 implements qqu {
+public final class RestoreStartEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final RestoreStartEvent defaultInstance = new RestoreStartEvent();
     public static final RestoreStartEvent DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The restore's status info: how many items were completed. */
-public final class RestoreStatusInfo extends ProtoMessage2 implements qqu {
+public final class RestoreStatusInfo extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final RestoreStatusInfo defaultInstance = new RestoreStatusInfo();
     public static final RestoreStatusInfo DEFAULT_INSTANCE = defaultInstance;
     public int completedCount;

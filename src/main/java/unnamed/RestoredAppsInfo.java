@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The apps restored on this device and the config version they were restored under. */
-public final class RestoredAppsInfo extends ProtoMessage2 implements qqu {
+public final class RestoredAppsInfo extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final RestoredAppsInfo defaultInstance = new RestoredAppsInfo();
     public static final RestoredAppsInfo DEFAULT_INSTANCE = defaultInstance;
 

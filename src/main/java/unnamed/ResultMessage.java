@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An import flow's result: success or failure details, told apart by resultCase. */
-public final class ResultMessage extends ProtoMessage2 implements qqu {
+public final class ResultMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ResultMessage defaultInstance = new ResultMessage();
     public static final ResultMessage DEFAULT_INSTANCE = defaultInstance;
     public Object resultValue;

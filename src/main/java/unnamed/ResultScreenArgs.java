@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The arguments of the opt-in result screen: whether to skip it. */
-public final class ResultScreenArgs extends ProtoMessage2 implements qqu {
+public final class ResultScreenArgs extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ResultScreenArgs defaultInstance = new ResultScreenArgs();
     public static final ResultScreenArgs DEFAULT_INSTANCE = defaultInstance;
     public int presenceBits;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The three step results of the launcher-layout import. */
-public final class ResultsMessage extends ProtoMessage2 implements qqu {
+public final class ResultsMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final ResultsMessage defaultInstance = new ResultsMessage();
     public static final ResultsMessage DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

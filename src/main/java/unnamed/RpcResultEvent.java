@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The result of a remote call: its status, category, kind and elapsed time. */
-public final class RpcResultEvent extends ProtoMessage2 implements qqu {
+public final class RpcResultEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final RpcResultEvent defaultInstance = new RpcResultEvent();
     public static final RpcResultEvent DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A sampling configuration: a rate or a rule. */
-public final class SamplingConfig extends ProtoMessage2 implements qqu {
+public final class SamplingConfig extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SamplingConfig defaultInstance = new SamplingConfig();
     public static final SamplingConfig DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

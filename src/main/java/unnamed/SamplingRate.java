@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A sampling rate between 0 and 1. */
-public final class SamplingRate extends ProtoMessage2 implements qqu {
+public final class SamplingRate extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SamplingRate defaultInstance = new SamplingRate();
     public static final SamplingRate DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A sampling rule: its rate, the number of buckets and the bucket limit. */
-public final class SamplingRule extends ProtoMessage2 implements qqu {
+public final class SamplingRule extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SamplingRule defaultInstance = new SamplingRule();
     public static final SamplingRule DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The options of an app-search query: its mode. */
-public final class SearchQueryOptions extends ProtoMessage2 implements qqu {
+public final class SearchQueryOptions extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SearchQueryOptions defaultInstance = new SearchQueryOptions();
     public static final SearchQueryOptions DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message of the app's custom device-to-device protocol, built and read through CustomD2DProtos. */
-public final class SecondChoice extends ProtoMessage2 implements qqu {
+public final class SecondChoice extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SecondChoice defaultInstance = new SecondChoice();
     public static final SecondChoice DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message: one app of a restore selection (package name, selected or not, details, app type), sent as bytes in the selection list. */
-public final class SelectionEntry extends ProtoMessage2 implements qqu {
+public final class SelectionEntry extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SelectionEntry defaultInstance = new SelectionEntry();
     public static final SelectionEntry DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ServiceEnabled extends ProtoMessage2 implements qqu {
+public final class ServiceEnabled extends ProtoMessage2 implements MessageLiteOrBuilder {
     public int id;
     public boolean enabled;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ServiceInfo2 extends ProtoMessage2 implements qqu {
+public final class ServiceInfo2 extends ProtoMessage2 implements MessageLiteOrBuilder {
     public int id;
     public int major;
     public int minor;

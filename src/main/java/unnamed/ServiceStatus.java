@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ServiceStatus extends ProtoMessage2 implements qqu {
+public final class ServiceStatus extends ProtoMessage2 implements MessageLiteOrBuilder {
     public int id;
     public ServiceInfo2 service;
 

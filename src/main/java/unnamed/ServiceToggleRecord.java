@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ServiceToggleRecord extends ProtoMessage2 implements qqu {
+public final class ServiceToggleRecord extends ProtoMessage2 implements MessageLiteOrBuilder {
     public int id;
     public ServiceInfo2 service;
 

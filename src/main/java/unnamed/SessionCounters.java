@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionCounters extends qpt implements qqu {
+public final class SessionCounters extends qpt implements MessageLiteOrBuilder {
    public int bitField0_;
    public long quota_;
    public long scope;

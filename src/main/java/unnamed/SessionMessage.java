@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionMessage extends ProtoMessage2 implements qqu {
+public final class SessionMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SessionMessage DEFAULT_INSTANCE = new SessionMessage();
 
     static {

@@ -4,7 +4,7 @@ package unnamed;
  * A restore session's stored progress: when it was taken (bit 1) and the bytes copied by then
  * (bit 2); SessionInfoConverter writes it from a ProgressMessage.
  */
-public final class SessionProgressProto extends ProtoMessage2 implements qqu {
+public final class SessionProgressProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SessionProgressProto DEFAULT_INSTANCE = new SessionProgressProto();
     public int bitField0;
     public long timestamp;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SessionRecord extends qpt implements qqu {
+public final class SessionRecord extends qpt implements MessageLiteOrBuilder {
    public static final SessionRecord defaultInstance = new SessionRecord(0);
    public int bitField;
    public long startTimeMs;

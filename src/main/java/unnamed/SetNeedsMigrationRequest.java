@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The request of the backup service's SetNeedsMigration call. */
-public final class SetNeedsMigrationRequest extends ProtoMessage2 implements qqu {
+public final class SetNeedsMigrationRequest extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SetNeedsMigrationRequest defaultInstance = new SetNeedsMigrationRequest();
     public static final SetNeedsMigrationRequest DEFAULT_INSTANCE = defaultInstance;
     public int bitField0_;

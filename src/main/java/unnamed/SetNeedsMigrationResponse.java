@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The answer of the backup service's SetNeedsMigration call. */
-public final class SetNeedsMigrationResponse extends ProtoMessage2 implements qqu {
+public final class SetNeedsMigrationResponse extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SetNeedsMigrationResponse defaultInstance = new SetNeedsMigrationResponse();
     public static final SetNeedsMigrationResponse DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Settings input of an export. */
-public final class SettingsInput extends ProtoMessage2 implements qqu {
+public final class SettingsInput extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SettingsInput defaultInstance = new SettingsInput();
     public static final SettingsInput DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsUpdate extends ProtoMessage2 implements qqu {
+public final class SettingsUpdate extends ProtoMessage2 implements MessageLiteOrBuilder {
     public String label;
     public boolean enabled;
     public int count;

@@ -4,7 +4,7 @@ package unnamed;
  * What the setup companion landing page records about one of its cards: the card's item id and
  * whether it was actionable, visible, completed and selected (bits 1, 2, 4, 8, 16).
  */
-public final class SetupCompanionCardMetadata extends ProtoMessage2 implements qqu {
+public final class SetupCompanionCardMetadata extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SetupCompanionCardMetadata defaultInstance = new SetupCompanionCardMetadata();
     public static final SetupCompanionCardMetadata DEFAULT_INSTANCE = defaultInstance;
     public int bitField0_;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SetupDocumentGroup extends qpt implements qqu {
+public final class SetupDocumentGroup extends qpt implements MessageLiteOrBuilder {
     public static final SetupDocumentGroup defaultInstance;
     public qqe documents = FrozenEmptyList.a;
 

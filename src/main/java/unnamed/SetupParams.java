@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SetupParams extends qpt implements qqu {
+public final class SetupParams extends qpt implements MessageLiteOrBuilder {
     public static final SetupParams defaultInstance;
     public qqe entries = FrozenEmptyList.a;
     public SetupDocumentGroup group;

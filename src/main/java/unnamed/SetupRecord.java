@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SetupRecord extends qpt implements qqu {
+public final class SetupRecord extends qpt implements MessageLiteOrBuilder {
    public static final SetupRecord defaultInstance = new SetupRecord();
    public int bitField;
    public int attempt;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A setup request: whether to restart setup. */
-public final class SetupRequest extends ProtoMessage2 implements qqu {
+public final class SetupRequest extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SetupRequest defaultInstance = new SetupRequest();
     public static final SetupRequest DEFAULT_INSTANCE = defaultInstance;
     public boolean forceRestart;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SimpleIntMessage extends qpt implements qqu {
+public final class SimpleIntMessage extends qpt implements MessageLiteOrBuilder {
     public static final SimpleIntMessage defaultInstance;
     public int count;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SizeConfig extends qpt implements qqu {
+public final class SizeConfig extends qpt implements MessageLiteOrBuilder {
    public static final SizeConfig DEFAULT_INSTANCE = new SizeConfig();
    public int depth;
    public int rank;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How many imported items were skipped for one {@link SkipReason}. */
-public final class SkipCount extends ProtoMessage2 implements qqu {
+public final class SkipCount extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SkipCount defaultInstance = new SkipCount();
     public int bitField0_;
     public int count;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Why an imported item was skipped, as its code. */
-public final class SkipReason extends ProtoMessage2 implements qqu {
+public final class SkipReason extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SkipReason defaultInstance = new SkipReason();
     public int bitField0_;
     public int code;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An error of the smart-device step, carried in a {@link Packet} (its bit 8): bit 1 code, bit 2 message, bit 4 category. */
-public final class SmartDeviceError extends ProtoMessage2 implements qqu {
+public final class SmartDeviceError extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SmartDeviceError defaultInstance = new SmartDeviceError();
     public int bitField0_;
     public int code_;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Data and control for the smart-device API, carried in a {@link Packet} of type SMART_DEVICE: bit 1 type, bit 2 data. */
-public final class SmartDevicePayload extends ProtoMessage2 implements qqu {
+public final class SmartDevicePayload extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SmartDevicePayload defaultInstance = new SmartDevicePayload();
     public int bitField0_;
     public int type;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A snapshot envelope: a channel or a route, told apart by contentCase. */
-public final class SnapshotEnvelope extends ProtoMessage2 implements qqu {
+public final class SnapshotEnvelope extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SnapshotEnvelope defaultInstance = new SnapshotEnvelope();
     public static final SnapshotEnvelope DEFAULT_INSTANCE = defaultInstance;
     public Object content;

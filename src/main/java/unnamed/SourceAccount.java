@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The source account of an iPhone Wi-Fi transfer, under its short field names: b presence bits, c and d kinds, e the device name. */
-public final class SourceAccount extends ProtoMessage2 implements qqu {
+public final class SourceAccount extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SourceAccount defaultInstance = new SourceAccount();
     public static final SourceAccount DEFAULT_INSTANCE = defaultInstance;
     public int b;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The source device's operating system, as the landing survey reads it. */
-public final class SourceOsInfo extends ProtoMessage2 implements qqu {
+public final class SourceOsInfo extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SourceOsInfo defaultInstance = new SourceOsInfo();
     public static final SourceOsInfo DEFAULT_INSTANCE = defaultInstance;
     public int bitField0_;

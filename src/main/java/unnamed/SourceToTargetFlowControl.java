@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A flow-control message from the source: one of several payloads, told apart by flowControlCase. */
-public final class SourceToTargetFlowControl extends ProtoMessage2 implements qqu {
+public final class SourceToTargetFlowControl extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SourceToTargetFlowControl defaultInstance = new SourceToTargetFlowControl();
     public static final SourceToTargetFlowControl DEFAULT_INSTANCE = defaultInstance;
     public int flowControlCase;

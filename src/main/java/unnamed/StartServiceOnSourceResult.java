@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The outcome of starting the migration service on the source phone, logged as its code. */
-public final class StartServiceOnSourceResult extends ProtoMessage2 implements qqu {
+public final class StartServiceOnSourceResult extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final StartServiceOnSourceResult defaultInstance = new StartServiceOnSourceResult();
     public int bitField0_;
     public int code;

@@ -5,7 +5,7 @@ package unnamed;
  * attempts left (e, 0x4), cool-off period (f, 0x8), lock-screen type (g, 0x10) and result code
  * (h, 0x20); {@code b} holds the presence bits.
  */
-public final class StateChangeEvent extends ProtoMessage2 implements qqu {
+public final class StateChangeEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final StateChangeEvent DEFAULT_INSTANCE = new StateChangeEvent();
     public int b;
     public long c;

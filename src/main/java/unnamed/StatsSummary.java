@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A per-category count summary: the category and one CategoryCountEntry per counted key. */
-public final class StatsSummary extends ProtoMessage2 implements qqu {
+public final class StatsSummary extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final StatsSummary defaultInstance = new StatsSummary();
     public static final StatsSummary DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An entry holding one backup status. */
-public final class StatusEntry extends ProtoMessage2 implements qqu {
+public final class StatusEntry extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final StatusEntry defaultInstance = new StatusEntry();
     public static final StatusEntry DEFAULT_INSTANCE = defaultInstance;
 

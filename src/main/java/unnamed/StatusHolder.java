@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Holds one backup status. */
-public final class StatusHolder extends ProtoMessage2 implements qqu {
+public final class StatusHolder extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final StatusHolder defaultInstance = new StatusHolder();
     public static final StatusHolder DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A status update from the other phone (packet type STATUS_UPDATE): its code and detail. */
-public final class StatusPayload extends ProtoMessage2 implements qqu {
+public final class StatusPayload extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final StatusPayload defaultInstance = new StatusPayload();
     public int bitField0_;
     public int code;

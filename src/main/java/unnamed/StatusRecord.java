@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StatusRecord extends qpt implements qqu {
+public final class StatusRecord extends qpt implements MessageLiteOrBuilder {
    public static final StatusRecord defaultInstance = new StatusRecord(0);
    public int bitField;
    public int status;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The profile sync store's state: the current state and the secondary one, each once stored. */
-public final class StoredState extends ProtoMessage2 implements qqu {
+public final class StoredState extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final StoredState DEFAULT_INSTANCE = new StoredState();
     public int bitField;
     public Object currentState;

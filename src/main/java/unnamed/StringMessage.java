@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message of the app's custom device-to-device protocol, built and read through CustomD2DProtos. */
-public final class StringMessage extends ProtoMessage2 implements qqu {
+public final class StringMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final StringMessage defaultInstance = new StringMessage();
     public static final StringMessage DEFAULT_INSTANCE = defaultInstance;
 

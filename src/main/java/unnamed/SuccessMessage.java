@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The success branch of a transfer outcome; it carries no fields of its own. */
-public final class SuccessMessage extends ProtoMessage2 implements qqu {
+public final class SuccessMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SuccessMessage defaultInstance = new SuccessMessage();
     public static final SuccessMessage DEFAULT_INSTANCE = defaultInstance;
 

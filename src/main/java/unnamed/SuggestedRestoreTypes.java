@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuggestedRestoreTypes extends qpt implements qqu {
+public final class SuggestedRestoreTypes extends qpt implements MessageLiteOrBuilder {
     public static final qqb restoreTypeConverter = new EnumLookup(0);
     public static final SuggestedRestoreTypes defaultInstance;
     public String callerPackage = "";

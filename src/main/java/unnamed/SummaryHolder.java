@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Holds one backup status summary. */
-public final class SummaryHolder extends ProtoMessage2 implements qqu {
+public final class SummaryHolder extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SummaryHolder defaultInstance = new SummaryHolder();
     public static final SummaryHolder DEFAULT_INSTANCE = defaultInstance;
 

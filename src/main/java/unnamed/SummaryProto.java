@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The source device's OS as a restore summary's log records it. */
-public final class SummaryProto extends ProtoMessage2 implements qqu {
+public final class SummaryProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SummaryProto defaultInstance = new SummaryProto();
     public static final SummaryProto DEFAULT_INSTANCE = defaultInstance;
 

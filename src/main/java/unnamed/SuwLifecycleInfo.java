@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Where setup is in its lifecycle, as the landing survey reads it. */
-public final class SuwLifecycleInfo extends ProtoMessage2 implements qqu {
+public final class SuwLifecycleInfo extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SuwLifecycleInfo defaultInstance = new SuwLifecycleInfo();
     public static final SuwLifecycleInfo DEFAULT_INSTANCE = defaultInstance;
     public int bitField0_;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A sync configuration and its state. */
-public final class SyncConfigMessage extends ProtoMessage2 implements qqu {
+public final class SyncConfigMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SyncConfigMessage defaultInstance = new SyncConfigMessage();
     public static final SyncConfigMessage DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The sync gate's stored state: the result it holds. */
-public final class SyncGateState extends ProtoMessage2 implements qqu {
+public final class SyncGateState extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SyncGateState defaultInstance = new SyncGateState();
     public static final SyncGateState DEFAULT_INSTANCE = defaultInstance;
     public Object result;

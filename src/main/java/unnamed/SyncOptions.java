@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SyncOptions extends qpt implements qqu {
+public final class SyncOptions extends qpt implements MessageLiteOrBuilder {
     public static final SyncOptions DEFAULT_INSTANCE;
     public int bitField0_;
     public boolean createContact_;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A sync request for one entity list. */
-public final class SyncRequest extends ProtoMessage2 implements qqu {
+public final class SyncRequest extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SyncRequest defaultInstance = new SyncRequest();
     public static final SyncRequest DEFAULT_INSTANCE = defaultInstance;
 

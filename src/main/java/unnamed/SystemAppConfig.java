@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A system app's export configuration: the app's identifier and its component id. */
-public final class SystemAppConfig extends ProtoMessage2 implements qqu {
+public final class SystemAppConfig extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final SystemAppConfig defaultInstance = new SystemAppConfig();
     public static final SystemAppConfig DEFAULT_INSTANCE = defaultInstance;
     public String identifier = "";

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A flow-control message from the target: one of several payloads, told apart by kind. */
-public final class TargetToSourceFlowControl extends ProtoMessage2 implements qqu {
+public final class TargetToSourceFlowControl extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final TargetToSourceFlowControl defaultInstance = new TargetToSourceFlowControl();
     public static final TargetToSourceFlowControl DEFAULT_INSTANCE = defaultInstance;
     public int kind;

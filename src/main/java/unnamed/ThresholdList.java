@@ -4,7 +4,7 @@ package unnamed;
  * A device flag's file-size thresholds: the inclusive upper bound of each size bucket (small,
  * medium, large, extra large); anything above the last is huge.
  */
-public final class ThresholdList extends ProtoMessage2 implements qqu {
+public final class ThresholdList extends ProtoMessage2 implements MessageLiteOrBuilder {
     public long smallMaxBytes;
     public long mediumMaxBytes;
     public long largeMaxBytes;

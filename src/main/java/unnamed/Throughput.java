@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Throughput extends qpt implements qqu {
+public final class Throughput extends qpt implements MessageLiteOrBuilder {
    public int bitField0_;
    public int level_;
    public int rate_;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A message: time statistics of one connection category, kept by UsageTracker (runs counted, total and child time, zero-length runs, runs by duration bucket). */
-public final class TimeProto extends ProtoMessage2 implements qqu {
+public final class TimeProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final TimeProto defaultInstance = new TimeProto();
     public static final TimeProto DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimeRange extends qpt implements qqu {
+public final class TimeRange extends qpt implements MessageLiteOrBuilder {
     public static final TimeRange DEFAULT_INSTANCE;
     public int bitField0_;
     public long start_;

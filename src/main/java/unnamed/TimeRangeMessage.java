@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimeRangeMessage extends ProtoMessage2 implements qqu {
+public final class TimeRangeMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final TimeRangeMessage DEFAULT_INSTANCE = new TimeRangeMessage();
 
     static {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimestampConfig extends qpt implements qqu {
+public final class TimestampConfig extends qpt implements MessageLiteOrBuilder {
    public static final TimestampConfig DEFAULT_INSTANCE = new TimestampConfig(0);
    public long createdNs;
    public long endNs;

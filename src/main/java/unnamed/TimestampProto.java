@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A point in time in seconds. */
-public final class TimestampProto extends ProtoMessage2 implements qqu {
+public final class TimestampProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final TimestampProto defaultInstance = new TimestampProto();
     public static final TimestampProto DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

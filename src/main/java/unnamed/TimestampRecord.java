@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimestampRecord extends ProtoMessage2 implements qqu {
+public final class TimestampRecord extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final TimestampRecord DEFAULT_INSTANCE = new TimestampRecord(0);
     public long timestamp_;
     private int bitField0_;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Timing extends qpt implements qqu {
+public final class Timing extends qpt implements MessageLiteOrBuilder {
    public int bitField0_;
    public long ts_;
    public long schedule_;

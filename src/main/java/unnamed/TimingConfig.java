@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimingConfig extends qpt implements qqu {
+public final class TimingConfig extends qpt implements MessageLiteOrBuilder {
    public static final TimingConfig DEFAULT_INSTANCE = new TimingConfig(0);
    public int count;
    public int offset;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A timed event: its kind, stage, count and time. */
-public final class TimingEvent extends ProtoMessage2 implements qqu {
+public final class TimingEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final TimingEvent defaultInstance = new TimingEvent();
     public static final TimingEvent DEFAULT_INSTANCE = defaultInstance;
 

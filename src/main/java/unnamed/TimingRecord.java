@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimingRecord extends qpt implements qqu {
+public final class TimingRecord extends qpt implements MessageLiteOrBuilder {
     public static final TimingRecord DEFAULT_INSTANCE;
     public int bitField0;
     public int count;

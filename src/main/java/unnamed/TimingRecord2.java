@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimingRecord2 extends qpt implements qqu {
+public final class TimingRecord2 extends qpt implements MessageLiteOrBuilder {
     public static final TimingRecord2 DEFAULT_INSTANCE;
     public int index;
     public long startTime;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The timing of one session: when it started, the first event's offset and the state it ended in. */
-public final class TimingSummary extends ProtoMessage2 implements qqu {
+public final class TimingSummary extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final TimingSummary defaultInstance = new TimingSummary();
     public static final TimingSummary DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TitleConfig extends qpt implements qqu {
+public final class TitleConfig extends qpt implements MessageLiteOrBuilder {
    public static final TitleConfig DEFAULT_INSTANCE = new TitleConfig();
    public int kind;
    public int sequence;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ToggleOptions extends qpt implements qqu {
+public final class ToggleOptions extends qpt implements MessageLiteOrBuilder {
     public static final ToggleOptions DEFAULT_INSTANCE;
     public int bitField0_;
     public boolean enabled_;

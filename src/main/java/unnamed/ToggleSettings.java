@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ToggleSettings extends qpt implements qqu {
+public final class ToggleSettings extends qpt implements MessageLiteOrBuilder {
 
     // Field names are resolved reflectively by the message schema.
     public int b;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ToggleState2 extends ProtoMessage2 implements qqu {
+public final class ToggleState2 extends ProtoMessage2 implements MessageLiteOrBuilder {
     public int bitField0;
     public int code;
     public int detail;

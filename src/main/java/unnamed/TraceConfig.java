@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TraceConfig extends qpt implements qqu {
+public final class TraceConfig extends qpt implements MessageLiteOrBuilder {
    public static final TraceConfig DEFAULT_INSTANCE = new TraceConfig();
    public int count;
    public long deadlineMs;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A tracer event of the target side: its type. */
-public final class TracerEvent extends ProtoMessage2 implements qqu {
+public final class TracerEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final TracerEvent defaultInstance = new TracerEvent();
     public static final TracerEvent DEFAULT_INSTANCE = defaultInstance;
     public int presenceBits;

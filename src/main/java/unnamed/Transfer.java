@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Transfer extends qpt implements qqu {
+public final class Transfer extends qpt implements MessageLiteOrBuilder {
    public int bitField0_;
    public long size;
    public int status_;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TransferCode extends Message2 implements qqu {
+public final class TransferCode extends Message2 implements MessageLiteOrBuilder {
     public static final TransferCode DEFAULT_INSTANCE;
     public int major;
     public int minor;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TransferConfig2 extends Message2 implements qqu {
+public final class TransferConfig2 extends Message2 implements MessageLiteOrBuilder {
     public static final TransferConfig2 DEFAULT_INSTANCE;
     public int first;
     public int second;

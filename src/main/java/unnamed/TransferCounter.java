@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TransferCounter extends Message2 implements qqu {
+public final class TransferCounter extends Message2 implements MessageLiteOrBuilder {
     public static final TransferCounter DEFAULT_INSTANCE;
     public int attempts;
     public long durationMillis;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TransferFlag extends Message2 implements qqu {
+public final class TransferFlag extends Message2 implements MessageLiteOrBuilder {
     public static final TransferFlag DEFAULT_INSTANCE;
     public int amount;
     private int reserved;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A transfer log event: one of several events, told apart by eventCase. */
-public final class TransferLogEvent extends ProtoMessage2 implements qqu {
+public final class TransferLogEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final TransferLogEvent defaultInstance = new TransferLogEvent();
     public static final TransferLogEvent DEFAULT_INSTANCE = defaultInstance;
     public Object event;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Transfer statistics of one connection medium: bytes and time in all, for large files, and per size bucket. */
-public final class TransferMediumStats extends ProtoMessage2 implements qqu {
+public final class TransferMediumStats extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final TransferMediumStats defaultInstance = new TransferMediumStats();
     public static final TransferMediumStats DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TransferPayload extends Message2 implements qqu {
+public final class TransferPayload extends Message2 implements MessageLiteOrBuilder {
     public static final TransferPayload DEFAULT_INSTANCE;
     public int code;
     public TextPair extra;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TransferProgress3 extends qpt implements qqu {
+public final class TransferProgress3 extends qpt implements MessageLiteOrBuilder {
    public int bitField0;
    public boolean complete_;
    public int progress_;

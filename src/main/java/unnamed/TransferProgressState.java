@@ -7,7 +7,7 @@ package unnamed;
  * mobile bytes 0x20/0x40 and throughputs 0x80/0x100, pending bytes 0x200, progress (0..1) 0x400,
  * remaining seconds 0x800.
  */
-public final class TransferProgressState extends ProtoMessage2 implements qqu {
+public final class TransferProgressState extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final TransferProgressState DEFAULT_INSTANCE = new TransferProgressState();
     public int bitField;
     public long totalBytes;

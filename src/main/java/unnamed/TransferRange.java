@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TransferRange extends Message2 implements qqu {
+public final class TransferRange extends Message2 implements MessageLiteOrBuilder {
     public static final TransferRange DEFAULT_INSTANCE;
     public int depth;
     public int height;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TransferRecord extends qpt implements qqu {
+public final class TransferRecord extends qpt implements MessageLiteOrBuilder {
    public static final TransferRecord defaultInstance = new TransferRecord(0);
    public int bitField;
    public int type;

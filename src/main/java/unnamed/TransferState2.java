@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TransferState2 extends Message2 implements qqu {
+public final class TransferState2 extends Message2 implements MessageLiteOrBuilder {
     public static final TransferState2 DEFAULT_INSTANCE;
     public int cols;
     public int layers;

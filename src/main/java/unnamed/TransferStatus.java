@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TransferStatus extends ProtoMessage2 implements qqu {
+public final class TransferStatus extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final TransferStatus defaultInstance = new TransferStatus();
     private int bitField0_;
     public ProtoMap progressInBytes_ = ProtoMap.emptyMap;

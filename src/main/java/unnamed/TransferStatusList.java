@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TransferStatusList extends ProtoMessage2 implements qqu {
+public final class TransferStatusList extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final TransferStatusList defaultInstance = new TransferStatusList();
     public ProtoList entry_ = EmptyProtoList.emptyList;
 

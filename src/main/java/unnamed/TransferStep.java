@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TransferStep extends Message2 implements qqu {
+public final class TransferStep extends Message2 implements MessageLiteOrBuilder {
     public static final TransferStep DEFAULT_INSTANCE;
     public int count;
     public int index;

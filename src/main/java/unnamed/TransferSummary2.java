@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TransferSummary2 extends Message2 implements qqu {
+public final class TransferSummary2 extends Message2 implements MessageLiteOrBuilder {
     public static final TransferSummary2 DEFAULT_INSTANCE;
     public long cursor;
     public ProtoIntList trackedPackages;

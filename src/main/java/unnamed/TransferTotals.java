@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TransferTotals extends Message2 implements qqu {
+public final class TransferTotals extends Message2 implements MessageLiteOrBuilder {
     public static final TransferTotals DEFAULT_INSTANCE;
     /** Where the next page starts: the cursor of the last page read. */
     public long cursor;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Items that were transferred. */
-public final class TransferredItemsRequest extends ProtoMessage2 implements qqu {
+public final class TransferredItemsRequest extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final TransferredItemsRequest defaultInstance = new TransferredItemsRequest();
     public static final TransferredItemsRequest DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TransportSnapshot extends ProtoMessage2 implements qqu {
+public final class TransportSnapshot extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final TransportSnapshot defaultInstance = new TransportSnapshot();
     public int bitField0_;
     public long endTime_;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TransportState extends ProtoMessage2 implements qqu {
+public final class TransportState extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final TransportState defaultInstance = new TransportState(0);
     public int bitField0_;
     public boolean connected_;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Contact counts of an iPhone address book: all persons, linked persons and each account's counts. */
-public final class UnifiedContactStats extends ProtoMessage2 implements qqu {
+public final class UnifiedContactStats extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final UnifiedContactStats defaultInstance = new UnifiedContactStats();
     public static final UnifiedContactStats DEFAULT_INSTANCE = defaultInstance;
     public int bitField;

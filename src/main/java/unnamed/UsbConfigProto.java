@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One configuration of a USB device: its name and interfaces. */
-public final class UsbConfigProto extends ProtoMessage2 implements qqu {
+public final class UsbConfigProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final UsbConfigProto defaultInstance = new UsbConfigProto();
     public static final UsbConfigProto DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A USB device connection as the logs describe it; the session log holds one. */
-public final class UsbConnectionProto extends ProtoMessage2 implements qqu {
+public final class UsbConnectionProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final UsbConnectionProto defaultInstance = new UsbConnectionProto();
     public static final UsbConnectionProto DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

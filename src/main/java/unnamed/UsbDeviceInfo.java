@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The USB vendor (bit 1) and product (bit 2) ids of a device, as a device session logs them. */
-public final class UsbDeviceInfo extends ProtoMessage2 implements qqu {
+public final class UsbDeviceInfo extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final UsbDeviceInfo DEFAULT_INSTANCE = new UsbDeviceInfo();
     public int bitField0;
     public int vendorId;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A USB device as the logs describe it: vendor and product ids, class, subclass, protocol, names and its configurations. */
-public final class UsbDeviceProto extends ProtoMessage2 implements qqu {
+public final class UsbDeviceProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final UsbDeviceProto defaultInstance = new UsbDeviceProto();
     public static final UsbDeviceProto DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One endpoint of a USB interface: its direction and transfer type. */
-public final class UsbEndpointProto extends ProtoMessage2 implements qqu {
+public final class UsbEndpointProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final UsbEndpointProto defaultInstance = new UsbEndpointProto();
     public static final UsbEndpointProto DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The USB transport feature flag: enabled, and enabled over USB. */
-public final class UsbFlagMessage extends ProtoMessage2 implements qqu {
+public final class UsbFlagMessage extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final UsbFlagMessage defaultInstance = new UsbFlagMessage();
     public static final UsbFlagMessage DEFAULT_INSTANCE = defaultInstance;
     public int bitField0_;

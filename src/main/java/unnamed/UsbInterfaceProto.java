@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One interface of a USB configuration: name, protocol, class, subclass and its endpoints. */
-public final class UsbInterfaceProto extends ProtoMessage2 implements qqu {
+public final class UsbInterfaceProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final UsbInterfaceProto defaultInstance = new UsbInterfaceProto();
     public static final UsbInterfaceProto DEFAULT_INSTANCE = defaultInstance;
     public int bitField0;

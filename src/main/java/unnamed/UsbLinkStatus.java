@@ -4,7 +4,7 @@ package unnamed;
  * The USB link as the target phone reports it: connected, the connection type, power role and
  * accessory mode (enum numbers), and whether devices hang on it (bit 32).
  */
-public final class UsbLinkStatus extends ProtoMessage2 implements qqu {
+public final class UsbLinkStatus extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final UsbLinkStatus DEFAULT_INSTANCE = new UsbLinkStatus();
     public int bitField0;
     public boolean connected;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The USB side of a switchover's connection status: its state's number (bit 1). */
-public final class UsbStatusProto extends ProtoMessage2 implements qqu {
+public final class UsbStatusProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final UsbStatusProto DEFAULT_INSTANCE = new UsbStatusProto();
     public int bitField;
     public int status;

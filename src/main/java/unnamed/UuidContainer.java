@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Wraps the session's UUID info. */
-public final class UuidContainer extends ProtoMessage2 implements qqu {
+public final class UuidContainer extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final UuidContainer DEFAULT_INSTANCE = new UuidContainer();
 
     static {

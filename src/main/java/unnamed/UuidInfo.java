@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A UUID holder; value is a oneof, case 2 when the UUID's halves are set. */
-public final class UuidInfo extends ProtoMessage2 implements qqu {
+public final class UuidInfo extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final UuidInfo DEFAULT_INSTANCE = new UuidInfo();
 
     static {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A UUID as its two 64-bit halves. */
-public final class UuidValue extends ProtoMessage2 implements qqu {
+public final class UuidValue extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final UuidValue DEFAULT_INSTANCE = new UuidValue();
 
     static {

@@ -4,7 +4,7 @@ package unnamed;
  * The key vault of a backed-up device: its metadata (a serialized VaultMetadata), its lock screen
  * details and how many recovery attempts were made (presence bit 0x10).
  */
-public final class Vault extends ProtoMessage2 implements qqu {
+public final class Vault extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final Vault defaultInstance = new Vault();
     public static final Vault DEFAULT_INSTANCE = defaultInstance;
     public int presenceBits;

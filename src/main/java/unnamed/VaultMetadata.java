@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What a vault says about the lock screen that protects it: its type and its format (as numbers). */
-public final class VaultMetadata extends ProtoMessage2 implements qqu {
+public final class VaultMetadata extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final VaultMetadata defaultInstance = new VaultMetadata();
     public static final VaultMetadata DEFAULT_INSTANCE = defaultInstance;
     public int presenceBits;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Extra information attached to a visual element or to a logged VE event. */
-public final class VeExtraInfo extends ProtoMessage2 implements qqu {
+public final class VeExtraInfo extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final VeExtraInfo defaultInstance = new VeExtraInfo();
     public static final VeExtraInfo DEFAULT_INSTANCE = defaultInstance;
 

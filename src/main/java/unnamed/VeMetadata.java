@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A visual element's metadata: its VE id (bit 8 of presenceBits) and its extra info (bit 0x800). */
-public final class VeMetadata extends ProtoMessage2 implements qqu {
+public final class VeMetadata extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final VeMetadata defaultInstance = new VeMetadata();
     public static final VeMetadata DEFAULT_INSTANCE = defaultInstance;
 

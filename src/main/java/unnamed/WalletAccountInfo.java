@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The wallet account of a request. */
-public final class WalletAccountInfo extends ProtoMessage2 implements qqu {
+public final class WalletAccountInfo extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final WalletAccountInfo defaultInstance = new WalletAccountInfo();
     public static final WalletAccountInfo DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A wallet item. */
-public final class WalletItemInfo extends ProtoMessage2 implements qqu {
+public final class WalletItemInfo extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final WalletItemInfo defaultInstance = new WalletItemInfo();
     public static final WalletItemInfo DEFAULT_INSTANCE = defaultInstance;
 

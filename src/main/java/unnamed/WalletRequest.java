@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A wallet request: one of the restore-items and transferred-items requests. */
-public final class WalletRequest extends ProtoMessage2 implements qqu {
+public final class WalletRequest extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final WalletRequest defaultInstance = new WalletRequest();
     public static final WalletRequest DEFAULT_INSTANCE = defaultInstance;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A contact's website row (data1 url, data2 type, data3 label). */
-public final class WebsiteEntry extends ProtoMessage2 implements qqu {
+public final class WebsiteEntry extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final WebsiteEntry defaultInstance = new WebsiteEntry();
     public static final WebsiteEntry DEFAULT_INSTANCE = defaultInstance;
     public String url = "";

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class WhatsappImportStatus extends ProtoMessage2 implements qqu {
+public final class WhatsappImportStatus extends ProtoMessage2 implements MessageLiteOrBuilder {
   public boolean started;
   public int state;
   public boolean finished;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Window extends qpt implements qqu {
+public final class Window extends qpt implements MessageLiteOrBuilder {
    public int bitField0_;
    public int state_;
    public static final Window DEFAULT_INSTANCE = new Window(0);

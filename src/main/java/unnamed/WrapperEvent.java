@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Wraps one event (an error, a progress event, ...), told apart by eventCase. */
-public final class WrapperEvent extends ProtoMessage2 implements qqu {
+public final class WrapperEvent extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final WrapperEvent defaultInstance = new WrapperEvent();
     public static final WrapperEvent DEFAULT_INSTANCE = defaultInstance;
     public Object event;

@@ -7,7 +7,7 @@ package unnamed
  */
 class WrapperProto private constructor() {
 
-    class UsbDeviceEvent : ProtoMessage2(), qqu {
+    class UsbDeviceEvent : ProtoMessage2(), MessageLiteOrBuilder {
         @JvmField var bitField0: Int = 0
         @JvmField var device: UsbDeviceProto? = null
 
@@ -30,7 +30,7 @@ class WrapperProto private constructor() {
         }
     }
 
-    class StateChange : ProtoMessage2(), qqu {
+    class StateChange : ProtoMessage2(), MessageLiteOrBuilder {
         @JvmField var bitField0: Int = 0
         @JvmField var state: Int = 0
         @JvmField var locked: Boolean = false
@@ -55,7 +55,7 @@ class WrapperProto private constructor() {
     }
 
     /** One logged event: a USB device event or a state change. */
-    class Wrapper : ProtoMessage2(), qqu {
+    class Wrapper : ProtoMessage2(), MessageLiteOrBuilder {
         @JvmField var bitField0: Int = 0
         @JvmField var usbEvent: UsbDeviceEvent? = null
         @JvmField var stateChange: StateChange? = null
@@ -83,7 +83,7 @@ class WrapperProto private constructor() {
 /** The USB state event that goes into a client metrics event: a device event or a state change. */
 class StateEventProto private constructor() {
 
-    class StateEvent : ProtoMessage2(), qqu {
+    class StateEvent : ProtoMessage2(), MessageLiteOrBuilder {
         @JvmField var bitField0: Int = 0
         @JvmField var usbDeviceEvent: WrapperProto.UsbDeviceEvent? = null
         @JvmField var stateChange: WrapperProto.StateChange? = null

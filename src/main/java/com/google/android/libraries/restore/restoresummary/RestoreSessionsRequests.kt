@@ -4,10 +4,10 @@ import unnamed.GeneratedMessageLite
 import unnamed.MessageParser
 import unnamed.ProtoBuilder
 import unnamed.ProtoMessage2
-import unnamed.qqu
+import unnamed.MessageLiteOrBuilder
 
 /** The restore-sessions service's GetRestoreSessions request: it carries nothing. */
-class GetRestoreSessionsRequest : ProtoMessage2(), qqu {
+class GetRestoreSessionsRequest : ProtoMessage2(), MessageLiteOrBuilder {
     override fun dynamicMethod(i: Int, obj: Any?): Any? = when (i - 1) {
         3 -> GetRestoreSessionsRequest()
         4 -> ProtoBuilder(defaultInstance)
@@ -26,7 +26,7 @@ class GetRestoreSessionsRequest : ProtoMessage2(), qqu {
 }
 
 /** The restore-sessions service's GetMergedRestoreSession request: it carries nothing. */
-class GetMergedRestoreSessionRequest : ProtoMessage2(), qqu {
+class GetMergedRestoreSessionRequest : ProtoMessage2(), MessageLiteOrBuilder {
     override fun dynamicMethod(i: Int, obj: Any?): Any? = when (i - 1) {
         3 -> GetMergedRestoreSessionRequest()
         4 -> ProtoBuilder(defaultInstance)

@@ -6,13 +6,13 @@ import unnamed.ProtoBuilder
 import unnamed.ProtoMessage2
 import unnamed.EmptyProtoList
 import unnamed.qqe
-import unnamed.qqu
+import unnamed.MessageLiteOrBuilder
 
 /**
  * The restore-choices API's answer (RestoreChoicesApiServiceImpl.getRestoreChoices): the restore choices that the user
  * made, and the flag beside them (whether the OEM consent is given).
  */
-class RestoreChoices : ProtoMessage2(), qqu {
+class RestoreChoices : ProtoMessage2(), MessageLiteOrBuilder {
     @JvmField var bitField0: Int = 0
     @JvmField var choices: qqe<Any?> = EmptyProtoList.EMPTY as qqe<Any?>
     @JvmField var flag: Boolean = false
@@ -37,7 +37,7 @@ class RestoreChoices : ProtoMessage2(), qqu {
 }
 
 /** The restore-choices API's request: it carries nothing. */
-class GetRestoreChoicesRequest : ProtoMessage2(), qqu {
+class GetRestoreChoicesRequest : ProtoMessage2(), MessageLiteOrBuilder {
     override fun dynamicMethod(i: Int, obj: Any?): Any? = when (i - 1) {
         3 -> GetRestoreChoicesRequest()
         4 -> ProtoBuilder(defaultInstance)

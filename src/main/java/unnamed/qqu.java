@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Another name of {@link MessageLiteOrBuilder}. */
-public interface qqu extends MessageLiteOrBuilder {
-}
