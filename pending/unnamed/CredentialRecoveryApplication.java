@@ -7,7 +7,7 @@ package unnamed;
 
 import com.google.android.apps.restore.osmigration.data.credentials.importer.recovery.CredentialRecoveryService;
 
-public class CredentialRecoveryApplication extends amn implements HiltComponentHolder {
+public class CredentialRecoveryApplication extends BaseService implements HiltComponentHolder {
     private boolean injected = false;
     private final Object lock = new Object();
     private volatile HiltComponentManager componentManager;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.android.apps.restore.restoresummary.RestoreSummaryEndpointService;
 
-public class RestoreSummaryServiceBase extends amn implements HiltComponentHolder {
+public class RestoreSummaryServiceBase extends BaseService implements HiltComponentHolder {
     private volatile HiltComponentManager componentManager;
     private final Object componentLock;
     private boolean isInjected;

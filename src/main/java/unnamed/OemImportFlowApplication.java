@@ -11,7 +11,7 @@ import com.google.android.apps.restore.osmigration.oemimportflow.OemImportFlowSe
  * Base of {@link OemImportFlowService} that lazily creates its component manager and injects the
  * service on its first {@code onCreate}.
  */
-public class OemImportFlowApplication extends amn implements HiltComponentHolder {
+public class OemImportFlowApplication extends BaseService implements HiltComponentHolder {
 
   /**
    * Volatile so that the unlocked first check in bA sees a fully built manager, while the lock
