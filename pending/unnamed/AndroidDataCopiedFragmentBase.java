@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider.Factory;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -31,8 +33,8 @@ public class AndroidDataCopiedFragmentBase extends ole implements ComponentHolde
   }
 
   @Override
-  public final aob Q() {
-    aob defaultFactory = super.Q();
+  public final Factory Q() {
+    Factory defaultFactory = super.Q();
     return ImmutableMaps.wrap(this, defaultFactory);
   }
 

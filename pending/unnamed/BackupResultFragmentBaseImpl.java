@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider.Factory;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -34,7 +36,7 @@ class BackupResultFragmentBaseImpl extends ole implements GeneratedComponentMana
   private boolean injected = false;
 
   @Override
-  public final aob
+  public final Factory
       Q() {
     return AccountFragmentHelpers.m(this, super.Q());
   }

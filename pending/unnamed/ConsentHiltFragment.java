@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider.Factory;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -31,8 +33,8 @@ public class ConsentHiltFragment extends ole implements GeneratedComponentManage
    }
 
    @Override
-   public final aob Q() {
-      aob factory = super.Q();
+   public final Factory Q() {
+      Factory factory = super.Q();
       return InjectionHelpers.w(this, factory);
    }
 

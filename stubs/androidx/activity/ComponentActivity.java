@@ -2,6 +2,8 @@
 // launchers and a back-press dispatcher. Q is getDefaultViewModelProviderFactory under the shrunk name part of the code overrides.
 package androidx.activity;
 
+import androidx.lifecycle.ViewModelProvider.Factory;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -115,9 +117,9 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
    * ViewModels through their no-argument (or, for an AndroidViewModel, Application) constructors
    * unless a subclass says otherwise.
    */
-  public unnamed.aob Q() {
+  public androidx.lifecycle.ViewModelProvider.Factory Q() {
     ViewModelProvider.Factory plain = new ViewModelProvider.AndroidViewModelFactory(getApplication());
-    return new unnamed.aob() {
+    return new androidx.lifecycle.ViewModelProvider.Factory() {
       @Override
       public <T extends ViewModel> T create(Class<T> modelClass) {
         return plain.create(modelClass);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider.Factory;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -29,7 +31,7 @@ public class AvoidDoubleSubscriptionsFragmentBase extends BaseFragment implement
     }
 
     @Override
-    public final aob Q() {
+    public final Factory Q() {
         return ImmutableMaps.attachExtras(this, super.Q());
     }
 

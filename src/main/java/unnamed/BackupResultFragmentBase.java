@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider.Factory;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -33,7 +35,7 @@ public class BackupResultFragmentBase extends ole implements GeneratedComponentM
     }
 
     @Override
-    public final aob Q() {
+    public final Factory Q() {
         return AccountFragmentHelpers.m(this, super.Q());
     }
 

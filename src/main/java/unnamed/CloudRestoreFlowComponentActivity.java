@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider.Factory;
+
 /**
  * Base of the cloud restore flow activity; creates its component lazily and injects once the
  * context is available.
@@ -30,7 +32,7 @@ public class CloudRestoreFlowComponentActivity extends BaseActivity implements C
 	}
 
 	@Override
-	public final aob Q() {
+	public final Factory Q() {
 		return ImmutableMaps.v(this, super.Q());
 	}
 

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.fragment.app.DialogFragment;
 
 import android.app.Activity;
@@ -44,8 +46,8 @@ class ComponentFragmentBase extends DialogFragment implements GeneratedComponent
     }
 
     @Override
-    public final aob Q() {
-        aob defaultViewModelProviderFactory = InjectionHelpers.w(this,
+    public final Factory Q() {
+        Factory defaultViewModelProviderFactory = InjectionHelpers.w(this,
                 super.Q());
 
         return defaultViewModelProviderFactory;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider.Factory;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -36,8 +38,8 @@ class DataSummaryFragmentBase extends androidx.fragment.app.DialogFragment imple
   }
 
   @Override
-  public final aob Q() {
-    aob defaultFactory = super.Q();
+  public final Factory Q() {
+    Factory defaultFactory = super.Q();
     return ImmutableMaps.wrap(this, defaultFactory);
   }
 

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -26,7 +28,7 @@ public final class DelegatingSupplier2 implements Supplier3 {
         HasDefaultViewModelProviderFactory resultNode = null;
         switch (caseId) {
             case 0: {
-                aob factory = ((EventLogger) delegate.target).requireActivity().Q();
+                Factory factory = ((EventLogger) delegate.target).requireActivity().Q();
                 // Throws NullPointerException rather than returning a null factory.
                 factory.getClass();
                 return factory;
@@ -66,7 +68,7 @@ public final class DelegatingSupplier2 implements Supplier3 {
             case 11:
                 return ((EventLogger) delegate.target).requireActivity().getDefaultViewModelCreationExtras();
             case 12: {
-                aob factory = ((EventLogger) delegate.target).requireActivity().Q();
+                Factory factory = ((EventLogger) delegate.target).requireActivity().Q();
                 factory.getClass();
                 return factory;
             }
@@ -75,7 +77,7 @@ public final class DelegatingSupplier2 implements Supplier3 {
             case 14:
                 return ((EventLogger) delegate.target).requireActivity().getDefaultViewModelCreationExtras();
             case 15: {
-                aob factory = ((EventLogger) delegate.target).requireActivity().Q();
+                Factory factory = ((EventLogger) delegate.target).requireActivity().Q();
                 factory.getClass();
                 return factory;
             }
@@ -84,7 +86,7 @@ public final class DelegatingSupplier2 implements Supplier3 {
             case 17:
                 return ((EventLogger) delegate.target).requireActivity().getDefaultViewModelCreationExtras();
             case 18: {
-                aob factory = ((EventLogger) delegate.target).requireActivity().Q();
+                Factory factory = ((EventLogger) delegate.target).requireActivity().Q();
                 factory.getClass();
                 return factory;
             }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.fragment.app.DialogFragment;
 
 import android.app.Activity;
@@ -37,7 +39,7 @@ class GeneralOptInHiltFragment extends DialogFragment implements ComponentHolder
     }
 
     @Override
-    public final aob Q() {
+    public final Factory Q() {
         return ImmutableMaps.createExtras(this, super.Q());
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.fragment.app.FragmentActivity;
 
 import android.os.Bundle;
@@ -13,7 +15,7 @@ public class GeneratedComponentActivity extends FragmentActivity implements Gene
    }
 
    @Override
-   public final aob Q() {
+   public final Factory Q() {
       return InjectionHelpers.v(this, super.Q());
    }
 

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.fragment.app.DialogFragment;
 
 import android.app.Activity;
@@ -33,7 +35,7 @@ class GeneratedComponentFragment extends DialogFragment implements GeneratedComp
     }
 
     @Override
-    public final aob Q() {
+    public final Factory Q() {
         return InjectionHelpers.w(this, super.Q());
     }
 

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider.Factory;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -30,7 +32,7 @@ public class HeadStartFragmentBase extends ole implements GeneratedComponentMana
     }
 
     @Override
-    public final aob Q() {
+    public final Factory Q() {
         return AccountFragmentHelpers.m(this, super.Q());
     }
 

@@ -3,6 +3,8 @@
  * runs after super.onCreate and d() after super.onDestroy, and each creates the manager if needed.
  */
 package unnamed;
+
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.fragment.app.FragmentActivity;
 
 import android.os.Bundle;
@@ -33,7 +35,7 @@ public class HiltActivity extends FragmentActivity implements GeneratedComponent
     }
 
     @Override
-    public final aob Q() {
+    public final Factory Q() {
         return InjectionHelpers.v(this, super.Q());
     }
 

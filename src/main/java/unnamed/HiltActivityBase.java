@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.fragment.app.FragmentActivity;
 
 import android.os.Bundle;
@@ -30,7 +32,7 @@ public class HiltActivityBase extends FragmentActivity implements GeneratedCompo
   }
 
   @Override
-  public final aob
+  public final Factory
   Q() {
       return InjectionHelpers.v(this, super.Q());
   }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.fragment.app.DialogFragment;
 
 import android.app.Activity;
@@ -30,7 +32,7 @@ class HiltAndroidXFragment extends DialogFragment implements GeneratedComponentM
     }
 
     @Override
-    public final aob Q() {
+    public final Factory Q() {
         return InjectionHelpers
                 .w(this, super.Q());
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider.Factory;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -26,7 +28,7 @@ public class HiltBaseFragment extends ole implements ComponentHolder2 {
   }
 
   @Override
-  public final aob Q() {
+  public final Factory Q() {
     return ImmutableMaps.withDefaults(this,
         super.Q());
   }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider.Factory;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -95,7 +97,7 @@ class HiltPreferenceFragmentInjector extends BaseFragment implements ComponentHo
     }
 
     @Override
-    public final aob Q() {
+    public final Factory Q() {
         return InjectionHelpers.w(this, super.Q());
     }
 }

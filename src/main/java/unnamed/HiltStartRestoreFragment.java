@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider.Factory;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -27,7 +29,7 @@ public class HiltStartRestoreFragment extends BaseFragment implements GeneratedC
 	}
 
 	@Override
-	public final aob Q() {
+	public final Factory Q() {
 		return InjectionHelpers.w(this, super.Q());
 	}
 

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.fragment.app.FragmentActivity;
 
 import android.os.Bundle;
@@ -18,7 +20,7 @@ public class InjectableActivity extends FragmentActivity implements GeneratedCom
     }
 
     @Override
-    public final aob Q() {
+    public final Factory Q() {
         return InjectionHelpers.v(this, super.Q());
     }
 

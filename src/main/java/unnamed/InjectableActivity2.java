@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.fragment.app.FragmentActivity;
 
 import android.os.Bundle;
@@ -13,7 +15,7 @@ public class InjectableActivity2 extends FragmentActivity implements ComponentHo
     }
 
     @Override
-    public final aob Q() {
+    public final Factory Q() {
         return ImmutableMaps.v(this, super.Q());
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.fragment.app.FragmentActivity;
 
 import android.os.Bundle;
@@ -16,7 +18,7 @@ public class InjectedActivity extends FragmentActivity implements GeneratedCompo
     }
 
     @Override
-    public final aob Q() {
+    public final Factory Q() {
         return InjectionHelpers.v(this, super.Q());
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider.Factory;
+
 import android.os.Bundle;
 
  // ComponentActivityBase is BestOfGoogleAiActivity's injector base (its injection step casts to that activity), so this one stands on BaseActivity.
@@ -16,7 +18,7 @@ import android.os.Bundle;
 
    @Override
    // guess: creationExtras is the view-model factory getter Q (getDefaultViewModelProviderFactory), as the Hilt bases override it.
-   public final aob Q()
+   public final Factory Q()
    {
         return ImmutableMaps.wrapFactory(this, super.Q());
     }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.lifecycle.ViewModelProvider.Factory;
 import androidx.fragment.app.FragmentActivity;
 
 import android.os.Bundle;
@@ -14,7 +16,7 @@ public class SetupCompanionBase extends FragmentActivity implements ComponentHol
     }
 
     @Override
-    public final aob Q() {
+    public final Factory Q() {
         return ImmutableMaps.v(this, super.Q());
     }
 

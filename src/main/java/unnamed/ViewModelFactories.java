@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider.Factory;
+
 import android.content.Context;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
@@ -34,7 +36,7 @@ public final class ViewModelFactories {
     }
 
     /** Asks the graph for the view model's provider when the view model is made (the owner is attached by then). */
-    private static final class InjectedFactory implements aob {
+    private static final class InjectedFactory implements Factory {
         private final Object owner;
         private final ViewModelProvider.Factory delegate;
 

@@ -5,6 +5,8 @@
 // name part of the app gives the fragment type (every fragment is one).
 package androidx.fragment.app;
 
+import androidx.lifecycle.ViewModelProvider.Factory;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -352,8 +354,8 @@ public class Fragment extends unnamed.EventLogger implements LifecycleOwner, Vie
    * no-argument (or, for an AndroidViewModel, Application) constructors unless a subclass says
    * otherwise.
    */
-  public unnamed.aob Q() {
-    return new unnamed.aob() {
+  public androidx.lifecycle.ViewModelProvider.Factory Q() {
+    return new androidx.lifecycle.ViewModelProvider.Factory() {
       @Override
       public <T extends ViewModel> T create(Class<T> modelClass) {
         FragmentActivity activity = getActivity();

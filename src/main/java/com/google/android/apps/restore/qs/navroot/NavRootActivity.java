@@ -14,7 +14,7 @@ import unnamed.MessageConverter;
 import unnamed.NavRootStateMessage;
 import unnamed.ProtoRegistry;
 import unnamed.arn;
-import unnamed.aob;
+import androidx.lifecycle.ViewModelProvider.Factory;
 import unnamed.ViewModelFactories;
 
 /**
@@ -46,7 +46,7 @@ public final class NavRootActivity extends FragmentActivity implements Component
 
     /** The activity's view models (NavRootActivityViewModel) come from the app's graph. */
     @Override
-    public aob Q() {
+    public Factory Q() {
         return ViewModelFactories.forActivity(this, super.Q());
     }
 
