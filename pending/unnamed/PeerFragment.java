@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -67,7 +69,7 @@ public final class PeerFragment extends PeerFragmentBase implements PeeredFragme
     }
 
     @Override
-    public final aoj S() {
+    public final CreationExtras S() {
         EditableCreationExtras extras = new EditableCreationExtras(super.S());
         // Adds an empty Bundle under DefaultArgsViewModel.c on top of whatever the base extras held.
         extras.b(DefaultArgsViewModel.c, new Bundle());

@@ -5,7 +5,7 @@ package unnamed;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
-public final class EditableCreationExtras extends aoj {
+public final class EditableCreationExtras extends CreationExtras {
   private final MutableCreationExtras values;
 
   public EditableCreationExtras(CreationExtras initialExtras) {

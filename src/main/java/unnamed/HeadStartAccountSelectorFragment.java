@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -70,7 +72,7 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
     }
 
     @Override
-    public final aoj S() {
+    public final CreationExtras S() {
         // Extends the inherited extras with an empty Bundle under DefaultArgsViewModel.c.
         EditableCreationExtras extras = new EditableCreationExtras(super.S());
         extras.b(DefaultArgsViewModel.c, new Bundle());

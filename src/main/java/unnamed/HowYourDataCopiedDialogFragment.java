@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import android.app.AlertDialog;
@@ -67,7 +69,7 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
     }
 
     @Override
-    public final aoj S() {
+    public final CreationExtras S() {
         // Keeps the superclass extras and always adds a fresh empty Bundle under DefaultArgsViewModel.c.
         EditableCreationExtras creationExtras = new EditableCreationExtras(super.S());
         creationExtras.b(DefaultArgsViewModel.c, new Bundle());

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
@@ -41,7 +43,7 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
     }
 
     @Override
-    public final aoj S() {
+    public final CreationExtras S() {
         EditableCreationExtras extrasBuilder = new EditableCreationExtras(super.S());
         // The creation extras always carry an empty Bundle under DefaultArgsViewModel.c, whatever the superclass
         // supplied.

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import android.app.AlertDialog;
@@ -110,7 +112,7 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements Peere
    }
 
    @Override
-   public final aoj S() {
+   public final CreationExtras S() {
       EditableCreationExtras extras = new EditableCreationExtras(super.S());
       // Adds an empty Bundle under DefaultArgsViewModel.c to the default creation extras.
       extras.b(DefaultArgsViewModel.c, new Bundle());
