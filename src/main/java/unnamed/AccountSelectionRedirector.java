@@ -133,7 +133,7 @@ public final class AccountSelectionRedirector implements Redirector {
         }
 
         ContentGateway var22 = this.request;
-        bsj var23 = AccountSelectorNode.INSTANCE;
+        ContractBase var23 = AccountSelectorNode.INSTANCE;
         Object var24 = var22.store;
         var24.getClass();
         Intent var25 = (Intent) var24;

@@ -21,7 +21,7 @@ import java.util.List;
         e = @NodeUiSpec(b = NodeUiType.INPUT),
         g = "com.google.android.apps.restore/restore",
         h = "AccountConfirmation")
-public final class AccountSelectorNode extends bsj {
+public final class AccountSelectorNode extends ContractBase {
     public static final AccountSelectorNode INSTANCE =
             new AccountSelectorNode();
     public static final AccountRemovalBehavior DEFAULT_BEHAVIOR = AccountRemovalBehavior.UNKNOWN;

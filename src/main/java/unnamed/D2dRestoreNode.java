@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.android.onboarding.contracts.annotations.OnboardingNode;
 
 @OnboardingNode(g = "com.google.android.apps.restore/restore", h = "StartD2dRestore", e = @NodeUiSpec(b = NodeUiType.INPUT))
-public final class D2dRestoreNode extends bsj implements IntentMatchFunction {
+public final class D2dRestoreNode extends ContractBase implements IntentMatchFunction {
     // Matches the D2D migration launches, except the after-account and final-hold steps.
     @Override
     public final boolean a(Intent intent) {

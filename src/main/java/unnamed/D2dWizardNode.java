@@ -9,7 +9,7 @@ import com.android.onboarding.contracts.annotations.OnboardingNode;
         e = @NodeUiSpec(b = NodeUiType.LOADING),
         g = "com.google.android.apps.restore/restore",
         h = "D2dWizardManager")
-public final class D2dWizardNode extends bsj {
+public final class D2dWizardNode extends ContractBase {
 
     @Override
     public final Intent performCreateIntent(Context context, Object obj) {
