@@ -3,6 +3,8 @@
 // servers are not rebuilt, so sending a non-empty batch fails as an unreachable server does and keeps the queue.
 package unnamed;
 
+import com.google.api.client.http.HttpTransport;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
@@ -10,7 +12,7 @@ public final class BatchRequest extends BlockingTask {
   /** The batch URL. */
   public GenericUrl a;
 
-  public BatchRequest(eal transport) {
+  public BatchRequest(HttpTransport transport) {
     super(transport, null);
   }
 

@@ -2,16 +2,18 @@
 // factory and credential a Calendar client is built from, and its application name (g).
 package unnamed;
 
+import com.google.api.client.http.HttpTransport;
+
 import com.google.api.client.http.HttpRequestInitializer;
 
 public final class CalendarBuilder {
-  public final eal a;
+  public final HttpTransport a;
   public final JsonFactory b;
   public final HttpRequestInitializer c;
   /** The application name sent with each request. */
   public String g;
 
-  public CalendarBuilder(eal transport, JsonFactory jsonFactory, HttpRequestInitializer credential) {
+  public CalendarBuilder(HttpTransport transport, JsonFactory jsonFactory, HttpRequestInitializer credential) {
     this.a = transport;
     this.b = jsonFactory;
     this.c = credential;

@@ -1,5 +1,7 @@
 // Stand-in for the Google API client's NetHttpTransport (java.net) under its shrunk name.
 package unnamed;
 
-public class eay extends eal {
+import com.google.api.client.http.HttpTransport;
+
+public class eay extends HttpTransport {
 }

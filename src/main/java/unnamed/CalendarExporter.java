@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.google.api.client.http.HttpTransport;
+
 import android.accounts.Account;
 import android.content.Context;
 
@@ -150,7 +152,7 @@ public final class CalendarExporter {
       CalendarServiceClient calendarClient = new CalendarServiceClient(calendarBuilder);
       CalendarsResource calendarService = new CalendarsResource(calendarClient);
       EventsResource eventService = new EventsResource(calendarClient);
-      eal httpTransport = calendarClient.a.a;
+      HttpTransport httpTransport = calendarClient.a.a;
       // One batch request is shared by the inserter, the updater and both batch executors below,
       // so requests queued by a callable are sent by the next batch executor call.
       BatchRequest batchRequest = new BatchRequest(httpTransport);
