@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.google.api.client.http.javanet.NetHttpTransport;
+
 import com.google.api.client.http.HttpTransport;
 
 import android.accounts.Account;
@@ -141,7 +143,7 @@ public final class CalendarExporter {
         throw new CalendarExportException("Fails to obtain auth token.");
       }
 
-      eay transport = new eay();
+      NetHttpTransport transport = new NetHttpTransport();
       JsonFactory factory = JsonFactories.JSON;
 
       AccessToken credential =
