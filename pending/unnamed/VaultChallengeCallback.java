@@ -48,7 +48,7 @@ public final class VaultChallengeCallback implements eur<Vault> {
             exy vaultParamValue = vault.hashParams;
             eym eym1 = eym.b();
             eyx defaultInstance = LockScreenHashProto.DEFAULT_INSTANCE;
-            eyc eyc2 = vaultParamValue.f();
+            ProtoBytes eyc2 = vaultParamValue.f();
             eyx msg = (eyx) defaultInstance.D(4);
             // Parse the lock screen hash parameters from the vault.
             try {
