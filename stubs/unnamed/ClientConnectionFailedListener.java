@@ -2,5 +2,5 @@
 // under the name the code gives it.
 package unnamed;
 
-public interface ClientConnectionFailedListener extends jcu {
+public interface ClientConnectionFailedListener extends ConnectionFailedListener {
 }

@@ -28,13 +28,13 @@ public abstract class GmsClient implements GmsApiClient {
     /**
      * The same, for callers that give the settings and callbacks under their readable names (ClientSettingsHolder,
      * ClientConfig, ConnectionCallbacks, ConnectedListener, ConnectionListener, ConnectionFailedListener): they are
-     * GmsClientSettings, InternalConnectionCallbacks and jcu.
+     * GmsClientSettings, InternalConnectionCallbacks and ConnectionFailedListener.
      */
     protected GmsClient(Context context, Looper looper, int serviceId, Object settings, Object callbacks, Object failedListener) {
-        this(context, looper, serviceId, (GmsClientSettings) settings, (InternalConnectionCallbacks) callbacks, (jcu) failedListener);
+        this(context, looper, serviceId, (GmsClientSettings) settings, (InternalConnectionCallbacks) callbacks, (ConnectionFailedListener) failedListener);
     }
 
-    protected GmsClient(Context context, Looper looper, int serviceId, GmsClientSettings settings, InternalConnectionCallbacks callbacks, jcu failedListener) {
+    protected GmsClient(Context context, Looper looper, int serviceId, GmsClientSettings settings, InternalConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
         this.context = context;
         this.b = context;
         this.looper = looper;

@@ -8,7 +8,7 @@ import android.os.IInterface;
 import android.os.Looper;
 
 public final class GoogleAuthServiceClient extends GmsClient {
-  public GoogleAuthServiceClient(Context context, Looper looper, GmsClientSettings settings, InternalConnectionCallbacks callbacks, jcu failedListener) {
+  public GoogleAuthServiceClient(Context context, Looper looper, GmsClientSettings settings, InternalConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
     // The code shows no service id for this client.
     super(context, looper, 0, settings, callbacks, failedListener);
   }

@@ -18,7 +18,7 @@ public abstract class ServiceClient extends GmsClient {
         super(context, looper, serviceId, settings, callbacks, failedListener);
     }
 
-    protected ServiceClient(Context context, Looper looper, int serviceId, GmsClientSettings settings, InternalConnectionCallbacks callbacks, jcu failedListener) {
+    protected ServiceClient(Context context, Looper looper, int serviceId, GmsClientSettings settings, InternalConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
         super(context, looper, serviceId, settings, callbacks, failedListener);
     }
 

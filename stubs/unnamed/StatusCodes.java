@@ -24,7 +24,7 @@ public final class StatusCodes extends ServiceClient {
   /** The connection-event handlers of advertising requests. */
   public final Set eventHandlers = ConcurrentHashMap.newKeySet();
 
-  public StatusCodes(Context context, Looper looper, GmsClientSettings clientSettings, Object options, InternalConnectionCallbacks callbacks, jcu failedListener) {
+  public StatusCodes(Context context, Looper looper, GmsClientSettings clientSettings, Object options, InternalConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
     super(context, looper, 54, clientSettings, callbacks, failedListener);
   }
 

@@ -10,7 +10,7 @@ final class AuthClientBuilder extends TasksClientBuilder {
     }
 
     @Override
-    public final GmsApiClient b(Context context, Looper looper, GmsClientSettings settings, Object options, InternalConnectionCallbacks connectionCallbacks, jcu connectionFailedListener) {
+    public final GmsApiClient b(Context context, Looper looper, GmsClientSettings settings, Object options, InternalConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
         ApiOptionsBase apiOptions = (ApiOptionsBase) options;
         return new GoogleAuthServiceClient(context, looper, settings, connectionCallbacks, connectionFailedListener);
     }

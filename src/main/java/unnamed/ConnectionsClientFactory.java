@@ -13,7 +13,7 @@ final class ConnectionsClientFactory extends ClientBuilder {
     }
 
     @Override // unnamed.ClientBuilder
-    public final GmsApiClient b(Context context, Looper looper, GmsClientSettings clientSettings, Object options, InternalConnectionCallbacks connectionCb, jcu connectionFailedCb) {
+    public final GmsApiClient b(Context context, Looper looper, GmsClientSettings clientSettings, Object options, InternalConnectionCallbacks connectionCb, ConnectionFailedListener connectionFailedCb) {
         ConnectionsOptions connectionsOptions = (ConnectionsOptions) options;
         StatusCodes client = new StatusCodes(context, looper, clientSettings, connectionsOptions, connectionCb, connectionFailedCb);
         // Two clients share an id only if their hash codes collide.

@@ -10,7 +10,7 @@ public final class OsMigrationClientBuilder extends TasksClientBuilder {
     }
 
     @Override
-    public final GmsApiClient b(Context context, Looper looper, GmsClientSettings settings, Object options, InternalConnectionCallbacks callbacks, jcu failedListener) {
+    public final GmsApiClient b(Context context, Looper looper, GmsClientSettings settings, Object options, InternalConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
         ApiOptions apiOptions = (ApiOptions) options;
         looper.getClass();
         apiOptions.getClass();

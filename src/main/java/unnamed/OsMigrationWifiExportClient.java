@@ -7,7 +7,7 @@ import android.os.Looper;
 
 public final class OsMigrationWifiExportClient extends ServiceClient {
 
-    public OsMigrationWifiExportClient(Context context, Looper looper, GmsClientSettings settings, InternalConnectionCallbacks callbacks, jcu failedListener) {
+    public OsMigrationWifiExportClient(Context context, Looper looper, GmsClientSettings settings, InternalConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
         super(context, looper, 229, settings, callbacks, failedListener);
     }
 

@@ -11,7 +11,7 @@ import android.os.Looper;
 final class PhenotypeClientBuilder extends ClientBuilder {
   @Override
   public final GmsApiClient b(Context context, Looper looper, GmsClientSettings clientSettings, Object arg,
-      InternalConnectionCallbacks connectedListener, jcu connectionFailedListener) {
+      InternalConnectionCallbacks connectedListener, ConnectionFailedListener connectionFailedListener) {
     ApiOptions clientSettings2 = (ApiOptions) arg;
     return new PhenotypeClient(context, looper, clientSettings, connectedListener, connectionFailedListener);
   }

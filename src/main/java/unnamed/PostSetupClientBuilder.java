@@ -13,7 +13,7 @@ final class PostSetupClientBuilder extends ClientBuilder {
      * ClassCastException.
      */
     @Override
-    public final GmsApiClient b(Context application, Looper handler, GmsClientSettings clientSettings, Object options, InternalConnectionCallbacks connectionCallbacks, jcu connectionFailedListener) {
+    public final GmsApiClient b(Context application, Looper handler, GmsClientSettings clientSettings, Object options, InternalConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
         ApiOptions apiOptions = (ApiOptions) options;
         return new PostSetupServiceClient(application, handler, clientSettings, connectionCallbacks, connectionFailedListener);
     }

@@ -10,7 +10,7 @@ final class RomanescoClientFactory extends ClientBuilder {
     }
 
     @Override
-    public final GmsApiClient b(final Context context, final Looper looper, final GmsClientSettings googleApiClient10, final Object googleSignInOptions, final InternalConnectionCallbacks connectionCallbacks, final jcu connectionFailedListener) {
+    public final GmsApiClient b(final Context context, final Looper looper, final GmsClientSettings googleApiClient10, final Object googleSignInOptions, final InternalConnectionCallbacks connectionCallbacks, final ConnectionFailedListener connectionFailedListener) {
         // The options must be of this type.
         ApiOptions apiOptions = (ApiOptions) googleSignInOptions;
         // The cast options are not used. The client is built from context, looper, settings and

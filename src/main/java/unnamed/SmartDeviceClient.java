@@ -11,7 +11,7 @@ import android.os.Looper;
  */
 public final class SmartDeviceClient extends ServiceClient {
 
-    public SmartDeviceClient(Context context, Looper looper, GmsClientSettings clientSettings, InternalConnectionCallbacks connectionCallbacks, jcu connectionFailedListener) {
+    public SmartDeviceClient(Context context, Looper looper, GmsClientSettings clientSettings, InternalConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
         super(context, looper, 76, clientSettings, connectionCallbacks, connectionFailedListener);
     }
 

@@ -10,7 +10,7 @@ final class SourceXosClientFactory extends ClientBuilder {
     }
 
     @Override
-    public final GmsApiClient b(final Context context, final Looper looper, final GmsClientSettings googleApiClient10, final Object googleSignInOptions, final InternalConnectionCallbacks connectionCallbacks2, final jcu connectionListener22) {
+    public final GmsApiClient b(final Context context, final Looper looper, final GmsClientSettings googleApiClient10, final Object googleSignInOptions, final InternalConnectionCallbacks connectionCallbacks2, final ConnectionFailedListener connectionListener22) {
         // The options must be of this type.
         ApiOptions apiOptions = (ApiOptions) googleSignInOptions;
         // The cast options are not used. The client is built only from context, looper, settings

@@ -8,7 +8,7 @@ import android.os.Looper;
 public final class SourceXosClientImpl extends ServiceClient {
 
     public SourceXosClientImpl(final Context context, final Looper looper, final GmsClientSettings googleApiClient10, final InternalConnectionCallbacks connectionCallbacks2,
-            final jcu connectionListener22) {
+            final ConnectionFailedListener connectionListener22) {
         super(context, looper, 328, googleApiClient10, connectionCallbacks2, connectionListener22);
     }
 

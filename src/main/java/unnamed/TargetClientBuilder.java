@@ -12,7 +12,7 @@ final class TargetClientBuilder extends ClientBuilder {
     }
 
     @Override
-    public final GmsApiClient b(Context application, Looper handler, GmsClientSettings clientSettings, Object options, InternalConnectionCallbacks connectionCallbacks, jcu connectionFailedListener) {
+    public final GmsApiClient b(Context application, Looper handler, GmsClientSettings clientSettings, Object options, InternalConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
         ApiOptions apiOptions = (ApiOptions) options;
         return new TargetDeviceClient(application, handler, clientSettings, connectionCallbacks, connectionFailedListener, true);
     }

@@ -10,7 +10,7 @@ final class TargetDeviceClientFactory extends ClientBuilder {
     }
 
     @Override
-    public final GmsApiClient b(Context context, Looper looper, GmsClientSettings clientSettingsHolder, Object obj, InternalConnectionCallbacks clientCallbacks, jcu connectionListener) {
+    public final GmsApiClient b(Context context, Looper looper, GmsClientSettings clientSettingsHolder, Object obj, InternalConnectionCallbacks clientCallbacks, ConnectionFailedListener connectionListener) {
         ApiOptionsBase apiOptionsObj = (ApiOptionsBase) obj;
         return new TargetDeviceClient(context, looper, clientSettingsHolder, clientCallbacks, connectionListener, false);
     }

@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Looper;
 
 public final class WifiExportClient extends GmsClient {
-    public WifiExportClient(Context context, Looper looper, GmsClientSettings clientSettings, InternalConnectionCallbacks callbacks, jcu listener) {
+    public WifiExportClient(Context context, Looper looper, GmsClientSettings clientSettings, InternalConnectionCallbacks callbacks, ConnectionFailedListener listener) {
         super(context, looper, 229, clientSettings, callbacks, listener);
     }
 

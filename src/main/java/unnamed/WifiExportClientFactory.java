@@ -9,7 +9,7 @@ public final class WifiExportClientFactory extends TasksClientBuilder {
     }
 
     @Override
-    public final GmsApiClient b(Context context, Looper looper, GmsClientSettings clientSettings, Object options, InternalConnectionCallbacks callbacks, jcu listener) {
+    public final GmsApiClient b(Context context, Looper looper, GmsClientSettings clientSettings, Object options, InternalConnectionCallbacks callbacks, ConnectionFailedListener listener) {
         ApiOptionsBase apiOptions = (ApiOptionsBase) options;
         looper.getClass();
         apiOptions.getClass();
