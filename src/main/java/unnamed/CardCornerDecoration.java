@@ -41,7 +41,7 @@ public final class CardCornerDecoration extends ReactionHelper {
       if(cardView != null) {
         // The builder starts from the card's current shape, so anything this code does not set is
         // kept.
-        mxa shapeModel = cardView.c();
+        ShapeAppearance shapeModel = cardView.c();
         ShapeAppearanceBuilder builder = new ShapeAppearanceBuilder(shapeModel);
         Objects.checkIndex(0, 3);
         if(holder instanceof IosDataCopiedTextViewHolder) {
@@ -75,7 +75,7 @@ public final class CardCornerDecoration extends ReactionHelper {
 
         // The shape is replaced each time offsets are computed. A recycled card therefore drops
         // corners left over from an earlier position.
-        cardView.h(new mxa(builder));
+        cardView.h(new ShapeAppearance(builder));
       }
     }
   }

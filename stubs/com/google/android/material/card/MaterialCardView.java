@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import unnamed.CardPadding;
 import unnamed.ShapeAppearance;
 import unnamed.ShapeAppearanceBuilder;
-import unnamed.mxa;
+import unnamed.ShapeAppearance;
 
 public class MaterialCardView extends FrameLayout {
   private final GradientDrawable shape = new GradientDrawable();
@@ -37,8 +37,8 @@ public class MaterialCardView extends FrameLayout {
     return shapeModel;
   }
 
-  public final mxa c() {
-    return new mxa(new ShapeAppearanceBuilder(shapeModel));
+  public final ShapeAppearance c() {
+    return new ShapeAppearance(new ShapeAppearanceBuilder(shapeModel));
   }
 
   public void setShapeAppearanceModel(ShapeAppearance model) {
