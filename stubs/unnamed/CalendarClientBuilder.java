@@ -3,12 +3,14 @@
 // (CalendarContext) keeps it. No Calendar server can be reached, so it only keeps its parts.
 package unnamed;
 
+import com.google.api.client.http.HttpTransport;
+
 public final class CalendarClientBuilder {
-    public final njm transport;
+    public final HttpTransport transport;
     public final Object jsonFactory;
     public final Object requestInitializer;
 
-    public CalendarClientBuilder(njm transport, Object jsonFactory, Object requestInitializer) {
+    public CalendarClientBuilder(HttpTransport transport, Object jsonFactory, Object requestInitializer) {
         this.transport = transport;
         this.jsonFactory = jsonFactory;
         this.requestInitializer = requestInitializer;

@@ -2,5 +2,7 @@
 // transport the Keep, Drive and Calendar client builders are made with.
 package unnamed;
 
-public class JsonFactoryImpl extends njm {
+import com.google.api.client.http.HttpTransport;
+
+public class JsonFactoryImpl extends HttpTransport {
 }

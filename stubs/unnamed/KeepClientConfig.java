@@ -3,14 +3,16 @@
 // client is made with, and the application name its requests carry.
 package unnamed;
 
+import com.google.api.client.http.HttpTransport;
+
 public final class KeepClientConfig {
-  public final njm transport;
+  public final HttpTransport transport;
   public final ClientJsonFactory jsonFactory;
   public final CredentialHolder initializer;
   public String applicationName;
 
   /** The char[] is the compiler's unused marker. */
-  public KeepClientConfig(njm transport, ClientJsonFactory jsonFactory, CredentialHolder initializer, char[] unused) {
+  public KeepClientConfig(HttpTransport transport, ClientJsonFactory jsonFactory, CredentialHolder initializer, char[] unused) {
     this.transport = transport;
     this.jsonFactory = jsonFactory;
     this.initializer = initializer;

@@ -1,4 +1,6 @@
 package unnamed;
+
+import com.google.api.client.http.HttpTransport;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -364,7 +366,7 @@ public final class DispatchFunction implements Function1 {
          // The credential is for the account held in left. The input account is only null-checked.
          credential.c((Account) this.left);
 
-         KeepClientConfig config = new KeepClientConfig((njm) new JsonFactoryImpl(), (ClientJsonFactory) new JsonCodec(),
+         KeepClientConfig config = new KeepClientConfig((HttpTransport) new JsonFactoryImpl(), (ClientJsonFactory) new JsonCodec(),
                (CredentialHolder) new CredentialFactory(credential, owner, 0), (char[]) null);
          // Requests from this client carry the app's own package name as the application name.
          config.applicationName = ctx.getPackageName();
