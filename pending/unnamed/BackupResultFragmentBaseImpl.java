@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.lifecycle.ViewModelProvider.Factory;
 
 import android.app.Activity;
@@ -7,7 +9,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 
 // Hilt-style base class for HeadStartResultFragment.
-class BackupResultFragmentBaseImpl extends ole implements GeneratedComponentManagerHolder {
+class BackupResultFragmentBaseImpl extends Fragment implements GeneratedComponentManagerHolder {
 
   /**
    * Set once from the base context when the wrapper is built; while true, z() keeps returning the

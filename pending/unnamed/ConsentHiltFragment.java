@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.lifecycle.ViewModelProvider.Factory;
 
 import android.app.Activity;
@@ -12,7 +14,7 @@ import com.google.android.apps.restore.onboarding.ace.ui.ConsentLoadingFragment;
  * Hilt-style base for the consent fragment. It wraps the fragment's context and injects once, on
  * whichever attach callback runs first.
  */
-public class ConsentHiltFragment extends ole implements GeneratedComponentManagerHolder {
+public class ConsentHiltFragment extends Fragment implements GeneratedComponentManagerHolder {
    private volatile HiltFragmentComponentManager componentManager;
    private ContextWrapper contextWrapper;
    private boolean hasBaseContext = false;

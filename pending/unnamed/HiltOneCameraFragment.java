@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.lifecycle.ViewModelProvider.Factory;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-class HiltOneCameraFragment extends ole implements GeneratedComponentManagerHolder {
+class HiltOneCameraFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private final Object lock = new Object();
     private volatile HiltFragmentComponentManager componentManager;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.lifecycle.ViewModelProvider.Factory;
 
 import android.app.Activity;
@@ -11,7 +13,7 @@ import com.google.android.apps.restore.onboarding.setupcompanion.datasummary.Dat
 /**
  * Hilt base class: it supplies a wrapped context and injects once on attach.
  */
-public class UnselectedDataTransferFragmentBase extends ole implements ComponentHolder2 {
+public class UnselectedDataTransferFragmentBase extends Fragment implements ComponentHolder2 {
   private ContextWrapper contextWrapper;
   private volatile ComponentManager componentManager;
   private boolean hasParentContext = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.lifecycle.ViewModelProvider.Factory;
 
 import android.app.Activity;
@@ -9,7 +11,7 @@ import android.content.ContextWrapper;
 import com.google.android.apps.restore.headstart.HeadStartBackupResultFragment;
 
 // Hilt-style base class for HeadStartBackupResultFragment.
-public class BackupResultFragmentBase extends ole implements GeneratedComponentManagerHolder {
+public class BackupResultFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     /**
      * Volatile so that a manager published under the lock by one thread is seen fully built by
      * another thread that reads it without the lock.

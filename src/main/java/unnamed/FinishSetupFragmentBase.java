@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.lifecycle.ViewModelProvider.Factory;
 
 import android.app.Activity;
@@ -8,7 +10,7 @@ import android.content.ContextWrapper;
 
 import com.google.android.apps.restore.qs.finishsetup.FinishSetupFragment;
 
-public class FinishSetupFragmentBase extends ole implements GeneratedComponentManagerHolder {
+public class FinishSetupFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private volatile HiltFragmentComponentManager componentManager;
     private boolean disableHilt = false;

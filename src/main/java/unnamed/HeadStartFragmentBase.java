@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.lifecycle.ViewModelProvider.Factory;
 
 import android.app.Activity;
@@ -13,7 +15,7 @@ import android.content.ContextWrapper;
 
 import com.google.android.apps.restore.headstart.HeadStartBackupFragment;
 
-public class HeadStartFragmentBase extends ole implements GeneratedComponentManagerHolder {
+public class HeadStartFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     private volatile AccountFragmentComponentManager component;
     private ContextWrapper contextWrapper;
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.lifecycle.ViewModelProvider.Factory;
 
 import android.app.Activity;
@@ -11,7 +13,7 @@ import com.google.android.apps.restore.onboarding.setupcompanion.landing.Landing
 /**
  * Builds its context wrapper and component manager lazily and injects only once per instance.
  */
-public class HiltBaseFragment extends ole implements ComponentHolder2 {
+public class HiltBaseFragment extends Fragment implements ComponentHolder2 {
   private ContextWrapper contextWrapper;
   private volatile ComponentManager componentManager;
   private boolean disableGetContext = false;

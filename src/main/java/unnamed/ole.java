@@ -1,5 +1,0 @@
-package unnamed;
-
-/** androidx's Fragment under the name part of the code uses for it. */
-public class ole extends androidx.fragment.app.Fragment {
-}
