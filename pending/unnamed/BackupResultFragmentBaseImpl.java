@@ -26,7 +26,7 @@ class BackupResultFragmentBaseImpl extends Fragment implements GeneratedComponen
   private void initializeContext() {
     if (contextWrapper == null) {
       // Built only on first use; a later attach reuses this wrapper instead of building a new one.
-      contextWrapper = new omi(super.z(), this);
+      contextWrapper = new FragmentContextWrapper(super.z(), this);
       contextProvided = ServerCallListener.j(super.z());
     }
   }

@@ -126,9 +126,9 @@ public final class PeerFragment extends PeerFragmentBase implements PeeredFragme
         LayoutInflater contextWrapped;
         try {
             LayoutInflater layoutInflater = aB();
-            // The inflater is cloned twice, first around an omi wrapper and then around an olp
+            // The inflater is cloned twice, first around an FragmentContextWrapper wrapper and then around an olp
             // wrapper of that clone, so olp is the outermost context.
-            LayoutInflater wrappedParent = layoutInflater.cloneInContext(new omi(layoutInflater, this));
+            LayoutInflater wrappedParent = layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
             contextWrapped = wrappedParent.cloneInContext(new olp(this, wrappedParent));
         } catch (Throwable throwable) {
             try {

@@ -30,7 +30,7 @@ class PreferenceFragmentBase extends mrc implements GeneratedComponentManagerHol
     if (contextWrapper == null) {
       // Created once; the base context seen on that first call decides both the wrapper and
       // contextReady.
-      contextWrapper = new omi(super.z(), this);
+      contextWrapper = new FragmentContextWrapper(super.z(), this);
       contextReady = ServerCallListener.j(super.z());
     }
   }
@@ -91,8 +91,8 @@ class PreferenceFragmentBase extends mrc implements GeneratedComponentManagerHol
   @Override
   public LayoutInflater e(Bundle savedInstanceState) {
     LayoutInflater inflater = super.e(savedInstanceState);
-    // Views inflated through this inflater see the omi wrapper as their context.
-    return inflater.cloneInContext(new omi(inflater, this));
+    // Views inflated through this inflater see the FragmentContextWrapper wrapper as their context.
+    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
   }
 
   @Override

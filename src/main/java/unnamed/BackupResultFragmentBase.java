@@ -31,7 +31,7 @@ public class BackupResultFragmentBase extends Fragment implements GeneratedCompo
             // The wrapper and contextReady are computed only once, from the base context seen at
             // that moment; later attaches reuse them.
             Context ctx = super.z();
-            contextWrapper = new omi(ctx, this);
+            contextWrapper = new FragmentContextWrapper(ctx, this);
             contextReady = ServerCallListener.j(super.z());
         }
     }

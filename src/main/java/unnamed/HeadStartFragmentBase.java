@@ -1,5 +1,5 @@
 /*
- * Gives a fragment a lazily built AccountFragmentComponentManager component and an omi-wrapped context. Both attach callbacks
+ * Gives a fragment a lazily built AccountFragmentComponentManager component and an FragmentContextWrapper-wrapped context. Both attach callbacks
  * call the base, build the wrapper, call c() on the component and run inject() once, and z()
  * returns the wrapper.
  */
@@ -28,7 +28,7 @@ public class HeadStartFragmentBase extends Fragment implements GeneratedComponen
 
     private void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new omi(super.z(), this);
+            this.contextWrapper = new FragmentContextWrapper(super.z(), this);
             this.injected = ServerCallListener.j(super.z());
         }
     }
