@@ -33,7 +33,7 @@ public final class ExportServiceStateCollector implements sya {
     @Override
     public final Object a(Object obj, smp continuation) {
         ExportServiceState exportServiceState = (ExportServiceState) obj;
-        oyr log = ExportServicePeer.logger;
+        LevelLogger log = ExportServicePeer.logger;
         ((oyy) log.c().k("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState", 337, "ExportServicePeer.kt")).x("handleExportState: %s", exportServiceState);
         if (exportServiceState instanceof StartServiceState) {
             XosLaunchParameters xosLaunchParameters = this.peer.launchParameters;

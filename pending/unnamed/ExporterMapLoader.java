@@ -144,7 +144,7 @@ public final class ExporterMapLoader implements SupplierFunction0 {
         } else {
             // Config-driven path. The log records the device-check result, and the config-driven
             // flag is always true here.
-            oyr log = ExportersFactory.LOGGER;
+            LevelLogger log = ExportersFactory.LOGGER;
             ((oyy) log.c().k("com/google/android/apps/restore/osmigration/exporter/ExportersFactoryImpl", "create", 63, "ExportersFactoryImpl.kt")).M("ExportersFactoryImpl.create() called with isSamsung=%b, useConfigDriven=%b.", isSamsung, true);
             // The config source must be a ConfigRegistry. Its configProvider is read once per
             // call, so the loop below works on one consistent config.

@@ -82,7 +82,7 @@ final class ImportEventContinuation extends sng implements sou {
             Object result;
             if (event instanceof ConnectionResultEvent) {
                 ConnectionResult connectionResult = ((ConnectionResultEvent) event).result;
-                oyr logger = ImportControllerImpl.LOG;
+                LevelLogger logger = ImportControllerImpl.LOG;
                 ((oyy) logger.c()
                         .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                         "onConnectionResult", 944, "ImportControllerImpl.kt")).x("onConnectionResult: %s", connectionResult);
@@ -192,7 +192,7 @@ final class ImportEventContinuation extends sng implements sou {
                     if (sourceType == 0) {
                         sourceType = 1;
                     }
-                    oyr logger = CapabilitiesChecker.LOG;
+                    LevelLogger logger = CapabilitiesChecker.LOG;
                     oyy logApi = (oyy) logger.c()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/CapabilitiesChecker",
                             "determineFileFlowType", 179, "CapabilitiesChecker.kt");
@@ -389,7 +389,7 @@ final class ImportEventContinuation extends sng implements sou {
                     }
                 } else if (event instanceof BandwidthUpgradeEvent) {
                     BandwidthUpgradeInfo info = ((BandwidthUpgradeEvent) event).info;
-                    oyr logger = ImportControllerImpl.LOG;
+                    LevelLogger logger = ImportControllerImpl.LOG;
                     oyy logApi = (oyy) logger.c()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                             "onBandwidthUpgradeStatusChanged", 3278, "ImportControllerImpl.kt");

@@ -85,7 +85,7 @@ public final class LayoutCoroutine extends sng implements sov {
         } else {
             sgk.f(obj);
             Object value3 = this.value;
-            oyr logger3 = OemImportFlowController.TAG;
+            LevelLogger logger3 = OemImportFlowController.TAG;
             ((oyy) ((oyy) logger3.c()).j((Throwable) value3).k("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "startDataMigration$<anonymous>", 70, "OemImportFlowController.kt")).u("Flow stopped.");
             OemImportFlowController oemImportFlowController = (OemImportFlowController) this.this$0;
             // Failure is reported only while isFlowRunning() still holds; a stop after the run has

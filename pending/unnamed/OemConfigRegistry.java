@@ -29,7 +29,7 @@ public final class OemConfigRegistry implements ConfigProvider {
         }
         String oem = manufacturer.toLowerCase(Locale.ROOT);
 
-        oyr log = logger;
+        LevelLogger log = logger;
         ((oyy) log.c()
                 .k("com/google/android/apps/restore/osmigration/config/PhenotypeOsMigrationConfigRegistry",
                         "getConfigForCurrentDevice", 31, "PhenotypeOsMigrationConfigRegistry.kt"))

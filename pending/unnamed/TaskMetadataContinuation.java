@@ -205,7 +205,7 @@ public final class TaskMetadataContinuation extends sng implements sou {
                 // $token 7 and timeoutDeviceId 7 it logs, adds 7 to timedOutDevices, cancels and
                 // re-evaluates. With null or 9 it returns unit at once.
                 if (num != null && num.intValue() == deviceId) {
-                    oyr logger = TargetUsbManager.logger;
+                    LevelLogger logger = TargetUsbManager.logger;
                     oyy warning = (oyy) logger.e()
                             .k("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager",
                             "initiateAoaOnDevice$<anonymous>", 515, "TargetUsbManager.kt");

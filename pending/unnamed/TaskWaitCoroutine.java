@@ -245,7 +245,7 @@ public final class TaskWaitCoroutine extends sng implements sou {
                     // and returns the new value, which decides below whether the import may
                     // complete.
                     ImportCompletedState importCompletedState = (ImportCompletedState) DesugarAtomicReference.updateAndGet(importController.importCompletedState, new ImportCompletedStateFactory(7));
-                    oyr logger = ImportControllerImpl.logger;
+                    LevelLogger logger = ImportControllerImpl.logger;
                     ((oyy) logger.c()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                             "onReceivingResourcesDone$<anonymous>", 1979, "ImportControllerImpl.kt"))

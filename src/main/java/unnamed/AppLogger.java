@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A class's logger under one of the names that the code gives it; see {@link BaseLogger}. */
-public class AppLogger extends oyr {
+public class AppLogger extends LevelLogger {
   public AppLogger(String name) {
     super(name);
   }

@@ -44,7 +44,7 @@ public final class ExportActivityPeer implements ActivityPeer {
     }
 
     public final void showFragment(Fragment fragment, String str) {
-        oyr log = logger;
+        LevelLogger log = logger;
         ((oyy) log.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "showFragment", 154, "ExportActivityPeer.kt")).x("showFragment: %s", str);
         ExportActivity exportActivity = this.activity;
         FragmentManager fragmentManager = exportActivity.bE();

@@ -25,7 +25,7 @@ public final class SetupWizardFinishedReceiver implements IntentHandler {
     public final PendingResult3 onReceive(Intent intent) {
         // A null intent throws NullPointerException here, before anything is logged.
         intent.getClass();
-        oyr log = logger;
+        LevelLogger log = logger;
         ((oyy) log.c().k("com/google/android/apps/restore/osmigration/data/credentials/importer/SetupWizardFinishedReceiver", "onReceive", 24, "SetupWizardFinishedReceiver.kt")).x("SetupWizardFinishedReceiver received intent: %s", intent);
         if (Intrinsics.areEqual(intent.getAction(), "com.google.android.setupwizard.SETUP_WIZARD_FINISHED")) {
             ((oyy) log.c().k("com/google/android/apps/restore/osmigration/data/credentials/importer/SetupWizardFinishedReceiver", "onReceive", 26, "SetupWizardFinishedReceiver.kt")).u("SUW finished. Triggering pending credentials import worker immediately.");

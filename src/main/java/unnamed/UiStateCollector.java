@@ -48,7 +48,7 @@ final class UiStateCollector implements FlowCollector {
         // NotesAppSelectorState to any other state calls e with false again.
         this.callback.e(isAppData || (uiState instanceof NotesAppSelectorState));
         ExportActivityPeer exportActivityPeer = this.peer;
-        oyr log = ExportActivityPeer.logger;
+        LevelLogger log = ExportActivityPeer.logger;
         ((oyy) log.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleUiState", 125, "ExportActivityPeer.kt")).x("handleUiState: %s", uiState);
         if (uiState instanceof UnknownState) {
         } else if (uiState instanceof IdleUiState) {
