@@ -18,7 +18,7 @@ public final class CredentialRecoveryServiceImpl extends CredentialRecoveryServi
 
     @Override
     public final void onKeyMaterialRestored(KeyMaterialDomains keyMaterialDomains, shy observer) {
-        ((oyy) logger.c().k("com/google/android/apps/restore/osmigration/data/credentials/importer/recovery/CredentialRecoveryServiceImpl", "onKeyMaterialRestored", 34, "CredentialRecoveryServiceImpl.kt")).x("onKeyMaterialRestored called with domains: %s", keyMaterialDomains.domains);
+        ((LogApi) logger.c().k("com/google/android/apps/restore/osmigration/data/credentials/importer/recovery/CredentialRecoveryServiceImpl", "onKeyMaterialRestored", 34, "CredentialRecoveryServiceImpl.kt")).x("onKeyMaterialRestored called with domains: %s", keyMaterialDomains.domains);
         sqa.t(this.scope, null, 0, new NoteImportBlock(this, null, 10), 3);
         // The observer gets KeyMaterialResult.INSTANCE and then a() as soon as sqa.t returns, so
         // the reply carries no result from that block.

@@ -92,7 +92,7 @@ public final class DispatchingCallback implements soq {
                 // A connected update only dismisses a snackbar that already exists. If none has
                 // been created yet, nothing happens.
                 if (connected) {
-                    ((oyy) LandingPeer.logger.c()
+                    ((LogApi) LandingPeer.logger.c()
                             .k("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer",
                             "registerStreamMixinCallback$<anonymous>", 264, "LandingV2FragmentPeer.kt"))
                             .u("Network Connected");
@@ -101,7 +101,7 @@ public final class DispatchingCallback implements soq {
                         snackbar.d(3);
                     }
                 } else {
-                    ((oyy) LandingPeer.logger.c()
+                    ((LogApi) LandingPeer.logger.c()
                             .k("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer",
                             "registerStreamMixinCallback$<anonymous>", 267, "LandingV2FragmentPeer.kt"))
                             .u("Network Disconnected");
@@ -164,7 +164,7 @@ public final class DispatchingCallback implements soq {
                 // default AppContentMetadata instance is sent at once, so the requester is
                 // answered with no content.
                 if (!selectedApps.contains(packageName)) {
-                    ((oyy) ExportController.logger.e()
+                    ((LogApi) ExportController.logger.e()
                             .k("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl$NearbyCallbackImpl",
                             "onReceivedAppContentMetadataRequest$<anonymous>", 1008, "ExportControllerImpl.kt"))
                             .x("App %s not in user selection, ignoring request", packageName);
@@ -193,7 +193,7 @@ public final class DispatchingCallback implements soq {
                 // published at the end.
                 ImportRequest deviceInfo = planner.createDeviceInfo(context, false);
                 capabilities.getClass();
-                ((oyy) ExportNearbyHandlerImpl.LOG.c()
+                ((LogApi) ExportNearbyHandlerImpl.LOG.c()
                         .k("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl",
                         "sendDeviceInfo", 136, "ExportNearbyHandlerImpl.kt"))
                         .H("Send source side device info: %s\nCapabilities: %s",
@@ -246,7 +246,7 @@ public final class DispatchingCallback implements soq {
                 // Unlike kinds 2 and 3, this branch does not null-check the handler argument; it
                 // checks the captured summary instead.
                 summary.getClass();
-                oyy api = (oyy) ExportNearbyHandlerImpl.LOG.c()
+                LogApi api = (LogApi) ExportNearbyHandlerImpl.LOG.c()
                         .k("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl",
                         "sendUserSelectionSummary", 159, "ExportNearbyHandlerImpl.kt");
                 EntityList selectionSummary = (EntityList) summary;
@@ -279,7 +279,7 @@ public final class DispatchingCallback implements soq {
                 if (error != null && !(error instanceof CancellationException)) {
                     Object controller = this.first;
                     Object key = this.second;
-                    ((oyy) ((oyy) ImportControllerImpl.LOG.d()).j(error)
+                    ((LogApi) ((LogApi) ImportControllerImpl.LOG.d()).j(error)
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                             "executeSequentially$<anonymous>", 3200, "ImportControllerImpl.kt"))
                             .x("Exception in sequential block for %s", key);
@@ -317,7 +317,7 @@ public final class DispatchingCallback implements soq {
                 if (spn.b(record.firstByteReceivedAt, Duration.ZERO)) {
                     Object recorder = this.second;
                     Object target = this.first;
-                    ((oyy) ImportTargetTimingRecorder.LOGGER.c()
+                    ((LogApi) ImportTargetTimingRecorder.LOGGER.c()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportTargetTimingRecorder",
                             "recordFirstByteReceived$<anonymous>", 147, "ImportTargetTimingRecorder.kt"))
                             .x("recordFirstByteReceived called first time for %s", target);
@@ -735,7 +735,7 @@ public final class DispatchingCallback implements soq {
                             // medium 11.
                             handler.eventLogger.A(7);
                         }
-                        ((oyy) ImportNearbyHandlerImpl.logger.c()
+                        ((LogApi) ImportNearbyHandlerImpl.logger.c()
                                 .k("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                                 "startAdvertising$<anonymous>$<anonymous>", 578, "ImportNearbyHandlerImpl.kt"))
                                 .x("Connection successful over %s after switchover attempt, sending ConnectionResult.",
@@ -760,7 +760,7 @@ public final class DispatchingCallback implements soq {
                     // switchover, so the log line appears once. A later status-1 update reads this
                     // flag to decide whether to send the result.
                     if (handler.switchoverEnabled && handler.switchoverInProgress.get() && handler.mediumSuspended.compareAndSet(false, true)) {
-                        ((oyy) ImportNearbyHandlerImpl.logger.c()
+                        ((LogApi) ImportNearbyHandlerImpl.logger.c()
                                 .k("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                                 "startAdvertising$<anonymous>$<anonymous>", 599, "ImportNearbyHandlerImpl.kt"))
                                 .u("Medium suspended when usb switchover attempt in progress.");

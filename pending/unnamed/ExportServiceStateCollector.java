@@ -34,7 +34,7 @@ public final class ExportServiceStateCollector implements sya {
     public final Object a(Object obj, smp continuation) {
         ExportServiceState exportServiceState = (ExportServiceState) obj;
         LevelLogger log = ExportServicePeer.logger;
-        ((oyy) log.c().k("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState", 337, "ExportServicePeer.kt")).x("handleExportState: %s", exportServiceState);
+        ((LogApi) log.c().k("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState", 337, "ExportServicePeer.kt")).x("handleExportState: %s", exportServiceState);
         if (exportServiceState instanceof StartServiceState) {
             XosLaunchParameters xosLaunchParameters = this.peer.launchParameters;
             // Without launch parameters the broadcast is skipped and only a log line is written,
@@ -56,9 +56,9 @@ public final class ExportServiceStateCollector implements sya {
                 Intent putExtra4 = putExtra3.putExtra("pending_intent", activity);
                 putExtra4.getClass();
                 exportService.sendBroadcast(putExtra4);
-                ((oyy) log.c().k("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState$<anonymous>", 357, "ExportServicePeer.kt")).u("eSIM start service broadcast sent.");
+                ((LogApi) log.c().k("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState$<anonymous>", 357, "ExportServicePeer.kt")).u("eSIM start service broadcast sent.");
             } else {
-                ((oyy) log.d().k("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState", 358, "ExportServicePeer.kt")).u("Cannot send eSIM broadcast: xosLaunchParameters is null!");
+                ((LogApi) log.d().k("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState", 358, "ExportServicePeer.kt")).u("Cannot send eSIM broadcast: xosLaunchParameters is null!");
             }
             // Runs whether or not the broadcast was sent.
             this.peer.updateUiState(IndexingState.INSTANCE);
@@ -188,7 +188,7 @@ public final class ExportServiceStateCollector implements sya {
             } else {
                 subscriptions = null;
             }
-            ((oyy) SubscriptionUtil.logger.c().k("com/google/android/apps/restore/osmigration/export/SubscriptionUtilKt", "visibleSubscriptionsFound", 27, "SubscriptionUtil.kt")).x("visibleSubscriptionsFound: subList: %s", subscriptions);
+            ((LogApi) SubscriptionUtil.logger.c().k("com/google/android/apps/restore/osmigration/export/SubscriptionUtilKt", "visibleSubscriptionsFound", 27, "SubscriptionUtil.kt")).x("visibleSubscriptionsFound: subList: %s", subscriptions);
             // A transfer is possible when some subscription is neither provisioning-only nor non-terrestrial-only.
             boolean canTransfer = false;
             if (subscriptions != null && !subscriptions.isEmpty()) {
@@ -203,9 +203,9 @@ public final class ExportServiceStateCollector implements sya {
                 }
             }
             if (canTransfer) {
-                ((oyy) log.c().k("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState", 400, "ExportServicePeer.kt")).u("Can transfer eSIM - showing eSIM UI intent");
+                ((LogApi) log.c().k("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState", 400, "ExportServicePeer.kt")).u("Can transfer eSIM - showing eSIM UI intent");
             } else {
-                ((oyy) log.c().k("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState", 403, "ExportServicePeer.kt")).u("Can not transfer eSIM - not showing eSIM UI intent");
+                ((LogApi) log.c().k("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState", 403, "ExportServicePeer.kt")).u("Can not transfer eSIM - not showing eSIM UI intent");
                 // Dropping the intent makes FinalState carry null, which UiStateCollector logs as
                 // an error before finishing the activity.
                 putExtra7 = null;

@@ -145,7 +145,7 @@ public final class ExporterMapLoader implements SupplierFunction0 {
             // Config-driven path. The log records the device-check result, and the config-driven
             // flag is always true here.
             LevelLogger log = ExportersFactory.LOGGER;
-            ((oyy) log.c().k("com/google/android/apps/restore/osmigration/exporter/ExportersFactoryImpl", "create", 63, "ExportersFactoryImpl.kt")).M("ExportersFactoryImpl.create() called with isSamsung=%b, useConfigDriven=%b.", isSamsung, true);
+            ((LogApi) log.c().k("com/google/android/apps/restore/osmigration/exporter/ExportersFactoryImpl", "create", 63, "ExportersFactoryImpl.kt")).M("ExportersFactoryImpl.create() called with isSamsung=%b, useConfigDriven=%b.", isSamsung, true);
             // The config source must be a ConfigRegistry. Its configProvider is read once per
             // call, so the loop below works on one consistent config.
             ConfigRegistry configRegistry = (ConfigRegistry) configSource;
@@ -154,7 +154,7 @@ public final class ExporterMapLoader implements SupplierFunction0 {
             // empty config name, category 4 and outcome 4 is sent, and then the default map is
             // returned.
             if (spn.b(config, OsMigrationConfig.DEFAULT_INSTANCE)) {
-                ((oyy) log.d().k("com/google/android/apps/restore/osmigration/exporter/ExportersFactoryImpl", "create", 71, "ExportersFactoryImpl.kt")).u("No OEM config found from registry. Falling back to basic exporters.");
+                ((LogApi) log.d().k("com/google/android/apps/restore/osmigration/exporter/ExportersFactoryImpl", "create", 71, "ExportersFactoryImpl.kt")).u("No OEM config found from registry. Falling back to basic exporters.");
                 EventRecorder eventRecorder = (EventRecorder) exportersFactory.fallbackReporter.a();
                 RepeatedFieldMessageBuilder settings = SettingsInput.DEFAULT_INSTANCE.p();
                 settings.getClass();
@@ -164,7 +164,7 @@ public final class ExporterMapLoader implements SupplierFunction0 {
                 eventRecorder.sendIfEnabled(UiState.buildSettingsInput(settings));
                 map = ((ExporterMapSource) exportersFactory.defaultExporters.a()).buildExporters();
             } else {
-                ((oyy) log.c().k("com/google/android/apps/restore/osmigration/exporter/ExportersFactoryImpl", "create", 88, "ExportersFactoryImpl.kt")).F("Using OEM config for %s with %d export configs.", config.oemName, config.exportConfigs.size());
+                ((LogApi) log.c().k("com/google/android/apps/restore/osmigration/exporter/ExportersFactoryImpl", "create", 88, "ExportersFactoryImpl.kt")).F("Using OEM config for %s with %d export configs.", config.oemName, config.exportConfigs.size());
                 // Built before the loop even if no entry needs it. Only API-mode steps read from
                 // it, so a type not named in the config never reaches the result through it.
                 Map fallbackExporters = ((ExporterMapSource) exportersFactory.defaultExporters.a()).buildExporters();
@@ -238,7 +238,7 @@ public final class ExporterMapLoader implements SupplierFunction0 {
                                         }
                                         exporter = (ResourceExporter) created;
                                     } catch (IllegalArgumentException illegalArgumentException) {
-                                        ((oyy) ((oyy) ExportersFactory.LOGGER.d()).j(illegalArgumentException)
+                                        ((LogApi) ((LogApi) ExportersFactory.LOGGER.d()).j(illegalArgumentException)
                                                 .k("com/google/android/apps/restore/osmigration/exporter/ExportersFactoryImpl",
                                                 "createSystemAppApiExporter", 192, "ExportersFactoryImpl.kt"))
                                                 .x("Failed to create exporter for resource %s. Falling back to basic exporter.",

@@ -75,7 +75,7 @@ final class ImportEventContinuation extends sng implements sou {
             // request-completed branch further down.
             boolean isRequestCompleted = event instanceof RequestCompletedEvent;
             if (!isRequestCompleted || controller.shouldForwardEvent(((RequestCompletedEvent) event).target)) {
-                ((oyy) ImportControllerImpl.LOG.c()
+                ((LogApi) ImportControllerImpl.LOG.c()
                         .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                         "processNearbyEvent", 501, "ImportControllerImpl.kt")).x("Processing nearby event: %s", event.describe());
             }
@@ -83,13 +83,13 @@ final class ImportEventContinuation extends sng implements sou {
             if (event instanceof ConnectionResultEvent) {
                 ConnectionResult connectionResult = ((ConnectionResultEvent) event).result;
                 LevelLogger logger = ImportControllerImpl.LOG;
-                ((oyy) logger.c()
+                ((LogApi) logger.c()
                         .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                         "onConnectionResult", 944, "ImportControllerImpl.kt")).x("onConnectionResult: %s", connectionResult);
                 // When isCompletionAllowed and isStarted are both true, no session is set up: an
                 // accepted connection is sent DISCONNECT, and any other result is only logged.
                 if (controller.isCompletionAllowed && controller.isStarted.get()) {
-                    ((oyy) logger.e()
+                    ((LogApi) logger.e()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                             "onConnectionResult", 948, "ImportControllerImpl.kt"))
                             .u("onConnectionResult: migration already completed or cancelled, disconnecting.");
@@ -108,7 +108,7 @@ final class ImportEventContinuation extends sng implements sou {
                     controller.settings.onConnectionEstablished();
                     controller.changeTargetStatus(3);
                 } else if (connectionResult instanceof SlowWifiResult) {
-                    ((oyy) logger.c()
+                    ((LogApi) logger.c()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                             "onSlowWifiConnectionDetected", 487, "ImportControllerImpl.kt"))
                             .u("onSlowWifiConnectionDetected");
@@ -131,13 +131,13 @@ final class ImportEventContinuation extends sng implements sou {
                 // A repeated state is only logged, so duplicate state events do no work; for
                 // example, lastStatus 2 and an incoming state of 2 returns skr.a at once.
                 if (newState == controller.lastStatus) {
-                    ((oyy) ImportControllerImpl.LOG.c()
+                    ((LogApi) ImportControllerImpl.LOG.c()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                             "onReceivedSourceStateChange", 978, "ImportControllerImpl.kt"))
                             .x("Source side state is already %s", DefaultListFactory.stateName(newState));
                     result = skr.a;
                 } else {
-                    oyy logApi = (oyy) ImportControllerImpl.LOG.c()
+                    LogApi logApi = (LogApi) ImportControllerImpl.LOG.c()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                             "onReceivedSourceStateChange", 983, "ImportControllerImpl.kt");
                     int previousState = controller.lastStatus;
@@ -159,7 +159,7 @@ final class ImportEventContinuation extends sng implements sou {
                 SourceDeviceInfoEvent deviceInfoEvent = (SourceDeviceInfoEvent) event;
                 List capabilities = deviceInfoEvent.capabilities;
                 ImportRequest importRequest = deviceInfoEvent.request;
-                ((oyy) ImportControllerImpl.LOG.c()
+                ((LogApi) ImportControllerImpl.LOG.c()
                         .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                         "onReceivedSourceDeviceInfo", 1565, "ImportControllerImpl.kt"))
                         .H("Source side device info received: %s\nCapabilities: %s", ExportServiceState.describeRequest(importRequest), ExportServiceState.describeCapabilities(capabilities));
@@ -193,7 +193,7 @@ final class ImportEventContinuation extends sng implements sou {
                         sourceType = 1;
                     }
                     LevelLogger logger = CapabilitiesChecker.LOG;
-                    oyy logApi = (oyy) logger.c()
+                    LogApi logApi = (LogApi) logger.c()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/CapabilitiesChecker",
                             "determineFileFlowType", 179, "CapabilitiesChecker.kt");
                     String sourceName = sourceDataClass.name();
@@ -208,13 +208,13 @@ final class ImportEventContinuation extends sng implements sou {
                     } else if (ExportServiceState.isInlineTransfer(sourceType) && ExportServiceState.isInlineTransfer(targetType)) {
                         flowType = FileFlowType.INLINE;
                     } else {
-                        ((oyy) logger.e()
+                        ((LogApi) logger.e()
                                 .k("com/google/android/apps/restore/osmigration/controller/importcontroller/CapabilitiesChecker",
                                 "determineFileFlowType", 195, "CapabilitiesChecker.kt"))
                                 .H("FCI negotiation mismatch: Target supports %s, source supports %s.", DefaultListFactory.transferTypeName(targetType), DefaultListFactory.transferTypeName(sourceType));
                         flowType = FileFlowType.NOT_COMPATIBLE;
                     }
-                    ((oyy) logger.c()
+                    ((LogApi) logger.c()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/CapabilitiesChecker",
                             "determineFileFlowType", 205, "CapabilitiesChecker.kt"))
                             .H("Determined FileFlowType: %s for data class: %s", flowType.name(), sourceDataClass.name());
@@ -250,7 +250,7 @@ final class ImportEventContinuation extends sng implements sou {
                         // skips the failure path below.
                         if (negotiated != null) {
                             checker.resultCache.put(dataClass, negotiated);
-                            ((oyy) CapabilitiesChecker.LOG.c()
+                            ((LogApi) CapabilitiesChecker.LOG.c()
                                     .k("com/google/android/apps/restore/osmigration/controller/importcontroller/CapabilitiesChecker",
                                     "negotiateCompatibilityAndVersions", 226, "CapabilitiesChecker.kt"))
                                     .G("Negotiated version for %s: %d", dataClass.name(), negotiated);
@@ -259,13 +259,13 @@ final class ImportEventContinuation extends sng implements sou {
                         // A null result means no shared version, so the data class goes into
                         // completedDataClasses instead of resultCache.
                         checker.completedDataClasses.add(dataClass);
-                        ((oyy) CapabilitiesChecker.LOG.e()
+                        ((LogApi) CapabilitiesChecker.LOG.e()
                                 .k("com/google/android/apps/restore/osmigration/controller/importcontroller/CapabilitiesChecker",
                                 "negotiateCompatibilityAndVersions", 231, "CapabilitiesChecker.kt"))
                                 .N("No common version for %s. Target: %s, Source: %s", dataClass.name(), supportedVersions, versions);
                     }
                 } else {
-                    ((oyy) CapabilitiesChecker.LOG.c()
+                    ((LogApi) CapabilitiesChecker.LOG.c()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/CapabilitiesChecker",
                             "negotiateCompatibilityAndVersions", 240, "CapabilitiesChecker.kt"))
                             .u("Version negotiation is disabled by flag.");
@@ -281,7 +281,7 @@ final class ImportEventContinuation extends sng implements sou {
                     ResourceType key = (ResourceType) entry.getKey();
                     Importer value = (Importer) entry.getValue();
                     if (value instanceof DeviceInfoReceiver) {
-                        ((oyy) OsMigrationImporter.logger.c()
+                        ((LogApi) OsMigrationImporter.logger.c()
                                 .k("com/google/android/apps/restore/osmigration/importer/OsMigrationImporterImpl",
                                 "setSourceDeviceInfo", 107, "OsMigrationImporterImpl.kt"))
                                 .x("Set source device info for importer %s", key.name());
@@ -302,7 +302,7 @@ final class ImportEventContinuation extends sng implements sou {
                 // when the data is an IncomingPayload. A mismatch is logged and the event is
                 // dropped without starting any task.
                 if (ResourceTypeInfoKt.usesPayload(resourceType) != rawData instanceof IncomingPayload) {
-                    ((oyy) ImportControllerImpl.LOG.d()
+                    ((LogApi) ImportControllerImpl.LOG.d()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                             "contentMismatch", 1717, "ImportControllerImpl.kt"))
                             .u("Resource type mismatch raw data type!");
@@ -333,7 +333,7 @@ final class ImportEventContinuation extends sng implements sou {
                 result = skr.a;
             } else if (event instanceof NearbyDisconnectedEvent) {
                 DisconnectReason reason = ((NearbyDisconnectedEvent) event).reason;
-                ((oyy) ImportControllerImpl.LOG.c()
+                ((LogApi) ImportControllerImpl.LOG.c()
                         .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                         "onNearbyDisconnected", 2181, "ImportControllerImpl.kt"))
                         .x("Nearby disconnected with reason: %s", reason);
@@ -346,7 +346,7 @@ final class ImportEventContinuation extends sng implements sou {
                 ActionTarget target = requestCompleted.target;
                 boolean success = requestCompleted.success;
                 if (controller.shouldForwardEvent(target)) {
-                    ((oyy) ImportControllerImpl.LOG.c()
+                    ((LogApi) ImportControllerImpl.LOG.c()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                             "onRequestCompleted", 1005, "ImportControllerImpl.kt"))
                             .H("Request completed: %s, %s", target.describe(), true != success ? "failure" : "success");
@@ -390,7 +390,7 @@ final class ImportEventContinuation extends sng implements sou {
                 } else if (event instanceof BandwidthUpgradeEvent) {
                     BandwidthUpgradeInfo info = ((BandwidthUpgradeEvent) event).info;
                     LevelLogger logger = ImportControllerImpl.LOG;
-                    oyy logApi = (oyy) logger.c()
+                    LogApi logApi = (LogApi) logger.c()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                             "onBandwidthUpgradeStatusChanged", 3278, "ImportControllerImpl.kt");
                     int medium = info.medium;
@@ -400,7 +400,7 @@ final class ImportEventContinuation extends sng implements sou {
                     // With monitoring disabled, the monitor is left unchanged, but the retry
                     // handling further down still runs.
                     if (!monitor.enabled) {
-                        ((oyy) ConnectionStateMonitor.LOG.c()
+                        ((LogApi) ConnectionStateMonitor.LOG.c()
                                 .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ConnectionStateMonitor",
                                 "onBandwidthUpgradeStatusChanged", 116, "ConnectionStateMonitor.kt"))
                                 .u("USB NCM monitoring is disabled.");
@@ -435,12 +435,12 @@ final class ImportEventContinuation extends sng implements sou {
                         } else {
                             AtomicBoolean finishedNow = controller.isFinished;
                             if (finishedNow.get() && upgradeStatus == 1) {
-                                ((oyy) logger.c()
+                                ((LogApi) logger.c()
                                         .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                                         "onBandwidthUpgradeStatusChanged", 3291, "ImportControllerImpl.kt"))
                                         .u("Connection resumed. Processing pending retries.");
                                 finishedNow.set(false);
-                                ((oyy) logger.c()
+                                ((LogApi) logger.c()
                                         .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                                         "resumePendingRetries", 3323, "ImportControllerImpl.kt"))
                                         .v("Resuming %d pending retries", controller.pendingEvents.size());
@@ -456,7 +456,7 @@ final class ImportEventContinuation extends sng implements sou {
                     }
                 } else if (event instanceof FileContentUpdateEvent) {
                     Visibility visibility = ((FileContentUpdateEvent) event).visibility;
-                    ((oyy) ImportControllerImpl.LOG.c()
+                    ((LogApi) ImportControllerImpl.LOG.c()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                             "onCloudFileContentUpdateReceived", 3305, "ImportControllerImpl.kt"))
                             .x("onCloudFileContentUpdateReceived, sending FileContents request: %s.", visibility);
@@ -470,7 +470,7 @@ final class ImportEventContinuation extends sng implements sou {
                         throw new skd();
                     }
                     UsageCounters usage = ((CloudDownloadEvent) event).usage;
-                    ((oyy) ImportControllerImpl.LOG.c()
+                    ((LogApi) ImportControllerImpl.LOG.c()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                             "onCloudFileContentDownloadProgressReceived", 3314, "ImportControllerImpl.kt"))
                             .x("onCloudFileContentDownloadProgressReceived: %s", ExportServiceState.describeUsage(usage));
@@ -484,7 +484,7 @@ final class ImportEventContinuation extends sng implements sou {
                         // discarded, and an equal or higher value replaces the stored usage. For
                         // example, with 5 stored, a new 3 is ignored while 5 or 7 is kept.
                         if (previous != null && usage.failureCount < previous.failureCount) {
-                            ((oyy) MetricsReporter.LOG.e()
+                            ((LogApi) MetricsReporter.LOG.e()
                                     .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportProgressManager",
                                     "updateCloudDownloadProgress", 295, "ImportProgressManager.kt"))
                                     .D("Received cloud download progress with decreasing downloaded bytes: %d < %d. Ignoring update.",

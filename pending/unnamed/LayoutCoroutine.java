@@ -66,7 +66,7 @@ public final class LayoutCoroutine extends sng implements sov {
             // name logs nothing and leaves the count as it was. Example: pending {a, b} and value
             // a logs "1 remaining".
             if (set.remove(value)) {
-                ((oyy) PackageInstallWaiter.LOGGER.c().k("com/google/android/apps/restore/osmigration/data/launcher/common/importmanager/LauncherLayoutImportManager", "awaitPackageInstallations$<anonymous>$<anonymous>", 229, "LauncherLayoutImportManager.kt")).F("Found enqueued package %s! %d remaining.", value, set.size());
+                ((LogApi) PackageInstallWaiter.LOGGER.c().k("com/google/android/apps/restore/osmigration/data/launcher/common/importmanager/LauncherLayoutImportManager", "awaitPackageInstallations$<anonymous>$<anonymous>", 229, "LauncherLayoutImportManager.kt")).F("Found enqueued package %s! %d remaining.", value, set.size());
             }
             // Result is false once nothing is pending and true while names remain; e.g. pending
             // {a} with value a empties the set and yields false.
@@ -79,19 +79,19 @@ public final class LayoutCoroutine extends sng implements sov {
             // Whatever its type, the Throwable is logged and then reported as ERROR_UNKNOWN with
             // an unspecified view state and a null third argument.
             Object value2 = this.value;
-            ((oyy) ((oyy) PhotosPermissionsViewModel.LOGGER.d()).j((Throwable) value2).k("com/google/android/apps/restore/backup/optin/permissions/PhotosPermissionsViewModel", "registerForBackupStatus$<anonymous>$<anonymous>", 150, "PhotosPermissionsViewModel.kt")).s();
+            ((LogApi) ((LogApi) PhotosPermissionsViewModel.LOGGER.d()).j((Throwable) value2).k("com/google/android/apps/restore/backup/optin/permissions/PhotosPermissionsViewModel", "registerForBackupStatus$<anonymous>$<anonymous>", 150, "PhotosPermissionsViewModel.kt")).s();
             ((PhotosPermissionsViewModel) this.this$0).reportError(ErrorType.ERROR_UNKNOWN, ViewState.PHOTOS_PERMISSIONS_STATE_UNSPECIFIED, null);
             return skr.a;
         } else {
             sgk.f(obj);
             Object value3 = this.value;
             LevelLogger logger3 = OemImportFlowController.TAG;
-            ((oyy) ((oyy) logger3.c()).j((Throwable) value3).k("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "startDataMigration$<anonymous>", 70, "OemImportFlowController.kt")).u("Flow stopped.");
+            ((LogApi) ((LogApi) logger3.c()).j((Throwable) value3).k("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "startDataMigration$<anonymous>", 70, "OemImportFlowController.kt")).u("Flow stopped.");
             OemImportFlowController oemImportFlowController = (OemImportFlowController) this.this$0;
             // Failure is reported only while isFlowRunning() still holds; a stop after the run has
             // ended produces just the log line above.
             if (oemImportFlowController.isFlowRunning()) {
-                ((oyy) logger3.d().k("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "startDataMigration$<anonymous>", 74, "OemImportFlowController.kt")).u("Flow stopped but transfer not done. Sending FATAL_ERROR to Source device.");
+                ((LogApi) logger3.d().k("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "startDataMigration$<anonymous>", 74, "OemImportFlowController.kt")).u("Flow stopped but transfer not done. Sending FATAL_ERROR to Source device.");
                 oemImportFlowController.controller.reportFailure(ConnectionStatus.CONTROLLER_EXCEPTION);
             }
             return skr.a;

@@ -78,12 +78,12 @@ public final class MultiplexedHandler implements ResultCallback {
                     // it is logged as a warning rather than as info.
                     ActionTarget target = (ActionTarget) importNearbyHandlerImpl.actionTargets.get(l);
                     if (target == null) {
-                        ((oyy) ImportNearbyHandlerImpl.LOG.atWarning().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 685, "ImportNearbyHandlerImpl.kt")).w("Request not found for request id: %s", l);
+                        ((LogApi) ImportNearbyHandlerImpl.LOG.atWarning().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 685, "ImportNearbyHandlerImpl.kt")).w("Request not found for request id: %s", l);
                         return null;
                     }
                     return target;
                 }
-                ((oyy) ImportNearbyHandlerImpl.LOG.atInfo().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 680, "ImportNearbyHandlerImpl.kt")).w("Request id not found for payload id: %s", longValue);
+                ((LogApi) ImportNearbyHandlerImpl.LOG.atInfo().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 680, "ImportNearbyHandlerImpl.kt")).w("Request id not found for payload id: %s", longValue);
                 return null;
             case 1:
                 DctDevice dctDevice = (DctDevice) obj;
@@ -100,7 +100,7 @@ public final class MultiplexedHandler implements ResultCallback {
                 if (l2 != null) {
                     return l2;
                 }
-                ((oyy) ImportNearbyHandlerImpl.LOG.atInfo().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 693, "ImportNearbyHandlerImpl.kt")).w("Request id not found for payload id: %s", longValue2);
+                ((LogApi) ImportNearbyHandlerImpl.LOG.atInfo().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 693, "ImportNearbyHandlerImpl.kt")).w("Request id not found for payload id: %s", longValue2);
                 return null;
             case 3:
                 long longValue3 = ((Long) obj).longValue();
@@ -110,7 +110,7 @@ public final class MultiplexedHandler implements ResultCallback {
                 if (actionTarget != null) {
                     return actionTarget;
                 }
-                ((oyy) ImportNearbyHandlerImpl.LOG.atWarning().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 701, "ImportNearbyHandlerImpl.kt")).w("Request not found for request id: %s", longValue3);
+                ((LogApi) ImportNearbyHandlerImpl.LOG.atWarning().withSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl$DctDevicePayloadCallback", "payloadHandler$<anonymous>", 701, "ImportNearbyHandlerImpl.kt")).w("Request not found for request id: %s", longValue3);
                 return null;
             case 4:
                 long longValue4 = ((Long) obj).longValue();
@@ -223,7 +223,7 @@ public final class MultiplexedHandler implements ResultCallback {
                 if (((Boolean) obj).booleanValue()) {
                     Object obj2 = this.handler;
                     LoggerFactory loggerFactory = FinishSetupFragmentPeer.LOGGER;
-                    ((oyy) loggerFactory.atInfo().withSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "onCreate$<anonymous>", 58, "FinishSetupFragmentPeer.kt")).u("Finish Setup jobs finished");
+                    ((LogApi) loggerFactory.atInfo().withSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "onCreate$<anonymous>", 58, "FinishSetupFragmentPeer.kt")).u("Finish Setup jobs finished");
                     FinishSetupFragmentPeer finishSetupFragmentPeer = (FinishSetupFragmentPeer) obj2;
                     FlowState flowState = finishSetupFragmentPeer.state;
                     Context context = finishSetupFragmentPeer.context;
@@ -233,7 +233,7 @@ public final class MultiplexedHandler implements ResultCallback {
                     // Suppression is read only when stateCase is 2, the case in which stateValue
                     // holds DeviceDetails. Every other state counts as not suppressed.
                     boolean z3 = i2 == 2 && (i2 == 2 ? (DeviceDetails) flowState.stateValue : DeviceDetails.DEFAULT_INSTANCE).suppressWorkProfilePrompt;
-                    oyy loggingApi = (oyy) loggerFactory.atInfo().withSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "onCreate$<anonymous>", 66, "FinishSetupFragmentPeer.kt");
+                    LogApi loggingApi = (LogApi) loggerFactory.atInfo().withSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "onCreate$<anonymous>", 66, "FinishSetupFragmentPeer.kt");
                     Boolean bool = finishSetupFragmentPeer.viewModel().sourceDeviceHadWorkProfile;
                     ManagedProfile managedProfile = flowState.managedProfile;
                     // A null managedProfile is read as the default instance here and below, so
@@ -246,18 +246,18 @@ public final class MultiplexedHandler implements ResultCallback {
                         // not suppressed and the managed-users feature exists. Failing any one of
                         // these falls through to finishing with result -1.
                         if (!(managedProfile2 == null ? ManagedProfile.DEFAULT_INSTANCE : managedProfile2).isDeferred && !isDeviceManaged && !z3 && hasManagedUsersFeature) {
-                            ((oyy) loggerFactory.atInfo().withSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "onCreate$<anonymous>", 81, "FinishSetupFragmentPeer.kt")).u("Work profile on the source detected and prompt not suppressed");
+                            ((LogApi) loggerFactory.atInfo().withSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "onCreate$<anonymous>", 81, "FinishSetupFragmentPeer.kt")).u("Work profile on the source detected and prompt not suppressed");
                             NavHelper.findNavController(finishSetupFragmentPeer.fragment).navigate(2131428111);
                             return skr.a;
                         }
                     }
                     FinishResult finishResult = FinishResult.DEFAULT;
-                    ((oyy) loggerFactory.atInfo().withSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "finishActivity", 131, "FinishSetupFragmentPeer.kt")).B("finishActivity(%s, %s)", -1, finishResult);
+                    ((LogApi) loggerFactory.atInfo().withSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "finishActivity", 131, "FinishSetupFragmentPeer.kt")).B("finishActivity(%s, %s)", -1, finishResult);
                     // Two delivery paths for the same finish. With the flag on,
                     // FinishResult.DEFAULT goes through the result contract to fragment.F().
                     // Otherwise a FinishActivityEvent with code -1 is sent from the fragment.
                     if (finishSetupFragmentPeer.aojContractsFlag.isEnabled()) {
-                        ((oyy) loggerFactory.atInfo().withSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "finishActivity", 133, "FinishSetupFragmentPeer.kt")).u("Using AOJ contracts to handle API calls");
+                        ((LogApi) loggerFactory.atInfo().withSite("com/google/android/apps/restore/qs/finishsetup/FinishSetupFragmentPeer", "finishActivity", 133, "FinishSetupFragmentPeer.kt")).u("Using AOJ contracts to handle API calls");
                         ((ResultContract) finishSetupFragmentPeer.resultContractProvider.get()).prepareResult(finishResult).deliverTo(finishSetupFragmentPeer.fragment.F());
                     } else {
                         EventSender.send(finishSetupFragmentPeer.fragment, new FinishActivityEvent(-1));
@@ -366,7 +366,7 @@ public final class MultiplexedHandler implements ResultCallback {
                     // unknown, and finishes with code 101, in that order.
                     FlowState flowState3 = startRestoreFragmentPeer.restoreState;
                     if ((flowState3.stateCase == 1 ? (RestoreOption) flowState3.stateValue : RestoreOption.DEFAULT_INSTANCE).demoModeEnabled) {
-                        ((oyy) StartRestoreFragmentPeer.LOGGER.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "onDemoModeActivated", 533, "StartRestoreFragmentPeer.kt")).u("onDemoModeActivated");
+                        ((LogApi) StartRestoreFragmentPeer.LOGGER.atInfo().withSite("com/google/android/apps/restore/qs/startrestore/StartRestoreFragmentPeer", "onDemoModeActivated", 533, "StartRestoreFragmentPeer.kt")).u("onDemoModeActivated");
                         startRestoreFragmentPeer.updateRestoreTypeInDeviceOrigin("no_restore");
                         StartRestoreFragmentPeer.updateRestoreSessionType(startRestoreFragmentPeer, RestoreType.RESTORE_TYPE_UNKNOWN);
                         startRestoreFragmentPeer.finishActivity(101, FinishResults.NONE);
@@ -384,7 +384,7 @@ public final class MultiplexedHandler implements ResultCallback {
             case 14:
                 String str3 = (String) obj;
                 str3.getClass();
-                ((oyy) UnsupportedSourceFragmentPeer.LOGGER.atInfo().withSite("com/google/android/apps/restore/qs/unsupportedsource/UnsupportedSourceFragmentPeer", "registerStreamMixinCallback$<anonymous>", 91, "UnsupportedSourceFragmentPeer.kt")).u("ViewModel init completed");
+                ((LogApi) UnsupportedSourceFragmentPeer.LOGGER.atInfo().withSite("com/google/android/apps/restore/qs/unsupportedsource/UnsupportedSourceFragmentPeer", "registerStreamMixinCallback$<anonymous>", 91, "UnsupportedSourceFragmentPeer.kt")).u("ViewModel init completed");
                 // A null or blank name leaves the header as laid out. Otherwise the header is
                 // replaced with the dynamic string formatted with that name.
                 if (!ExceptionUtils.isNullOrBlank(str3)) {
@@ -408,7 +408,7 @@ public final class MultiplexedHandler implements ResultCallback {
                 Object obj3 = this.handler;
                 if (z3) {
                     LoggerFactory loggerFactory3 = IntroFragmentPeer.LOGGER;
-                    ((oyy) loggerFactory3.atInfo().withSite("com/google/android/apps/restore/restoreanytime/intro/IntroFragmentPeer", "handleHasDoneRestoreState", 194, "IntroFragmentPeer.kt")).u("handleHasDoneRestoreState");
+                    ((LogApi) loggerFactory3.atInfo().withSite("com/google/android/apps/restore/restoreanytime/intro/IntroFragmentPeer", "handleHasDoneRestoreState", 194, "IntroFragmentPeer.kt")).u("handleHasDoneRestoreState");
                     IntroFragmentPeer introFragmentPeer = (IntroFragmentPeer) obj3;
                     ac fragment2 = introFragmentPeer.fragment;
                     GlifLayout glifLayout2 = (GlifLayout) fragment2.L();
@@ -430,9 +430,9 @@ public final class MultiplexedHandler implements ResultCallback {
                         // becomes 8 and the card is hidden. If the layout has no card view,
                         // nothing changes.
                         if (showWhatsappImportCard && introFragmentPeer.isMigratedFromIos && introState.isWhatsappImportNeeded) {
-                            ((oyy) loggerFactory3.atInfo().withSite("com/google/android/apps/restore/restoreanytime/intro/IntroFragmentPeer", "updateWhatsappCardVisibility", 213, "IntroFragmentPeer.kt")).u("Showing WhatsApp card");
+                            ((LogApi) loggerFactory3.atInfo().withSite("com/google/android/apps/restore/restoreanytime/intro/IntroFragmentPeer", "updateWhatsappCardVisibility", 213, "IntroFragmentPeer.kt")).u("Showing WhatsApp card");
                         } else {
-                            ((oyy) loggerFactory3.atInfo().withSite("com/google/android/apps/restore/restoreanytime/intro/IntroFragmentPeer", "updateWhatsappCardVisibility", 218, "IntroFragmentPeer.kt")).N("Hiding WhatsApp card because showWhatsappImportCardOnIntroScreen is %s, isMigratedFromIos is %s and isWhatsappImportNeeded is %s", Boolean.valueOf(showWhatsappImportCard), Boolean.valueOf(introFragmentPeer.isMigratedFromIos), Boolean.valueOf(introState.isWhatsappImportNeeded));
+                            ((LogApi) loggerFactory3.atInfo().withSite("com/google/android/apps/restore/restoreanytime/intro/IntroFragmentPeer", "updateWhatsappCardVisibility", 218, "IntroFragmentPeer.kt")).N("Hiding WhatsApp card because showWhatsappImportCardOnIntroScreen is %s, isMigratedFromIos is %s and isWhatsappImportNeeded is %s", Boolean.valueOf(showWhatsappImportCard), Boolean.valueOf(introFragmentPeer.isMigratedFromIos), Boolean.valueOf(introState.isWhatsappImportNeeded));
                             i = 8;
                         }
                         findViewById2.setVisibility(i);
@@ -444,7 +444,7 @@ public final class MultiplexedHandler implements ResultCallback {
                     if (introFragmentPeer2.isDoDevice && introState.isDoDeviceEligible) {
                         ac fragment3 = introFragmentPeer2.fragment;
                         GlifLayout glifLayout3 = (GlifLayout) fragment3.L();
-                        ((oyy) IntroFragmentPeer.LOGGER.atInfo().withSite("com/google/android/apps/restore/restoreanytime/intro/IntroFragmentPeer", "updateHeaderTextForDoDevice", 249, "IntroFragmentPeer.kt")).u("updateHeaderTextForDoDevice");
+                        ((LogApi) IntroFragmentPeer.LOGGER.atInfo().withSite("com/google/android/apps/restore/restoreanytime/intro/IntroFragmentPeer", "updateHeaderTextForDoDevice", 249, "IntroFragmentPeer.kt")).u("updateHeaderTextForDoDevice");
                         glifLayout3.E(fragment3.V(2132018309));
                     }
                 }

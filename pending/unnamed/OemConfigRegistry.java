@@ -30,7 +30,7 @@ public final class OemConfigRegistry implements ConfigProvider {
         String oem = manufacturer.toLowerCase(Locale.ROOT);
 
         LevelLogger log = logger;
-        ((oyy) log.c()
+        ((LogApi) log.c()
                 .k("com/google/android/apps/restore/osmigration/config/PhenotypeOsMigrationConfigRegistry",
                         "getConfigForCurrentDevice", 31, "PhenotypeOsMigrationConfigRegistry.kt"))
                 .x("Looking up config for OEM: '%s'", oem);
@@ -45,7 +45,7 @@ public final class OemConfigRegistry implements ConfigProvider {
         }
 
         if (spn.b(selectedConfig, OsMigrationConfig.defaultInstance)) {
-            ((oyy) log.d()
+            ((LogApi) log.d()
                     .k("com/google/android/apps/restore/osmigration/config/PhenotypeOsMigrationConfigRegistry",
                             "getConfigForCurrentDevice", 41, "PhenotypeOsMigrationConfigRegistry.kt"))
                     .x("Config for '%s' is empty (default instance).", oem);
@@ -53,14 +53,14 @@ public final class OemConfigRegistry implements ConfigProvider {
         }
 
         if (!knownOems.contains(oem)) {
-            ((oyy) log.d()
+            ((LogApi) log.d()
                     .k("com/google/android/apps/restore/osmigration/config/PhenotypeOsMigrationConfigRegistry",
                             "getConfigForCurrentDevice", 45, "PhenotypeOsMigrationConfigRegistry.kt"))
                     .x("Selected config for manufacturer: %s (fallback to default=true)", selectedConfig.manufacturer);
             return selectedConfig;
         }
 
-        ((oyy) log.c()
+        ((LogApi) log.c()
                 .k("com/google/android/apps/restore/osmigration/config/PhenotypeOsMigrationConfigRegistry",
                         "getConfigForCurrentDevice", 47, "PhenotypeOsMigrationConfigRegistry.kt"))
                 .x("Selected config for manufacturer: %s", selectedConfig.manufacturer);

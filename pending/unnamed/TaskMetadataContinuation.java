@@ -206,7 +206,7 @@ public final class TaskMetadataContinuation extends sng implements sou {
                 // re-evaluates. With null or 9 it returns unit at once.
                 if (num != null && num.intValue() == deviceId) {
                     LevelLogger logger = TargetUsbManager.logger;
-                    oyy warning = (oyy) logger.e()
+                    LogApi warning = (LogApi) logger.e()
                             .k("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager",
                             "initiateAoaOnDevice$<anonymous>", 515, "TargetUsbManager.kt");
                     Object description = this.$captureType;
@@ -215,7 +215,7 @@ public final class TaskMetadataContinuation extends sng implements sou {
                     // before re-evaluation starts.
                     targetUsbManager.timedOutDevices.add(Integer.valueOf(deviceId));
                     targetUsbManager.cancelAoaAttempt();
-                    ((oyy) logger.c()
+                    ((LogApi) logger.c()
                             .k("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager",
                             "initiateAoaOnDevice$<anonymous>", 519, "TargetUsbManager.kt"))
                             .x("Desktop: Re-evaluating after timeout for %s", description);

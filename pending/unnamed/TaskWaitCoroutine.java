@@ -129,7 +129,7 @@ public final class TaskWaitCoroutine extends sng implements sou {
                         try {
                             sgk.f(obj);
                         } catch (Throwable ex) {
-                            ((oyy) PlayLogger.logger.c()
+                            ((LogApi) PlayLogger.logger.c()
                                     .k("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                                     "withLog", 325, "PlaySetupServiceClientImpl.kt")).x("%s finish", name);
                             throw ex;
@@ -142,7 +142,7 @@ public final class TaskWaitCoroutine extends sng implements sou {
                         name = "setupDocuments";
                         Object obj_1;
                         try {
-                            ((oyy) PlayLogger.logger.c()
+                            ((LogApi) PlayLogger.logger.c()
                                     .k("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                                     "withLog", 322, "PlaySetupServiceClientImpl.kt"))
                                     .x("%s start", "setupDocuments");
@@ -158,7 +158,7 @@ public final class TaskWaitCoroutine extends sng implements sou {
                             this.label = 1;
                             obj_1 = RetryPolicy.retry(retryPolicy, (SetupDocumentsRequest) callback, null, handlerContinuation, this, 6);
                         } catch (Throwable ex) {
-                            ((oyy) PlayLogger.logger.c()
+                            ((LogApi) PlayLogger.logger.c()
                                     .k("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                                     "withLog", 325, "PlaySetupServiceClientImpl.kt")).x("%s finish", name);
                             // A failure while starting the retry still logs the finish line before
@@ -170,7 +170,7 @@ public final class TaskWaitCoroutine extends sng implements sou {
                         }
                         name = "setupDocuments";
                     }
-                    ((oyy) PlayLogger.logger.c()
+                    ((LogApi) PlayLogger.logger.c()
                             .k("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                             "withLog", 325, "PlaySetupServiceClientImpl.kt")).x("%s finish", name);
                     return skr.a;
@@ -191,7 +191,7 @@ public final class TaskWaitCoroutine extends sng implements sou {
                         sgk.f(obj);
                     } else {
                         sgk.f(obj);
-                        oyy loggingApi = (oyy) ImportControllerImpl.logger.c()
+                        LogApi loggingApi = (LogApi) ImportControllerImpl.logger.c()
                                 .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                                 "onReceivingResourcesDone$<anonymous>", 1961, "ImportControllerImpl.kt");
                         Object status = this.request;
@@ -246,14 +246,14 @@ public final class TaskWaitCoroutine extends sng implements sou {
                     // complete.
                     ImportCompletedState importCompletedState = (ImportCompletedState) DesugarAtomicReference.updateAndGet(importController.importCompletedState, new ImportCompletedStateFactory(7));
                     LevelLogger logger = ImportControllerImpl.logger;
-                    ((oyy) logger.c()
+                    ((LogApi) logger.c()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                             "onReceivingResourcesDone$<anonymous>", 1979, "ImportControllerImpl.kt"))
                             .x("onReceivingResourcesDone: importCompletedState=%s", importCompletedState);
                     // Every resource is done, but the import is still held back unless the state
                     // reports it is ready; progress is published instead.
                     if (!importCompletedState.isReadyToComplete()) {
-                        ((oyy) logger.c()
+                        ((LogApi) logger.c()
                                 .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                                 "onReceivingResourcesDone$<anonymous>", 1988, "ImportControllerImpl.kt"))
                                 .u("onReceivingResourcesDone: All resource types imported, but waiting for app data import and/or completion allowance.");
@@ -262,7 +262,7 @@ public final class TaskWaitCoroutine extends sng implements sou {
                         return skr.a;
                     }
 
-                    ((oyy) logger.c()
+                    ((LogApi) logger.c()
                             .k("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                             "onReceivingResourcesDone$<anonymous>", 1981, "ImportControllerImpl.kt"))
                             .u("onReceivingResourcesDone: Import complete and completion allowed.");

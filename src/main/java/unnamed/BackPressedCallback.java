@@ -15,7 +15,7 @@ public final class BackPressedCallback extends OnBackPressedCallback {
     
     @Override
     public final void b() {
-        ((oyy) ExportActivityPeer.logger.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer$onCreate$<anonymous>", "handleOnBackPressed", 79, "ExportActivityPeer.kt")).u("handleOnBackPressed: transitioning back to data selector");
+        ((LogApi) ExportActivityPeer.logger.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer$onCreate$<anonymous>", "handleOnBackPressed", 79, "ExportActivityPeer.kt")).u("handleOnBackPressed: transitioning back to data selector");
         this.peer.getViewModel().openDataSelectorScreen();
     }
 }

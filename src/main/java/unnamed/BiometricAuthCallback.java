@@ -18,21 +18,21 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
 
     public final void onAuthenticationError(int i, CharSequence charSequence) {
         charSequence.getClass();
-        ((oyy) ExportActivityPeer.logger.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer$showBiometricPrompt$<anonymous>", "onAuthenticationError", 188, "ExportActivityPeer.kt")).B("Biometric authentication error: %d, %s", i, charSequence);
+        ((LogApi) ExportActivityPeer.logger.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer$showBiometricPrompt$<anonymous>", "onAuthenticationError", 188, "ExportActivityPeer.kt")).B("Biometric authentication error: %d, %s", i, charSequence);
         // Any error code ends the export in the same way; the code and message are used only for
         // the log.
         this.peer.getViewModel().finishExport();
     }
 
     public final void onAuthenticationFailed() {
-        ((oyy) ExportActivityPeer.logger.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer$showBiometricPrompt$<anonymous>", "onAuthenticationFailed", 198, "ExportActivityPeer.kt")).u("Biometric authentication failed");
+        ((LogApi) ExportActivityPeer.logger.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer$showBiometricPrompt$<anonymous>", "onAuthenticationFailed", 198, "ExportActivityPeer.kt")).u("Biometric authentication failed");
     }
 
     public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult authenticationResult) {
         authenticationResult.getClass();
-        ((oyy) ExportActivityPeer.logger.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer$showBiometricPrompt$<anonymous>", "onAuthenticationSucceeded", 193, "ExportActivityPeer.kt")).u("Biometric authentication succeeded");
+        ((LogApi) ExportActivityPeer.logger.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer$showBiometricPrompt$<anonymous>", "onAuthenticationSucceeded", 193, "ExportActivityPeer.kt")).u("Biometric authentication succeeded");
         ExportViewModel viewModel = this.peer.getViewModel();
-        ((oyy) ExportViewModel.LOG.c().k("com/google/android/apps/restore/osmigration/export/ExportViewModel", "onBiometricAuthenticationSuccess", 77, "ExportViewModel.kt")).u("onBiometricAuthenticationSuccess");
+        ((LogApi) ExportViewModel.LOG.c().k("com/google/android/apps/restore/osmigration/export/ExportViewModel", "onBiometricAuthenticationSuccess", 77, "ExportViewModel.kt")).u("onBiometricAuthenticationSuccess");
         // Success changes no screen here directly. It only builds a UiStateAction with 12 and null
         // arguments, then hands it to runInScope.
         viewModel.runInScope(new UiStateAction((Continuation) null, 12, (float[][]) null));

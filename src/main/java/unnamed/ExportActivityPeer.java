@@ -45,13 +45,13 @@ public final class ExportActivityPeer implements ActivityPeer {
 
     public final void showFragment(Fragment fragment, String str) {
         LevelLogger log = logger;
-        ((oyy) log.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "showFragment", 154, "ExportActivityPeer.kt")).x("showFragment: %s", str);
+        ((LogApi) log.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "showFragment", 154, "ExportActivityPeer.kt")).x("showFragment: %s", str);
         ExportActivity exportActivity = this.activity;
         FragmentManager fragmentManager = exportActivity.bE();
         // The tag check keeps a re-emitted state from adding a second copy. The existing fragment
         // stays, and the new instance is dropped without being used.
         if (fragmentManager.e(str) != null) {
-            ((oyy) log.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "showFragment", 156, "ExportActivityPeer.kt")).x("Fragment %s already shown", str);
+            ((LogApi) log.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "showFragment", 156, "ExportActivityPeer.kt")).x("Fragment %s already shown", str);
             return;
         }
         FragmentManager transactionManager = exportActivity.bE();

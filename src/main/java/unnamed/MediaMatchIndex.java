@@ -23,7 +23,7 @@ public final class MediaMatchIndex {
   }
 
   public static final void logMatchResult(MediaAsset asset, MediaFile mediaFile, String matchedBy) {
-    ((oyy) MediaExporter.logger.c()
+    ((LogApi) MediaExporter.logger.c()
         .k("com/google/android/apps/restore/osmigration/data/media/exporter/MediaExporter$HybridExportedItemFetcher",
             "logMatchResult", 416, "MediaExporter.kt"))
         .O("Exporting media asset: %s id: %s with public file path: %s matched by %s",

@@ -15,7 +15,7 @@ public final class RestoreAnytimeLauncher {
             intentStarter.b(intent);
             return;
         }
-        ((oyy) logger.c().k("com/google/android/apps/restore/onboarding/setupcompanion/common/RestoreAnytimeHelper", "launchRestoreAnytime", 36, "RestoreAnytimeHelper.kt")).u("No activity found for restore anytime intent with setup companion category, launching without category.");
+        ((LogApi) logger.c().k("com/google/android/apps/restore/onboarding/setupcompanion/common/RestoreAnytimeHelper", "launchRestoreAnytime", 36, "RestoreAnytimeHelper.kt")).u("No activity found for restore anytime intent with setup companion category, launching without category.");
         Intent intent2 = new Intent("com.android.setupwizard.START_RESTORE_ANYTIME");
         intent2.setPackage("com.google.android.setupwizard");
         intentStarter.b(intent2);

@@ -26,9 +26,9 @@ public final class SetupWizardFinishedReceiver implements IntentHandler {
         // A null intent throws NullPointerException here, before anything is logged.
         intent.getClass();
         LevelLogger log = logger;
-        ((oyy) log.c().k("com/google/android/apps/restore/osmigration/data/credentials/importer/SetupWizardFinishedReceiver", "onReceive", 24, "SetupWizardFinishedReceiver.kt")).x("SetupWizardFinishedReceiver received intent: %s", intent);
+        ((LogApi) log.c().k("com/google/android/apps/restore/osmigration/data/credentials/importer/SetupWizardFinishedReceiver", "onReceive", 24, "SetupWizardFinishedReceiver.kt")).x("SetupWizardFinishedReceiver received intent: %s", intent);
         if (Intrinsics.areEqual(intent.getAction(), "com.google.android.setupwizard.SETUP_WIZARD_FINISHED")) {
-            ((oyy) log.c().k("com/google/android/apps/restore/osmigration/data/credentials/importer/SetupWizardFinishedReceiver", "onReceive", 26, "SetupWizardFinishedReceiver.kt")).u("SUW finished. Triggering pending credentials import worker immediately.");
+            ((LogApi) log.c().k("com/google/android/apps/restore/osmigration/data/credentials/importer/SetupWizardFinishedReceiver", "onReceive", 26, "SetupWizardFinishedReceiver.kt")).u("SUW finished. Triggering pending credentials import worker immediately.");
             return FutureAwaitKt.future(this.scope, new NoteImportBlock(this, null, 9));
         }
         return ImmediateFuture.a;

@@ -49,7 +49,7 @@ final class UiStateCollector implements FlowCollector {
         this.callback.e(isAppData || (uiState instanceof NotesAppSelectorState));
         ExportActivityPeer exportActivityPeer = this.peer;
         LevelLogger log = ExportActivityPeer.logger;
-        ((oyy) log.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleUiState", 125, "ExportActivityPeer.kt")).x("handleUiState: %s", uiState);
+        ((LogApi) log.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleUiState", 125, "ExportActivityPeer.kt")).x("handleUiState: %s", uiState);
         if (uiState instanceof UnknownState) {
         } else if (uiState instanceof IdleUiState) {
             StartExportFragment startExportFragment = new StartExportFragment();
@@ -57,7 +57,7 @@ final class UiStateCollector implements FlowCollector {
             exportActivityPeer.showFragment(startExportFragment, "StartExportFragment");
         } else if (uiState instanceof WifiNotConnected) {
             boolean isWifiEnabled = ((WifiNotConnected) uiState).isWifiEnabled;
-            ((oyy) log.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "showConnectToWifiDialog", 178, "ExportActivityPeer.kt")).u("showConnectToWifiDialog");
+            ((LogApi) log.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "showConnectToWifiDialog", 178, "ExportActivityPeer.kt")).u("showConnectToWifiDialog");
             FragmentManager supportFragmentManager = exportActivityPeer.activity.bE();
             // The tag lookup keeps a second ConnectToWifiState from opening another dialog while
             // one is still present. In that case the new isWifiEnabled value does not reach the
@@ -140,14 +140,14 @@ final class UiStateCollector implements FlowCollector {
             exportActivityPeer.showFragment(copyResultFragment, "CopyResultFragment");
         } else if (uiState instanceof ExportStateQrIntent) {
             ExportStateQrIntent finalState = (ExportStateQrIntent) uiState;
-            ((oyy) ExportActivityPeer.logger.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleFinalUiState", 167, "ExportActivityPeer.kt")).u("handleFinalUiState");
+            ((LogApi) ExportActivityPeer.logger.c().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleFinalUiState", 167, "ExportActivityPeer.kt")).u("handleFinalUiState");
             // eSimUiIntent is null when the service found no subscription able to transfer. In
             // that case only an error line is logged and nothing is started.
             Intent intent = finalState.eSimUiIntent;
             if (intent != null) {
                 TracePropagator.l(exportActivityPeer.activity, intent);
             } else {
-                ((oyy) ExportActivityPeer.logger.e().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleFinalUiState", 172, "ExportActivityPeer.kt")).u("eSimUiIntent is null in UiState.Final");
+                ((LogApi) ExportActivityPeer.logger.e().k("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleFinalUiState", 172, "ExportActivityPeer.kt")).u("eSimUiIntent is null in UiState.Final");
             }
             // The activity finishes in both branches, so FinalState always ends the export screen.
             exportActivityPeer.activity.finish();
