@@ -265,7 +265,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
 
     // Item key to rank handed to SortComparator. Keys 1, 3, 8, 5, 9, 4, 2 get ranks 1 to 7 in that
     // order.
-    pfn immutableMapBuilder = new pfn(4);
+    ImmutableMapBuilder immutableMapBuilder = new ImmutableMapBuilder(4);
     immutableMapBuilder.e(1, 1);
     immutableMapBuilder.e(3, 2);
     immutableMapBuilder.e(8, 3);

@@ -89,7 +89,7 @@ public final class ConsentPrimitiveService implements RpcService {
         GuavaImmutableSet.u(getConsentPrimitiveData, getPrivacyPrimitiveData, showPrivacyPrimitiveScreen,
             getViewerInfo, recordDecision, getExperimentOverrides, serviceMethodsList);
 
-        pfn clientMethodBuilder = new pfn(4);
+        ImmutableMapBuilder clientMethodBuilder = new ImmutableMapBuilder(4);
 
         clientMethodBuilder.e("GetConsentPrimitiveData", getConsentPrimitiveData);
         clientMethodBuilder.e("GetPrivacyPrimitiveData", getPrivacyPrimitiveData);
@@ -111,6 +111,6 @@ public final class ConsentPrimitiveService implements RpcService {
 
         clientCallOptions = clientMethodBuilder.d(true);
 
-        new pfn(4).d(true);
+        new ImmutableMapBuilder(4).d(true);
     }
 }

@@ -450,7 +450,7 @@ class ContentGateway {
 
     fun accountProviderMap(): GuavaImmutableMap<*, *> {
         val providers = (delegate as SetFactory<*>).a() as Set<*>
-        val builder = pfn<Any?, Any?>(4)
+        val builder = ImmutableMapBuilder<Any?, Any?>(4)
         for (provider in providers as Set<AccountTypeProvider>) {
             val type = provider.accountType
             // An empty account type is rejected before it reaches the map.

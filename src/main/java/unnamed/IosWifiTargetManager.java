@@ -32,7 +32,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 	public static final GuavaImmutableMap FLAVOR_NAMES;
 
 	static {
-		pfn builder = new pfn(4);
+		ImmutableMapBuilder builder = new ImmutableMapBuilder(4);
 		builder.e(ConnectionType.CALENDARS, "calendar");
 		builder.e(ConnectionType.CONTACTS, "contacts");
 		builder.e(ConnectionType.PHOTOS, "photos");

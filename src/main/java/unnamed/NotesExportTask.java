@@ -83,7 +83,7 @@ public final class NotesExportTask implements Runnable {
                 entries = new CompactHashMapEntrySetView((CompactLinkedHashMap) backingMap);
 
                 if (!entries.isEmpty()) {
-                    pfn mapBuilder = new pfn(entries.size());
+                    ImmutableMapBuilder mapBuilder = new ImmutableMapBuilder(entries.size());
                     Iterator entryIterator = entries.iterator();
                     int size = 0;
 
