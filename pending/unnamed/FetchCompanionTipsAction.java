@@ -113,7 +113,7 @@ final class FetchCompanionTipsAction extends tfu implements thh {
                                 itemsFlag.e(cards);
                                 // Records the locale this fetch was made for.
                                 model.pendingLocale = this.currentLocale;
-                                pjv logger = LandingViewModel.logger;
+                                LevelLogger logger = LandingViewModel.logger;
                                 ((pkc) logger.c()
                                         .l("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
                                         "fetchCompanionTips$<anonymous>", 613, "LandingViewModel.kt"))

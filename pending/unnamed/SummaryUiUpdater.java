@@ -55,7 +55,7 @@ public final class SummaryUiUpdater implements Runnable {
                 for (TransferSummaryItem transferSummaryItem : (List<TransferSummaryItem>) items) {
                     MigrationCategory2 migrationCategory2 = transferSummaryItem.item;
                     if (migrationCategory2 == MigrationCategory2.IOS_WHATSAPP) {
-                        pjv logger = TransferSummaryFragment.logger;
+                        LevelLogger logger = TransferSummaryFragment.logger;
                         pkc logBuilder = (pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "updateUiForWhatsappImport", 791, "TransferSummaryFragment.java");
                         CopyState copyState = transferSummaryItem.state;
                         logBuilder.ae(migrationCategory2, copyState, transferSummaryItem.getTransferred(), transferSummaryItem.getTotal(), transferSummaryItem.getTransferable(), transferSummaryItem.summary, transferSummaryItem.selected, transferSummaryItem.restorable, MigrateUtil.getAvailableStorage(0L));

@@ -50,7 +50,7 @@ public final class AccountSelectionRedirector implements Redirector {
         String var8 = CallingPackages.of(var5);
         // An empty allowlist turns the caller check off: any caller passes and is only logged.
         if (!var17.isEmpty()) {
-            pjv var18 = AccountSelectionGatewayHandler.logger;
+            LevelLogger var18 = AccountSelectionGatewayHandler.logger;
             ((pkc) var18.c()
                     .l("com/google/android/apps/restore/osmigration/importer/accountselector/AccountSelectionGatewayHandler$getRedirector$<anonymous>", "getRedirectIntent", 62, "AccountSelectionGatewayHandler.kt"))
                     .P("Caller package=%s allowed=%s intent=%s", var8, var17, ((Intent) this.request.store).toUri(0));

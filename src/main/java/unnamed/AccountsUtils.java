@@ -56,7 +56,7 @@ public final class AccountsUtils {
 
     public static boolean hasGoogleAccount(Context context) {
         int accountsCount = getAccounts(context).length;
-        pjv logger2 = logger;
+        LevelLogger logger2 = logger;
         if (accountsCount > 0) {
             ((pkc) ((pkc) logger2.c()).l("com/google/android/apps/pixelmigrate/util/AccountsUtils", "hasGoogleAccountOnDevice", 84,
                             "AccountsUtils.java"))

@@ -89,7 +89,7 @@ final class AppMediaScanSequenceBuilder extends RestrictedSuspendLambda implemen
       while (((Iterator) roots).hasNext()) {
          String rootPath = (String) ((Iterator) roots).next();
          File rootFile = new File(rootPath);
-         pjv scannerLogger = AppMediaScanner.logger;
+         LevelLogger scannerLogger = AppMediaScanner.logger;
          ((pkc) scannerLogger.c().l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaScanner", "scanAsSequence$<anonymous>", 20, "AppMediaScanner.kt")).K("Checking include path: %s, Exists: %s", rootFile.getAbsolutePath(), rootFile.exists());
          // A root that does not exist is skipped after logging; the other roots still run.
          if (!rootFile.exists()) {

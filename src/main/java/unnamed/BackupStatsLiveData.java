@@ -24,7 +24,7 @@ public final class BackupStatsLiveData extends AsyncLiveData {
 
    @Override
    public final Object fetch() {
-      pjv logger = LOGGER;
+      LevelLogger logger = LOGGER;
       ((pkc) ((pkc) logger.c())
               .l("com/google/android/apps/pixelmigrate/cloudrestore/models/BackupStatsLiveData", "fetch", 45,
               "BackupStatsLiveData.java")).v("Fetching backup stats.");

@@ -65,14 +65,14 @@ final class BindServiceLambda extends SuspendLambda implements Function2<Object,
          // resultRef goes into L$0 so the resumed path, label 1, can still store the value.
          this.L$0 = resultRef;
          this.label = 1;
-         pjv logger = ServiceConnectionManagerKt.logger;
+         LevelLogger logger = ServiceConnectionManagerKt.logger;
          CancellableContinuationImpl continuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(this), 1);
          continuation.initCancellability();
          // The same callback object is used for binding, unbinding and the cancel handler.
          ServiceBindCallback callback = new ServiceBindCallback(intent, continuation, requestId, context);
 
          try {
-            pjv log = ServiceConnectionManagerKt.logger;
+            LevelLogger log = ServiceConnectionManagerKt.logger;
             ((pkc)log.c().l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt", "bindService$<anonymous>", 391, "ServiceConnectionManager.kt")).G("[%d] Binding to %s", requestId, intent.toUri(0));
             // A false result is still followed by unbinding the callback, then resumes with
             // BindingFailedException.

@@ -68,7 +68,7 @@ public final class BindServiceProducer extends SuspendLambda implements Function
          // callbacks read it.
          AtomicReference pendingReconnect = new AtomicReference<>(null);
          ServiceBindingCallback connection = new ServiceBindingCallback(scope, requestId, bindTimeoutJob, pendingReconnect, intentUri);
-         pjv logger = ServiceConnectionManagerKt.logger;
+         LevelLogger logger = ServiceConnectionManagerKt.logger;
          ((pkc) logger.c()
                .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt", "bindServiceFlow$<anonymous>",
                320, "ServiceConnectionManager.kt")).G("[%d] Binding to %s", requestId, intent.toUri(0));

@@ -43,7 +43,7 @@ final class ConduitRunnable implements Runnable {
 			} while (!Thread.currentThread().isInterrupted());
 		} catch (IOException e) {
 			boolean interrupted = Thread.currentThread().isInterrupted();
-			pjv logger = LOG;
+			LevelLogger logger = LOG;
 			// An IOException raised while interrupted counts as shutdown and is not reported to
 			// the owner.
 			if (interrupted) {

@@ -38,7 +38,7 @@ public final class ConnectTask implements Runnable {
         String connectionHint;
         try {
             PostSmartSetupAuthenticator authenticator = wifiTargetSocket.socketConfig;
-            pjv authenticatorLogger = PostSmartSetupAuthenticator.logger;
+            LevelLogger authenticatorLogger = PostSmartSetupAuthenticator.logger;
             ((pkc) ((pkc) authenticatorLogger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/PostSmartSetupAuthenticator", "getConnectionHint", 79, "PostSmartSetupAuthenticator.java")).v("getConnectionHint");
             TargetClient targetClient = authenticator.client;
             // The hint is fetched before the state check. An AuthException anywhere in this try

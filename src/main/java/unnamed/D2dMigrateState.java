@@ -2017,7 +2017,7 @@ public final class D2dMigrateState implements AppListProvider {
                     // deadline. After a long gap the following rebuild is one full interval away.
                     transferProgressTracker.nextUpdateNanos = TransferProgressTracker.updateIntervalNanos + nanoTime;
                     long throughput = transferProgressTracker.overallTracker.computeRate(nanoTime);
-                    pjv trackerLogger = TransferProgressTracker.logger;
+                    LevelLogger trackerLogger = TransferProgressTracker.logger;
                     ((pkc) ((pkc) ((pkc) trackerLogger.c()).g(10, TimeUnit.SECONDS))
                             .l("com/google/android/apps/pixelmigrate/migrate/service/TransferProgressTracker",
                             "updateProgress", 110, "TransferProgressTracker.java"))

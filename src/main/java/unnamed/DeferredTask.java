@@ -328,7 +328,7 @@ public final class DeferredTask implements Function0 {
           Object second = this.second;
           Holder producer = (Holder) first;
           BroadcastReceiver receiver = (BroadcastReceiver) second;
-          pjv logger = Holder.logger;
+          LevelLogger logger = Holder.logger;
           ((pkc) logger.c()
               .l("com/google/android/apps/restore/usb/connectionstate/UsbConnectionStateProducerImpl",
                   "_flow$<anonymous>$<anonymous>$<anonymous>", 124, "UsbConnectionStateProducerImpl.kt"))

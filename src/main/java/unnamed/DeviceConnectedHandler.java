@@ -44,7 +44,7 @@ public final class DeviceConnectedHandler implements Function2 {
       if (importNearbyHandlerImpl.forceNcmFlag) {
         UsbSwitchoverFlags checker =
             importNearbyHandlerImpl.ncmDisabled;
-        pjv checkerLogger = UsbSwitchoverConditionChecker.logger;
+        LevelLogger checkerLogger = UsbSwitchoverConditionChecker.logger;
         ((pkc) checkerLogger.c()
                 .l(
                     "com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/UsbSwitchoverConditionChecker",

@@ -165,7 +165,7 @@ public final class DevicesLiveData extends AsyncLiveData {
         DeviceListResponse response = this.deviceFetcher.fetch(this.activity, listRequest);
         StringUtils2.checkNotNull(response);
         List deviceInfoList = response.devices;
-        pjv logger2 = DevicesLiveData.logger;
+        LevelLogger logger2 = DevicesLiveData.logger;
         ((pkc) ((pkc) logger2.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "processDeviceList", 168, "DevicesLiveData.java")).w("Fetched %d devices.", deviceInfoList.size());
         // For example, if 5 are fetched and 3 pass the filter, "Filtered out 2 invalid devices."
         // is logged.

@@ -127,7 +127,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 12:
                 final UsbTargetManager usbTargetManager = (UsbTargetManager) this.target;
-                pjv logger = UsbTargetManager.LOGGER;
+                LevelLogger logger = UsbTargetManager.LOGGER;
                 ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/usb/UsbTargetManager", "onSmartDeviceCompletionTimeout", 871, "UsbTargetManager.java")).v("Smart device completion tracker timed out!");
                 // The transfer is told about the timeout only while it is still in the
                 // SMART_DEVICE state. Objects.equals also accepts a null state.

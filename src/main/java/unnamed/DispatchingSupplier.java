@@ -255,7 +255,7 @@ public final class DispatchingSupplier implements Supplier3 {
                     }
                     GmsBackupTransportStagerImpl transportStager = importer.restorePreparer;
                     boolean retryOnFailure = importer.retryOnFailure;
-                    pjv logger2 = PackageManagerBackupWriter.logger;
+                    LevelLogger logger2 = PackageManagerBackupWriter.logger;
                     pkc logBuilder = (pkc) logger2.c().l("com/google/android/apps/restore/osmigration/data/appdata/importer/PackageManagerBackupWriter$Companion", "create", 94, "PackageManagerBackupWriter.kt");
                     String absolutePath = file2.getAbsolutePath();
                     logBuilder.y("Creating PackageManagerBackupWriter in %s", absolutePath);

@@ -85,8 +85,8 @@ class DriveUploadWorker(
 
     companion object {
         @JvmField
-        val LOGGER: pjv =
-            pjv("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker")
+        val LOGGER: LevelLogger =
+            LevelLogger("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker")
     }
 
 }

@@ -83,7 +83,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
             ResultKt.throwOnFailure(result);
          } else {
             ResultKt.throwOnFailure(result);
-            pjv logger = DriveUploadWorker.LOGGER;
+            LevelLogger logger = DriveUploadWorker.LOGGER;
             ((pkc)logger.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 51, "DriveUploadWorker.kt")).v("Running DriveUploadWorker");
             Data inputData = this.workerParameters.b;
             // A missing required key ends the run with bdf. No holder is set and no cleanup runs,
@@ -136,7 +136,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                cleanupAndRethrow: {
                   ListenableWorker.Result workResult;
                   stagedFileMissing: {
-                     pjv uploadLogger;
+                     LevelLogger uploadLogger;
                      File stagedFile;
                      try {
                         stagedFile = new File(stagedFilePath);
@@ -257,7 +257,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                                        }
 
                                        try {
-                                          pjv retryLogger = DriveUploadWorker.LOGGER;
+                                          LevelLogger retryLogger = DriveUploadWorker.LOGGER;
                                           ((pkc)((pkc)retryLogger.d()).k(uploadError).l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 147, "DriveUploadWorker.kt")).v("Exception during Drive upload in worker");
                                           pkc retryLog = (pkc)retryLogger.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 150, "DriveUploadWorker.kt");
                                           runAttemptCount++;

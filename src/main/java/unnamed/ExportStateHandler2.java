@@ -38,7 +38,7 @@ public final class ExportStateHandler2 implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         TagList tagList;
         RestoreSetupUtils state = (RestoreSetupUtils) obj;
-        pjv logger = ExportServicePeer.logger;
+        LevelLogger logger = ExportServicePeer.logger;
         ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState", 378, "ExportServicePeer.kt")).y("handleExportState: %s", state);
         Objects.checkIndex(0, 6);
         if (state != null) {

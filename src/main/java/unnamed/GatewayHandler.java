@@ -27,7 +27,7 @@ public final class GatewayHandler implements GatewayRequestHandler {
 
     @Override
     public final Redirector getRedirector(ContentGateway request) {
-        pjv logger = LOGGER;
+        LevelLogger logger = LOGGER;
         pkc api = (pkc) logger.c().l("com/google/android/apps/restore/headstart/HeadStartGatewayHandler",
                 "getRedirector", 40, "HeadStartGatewayHandler.kt");
         Intent intent = (Intent) request.store;

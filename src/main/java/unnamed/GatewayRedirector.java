@@ -21,7 +21,7 @@ public final class GatewayRedirector implements Redirector {
 
     @Override
     public final RedirectResult onError(Throwable error) {
-        pjv logger = GatewayHandler.LOGGER;
+        LevelLogger logger = GatewayHandler.LOGGER;
         ((pkc) ((pkc) logger.e()).k(error).l("com/google/android/apps/restore/headstart/HeadStartGatewayHandler$getRedirector$<anonymous>", "onError", 67, "HeadStartGatewayHandler.kt")).v("Failed to get redirect intent");
         String gaiaId = ((Intent) this.request.store).getStringExtra("obfsgid");
         RedirectResult result;

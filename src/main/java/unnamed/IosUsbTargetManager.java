@@ -186,7 +186,7 @@ public final class IosUsbTargetManager extends MigrationManager {
                         case 14:
                         case 15:
                             {
-                                pjv logger = LOGGER;
+                                LevelLogger logger = LOGGER;
                                 ((pkc) logger.c()
                                         .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager",
                                         "onDeviceAttached", 287, "IosUsbTargetManager.kt"))

@@ -25,7 +25,7 @@ public final class MultiTransportStatusCallback implements Function1 {
         switch (callbackId) {
             case 0:
                 UsbWifiConnectionState target1 = (UsbWifiConnectionState) o;
-                pjv fragmentLogger = RestoreChoiceFragment.logger;
+                LevelLogger fragmentLogger = RestoreChoiceFragment.logger;
                 pkc at = (pkc) ((pkc) fragmentLogger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceFragment", "onMultiTransportUiStatusChanged", 1039, "RestoreChoiceFragment.java");
 
                 at.y("MultiTransportUiStatus changed to %s, updating estimation time.", target1);

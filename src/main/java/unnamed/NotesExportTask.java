@@ -156,7 +156,7 @@ public final class NotesExportTask implements Runnable {
                         keepExportContext.reportStatus(53);
                         failed = true;
                     } catch (IOException e) {
-                        pjv logger = KeepExportContext.LOGGER;
+                        LevelLogger logger = KeepExportContext.LOGGER;
                         ErrorReporter.logException(logger.d(), "Failed to export a note to Google Keep.",
                             "com/google/android/apps/pixelmigrate/migrate/ios/restore/GoogleKeepExporter", "insertNotes",
                             'Ù', "GoogleKeepExporter.java", e);

@@ -424,7 +424,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
           manager.onAppPrefetchStarted();
           label = 4;
           // Fetches the apps of every account on the device without suspending.
-          pjv logger = MigrationManager.LOGGER;
+          LevelLogger logger = MigrationManager.LOGGER;
           ((pkc) logger.c()
               .l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
                   "fetchAppData", 1563, "MigrationManager.kt")).v("fetchAppData");

@@ -60,7 +60,7 @@ public final class ServiceBindCallback implements ServiceConnection {
         }
     }
 
-    private static pjv logger() {
+    private static LevelLogger logger() {
         return ServiceConnectionManagerKt.logger;
     }
 }

@@ -17,8 +17,8 @@ import kotlinx.coroutines.channels.onFailure
 import kotlinx.coroutines.time.withTimeoutOrNull
 import kotlinx.coroutines.withContext
 
-// The Java frames of the bind flow read this logger as a pjv.
-@JvmField val logger: pjv = pjv("com/android/serviceconnectionmanager/ServiceConnectionManagerKt")
+// The Java frames of the bind flow read this logger as a LevelLogger.
+@JvmField val logger: LevelLogger = LevelLogger("com/android/serviceconnectionmanager/ServiceConnectionManagerKt")
 
 private val nextBindId = AtomicLong(0)
 

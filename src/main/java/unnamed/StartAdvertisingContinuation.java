@@ -107,7 +107,7 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
         try {
           CharSequence sessionId = ((StatusInfo) connectionResult).i;
           String connectionHint = ((StatusInfo) connectionResult).j;
-          pjv logger = ImportNearbyHandler.logger;
+          LevelLogger logger = ImportNearbyHandler.logger;
           ((pkc) logger.c()
                   .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                       "startAdvertising$<anonymous>", 547, "ImportNearbyHandlerImpl.kt"))
@@ -158,7 +158,7 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
               new ResourceSupplier(this.handler, 9));
           transferLog.writeEvent(new DataCopiedDescriptionFunction(
               19));
-          pjv logger2 = ImportNearbyHandler.logger;
+          LevelLogger logger2 = ImportNearbyHandler.logger;
           ((pkc) logger2.c()
                   .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                       "startAdvertising$<anonymous>", 692, "ImportNearbyHandlerImpl.kt"))

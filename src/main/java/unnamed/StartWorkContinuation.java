@@ -70,7 +70,7 @@ final class StartWorkContinuation extends SuspendLambda implements Function2<Obj
                 return ListenableWorker.Result.success();
             }
 
-            pjv logger = CalendarAttachmentsDeferredLoggingWorker.LOG;
+            LevelLogger logger = CalendarAttachmentsDeferredLoggingWorker.LOG;
             pkc statsLog = (pkc) logger.c().l("com/google/android/apps/restore/osmigration/data/common/logging/CalendarAttachmentsDeferredLoggingWorker", "startWork$<anonymous>", 58, "CalendarAttachmentsDeferredLoggingWorker.kt");
             int successCount = stats.successCount;
             Integer successBoxed = new Integer(successCount);

@@ -399,7 +399,7 @@ public final class SuspendActionLambda extends SuspendLambda
           // consistent value. CompletedStateUpdater(7) decides the new value.
           ImportCompletedState completedState = (ImportCompletedState) DesugarAtomicReference.updateAndGet(
               controller.importCompletedState, new CaseFunctionOperator(7));
-          pjv logger = ImportControllerImpl.logger;
+          LevelLogger logger = ImportControllerImpl.logger;
           ((pkc) logger.c()
               .l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                   "onReceivingResourcesDone$<anonymous>", 2133, "ImportControllerImpl.kt"))

@@ -196,7 +196,7 @@ public final class TaskRunnable implements Runnable {
                 }
             }
             case 10: {
-                pjv logger2 = WifiTransportV2.logger;
+                LevelLogger logger2 = WifiTransportV2.logger;
                 pkc logBuilder2 = (pkc)((pkc)logger2.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "onInitialConnectionResult", 130, "WifiTransportImplV2.java");
                 Object connectionResultCode = first;
                 logBuilder2.y("onInitialConnectionResult(%s)", ((ConnectionResult)connectionResultCode).name());

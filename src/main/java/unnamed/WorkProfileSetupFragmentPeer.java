@@ -49,7 +49,7 @@ public final class WorkProfileSetupFragmentPeer {
      * The flag is read on every call, so the route can differ between calls.
      */
     public final void finishActivity(int resultCode, SetupResult result) {
-        pjv logger = LOGGER;
+        LevelLogger logger = LOGGER;
         ((pkc) logger.c().l("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer", "finishActivity", 146, "WorkProfileSetupFragmentPeer.kt")).D("finishActivity(%s, %s)", resultCode, result);
         if (this.profileHelper.isAojEnabled()) {
             ((pkc) logger.c().l("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer", "finishActivity", 148, "WorkProfileSetupFragmentPeer.kt")).v("Using AOJ contracts to handle API calls");
