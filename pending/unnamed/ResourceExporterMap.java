@@ -119,7 +119,7 @@ public final class ResourceExporterMap implements ExporterMapSource {
         AssetSearch assetSearch = AssetSearch.DEFAULT_INSTANCE;
         // The AssetSearch message class is resolved and null-checked before it is handed to the
         // SystemAppFileExporter as its message type.
-        qfp messageClass = qej.K(AssetSearch.class);
+        MessageTypeRef messageClass = qej.K(AssetSearch.class);
         messageClass.getClass();
         // A second DelegatingSupplier bound to this, with constant 16 instead of the 15 used for
         // lazyClient. It is handed to the SystemAppFileExporter.

@@ -95,7 +95,7 @@ public abstract class GeneratedMessageLite implements WireMessage, ConfigMessage
 
     @SuppressWarnings("unchecked")
     public static <P extends MessageParser> P parserFor(Class<? extends GeneratedMessageLite> cls) {
-        return (P) new qfp(cls);
+        return (P) new MessageTypeRef(cls);
     }
 
     @SuppressWarnings("unchecked")
