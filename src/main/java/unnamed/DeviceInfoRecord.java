@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DeviceInfoRecord extends ProtoMessage2 implements MessageLiteOrBuilder {
-    public static final qqb valueConverter = new EnumLookup(3);
+    public static final ListElementConverter valueConverter = new EnumLookup(3);
     public static final DeviceInfoRecord defaultInstance = new DeviceInfoRecord();
     public String androidVersion_ = "";
     public int bitField0_;
@@ -45,7 +45,7 @@ public final class DeviceInfoRecord extends ProtoMessage2 implements MessageLite
     }
 
     /** The feature list's converter under the name the iOS Wi-Fi protocol reads. */
-    public static final qqb VALUE_CONVERTER = valueConverter;
+    public static final ListElementConverter VALUE_CONVERTER = valueConverter;
 
     // The handshake as the iOS Wi-Fi protocol reads it; bitField0_ bits: 1 host name (the app
     // version), 2 user name (the device model), 4 token (the SDK version), 8 timestamp (the free

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EnumLookup implements qqb {
+public final class EnumLookup implements ListElementConverter {
     private final int kind;
 
     public EnumLookup(int kind) {

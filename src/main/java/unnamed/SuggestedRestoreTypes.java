@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SuggestedRestoreTypes extends qpt implements MessageLiteOrBuilder {
-    public static final qqb restoreTypeConverter = new EnumLookup(0);
+    public static final ListElementConverter restoreTypeConverter = new EnumLookup(0);
     public static final SuggestedRestoreTypes defaultInstance;
     public String callerPackage = "";
     // guess: the three booleans are the request's restore_in_background, is_demo_mode_supported and

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** {@link EnumMapper} under its obfuscated name. */
-public interface qqb extends ListElementConverter {
-}
