@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.protobuf.InvalidProtocolBufferException
+
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -331,7 +333,7 @@ class AppDataImporter(
     val metadata =
       try {
         FileMetadataProto.parseFrom(metadataBytes)
-      } catch (e: qqk) {
+      } catch (e: InvalidProtocolBufferException) {
         logger.d().k(e).v("Failed to parse file metadata")
         errorCounter.increment(FileTransferErrorCode.FILE_METADATA_PARSE_ERROR, 1)
         return

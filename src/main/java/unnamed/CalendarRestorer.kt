@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.protobuf.InvalidProtocolBufferException
+
 import android.accounts.Account
 import android.content.Context
 import java.nio.charset.StandardCharsets
@@ -83,7 +85,7 @@ class CalendarRestorer(
                 LOG.e().l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "importProtoData", 137, "CalendarEventsImporter.kt")
                     .v("CalendarEventArray is empty.")
             }
-        } catch (e: qqk) {
+        } catch (e: InvalidProtocolBufferException) {
             LOG.e().k(e).l("com/google/android/apps/restore/osmigration/data/calendars/importer/CalendarEventsImporter", "importProtoData", 141, "CalendarEventsImporter.kt")
                 .v("Failed to parse CalendarEventArray.")
             statsReporter.addFailure(CalendarApiErrorCode.PROTO_PARSE, 1)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
 /**
  * Checks an encrypted backup status before restore. Each failed check logs its reason and returns
  * false.
@@ -39,7 +41,7 @@ public final class EncryptedRestoreSetValidator {
             return false;
         } else {
             try {
-                // Bytes that fail to parse raise qqk, and the vault is then invalid.
+                // Bytes that fail to parse raise InvalidProtocolBufferException, and the vault is then invalid.
                 VaultMetadata metadata = (VaultMetadata) ProtoMessage2.parseFrom(VaultMetadata.defaultInstance, backupDetails.vaultMetadata, ProtoRegistry.empty());
                 // 0 is read as 1. Only 2 and 4 are accepted, and the log prints hashType - 1, so
                 // type 3 logs as 2.
@@ -62,7 +64,7 @@ public final class EncryptedRestoreSetValidator {
                 }
                 ((pkc) ((pkc) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultMetadataValid", 99, "EncryptedRestoreSetValidator.java")).w("Invalid vault: unknown hash type %d", hashType - 1);
                 return false;
-            } catch (qqk e) {
+            } catch (InvalidProtocolBufferException e) {
                 ((pkc) ((pkc) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultValid", 89, "EncryptedRestoreSetValidator.java")).v("Invalid vault: invalid metadata!");
                 return false;
             }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.io.IOException;
 
 /** The parse exception under another obfuscated name; {@code a} says it was raised for an I/O failure. */
-public class LegacyParseException extends qqk {
+public class LegacyParseException extends InvalidProtocolBufferException {
     public boolean a;
 
     public LegacyParseException(String message) {

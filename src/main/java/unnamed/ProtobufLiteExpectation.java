@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 
@@ -8,7 +10,7 @@ import java.io.OutputStream;
  */
 public abstract class ProtobufLiteExpectation extends StreamExpectation {
 
-  protected abstract ProtoMessageLite parseMessage(byte[] payload) throws qqk;
+  protected abstract ProtoMessageLite parseMessage(byte[] payload) throws InvalidProtocolBufferException;
 
   protected abstract void onMessageParsed(ProtoMessageLite message);
 
@@ -22,7 +24,7 @@ public abstract class ProtobufLiteExpectation extends StreamExpectation {
     try {
       ProtoMessageLite protoMessages = parseMessage(payload);
       onMessageParsed(protoMessages);
-    } catch (qqk e) {
+    } catch (InvalidProtocolBufferException e) {
       logger.e().k(e).v("Unable to parse protobuf lite.");
       protocol.handleMessage(SmartDeviceErrorCode.INVALID_PROTOBUF_EXCEPTION, e.getMessage(), true);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Parcel;
@@ -579,7 +581,7 @@ public final class RestoreChoice implements Parcelable {
             byte[] bytes = parcel.createByteArray();
             EmptyExtensionRegistry registry = EmptyExtensionRegistry.a();
             dev = (DeviceEvent) qpt.C(DeviceEvent.DEFAULT_INSTANCE, bytes, registry);
-        } catch (qqk e) {
+        } catch (InvalidProtocolBufferException e) {
             ErrorLogger.log(logger.d(), "", "com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoice", "<init>", '\u00a2', "RestoreChoice.java", e);
             dev = null;
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.protobuf.InvalidProtocolBufferException
+
 import kotlinx.coroutines.coroutineScope
 import java.util.Collections
 import java.util.UUID
@@ -155,7 +157,7 @@ class SystemAppProtoImporter(
             coroutineScope {
                 importedCount += importItems(proto)
             }
-        } catch (e: qqk) {
+        } catch (e: InvalidProtocolBufferException) {
             logger.e().k(e)
                 .l("com/google/android/apps/restore/osmigration/data/common/systemapp/SystemAppProtoImporter",
                     "importProtoData", 182, "SystemAppProtoImporter.kt")

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import android.app.PendingIntent;
 import android.os.SystemClock;
 import android.util.LongSparseArray;
@@ -187,7 +189,7 @@ public final class TaskRunnable implements Runnable {
 
                     ((WifiTransportV2) transportHost).listener.onPacketReceived(parsedHeader,  ConnectionType2.WIFI);
                     break;
-                } catch (qqk e) {
+                } catch (InvalidProtocolBufferException e) {
                     ErrorLogger.logWithCause(WifiTransportV2.logger.d(), "Invalid packet received.", "com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "onBytesReceived", '\u00b5', "WifiTransportImplV2.java", e);
                     // A payload that can't be parsed stops the whole listener, not just this
                     // packet.

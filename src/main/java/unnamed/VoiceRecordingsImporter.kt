@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.protobuf.InvalidProtocolBufferException
+
 import android.content.Context
 import android.media.MediaScannerConnection
 import android.os.Environment
@@ -71,7 +73,7 @@ class VoiceRecordingsImporter(
             val voiceRecordingMetadata =
                 try {
                     CalendarEvent2.parseFrom(metadata)
-                } catch (e: qqk) {
+                } catch (e: InvalidProtocolBufferException) {
                     logger.e().k(e).v("Failed to parse metadata.")
                     return importStats.addImportFailure(RecordingImportError.PROTO_PARSE, 1)
                 }

@@ -85,7 +85,7 @@ import unnamed.GoogleClassNameLogger
 import unnamed.EmptyExtensionRegistry
 import unnamed.qpn
 import unnamed.EnumListAdapter
-import unnamed.qqk
+import com.google.protobuf.InvalidProtocolBufferException
 
 class GeneralOptInViewModel(
     val scope: CoroutineScope,
@@ -132,7 +132,7 @@ class GeneralOptInViewModel(
             // is rethrown unchecked, so construction of the view model fails instead of running
             // with partial args.
             (anyMessageArg as InternalDontUse<OptInArguments>?)?.a(OptInArguments.DEFAULT_INSTANCE, EmptyExtensionRegistry.a()) ?: OptInArguments.DEFAULT_INSTANCE
-        } catch (parseException: qqk) {
+        } catch (parseException: InvalidProtocolBufferException) {
             throw RuntimeException(parseException)
         }
 
