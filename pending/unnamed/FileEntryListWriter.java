@@ -25,7 +25,7 @@ public final class FileEntryListWriter implements thd {
       reporter.getClass();
       qpn sectionBuilder = SectionListHolder.DEFAULT_INSTANCE.p();
       sectionBuilder.getClass();
-      new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((SectionListHolder)sectionBuilder.b).sections)));
+      new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((SectionListHolder)sectionBuilder.b).sections)));
       Iterable entryList = this.entries;
       Collection sectionList = (Collection)(new ArrayList(CollectionUtils2.sizeHint(entryList, 10)));
       Iterator iterator = entryList.iterator();

@@ -216,9 +216,9 @@ public final class CaseDispatchLambda implements Function1 {
                 for (Iterator iterator = ((List) this.operand).iterator(); iterator.hasNext();) {
                     TagList tagList = (TagList) iterator.next();
                     List itemsView = DesugarCollections.unmodifiableList(((TimedMessageO) messageBuilder.b).items);
-                    // The qsd instance is discarded. Only the requireNonNull check on the items
+                    // The ProtoList2 instance is discarded. Only the requireNonNull check on the items
                     // view has an effect.
-                    new qsd(Objects.requireNonNull(itemsView));
+                    new ProtoList2(Objects.requireNonNull(itemsView));
                     qpn messageBuilder2 = TimedMessageN.DEFAULT_INSTANCE.p();
                     messageBuilder2.getClass();
                     // A count that DataClassType does not know maps to UNRECOGNIZED rather than
@@ -234,7 +234,7 @@ public final class CaseDispatchLambda implements Function1 {
                     timedMessageN.secondValue = MigrationHelpers.toEnumIndex(n);
                     timedMessageN.firstValue |= 1;
                     List tagItemsView = DesugarCollections.unmodifiableList(((TimedMessageN) messageBuilder2.b).items);
-                    new qsd(Objects.requireNonNull(tagItemsView));
+                    new ProtoList2(Objects.requireNonNull(tagItemsView));
                     Iterable tags = tagList.tags_;
                     tags.getClass();
                     int n2 = CollectionsKt.collectionSizeOrDefault(tags, 10);
@@ -343,7 +343,7 @@ public final class CaseDispatchLambda implements Function1 {
                 configBlock.margin = status - 2;
                 configBlock.width |= 0x40;
                 List headerView = DesugarCollections.unmodifiableList(configBlock.header);
-                new qsd(Objects.requireNonNull(headerView));
+                new ProtoList2(Objects.requireNonNull(headerView));
                 List failureCounts = EnumConverter.toFailureReasonCounts(importResult2.failureReasonToCount);
                 messageBuilder.s();
                 configBlock = (ConfigBlock) messageBuilder.b;
@@ -355,7 +355,7 @@ public final class CaseDispatchLambda implements Function1 {
                 // appended after the mutability check.
                 AbstractMessageLite.f(failureCounts, configBlock.header);
                 List footerView = DesugarCollections.unmodifiableList(((ConfigBlock) messageBuilder.b).footer);
-                new qsd(Objects.requireNonNull(footerView));
+                new ProtoList2(Objects.requireNonNull(footerView));
                 List ignoreCounts = EnumConverter.toIgnoreReasonCounts(importResult2.ignoreReasonToCount);
                 messageBuilder.s();
                 configBlock = (ConfigBlock) messageBuilder.b;

@@ -357,10 +357,10 @@ class ContactsIdMapper {
     }
 
     fun items(
-    ): qsd<*> {
+    ): ProtoList2<*> {
         // The view reads the list held at call time. clearItems assigns a new list, so a view
         // taken before that call keeps showing the old items.
-        return qsd(Collections.unmodifiableList(((this.value as qpn<*>).b as ExportPlan).dataClasses))
+        return ProtoList2(Collections.unmodifiableList(((this.value as qpn<*>).b as ExportPlan).dataClasses))
     }
 
     fun buildItemList(
@@ -369,7 +369,7 @@ class ContactsIdMapper {
     }
 
     fun addAllItems(
-        handler1: qsd<*>,
+        handler1: ProtoList2<*>,
         value: Iterable<*>?,
     ): Unit {
         val builder = this.value as qpn<*>
@@ -652,32 +652,32 @@ class ContactsIdMapper {
 
     fun readEntries(
     ): Unit {
-        qsd(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).entries))
+        ProtoList2(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).entries))
     }
 
     fun readTags(
     ): Unit {
-        qsd(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).tags))
+        ProtoList2(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).tags))
     }
 
     fun readAliases(
     ): Unit {
-        qsd(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).aliases))
+        ProtoList2(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).aliases))
     }
 
     fun readValues(
     ): Unit {
-        qsd(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).values))
+        ProtoList2(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).values))
     }
 
     fun readLabels(
     ): Unit {
-        qsd(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).labels))
+        ProtoList2(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).labels))
     }
 
     fun readKeys(
     ): Unit {
-        qsd(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).keys))
+        ProtoList2(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).keys))
     }
 
     fun markHidden(

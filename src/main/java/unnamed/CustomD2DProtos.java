@@ -67,7 +67,7 @@ public class CustomD2DProtos {
     }
 
     public static void wrapRestoreSetPackages(qpn restoreSetProto) {
-        new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((RestoreSetProto) restoreSetProto.b).packages)));
+        new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((RestoreSetProto) restoreSetProto.b).packages)));
     }
 
     /**
@@ -542,12 +542,12 @@ public class CustomD2DProtos {
         return message;
     }
 
-    public static qsd mixedFirstList(qpn builder) {
-        return new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((MixedMessage) builder.b).firstList)));
+    public static ProtoList2 mixedFirstList(qpn builder) {
+        return new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((MixedMessage) builder.b).firstList)));
     }
 
-    public static qsd mixedSecondList(qpn builder) {
-        return new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((MixedMessage) builder.b).secondList)));
+    public static ProtoList2 mixedSecondList(qpn builder) {
+        return new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((MixedMessage) builder.b).secondList)));
     }
 
     /**
@@ -667,7 +667,7 @@ public class CustomD2DProtos {
     }
 
     public static void wrapNamedItemEntries(qpn builder) {
-        new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((ProtoNamedItem) builder.b).entries)));
+        new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((ProtoNamedItem) builder.b).entries)));
     }
 
     public static ProtoItemList buildItemList(qpn builder) {
@@ -687,7 +687,7 @@ public class CustomD2DProtos {
     }
 
     public static void wrapItemListItems(qpn builder) {
-        new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((ProtoItemList) builder.b).items)));
+        new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((ProtoItemList) builder.b).items)));
     }
 
     public static ProtoObjectPayload buildObjectPayload(qpn builder) {

@@ -308,7 +308,7 @@ public final class ExportServicePeer implements ExportPeer {
     ContactsIdMapper builder = new ContactsIdMapper((Object) this.exportSummary.toBuilder());
     builder.items();
     builder.clearItems();
-    qsd filteredEntries = builder.items();
+    ProtoList2 filteredEntries = builder.items();
     Iterable entries = this.exportSummary.dataClasses;
 
     ArrayList selectedEntries = new ArrayList();

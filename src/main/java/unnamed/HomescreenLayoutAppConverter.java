@@ -92,7 +92,7 @@ public final class HomescreenLayoutAppConverter {
     final qpn layoutBuilder = Album.DEFAULT_INSTANCE.p();
     LayoutDsl.pages(layoutBuilder);
     LayoutDsl.addAllPages(cacheList, layoutBuilder);
-    new qsd(
+    new ProtoList2(
         Objects.requireNonNull(
             DesugarCollections.unmodifiableList(((Album) layoutBuilder.b).items)));
     layoutBuilder.ag(topLevel);
@@ -183,7 +183,7 @@ public final class HomescreenLayoutAppConverter {
         // The title is always marked present, even when the source folder had none.
         folder.bitField0 |= 1;
         folder.title = title;
-        new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(folder.apps)));
+        new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(folder.apps)));
         // Only the apps that survived conversion are added, in their source order.
         folderBuilder.af(apps);
         final Attribution convertedFolder = (Attribution) folderBuilder.p();

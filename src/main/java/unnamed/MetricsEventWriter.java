@@ -444,7 +444,7 @@ public final class MetricsEventWriter {
         SyncConfigMessage withItem = (SyncConfigMessage) configBuilder.b;
         withItem.bitField0 |= 0x10;
         withItem.item = item;
-        new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(withItem.types)));
+        new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(withItem.types)));
         configBuilder.s();
         SyncConfigMessage withTypes = (SyncConfigMessage) configBuilder.b;
         ProtoList typeList = withTypes.types;
@@ -452,7 +452,7 @@ public final class MetricsEventWriter {
             withTypes.types = qpt.H(typeList);
         }
         AbstractMessageLite.f(types, withTypes.types);
-        new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((SyncConfigMessage) configBuilder.b).actions)));
+        new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((SyncConfigMessage) configBuilder.b).actions)));
         configBuilder.s();
         SyncConfigMessage withActions = (SyncConfigMessage) configBuilder.b;
         ProtoList actionList = withActions.actions;
@@ -622,7 +622,7 @@ public final class MetricsEventWriter {
         qpn metricsBuilder = MetricsEvent.DEFAULT_INSTANCE.p();
         qpn batchBuilder = BatchEvent.DEFAULT_INSTANCE.p();
         MediaFileUtils.setBatchKind(2, batchBuilder);
-        new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((BatchEvent) batchBuilder.b).entries)));
+        new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((BatchEvent) batchBuilder.b).entries)));
         batchBuilder.s();
         BatchEvent batch = (BatchEvent) batchBuilder.b;
         ProtoList entries = batch.entries;
@@ -800,7 +800,7 @@ public final class MetricsEventWriter {
         // Entries are added only for a non-empty list. A null list throws NullPointerException
         // here.
         if (!items.isEmpty()) {
-            new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((BatchItem) itemBuilder.b).entries)));
+            new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((BatchItem) itemBuilder.b).entries)));
             itemBuilder.s();
             BatchItem withEntries = (BatchItem) itemBuilder.b;
             ProtoList entries = withEntries.entries;

@@ -150,8 +150,8 @@ open class MigrationHelpers private constructor() {
         // Collections.unmodifiableList gives a read-only view of entries_, not a copy. Writes
         // through the builder afterwards show up in the returned wrapper.
         @JvmStatic
-        fun wrapUnmodifiableList(builder: MessageBuilder<*>): qsd<Any?> =
-            qsd(
+        fun wrapUnmodifiableList(builder: MessageBuilder<*>): ProtoList2<Any?> =
+            ProtoList2(
                 Objects.requireNonNull(
                     Collections.unmodifiableList(
                         (builder.b as EntryList).entries_,

@@ -47,7 +47,7 @@ public final class PasswordSettingsWriter implements Function1 {
       FlagRecord enums = (FlagRecord)builder.b;
       enums.size = CollectionUtils2.toEnumValue(sizeCode);
       enums.kind |= 1;
-      new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((FlagRecord)builder.b).items)));
+      new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((FlagRecord)builder.b).items)));
       builder.s();
       FlagRecord items = (FlagRecord)builder.b;
       qqe itemsList = items.items;
@@ -65,7 +65,7 @@ public final class PasswordSettingsWriter implements Function1 {
       FlagRecord flag = (FlagRecord)builder.b;
       flag.kind |= 2;
       flag.active = enumValue;
-      new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(flag.extras)));
+      new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(flag.extras)));
       builder.s();
       flag = (FlagRecord)builder.b;
       itemsList = flag.extras;
@@ -77,7 +77,7 @@ public final class PasswordSettingsWriter implements Function1 {
       Map counts = this.counts;
       List extras = this.extras;
       AbstractMessageLite.f(extras, itemsList);
-      new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((FlagRecord)builder.b).tags)));
+      new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((FlagRecord)builder.b).tags)));
       // One NamedRecord is built per map entry, in the map's iteration order. An empty map leaves
       // the tags list empty.
       Collection tagName = (Collection)(new ArrayList(counts.size()));

@@ -22,7 +22,7 @@ public final class ProfileListConverter implements Function1 {
 
         qpn nestedBuilder = NestedRecord.DEFAULT_INSTANCE.p();
         qpn builder2 = ClassListRecord.DEFAULT_INSTANCE.p();
-        new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((ClassListRecord) builder2.b).classes)));
+        new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((ClassListRecord) builder2.b).classes)));
         Iterable tagLists = this.plan.dataClasses;
         Collection records = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagLists, 10));
         for (TagList tagList : (Iterable<TagList>) tagLists) {
@@ -36,7 +36,7 @@ public final class ProfileListConverter implements Function1 {
             TagGroupRecord group = (TagGroupRecord) tagger.b;
             group.secondValue = MigrationHelpers.toEnumIndex(code);
             group.firstValue |= 1;
-            new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((TagGroupRecord) tagger.b).firstList)));
+            new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((TagGroupRecord) tagger.b).firstList)));
 
             Iterable values = tagList.tags_;
             Collection sizes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
@@ -50,7 +50,7 @@ public final class ProfileListConverter implements Function1 {
                 sizeGroup.firstList = qpt.H(firstList);
             }
             AbstractMessageLite.f(sizes, sizeGroup.firstList);
-            new qsd(Objects.requireNonNull(DesugarCollections.unmodifiableList(((TagGroupRecord) tagger.b).secondList)));
+            new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((TagGroupRecord) tagger.b).secondList)));
 
             Iterable extras = tagList.extraTags_;
             Collection entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(extras, 10));

@@ -94,7 +94,7 @@ public class ProtoHelpers {
 
     public static void wrapItems(MessageBuilder builder){
         List unmodifiableContent = DesugarCollections.unmodifiableList(((ContentSelection)builder.b).items_);
-        new qsd(Objects.requireNonNull(unmodifiableContent));
+        new ProtoList2(Objects.requireNonNull(unmodifiableContent));
     }
 
     public static void setCount(int count, qpn builder) {

@@ -107,7 +107,7 @@ class SourceClientImpl(private val service: SourceService, val sourceId: String)
       withSize.bitField = withSize.bitField or 2
       withSize.estimatedSize = estimatedSize
       val summaryBuilder = TransferSummary2.DEFAULT_INSTANCE.newBuilder()
-      qsd(Collections.unmodifiableList((summaryBuilder.instance as TransferSummary2).entries))
+      ProtoList2(Collections.unmodifiableList((summaryBuilder.instance as TransferSummary2).entries))
       summaryBuilder.ensureMutable()
       val summaryWithEntries = summaryBuilder.instance as TransferSummary2
       val currentEntries = summaryWithEntries.entries
@@ -117,7 +117,7 @@ class SourceClientImpl(private val service: SourceService, val sourceId: String)
         summaryWithEntries.entries = LiteMessage.mutableCopy(currentEntries)
       }
       ListAppender.appendAll(entries, summaryWithEntries.entries)
-      qsd(Collections.unmodifiableList((summaryBuilder.instance as TransferSummary2).trackedPackages))
+      ProtoList2(Collections.unmodifiableList((summaryBuilder.instance as TransferSummary2).trackedPackages))
       summaryBuilder.ensureMutable()
       val summaryWithPackages = summaryBuilder.instance as TransferSummary2
       val currentPackages = summaryWithPackages.trackedPackages
@@ -132,7 +132,7 @@ class SourceClientImpl(private val service: SourceService, val sourceId: String)
       // The case number must match the payload type, since readers test payloadCase before
       // casting.
       mergedIndexResponse.payloadCase = 4
-      qsd(Collections.unmodifiableList(mergedIndexResponse.tags))
+      ProtoList2(Collections.unmodifiableList(mergedIndexResponse.tags))
       val tagList = tags.toList()
       responseBuilder.ensureMutable()
       val responseWithTags = responseBuilder.instance as IndexResponse

@@ -254,7 +254,7 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(value);
         qpn builder = EntryListProto.DEFAULT_INSTANCE.p();
         List copy = DesugarCollections.unmodifiableList(((EntryListProto) builder.b).entries);
-        new qsd(copy);
+        new ProtoList2(copy);
 
         builder.s();
         EntryListProto msg = (EntryListProto) builder.b;
