@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class BackupSettingsFactory implements qzy {
+public final class BackupSettingsFactory implements Provider {
   /**
    * Field order follows the AppDataImporter argument order used in a(). Each field's declared type
    * is only FactoryInputProvider; the cast in a() decides how it is read.

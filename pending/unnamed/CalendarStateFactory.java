@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class CalendarStateFactory implements qzy {
+public final class CalendarStateFactory implements Provider {
     private final FactoryInputProvider calendarStoreProvider;
     private final FactoryInputProvider eventStoreProvider;
     private final FactoryInputProvider calendarIdMapperProvider;

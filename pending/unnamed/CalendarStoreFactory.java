@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class CalendarStoreFactory implements qzy {
+public final class CalendarStoreFactory implements Provider {
     private final FactoryInputProvider calendarApiProvider;
     private final FactoryInputProvider contactsApiProvider;
 

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ExtractionHelperFactory implements qzy {
+public final class ExtractionHelperFactory implements Provider {
   private final FactoryInputProvider contextProvider;
   private final FactoryInputProvider packageNameSource;
   private final FactoryInputProvider catalogProvider;

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class LayoutImporterProvider implements qzy {
+public final class LayoutImporterProvider implements Provider {
   private final FactoryInputProvider firstProvider;
   private final FactoryInputProvider secondProvider;
   private final FactoryInputProvider thirdProvider;

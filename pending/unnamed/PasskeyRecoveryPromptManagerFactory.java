@@ -9,7 +9,7 @@ package unnamed;
 import android.app.KeyguardManager;
 import android.content.Context;
 
-public final class PasskeyRecoveryPromptManagerFactory implements qzy {
+public final class PasskeyRecoveryPromptManagerFactory implements Provider {
     private final FactoryInputProvider contextProvider;
     private final FactoryInputProvider settingsProvider;
     private final FactoryInputProvider clockProvider;

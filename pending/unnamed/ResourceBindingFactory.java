@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ResourceBindingFactory implements qzy {
+public final class ResourceBindingFactory implements Provider {
     private final FactoryInputProvider provider;
 
     public ResourceBindingFactory(FactoryInputProvider provider) {

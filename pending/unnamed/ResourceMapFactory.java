@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-public final class ResourceMapFactory implements qzy {
+public final class ResourceMapFactory implements Provider {
     /**
      * Its value is requested and discarded in a(), so it contributes nothing to the resulting map.
      */

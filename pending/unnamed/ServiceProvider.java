@@ -11,7 +11,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class ServiceProvider implements qzy {
+public final class ServiceProvider implements Provider {
     /**
      * Picks the switch branch in a(). Values 0 to 19 have their own cases; any other value,
      * negative ones included, falls to default.

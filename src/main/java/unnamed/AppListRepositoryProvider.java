@@ -6,7 +6,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class AppListRepositoryProvider implements qzy {
+public final class AppListRepositoryProvider implements Provider {
   private final FactoryInputProvider contextProvider;
 
   public AppListRepositoryProvider(FactoryInputProvider contextProvider) {

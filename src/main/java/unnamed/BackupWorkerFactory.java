@@ -5,7 +5,7 @@
 package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class BackupWorkerFactory implements qzy {
+public final class BackupWorkerFactory implements Provider {
   private final FactoryInputProvider worker;
   private final FactoryInputProvider sessionProvider;
   private final FactoryInputProvider clockProvider;

@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class BooleanFeatureSupplier implements qzy {
+public final class BooleanFeatureSupplier implements Provider {
    /**
     * Values outside 0 to 15 share the default branch.
     */

@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-public final class BooleanSettingSupplier implements qzy {
+public final class BooleanSettingSupplier implements Provider {
    /**
     * Selector; values other than 0 to 19 take the default branch.
     */

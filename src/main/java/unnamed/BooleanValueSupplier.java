@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-public final class BooleanValueSupplier implements qzy {
+public final class BooleanValueSupplier implements Provider {
    /**
     * Values outside 0 to 19 take the default branch.
     */

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ConfigSupplier implements qzy {
+public final class ConfigSupplier implements Provider {
    private final FactoryInputProvider provider;
 
    public ConfigSupplier(FactoryInputProvider provider) {

@@ -5,7 +5,7 @@
 package unnamed;
 
 // guess: one of the flag suppliers' session factories, shaped like DeviceSessionFactory.
-public final class DeviceFlagGroup implements qzy {
+public final class DeviceFlagGroup implements Provider {
    private final FactoryInputProvider provider;
 
    public DeviceFlagGroup(FactoryInputProvider provider) {

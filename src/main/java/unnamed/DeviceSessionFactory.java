@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class DeviceSessionFactory implements qzy {
+public final class DeviceSessionFactory implements Provider {
    private final FactoryInputProvider provider;
 
    public DeviceSessionFactory(FactoryInputProvider provider) {

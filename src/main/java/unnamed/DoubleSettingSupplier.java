@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class DoubleSettingSupplier implements qzy {
+public final class DoubleSettingSupplier implements Provider {
    /**
     * Only 0 to 9 have dedicated branches.
     */

@@ -5,7 +5,7 @@
 package unnamed;
 
 // guess: one of the flag suppliers' session factories, shaped like DeviceSessionFactory.
-public final class FeatureGroup implements qzy {
+public final class FeatureGroup implements Provider {
    private final FactoryInputProvider provider;
 
    public FeatureGroup(FactoryInputProvider provider) {

@@ -5,7 +5,7 @@
 package unnamed;
 
 // guess: one of the flag suppliers' session factories, shaped like DeviceSessionFactory.
-public final class FeatureSourceHolder implements qzy {
+public final class FeatureSourceHolder implements Provider {
    private final FactoryInputProvider provider;
 
    public FeatureSourceHolder(FactoryInputProvider provider) {

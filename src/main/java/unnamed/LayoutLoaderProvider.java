@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class LayoutLoaderProvider implements qzy {
+public final class LayoutLoaderProvider implements Provider {
     private final FactoryInputProvider querierProvider;
     private final FactoryInputProvider dataSourceProvider;
 

@@ -4,7 +4,7 @@ package unnamed;
  * Factory that builds new LayoutTransformerArgs on each a() call from the current flag value and a
  * transformer taken from the two injected providers.
  */
-public final class LayoutTransformerArgsProvider implements qzy {
+public final class LayoutTransformerArgsProvider implements Provider {
   private final FactoryInputProvider booleanProvider;
   private final FactoryInputProvider transformerProvider;
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class LayoutTransformerProvider implements qzy {
+public final class LayoutTransformerProvider implements Provider {
   private final FactoryInputProvider configProvider;
 
   public LayoutTransformerProvider(FactoryInputProvider configProvider) {

@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-public final class LongSettingSupplier implements qzy {
+public final class LongSettingSupplier implements Provider {
    /**
     * Cast to a different concrete type depending on id, so it must be an instance of whatever
     * class the chosen branch expects; a mismatch throws ClassCastException at the cast.

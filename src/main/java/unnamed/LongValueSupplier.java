@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-public final class LongValueSupplier implements qzy {
+public final class LongValueSupplier implements Provider {
    /**
     * Only 0 to 14 have their own branch; other values share the default.
     */

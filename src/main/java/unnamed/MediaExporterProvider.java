@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class MediaExporterProvider implements qzy {
+public final class MediaExporterProvider implements Provider {
   private final FactoryInputProvider loaderProvider;
 
   public MediaExporterProvider(FactoryInputProvider loaderProvider) {

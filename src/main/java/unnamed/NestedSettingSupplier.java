@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class NestedSettingSupplier implements qzy {
+public final class NestedSettingSupplier implements Provider {
    private final FactoryInputProvider provider;
 
    public NestedSettingSupplier(FactoryInputProvider provider) {

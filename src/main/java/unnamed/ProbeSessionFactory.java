@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ProbeSessionFactory implements qzy {
+public final class ProbeSessionFactory implements Provider {
    private final FactoryInputProvider provider;
 
    public ProbeSessionFactory(FactoryInputProvider provider) {

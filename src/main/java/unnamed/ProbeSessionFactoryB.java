@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class ProbeSessionFactoryB implements qzy {
+public final class ProbeSessionFactoryB implements Provider {
    private final FactoryInputProvider provider;
 
    public ProbeSessionFactoryB(FactoryInputProvider provider) {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ReceiverSessionFactory implements qzy {
+public final class ReceiverSessionFactory implements Provider {
    private final FactoryInputProvider provider;
 
    public ReceiverSessionFactory(FactoryInputProvider provider) {

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class RestoreSessionFactory implements qzy {
+public final class RestoreSessionFactory implements Provider {
    private final FactoryInputProvider provider;
 
    public RestoreSessionFactory(FactoryInputProvider provider) {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ResultSupplier implements qzy {
+public final class ResultSupplier implements Provider {
    private final FactoryInputProvider provider;
 
    public ResultSupplier(FactoryInputProvider provider) {

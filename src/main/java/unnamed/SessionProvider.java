@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class SessionProvider implements qzy {
+public final class SessionProvider implements Provider {
     private final FactoryInputProvider querierProvider;
     private final FactoryInputProvider dataSourceProvider;
     private final FactoryInputProvider configProvider;

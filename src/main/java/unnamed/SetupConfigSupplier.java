@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class SetupConfigSupplier implements qzy {
+public final class SetupConfigSupplier implements Provider {
    private final int id;
    private final FactoryInputProvider provider;
 

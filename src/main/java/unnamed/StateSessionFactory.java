@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class StateSessionFactory implements qzy {
+public final class StateSessionFactory implements Provider {
    private final FactoryInputProvider provider;
 
    public StateSessionFactory(FactoryInputProvider provider) {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class SyncSessionFactory implements qzy {
+public final class SyncSessionFactory implements Provider {
    private final FactoryInputProvider provider;
 
    public SyncSessionFactory(FactoryInputProvider provider) {

@@ -5,7 +5,7 @@
 package unnamed;
 
 // guess: one of the flag suppliers' session factories, shaped like DeviceSessionFactory.
-public final class ToggleGroup implements qzy {
+public final class ToggleGroup implements Provider {
    private final FactoryInputProvider provider;
 
    public ToggleGroup(FactoryInputProvider provider) {

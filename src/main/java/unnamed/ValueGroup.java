@@ -5,7 +5,7 @@
 package unnamed;
 
 // guess: one of the flag suppliers' session factories, shaped like DeviceSessionFactory.
-public final class ValueGroup implements qzy {
+public final class ValueGroup implements Provider {
    private final FactoryInputProvider provider;
 
    public ValueGroup(FactoryInputProvider provider) {
