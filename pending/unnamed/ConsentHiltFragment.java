@@ -28,7 +28,7 @@ public class ConsentHiltFragment extends Fragment implements GeneratedComponentM
    private void ensureContextWrapper() {
       if(this.contextWrapper == null) {
          Context context = super.z();
-         this.contextWrapper = new roy(context, this);
+         this.contextWrapper = new FragmentContextWrapper(context, this);
          boolean baseContext = ServerCallListener.j(super.z());
          this.hasBaseContext = baseContext;
       }

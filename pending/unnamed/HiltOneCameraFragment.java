@@ -25,7 +25,7 @@ class HiltOneCameraFragment extends Fragment implements GeneratedComponentManage
     private void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new roy(super.z(), this);
+                    new FragmentContextWrapper(super.z(), this);
             needsContextWrapper = ServerCallListener.j(super.z());
         }
     }

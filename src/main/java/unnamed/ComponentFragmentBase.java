@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 
 /**
  * Base fragment that creates its component manager lazily and wraps its context and inflater in
- * roy, so lookups made through them resolve against this fragment.
+ * FragmentContextWrapper, so lookups made through them resolve against this fragment.
  */
 class ComponentFragmentBase extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
@@ -36,7 +36,7 @@ class ComponentFragmentBase extends DialogFragment implements GeneratedComponent
     private final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.z();
-            this.contextWrapper = new roy(
+            this.contextWrapper = new FragmentContextWrapper(
                     context,
                     this
             );
@@ -82,7 +82,7 @@ class ComponentFragmentBase extends DialogFragment implements GeneratedComponent
     public LayoutInflater e(Bundle savedInstanceState) {
         LayoutInflater inflater = super.e(savedInstanceState);
 
-        return inflater.cloneInContext(new roy(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override

@@ -20,7 +20,7 @@ public class FinishSetupFragmentBase extends Fragment implements GeneratedCompon
     private final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.z();
-            contextWrapper = new roy(context, this);
+            contextWrapper = new FragmentContextWrapper(context, this);
             disableHilt = ServerCallListener.j(super.z());
         }
     }

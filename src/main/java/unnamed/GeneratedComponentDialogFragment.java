@@ -26,7 +26,7 @@ class GeneratedComponentDialogFragment extends BaseFragment implements Generated
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new roy(super.z(), this);
+            contextWrapper = new FragmentContextWrapper(super.z(), this);
             contextInitialized = ServerCallListener.j(super.z());
         }
     }

@@ -29,7 +29,7 @@ class GeneratedComponentFragment extends DialogFragment implements GeneratedComp
      */
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new roy(super.z(), this);
+            contextWrapper = new FragmentContextWrapper(super.z(), this);
             contextInitialized = ServerCallListener.j(super.z());
         }
     }
@@ -88,8 +88,8 @@ class GeneratedComponentFragment extends DialogFragment implements GeneratedComp
     @Override
     public LayoutInflater e(Bundle var1) {
         LayoutInflater var2 = super.e(var1);
-        // The inflater is cloned with a roy built from it and this fragment.
-        return var2.cloneInContext(new roy(var2, this));
+        // The inflater is cloned with a FragmentContextWrapper built from it and this fragment.
+        return var2.cloneInContext(new FragmentContextWrapper(var2, this));
     }
 
     @Override

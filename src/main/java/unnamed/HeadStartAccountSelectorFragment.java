@@ -129,8 +129,8 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
         LayoutInflater inflater;
         try {
             LayoutInflater baseInflater = aB();
-            // Two wrappers are layered: roy around the base inflater, then olp around that.
-            LayoutInflater wrappedInflater = baseInflater.cloneInContext(new roy(baseInflater, this));
+            // Two wrappers are layered: FragmentContextWrapper around the base inflater, then olp around that.
+            LayoutInflater wrappedInflater = baseInflater.cloneInContext(new FragmentContextWrapper(baseInflater, this));
             inflater = wrappedInflater.cloneInContext(new FragmentContextWrapper(this, wrappedInflater));
         } catch (Throwable e) {
             try {

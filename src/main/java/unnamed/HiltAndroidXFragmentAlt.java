@@ -26,7 +26,7 @@ class HiltAndroidXFragmentAlt extends DialogFragment implements GeneratedCompone
     private void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new roy(super.z(), this);
+                    new FragmentContextWrapper(super.z(), this);
             needsContextWrapper = ServerCallListener.j(super.z());
         }
     }
@@ -57,7 +57,7 @@ class HiltAndroidXFragmentAlt extends DialogFragment implements GeneratedCompone
         LayoutInflater layoutInflater = super.e(savedInstanceState);
         // Returns a new inflater whose context wraps the original inflater. The inflater from
         // super is left as it is.
-        return layoutInflater.cloneInContext(new roy(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 
     /**

@@ -1,5 +1,5 @@
 /*
- * Gives a fragment a lazily built HiltFragmentComponentManager component and a roy-wrapped context, and injects once on
+ * Gives a fragment a lazily built HiltFragmentComponentManager component and a FragmentContextWrapper-wrapped context, and injects once on
  * attach. Both ac(Activity) and h(Context) call the base, build the wrapper, call e() on the
  * component and then inject(). z() and e(Bundle) hand out the wrapped context and inflater.
  */
@@ -31,7 +31,7 @@ class HiltFragmentBase5 extends DialogFragment implements GeneratedComponentMana
     private void initContextWrapper() {
         // Built only once, so a later base context does not replace the first wrapper.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new roy(super.z(), this);
+            this.contextWrapper = new FragmentContextWrapper(super.z(), this);
             this.injectedContext = ServerCallListener.j(super.z());
         }
     }
@@ -94,7 +94,7 @@ class HiltFragmentBase5 extends DialogFragment implements GeneratedComponentMana
     @Override
     public LayoutInflater e(Bundle bundle) {
         LayoutInflater inflater = super.e(bundle);
-        return inflater.cloneInContext(new roy(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     @Override

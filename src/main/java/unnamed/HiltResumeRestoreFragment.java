@@ -23,7 +23,7 @@ public class HiltResumeRestoreFragment extends BaseFragment implements Generated
 	private void ensureContext() {
 		if (contextWrapper == null) {
 			Context superContext = super.z();
-			contextWrapper = new roy(superContext, this);
+			contextWrapper = new FragmentContextWrapper(superContext, this);
 			contextInjected = ServerCallListener.j(super.z());
 		}
 	}

@@ -23,7 +23,7 @@ public class HiltUseOldDeviceFragment extends BaseFragment implements GeneratedC
 	private void ensureContext() {
 		if (contextWrapper == null) {
 			Context superContext = super.z();
-			contextWrapper = new roy(superContext, this);
+			contextWrapper = new FragmentContextWrapper(superContext, this);
 			contextInjected = ServerCallListener.j(super.z());
 		}
 	}

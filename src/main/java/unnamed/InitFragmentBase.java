@@ -20,7 +20,7 @@ public class InitFragmentBase extends Fragment implements GeneratedComponentMana
     private final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.z();
-            contextWrapper = new roy(context, this);
+            contextWrapper = new FragmentContextWrapper(context, this);
             disableHilt = ServerCallListener.j(super.z());
         }
     }

@@ -43,9 +43,9 @@ abstract class InjectableFragmentBase2 extends SetupFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Views inflated here get the same kind of roy wrapper that getContext() returns, built
+        // Views inflated here get the same kind of FragmentContextWrapper wrapper that getContext() returns, built
         // around the inflater.
-        return inflater.cloneInContext(new roy(inflater, this));
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     public InjectableFragmentBase2() {
@@ -71,7 +71,7 @@ abstract class InjectableFragmentBase2 extends SetupFragment {
     private final void createContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new roy(context, this);
+            contextWrapper = new FragmentContextWrapper(context, this);
             usesParentContext = ServerCallListener.j(super.getContext());
         }
     }

@@ -46,8 +46,8 @@ abstract class InjectableFragmentWithHelper extends SetupFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Views inflated here get the same kind of roy wrapper that getContext() returns.
-        return inflater.cloneInContext(new roy(inflater, this));
+        // Views inflated here get the same kind of FragmentContextWrapper wrapper that getContext() returns.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     public InjectableFragmentWithHelper() {
@@ -73,7 +73,7 @@ abstract class InjectableFragmentWithHelper extends SetupFragment {
     private final void createContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new roy(context, this);
+            contextWrapper = new FragmentContextWrapper(context, this);
             usesParentContext = ServerCallListener.j(super.getContext());
         }
     }

@@ -48,8 +48,8 @@ abstract class InjectableFragmentWithSettings extends SetupFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Views inflated here get the same kind of roy wrapper that getContext() returns.
-        return inflater.cloneInContext(new roy(inflater, this));
+        // Views inflated here get the same kind of FragmentContextWrapper wrapper that getContext() returns.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
 
     public InjectableFragmentWithSettings() {
@@ -75,7 +75,7 @@ abstract class InjectableFragmentWithSettings extends SetupFragment {
     private final void createContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new roy(context, this);
+            contextWrapper = new FragmentContextWrapper(context, this);
             // usesParentContext is set once, when the wrapper is first built, and is never
             // recomputed.
             usesParentContext = ServerCallListener.j(super.getContext());

@@ -25,7 +25,7 @@ public class WorkProfileSetupHiltBase extends BaseFragment implements GeneratedC
      */
     private void initializeContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new roy(super.z(), this);
+            this.contextWrapper = new FragmentContextWrapper(super.z(), this);
             this.contextInjected = ServerCallListener.j(super.z());
         }
     }
