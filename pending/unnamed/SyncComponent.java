@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * Component bound to one SyncArgs value, handed in by whoever creates it.
  */
-public final class SyncComponent implements Refreshable2, Refreshable3, AccountComponentEntryPoint, SyncEntryPoint, SyncMonitorEntryPoint, rpi {
+public final class SyncComponent implements Refreshable2, Refreshable3, AccountComponentEntryPoint, SyncEntryPoint, SyncMonitorEntryPoint, GeneratedComponent {
   /**
    * Passed to child components so they reuse this instance's providers instead of building new
    * ones.

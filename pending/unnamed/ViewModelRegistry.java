@@ -6,7 +6,7 @@ import java.util.Map;
  * Registry for one screen that maps view-model class names to their factories. It is wired from
  * the app, sync and fragment components.
  */
-public final class ViewModelRegistry implements ola, rpi  {
+public final class ViewModelRegistry implements ola, GeneratedComponent  {
     private final AppComponent appComponent;
     private final SyncComponent syncComponent;
     private final FragmentComponent optInComponent;

@@ -22,7 +22,7 @@ import java.util.concurrent.Executor;
  * Per-service component built from the app component and the Service it serves. The peer getters
  * for export and restore progress check the service's concrete type before building anything.
  */
-public final class ServiceComponent2 implements HidProvider, SettingsProvider, ComponentProvider, CredentialKeyStoreComponent, ExportServicePeerHolder, FlowComponentProvider, NoScopesProvider, PeerProvider6, FlaggedLauncherProvider, RestorePeerProvider, TaskComponentProvider, TransportComponentProvider, NavEntryProvider, rpi {
+public final class ServiceComponent2 implements HidProvider, SettingsProvider, ComponentProvider, CredentialKeyStoreComponent, ExportServicePeerHolder, FlowComponentProvider, NoScopesProvider, PeerProvider6, FlaggedLauncherProvider, RestorePeerProvider, TaskComponentProvider, TransportComponentProvider, NavEntryProvider, GeneratedComponent {
   public final AppComponent appComponent;
   public final Service service;
   public final rpu multiTransportStateHandlerProvider;
