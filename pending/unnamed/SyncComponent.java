@@ -15,23 +15,23 @@ public final class SyncComponent implements Refreshable2, Refreshable3, AccountC
   private final SyncComponent self = this;
   private final AppComponent component;
   private final SyncArgs syncArgs;
-  final rpu messageConverterProvider;
-  final rpu syncTaskProvider;
-  final rpu syncTaskSetProvider;
-  final rpu syncArgsProvider;
-  final rpu accountDependencyProvider;
-  final rpu accountDependencySetProvider;
-  final rpu syncServiceProvider;
-  final rpu syncArgsFactory;
-  final rpu optInComponentFactory;
-  final rpu headStartViewModelFactory;
+  final Provider2 messageConverterProvider;
+  final Provider2 syncTaskProvider;
+  final Provider2 syncTaskSetProvider;
+  final Provider2 syncArgsProvider;
+  final Provider2 accountDependencyProvider;
+  final Provider2 accountDependencySetProvider;
+  final Provider2 syncServiceProvider;
+  final Provider2 syncArgsFactory;
+  final Provider2 optInComponentFactory;
+  final Provider2 headStartViewModelFactory;
 
   public SyncComponent(AppComponent component, SyncArgs syncArgs) {
     this.component = component;
     this.syncArgs = syncArgs;
     this.messageConverterProvider = DoubleCheck.c(new MessageConverterFactory(14));
-    rpu taskSourceProvider = component.syncTaskSourceProvider;
-    rpu scheduleProvider = component.syncScheduleProvider;
+    Provider2 taskSourceProvider = component.syncTaskSourceProvider;
+    Provider2 scheduleProvider = component.syncScheduleProvider;
     syncTaskProvider = new SyncTaskFactory(taskSourceProvider, scheduleProvider, 10);
     DaggerFactory emptyFactory = SetFactory.a;
     // The first list stays empty and the second holds only syncTaskProvider.
@@ -46,17 +46,17 @@ public final class SyncComponent implements Refreshable2, Refreshable3, AccountC
     List list3 = InjectionHelpers.r(1);
     list3.add(accountDependencyProvider);
     accountDependencySetProvider = new SetFactory(list2, list3);
-    rpu syncServiceSource = component.syncServiceSourceProvider;
-    rpu syncRegistry = component.syncRegistryProvider;
+    Provider2 syncServiceSource = component.syncServiceSourceProvider;
+    Provider2 syncRegistry = component.syncRegistryProvider;
     // Depends on accountDependencySetProvider, so that set is assigned first.
     syncServiceProvider = SingleCheck.b(new SyncServiceFactory(syncServiceSource, syncRegistry, accountDependencySetProvider, 2, (byte[]) null));
     syncArgsFactory = new SyncArgsFactory(syncArgsProvider);
-    rpu optInComponentProvider = component.optInComponentProvider;
+    Provider2 optInComponentProvider = component.optInComponentProvider;
     optInComponentFactory = new OptInComponentFactory(optInComponentProvider, syncArgsFactory);
-    rpu appContext2 = component.appContext2;
-    rpu headStartStateProvider = component.headStartStateProvider;
-    rpu dispatcherProvider = component.dispatcherProvider;
-    rpu headStartConfigProvider = component.headStartConfigProvider;
+    Provider2 appContext2 = component.appContext2;
+    Provider2 headStartStateProvider = component.headStartStateProvider;
+    Provider2 dispatcherProvider = component.dispatcherProvider;
+    Provider2 headStartConfigProvider = component.headStartConfigProvider;
     headStartViewModelFactory = new HeadStartViewModelFactory(appContext2, headStartStateProvider, dispatcherProvider, headStartConfigProvider, optInComponentFactory);
   }
 

@@ -11,23 +11,23 @@ public final class ViewModelRegistry implements ola, GeneratedComponent  {
     private final SyncComponent syncComponent;
     private final FragmentComponent optInComponent;
 
-    final rpu scopedStateProvider;
+    final Provider2 scopedStateProvider;
 
-    final rpu defaultOptionalProvider;
-    final rpu viewModelContextProvider;
-    final rpu lifecycleSourceProvider;
-    final rpu viewModelDependencyProvider;
-    final rpu optInComponentFactory;
-    final rpu repositoryProvider;
-    final rpu documentsBackupEnablementUseCaseFactory;
-    final rpu modelFactoryProvider;
-    final rpu optInDependenciesProvider;
-    final rpu flavorStatesSupplier;
-    final rpu generalOptInViewModel;
-    final rpu headStartResultViewModel;
-    final rpu headStartBackupViewModel;
-    final rpu optInResultViewModel;
-    final rpu photosPermissionsViewModel;
+    final Provider2 defaultOptionalProvider;
+    final Provider2 viewModelContextProvider;
+    final Provider2 lifecycleSourceProvider;
+    final Provider2 viewModelDependencyProvider;
+    final Provider2 optInComponentFactory;
+    final Provider2 repositoryProvider;
+    final Provider2 documentsBackupEnablementUseCaseFactory;
+    final Provider2 modelFactoryProvider;
+    final Provider2 optInDependenciesProvider;
+    final Provider2 flavorStatesSupplier;
+    final Provider2 generalOptInViewModel;
+    final Provider2 headStartResultViewModel;
+    final Provider2 headStartBackupViewModel;
+    final Provider2 optInResultViewModel;
+    final Provider2 photosPermissionsViewModel;
 
     /**
      * Order matters: scopedState feeds viewModelContext, and viewModelContext plus lifecycleSource
@@ -37,99 +37,99 @@ public final class ViewModelRegistry implements ola, GeneratedComponent  {
         this.appComponent = appComponent;
         this.syncComponent = syncComponent;
         this.optInComponent = optInComponent;
-        rpu viewModelScopeProvider = appComponent.viewModelScopeProvider;
-        rpu lifecycleProvider = appComponent.lifecycleProvider;
-        rpu scopedState = SingleCheck.b(new DualDependencyFactory(viewModelScopeProvider, lifecycleProvider, 3, null));
+        Provider2 viewModelScopeProvider = appComponent.viewModelScopeProvider;
+        Provider2 lifecycleProvider = appComponent.lifecycleProvider;
+        Provider2 scopedState = SingleCheck.b(new DualDependencyFactory(viewModelScopeProvider, lifecycleProvider, 3, null));
         this.scopedStateProvider = scopedState;
 
-        rpu commonProviders = CommonProviders.defaultOptional;
+        Provider2 commonProviders = CommonProviders.defaultOptional;
         this.defaultOptionalProvider = commonProviders;
-        rpu viewModelScopeProvider2 = appComponent.viewModelScopeProvider;
-        rpu viewModelStoreProvider = appComponent.viewModelStoreProvider;
-        rpu lifecycleProvider2 = appComponent.lifecycleProvider;
-        rpu savedStateProvider = appComponent.savedStateProvider;
-        rpu navigationProvider = appComponent.navigationProvider;
+        Provider2 viewModelScopeProvider2 = appComponent.viewModelScopeProvider;
+        Provider2 viewModelStoreProvider = appComponent.viewModelStoreProvider;
+        Provider2 lifecycleProvider2 = appComponent.lifecycleProvider;
+        Provider2 savedStateProvider = appComponent.savedStateProvider;
+        Provider2 navigationProvider = appComponent.navigationProvider;
         // Receives the local scopedState, the same provider stored in scopedStateProvider.
-        rpu viewModelContext = SingleCheck.b(new ViewModelContextFactory(viewModelScopeProvider2, viewModelStoreProvider, lifecycleProvider2, scopedState, savedStateProvider, navigationProvider, this.defaultOptionalProvider, 10, (int[][]) null));
+        Provider2 viewModelContext = SingleCheck.b(new ViewModelContextFactory(viewModelScopeProvider2, viewModelStoreProvider, lifecycleProvider2, scopedState, savedStateProvider, navigationProvider, this.defaultOptionalProvider, 10, (int[][]) null));
         this.viewModelContextProvider = viewModelContext;
-        rpu lifecycleSourceProvider = SingleInstanceFactory.b(lifecycleSource);
+        Provider2 lifecycleSourceProvider = SingleInstanceFactory.b(lifecycleSource);
         this.lifecycleSourceProvider = lifecycleSourceProvider;
-        rpu viewModelDependency = DoubleCheck.c(new DualDependencyFactory(viewModelContext, lifecycleSourceProvider, 5, null));
+        Provider2 viewModelDependency = DoubleCheck.c(new DualDependencyFactory(viewModelContext, lifecycleSourceProvider, 5, null));
         this.viewModelDependencyProvider = viewModelDependency;
-        rpu optInComponentProvider = appComponent.optInComponentProvider;
+        Provider2 optInComponentProvider = appComponent.optInComponentProvider;
         // Reuses the sync component's args factory rather than building one, so view models read
         // the same SyncArgs as that component.
-        rpu syncArgsFactory = syncComponent.syncArgsFactory;
-        rpu optInComponentFactory = new OptInComponentFactory(optInComponentProvider, syncArgsFactory);
+        Provider2 syncArgsFactory = syncComponent.syncArgsFactory;
+        Provider2 optInComponentFactory = new OptInComponentFactory(optInComponentProvider, syncArgsFactory);
         this.optInComponentFactory = optInComponentFactory;
-        rpu fragmentProvider = optInComponent.fragmentProvider;
-        rpu activityProvider = optInComponent.activityProvider;
-        rpu backupSettingsProvider = appComponent.backupSettingsProvider;
-        rpu optInRepositoryProvider = appComponent.optInRepositoryProvider;
-        rpu repositoryProvider = new RepositoryProvider(fragmentProvider, activityProvider, backupSettingsProvider, syncArgsFactory, optInRepositoryProvider);
+        Provider2 fragmentProvider = optInComponent.fragmentProvider;
+        Provider2 activityProvider = optInComponent.activityProvider;
+        Provider2 backupSettingsProvider = appComponent.backupSettingsProvider;
+        Provider2 optInRepositoryProvider = appComponent.optInRepositoryProvider;
+        Provider2 repositoryProvider = new RepositoryProvider(fragmentProvider, activityProvider, backupSettingsProvider, syncArgsFactory, optInRepositoryProvider);
         this.repositoryProvider = repositoryProvider;
-        rpu documentsProvider = appComponent.documentsProvider;
-        rpu documentsBackupProvider = appComponent.documentsBackupProvider;
-        rpu backupEnablementProvider = appComponent.backupEnablementProvider;
-        rpu docsUseCaseProvider = new DocumentsBackupEnablementUseCaseFactory(documentsProvider, documentsBackupProvider, backupEnablementProvider);
+        Provider2 documentsProvider = appComponent.documentsProvider;
+        Provider2 documentsBackupProvider = appComponent.documentsBackupProvider;
+        Provider2 backupEnablementProvider = appComponent.backupEnablementProvider;
+        Provider2 docsUseCaseProvider = new DocumentsBackupEnablementUseCaseFactory(documentsProvider, documentsBackupProvider, backupEnablementProvider);
         this.documentsBackupEnablementUseCaseFactory = docsUseCaseProvider;
-        rpu modelProvider = SingleInstanceFactory.b(modelFactory);
+        Provider2 modelProvider = SingleInstanceFactory.b(modelFactory);
         this.modelFactoryProvider = modelProvider;
-        rpu optInStateProvider = appComponent.optInStateProvider;
-        rpu migrationLogBuilderProvider = appComponent.migrationLogBuilderProvider;
-        rpu optInLoggerProvider = appComponent.optInLoggerProvider;
-        rpu optInDependencies = new OptInDependenciesProvider(optInStateProvider, migrationLogBuilderProvider, optInLoggerProvider);
+        Provider2 optInStateProvider = appComponent.optInStateProvider;
+        Provider2 migrationLogBuilderProvider = appComponent.migrationLogBuilderProvider;
+        Provider2 optInLoggerProvider = appComponent.optInLoggerProvider;
+        Provider2 optInDependencies = new OptInDependenciesProvider(optInStateProvider, migrationLogBuilderProvider, optInLoggerProvider);
         this.optInDependenciesProvider = optInDependencies;
-        rpu contactsFlavorProvider = appComponent.contactsFlavorProvider;
-        rpu photosFlavorProvider = appComponent.photosFlavorProvider;
-        rpu messagesFlavorProvider = appComponent.messagesFlavorProvider;
-        rpu callLogFlavorProvider = appComponent.callLogFlavorProvider;
-        rpu appsFlavorProvider = appComponent.appsFlavorProvider;
-        rpu settingsFlavorProvider = appComponent.settingsFlavorProvider;
-        rpu flavorStates = new FlavorStatesSupplier(contactsFlavorProvider, photosFlavorProvider, messagesFlavorProvider, callLogFlavorProvider, appsFlavorProvider, settingsFlavorProvider);
+        Provider2 contactsFlavorProvider = appComponent.contactsFlavorProvider;
+        Provider2 photosFlavorProvider = appComponent.photosFlavorProvider;
+        Provider2 messagesFlavorProvider = appComponent.messagesFlavorProvider;
+        Provider2 callLogFlavorProvider = appComponent.callLogFlavorProvider;
+        Provider2 appsFlavorProvider = appComponent.appsFlavorProvider;
+        Provider2 settingsFlavorProvider = appComponent.settingsFlavorProvider;
+        Provider2 flavorStates = new FlavorStatesSupplier(contactsFlavorProvider, photosFlavorProvider, messagesFlavorProvider, callLogFlavorProvider, appsFlavorProvider, settingsFlavorProvider);
         this.flavorStatesSupplier = flavorStates;
         // From here on, locals re-read values already assigned to fields or earlier locals. They
         // are the same providers, not new ones.
-        rpu repository = this.repositoryProvider;
-        rpu scopeProvider = appComponent.scopeProvider;
-        rpu appContext2 = appComponent.appContext2;
-        rpu optInDependencies2 = this.optInDependenciesProvider;
-        rpu optInResultProvider = appComponent.optInResultProvider;
-        rpu optInScreenProvider = appComponent.optInScreenProvider;
-        rpu syncArgsFactory2 = syncComponent.syncArgsFactory;
-        rpu backupEnablementProvider2 = appComponent.backupEnablementProvider;
-        rpu backupSettingsProvider2 = appComponent.backupSettingsProvider;
-        rpu backupStatusProvider = appComponent.backupStatusProvider;
-        rpu fragmentProvider2 = optInComponent.fragmentProvider;
-        rpu storageQuotaProvider = appComponent.storageQuotaProvider;
-        rpu deviceBackupProvider = appComponent.deviceBackupProvider;
-        rpu flavorStates2 = flavorStates;
-        rpu cloudStorageProvider = appComponent.cloudStorageProvider;
-        rpu backupScheduleProvider = appComponent.backupScheduleProvider;
-        rpu mediaBackupProvider = appComponent.mediaBackupProvider;
-        rpu linkedAccountProvider = appComponent.linkedAccountProvider;
-        rpu permissionsProvider = appComponent.permissionsProvider;
-        rpu optInAnalyticsProvider = appComponent.optInAnalyticsProvider;
-        // Every argument is an rpu, so a swap compiles silently. The order must match the
+        Provider2 repository = this.repositoryProvider;
+        Provider2 scopeProvider = appComponent.scopeProvider;
+        Provider2 appContext2 = appComponent.appContext2;
+        Provider2 optInDependencies2 = this.optInDependenciesProvider;
+        Provider2 optInResultProvider = appComponent.optInResultProvider;
+        Provider2 optInScreenProvider = appComponent.optInScreenProvider;
+        Provider2 syncArgsFactory2 = syncComponent.syncArgsFactory;
+        Provider2 backupEnablementProvider2 = appComponent.backupEnablementProvider;
+        Provider2 backupSettingsProvider2 = appComponent.backupSettingsProvider;
+        Provider2 backupStatusProvider = appComponent.backupStatusProvider;
+        Provider2 fragmentProvider2 = optInComponent.fragmentProvider;
+        Provider2 storageQuotaProvider = appComponent.storageQuotaProvider;
+        Provider2 deviceBackupProvider = appComponent.deviceBackupProvider;
+        Provider2 flavorStates2 = flavorStates;
+        Provider2 cloudStorageProvider = appComponent.cloudStorageProvider;
+        Provider2 backupScheduleProvider = appComponent.backupScheduleProvider;
+        Provider2 mediaBackupProvider = appComponent.mediaBackupProvider;
+        Provider2 linkedAccountProvider = appComponent.linkedAccountProvider;
+        Provider2 permissionsProvider = appComponent.permissionsProvider;
+        Provider2 optInAnalyticsProvider = appComponent.optInAnalyticsProvider;
+        // Every argument is an Provider2, so a swap compiles silently. The order must match the
         // GeneralOptInViewModelFactory constructor.
-        rpu generalOptInViewModel = new GeneralOptInViewModelFactory(viewModelDependency, scopeProvider, appContext2, optInResultProvider, optInScreenProvider, optInComponentFactory, repository, this.documentsBackupEnablementUseCaseFactory, syncArgsFactory2, backupEnablementProvider2, backupSettingsProvider2, backupStatusProvider, fragmentProvider2, modelProvider, optInDependencies2, storageQuotaProvider, deviceBackupProvider, flavorStates2, cloudStorageProvider, backupScheduleProvider, mediaBackupProvider, linkedAccountProvider, permissionsProvider, optInAnalyticsProvider);
+        Provider2 generalOptInViewModel = new GeneralOptInViewModelFactory(viewModelDependency, scopeProvider, appContext2, optInResultProvider, optInScreenProvider, optInComponentFactory, repository, this.documentsBackupEnablementUseCaseFactory, syncArgsFactory2, backupEnablementProvider2, backupSettingsProvider2, backupStatusProvider, fragmentProvider2, modelProvider, optInDependencies2, storageQuotaProvider, deviceBackupProvider, flavorStates2, cloudStorageProvider, backupScheduleProvider, mediaBackupProvider, linkedAccountProvider, permissionsProvider, optInAnalyticsProvider);
         this.generalOptInViewModel = generalOptInViewModel;
-        rpu headStartResultProvider = appComponent.headStartResultProvider;
+        Provider2 headStartResultProvider = appComponent.headStartResultProvider;
         // Taken from the sync component, so the head-start view models share its factory and the
         // opt-in component it wraps.
-        rpu headStartViewModelFactory = syncComponent.headStartViewModelFactory;
-        rpu headStartResultViewModel = new HeadStartBackupResultViewModelFactory(appContext2, syncArgsFactory2, viewModelDependency, headStartResultProvider, headStartViewModelFactory, 1, (byte[]) null);
+        Provider2 headStartViewModelFactory = syncComponent.headStartViewModelFactory;
+        Provider2 headStartResultViewModel = new HeadStartBackupResultViewModelFactory(appContext2, syncArgsFactory2, viewModelDependency, headStartResultProvider, headStartViewModelFactory, 1, (byte[]) null);
         this.headStartResultViewModel = headStartResultViewModel;
-        rpu headStartBackupViewModel = new HeadStartBackupViewModelFactory(viewModelDependency, headStartViewModelFactory, 7, null);
+        Provider2 headStartBackupViewModel = new HeadStartBackupViewModelFactory(viewModelDependency, headStartViewModelFactory, 7, null);
         this.headStartBackupViewModel = headStartBackupViewModel;
-        rpu optInResultViewModel = new OptInResultViewModelFactory(scopeProvider, fragmentProvider2, optInResultProvider, 3, (byte[]) null);
+        Provider2 optInResultViewModel = new OptInResultViewModelFactory(scopeProvider, fragmentProvider2, optInResultProvider, 3, (byte[]) null);
         this.optInResultViewModel = optInResultViewModel;
-        rpu scheduledExecutorProvider = appComponent.scheduledExecutorProvider;
-        rpu photosPermissionProvider = appComponent.photosPermissionProvider;
-        rpu syncChecksProvider = appComponent.syncChecksProvider;
+        Provider2 scheduledExecutorProvider = appComponent.scheduledExecutorProvider;
+        Provider2 photosPermissionProvider = appComponent.photosPermissionProvider;
+        Provider2 syncChecksProvider = appComponent.syncChecksProvider;
         // Shares repository, fragmentProvider2 and optInDependencies2 with the general opt-in
         // factory.
-        rpu photosPermissionsViewModel = new PhotosPermissionsViewModelFactory(viewModelDependency, scheduledExecutorProvider, photosPermissionProvider, repository, syncChecksProvider, fragmentProvider2, optInDependencies2, permissionsProvider, 1,  (byte[]) null);
+        Provider2 photosPermissionsViewModel = new PhotosPermissionsViewModelFactory(viewModelDependency, scheduledExecutorProvider, photosPermissionProvider, repository, syncChecksProvider, fragmentProvider2, optInDependencies2, permissionsProvider, 1,  (byte[]) null);
         this.photosPermissionsViewModel = photosPermissionsViewModel;
 
     }

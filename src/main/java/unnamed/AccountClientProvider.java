@@ -2,5 +2,5 @@ package unnamed;
 
 /** The account client's provider (the Google account library's binding, under its short name). */
 // guess: written from AccountSessionFactory, its one user, which reads an AccountClient from it.
-public interface AccountClientProvider extends rpu<AccountClient> {
+public interface AccountClientProvider extends Provider2<AccountClient> {
 }

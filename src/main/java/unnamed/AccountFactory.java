@@ -8,56 +8,56 @@ import android.content.pm.PackageManager;
  * class. A mismatched provider surfaces as ClassCastException inside a(), not when wiring.
  */
 public final class AccountFactory implements DaggerFactory {
-   private final rpu coroutineScopeProvider;
-   private final rpu errorReporterProvider;
-   private final rpu optInStateProvider;
-   private final rpu googleAccountProvider;
-   private final rpu gsettingRecorderProvider;
-   private final rpu packageManagerProvider;
-   private final rpu photosVersionCodeProvider;
-   private final rpu enableSetupWizardConsentProvider;
-   private final rpu enableSettingsConsentProvider;
-   private final rpu enableSetupWizardFallbackProvider;
-   private final rpu enableConsentBitMigrationProvider;
-   private final rpu allowPhotosEnablementProvider;
-   private final rpu consentHistoryRecorderProvider;
-   private final rpu skipGmsCoreCheckProvider;
-   private final rpu backupConsentEnablerProvider;
-   private final rpu backupEnablementConsentRepositoryProvider;
-   private final rpu enableConsentCheckProvider;
-   private final rpu enableConsentTransferLogicProvider;
-   private final rpu runTransferBlockingProvider;
-   private final rpu applyConsentTransferProvider;
-   private final rpu recordConsentHistoryProvider;
-   private final rpu eligibilityCheckerProvider;
+   private final Provider2 coroutineScopeProvider;
+   private final Provider2 errorReporterProvider;
+   private final Provider2 optInStateProvider;
+   private final Provider2 googleAccountProvider;
+   private final Provider2 gsettingRecorderProvider;
+   private final Provider2 packageManagerProvider;
+   private final Provider2 photosVersionCodeProvider;
+   private final Provider2 enableSetupWizardConsentProvider;
+   private final Provider2 enableSettingsConsentProvider;
+   private final Provider2 enableSetupWizardFallbackProvider;
+   private final Provider2 enableConsentBitMigrationProvider;
+   private final Provider2 allowPhotosEnablementProvider;
+   private final Provider2 consentHistoryRecorderProvider;
+   private final Provider2 skipGmsCoreCheckProvider;
+   private final Provider2 backupConsentEnablerProvider;
+   private final Provider2 backupEnablementConsentRepositoryProvider;
+   private final Provider2 enableConsentCheckProvider;
+   private final Provider2 enableConsentTransferLogicProvider;
+   private final Provider2 runTransferBlockingProvider;
+   private final Provider2 applyConsentTransferProvider;
+   private final Provider2 recordConsentHistoryProvider;
+   private final Provider2 eligibilityCheckerProvider;
 
    /**
-    * Providers are kept in argument order, and all share the type rpu, so a swapped pair compiles
+    * Providers are kept in argument order, and all share the type Provider2, so a swapped pair compiles
     * unnoticed.
     */
    public AccountFactory(
-      rpu coroutineScopeProvider,
-      rpu errorReporterProvider,
-      rpu optInStateProvider,
-      rpu googleAccountProvider,
-      rpu gsettingRecorderProvider,
-      rpu packageManagerProvider,
-      rpu photosVersionCodeProvider,
-      rpu enableSetupWizardConsentProvider,
-      rpu enableSettingsConsentProvider,
-      rpu enableSetupWizardFallbackProvider,
-      rpu enableConsentBitMigrationProvider,
-      rpu allowPhotosEnablementProvider,
-      rpu consentHistoryRecorderProvider,
-      rpu skipGmsCoreCheckProvider,
-      rpu backupConsentEnablerProvider,
-      rpu backupEnablementConsentRepositoryProvider,
-      rpu enableConsentCheckProvider,
-      rpu enableConsentTransferLogicProvider,
-      rpu runTransferBlockingProvider,
-      rpu applyConsentTransferProvider,
-      rpu recordConsentHistoryProvider,
-      rpu eligibilityCheckerProvider
+      Provider2 coroutineScopeProvider,
+      Provider2 errorReporterProvider,
+      Provider2 optInStateProvider,
+      Provider2 googleAccountProvider,
+      Provider2 gsettingRecorderProvider,
+      Provider2 packageManagerProvider,
+      Provider2 photosVersionCodeProvider,
+      Provider2 enableSetupWizardConsentProvider,
+      Provider2 enableSettingsConsentProvider,
+      Provider2 enableSetupWizardFallbackProvider,
+      Provider2 enableConsentBitMigrationProvider,
+      Provider2 allowPhotosEnablementProvider,
+      Provider2 consentHistoryRecorderProvider,
+      Provider2 skipGmsCoreCheckProvider,
+      Provider2 backupConsentEnablerProvider,
+      Provider2 backupEnablementConsentRepositoryProvider,
+      Provider2 enableConsentCheckProvider,
+      Provider2 enableConsentTransferLogicProvider,
+      Provider2 runTransferBlockingProvider,
+      Provider2 applyConsentTransferProvider,
+      Provider2 recordConsentHistoryProvider,
+      Provider2 eligibilityCheckerProvider
    ) {
       this.coroutineScopeProvider = coroutineScopeProvider;
       this.errorReporterProvider = errorReporterProvider;

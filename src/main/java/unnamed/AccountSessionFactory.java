@@ -2,10 +2,10 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 public final class AccountSessionFactory implements Provider {
-    private final rpu accountSourceProvider;
-    private final rpu tokenServiceProvider;
+    private final Provider2 accountSourceProvider;
+    private final Provider2 tokenServiceProvider;
 
-    public AccountSessionFactory(rpu accountSourceProvider, rpu tokenServiceProvider) {
+    public AccountSessionFactory(Provider2 accountSourceProvider, Provider2 tokenServiceProvider) {
         this.accountSourceProvider = accountSourceProvider;
         this.tokenServiceProvider = tokenServiceProvider;
     }

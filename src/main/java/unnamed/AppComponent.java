@@ -410,14 +410,14 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * the name resolver (an interface nothing implements) answers a session's stage with the session's own id.
     */
    public final Provider osMigrationImportControllerProvider = new SupplierProvider<>(() -> new ContactsIdMapper((Object) new ImportControllerImplFactory(
-         AppComponent.this.context, (rpu) this.coroutineScopeProvider, (rpu) this.importEventLoggerProvider,
-         (rpu) this.osMigrationImporterProvider, (rpu) this.importNearbyHandlerProvider, (rpu) this.usbConnectionStateProducerProvider, new SupplierProvider<>(SessionManager::new),
-         (rpu) this.accountSetupHelperProvider, InstanceProviders.of(new DeviceInfoExtractor(0L, 0.0d, false)), InstanceProviders.of(Ticker.systemTicker()),
-         InstanceProviders.of((NameResolver) name -> name), off(), off(), off(), zero(), zero(), off(), off(), (rpu) this.capabilitiesCheckerProvider, off(), off(),
-         (rpu) this.importEventLoggerProvider, InstanceProviders.of(msj.INSTANCE), new SupplierProvider<>(() -> DeviceInfo.from((Context) AppComponent.this.context.get())),
+         AppComponent.this.context, (Provider2) this.coroutineScopeProvider, (Provider2) this.importEventLoggerProvider,
+         (Provider2) this.osMigrationImporterProvider, (Provider2) this.importNearbyHandlerProvider, (Provider2) this.usbConnectionStateProducerProvider, new SupplierProvider<>(SessionManager::new),
+         (Provider2) this.accountSetupHelperProvider, InstanceProviders.of(new DeviceInfoExtractor(0L, 0.0d, false)), InstanceProviders.of(Ticker.systemTicker()),
+         InstanceProviders.of((NameResolver) name -> name), off(), off(), off(), zero(), zero(), off(), off(), (Provider2) this.capabilitiesCheckerProvider, off(), off(),
+         (Provider2) this.importEventLoggerProvider, InstanceProviders.of(msj.INSTANCE), new SupplierProvider<>(() -> DeviceInfo.from((Context) AppComponent.this.context.get())),
          SingleInstanceFactory.b(AppComponent.this.context.get()), InstanceProviders.of(new PermissionChecker()), new SupplierProvider<>(() -> new OsMigrationConfig()), off(), off(),
          InstanceProviders.of(AppContext.INSTANCE), off(), off(), off(), off(), off(), off(), off(), off(), off(),
-         new SupplierProvider<>(this::getMetricsEventWriter), (rpu) this.clockProvider, off(), zero(), off(), (rpu) this.appDataImporterProvider,
+         new SupplierProvider<>(this::getMetricsEventWriter), (Provider2) this.clockProvider, off(), zero(), off(), (Provider2) this.appDataImporterProvider,
          new SupplierProvider<>(() -> new ImportTargetTimingRecorder(new Stopwatch(Ticker.systemTicker()))), off(),
          none(), zero(), off(), zero(), off(), off(), off(), off(), zero(), off(), off()), (byte[]) null));
 
@@ -457,8 +457,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       // guess: which long, settings and status flag cases the files importer and its media scanner read
       RestoreLongResolver scanDelay = new RestoreLongResolver(restoreFlags2, 5);
       ImportControllerFactory files = new ImportControllerFactory(appContext, new RestoreLongResolver(restoreFlags2, 6), new SettingsResolver(deviceFlags, 0),
-            (rpu) this.importEventLoggerProvider, new ProviderFactory2(scanDelay, new MediaScannerConnectionWrapperProvider(scanDelay),
-            (rpu) this.coroutineScopeProvider, appContext, 9), new StatusResolver(deviceFlags, 1));
+            (Provider2) this.importEventLoggerProvider, new ProviderFactory2(scanDelay, new MediaScannerConnectionWrapperProvider(scanDelay),
+            (Provider2) this.coroutineScopeProvider, appContext, 9), new StatusResolver(deviceFlags, 1));
       // The basic importers whose import bodies need no Google service, each new on every call (as ImporterComponentsProvider
       // makes them); calendars, notes, installed apps, photos and messages reach Google's servers, Keep, the Play Store or
       // other apps' services (voice recordings: the recorder app's), and contact photos the contacts importer's id store.
@@ -472,7 +472,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          return importers;
       };
       ImportersFactoryImpl importers = new ImportersFactoryImpl(InstanceProviders.of(basic), none(), session, null, null, null,
-            false, (rpu) this.importEventLoggerProvider);
+            false, (Provider2) this.importEventLoggerProvider);
       return new OsMigrationImporter((CollectionUtils) this.collectionUtilsProvider.get(),
             new ImportersProvider(new SupplierProvider<>(importers::getImporters), new SupplierProvider<>(basic::getImporters), destinationSelector).get(),
             session, AppContext.INSTANCE, AppContext.INSTANCE, AppContext.INSTANCE, (RestoreSummaryManager) this.restoreSummaryManagerProvider.get(),
@@ -544,7 +544,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                public ContentGateway get() {
                   return (ContentGateway) AppComponent.this.contentGatewayProvider.get();
                }
-            }, (rpu) this.coroutineScopeProvider,
+            }, (Provider2) this.coroutineScopeProvider,
             new ContextConfigProvider(new ContextProvider(new AppContextModule((Context) AppComponent.this.context.get()))),
             new PostSetupClientSupplier() {
                @Override
@@ -553,9 +553,9 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                }
             },
             new LongValueSupplier(new RestoreSessionFactory(new ClientHolder(this.bindingRef.get())), 0), new LongFlagSupplier(flags, 2),
-            new LongFlagSupplier(flags, 2), (rpu) this.importEventLoggerProvider, (rpu) this.collectionUtilsProvider,
+            new LongFlagSupplier(flags, 2), (Provider2) this.importEventLoggerProvider, (Provider2) this.collectionUtilsProvider,
             new FlagReader(new ClientFactory(flagStore), 0), new FlagReader(new ClientFactory(flagStore), 1),
-            (rpu) this.transferStatsTrackerProvider, new LongFlagSupplier(flags, 0), new LongFlagSupplier(flags, 0),
+            (Provider2) this.transferStatsTrackerProvider, new LongFlagSupplier(flags, 0), new LongFlagSupplier(flags, 0),
             new BooleanFlagResolver(flags, 0), new BooleanFlagSupplier2(flags, 2), new BooleanFlagSupplier2(flags, 2),
             new BooleanFlagSupplier2(flags, 2), usbChecker, new BooleanFlagSupplier2(flags, 2), new BooleanFlagSupplier2(flags, 2),
             new BooleanFlagSupplier2(flags, 2), new BooleanFlagSupplier2(flags, 2), new DeviceBooleanSupplier2(new DeviceSessionProvider5(flagStore), 2));
@@ -585,7 +585,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * (exportOsMigrationExporterFactory). The msj argument is msj's one instance (the controller keeps it without calling it).
     */
    public final Provider exportIdMapperProvider = new SupplierProvider<>(() -> new ContactsIdMapper((Object) new ExportControllerImplFactory(
-         AppComponent.this.context, (rpu) this.exportScopeProvider, SingleInstanceFactory.b(new BackupStateReporter((Object) new ExportNearbyHandlerFactory(
+         AppComponent.this.context, (Provider2) this.exportScopeProvider, SingleInstanceFactory.b(new BackupStateReporter((Object) new ExportNearbyHandlerFactory(
                new InstanceProvider<Context>() {
                   @Override
                   public Context get() {
@@ -594,9 +594,9 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                }, this.exportScopeProvider, new ClientFactoryProvider(new SupplierProvider<>(() -> new BackupStateReporter((Object) AppComponent.this.context.get()))), this.exportEventLoggerProvider,
                new TimeoutFlag(), new HighThroughputFlag(), new NcmTransferFlag(), new NcmAdvertisingFlag()))),
          exportOsMigrationExporterFactory(), InstanceProviders.of(new DeviceInfoExtractor(0L, 0.0d, false)),
-         (rpu) this.exportEventLoggerProvider, InstanceProviders.of(Ticker.systemTicker()), InstanceProviders.of(msj.INSTANCE),
-         (rpu) this.accountSetupHelperProvider, InstanceProviders.of(AppContext.INSTANCE),
-         new SessionProviderE(AppComponent.this.context), (rpu) this.clockProvider, InstanceProviders.of(Boolean.FALSE),
+         (Provider2) this.exportEventLoggerProvider, InstanceProviders.of(Ticker.systemTicker()), InstanceProviders.of(msj.INSTANCE),
+         (Provider2) this.accountSetupHelperProvider, InstanceProviders.of(AppContext.INSTANCE),
+         new SessionProviderE(AppComponent.this.context), (Provider2) this.clockProvider, InstanceProviders.of(Boolean.FALSE),
          InstanceProviders.of(0L), InstanceProviders.of(0L), InstanceProviders.of(Boolean.FALSE), InstanceProviders.of(Boolean.FALSE),
          InstanceProviders.of(AppContext.INSTANCE), InstanceProviders.of(Boolean.FALSE), InstanceProviders.of(Boolean.FALSE),
          InstanceProviders.of(Boolean.FALSE), InstanceProviders.of(Boolean.FALSE)), (byte[]) null));
@@ -626,11 +626,11 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
             new SessionMessageFlagSupplier(flags, 3).resolve(), new SessionMessageFlagSupplier(flags, 4).resolve()));
       DestinationSelectorProvider destinationSelector = new DestinationSelectorProvider(ctx, oemConfigs, InstanceProviders.of(Boolean.FALSE),
             InstanceProviders.of(Boolean.FALSE), InstanceProviders.of(Boolean.FALSE));
-      ExportTaskFactoryProvider taskFactory = new ExportTaskFactoryProvider(new LongFlagSupplier(flags, 2), (rpu) this.exportEventLoggerProvider,
-            (rpu) this.exportEventLoggerProvider, (rpu) this.collectionUtilsProvider, new SettingsResolver(deviceFlags, 0), new DeviceLongSupplier(deviceFlags, 1),
+      ExportTaskFactoryProvider taskFactory = new ExportTaskFactoryProvider(new LongFlagSupplier(flags, 2), (Provider2) this.exportEventLoggerProvider,
+            (Provider2) this.exportEventLoggerProvider, (Provider2) this.collectionUtilsProvider, new SettingsResolver(deviceFlags, 0), new DeviceLongSupplier(deviceFlags, 1),
             new StatusResolver(deviceFlags, 1), new StatusResolver(deviceFlags, 2), new SettingsResolver(deviceFlags, 1), new StatusResolver(deviceFlags, 4));
       // the photos exporter reads the app's content resolver, and pages by the export's batch size (guess: its limit flag)
-      ContactsIdMapper photosExporters = new ContactsIdMapper((Object) new MediaExporterFactory((rpu) this.contentGatewayProvider, taskFactory,
+      ContactsIdMapper photosExporters = new ContactsIdMapper((Object) new MediaExporterFactory((Provider2) this.contentGatewayProvider, taskFactory,
             new LongFlagSupplier(flags, 2), InstanceProviders.of(AppContext.INSTANCE), InstanceProviders.of(Boolean.FALSE),
             InstanceProviders.of(Boolean.FALSE), InstanceProviders.of(Boolean.FALSE), InstanceProviders.of(Boolean.FALSE)), (byte[]) null);
       ExportExporters exporters = new ExportExporters(flagStore, taskFactory, photosExporters);
@@ -656,12 +656,12 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
             (kotlinx.coroutines.CoroutineScope) this.exportScopeProvider.get()), (Context) ctx.get(), (kotlinx.coroutines.CoroutineScope) this.exportScopeProvider.get(),
             transferDir.a(), timer.get()));
       AppMediaExportHandlerProvider mediaHandler = new AppMediaExportHandlerProvider(new DeviceStateProvider(flags5), new DeviceLongSupplier2(flags4, 0),
-            InstanceProviders.of(new EventLogger2()), new DeviceBooleanSupplier2(flags5, 2), new DeviceBooleanSupplier2(flags5, 3), (rpu) this.exportScopeProvider, timer);
+            InstanceProviders.of(new EventLogger2()), new DeviceBooleanSupplier2(flags5, 2), new DeviceBooleanSupplier2(flags5, 3), (Provider2) this.exportScopeProvider, timer);
       ExporterProvider appDataExporter = new ExporterProvider(ctx, new DeviceBooleanSupplier2(flags5, 0), new DeviceBooleanSupplier2(flags5, 1),
-            new BackupManagerWrapperProvider(ctx), (rpu) transportReader, (rpu) backupSession, transferDir, new DeviceBooleanSupplier2(flags5, 4), mediaHandler,
+            new BackupManagerWrapperProvider(ctx), (Provider2) transportReader, (Provider2) backupSession, transferDir, new DeviceBooleanSupplier2(flags5, 4), mediaHandler,
             new DeviceBooleanSupplier2(flags5, 5), new DeviceBooleanSupplier2(flags5, 6), new LongFlagSupplier(flags, 2),
             new DataSizeInfoSupplier(new SupplierProvider<>(() -> ((DataStore) flagStore.get()).getFlag("restore_android.device", "45764111").getMessage())),
-            (rpu) this.exportEventLoggerProvider, new BooleanFlagSupplier2(flags, 1));
+            (Provider2) this.exportEventLoggerProvider, new BooleanFlagSupplier2(flags, 1));
       return new OsMigrationExporterFactory(InstanceProviders.of(new Preconditions()), new ExportersFactoryInputsProvider(exportersFactory,
             new SupplierProvider<>(() -> ((ExportersFactory) exporters.basic.get()).create()), destinationSelector), new AppContextFlagSupplier(flags, 0), appDataExporter,
             new SupplierProvider<>(() -> new BackupConsentManager(new TriggerConfigFlagSupplier(flags).get())), this.exportScopeProvider,
@@ -746,7 +746,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                new PhotoSyncerFactory(gateway, exportScopeProvider, contextProvider, new LongFlagSupplier(flags, 0), new RestoreToggleResolver(restoreFlags2, 3)),
                files, music, SingleInstanceFactory.b(photosExporters), new DispatchingTaskProvider(connections, taskFactory, 4),
                new DispatchingTaskProvider(connections, taskFactory, 3), recordings, wallpapers, wifi,
-               (rpu) exportEventLoggerProvider, (rpu) collectionUtilsProvider, new LongFlagSupplier(flags, 2), new SettingsResolver(deviceFlags, 0),
+               (Provider2) exportEventLoggerProvider, (Provider2) collectionUtilsProvider, new LongFlagSupplier(flags, 2), new SettingsResolver(deviceFlags, 0),
                new StatusResolver(deviceFlags, 2), new SettingsResolver(deviceFlags, 1), new SettingsResolver(deviceFlags, 3));
          samsungConfig = new OsMigrationComponentFactory(accounts, apps, callLogs, files, music, wifi, wallpapers, SingleInstanceFactory.b(photosExporters), recordings,
                connections, new StringProvider() {
@@ -853,8 +853,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
             return new ContentGateway((Object) AppComponent.this.context.get(), (Object) ((Context) AppComponent.this.context.get()).getPackageManager());
          }
       });
-      return java.util.List.of(new ImportFlowFactory(new rpc(AppComponent.this.module), (rpu) this.coroutineContextProvider, SingleInstanceFactory.b(this.osMigrationImportControllerProvider.get()),
-            (rpu) this.importEventLoggerProvider, gateway, (rpu) this.frameQueue, new BooleanFlagResolver(flags, 6), new BooleanFlagResolver(flags, 6),
+      return java.util.List.of(new ImportFlowFactory(new rpc(AppComponent.this.module), (Provider2) this.coroutineContextProvider, SingleInstanceFactory.b(this.osMigrationImportControllerProvider.get()),
+            (Provider2) this.importEventLoggerProvider, gateway, (Provider2) this.frameQueue, new BooleanFlagResolver(flags, 6), new BooleanFlagResolver(flags, 6),
             new BooleanFlagResolver(flags, 6), new RestoreFlagResolver(new RestoreDeviceAccessor(this.exportFlagStoreProvider), 13),
             new BooleanFlagResolver(flags, 6), new BooleanFlagResolver(flags, 6)).a().p());
    }))), null);
@@ -1556,7 +1556,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       SessionProviderF apiFlags = new SessionProviderF(flags);
       SessionProviderA accountFlags = new SessionProviderA(flags);
       SessionFactory photosFlags = new SessionFactory(flags);
-      var photosVersion = (rpu & LongProvider) () -> ((DataStore) flags.get()).getFlag("restore_android.device", "45613571").asLong();
+      var photosVersion = (Provider2 & LongProvider) () -> ((DataStore) flags.get()).getFlag("restore_android.device", "45613571").asLong();
       GoogleAuthApiProvider authApi = new GoogleAuthApiProvider(appContext);
       GoogleAccountProviderFactory accounts = new GoogleAccountProviderFactory(appContext, authApi,
             new SupplierProvider<>(() -> AvailabilityChecker.instance), coroutineContextProvider);
@@ -1616,10 +1616,10 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
             decider, optInStateProvider, new SupplierProvider<>(() -> androidx.work.WorkManager.getInstance((Context) this.context.get())), accounts,
             (BackupConsentManagerProvider) () -> (BackupConsentManager) optInStateStoreProvider.get(), new DeviceFlagSwitchB(apiFlags, 12),
             new DeviceFlagSwitch(accountFlags, 15), new DeviceFlagSwitchB(apiFlags, 13),
-            (rpu & LongProvider) () -> ((DataStore) flags.get()).getFlag("restore_android.device", "45698661").asLong(),
-            (rpu & LongProvider) () -> ((DataStore) flags.get()).getFlag("restore_android.device", "45721608").asLong(),
+            (Provider2 & LongProvider) () -> ((DataStore) flags.get()).getFlag("restore_android.device", "45698661").asLong(),
+            (Provider2 & LongProvider) () -> ((DataStore) flags.get()).getFlag("restore_android.device", "45721608").asLong(),
             new DeviceFlagSwitchB(apiFlags, 14), new DeviceFlagSwitchB(apiFlags, 15),
-            (rpu & LongProvider) () -> ((DataStore) flags.get()).getFlag("restore_android.device", "45721606").asLong(),
+            (Provider2 & LongProvider) () -> ((DataStore) flags.get()).getFlag("restore_android.device", "45721606").asLong(),
             consentLogger, new DeviceFlagSwitchB(apiFlags, 16), new DeviceFlagSwitchB(apiFlags, 17), new DeviceFlagSwitchB(apiFlags, 18),
             new DeviceFlagSwitchB(apiFlags, 19), eligibility);
    }
@@ -2235,7 +2235,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       };
       Provider settingsClients = CachingProviders.cached(new ProviderFactory(this.context, 12));
       return new ConsentRepositoryImplFactory(this.context, new ProcessorFactory(channel, metrics, collectionUtilsProvider),
-            new PipelineFactory(this.context, channel, consentSessionProvider, accountClient, accountIds, keyedMapProvider, settingsClients, capabilitiesFactory, metrics, collectionUtilsProvider, (rpu) configManager),
+            new PipelineFactory(this.context, channel, consentSessionProvider, accountClient, accountIds, keyedMapProvider, settingsClients, capabilitiesFactory, metrics, collectionUtilsProvider, (Provider2) configManager),
             new ConsentTokenFetcherFactory(this.context, blockingContextProvider, consentSessionProvider, accountClient, accountDataSourceProvider),
             consentSessionProvider, keyedMapProvider, settingsClients, capabilitiesFactory, configManager, blockingContextProvider);
    }
@@ -2326,7 +2326,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     */
    // guess: the module's task set is in no file; it holds the precalculation runner's tasks, which setup starts by node
    public final Provider restoreTaskManagerBinderProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ProviderFactory2(
-         (rpu) this.coroutineContextProvider, new BackupStateReporterProvider() {
+         (Provider2) this.coroutineContextProvider, new BackupStateReporterProvider() {
             @Override
             public BackupStateReporter get() {
                return ServiceComponent2.provideBackupStateReporter();

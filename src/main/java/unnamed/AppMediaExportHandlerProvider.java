@@ -6,15 +6,15 @@ import kotlinx.coroutines.CoroutineScope;
  * between calls.
  */
 public final class AppMediaExportHandlerProvider implements DaggerFactory {
-   private final rpu manifestProvider;
-   private final rpu configProvider;
-   private final rpu statsProvider;
-   private final rpu flagOneProvider;
-   private final rpu flagTwoProvider;
-   private final rpu environmentProvider;
-   private final rpu logSinkProvider;
+   private final Provider2 manifestProvider;
+   private final Provider2 configProvider;
+   private final Provider2 statsProvider;
+   private final Provider2 flagOneProvider;
+   private final Provider2 flagTwoProvider;
+   private final Provider2 environmentProvider;
+   private final Provider2 logSinkProvider;
 
-   public AppMediaExportHandlerProvider(rpu manifestProvider, rpu configProvider, rpu statsProvider, rpu flagOneProvider, rpu flagTwoProvider, rpu environmentProvider, rpu logSinkProvider) {
+   public AppMediaExportHandlerProvider(Provider2 manifestProvider, Provider2 configProvider, Provider2 statsProvider, Provider2 flagOneProvider, Provider2 flagTwoProvider, Provider2 environmentProvider, Provider2 logSinkProvider) {
       this.manifestProvider = manifestProvider;
       this.configProvider = configProvider;
       this.statsProvider = statsProvider;

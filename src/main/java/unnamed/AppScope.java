@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Supplies one value (the root of the provider types: Provider2, rpu, DaggerFactory, Provider, Factory, ...). Callers ask for it under several names (a(), get(), getValue(), create(),
+ * Supplies one value (the root of the provider types: Provider2, Provider2, DaggerFactory, Provider, Factory, ...). Callers ask for it under several names (a(), get(), getValue(), create(),
  * provide()); an implementation writes one of them and the others hand on to it round the circle.
  */
 public interface AppScope<T> extends javax.inject.Provider<T>, FactoryInputProvider<T> {

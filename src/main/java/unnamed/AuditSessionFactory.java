@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class AuditSessionFactory implements Provider {
-   private final rpu auditProvider;
-   private final rpu idProvider;
+   private final Provider2 auditProvider;
+   private final Provider2 idProvider;
 
-   public AuditSessionFactory(rpu auditProvider, rpu idProvider) {
+   public AuditSessionFactory(Provider2 auditProvider, Provider2 idProvider) {
       this.auditProvider = auditProvider;
       this.idProvider = idProvider;
    }

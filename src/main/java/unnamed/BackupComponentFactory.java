@@ -9,37 +9,37 @@ import kotlin.coroutines.CoroutineContext;
  * on the first call to a(), not in the constructor.
  */
 public final class BackupComponentFactory implements Provider {
-   private final rpu contextProvider;
-   private final rpu scopeProvider;
-   private final rpu consentRepositoryProvider;
-   private final rpu coroutineScopeProvider;
-   private final rpu errorReporterProvider;
-   private final rpu gcoreAccountNameProvider;
-   private final rpu accountFactoryProvider;
-   private final rpu metricsEventWriterProvider;
-   private final rpu completionNotifierProvider;
-   private final rpu googleAccountProviderFactory;
-   private final rpu backupConsentManagerProvider;
-   private final rpu optInApiEnabledProvider;
-   private final rpu deviceDataEnabledProvider;
-   private final rpu accountLookupEnabledProvider;
-   private final rpu syncTimeoutMillisProvider;
-   private final rpu extendedTimeoutMillisProvider;
-   private final rpu accountSyncEnabledProvider;
-   private final rpu wavepoolSyncEnabledProvider;
-   private final rpu rpcDeadlineMillisProvider;
-   private final rpu consentManagerProvider;
-   private final rpu showAdvancedOptionsProvider;
-   private final rpu ipcConsentEnabledProvider;
-   private final rpu ipcLoggingEnabledProvider;
-   private final rpu skipAccountSyncProvider;
-   private final rpu eligibilityCheckerProvider;
+   private final Provider2 contextProvider;
+   private final Provider2 scopeProvider;
+   private final Provider2 consentRepositoryProvider;
+   private final Provider2 coroutineScopeProvider;
+   private final Provider2 errorReporterProvider;
+   private final Provider2 gcoreAccountNameProvider;
+   private final Provider2 accountFactoryProvider;
+   private final Provider2 metricsEventWriterProvider;
+   private final Provider2 completionNotifierProvider;
+   private final Provider2 googleAccountProviderFactory;
+   private final Provider2 backupConsentManagerProvider;
+   private final Provider2 optInApiEnabledProvider;
+   private final Provider2 deviceDataEnabledProvider;
+   private final Provider2 accountLookupEnabledProvider;
+   private final Provider2 syncTimeoutMillisProvider;
+   private final Provider2 extendedTimeoutMillisProvider;
+   private final Provider2 accountSyncEnabledProvider;
+   private final Provider2 wavepoolSyncEnabledProvider;
+   private final Provider2 rpcDeadlineMillisProvider;
+   private final Provider2 consentManagerProvider;
+   private final Provider2 showAdvancedOptionsProvider;
+   private final Provider2 ipcConsentEnabledProvider;
+   private final Provider2 ipcLoggingEnabledProvider;
+   private final Provider2 skipAccountSyncProvider;
+   private final Provider2 eligibilityCheckerProvider;
 
    /**
-    * Providers are stored in argument order, and all share the type rpu. Two swapped providers
+    * Providers are stored in argument order, and all share the type Provider2. Two swapped providers
     * still compile and only fail, or mix up flags, when a() runs.
     */
-   public BackupComponentFactory(rpu contextProvider, rpu scopeProvider, rpu consentRepositoryProvider, rpu coroutineScopeProvider, rpu errorReporterProvider, rpu gcoreAccountNameProvider, rpu accountFactoryProvider, rpu metricsEventWriterProvider, rpu completionNotifierProvider, rpu googleAccountProviderFactory, rpu backupConsentManagerProvider, rpu optInApiEnabledProvider, rpu deviceDataEnabledProvider, rpu accountLookupEnabledProvider, rpu syncTimeoutMillisProvider, rpu extendedTimeoutMillisProvider, rpu accountSyncEnabledProvider, rpu wavepoolSyncEnabledProvider, rpu rpcDeadlineMillisProvider, rpu consentManagerProvider, rpu showAdvancedOptionsProvider, rpu ipcConsentEnabledProvider, rpu ipcLoggingEnabledProvider, rpu skipAccountSyncProvider, rpu eligibilityCheckerProvider) {
+   public BackupComponentFactory(Provider2 contextProvider, Provider2 scopeProvider, Provider2 consentRepositoryProvider, Provider2 coroutineScopeProvider, Provider2 errorReporterProvider, Provider2 gcoreAccountNameProvider, Provider2 accountFactoryProvider, Provider2 metricsEventWriterProvider, Provider2 completionNotifierProvider, Provider2 googleAccountProviderFactory, Provider2 backupConsentManagerProvider, Provider2 optInApiEnabledProvider, Provider2 deviceDataEnabledProvider, Provider2 accountLookupEnabledProvider, Provider2 syncTimeoutMillisProvider, Provider2 extendedTimeoutMillisProvider, Provider2 accountSyncEnabledProvider, Provider2 wavepoolSyncEnabledProvider, Provider2 rpcDeadlineMillisProvider, Provider2 consentManagerProvider, Provider2 showAdvancedOptionsProvider, Provider2 ipcConsentEnabledProvider, Provider2 ipcLoggingEnabledProvider, Provider2 skipAccountSyncProvider, Provider2 eligibilityCheckerProvider) {
       this.contextProvider = contextProvider;
       this.scopeProvider = scopeProvider;
       this.consentRepositoryProvider = consentRepositoryProvider;

@@ -7,11 +7,11 @@ package unnamed;
 public final class BackupOptInInterceptorFactory implements Provider {
 
 
-	private final rpu contextProvider;
-	private final rpu enabledProvider;
+	private final Provider2 contextProvider;
+	private final Provider2 enabledProvider;
 
 
-	public BackupOptInInterceptorFactory(rpu contextProvider, rpu enabledProvider) {
+	public BackupOptInInterceptorFactory(Provider2 contextProvider, Provider2 enabledProvider) {
 
 		this.contextProvider = contextProvider;
 		this.enabledProvider = enabledProvider;

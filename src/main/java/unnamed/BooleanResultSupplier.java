@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class BooleanResultSupplier implements DaggerFactory {
-    private final rpu provider;
+    private final Provider2 provider;
 
-    public BooleanResultSupplier(rpu provider) {
+    public BooleanResultSupplier(Provider2 provider) {
         this.provider = provider;
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class CachedPipelineFactory implements DaggerFactory {
-    private final rpu propertyServiceProvider;
-    private final rpu channelKeyProvider;
-    public CachedPipelineFactory(rpu provider, rpu source2) {
+    private final Provider2 propertyServiceProvider;
+    private final Provider2 channelKeyProvider;
+    public CachedPipelineFactory(Provider2 provider, Provider2 source2) {
         this.propertyServiceProvider = provider;
         this.channelKeyProvider = source2;
     }

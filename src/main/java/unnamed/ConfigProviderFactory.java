@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ConfigProviderFactory implements DaggerFactory {
-    private final rpu dependencySource;
+    private final Provider2 dependencySource;
 
-    public ConfigProviderFactory(rpu dependencySource) {
+    public ConfigProviderFactory(Provider2 dependencySource) {
         this.dependencySource = dependencySource;
     }
 

@@ -119,61 +119,61 @@ class ContactsIdMapper {
         val context: Context = (factory.contextProvider as rpc).a()
         val scope = factory.scopeProvider.a() as kotlinx.coroutines.CoroutineScope
         val eventLogger = factory.eventLoggerProvider.a() as EventLogger3
-        val statusTracker = (factory.statusTrackerProvider as rpu<*>).a()
-        val notificationHelper = (factory.notificationHelperProvider as rpu<*>).a()
-        val progressReporter = (factory.progressReporterProvider as rpu<*>).a()
-        val networkChecker = (factory.networkCheckerProvider as rpu<*>).a()
+        val statusTracker = (factory.statusTrackerProvider as Provider2<*>).a()
+        val notificationHelper = (factory.notificationHelperProvider as Provider2<*>).a()
+        val progressReporter = (factory.progressReporterProvider as Provider2<*>).a()
+        val networkChecker = (factory.networkCheckerProvider as Provider2<*>).a()
         val accountStore = factory.accountStoreProvider.a() as BatteryUpdateReceiver
-        val transferLimits = (factory.transferLimitsProvider as rpu<DeviceInfoExtractor>).a()
-        val executor = (factory.executorProvider as rpu<Ticker>).a()
-        val taskScheduler = (factory.taskSchedulerProvider as rpu<*>).a()
-        val verboseLogging: Boolean = (factory.verboseLoggingFlag as rpu<Boolean>).a()
-        val wifiOnly: Boolean = (factory.wifiOnlyFlag as rpu<Boolean>).a()
-        val chargingOnly: Boolean = (factory.chargingOnlyFlag as rpu<Boolean>).a()
-        val timeoutMillis: Long = (factory.timeoutMillisFlag as rpu<Long>).a()
-        val retryDelayMillis: Long = (factory.retryDelayMillisFlag as rpu<Long>).a()
-        val parallelTransfers: Boolean = (factory.parallelTransfersFlag as rpu<Boolean>).a()
-        val resumeEnabled: Boolean = (factory.resumeEnabledFlag as rpu<Boolean>).a()
-        val requestBuilder = (factory.requestBuilderProvider as rpu<*>).a()
-        val compression: Boolean = (factory.compressionFlag as rpu<Boolean>).a()
-        val checksum: Boolean = (factory.checksumFlag as rpu<Boolean>).a()
+        val transferLimits = (factory.transferLimitsProvider as Provider2<DeviceInfoExtractor>).a()
+        val executor = (factory.executorProvider as Provider2<Ticker>).a()
+        val taskScheduler = (factory.taskSchedulerProvider as Provider2<*>).a()
+        val verboseLogging: Boolean = (factory.verboseLoggingFlag as Provider2<Boolean>).a()
+        val wifiOnly: Boolean = (factory.wifiOnlyFlag as Provider2<Boolean>).a()
+        val chargingOnly: Boolean = (factory.chargingOnlyFlag as Provider2<Boolean>).a()
+        val timeoutMillis: Long = (factory.timeoutMillisFlag as Provider2<Long>).a()
+        val retryDelayMillis: Long = (factory.retryDelayMillisFlag as Provider2<Long>).a()
+        val parallelTransfers: Boolean = (factory.parallelTransfersFlag as Provider2<Boolean>).a()
+        val resumeEnabled: Boolean = (factory.resumeEnabledFlag as Provider2<Boolean>).a()
+        val requestBuilder = (factory.requestBuilderProvider as Provider2<*>).a()
+        val compression: Boolean = (factory.compressionFlag as Provider2<Boolean>).a()
+        val checksum: Boolean = (factory.checksumFlag as Provider2<Boolean>).a()
         val preferenceStore = factory.preferenceStoreProvider.a() as EventLogger3
         val checks = factory.checksProvider.a() as msj
         val deviceInfo = factory.deviceInfoProvider.a() as DeviceInfo
         val stateStore = (factory.stateStoreInstance as SingleInstanceFactory<*>).a as Any
         val permissionChecker = factory.permissionCheckerProvider.a() as PermissionChecker
-        val currentStateStore = (factory.stateStoreProvider as rpu<OsMigrationConfig>).a()
-        val quotaEnforced: Boolean = (factory.quotaEnforcedFlag as rpu<Boolean>).a()
-        val metrics: Boolean = (factory.metricsFlag as rpu<Boolean>).a()
-        val config = (factory.configFlag as rpu<AppContext>).a()
-        val background: Boolean = (factory.backgroundFlag as rpu<Boolean>).a()
-        val cleanup: Boolean = (factory.cleanupFlag as rpu<Boolean>).a()
-        val cancellation: Boolean = (factory.cancellationFlag as rpu<Boolean>).a()
-        val encryption: Boolean = (factory.encryptionFlag as rpu<Boolean>).a()
-        val deduplication: Boolean = (factory.deduplicationFlag as rpu<Boolean>).a()
-        val batching: Boolean = (factory.batchingFlag as rpu<Boolean>).a()
-        val throttling: Boolean = (factory.throttlingFlag as rpu<Boolean>).a()
-        val prefetch: Boolean = (factory.prefetchFlag as rpu<Boolean>).a()
-        val pause: Boolean = (factory.pauseFlag as rpu<Boolean>).a()
+        val currentStateStore = (factory.stateStoreProvider as Provider2<OsMigrationConfig>).a()
+        val quotaEnforced: Boolean = (factory.quotaEnforcedFlag as Provider2<Boolean>).a()
+        val metrics: Boolean = (factory.metricsFlag as Provider2<Boolean>).a()
+        val config = (factory.configFlag as Provider2<AppContext>).a()
+        val background: Boolean = (factory.backgroundFlag as Provider2<Boolean>).a()
+        val cleanup: Boolean = (factory.cleanupFlag as Provider2<Boolean>).a()
+        val cancellation: Boolean = (factory.cancellationFlag as Provider2<Boolean>).a()
+        val encryption: Boolean = (factory.encryptionFlag as Provider2<Boolean>).a()
+        val deduplication: Boolean = (factory.deduplicationFlag as Provider2<Boolean>).a()
+        val batching: Boolean = (factory.batchingFlag as Provider2<Boolean>).a()
+        val throttling: Boolean = (factory.throttlingFlag as Provider2<Boolean>).a()
+        val prefetch: Boolean = (factory.prefetchFlag as Provider2<Boolean>).a()
+        val pause: Boolean = (factory.pauseFlag as Provider2<Boolean>).a()
         val telemetryClient = factory.telemetryClientProvider.a() as Any
-        val clockSource = (factory.clockSourceProvider as rpu<*>).a()
-        (factory.legacyFlag as rpu<Boolean>).a()
-        val maxBytes: Long = (factory.maxBytesFlag as rpu<Long>).a()
-        val validation: Boolean = (factory.validationFlag as rpu<Boolean>).a()
-        val sessionStore = (factory.sessionStoreProvider as rpu<*>).a()
-        val restoreTracker = (factory.restoreTrackerProvider as rpu<*>).a()
-        val notifications: Boolean = (factory.notificationsFlag as rpu<Boolean>).a()
-        val payloadCodec = (factory.payloadCodecProvider as rpu<*>).a()
-        val batchSize: Long = (factory.batchSizeFlag as rpu<Long>).a()
-        val upload: Boolean = (factory.uploadFlag as rpu<Boolean>).a()
-        val maxAttempts: Long = (factory.maxAttemptsFlag as rpu<Long>).a()
-        val download: Boolean = (factory.downloadFlag as rpu<Boolean>).a()
-        val migration: Boolean = (factory.migrationFlag as rpu<Boolean>).a()
-        val sync: Boolean = (factory.syncFlag as rpu<Boolean>).a()
-        val restore: Boolean = (factory.restoreFlag as rpu<Boolean>).a()
-        val staleAfterMillis: Long = (factory.staleAfterMillisFlag as rpu<Long>).a()
-        val rollout: Boolean = (factory.rolloutFlag as rpu<Boolean>).a()
-        val diagnostics: Boolean = (factory.diagnosticsFlag as rpu<Boolean>).a()
+        val clockSource = (factory.clockSourceProvider as Provider2<*>).a()
+        (factory.legacyFlag as Provider2<Boolean>).a()
+        val maxBytes: Long = (factory.maxBytesFlag as Provider2<Long>).a()
+        val validation: Boolean = (factory.validationFlag as Provider2<Boolean>).a()
+        val sessionStore = (factory.sessionStoreProvider as Provider2<*>).a()
+        val restoreTracker = (factory.restoreTrackerProvider as Provider2<*>).a()
+        val notifications: Boolean = (factory.notificationsFlag as Provider2<Boolean>).a()
+        val payloadCodec = (factory.payloadCodecProvider as Provider2<*>).a()
+        val batchSize: Long = (factory.batchSizeFlag as Provider2<Long>).a()
+        val upload: Boolean = (factory.uploadFlag as Provider2<Boolean>).a()
+        val maxAttempts: Long = (factory.maxAttemptsFlag as Provider2<Long>).a()
+        val download: Boolean = (factory.downloadFlag as Provider2<Boolean>).a()
+        val migration: Boolean = (factory.migrationFlag as Provider2<Boolean>).a()
+        val sync: Boolean = (factory.syncFlag as Provider2<Boolean>).a()
+        val restore: Boolean = (factory.restoreFlag as Provider2<Boolean>).a()
+        val staleAfterMillis: Long = (factory.staleAfterMillisFlag as Provider2<Long>).a()
+        val rollout: Boolean = (factory.rolloutFlag as Provider2<Boolean>).a()
+        val diagnostics: Boolean = (factory.diagnosticsFlag as Provider2<Boolean>).a()
         // Arguments are positional, and many neighbours are Booleans or Longs, so swapping two
         // still compiles. The host goes third and expedited goes after staleAfterMillis.
         return ImportControllerImpl(
@@ -194,25 +194,25 @@ class ContactsIdMapper {
         val context: Context = (factory.contextProvider as rpc).a()
         val scope = factory.scopeProvider.a() as kotlinx.coroutines.CoroutineScope
         val appContextHolder = (factory.appContextHolderInstance as SingleInstanceFactory<*>).a as BackupStateReporter
-        val downloadManager = (factory.downloadManagerProvider as rpu<OsMigrationExporter>).a()
-        val transferLimits = (factory.transferLimitsProvider as rpu<DeviceInfoExtractor>).a()
+        val downloadManager = (factory.downloadManagerProvider as Provider2<OsMigrationExporter>).a()
+        val transferLimits = (factory.transferLimitsProvider as Provider2<DeviceInfoExtractor>).a()
         val preferenceStore = factory.preferenceStoreProvider.a() as EventLogger3
-        val executor = (factory.executorProvider as rpu<Ticker>).a()
+        val executor = (factory.executorProvider as Provider2<Ticker>).a()
         val checks = factory.checksProvider.a() as msj
         val accountStore = factory.accountStoreProvider.a() as BatteryUpdateReceiver
-        val config = (factory.configFlag as rpu<AppContext>).a()
-        val stateStore = (factory.stateStoreProvider as rpu<OsMigrationConfig>).a()
-        (factory.clockSourceProvider as rpu<*>).a()
-        val prefetch: Boolean = (factory.prefetchFlag as rpu<Boolean>).a()
-        val intervalMillis: Long = (factory.intervalMillisFlag as rpu<Long>).a()
-        val windowMillis: Long = (factory.windowMillisFlag as rpu<Long>).a()
-        val chargingOnly: Boolean = (factory.chargingOnlyFlag as rpu<Boolean>).a()
-        val quotaEnforced: Boolean = (factory.quotaEnforcedFlag as rpu<Boolean>).a()
-        val fallbackConfig = (factory.fallbackConfigFlag as rpu<AppContext>).a()
-        val cellular: Boolean = (factory.cellularFlag as rpu<Boolean>).a()
-        val roaming: Boolean = (factory.roamingFlag as rpu<Boolean>).a()
-        val download: Boolean = (factory.downloadFlag as rpu<Boolean>).a()
-        val verboseLogging: Boolean = (factory.verboseLoggingFlag as rpu<Boolean>).a()
+        val config = (factory.configFlag as Provider2<AppContext>).a()
+        val stateStore = (factory.stateStoreProvider as Provider2<OsMigrationConfig>).a()
+        (factory.clockSourceProvider as Provider2<*>).a()
+        val prefetch: Boolean = (factory.prefetchFlag as Provider2<Boolean>).a()
+        val intervalMillis: Long = (factory.intervalMillisFlag as Provider2<Long>).a()
+        val windowMillis: Long = (factory.windowMillisFlag as Provider2<Long>).a()
+        val chargingOnly: Boolean = (factory.chargingOnlyFlag as Provider2<Boolean>).a()
+        val quotaEnforced: Boolean = (factory.quotaEnforcedFlag as Provider2<Boolean>).a()
+        val fallbackConfig = (factory.fallbackConfigFlag as Provider2<AppContext>).a()
+        val cellular: Boolean = (factory.cellularFlag as Provider2<Boolean>).a()
+        val roaming: Boolean = (factory.roamingFlag as Provider2<Boolean>).a()
+        val download: Boolean = (factory.downloadFlag as Provider2<Boolean>).a()
+        val verboseLogging: Boolean = (factory.verboseLoggingFlag as Provider2<Boolean>).a()
         // Positional like createController; swapping two adjacent Booleans or the two interval
         // Longs still compiles.
         return ExportControllerImpl(
@@ -226,14 +226,14 @@ class ContactsIdMapper {
         contactsMojoDelegate: Supplier<SourceClientImpl>?,
     ): MediaExporter {
         val factory: MediaExporterFactory = this.value as MediaExporterFactory
-        val scheduler = (factory.schedulerProvider as rpu<ContentGateway>).a()
-        val jobRunner = (factory.jobRunnerProvider as rpu<ExportTaskFactory>).a()
-        val maxBytes: Long = (factory.maxBytesFlag as rpu<Long>).a()
-        val config = (factory.configFlag as rpu<AppContext>).a()
-        val prefetch: Boolean = (factory.prefetchFlag as rpu<Boolean>).a()
-        val batching: Boolean = (factory.batchingFlag as rpu<Boolean>).a()
-        val logging: Boolean = (factory.loggingFlag as rpu<Boolean>).a()
-        val validation: Boolean = (factory.validationFlag as rpu<Boolean>).a()
+        val scheduler = (factory.schedulerProvider as Provider2<ContentGateway>).a()
+        val jobRunner = (factory.jobRunnerProvider as Provider2<ExportTaskFactory>).a()
+        val maxBytes: Long = (factory.maxBytesFlag as Provider2<Long>).a()
+        val config = (factory.configFlag as Provider2<AppContext>).a()
+        val prefetch: Boolean = (factory.prefetchFlag as Provider2<Boolean>).a()
+        val batching: Boolean = (factory.batchingFlag as Provider2<Boolean>).a()
+        val logging: Boolean = (factory.loggingFlag as Provider2<Boolean>).a()
+        val validation: Boolean = (factory.validationFlag as Provider2<Boolean>).a()
         // The delegate is passed through as given, null included.
         return MediaExporter(
             contactsMojoDelegate, scheduler, jobRunner, maxBytes, config, prefetch, batching, logging, validation,
@@ -350,7 +350,7 @@ class ContactsIdMapper {
 
     fun put(
         key: Any?,
-        value: rpu<*>,
+        value: Provider2<*>,
     ): Unit {
         @Suppress("UNCHECKED_CAST")
         (this.value as LinkedHashMap<Any?, Any?>).put(key, value)

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 
 public final class ContactsIdMapperFactory implements DaggerFactory {
-    private final rpu contextSource;
+    private final Provider2 contextSource;
 
-    public ContactsIdMapperFactory(rpu contextSource) {
+    public ContactsIdMapperFactory(Provider2 contextSource) {
         this.contextSource = contextSource;
     }
 

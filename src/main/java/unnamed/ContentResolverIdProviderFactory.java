@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ContentResolverIdProviderFactory implements DaggerFactory {
-   private final rpu contextProvider;
+   private final Provider2 contextProvider;
 
-   public ContentResolverIdProviderFactory(rpu contextProvider) {
+   public ContentResolverIdProviderFactory(Provider2 contextProvider) {
       this.contextProvider = contextProvider;
    }
 

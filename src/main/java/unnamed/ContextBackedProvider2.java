@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 
 public final class ContextBackedProvider2 implements Provider {
-    private final rpu contextProvider;
+    private final Provider2 contextProvider;
 
-    public ContextBackedProvider2(rpu contextProvider) {
+    public ContextBackedProvider2(Provider2 contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A factory: a provider that builds its value from other providers. */
-public interface DaggerFactory<T> extends rpu<T> {
+public interface DaggerFactory<T> extends Provider2<T> {
 }

@@ -5,16 +5,16 @@ import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 
 public final class DriveRepositoryProvider implements DaggerFactory<GoogleDriveApiWriterImpl> {
-   private final rpu contextProvider;
-   private final rpu dispatcherProvider;
-   private final rpu backupConsentManagerProvider;
-   private final rpu completionNotifierProvider;
-   private final rpu settingsProvider;
+   private final Provider2 contextProvider;
+   private final Provider2 dispatcherProvider;
+   private final Provider2 backupConsentManagerProvider;
+   private final Provider2 completionNotifierProvider;
+   private final Provider2 settingsProvider;
 
    /**
     * Parameter order differs from field order, so call sites must follow this order.
     */
-   public DriveRepositoryProvider(rpu backupConsentManagerProvider, rpu contextProvider, rpu completionNotifierProvider, rpu settingsProvider, rpu dispatcherProvider) {
+   public DriveRepositoryProvider(Provider2 backupConsentManagerProvider, Provider2 contextProvider, Provider2 completionNotifierProvider, Provider2 settingsProvider, Provider2 dispatcherProvider) {
       this.backupConsentManagerProvider = backupConsentManagerProvider;
       this.contextProvider = contextProvider;
       this.completionNotifierProvider = completionNotifierProvider;

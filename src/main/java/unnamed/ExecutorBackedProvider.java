@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 public final class ExecutorBackedProvider implements Provider<ExecutorClient> {
-    private final rpu contextProvider;
-    private final rpu executorProvider;
+    private final Provider2 contextProvider;
+    private final Provider2 executorProvider;
 
-    public ExecutorBackedProvider(rpu contextProvider, rpu executorProvider) {
+    public ExecutorBackedProvider(Provider2 contextProvider, Provider2 executorProvider) {
         this.contextProvider = contextProvider;
         this.executorProvider = executorProvider;
     }

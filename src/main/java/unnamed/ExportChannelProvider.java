@@ -4,9 +4,9 @@ package unnamed;
  * Builds a new ContactsIdMapper around the resolved ApiClient on every call.
  */
 public final class ExportChannelProvider implements DaggerFactory {
-    private final rpu apiClientProvider;
+    private final Provider2 apiClientProvider;
 
-    public ExportChannelProvider(rpu apiClientProvider) {
+    public ExportChannelProvider(Provider2 apiClientProvider) {
         this.apiClientProvider = apiClientProvider;
     }
 

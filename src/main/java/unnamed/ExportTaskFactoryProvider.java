@@ -5,18 +5,18 @@ package unnamed;
  * changes take effect on the next call.
  */
 public final class ExportTaskFactoryProvider implements DaggerFactory<ExportTaskFactory> {
-    private final rpu sizeProvider;
-    private final rpu fetcherProvider;
-    private final rpu metadataProvider;
-    private final rpu configProvider;
-    private final rpu useIndexProvider;
-    private final rpu maxSizeProvider;
-    private final rpu useMetadataProvider;
-    private final rpu allowDeferredProvider;
-    private final rpu useTransferProvider;
-    private final rpu allowOpenProvider;
+    private final Provider2 sizeProvider;
+    private final Provider2 fetcherProvider;
+    private final Provider2 metadataProvider;
+    private final Provider2 configProvider;
+    private final Provider2 useIndexProvider;
+    private final Provider2 maxSizeProvider;
+    private final Provider2 useMetadataProvider;
+    private final Provider2 allowDeferredProvider;
+    private final Provider2 useTransferProvider;
+    private final Provider2 allowOpenProvider;
 
-    public ExportTaskFactoryProvider(rpu sizeProvider, rpu fetcherProvider, rpu metadataProvider, rpu configProvider, rpu useIndexProvider, rpu maxSizeProvider, rpu useMetadataProvider, rpu allowDeferredProvider, rpu useTransferProvider, rpu allowOpenProvider) {
+    public ExportTaskFactoryProvider(Provider2 sizeProvider, Provider2 fetcherProvider, Provider2 metadataProvider, Provider2 configProvider, Provider2 useIndexProvider, Provider2 maxSizeProvider, Provider2 useMetadataProvider, Provider2 allowDeferredProvider, Provider2 useTransferProvider, Provider2 allowOpenProvider) {
         super();
         this.sizeProvider = sizeProvider;
         this.fetcherProvider = fetcherProvider;

@@ -9,26 +9,26 @@ import java.io.File;
  * AppDataExporterImpl.
  */
 public final class ExporterProvider implements DaggerFactory<AppDataExporterImpl> {
-    private final rpu contextProvider;
-    private final rpu firstFlagProvider;
-    private final rpu secondFlagProvider;
-    private final rpu backupManagerProvider;
-    private final rpu transportProvider;
-    private final rpu sessionProvider;
-    private final rpu fileProvider;
-    private final rpu thirdFlagProvider;
-    private final rpu settingsProvider;
-    private final rpu fourthFlagProvider;
-    private final rpu fifthFlagProvider;
-    private final rpu timeoutProvider;
-    private final rpu parametersProvider;
-    private final rpu metricsProvider;
-    private final rpu sixthFlagProvider;
+    private final Provider2 contextProvider;
+    private final Provider2 firstFlagProvider;
+    private final Provider2 secondFlagProvider;
+    private final Provider2 backupManagerProvider;
+    private final Provider2 transportProvider;
+    private final Provider2 sessionProvider;
+    private final Provider2 fileProvider;
+    private final Provider2 thirdFlagProvider;
+    private final Provider2 settingsProvider;
+    private final Provider2 fourthFlagProvider;
+    private final Provider2 fifthFlagProvider;
+    private final Provider2 timeoutProvider;
+    private final Provider2 parametersProvider;
+    private final Provider2 metricsProvider;
+    private final Provider2 sixthFlagProvider;
 
     /**
      * Providers stay unresolved until a() is called.
      */
-    public ExporterProvider(rpu contextProvider, rpu firstFlagProvider, rpu secondFlagProvider, rpu backupManagerProvider, rpu transportProvider, rpu sessionProvider, rpu fileProvider, rpu thirdFlagProvider, rpu settingsProvider, rpu fourthFlagProvider, rpu fifthFlagProvider, rpu timeoutProvider, rpu parametersProvider, rpu metricsProvider, rpu sixthFlagProvider) {
+    public ExporterProvider(Provider2 contextProvider, Provider2 firstFlagProvider, Provider2 secondFlagProvider, Provider2 backupManagerProvider, Provider2 transportProvider, Provider2 sessionProvider, Provider2 fileProvider, Provider2 thirdFlagProvider, Provider2 settingsProvider, Provider2 fourthFlagProvider, Provider2 fifthFlagProvider, Provider2 timeoutProvider, Provider2 parametersProvider, Provider2 metricsProvider, Provider2 sixthFlagProvider) {
         this.contextProvider = contextProvider;
         this.firstFlagProvider = firstFlagProvider;
         this.secondFlagProvider = secondFlagProvider;

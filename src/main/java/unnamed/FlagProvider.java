@@ -6,7 +6,7 @@ package unnamed;
  * cast the slot to this type and read it.
  */
 // guess: compute() and isEnabled() are one read under the two names its readers use
-public interface FlagProvider extends rpu {
+public interface FlagProvider extends Provider2 {
     boolean compute();
 
     default boolean isEnabled() {

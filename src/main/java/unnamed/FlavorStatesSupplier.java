@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class FlavorStatesSupplier implements Provider {
-   private final rpu firstFlag;
-   private final rpu fifthFlag;
-   private final rpu sixthFlag;
-   private final rpu fourthFlag;
-   private final rpu secondFlag;
-   private final rpu thirdFlag;
+   private final Provider2 firstFlag;
+   private final Provider2 fifthFlag;
+   private final Provider2 sixthFlag;
+   private final Provider2 fourthFlag;
+   private final Provider2 secondFlag;
+   private final Provider2 thirdFlag;
 
-   public FlavorStatesSupplier(rpu first, rpu second, rpu third, rpu fourth, rpu fifth, rpu sixth) {
+   public FlavorStatesSupplier(Provider2 first, Provider2 second, Provider2 third, Provider2 fourth, Provider2 fifth, Provider2 sixth) {
       this.firstFlag = first;
       this.secondFlag = second;
       this.thirdFlag = third;
@@ -19,7 +19,7 @@ public final class FlavorStatesSupplier implements Provider {
 
    /**
     * All six flags are read afresh on each call and passed to FlavorFlags in argument order, first
-    * to sixth. Each rpu must be a DeviceFlagSwitch, or the cast throws ClassCastException.
+    * to sixth. Each Provider2 must be a DeviceFlagSwitch, or the cast throws ClassCastException.
     */
    @Override
    public final FlavorFlags a() {

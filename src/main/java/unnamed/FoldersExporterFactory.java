@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class FoldersExporterFactory implements DaggerFactory<FoldersExporter> {
-    private final rpu activeSource;
-    private final rpu enabledSource;
-    private final rpu identitySource;
-    private final rpu initializer;
-    private final rpu timeSource;
+    private final Provider2 activeSource;
+    private final Provider2 enabledSource;
+    private final Provider2 identitySource;
+    private final Provider2 initializer;
+    private final Provider2 timeSource;
 
-    public FoldersExporterFactory(rpu initializer, rpu identitySource, rpu timeSource, rpu enabledSource, rpu activeSource) {
+    public FoldersExporterFactory(Provider2 initializer, Provider2 identitySource, Provider2 timeSource, Provider2 enabledSource, Provider2 activeSource) {
         this.initializer = initializer;
         this.identitySource = identitySource;
         this.timeSource = timeSource;

@@ -7,13 +7,13 @@ import android.content.Context;
  * Builds a new GoogleAccountProvider on every call to a().
  */
 public final class GoogleAccountProviderFactory implements Provider<GoogleAccountProvider> {
-   private final rpu contextProvider;
-   private final rpu googleAuthApiProvider;
-   private final rpu accountSourceProvider;
-   private final rpu coroutineContextProvider;
+   private final Provider2 contextProvider;
+   private final Provider2 googleAuthApiProvider;
+   private final Provider2 accountSourceProvider;
+   private final Provider2 coroutineContextProvider;
 
    public GoogleAccountProviderFactory(
-      rpu contextProvider, rpu googleAuthApiProvider, rpu accountSourceProvider, rpu coroutineContextProvider
+      Provider2 contextProvider, Provider2 googleAuthApiProvider, Provider2 accountSourceProvider, Provider2 coroutineContextProvider
    ) {
       this.contextProvider = contextProvider;
       this.googleAuthApiProvider = googleAuthApiProvider;

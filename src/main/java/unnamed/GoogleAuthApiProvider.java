@@ -3,9 +3,9 @@ package unnamed;
 /** Builds the Google auth API client over the app context, a new one on every call (as AppComponent does). */
 // guess: written from its users (GoogleAccountProviderFactory, OptInStateFactory, AccountFactory), which read a()
 public final class GoogleAuthApiProvider implements Provider<GoogleAuthApi> {
-    private final rpu contextProvider;
+    private final Provider2 contextProvider;
 
-    public GoogleAuthApiProvider(rpu contextProvider) {
+    public GoogleAuthApiProvider(Provider2 contextProvider) {
         this.contextProvider = contextProvider;
     }
 

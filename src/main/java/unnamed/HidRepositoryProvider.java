@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class HidRepositoryProvider implements DaggerFactory<BackupConsentManager> {
-    private final rpu localProvider;
-    private final rpu remoteProvider;
+    private final Provider2 localProvider;
+    private final Provider2 remoteProvider;
 
-    public HidRepositoryProvider(rpu local, rpu remote) {
+    public HidRepositoryProvider(Provider2 local, Provider2 remote) {
         this.localProvider = local;
         this.remoteProvider = remote;
     }

@@ -4,9 +4,9 @@ package unnamed;
  * Factory for injecting {@link HomescreenLayoutAppConverter} instances.
  */
 public final class HomescreenLayoutAppConverterFactory implements DaggerFactory {
-  private final rpu packageResolverProvider;
+  private final Provider2 packageResolverProvider;
 
-  public HomescreenLayoutAppConverterFactory(rpu packageResolverProvider) {
+  public HomescreenLayoutAppConverterFactory(Provider2 packageResolverProvider) {
     this.packageResolverProvider = packageResolverProvider;
   }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class IconFactoryProvider implements DaggerFactory<IconDependency> {
-    private final rpu dependency;
+    private final Provider2 dependency;
 
-    public IconFactoryProvider(rpu pm) {
+    public IconFactoryProvider(Provider2 pm) {
         this.dependency = pm;
     }
 

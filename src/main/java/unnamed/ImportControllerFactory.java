@@ -3,14 +3,14 @@ package unnamed;
 import android.content.Context;
 
 public final class ImportControllerFactory implements DaggerFactory<FoldersImporter> {
-    private final rpu activeSource;
-    private final rpu cacheSource;
-    private final rpu contextSource;
-    private final rpu durationSource;
-    private final rpu flagSource;
-    private final rpu trackerSource;
+    private final Provider2 activeSource;
+    private final Provider2 cacheSource;
+    private final Provider2 contextSource;
+    private final Provider2 durationSource;
+    private final Provider2 flagSource;
+    private final Provider2 trackerSource;
 
-    public ImportControllerFactory(rpu contextSource, rpu durationSource, rpu flagSource, rpu trackerSource, rpu cacheSource, rpu activeSource) {
+    public ImportControllerFactory(Provider2 contextSource, Provider2 durationSource, Provider2 flagSource, Provider2 trackerSource, Provider2 cacheSource, Provider2 activeSource) {
         this.contextSource = contextSource;
         this.durationSource = durationSource;
         this.flagSource = flagSource;

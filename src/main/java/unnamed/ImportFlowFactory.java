@@ -9,32 +9,32 @@ import android.content.Context;
  */
 public final class ImportFlowFactory implements DaggerFactory {
 
-  private final rpu contextProvider;
-  private final rpu executorProvider;
-  private final rpu fvcProvider;
-  private final rpu htuProvider;
-  private final rpu qeqProvider;
-  private final rpu hpjProvider;
-  private final rpu flagAProvider;
-  private final rpu flagBProvider;
-  private final rpu flagCProvider;
-  private final rpu flagDProvider;
-  private final rpu flagEProvider;
-  private final rpu flagFProvider;
+  private final Provider2 contextProvider;
+  private final Provider2 executorProvider;
+  private final Provider2 fvcProvider;
+  private final Provider2 htuProvider;
+  private final Provider2 qeqProvider;
+  private final Provider2 hpjProvider;
+  private final Provider2 flagAProvider;
+  private final Provider2 flagBProvider;
+  private final Provider2 flagCProvider;
+  private final Provider2 flagDProvider;
+  private final Provider2 flagEProvider;
+  private final Provider2 flagFProvider;
 
   public ImportFlowFactory(
-      rpu contextProvider,
-      rpu executorProvider,
-      rpu fvcProvider,
-      rpu htuProvider,
-      rpu qeqProvider,
-      rpu hpjProvider,
-      rpu flagAProvider,
-      rpu flagBProvider,
-      rpu flagCProvider,
-      rpu flagDProvider,
-      rpu flagEProvider,
-      rpu flagFProvider) {
+      Provider2 contextProvider,
+      Provider2 executorProvider,
+      Provider2 fvcProvider,
+      Provider2 htuProvider,
+      Provider2 qeqProvider,
+      Provider2 hpjProvider,
+      Provider2 flagAProvider,
+      Provider2 flagBProvider,
+      Provider2 flagCProvider,
+      Provider2 flagDProvider,
+      Provider2 flagEProvider,
+      Provider2 flagFProvider) {
     this.contextProvider = contextProvider;
     this.executorProvider = executorProvider;
     this.fvcProvider = fvcProvider;

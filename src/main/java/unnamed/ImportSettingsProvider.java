@@ -4,14 +4,14 @@ package unnamed;
  * Builds [ImportSettings] from the injected flag and stats providers.
  */
 public final class ImportSettingsProvider implements DaggerFactory {
-    private final rpu allowedByDefaultProvider;
-    private final rpu allowedOnSamsungProvider;
-    private final rpu windowMillisProvider;
-    private final rpu largeFileThresholdProvider;
-    private final rpu switchoverBytesProvider;
-    private final rpu transferStatsProvider;
+    private final Provider2 allowedByDefaultProvider;
+    private final Provider2 allowedOnSamsungProvider;
+    private final Provider2 windowMillisProvider;
+    private final Provider2 largeFileThresholdProvider;
+    private final Provider2 switchoverBytesProvider;
+    private final Provider2 transferStatsProvider;
 
-    public ImportSettingsProvider(rpu allowedByDefaultProvider, rpu allowedOnSamsungProvider, rpu windowMillisProvider, rpu largeFileThresholdProvider, rpu switchoverBytesProvider, rpu transferStatsProvider) {
+    public ImportSettingsProvider(Provider2 allowedByDefaultProvider, Provider2 allowedOnSamsungProvider, Provider2 windowMillisProvider, Provider2 largeFileThresholdProvider, Provider2 switchoverBytesProvider, Provider2 transferStatsProvider) {
         this.allowedByDefaultProvider = allowedByDefaultProvider;
         this.allowedOnSamsungProvider = allowedOnSamsungProvider;
         this.windowMillisProvider = windowMillisProvider;

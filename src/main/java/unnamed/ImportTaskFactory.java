@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ImportTaskFactory implements DaggerFactory {
-    private final rpu source;
+    private final Provider2 source;
 
-    public ImportTaskFactory(rpu source) {
+    public ImportTaskFactory(Provider2 source) {
         this.source = source;
     }
 

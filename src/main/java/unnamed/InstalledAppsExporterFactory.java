@@ -4,10 +4,10 @@ import kotlin.coroutines.CoroutineContext;
 import android.content.pm.PackageManager;
 
 public final class InstalledAppsExporterFactory implements DaggerFactory<InstalledAppsExporter> {
-    private final rpu contextSource;
-    private final rpu packageManagerSource;
+    private final Provider2 contextSource;
+    private final Provider2 packageManagerSource;
 
-    public InstalledAppsExporterFactory(rpu packageManagerSource, rpu contextSource) {
+    public InstalledAppsExporterFactory(Provider2 packageManagerSource, Provider2 contextSource) {
         this.packageManagerSource = packageManagerSource;
         this.contextSource = contextSource;
     }

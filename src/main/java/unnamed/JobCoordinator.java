@@ -7,10 +7,10 @@ package unnamed;
 public final class JobCoordinator {
     public final RestoreFlagsClient flagsClient;
     public final LimitSource limits;
-    public final rpu secondProvider;
-    public final rpu firstProvider;
+    public final Provider2 secondProvider;
+    public final Provider2 firstProvider;
 
-    public JobCoordinator(RestoreFlagsClient flagsClient, LimitSource limits, rpu secondProvider, rpu firstProvider) {
+    public JobCoordinator(RestoreFlagsClient flagsClient, LimitSource limits, Provider2 secondProvider, Provider2 firstProvider) {
         this.flagsClient = flagsClient;
         this.limits = limits;
         this.secondProvider = secondProvider;

@@ -13,51 +13,51 @@ import android.app.Application;
  */
 public final class LandingViewModelFactory implements DaggerFactory {
     /**
-     * The fields are typed rpu, but several are cast to concrete factory classes in a; a provider
+     * The fields are typed Provider2, but several are cast to concrete factory classes in a; a provider
      * of another class fails with ClassCastException on the first call.
      */
-    private final rpu applicationProvider;
-    private final rpu rpcClientProvider;
-    private final rpu scopeProvider;
-    private final rpu coroutineContextProvider;
-    private final rpu primaryItemRepositoryProvider;
-    private final rpu secondaryItemRepositoryProvider;
-    private final rpu restoreServiceClientProvider;
-    private final rpu dataStoreProvider;
-    private final rpu preferencesProvider;
-    private final rpu accountSourceProvider;
-    private final rpu serviceConnectorProvider;
-    private final rpu eligibilityCheckerProvider;
-    private final rpu configProvider;
-    private final rpu primaryFlagProvider;
-    private final rpu secondaryFlagProvider;
-    private final rpu tertiaryFlagProvider;
-    private final rpu eventLoggerProvider;
-    private final rpu restoreStatusTrackerProvider;
-    private final rpu deviceInfoProvider;
-    private final rpu settingsRepositoryProvider;
+    private final Provider2 applicationProvider;
+    private final Provider2 rpcClientProvider;
+    private final Provider2 scopeProvider;
+    private final Provider2 coroutineContextProvider;
+    private final Provider2 primaryItemRepositoryProvider;
+    private final Provider2 secondaryItemRepositoryProvider;
+    private final Provider2 restoreServiceClientProvider;
+    private final Provider2 dataStoreProvider;
+    private final Provider2 preferencesProvider;
+    private final Provider2 accountSourceProvider;
+    private final Provider2 serviceConnectorProvider;
+    private final Provider2 eligibilityCheckerProvider;
+    private final Provider2 configProvider;
+    private final Provider2 primaryFlagProvider;
+    private final Provider2 secondaryFlagProvider;
+    private final Provider2 tertiaryFlagProvider;
+    private final Provider2 eventLoggerProvider;
+    private final Provider2 restoreStatusTrackerProvider;
+    private final Provider2 deviceInfoProvider;
+    private final Provider2 settingsRepositoryProvider;
 
     public LandingViewModelFactory(
-            rpu applicationProvider,
-            rpu rpcClientProvider,
-            rpu scopeProvider,
-            rpu coroutineContextProvider,
-            rpu primaryItemRepositoryProvider,
-            rpu secondaryItemRepositoryProvider,
-            rpu restoreServiceClientProvider,
-            rpu dataStoreProvider,
-            rpu preferencesProvider,
-            rpu accountSourceProvider,
-            rpu serviceConnectorProvider,
-            rpu eligibilityCheckerProvider,
-            rpu configProvider,
-            rpu primaryFlagProvider,
-            rpu secondaryFlagProvider,
-            rpu tertiaryFlagProvider,
-            rpu eventLoggerProvider,
-            rpu restoreStatusTrackerProvider,
-            rpu deviceInfoProvider,
-            rpu settingsRepositoryProvider
+            Provider2 applicationProvider,
+            Provider2 rpcClientProvider,
+            Provider2 scopeProvider,
+            Provider2 coroutineContextProvider,
+            Provider2 primaryItemRepositoryProvider,
+            Provider2 secondaryItemRepositoryProvider,
+            Provider2 restoreServiceClientProvider,
+            Provider2 dataStoreProvider,
+            Provider2 preferencesProvider,
+            Provider2 accountSourceProvider,
+            Provider2 serviceConnectorProvider,
+            Provider2 eligibilityCheckerProvider,
+            Provider2 configProvider,
+            Provider2 primaryFlagProvider,
+            Provider2 secondaryFlagProvider,
+            Provider2 tertiaryFlagProvider,
+            Provider2 eventLoggerProvider,
+            Provider2 restoreStatusTrackerProvider,
+            Provider2 deviceInfoProvider,
+            Provider2 settingsRepositoryProvider
     ) {
         this.applicationProvider = applicationProvider;
         this.rpcClientProvider = rpcClientProvider;

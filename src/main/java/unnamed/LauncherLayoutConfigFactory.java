@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class LauncherLayoutConfigFactory implements DaggerFactory {
-    private final rpu enabledSource;
-    private final rpu settingsSource;
+    private final Provider2 enabledSource;
+    private final Provider2 settingsSource;
 
-    public LauncherLayoutConfigFactory(rpu enabledSource, rpu settingsSource) {
+    public LauncherLayoutConfigFactory(Provider2 enabledSource, Provider2 settingsSource) {
         this.enabledSource = enabledSource;
         this.settingsSource = settingsSource;
     }

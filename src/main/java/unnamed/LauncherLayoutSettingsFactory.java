@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class LauncherLayoutSettingsFactory implements DaggerFactory {
-    private final rpu layoutSource;
-    private final rpu enabledSource;
-    private final rpu settingsSource;
+    private final Provider2 layoutSource;
+    private final Provider2 enabledSource;
+    private final Provider2 settingsSource;
 
-    public LauncherLayoutSettingsFactory(rpu layoutSource, rpu enabledSource, rpu settingsSource) {
+    public LauncherLayoutSettingsFactory(Provider2 layoutSource, Provider2 enabledSource, Provider2 settingsSource) {
         this.layoutSource = layoutSource;
         this.enabledSource = enabledSource;
         this.settingsSource = settingsSource;
@@ -20,7 +20,7 @@ public final class LauncherLayoutSettingsFactory implements DaggerFactory {
         // Both sources must be of the cast types or this throws.
         LauncherGridOptimizer optimizer = ((LayoutConverterFactory) layoutSource).a();
         boolean enabled = ((RestoreFlagResolver) enabledSource).evaluateFlag();
-        rpu settingsSource = this.settingsSource;
+        Provider2 settingsSource = this.settingsSource;
         return new NexusLauncherLayoutTransformer(optimizer, enabled, settingsSource);
     }
 }

@@ -4,11 +4,11 @@ package unnamed;
  * Factory for instantiating {@link LauncherGridOptimizer} with required dependencies.
  */
 public final class LayoutConverterFactory implements DaggerFactory {
-  private final rpu configProvider;
-  private final rpu matcherProvider;
-  private final rpu flagProvider;
+  private final Provider2 configProvider;
+  private final Provider2 matcherProvider;
+  private final Provider2 flagProvider;
 
-  public LayoutConverterFactory(rpu configProvider, rpu matcherProvider, rpu flagProvider) {
+  public LayoutConverterFactory(Provider2 configProvider, Provider2 matcherProvider, Provider2 flagProvider) {
     this.configProvider = configProvider;
     this.matcherProvider = matcherProvider;
     this.flagProvider = flagProvider;
@@ -16,7 +16,7 @@ public final class LayoutConverterFactory implements DaggerFactory {
 
   /**
    * Each call builds a new optimizer and evaluates the flag at that moment. The providers are cast
-   * to their concrete factory types, so any other rpu type fails with ClassCastException.
+   * to their concrete factory types, so any other Provider2 type fails with ClassCastException.
    */
   @Override
   public final LauncherGridOptimizer a() {

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class LayoutProcessorFactory implements DaggerFactory<LauncherImporter> {
-    private final rpu layoutSource;
-    private final rpu mediaSource;
-    private final rpu settingsSource;
-    private final rpu fetchSource;
+    private final Provider2 layoutSource;
+    private final Provider2 mediaSource;
+    private final Provider2 settingsSource;
+    private final Provider2 fetchSource;
 
-    public LayoutProcessorFactory(rpu layoutSource, rpu mediaSource, rpu settingsSource, rpu fetchSource) {
+    public LayoutProcessorFactory(Provider2 layoutSource, Provider2 mediaSource, Provider2 settingsSource, Provider2 fetchSource) {
         this.layoutSource = layoutSource;
         this.mediaSource = mediaSource;
         this.settingsSource = settingsSource;

@@ -5,12 +5,12 @@ package unnamed
  * (the photos-and-videos exporter; the source-client supplier comes from the caller).
  */
 class MediaExporterFactory(
-    @JvmField val schedulerProvider: rpu<*>,
-    @JvmField val jobRunnerProvider: rpu<*>,
-    @JvmField val maxBytesFlag: rpu<*>,
-    @JvmField val configFlag: rpu<*>,
-    @JvmField val prefetchFlag: rpu<*>,
-    @JvmField val batchingFlag: rpu<*>,
-    @JvmField val loggingFlag: rpu<*>,
-    @JvmField val validationFlag: rpu<*>,
+    @JvmField val schedulerProvider: Provider2<*>,
+    @JvmField val jobRunnerProvider: Provider2<*>,
+    @JvmField val maxBytesFlag: Provider2<*>,
+    @JvmField val configFlag: Provider2<*>,
+    @JvmField val prefetchFlag: Provider2<*>,
+    @JvmField val batchingFlag: Provider2<*>,
+    @JvmField val loggingFlag: Provider2<*>,
+    @JvmField val validationFlag: Provider2<*>,
 )

@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class OptInComponentFactory implements Provider<BackupConsentManager> {
-   private final rpu stateProvider;
-   private final rpu preferencesStoreProvider;
+   private final Provider2 stateProvider;
+   private final Provider2 preferencesStoreProvider;
 
-   public OptInComponentFactory(rpu stateProvider, rpu preferencesStoreProvider) {
+   public OptInComponentFactory(Provider2 stateProvider, Provider2 preferencesStoreProvider) {
       this.stateProvider = stateProvider;
       this.preferencesStoreProvider = preferencesStoreProvider;
    }

@@ -6,20 +6,20 @@ import kotlin.coroutines.CoroutineContext;
  * mismatch throws ClassCastException inside a().
  */
 public final class OptInStateFactory implements Provider {
-   private final rpu googleAuthApiProvider;
-   private final rpu metricsEventWriterProvider;
-   private final rpu googleAccountProviderFactory;
-   private final rpu coroutineContextProvider;
-   private final rpu enabledFlagProvider;
-   private final rpu useAccountProviderFlagProvider;
+   private final Provider2 googleAuthApiProvider;
+   private final Provider2 metricsEventWriterProvider;
+   private final Provider2 googleAccountProviderFactory;
+   private final Provider2 coroutineContextProvider;
+   private final Provider2 enabledFlagProvider;
+   private final Provider2 useAccountProviderFlagProvider;
 
    public OptInStateFactory(
-      rpu googleAuthApiProvider,
-      rpu metricsEventWriterProvider,
-      rpu googleAccountProviderFactory,
-      rpu coroutineContextProvider,
-      rpu enabledFlagProvider,
-      rpu useAccountProviderFlagProvider
+      Provider2 googleAuthApiProvider,
+      Provider2 metricsEventWriterProvider,
+      Provider2 googleAccountProviderFactory,
+      Provider2 coroutineContextProvider,
+      Provider2 enabledFlagProvider,
+      Provider2 useAccountProviderFlagProvider
    ) {
       this.googleAuthApiProvider = googleAuthApiProvider;
       this.metricsEventWriterProvider = metricsEventWriterProvider;

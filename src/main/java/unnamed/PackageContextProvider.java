@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 public final class PackageContextProvider implements DaggerFactory {
-    private final rpu contextSupplier;
-    private final rpu packageManagerSupplier;
+    private final Provider2 contextSupplier;
+    private final Provider2 packageManagerSupplier;
 
-    public PackageContextProvider(rpu contextProvider, rpu packageManagerProvider) {
+    public PackageContextProvider(Provider2 contextProvider, Provider2 packageManagerProvider) {
         this.contextSupplier = contextProvider;
         this.packageManagerSupplier = packageManagerProvider;
     }

@@ -9,11 +9,11 @@ import android.content.pm.PackageManager;
  * the three providers follow the PackageStatusProvider(PhotosBackupApiClient, PackageManager, long) constructor.
  */
 public final class PackageStatusSupplier implements Factory<PackageStatusProvider> {
-    private final rpu apiClientProvider;
-    private final rpu packageManagerProvider;
-    private final rpu minVersionProvider;
+    private final Provider2 apiClientProvider;
+    private final Provider2 packageManagerProvider;
+    private final Provider2 minVersionProvider;
 
-    public PackageStatusSupplier(rpu apiClientProvider, rpu packageManagerProvider, rpu minVersionProvider) {
+    public PackageStatusSupplier(Provider2 apiClientProvider, Provider2 packageManagerProvider, Provider2 minVersionProvider) {
         this.apiClientProvider = apiClientProvider;
         this.packageManagerProvider = packageManagerProvider;
         this.minVersionProvider = minVersionProvider;

@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 
 public final class PersonalContextManagerWrapperFactory implements DaggerFactory {
-    private final rpu wrapperSource;
+    private final Provider2 wrapperSource;
 
-    public PersonalContextManagerWrapperFactory(rpu wrapperSource) {
+    public PersonalContextManagerWrapperFactory(Provider2 wrapperSource) {
         this.wrapperSource = wrapperSource;
     }
 

@@ -8,14 +8,14 @@ import android.content.Context;
  * single-sync-at-a-time holds only per instance.
  */
 public final class PhenotypeSyncImplFactory implements DaggerFactory {
-    private final rpu contextProvider;
-    private final rpu clientProvider;
-    private final rpu scopeProvider;
-    private final rpu syncStateProvider;
-    private final rpu metricsLoggerProvider;
-    private final rpu settingsProvider;
+    private final Provider2 contextProvider;
+    private final Provider2 clientProvider;
+    private final Provider2 scopeProvider;
+    private final Provider2 syncStateProvider;
+    private final Provider2 metricsLoggerProvider;
+    private final Provider2 settingsProvider;
 
-    public PhenotypeSyncImplFactory(rpu contextProvider, rpu clientProvider, rpu scopeProvider, rpu syncStateProvider, rpu metricsLoggerProvider, rpu settingsProvider) {
+    public PhenotypeSyncImplFactory(Provider2 contextProvider, Provider2 clientProvider, Provider2 scopeProvider, Provider2 syncStateProvider, Provider2 metricsLoggerProvider, Provider2 settingsProvider) {
         this.contextProvider = contextProvider;
         this.clientProvider = clientProvider;
         this.scopeProvider = scopeProvider;

@@ -3,26 +3,26 @@ package unnamed;
 import android.content.Context;
 
 public final class PipelineFactory implements DaggerFactory {
-    private final rpu contextProvider;
-    private final rpu pipelineProvider;
-    private final rpu sessionProvider;
-    private final rpu environmentProvider;
-    private final rpu storageProvider;
-    private final rpu preloadCacheProvider;
-    private final rpu elementTypeKeyProvider;
-    private final rpu deviceCapabilitiesProvider;
-    private final rpu configProvider;
-    private final rpu collectionUtilsProvider;
-    private final rpu understanderProvider;
+    private final Provider2 contextProvider;
+    private final Provider2 pipelineProvider;
+    private final Provider2 sessionProvider;
+    private final Provider2 environmentProvider;
+    private final Provider2 storageProvider;
+    private final Provider2 preloadCacheProvider;
+    private final Provider2 elementTypeKeyProvider;
+    private final Provider2 deviceCapabilitiesProvider;
+    private final Provider2 configProvider;
+    private final Provider2 collectionUtilsProvider;
+    private final Provider2 understanderProvider;
 
     /**
-     * Every argument is an rpu, so swapping two still compiles; the order must match the field
+     * Every argument is an Provider2, so swapping two still compiles; the order must match the field
      * assignments and their use in a().
      */
-    public PipelineFactory(rpu contextProvider, rpu pipelineProvider, rpu sessionProvider,
-                           rpu environmentProvider, rpu storageProvider, rpu preloadCacheProvider,
-                           rpu elementTypeKeyProvider, rpu deviceCapabilitiesProvider,
-                           rpu configProvider, rpu collectionUtilsProvider, rpu understanderProvider) {
+    public PipelineFactory(Provider2 contextProvider, Provider2 pipelineProvider, Provider2 sessionProvider,
+                           Provider2 environmentProvider, Provider2 storageProvider, Provider2 preloadCacheProvider,
+                           Provider2 elementTypeKeyProvider, Provider2 deviceCapabilitiesProvider,
+                           Provider2 configProvider, Provider2 collectionUtilsProvider, Provider2 understanderProvider) {
         this.contextProvider = contextProvider;
         this.pipelineProvider = pipelineProvider;
         this.sessionProvider = sessionProvider;

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ProcessorFactory implements DaggerFactory {
-    private final rpu pipelineSource;
-    private final rpu configSource;
-    private final rpu utilsSource;
+    private final Provider2 pipelineSource;
+    private final Provider2 configSource;
+    private final Provider2 utilsSource;
 
-    public ProcessorFactory(rpu pipelineSource, rpu configSource, rpu configSource2) {
+    public ProcessorFactory(Provider2 pipelineSource, Provider2 configSource, Provider2 configSource2) {
         super();
         this.pipelineSource = pipelineSource;
         this.configSource = configSource;

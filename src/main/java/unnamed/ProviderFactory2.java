@@ -22,16 +22,16 @@ import java.util.concurrent.Executor;
 public final class ProviderFactory2 implements DaggerFactory
 {
     private final int caseId;
-    private final rpu firstProvider;
-    private final rpu secondProvider;
-    private final rpu thirdProvider;
-    private final rpu fourthProvider;
+    private final Provider2 firstProvider;
+    private final Provider2 secondProvider;
+    private final Provider2 thirdProvider;
+    private final Provider2 fourthProvider;
 
     /**
      * Each argument goes into the slot of the same name. The other constructors take the same four
      * slots in other orders.
      */
-    public ProviderFactory2(rpu firstProvider, rpu secondProvider, rpu thirdProvider, rpu fourthProvider, int caseId)
+    public ProviderFactory2(Provider2 firstProvider, Provider2 secondProvider, Provider2 thirdProvider, Provider2 fourthProvider, int caseId)
     {
         this.caseId = caseId;
         this.firstProvider = firstProvider;
@@ -172,7 +172,7 @@ public final class ProviderFactory2 implements DaggerFactory
             }
             default:
             {
-                rpu splitProvider = secondProvider;
+                Provider2 splitProvider = secondProvider;
                 SetFactory categoryProvider = (SetFactory) thirdProvider;
                 result = new ReporterRegistry(((rpc) fourthProvider).a(), categoryProvider.a(), (ExecutorDelegate) splitProvider.a(), (ErrorReporter2) firstProvider.a());
                 break;
@@ -182,7 +182,7 @@ public final class ProviderFactory2 implements DaggerFactory
     }
 
     // The trailing array parameter only distinguishes the constructor overloads.
-    public ProviderFactory2(rpu firstProvider, rpu fourthProvider, rpu thirdProvider, rpu secondProvider, int caseId, byte[] overloadMarker)
+    public ProviderFactory2(Provider2 firstProvider, Provider2 fourthProvider, Provider2 thirdProvider, Provider2 secondProvider, int caseId, byte[] overloadMarker)
     {
         this.caseId = caseId;
         this.firstProvider = firstProvider;
@@ -191,7 +191,7 @@ public final class ProviderFactory2 implements DaggerFactory
         this.secondProvider = secondProvider;
     }
 
-    public ProviderFactory2(rpu firstProvider, rpu fourthProvider, rpu secondProvider, rpu thirdProvider, int caseId, char[] overloadMarker)
+    public ProviderFactory2(Provider2 firstProvider, Provider2 fourthProvider, Provider2 secondProvider, Provider2 thirdProvider, int caseId, char[] overloadMarker)
     {
         this.caseId = caseId;
         this.firstProvider = firstProvider;
@@ -200,7 +200,7 @@ public final class ProviderFactory2 implements DaggerFactory
         this.thirdProvider = thirdProvider;
     }
 
-    public ProviderFactory2(rpu thirdProvider, rpu fourthProvider, rpu firstProvider, rpu secondProvider, int caseId, float[] overloadMarker)
+    public ProviderFactory2(Provider2 thirdProvider, Provider2 fourthProvider, Provider2 firstProvider, Provider2 secondProvider, int caseId, float[] overloadMarker)
     {
         this.caseId = caseId;
         this.thirdProvider = thirdProvider;
@@ -209,7 +209,7 @@ public final class ProviderFactory2 implements DaggerFactory
         this.secondProvider = secondProvider;
     }
 
-    public ProviderFactory2(rpu firstProvider, rpu secondProvider, rpu fourthProvider, rpu thirdProvider, int caseId, byte[][] overloadMarker)
+    public ProviderFactory2(Provider2 firstProvider, Provider2 secondProvider, Provider2 fourthProvider, Provider2 thirdProvider, int caseId, byte[][] overloadMarker)
     {
         this.caseId = caseId;
         this.firstProvider = firstProvider;
@@ -218,7 +218,7 @@ public final class ProviderFactory2 implements DaggerFactory
         this.thirdProvider = thirdProvider;
     }
 
-    public ProviderFactory2(rpu fourthProvider, rpu thirdProvider, rpu firstProvider, rpu secondProvider, int caseId, char[][] overloadMarker)
+    public ProviderFactory2(Provider2 fourthProvider, Provider2 thirdProvider, Provider2 firstProvider, Provider2 secondProvider, int caseId, char[][] overloadMarker)
     {
         this.caseId = caseId;
         this.fourthProvider = fourthProvider;
@@ -227,7 +227,7 @@ public final class ProviderFactory2 implements DaggerFactory
         this.secondProvider = secondProvider;
     }
 
-    public ProviderFactory2(rpu secondProvider, rpu firstProvider, rpu thirdProvider, rpu fourthProvider, int caseId, float[][] overloadMarker)
+    public ProviderFactory2(Provider2 secondProvider, Provider2 firstProvider, Provider2 thirdProvider, Provider2 fourthProvider, int caseId, float[][] overloadMarker)
     {
         this.caseId = caseId;
         this.secondProvider = secondProvider;
@@ -236,7 +236,7 @@ public final class ProviderFactory2 implements DaggerFactory
         this.fourthProvider = fourthProvider;
     }
 
-    public ProviderFactory2(rpu fourthProvider, rpu thirdProvider, rpu secondProvider, rpu firstProvider, int caseId, short[][] overloadMarker)
+    public ProviderFactory2(Provider2 fourthProvider, Provider2 thirdProvider, Provider2 secondProvider, Provider2 firstProvider, int caseId, short[][] overloadMarker)
     {
         this.caseId = caseId;
         this.fourthProvider = fourthProvider;
@@ -245,7 +245,7 @@ public final class ProviderFactory2 implements DaggerFactory
         this.firstProvider = firstProvider;
     }
 
-    public ProviderFactory2(rpu fourthProvider, rpu secondProvider, rpu firstProvider, rpu thirdProvider, int caseId, boolean[][] overloadMarker)
+    public ProviderFactory2(Provider2 fourthProvider, Provider2 secondProvider, Provider2 firstProvider, Provider2 thirdProvider, int caseId, boolean[][] overloadMarker)
     {
         this.caseId = caseId;
         this.fourthProvider = fourthProvider;
@@ -254,7 +254,7 @@ public final class ProviderFactory2 implements DaggerFactory
         this.thirdProvider = thirdProvider;
     }
 
-    public ProviderFactory2(rpu firstProvider, rpu thirdProvider, rpu secondProvider, rpu fourthProvider, int caseId, int[][][] overloadMarker)
+    public ProviderFactory2(Provider2 firstProvider, Provider2 thirdProvider, Provider2 secondProvider, Provider2 fourthProvider, int caseId, int[][][] overloadMarker)
     {
         this.caseId = caseId;
         this.firstProvider = firstProvider;
@@ -263,7 +263,7 @@ public final class ProviderFactory2 implements DaggerFactory
         this.fourthProvider = fourthProvider;
     }
 
-    public ProviderFactory2(rpu fourthProvider, rpu firstProvider, rpu secondProvider, rpu thirdProvider, int caseId, short[][][] overloadMarker)
+    public ProviderFactory2(Provider2 fourthProvider, Provider2 firstProvider, Provider2 secondProvider, Provider2 thirdProvider, int caseId, short[][][] overloadMarker)
     {
         this.caseId = caseId;
         this.fourthProvider = fourthProvider;

@@ -7,57 +7,57 @@ package unnamed;
  */
 public final class ResourceFactoryProvider implements DaggerFactory {
 
-    private final rpu contextProvider;
-    private final rpu sessionFactory;
-    private final rpu preferencesProvider;
-    private final rpu messagesProvider;
-    private final rpu conversationsProvider;
-    private final rpu participantsProvider;
-    private final rpu attachmentsProvider;
-    private final rpu alarmsProvider;
-    private final rpu calendarsProvider;
-    private final rpu callLogsProvider;
-    private final rpu accessibilityProvider;
-    private final rpu accountsProvider;
-    private final rpu appsProvider;
-    private final rpu contactsProvider;
-    private final rpu photosProvider;
-    private final rpu filesProvider;
-    private final rpu playlistsProvider;
-    private final rpu tracksProvider;
-    private final rpu notesProvider;
-    private final rpu wallpapersProvider;
-    private final rpu wifiProvider;
-    private final rpu recordingsProvider;
-    private final rpu passwordsProvider;
-    private final rpu sharedPreferencesProvider;
-    private final rpu clockProvider;
-    private final rpu timeZoneProvider;
-    private final rpu restoreModeProvider;
-    private final rpu userProvider;
-    private final rpu startTimeProvider;
-    private final rpu includePhotosProvider;
-    private final rpu includeRecordingsProvider;
-    private final rpu includePasswordsProvider;
-    private final rpu includeWallpapersProvider;
+    private final Provider2 contextProvider;
+    private final Provider2 sessionFactory;
+    private final Provider2 preferencesProvider;
+    private final Provider2 messagesProvider;
+    private final Provider2 conversationsProvider;
+    private final Provider2 participantsProvider;
+    private final Provider2 attachmentsProvider;
+    private final Provider2 alarmsProvider;
+    private final Provider2 calendarsProvider;
+    private final Provider2 callLogsProvider;
+    private final Provider2 accessibilityProvider;
+    private final Provider2 accountsProvider;
+    private final Provider2 appsProvider;
+    private final Provider2 contactsProvider;
+    private final Provider2 photosProvider;
+    private final Provider2 filesProvider;
+    private final Provider2 playlistsProvider;
+    private final Provider2 tracksProvider;
+    private final Provider2 notesProvider;
+    private final Provider2 wallpapersProvider;
+    private final Provider2 wifiProvider;
+    private final Provider2 recordingsProvider;
+    private final Provider2 passwordsProvider;
+    private final Provider2 sharedPreferencesProvider;
+    private final Provider2 clockProvider;
+    private final Provider2 timeZoneProvider;
+    private final Provider2 restoreModeProvider;
+    private final Provider2 userProvider;
+    private final Provider2 startTimeProvider;
+    private final Provider2 includePhotosProvider;
+    private final Provider2 includeRecordingsProvider;
+    private final Provider2 includePasswordsProvider;
+    private final Provider2 includeWallpapersProvider;
 
-    public ResourceFactoryProvider(rpu contextProvider, rpu sessionFactory,
-            rpu preferencesProvider, rpu messagesProvider,
-            rpu conversationsProvider, rpu participantsProvider,
-            rpu attachmentsProvider, rpu alarmsProvider,
-            rpu calendarsProvider, rpu callLogsProvider,
-            rpu accessibilityProvider, rpu accountsProvider,
-            rpu appsProvider, rpu contactsProvider,
-            rpu photosProvider, rpu filesProvider,
-            rpu playlistsProvider, rpu tracksProvider,
-            rpu notesProvider, rpu wallpapersProvider,
-            rpu wifiProvider, rpu recordingsProvider,
-            rpu passwordsProvider, rpu sharedPreferencesProvider,
-            rpu clockProvider, rpu timeZoneProvider,
-            rpu restoreModeProvider, rpu userProvider,
-            rpu startTimeProvider, rpu includePhotosProvider,
-            rpu includeRecordingsProvider, rpu includePasswordsProvider,
-            rpu includeWallpapersProvider) {
+    public ResourceFactoryProvider(Provider2 contextProvider, Provider2 sessionFactory,
+            Provider2 preferencesProvider, Provider2 messagesProvider,
+            Provider2 conversationsProvider, Provider2 participantsProvider,
+            Provider2 attachmentsProvider, Provider2 alarmsProvider,
+            Provider2 calendarsProvider, Provider2 callLogsProvider,
+            Provider2 accessibilityProvider, Provider2 accountsProvider,
+            Provider2 appsProvider, Provider2 contactsProvider,
+            Provider2 photosProvider, Provider2 filesProvider,
+            Provider2 playlistsProvider, Provider2 tracksProvider,
+            Provider2 notesProvider, Provider2 wallpapersProvider,
+            Provider2 wifiProvider, Provider2 recordingsProvider,
+            Provider2 passwordsProvider, Provider2 sharedPreferencesProvider,
+            Provider2 clockProvider, Provider2 timeZoneProvider,
+            Provider2 restoreModeProvider, Provider2 userProvider,
+            Provider2 startTimeProvider, Provider2 includePhotosProvider,
+            Provider2 includeRecordingsProvider, Provider2 includePasswordsProvider,
+            Provider2 includeWallpapersProvider) {
         this.contextProvider = contextProvider;
         this.sessionFactory = sessionFactory;
         this.preferencesProvider = preferencesProvider;

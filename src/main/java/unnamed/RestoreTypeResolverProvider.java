@@ -3,16 +3,16 @@ package unnamed;
 import android.app.Application;
 
 public final class RestoreTypeResolverProvider implements DaggerFactory {
-    private final rpu application2;
+    private final Provider2 application2;
 
-    private final rpu defaultTypesProviderSource;
-    private final rpu dataTypesProviderSource;
-    private final rpu wifiTypesProviderSource;
-    private final rpu cloudTypesProviderSource;
-    private final rpu adminTypesProviderSource;
-    private final rpu osTypesProviderSource;
+    private final Provider2 defaultTypesProviderSource;
+    private final Provider2 dataTypesProviderSource;
+    private final Provider2 wifiTypesProviderSource;
+    private final Provider2 cloudTypesProviderSource;
+    private final Provider2 adminTypesProviderSource;
+    private final Provider2 osTypesProviderSource;
 
-    public RestoreTypeResolverProvider(rpu application2, rpu defaultTypesProvider, rpu dataTypesProvider, rpu wifiTypesProvider, rpu cloudTypesProvider, rpu adminTypesProvider, rpu osTypesProvider) {
+    public RestoreTypeResolverProvider(Provider2 application2, Provider2 defaultTypesProvider, Provider2 dataTypesProvider, Provider2 wifiTypesProvider, Provider2 cloudTypesProvider, Provider2 adminTypesProvider, Provider2 osTypesProvider) {
         this.application2 = application2;
         this.defaultTypesProviderSource = defaultTypesProvider;
         this.dataTypesProviderSource = dataTypesProvider;

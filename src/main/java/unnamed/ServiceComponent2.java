@@ -25,17 +25,17 @@ import java.util.concurrent.Executor;
 public final class ServiceComponent2 implements HidProvider, SettingsProvider, ComponentProvider, CredentialKeyStoreComponent, ExportServicePeerHolder, FlowComponentProvider, NoScopesProvider, PeerProvider6, FlaggedLauncherProvider, RestorePeerProvider, TaskComponentProvider, TransportComponentProvider, NavEntryProvider, GeneratedComponent {
   public final AppComponent appComponent;
   public final Service service;
-  public final rpu multiTransportStateHandlerProvider;
-  final rpu summaryReporterProvider;
-  final rpu settingsFactory;
+  public final Provider2 multiTransportStateHandlerProvider;
+  final Provider2 summaryReporterProvider;
+  final Provider2 settingsFactory;
   final ComponentDependencies componentDependencies;
-  public final rpu dependenciesProvider;
-  final rpu serviceProvider;
-  final rpu serviceDependencyFactory;
-  final rpu serviceEnvironmentFactory;
-  final rpu scopeDependencyProvider;
-  final rpu lifecycleFactory;
-  final rpu serviceScopeProvider;
+  public final Provider2 dependenciesProvider;
+  final Provider2 serviceProvider;
+  final Provider2 serviceDependencyFactory;
+  final Provider2 serviceEnvironmentFactory;
+  final Provider2 scopeDependencyProvider;
+  final Provider2 lifecycleFactory;
+  final Provider2 serviceScopeProvider;
 
   /**
    * Assignment order matters. summaryReporterProvider and settingsFactory feed
@@ -46,64 +46,64 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     this.appComponent = appComponent;
     this.service = service;
     multiTransportStateHandlerProvider = DoubleCheck.c(ErrorDefaults.defaultErrorState);
-    rpu cacheIndex = appComponent.cacheIndex;
-    rpu appContext2 = appComponent.context;
-    rpu featureFlags = appComponent.executorProvider;
-    rpu restoreSummaryProvider = appComponent.restoreSummaryManagerProvider;
+    Provider2 cacheIndex = appComponent.cacheIndex;
+    Provider2 appContext2 = appComponent.context;
+    Provider2 featureFlags = appComponent.executorProvider;
+    Provider2 restoreSummaryProvider = appComponent.restoreSummaryManagerProvider;
     // Must be assigned before componentDependencies is built, which takes it through the
     // summaryReporter local.
     this.summaryReporterProvider = new RestoreSummaryReporterFactory(cacheIndex, appContext2, featureFlags, restoreSummaryProvider);
-    rpu contextProvider = appComponent.contextProvider;
-    rpu appFlagProvider = appComponent.appFlagProvider;
-    rpu settingsStoreProvider = appComponent.settingsStoreProvider;
+    Provider2 contextProvider = appComponent.contextProvider;
+    Provider2 appFlagProvider = appComponent.appFlagProvider;
+    Provider2 settingsStoreProvider = appComponent.settingsStoreProvider;
     this.settingsFactory = new SettingsFactory(appContext2, contextProvider, appFlagProvider, settingsStoreProvider);
-    rpu backupAgentProvider = appComponent.backupAgentProvider;
-    rpu backupManagerProvider = appComponent.backupManagerProvider;
-    rpu summaryReporter = this.summaryReporterProvider;
-    rpu restoreSessionProvider = appComponent.restoreSessionProvider;
-    rpu deviceInfoProvider = appComponent.deviceInfoProvider;
-    rpu accountListProvider = appComponent.accountListProvider;
-    rpu userManagerProvider = appComponent.userManagerProvider;
-    rpu settings = this.settingsFactory;
-    rpu activityLauncherProvider = appComponent.activityLauncherProvider;
-    rpu syncChecksProvider = appComponent.syncChecksProvider;
-    rpu scopeProvider = appComponent.scopeProvider;
-    rpu configSourceProvider = appComponent.configSourceProvider;
-    rpu dataTransferProvider = appComponent.dataTransferProvider;
-    rpu optInStateProvider = appComponent.optInStateProvider;
-    rpu appUpdateProvider = appComponent.appUpdateProvider;
-    rpu exportStateTrackerProvider = appComponent.exportStateTrackerProvider;
-    rpu clockProvider = appComponent.clockProvider;
-    rpu dispatcherProvider = appComponent.dispatcherProvider;
-    rpu usageStatsProvider = appComponent.usageStatsProvider;
+    Provider2 backupAgentProvider = appComponent.backupAgentProvider;
+    Provider2 backupManagerProvider = appComponent.backupManagerProvider;
+    Provider2 summaryReporter = this.summaryReporterProvider;
+    Provider2 restoreSessionProvider = appComponent.restoreSessionProvider;
+    Provider2 deviceInfoProvider = appComponent.deviceInfoProvider;
+    Provider2 accountListProvider = appComponent.accountListProvider;
+    Provider2 userManagerProvider = appComponent.userManagerProvider;
+    Provider2 settings = this.settingsFactory;
+    Provider2 activityLauncherProvider = appComponent.activityLauncherProvider;
+    Provider2 syncChecksProvider = appComponent.syncChecksProvider;
+    Provider2 scopeProvider = appComponent.scopeProvider;
+    Provider2 configSourceProvider = appComponent.configSourceProvider;
+    Provider2 dataTransferProvider = appComponent.dataTransferProvider;
+    Provider2 optInStateProvider = appComponent.optInStateProvider;
+    Provider2 appUpdateProvider = appComponent.appUpdateProvider;
+    Provider2 exportStateTrackerProvider = appComponent.exportStateTrackerProvider;
+    Provider2 clockProvider = appComponent.clockProvider;
+    Provider2 dispatcherProvider = appComponent.dispatcherProvider;
+    Provider2 usageStatsProvider = appComponent.usageStatsProvider;
     ConstantSupplier defaultLimits = DefaultLimits.sharedLimit;
-    rpu eventLoggerProvider = appComponent.eventLoggerProvider;
-    rpu accountStoreProvider = appComponent.accountStoreProvider;
-    rpu versionInfoProvider = appComponent.versionInfoProvider;
-    rpu packageInfoProvider = appComponent.packageInfoProvider;
-    rpu migrationStateProvider = appComponent.migrationStateProvider;
-    rpu transferLogProvider = appComponent.transferLogProvider;
-    rpu errorReporterProvider = appComponent.errorReporterProvider;
-    rpu exportDataProvider = appComponent.exportDataProvider;
-    rpu importDataProvider = appComponent.importDataProvider;
-    rpu exportEnvironmentProvider = appComponent.exportEnvironmentProvider;
-    rpu uiStateProvider = appComponent.uiStateProvider;
-    rpu deviceFlagsProvider = appComponent.deviceFlagsProvider;
-    rpu usbManagerProvider = appComponent.usbManagerProvider;
-    rpu updateCheckerProvider = appComponent.updateCheckerProvider;
-    // Every argument is an rpu (apart from defaultLimits), so swapping two of them still compiles.
+    Provider2 eventLoggerProvider = appComponent.eventLoggerProvider;
+    Provider2 accountStoreProvider = appComponent.accountStoreProvider;
+    Provider2 versionInfoProvider = appComponent.versionInfoProvider;
+    Provider2 packageInfoProvider = appComponent.packageInfoProvider;
+    Provider2 migrationStateProvider = appComponent.migrationStateProvider;
+    Provider2 transferLogProvider = appComponent.transferLogProvider;
+    Provider2 errorReporterProvider = appComponent.errorReporterProvider;
+    Provider2 exportDataProvider = appComponent.exportDataProvider;
+    Provider2 importDataProvider = appComponent.importDataProvider;
+    Provider2 exportEnvironmentProvider = appComponent.exportEnvironmentProvider;
+    Provider2 uiStateProvider = appComponent.uiStateProvider;
+    Provider2 deviceFlagsProvider = appComponent.deviceFlagsProvider;
+    Provider2 usbManagerProvider = appComponent.usbManagerProvider;
+    Provider2 updateCheckerProvider = appComponent.updateCheckerProvider;
+    // Every argument is an Provider2 (apart from defaultLimits), so swapping two of them still compiles.
     // The order has to match the ComponentDependencies constructor position by position.
     componentDependencies = new ComponentDependencies(appContext2, backupAgentProvider, backupManagerProvider, restoreSessionProvider, deviceInfoProvider, accountListProvider, userManagerProvider, activityLauncherProvider, syncChecksProvider, scopeProvider, configSourceProvider, dataTransferProvider, optInStateProvider, appUpdateProvider, summaryReporter, exportStateTrackerProvider, clockProvider, dispatcherProvider, usageStatsProvider, defaultLimits, settings, eventLoggerProvider, restoreSummaryProvider, accountStoreProvider, versionInfoProvider, packageInfoProvider, migrationStateProvider, transferLogProvider, featureFlags, cacheIndex, errorReporterProvider, exportDataProvider, importDataProvider, exportEnvironmentProvider, uiStateProvider, deviceFlagsProvider, settingsStoreProvider, usbManagerProvider, updateCheckerProvider);
     dependenciesProvider = SingleInstanceFactory.b(new ProxyHolder<>((Object) componentDependencies, (char[]) null));
     // The one Service instance is shared by both serviceEnvironmentFactory and lifecycleFactory.
     serviceProvider = SingleInstanceFactory.b(service);
-    rpu serviceDependencyProvider = appComponent.serviceDependencyProvider;
+    Provider2 serviceDependencyProvider = appComponent.serviceDependencyProvider;
     serviceDependencyFactory = new ServiceDependencyFactory(serviceDependencyProvider, 1, null);
-    rpu scheduledExecutorProvider = appComponent.scheduledExecutorProvider;
-    rpu serviceConfigProvider = appComponent.serviceConfigProvider;
+    Provider2 scheduledExecutorProvider = appComponent.scheduledExecutorProvider;
+    Provider2 serviceConfigProvider = appComponent.serviceConfigProvider;
     // Needs serviceProvider and serviceDependencyFactory, so both are assigned first.
     serviceEnvironmentFactory = new ServiceEnvironmentFactory(serviceProvider, scheduledExecutorProvider, serviceConfigProvider, serviceDependencyFactory);
-    rpu lifecycleProvider = appComponent.lifecycleProvider;
+    Provider2 lifecycleProvider = appComponent.lifecycleProvider;
     scopeDependencyProvider = SingleCheck.b(new SingleDependencyFactory(lifecycleProvider, 20));
     lifecycleFactory = new ServiceLifecycleFactory(serviceProvider);
     // Needs scopeDependencyProvider and lifecycleFactory, which are both assigned just above.

@@ -8,11 +8,11 @@ import android.content.Context;
  * settings provider, and a coroutine scope.
  */
 public final class UploaderProvider implements DaggerFactory {
-    private final rpu contextProvider;
-    private final rpu settingsProvider;
-    private final rpu scopeProvider;
+    private final Provider2 contextProvider;
+    private final Provider2 settingsProvider;
+    private final Provider2 scopeProvider;
 
-    public UploaderProvider(rpu contextProvider, rpu settingsProvider, rpu scopeProvider) {
+    public UploaderProvider(Provider2 contextProvider, Provider2 settingsProvider, Provider2 scopeProvider) {
         this.contextProvider = contextProvider;
         this.settingsProvider = settingsProvider;
         this.scopeProvider = scopeProvider;

@@ -7,18 +7,18 @@ import android.content.Context;
  * Every a() call builds a new exporter, so snapshot state is never shared between exporters.
  */
 public final class WallpapersExporterFactory implements DaggerFactory<WallpapersExporter> {
-    private final rpu contextProvider;
-    private final rpu dispatcherProvider;
-    private final rpu configProvider;
-    private final rpu cacheCopyFlagProvider;
-    private final rpu hardcodedCheckProvider;
+    private final Provider2 contextProvider;
+    private final Provider2 dispatcherProvider;
+    private final Provider2 configProvider;
+    private final Provider2 cacheCopyFlagProvider;
+    private final Provider2 hardcodedCheckProvider;
 
     public WallpapersExporterFactory(
-            rpu contextProvider,
-            rpu dispatcherProvider,
-            rpu configProvider,
-            rpu cacheCopyFlagProvider,
-            rpu hardcodedCheckProvider
+            Provider2 contextProvider,
+            Provider2 dispatcherProvider,
+            Provider2 configProvider,
+            Provider2 cacheCopyFlagProvider,
+            Provider2 hardcodedCheckProvider
     ) {
         this.contextProvider = contextProvider;
         this.dispatcherProvider = dispatcherProvider;

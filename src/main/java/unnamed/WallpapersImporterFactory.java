@@ -7,14 +7,14 @@ import android.content.Context;
  * Every a() call builds a new importer.
  */
 public final class WallpapersImporterFactory implements DaggerFactory<WallpapersImporter> {
-    private final rpu contextProvider;
-    private final rpu dispatcherProvider;
-    private final rpu storageProvider;
+    private final Provider2 contextProvider;
+    private final Provider2 dispatcherProvider;
+    private final Provider2 storageProvider;
 
     public WallpapersImporterFactory(
-            rpu contextProvider,
-            rpu dispatcherProvider,
-            rpu storageProvider
+            Provider2 contextProvider,
+            Provider2 dispatcherProvider,
+            Provider2 storageProvider
     ) {
         this.contextProvider = contextProvider;
         this.dispatcherProvider = dispatcherProvider;

@@ -5,11 +5,11 @@ package unnamed;
  * keeps unresolved. No file calls a member of it.
  */
 public final class WorkerFactory {
-    public final rpu firstProvider;
-    public final rpu secondProvider;
-    public final rpu thirdProvider;
+    public final Provider2 firstProvider;
+    public final Provider2 secondProvider;
+    public final Provider2 thirdProvider;
 
-    public WorkerFactory(rpu firstProvider, rpu secondProvider, rpu thirdProvider) {
+    public WorkerFactory(Provider2 firstProvider, Provider2 secondProvider, Provider2 thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
