@@ -84,7 +84,7 @@ public final class AuthClientWrapper {
                 }
             }
 
-            ((pkc) ((pkc) MigrationUtils.LOGGER.c().j(LogMetadata.KEY, 343))
+            ((LogBuilder) ((LogBuilder) MigrationUtils.LOGGER.c().j(LogMetadata.KEY, 343))
                     .l("com/google/android/gms/auth/aang/migration/MigrationUtils",
                     "shouldUseGoogleAuthClientForGetToken1p", 150, "MigrationUtils.java"))
                     .J("Using %s for getToken for 1p app: %s", 1 != useClient ? "GoogleAuthUtil" : "GoogleAuthClient",
@@ -237,7 +237,7 @@ public final class AuthClientWrapper {
             }
         }
         else {
-            ((pkc) ((pkc) MigrationUtils.LOGGER.c().j(LogMetadata.KEY, 343))
+            ((LogBuilder) ((LogBuilder) MigrationUtils.LOGGER.c().j(LogMetadata.KEY, 343))
                     .l("com/google/android/gms/auth/aang/migration/MigrationUtils",
                     "shouldUseGoogleAuthClientForGetToken1p", 124, "MigrationUtils.java"))
                     .y("Using GoogleAuthUtil for getToken for 1p app: %s", packageName);

@@ -74,7 +74,7 @@ final class FetchCompanionTipsAction extends tfu implements thh {
                             MergedCallCredentials.bK(result);
                             try {
                                 try {
-                                    ((pkc) LandingViewModel.logger.c()
+                                    ((LogBuilder) LandingViewModel.logger.c()
                                             .l("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
                                             "fetchCompanionTips$<anonymous>", 603, "LandingViewModel.kt"))
                                             .v("Calling GetCompanionTips");
@@ -114,7 +114,7 @@ final class FetchCompanionTipsAction extends tfu implements thh {
                                 // Records the locale this fetch was made for.
                                 model.pendingLocale = this.currentLocale;
                                 LevelLogger logger = LandingViewModel.logger;
-                                ((pkc) logger.c()
+                                ((LogBuilder) logger.c()
                                         .l("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
                                         "fetchCompanionTips$<anonymous>", 613, "LandingViewModel.kt"))
                                         .B("Successfully fetched companion tips: %d cards, %d checklist items",
@@ -153,7 +153,7 @@ final class FetchCompanionTipsAction extends tfu implements thh {
                                                 landingItem = new G1OfferItem(iconUrl, description, url, id, intentUri, 2439)
                                                         .withState((LandingState) model.landingStateFlag.d());
                                             } else {
-                                                ((pkc) logger.e()
+                                                ((LogBuilder) logger.e()
                                                         .l("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
                                                         "fetchCompanionTips$<anonymous>$<anonymous>", 629,
                                                         "LandingViewModel.kt"))
@@ -192,12 +192,12 @@ final class FetchCompanionTipsAction extends tfu implements thh {
                         // UNIMPLEMENTED is logged at info level as the service being absent; any
                         // other failure is logged as an error with its exception.
                         if (error instanceof smq && ((smq) error).a.p == smm.UNIMPLEMENTED) {
-                            ((pkc) LandingViewModel.logger.c()
+                            ((LogBuilder) LandingViewModel.logger.c()
                                     .l("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
                                     "fetchCompanionTips$<anonymous>", 657, "LandingViewModel.kt"))
                                     .v("OEM Tips service is not implemented.");
                         } else {
-                            ((pkc) ((pkc) LandingViewModel.logger.e()).k(error)
+                            ((LogBuilder) ((LogBuilder) LandingViewModel.logger.e()).k(error)
                                     .l("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
                                     "fetchCompanionTips$<anonymous>", 660, "LandingViewModel.kt"))
                                     .v("Failed to fetch companion tips");

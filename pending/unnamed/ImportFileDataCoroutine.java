@@ -130,7 +130,7 @@ final class ImportFileDataCoroutine extends SuspendLambda2 implements Function22
 					if (notesImporter.propagateCancellation && e instanceof CancellationException) {
 						throw e;
 					}
-					((pkc) ((pkc) NotesImporter2.logger.d()).k(e)
+					((LogBuilder) ((LogBuilder) NotesImporter2.logger.d()).k(e)
 							.l("com/google/android/apps/restore/osmigration/data/notes/importer/NotesImporter",
 							"importFileData$<anonymous>", 189, "NotesImporter.kt"))
 							.y("Failed to create note %s", this.fileSource.name);

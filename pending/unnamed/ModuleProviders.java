@@ -199,7 +199,7 @@ public final class ModuleProviders implements Factory {
                 // An empty or missing component string is logged and gives null, so anything that
                 // takes this binding must accept null.
                 if (TextUtils.isEmpty(componentStr)) {
-                    pkc logBuilder = (pkc) TipsClientModule.logger.c();
+                    LogBuilder logBuilder = (LogBuilder) TipsClientModule.logger.c();
                     String file = "com/google/android/apps/restore/onboarding/setupcompanion/landing/TipsClientModule";
                     String method = "provideOemTipsCompanionChannel";
                     String fileName = "TipsClientModule.kt";

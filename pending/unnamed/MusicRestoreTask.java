@@ -31,7 +31,7 @@ public final class MusicRestoreTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        ((pkc) ((pkc) MusicRestoreHandler.LOGGER.c())
+        ((LogBuilder) ((LogBuilder) MusicRestoreHandler.LOGGER.c())
                 .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/MusicRestore", "addMetaData", 131,
                         "MusicRestore.java"))
                 .y("Adding metadata to music file %s.", this.status.provider);
@@ -39,7 +39,7 @@ public final class MusicRestoreTask implements Callable {
         try {
             MusicMetadata metadata = (MusicMetadata) this.owner.metadataMap.get(this.status.provider);
             if (metadata == null) {
-                ((pkc) ((pkc) MusicRestoreHandler.LOGGER.d())
+                ((LogBuilder) ((LogBuilder) MusicRestoreHandler.LOGGER.d())
                         .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/MusicRestore", "addMetaData",
                                 166, "MusicRestore.java"))
                         .y("No metadata found for file %s.", this.status.provider);
@@ -51,7 +51,7 @@ public final class MusicRestoreTask implements Callable {
             String absolutePath = musicAsset.getAbsolutePath();
             String mimeType = MigrateUtil.getMimeType(absolutePath);
             if (mimeType.isEmpty()) {
-                ((pkc) ((pkc) EmptyTagState.LOGGER.d())
+                ((LogBuilder) ((LogBuilder) EmptyTagState.LOGGER.d())
                         .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/MusicTagWriter", "writeMetadata",
                                 32, "MusicTagWriter.java"))
                         .y("File extension not found for file %s.", absolutePath);
@@ -194,7 +194,7 @@ public final class MusicRestoreTask implements Callable {
                         }
                         long sizeAfterTagging = movieBox.a();
                         if (fixChunkOffsets) {
-                            ((pkc) ((pkc) MusicMp4TagWriter.LOGGER.c())
+                            ((LogBuilder) ((LogBuilder) MusicMp4TagWriter.LOGGER.c())
                                     .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/MusicMp4TagWriter",
                                             "tagMoov", 278, "MusicMp4TagWriter.java"))
                                     .v("Moviebox size changed, will need to correct chunk offsets.");
@@ -214,7 +214,7 @@ public final class MusicRestoreTask implements Callable {
                         if (newMovieSize <= oldMovieSize) {
                             throw new RestoreException("No metadata to add");
                         }
-                        ((pkc) ((pkc) MusicMp4TagWriter.LOGGER.c())
+                        ((LogBuilder) ((LogBuilder) MusicMp4TagWriter.LOGGER.c())
                                 .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/MusicMp4TagWriter",
                                         "writeMetadata", 162, "MusicMp4TagWriter.java"))
                                 .v("New movie box successfully created.");
@@ -232,7 +232,7 @@ public final class MusicRestoreTask implements Callable {
                 }
             } else {
                 if (!(Boolean) Flags.enableMp3Tagging.get() || !"".equals(mimeType)) {
-                    ((pkc) ((pkc) EmptyTagState.LOGGER.e())
+                    ((LogBuilder) ((LogBuilder) EmptyTagState.LOGGER.e())
                             .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/MusicTagWriter",
                                     "writeMetadata", 53, "MusicTagWriter.java"))
                             .v("Music file does not have m4a or mp3 extension. Skipping.");
@@ -328,7 +328,7 @@ public final class MusicRestoreTask implements Callable {
         } catch (MetadataExistsException e) {
             // The file is already tagged; nothing to add.
         } catch (RestoreException | IOException e) {
-            ((pkc) ((pkc) ((pkc) MusicRestoreHandler.LOGGER.d()).k(e))
+            ((LogBuilder) ((LogBuilder) ((LogBuilder) MusicRestoreHandler.LOGGER.d()).k(e))
                     .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/MusicRestore", "addMetaData", 140,
                             "MusicRestore.java"))
                     .v("Unable to add metadata to file.");

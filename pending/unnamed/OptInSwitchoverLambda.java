@@ -104,7 +104,7 @@ public final class OptInSwitchoverLambda extends SuspendLambda implements Functi
             if (flag) {
                 Object controller = this.model;
                 if (((ImportControllerImpl) controller).isStarted.get()) {
-                    pkc send = (pkc) ImportControllerImpl.LOGGER.c().l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl", "onCableConnectedForSwitchover$<anonymous>", 526, "ImportControllerImpl.kt");
+                    LogBuilder send = (LogBuilder) ImportControllerImpl.LOGGER.c().l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl", "onCableConnectedForSwitchover$<anonymous>", 526, "ImportControllerImpl.kt");
                     send.v("Migration already completed, skipping the mid transfer switchover.");
                     return Unit.INSTANCE;
                 }
@@ -120,19 +120,19 @@ public final class OptInSwitchoverLambda extends SuspendLambda implements Functi
                 ImportNearbyHandler handler = (ImportNearbyHandler) imp0;
                 boolean ncm = handler.isMidTransferSwitchoverEnabled();
                 if (!ncm) {
-                    pkc send0 = (pkc) ImportNearbyHandler.logger.c().l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "switchoverToUsbNcmMidTransfer", 280, "ImportNearbyHandlerImpl.kt");
+                    LogBuilder send0 = (LogBuilder) ImportNearbyHandler.logger.c().l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "switchoverToUsbNcmMidTransfer", 280, "ImportNearbyHandlerImpl.kt");
                     send0.v("Mid transfer switchover is disabled.");
                 } else {
                     boolean conn = handler.connected;
                     if (!conn) {
-                        pkc send1 = (pkc) ImportNearbyHandler.logger.c().l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "switchoverToUsbNcmMidTransfer", 284, "ImportNearbyHandlerImpl.kt");
+                        LogBuilder send1 = (LogBuilder) ImportNearbyHandler.logger.c().l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "switchoverToUsbNcmMidTransfer", 284, "ImportNearbyHandlerImpl.kt");
                         send1.v("Not connected to the source, skipping the mid transfer switchover.");
                     } else {
                         int transferId = handler.currentTransferId;
                         // Transfer id 11 skips the switchover. The log message describes it as
                         // already using USB.
                         if (transferId == 11) {
-                            pkc send2 = (pkc) ImportNearbyHandler.logger.c().l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "switchoverToUsbNcmMidTransfer", 288, "ImportNearbyHandlerImpl.kt");
+                            LogBuilder send2 = (LogBuilder) ImportNearbyHandler.logger.c().l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "switchoverToUsbNcmMidTransfer", 288, "ImportNearbyHandlerImpl.kt");
                             send2.v("Already transferring over USB, skipping the mid transfer switchover.");
                         } else {
                             SwitchoverStateHolder sw = handler.statusCallback;
@@ -140,10 +140,10 @@ public final class OptInSwitchoverLambda extends SuspendLambda implements Functi
                             // Only state 1 proceeds. Every other state is logged as a switchover
                             // already in progress.
                             if (statusCallback0 != 1) {
-                                pkc send3 = (pkc) ImportNearbyHandler.logger.c().l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "switchoverToUsbNcmMidTransfer", 292, "ImportNearbyHandlerImpl.kt");
+                                LogBuilder send3 = (LogBuilder) ImportNearbyHandler.logger.c().l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "switchoverToUsbNcmMidTransfer", 292, "ImportNearbyHandlerImpl.kt");
                                 send3.v("USB switchover already in progress, skipping the mid transfer one.");
                             } else {
-                                pkc send4 = (pkc) ImportNearbyHandler.logger.c().l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "switchoverToUsbNcmMidTransfer", 296, "ImportNearbyHandlerImpl.kt");
+                                LogBuilder send4 = (LogBuilder) ImportNearbyHandler.logger.c().l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "switchoverToUsbNcmMidTransfer", 296, "ImportNearbyHandlerImpl.kt");
                                 send4.v("Initiating switchover to USB NCM mid transfer.");
                                 TransferLog transferLog0 = handler.transferLog;
                                 // The transfer log is flushed before the advertising options
@@ -166,7 +166,7 @@ public final class OptInSwitchoverLambda extends SuspendLambda implements Functi
                     SwitchoverStateHolder sw2 = handler2.statusCallback;
                     int statusCallback1 = sw2.getState();
                     if (statusCallback1 == 2) {
-                        pkc send5 = (pkc) ImportNearbyHandler.logger.c().l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "switchoverToUsbNcm", 240, "ImportNearbyHandlerImpl.kt");
+                        LogBuilder send5 = (LogBuilder) ImportNearbyHandler.logger.c().l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "switchoverToUsbNcm", 240, "ImportNearbyHandlerImpl.kt");
                         send5.v("Initiating switchover to USB NCM.");
                         TransferLog transferLog1 = handler2.transferLog;
                         transferLog1.flush();

@@ -79,7 +79,7 @@ public final class QrCodeBitmapConsumer implements Consumer {
             try {
                 matrix = rmo.b(encodedContent, hintError, charsetHints).e;
             } catch (rmc exception) {
-                ((pkc) ((pkc) ((pkc) QrCodeUtils.LOGGER.e()).k(exception))
+                ((LogBuilder) ((LogBuilder) ((LogBuilder) QrCodeUtils.LOGGER.e()).k(exception))
                         .l("com/google/android/apps/pixelmigrate/migrate/utilities/QrCodeUtils",
                            "createQrCodeMatrix",
                            233,

@@ -109,8 +109,8 @@ public final class RawDataImportLambda extends SuspendLambda implements Function
                 } else {
                     // With no progress manager the duration is dropped and only a warning is
                     // logged. The completion count below still advances.
-                    pkc log = (pkc) ImportControllerImpl.LOGGER.e();
-                    pkc locWrapped = (pkc) log.g(30, TimeUnit.SECONDS).l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl", "importRawData$<anonymous>", 1966, "ImportControllerImpl.kt");
+                    LogBuilder log = (LogBuilder) ImportControllerImpl.LOGGER.e();
+                    LogBuilder locWrapped = (LogBuilder) log.g(30, TimeUnit.SECONDS).l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl", "importRawData$<anonymous>", 1966, "ImportControllerImpl.kt");
                     locWrapped.v("importProgressManager not initialized when processing FCI_FILE_METADATA!");
                 }
             }

@@ -24,7 +24,7 @@ public final class SmartDeviceErrorTask implements Runnable {
         if (this.taskId != 0) {
             SmartDeviceBaseController smartDeviceBaseController = (SmartDeviceBaseController) ((ControllerHolder) this.target).controller;
             Preconditions.checkNotNull(smartDeviceBaseController.callbacks);
-            pkc logBuilder = (pkc) ((pkc) SmartDeviceBaseController.LOGGER.e()).l("com/google/android/apps/pixelmigrate/migrate/service/smartdevice/SmartDeviceBaseController", "onError", 245, "SmartDeviceBaseController.java");
+            LogBuilder logBuilder = (LogBuilder) ((LogBuilder) SmartDeviceBaseController.LOGGER.e()).l("com/google/android/apps/pixelmigrate/migrate/service/smartdevice/SmartDeviceBaseController", "onError", 245, "SmartDeviceBaseController.java");
             Object obj = this.detail;
             logBuilder.D("SmartDevice internal error: %d, %s", this.errorCode, obj);
             // The error is reported before the controller state is reset.

@@ -45,7 +45,7 @@ public final class SummaryItemsTask implements Runnable {
         // to it.
         Set set = (Set) stream.map(new CaseFunction(categoriesByName, 18)).filter(new SwitchablePredicate(1)).collect(Collectors.toCollection(new SwitchSupplier(7)));
         if (whatsappImport) {
-            ((pkc) ((pkc) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "getRestoreChoiceTypesToSkip", 689, "TransferSummaryFragment.java")).v("Skipping showing transfer result for APPS because it is a WhatsApp import");
+            ((LogBuilder) ((LogBuilder) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "getRestoreChoiceTypesToSkip", 689, "TransferSummaryFragment.java")).v("Skipping showing transfer result for APPS because it is a WhatsApp import");
             // A WhatsApp import never shows an iOS apps result.
             set.add(MigrationCategory2.IOS_APPS);
         }
@@ -63,7 +63,7 @@ public final class SummaryItemsTask implements Runnable {
         // The session is updated before the loop, so the filter sees the session as it is before
         // any results are reported.
         if (fragment.ikeHelper.hasSession() && session.isIosMigration() && session.isOtherWays()) {
-            ((pkc) ((pkc) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "getTransferSummaryItemList", 573, "TransferSummaryFragment.java")).v("Updating restore session with unavailable iOS app icons");
+            ((LogBuilder) ((LogBuilder) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "getTransferSummaryItemList", 573, "TransferSummaryFragment.java")).v("Updating restore session with unavailable iOS app icons");
             fragment.ikeHelper.updateSession(new IosAppsSummaryFilter(session));
         }
         MigrationCategory2[] categories = MigrationCategory2.values();
@@ -75,7 +75,7 @@ public final class SummaryItemsTask implements Runnable {
         while (i < length) {
             MigrationCategory2 migrationCategory2 = categories[i];
             if (set.contains(migrationCategory2)) {
-                ((pkc) ((pkc) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "getTransferSummaryItemList", 582, "TransferSummaryFragment.java")).y("Skipping showing transfer result for type %s", migrationCategory2.name());
+                ((LogBuilder) ((LogBuilder) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "getTransferSummaryItemList", 582, "TransferSummaryFragment.java")).y("Skipping showing transfer result for type %s", migrationCategory2.name());
             } else {
                 int flowType = fragment.flowType;
                 // A flowType of 0 aborts the whole run with a NullPointerException before anything
@@ -86,7 +86,7 @@ public final class SummaryItemsTask implements Runnable {
                 // In flow type 3 during Restore Anytime, only categories among the restore choices
                 // are shown.
                 if (flowType == 3 && MigrateUtil.isRestoreAnytime() && !immutableSet.contains(migrationCategory2)) {
-                    ((pkc) ((pkc) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "getTransferSummaryItemList", 590, "TransferSummaryFragment.java")).y("Skipping showing transfer result for type %s, because it is not in restore choices", migrationCategory2.name());
+                    ((LogBuilder) ((LogBuilder) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "getTransferSummaryItemList", 590, "TransferSummaryFragment.java")).y("Skipping showing transfer result for type %s, because it is not in restore choices", migrationCategory2.name());
                 } else {
                     TransferSummaryItem f = backupState.findItem(migrationCategory2);
                     // App categories only count when they are restorable
@@ -209,26 +209,26 @@ public final class SummaryItemsTask implements Runnable {
             }
         }
         if (!RestoreAnytimeHolder.isSuggestionCardEnabled()) {
-            ((pkc) ((pkc) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "updateShouldShowRestoreAnytimeCardInDataStore", 346, "TransferSummaryFragment.java")).v("Flag for Restore Anytime suggestion card is disabled");
+            ((LogBuilder) ((LogBuilder) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "updateShouldShowRestoreAnytimeCardInDataStore", 346, "TransferSummaryFragment.java")).v("Flag for Restore Anytime suggestion card is disabled");
         } else {
             // The card is kept only outside Restore Anytime and when the selected items show an
             // incomplete transfer.
             if (MigrateUtil.isRestoreAnytime() || !TransferSummaryFragment.isDataTransferIncomplete(arrayList2)) {
                 shouldShowCard = false;
             }
-            ((pkc) ((pkc) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "updateShouldShowRestoreAnytimeCardInDataStore", 353, "TransferSummaryFragment.java")).y("Setting shouldShowCard in data store to %s", shouldShowCard);
+            ((LogBuilder) ((LogBuilder) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "updateShouldShowRestoreAnytimeCardInDataStore", 353, "TransferSummaryFragment.java")).y("Setting shouldShowCard in data store to %s", shouldShowCard);
             SuggestionCardStore suggestionCardStore = fragment.suggestionCardStore;
             nyw.d(8, thz.am((tmd) suggestionCardStore.scope, new SuggestionCardWriteTask(suggestionCardStore, shouldShowCard, null, 2)),
                     "Failed to set shouldShowCard in Restore Anytime suggestion card data store");
         }
         if (!WhatsappImportFlags.isFallbackEnabled()) {
-            ((pkc) ((pkc) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "updateWhatsappImportStatus", 392, "TransferSummaryFragment.java")).v("WhatsApp import fallback disabled, not updating status.");
+            ((LogBuilder) ((LogBuilder) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "updateWhatsappImportStatus", 392, "TransferSummaryFragment.java")).v("WhatsApp import fallback disabled, not updating status.");
         } else {
             TransferSummaryItem whatsappItem = BackupState.from(fragment.z()).findItem(MigrationCategory2.IOS_WHATSAPP);
             // Only a fully copied WhatsApp item clears import_needed. Any other state leaves the
             // store unchanged.
             if (whatsappItem != null && whatsappItem.state == CopyState.COPIED) {
-                ((pkc) ((pkc) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "updateWhatsappImportStatus", 402, "TransferSummaryFragment.java")).v("WhatsApp data copied, setting import_needed in whatsapp_import_status data store to false");
+                ((LogBuilder) ((LogBuilder) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "updateWhatsappImportStatus", 402, "TransferSummaryFragment.java")).v("WhatsApp data copied, setting import_needed in whatsapp_import_status data store to false");
                 nyw.d(9, fragment.whatsappImportStatusStore.setImportNeeded(false), "Failed to set import_needed in whatsapp_import_status data store");
             }
         }

@@ -56,7 +56,7 @@ public final class SummaryUiUpdater implements Runnable {
                     MigrationCategory2 migrationCategory2 = transferSummaryItem.item;
                     if (migrationCategory2 == MigrationCategory2.IOS_WHATSAPP) {
                         LevelLogger logger = TransferSummaryFragment.logger;
-                        pkc logBuilder = (pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "updateUiForWhatsappImport", 791, "TransferSummaryFragment.java");
+                        LogBuilder logBuilder = (LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "updateUiForWhatsappImport", 791, "TransferSummaryFragment.java");
                         CopyState copyState = transferSummaryItem.state;
                         logBuilder.ae(migrationCategory2, copyState, transferSummaryItem.getTransferred(), transferSummaryItem.getTotal(), transferSummaryItem.getTransferable(), transferSummaryItem.summary, transferSummaryItem.selected, transferSummaryItem.restorable, MigrateUtil.getAvailableStorage(0L));
                         // A copied item keeps the default header. A partial copy only changes the
@@ -78,7 +78,7 @@ public final class SummaryUiUpdater implements Runnable {
                         // During a WhatsApp import the visible list is expected to be empty. If it
                         // is not, this is only logged, and the list is still cleared.
                         if (!visibleItems.isEmpty()) {
-                            ((pkc) ((pkc) logger.d()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "updateUiForWhatsappImport", 825, "TransferSummaryFragment.java")).y("Unexpectedly found items to display during WhatsApp import: %s", Collection$_EL.stream(visibleItems).map(new SwitchFunction2(9)).collect(Collectors.joining(", ")));
+                            ((LogBuilder) ((LogBuilder) logger.d()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "updateUiForWhatsappImport", 825, "TransferSummaryFragment.java")).y("Unexpectedly found items to display during WhatsApp import: %s", Collection$_EL.stream(visibleItems).map(new SwitchFunction2(9)).collect(Collectors.joining(", ")));
                         }
                         // Returning here skips the sorting and the Restore Anytime descriptions
                         // below.
@@ -131,7 +131,7 @@ public final class SummaryUiUpdater implements Runnable {
                             for (int i = 0; i < size; i++) {
                                 RestoreChoice restoreChoice = (RestoreChoice) restoreChoices.get(i);
                                 if (restoreChoice.isChecked && !restoreChoice.isExpanded) {
-                                    ((pkc) ((pkc) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "areAllRestoreChoicesSelected", 380, "TransferSummaryFragment.java")).y("Restore choice %s was not selected", restoreChoice.type.name());
+                                    ((LogBuilder) ((LogBuilder) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "areAllRestoreChoicesSelected", 380, "TransferSummaryFragment.java")).y("Restore choice %s was not selected", restoreChoice.type.name());
                                     if (iosArg) {
                                         if (wifiArg) {
                                             fragment.layout.C(2132018514);
@@ -154,7 +154,7 @@ public final class SummaryUiUpdater implements Runnable {
                         }
                     }
                 } else {
-                    ((pkc) ((pkc) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "setDescriptionForTransferSummaryScreen", 294, "TransferSummaryFragment.java")).v("Current lifecycle is Restore Anytime");
+                    ((LogBuilder) ((LogBuilder) TransferSummaryFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferSummaryFragment", "setDescriptionForTransferSummaryScreen", 294, "TransferSummaryFragment.java")).v("Current lifecycle is Restore Anytime");
                 }
             }
         }

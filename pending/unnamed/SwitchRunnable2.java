@@ -164,8 +164,8 @@ public final class SwitchRunnable2 implements Runnable {
                 }
 
                 case 8: {
-                    pkc api = (pkc) lsg.a.a((Level) this.third).k((Throwable) this.first);
-                    pkc located = (pkc) api.l("com/google/android/libraries/phenotype/client/Phlogger", "logInternal", 44, "Phlogger.java");
+                    LogBuilder api = (LogBuilder) lsg.a.a((Level) this.third).k((Throwable) this.first);
+                    LogBuilder located = (LogBuilder) api.l("com/google/android/libraries/phenotype/client/Phlogger", "logInternal", 44, "Phlogger.java");
                     located.V((String) this.fourth, (Object[]) this.second);
                     return;
                 }

@@ -22,7 +22,7 @@ public final class AbortTransferBroadcastReceiver extends BroadcastReceiver {
         // A null intent yields a null action instead of throwing.
         String action = intent != null ? intent.getAction() : null;
         if (Intrinsics.areEqual(action, "com.google.android.apps.restore.ABORT_TRANSFER")) {
-            ((pkc) AbortTransferReceiver.LOGGER.c().l(
+            ((LogBuilder) AbortTransferReceiver.LOGGER.c().l(
                     "com/google/android/apps/restore/receivers/AbortTransferReceiver$abortTransferReceiver$<anonymous>$<anonymous>",
                     "onReceive",
                     30,

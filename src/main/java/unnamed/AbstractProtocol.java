@@ -91,7 +91,7 @@ public abstract class AbstractProtocol implements TransportListener {
             enumMap.remove(connectionType);
             return streamExpectation;
         }
-        ((pkc) ((pkc) LOG.e()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "onStreamReceived", 143, "Protocol.java")).v("Unexpected stream; ignoring.");
+        ((LogBuilder) ((LogBuilder) LOG.e()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "onStreamReceived", 143, "Protocol.java")).v("Unexpected stream; ignoring.");
         return new IgnoringStreamHandler(this, this);
     }
 
@@ -162,7 +162,7 @@ public abstract class AbstractProtocol implements TransportListener {
             if (messagesHandshakeData == null) {
                 messagesHandshakeData = retrieveHandshakeDataFromDatastore();
                 if (messagesHandshakeData == null) {
-                    ((pkc) ((pkc) LOG.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "checkAndFetchMessageHandshakeData", 358, "Protocol.java")).v("FlavorSummary and Datastore checks missed for early handshake. Falling back to fetching sequence.");
+                    ((LogBuilder) ((LogBuilder) LOG.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "checkAndFetchMessageHandshakeData", 358, "Protocol.java")).v("FlavorSummary and Datastore checks missed for early handshake. Falling back to fetching sequence.");
                     messagesHandshakeData = getMessagesHandshakeData();
                 }
             }
@@ -172,7 +172,7 @@ public abstract class AbstractProtocol implements TransportListener {
         // With no handshake data the packet is still built and returned, just without
         // backupPackage.
         if (messagesHandshakeData != null) {
-            ((pkc) ((pkc) LOG.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "createPacketForRequestingSupportedTypes", 336, "Protocol.java")).v("Messages Custom D2D API client returned handshake data.");
+            ((LogBuilder) ((LogBuilder) LOG.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "createPacketForRequestingSupportedTypes", 336, "Protocol.java")).v("Messages Custom D2D API client returned handshake data.");
             qpn backupPackageBuilder = BackupPackageProto.defaultInstance.p();
             backupPackageBuilder.s();
             BackupPackageProto backupPackage = (BackupPackageProto) backupPackageBuilder.b;
@@ -185,7 +185,7 @@ public abstract class AbstractProtocol implements TransportListener {
             packet.backupPackage_ = builtBackupPackage;
             packet.bitField0_ |= 1024;
         } else {
-            ((pkc) ((pkc) LOG.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "createPacketForRequestingSupportedTypes", 340, "Protocol.java")).v("Messages Custom D2D API client return null handshake data.");
+            ((LogBuilder) ((LogBuilder) LOG.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "createPacketForRequestingSupportedTypes", 340, "Protocol.java")).v("Messages Custom D2D API client return null handshake data.");
         }
         return (Packet) packetBuilder.p();
     }
@@ -202,7 +202,7 @@ public abstract class AbstractProtocol implements TransportListener {
     final BackupItem getMessagesHandshakeData() {
         ServiceConfig client = this.client;
         if (client == null) {
-            ((pkc) ((pkc) LOG.d()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "getMessagesHandshakeData", 423, "Protocol.java")).v("Messages Custom D2D API client was null, which should not happen.");
+            ((LogBuilder) ((LogBuilder) LOG.d()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "getMessagesHandshakeData", 423, "Protocol.java")).v("Messages Custom D2D API client was null, which should not happen.");
             return null;
         }
         // A flavor summary that already reports API support skips the remote request.
@@ -215,17 +215,17 @@ public abstract class AbstractProtocol implements TransportListener {
             // Blocks the calling thread for up to messagesApiTimeoutSeconds seconds.
             MetricsEventWriter response = (MetricsEventWriter) ((ListenableFuture) requestFuture).get(MigrationFlagsProvider.INSTANCE.getFlags().timeoutAndroidMessagesCustomD2dApiCallInSeconds(), TimeUnit.SECONDS);
             if (response == null) {
-                ((pkc) ((pkc) LOG.d()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "getMessagesHandshakeData", 444, "Protocol.java")).v("Messages Custom D2D API returned response is null.");
+                ((LogBuilder) ((LogBuilder) LOG.d()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "getMessagesHandshakeData", 444, "Protocol.java")).v("Messages Custom D2D API returned response is null.");
                 return null;
             }
             BackupResponse backupPayload = (BackupResponse) response.writer;
             if (backupPayload == null) {
-                ((pkc) ((pkc) LOG.e()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "getMessagesHandshakeData", 450, "Protocol.java")).v("Messages Custom D2D API response did not contain payload.");
+                ((LogBuilder) ((LogBuilder) LOG.e()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "getMessagesHandshakeData", 450, "Protocol.java")).v("Messages Custom D2D API response did not contain payload.");
                 return null;
             }
             // Only data case 1 holds a BackupItem; any other case is treated as no handshake data.
             if (backupPayload.responseCase_ != 1) {
-                ((pkc) ((pkc) LOG.e()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "getMessagesHandshakeData", 455, "Protocol.java")).v("Messages Custom D2D API response did not contain handshake data.");
+                ((LogBuilder) ((LogBuilder) LOG.e()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "getMessagesHandshakeData", 455, "Protocol.java")).v("Messages Custom D2D API response did not contain handshake data.");
                 return null;
             }
             return (BackupItem) backupPayload.item_;
@@ -306,7 +306,7 @@ public abstract class AbstractProtocol implements TransportListener {
             appName.getClass();
             payload.bitField0_ |= 64;
             payload.deviceDisplayName_ = appName;
-            ((pkc) ((pkc) LOG.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "composeHandshakePayload", 277, "Protocol.java")).J("Device model: %s, displayName: %s", Build.MODEL, appName);
+            ((LogBuilder) ((LogBuilder) LOG.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "composeHandshakePayload", 277, "Protocol.java")).J("Device model: %s, displayName: %s", Build.MODEL, appName);
         }
         // When the GmsCore package is not found, the version code is sent as -1 and the version
         // name is left unset.
@@ -372,7 +372,7 @@ public abstract class AbstractProtocol implements TransportListener {
                 BackupQuotaProto backupQuotaProto3 = d2dMigrateState.getFlavorSummary().quota_;
                 int supportState = ProtoEnums.supportStateForNumber((backupQuotaProto3 == null ? BackupQuotaProto.defaultInstance : backupQuotaProto3).limit_);
                 if (supportState != 0 && supportState == 2) {
-                    ((pkc) ((pkc) LOG.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "retrieveMessagesSupportFromFlavorSummary", 485, "Protocol.java")).v("Messages Custom D2D API is already supported in target and source.");
+                    ((LogBuilder) ((LogBuilder) LOG.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "retrieveMessagesSupportFromFlavorSummary", 485, "Protocol.java")).v("Messages Custom D2D API is already supported in target and source.");
                     qpn builder = BackupItem.defaultInstance.p();
                     builder.s();
                     BackupItem backupItem = (BackupItem) builder.b;
@@ -402,7 +402,7 @@ public abstract class AbstractProtocol implements TransportListener {
             HandshakeMessage messagesHandshakeData = (HandshakeMessage) completableFuture.get(this.config.getDatastoreTimeoutSeconds(), TimeUnit.SECONDS);
             // A null result returns early and reports no migration state.
             if (messagesHandshakeData == null) {
-                ((pkc) ((pkc) LOG.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "retrieveHandshakeDataFromDatastore", 378, "Protocol.java")).v("Invalid MessagesHandshakeData from datastore.");
+                ((LogBuilder) ((LogBuilder) LOG.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "retrieveHandshakeDataFromDatastore", 378, "Protocol.java")).v("Invalid MessagesHandshakeData from datastore.");
                 return null;
             }
             BackupItem storedHandshake = messagesHandshakeData.handshake;
@@ -415,14 +415,14 @@ public abstract class AbstractProtocol implements TransportListener {
             // Reported states: 3 stored data used, 4 nothing stored, 5 data present but for
             // another session, 6 datastore failure, 7 timeout.
             if (!isDefault && sessionIdsMatch) {
-                ((pkc) ((pkc) LOG.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "retrieveHandshakeDataFromDatastore", 390, "Protocol.java")).v("MessagesHandshakeData found in DataStore and session IDs match, using it.");
+                ((LogBuilder) ((LogBuilder) LOG.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "retrieveHandshakeDataFromDatastore", 390, "Protocol.java")).v("MessagesHandshakeData found in DataStore and session IDs match, using it.");
                 reportMigrationState(3);
                 backupItem = messagesHandshakeData.handshake;
                 if (backupItem == null) {
                     backupItem = BackupItem.defaultInstance;
                 }
             } else {
-                ((pkc) ((pkc) LOG.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "retrieveHandshakeDataFromDatastore", 395, "Protocol.java")).O("MessagesHandshakeData not found in DataStore or session IDs don't match, hasValidData: %s, sessionIdsMatch: %s. Fetching from service.", hasValidData, sessionIdsMatch);
+                ((LogBuilder) ((LogBuilder) LOG.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "retrieveHandshakeDataFromDatastore", 395, "Protocol.java")).O("MessagesHandshakeData not found in DataStore or session IDs don't match, hasValidData: %s, sessionIdsMatch: %s. Fetching from service.", hasValidData, sessionIdsMatch);
                 if (isDefault) {
                     reportMigrationState(4);
                 } else {
@@ -430,7 +430,7 @@ public abstract class AbstractProtocol implements TransportListener {
                 }
             }
         } catch (TimeoutException e) {
-            ((pkc) ((pkc) ((pkc) LOG.e()).k(e)).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "retrieveHandshakeDataFromDatastore", 408, "Protocol.java")).x("Timeout (after %d seconds) while fetching MessagesHandshakeData from DataStore.", this.config.getDatastoreTimeoutSeconds());
+            ((LogBuilder) ((LogBuilder) ((LogBuilder) LOG.e()).k(e)).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "retrieveHandshakeDataFromDatastore", 408, "Protocol.java")).x("Timeout (after %d seconds) while fetching MessagesHandshakeData from DataStore.", this.config.getDatastoreTimeoutSeconds());
             reportMigrationState(7);
         } catch (ExecutionException | InterruptedException | CancellationException e) {
             ErrorReporter.report(LOG.d(), "Communication with the datastore failed.", "com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "retrieveHandshakeDataFromDatastore", '\u019d', "Protocol.java", e);

@@ -51,20 +51,20 @@ public final class AccountSelectionRedirector implements Redirector {
         // An empty allowlist turns the caller check off: any caller passes and is only logged.
         if (!var17.isEmpty()) {
             LevelLogger var18 = AccountSelectionGatewayHandler.logger;
-            ((pkc) var18.c()
+            ((LogBuilder) var18.c()
                     .l("com/google/android/apps/restore/osmigration/importer/accountselector/AccountSelectionGatewayHandler$getRedirector$<anonymous>", "getRedirectIntent", 62, "AccountSelectionGatewayHandler.kt"))
                     .P("Caller package=%s allowed=%s intent=%s", var8, var17, ((Intent) this.request.store).toUri(0));
 
             // A rejected caller gets an error with an empty intent, before the version or device
             // checks run.
             if (!var17.contains(var8)) {
-                ((pkc) var18.e()
+                ((LogBuilder) var18.e()
                         .l("com/google/android/apps/restore/osmigration/importer/accountselector/AccountSelectionGatewayHandler$getRedirector$<anonymous>", "getRedirectIntent", 69, "AccountSelectionGatewayHandler.kt"))
                         .y("Caller package %s is not allowed", var8);
                 return ByteSearch.immediate(GatewayResult.error("The call is not made from allowed caller package", new Intent()));
             }
         } else {
-            ((pkc) AccountSelectionGatewayHandler.logger
+            ((LogBuilder) AccountSelectionGatewayHandler.logger
                     .c()
                     .l("com/google/android/apps/restore/osmigration/importer/accountselector/AccountSelectionGatewayHandler$getRedirector$<anonymous>", "getRedirectIntent", 77, "AccountSelectionGatewayHandler.kt"))
                     .J("Caller package check disabled. Caller package=%s intent=%s", var8, ((Intent) this.request.store).toUri(0));
@@ -113,7 +113,7 @@ public final class AccountSelectionRedirector implements Redirector {
 
             AccountRemovalBehavior var19 = (AccountRemovalBehavior) var16;
             var12 = var6.policy.shouldSkipAccountSelection(var19) ^ true;
-            ((pkc) AccountSelectionGatewayHandler.logger
+            ((LogBuilder) AccountSelectionGatewayHandler.logger
                     .c()
                     .l("com/google/android/apps/restore/osmigration/importer/accountselector/AccountSelectionGatewayHandler", "isScreenEnabledForDevice", 210, "AccountSelectionGatewayHandler.kt"))
                     .K("Samsung device, accountRemovalBehavior=%s, isScreenEnabled=%b", var19, var12);
@@ -122,7 +122,7 @@ public final class AccountSelectionRedirector implements Redirector {
         // Either check failing finishes without the screen: the intent gets an explicit null
         // selected_account and the stored name is cleared.
         if (!var12 || !var2) {
-            ((pkc) AccountSelectionGatewayHandler.logger
+            ((LogBuilder) AccountSelectionGatewayHandler.logger
                     .c()
                     .l("com/google/android/apps/restore/osmigration/importer/accountselector/AccountSelectionGatewayHandler$getRedirector$<anonymous>", "getRedirectIntent", 90, "AccountSelectionGatewayHandler.kt"))
                     .P("Account selection screen is disabled. isScreenEnabledForDevice=%b, isAgsaVersionAllowed=%b (agsaVersion=%d)", var12, var2, var9);
@@ -140,7 +140,7 @@ public final class AccountSelectionRedirector implements Redirector {
         AccountSelectionRequest var21 = (AccountSelectionRequest) var23.extractArgument(var25);
         List var26 = var21.accounts;
         if (var26.isEmpty()) {
-            ((pkc) AccountSelectionGatewayHandler.logger
+            ((LogBuilder) AccountSelectionGatewayHandler.logger
                     .c()
                     .l("com/google/android/apps/restore/osmigration/importer/accountselector/AccountSelectionGatewayHandler$getRedirector$<anonymous>", "getRedirectIntent", 110, "AccountSelectionGatewayHandler.kt"))
                     .v("No accounts in request, returning RESULT_NO_ACCOUNT.");
@@ -154,7 +154,7 @@ public final class AccountSelectionRedirector implements Redirector {
         // answer.
         if (var26.size() == 1) {
             String var29 = ((PersistableAccount) var26.get(0)).name;
-            ((pkc) AccountSelectionGatewayHandler.logger
+            ((LogBuilder) AccountSelectionGatewayHandler.logger
                     .c()
                     .l("com/google/android/apps/restore/osmigration/importer/accountselector/AccountSelectionGatewayHandler$getRedirector$<anonymous>", "getRedirectIntent", 120, "AccountSelectionGatewayHandler.kt"))
                     .v("Single account in request, auto-selecting.");
@@ -181,7 +181,7 @@ public final class AccountSelectionRedirector implements Redirector {
         var28.setClass(var30, AccountSelectionActivity.class);
         var28.putExtra("com.android.onboarding.ONBOARDING_NODE_ID", NodeIdUtils.getNodeIdFromIntent(var25));
         CollectionUtils.copyExtras(var25, var28);
-        ((pkc) AccountSelectionGatewayHandler.logger
+        ((LogBuilder) AccountSelectionGatewayHandler.logger
                 .c()
                 .l("com/google/android/apps/restore/osmigration/importer/accountselector/AccountSelectionGatewayHandler$getRedirector$<anonymous>", "getRedirectIntent", 154, "AccountSelectionGatewayHandler.kt"))
                 .y("destIntent: %s", var28.toUri(0));

@@ -22,7 +22,7 @@ public final class AccountSetupCompleteBroadcastReceiver extends BroadcastReceiv
         // A null intent gives a null action and is ignored rather than throwing.
         String action = intent != null ? intent.getAction() : null;
         if (Intrinsics.areEqual(action, "com.google.android.apps.restore.ACCOUNT_SETUP_COMPLETED")) {
-            ((pkc) AccountSetupCompleteReceiver.LOGGER.c().l(
+            ((LogBuilder) AccountSetupCompleteReceiver.LOGGER.c().l(
                     "com/google/android/apps/restore/receivers/AccountSetupCompleteReceiver$accountSetupCompleteReceiver$<anonymous>$<anonymous>",
                     "onReceive",
                     26,

@@ -44,7 +44,7 @@ public final class AccountsUtils {
 
     // Completes tokenFuture with the auth token from the account manager result, or fails it.
     static void onAuthTokenResult(ResultFuture tokenFuture, AccountManagerFuture future) {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/util/AccountsUtils", "getAuthTokenAndRequestPassword", 136,
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/util/AccountsUtils", "getAuthTokenAndRequestPassword", 136,
                         "AccountsUtils.java"))
                 .v("Got auth token.");
         try {
@@ -58,12 +58,12 @@ public final class AccountsUtils {
         int accountsCount = getAccounts(context).length;
         LevelLogger logger2 = logger;
         if (accountsCount > 0) {
-            ((pkc) ((pkc) logger2.c()).l("com/google/android/apps/pixelmigrate/util/AccountsUtils", "hasGoogleAccountOnDevice", 84,
+            ((LogBuilder) ((LogBuilder) logger2.c()).l("com/google/android/apps/pixelmigrate/util/AccountsUtils", "hasGoogleAccountOnDevice", 84,
                             "AccountsUtils.java"))
                     .v("There is at least 1 Google account present on the device.");
             return true;
         }
-        ((pkc) ((pkc) logger2.c()).l("com/google/android/apps/pixelmigrate/util/AccountsUtils", "hasGoogleAccountOnDevice", 87,
+        ((LogBuilder) ((LogBuilder) logger2.c()).l("com/google/android/apps/pixelmigrate/util/AccountsUtils", "hasGoogleAccountOnDevice", 87,
                         "AccountsUtils.java"))
                 .v("No Google account is found on the device.");
         return false;

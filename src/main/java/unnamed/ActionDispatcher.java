@@ -54,7 +54,7 @@ public final class ActionDispatcher implements Function1 {
             case 1: {
                 ExportNearbyHandlerImpl handler = (ExportNearbyHandlerImpl) arg;
                 handler.getClass();
-                pkc logApi = (pkc) ExportNearbyHandlerImpl.logger.c()
+                LogBuilder logApi = (LogBuilder) ExportNearbyHandlerImpl.logger.c()
                         .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl",
                         "sendStateChange", 113, "ExportNearbyHandlerImpl.kt");
                 logApi.y("sendStateChange %s", HashUtils.stateToString(this.kind));

@@ -41,17 +41,17 @@ public final class ActivityActionHandler implements OnCompleteListener {
                 D2dWizardManager d2dWizardManager = (D2dWizardManager)activity;
                 // AOJ result validation runs only while that flag is on.
                 if (d2dWizardManager.flags.canUseCacheFallback()) {
-                    ((pkc)((pkc)D2dWizardManager.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/component/D2dWizardManager", "initState", 306,
+                    ((LogBuilder)((LogBuilder)D2dWizardManager.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/component/D2dWizardManager", "initState", 306,
                             "D2dWizardManager.java")).v("Using AOJ contracts to handle API calls");
                      d2dWizardManager.resultPreparer.validate(d2dWizardManager, d2dWizardManager.getIntent());
                 }
-                ((pkc)((pkc)D2dWizardManager.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/component/D2dWizardManager", "initState", 309,
+                ((LogBuilder)((LogBuilder)D2dWizardManager.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/component/D2dWizardManager", "initState", 309,
                         "D2dWizardManager.java")).y("Value of stress testing flag: %b",
                         StressTestFlagsHolder.isAllowRepeatedD2dTransferForStressTesting());
                 if (StressTestFlagsHolder.isAllowRepeatedD2dTransferForStressTesting()) {
                     SettingsUtils.setMigrationState(d2dWizardManager, 0);
                 }
-                ((pkc)((pkc)D2dWizardManager.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/component/D2dWizardManager", "launchD2dFlow", 320,
+                ((LogBuilder)((LogBuilder)D2dWizardManager.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/component/D2dWizardManager", "launchD2dFlow", 320,
                             "D2dWizardManager.java")).v("launchD2dFlow");
                 // Exits when D2D is unavailable or skipped. The first phase is launched when it
                 // has not been done and restore_mode is not 1, 4 or 5; a missing extra counts as
@@ -72,7 +72,7 @@ public final class ActivityActionHandler implements OnCompleteListener {
                 // The initial step launches only without a MigrationState instance; otherwise the
                 // flow exits. state is set before either launch path.
                 if (!D2dMigrateState.hasInstance()) {
-                    ((pkc)((pkc)D2dWizardManager.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/component/D2dWizardManager",
+                    ((LogBuilder)((LogBuilder)D2dWizardManager.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/component/D2dWizardManager",
                             "launchD2dInitialWithConnectionExtra", 401,
                             "D2dWizardManager.java")).v("launchD2dInitialWithConnectionExtra");
                     d2dWizardManager.state = MigrationStage.D2D_INITIAL;
@@ -82,7 +82,7 @@ public final class ActivityActionHandler implements OnCompleteListener {
                      // With AOJ calling, the result comes through d2dInitialLauncher instead of
                      // request code 10.
                      if (d2dWizardManager.flags.canUseCache()) {
-                          ((pkc)((pkc)D2dWizardManager.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/component/D2dWizardManager", "launchD2dInitialWithConnectionExtra", 407, "D2dWizardManager.java")).v("Using AOJ contracts to call APIs");
+                          ((LogBuilder)((LogBuilder)D2dWizardManager.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/component/D2dWizardManager", "launchD2dInitialWithConnectionExtra", 407, "D2dWizardManager.java")).v("Using AOJ contracts to call APIs");
                           d2dWizardManager.d2dInitialLauncher.b(D2dFlowResult.getRestoreFlowRequest(customIntent));
                           break;
                      }

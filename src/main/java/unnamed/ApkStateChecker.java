@@ -69,7 +69,7 @@ public abstract class ApkStateChecker {
       PackageInfo targetPackageInfo =
           packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS);
       if (targetPackageInfo == null || targetPackageInfo.requestedPermissions == null) {
-        ((pkc) ((pkc) logger.e().j(Diagnostics.INSTANCE, 229))
+        ((LogBuilder) ((LogBuilder) logger.e().j(Diagnostics.INSTANCE, 229))
             .l("com/google/android/libraries/restore/apks/ApkStateChecker",
                 "doesAppHaveTheRequiredPermissions", 100, "ApkStateChecker.java"))
             .y("Unable to get apk or its permissions info for package: %s", packageName);

@@ -37,7 +37,7 @@ public final class AppMediaCallbacks implements Function2 {
         case 0: {
           File file = (File) first;
           IOException e = (IOException) second;
-          ((pkc) ((pkc) AppMediaScanner.logger.e()).k(e)
+          ((LogBuilder) ((LogBuilder) AppMediaScanner.logger.e()).k(e)
                   .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaScanner", "scanAsSequence$<anonymous>$<anonymous>", 39,
                           "AppMediaScanner.kt"))
                   .y("Failed to access: %s", file.getAbsolutePath());

@@ -86,7 +86,7 @@ public final class AppMediaExportHandler {
       String canonicalPath = (new File(path)).getCanonicalPath();
       return canonicalPath;
     } catch (IOException e) {
-      ((pkc) ((pkc) logger.e()).k(e)
+      ((LogBuilder) ((LogBuilder) logger.e()).k(e)
               .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler", "getCanonicalPathOrNull", 309,
                       "AppMediaExportHandler.kt"))
               .y("Failed to canonicalize path %s", path);
@@ -99,7 +99,7 @@ public final class AppMediaExportHandler {
    * except an OutOfMemoryError from reading, which is an Error and escapes the Exception catch.
    */
   public final Sequence processAppMediaManifest(String appName, File manifestFile) {
-    ((pkc) logger.c()
+    ((LogBuilder) logger.c()
             .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler", "processAppMediaManifestSequence", 144,
                     "AppMediaExportHandler.kt"))
             .J("Processing manifest sequence for %s: %s", appName, manifestFile.getAbsolutePath());
@@ -109,7 +109,7 @@ public final class AppMediaExportHandler {
     AppMediaScanner scanner = null;
     findScanner: {
       if (allowedPrefix == null) {
-        ((pkc) logger.e()
+        ((LogBuilder) logger.e()
                 .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler", "getAppMediaScanner", 160, "AppMediaExportHandler.kt"))
                 .y("No allowed prefix found for app %s. processAppMediaManifest should not be called for this app.", appName);
         break findScanner;
@@ -182,7 +182,7 @@ public final class AppMediaExportHandler {
         CloseableKt.closeFinally(stream, null);
         manifest = (AppDataState2) qpt.y(AppDataState2.DEFAULT_INSTANCE, bytes);
       } catch (Exception e) {
-        ((pkc) ((pkc) logger.e()).k(e)
+        ((LogBuilder) ((LogBuilder) logger.e()).k(e)
                 .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler", "getAppMediaScanner", 176,
                         "AppMediaExportHandler.kt"))
                 .y("Failed to parse manifest file %s", "app_media_manifest.pb");
@@ -199,7 +199,7 @@ public final class AppMediaExportHandler {
       // The limit applies to include and exclude lists separately; exceeding either drops the
       // whole manifest, not just the extra paths.
       if (includePathsFromManifest.size() > (int) this.maxPathCount) {
-        ((pkc) logger.d()
+        ((LogBuilder) logger.d()
                 .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler", "getAppMediaScanner", 191, "AppMediaExportHandler.kt"))
                 .B("Number of include paths (%d) exceeds limit (%d). Ignoring manifest.", includePathsFromManifest.size(), (int) this.maxPathCount);
         this.exportStats.logNamed(appName, 5, 1);
@@ -207,17 +207,17 @@ public final class AppMediaExportHandler {
       }
 
       if (excludePathsFromManifest.size() > (int) this.maxPathCount) {
-        ((pkc) logger.d()
+        ((LogBuilder) logger.d()
                 .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler", "getAppMediaScanner", 205, "AppMediaExportHandler.kt"))
                 .B("Number of exclude paths (%d) exceeds limit (%d). Ignoring manifest.", excludePathsFromManifest.size(), (int) this.maxPathCount);
         this.exportStats.logNamed(appName, 6, 1);
         break findScanner;
       }
 
-      ((pkc) logger.c()
+      ((LogBuilder) logger.c()
               .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler", "getAppMediaScanner", 217, "AppMediaExportHandler.kt"))
               .y("Include paths from manifest: %s", includePathsFromManifest);
-      ((pkc) logger.c()
+      ((LogBuilder) logger.c()
               .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler", "getAppMediaScanner", 218, "AppMediaExportHandler.kt"))
               .y("Exclude paths from manifest: %s", excludePathsFromManifest);
       ArrayList canonicalIncludePaths = new ArrayList();
@@ -236,7 +236,7 @@ public final class AppMediaExportHandler {
           ++pathCanonicalizationErrorCount;
           canonicalIncludePath = null;
         } else if (!Intrinsics.areEqual(canonicalIncludePath, canonicalIncludePrefix) && !StringsKt.startsWith(canonicalIncludePath, canonicalIncludePrefix + File.separator, false)) {
-          ((pkc) logger.e()
+          ((LogBuilder) logger.e()
                   .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler", "validateAndCanonicalizePaths$<anonymous>",
                           262, "AppMediaExportHandler.kt"))
                   .P("Include path %s (canonical: %s) does not start with allowed prefix %s", includePath, canonicalIncludePath, canonicalIncludePrefix);

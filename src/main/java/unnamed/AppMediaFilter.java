@@ -24,7 +24,7 @@ public final class AppMediaFilter {
       try {
          canonicalPath = file.getCanonicalPath();
       } catch (IOException e) {
-         ((pkc) ((pkc) logger.e()).k(e)
+         ((LogBuilder) ((LogBuilder) logger.e()).k(e)
                  .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaFilter", "isExcluded", 16, "AppMediaFilter.kt"))
                  .y("Failed to canonicalize file %s", file.getAbsolutePath());
          // A file that cannot be canonicalized counts as excluded, so it is skipped rather than

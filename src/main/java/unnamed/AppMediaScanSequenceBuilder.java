@@ -90,17 +90,17 @@ final class AppMediaScanSequenceBuilder extends RestrictedSuspendLambda implemen
          String rootPath = (String) ((Iterator) roots).next();
          File rootFile = new File(rootPath);
          LevelLogger scannerLogger = AppMediaScanner.logger;
-         ((pkc) scannerLogger.c().l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaScanner", "scanAsSequence$<anonymous>", 20, "AppMediaScanner.kt")).K("Checking include path: %s, Exists: %s", rootFile.getAbsolutePath(), rootFile.exists());
+         ((LogBuilder) scannerLogger.c().l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaScanner", "scanAsSequence$<anonymous>", 20, "AppMediaScanner.kt")).K("Checking include path: %s, Exists: %s", rootFile.getAbsolutePath(), rootFile.exists());
          // A root that does not exist is skipped after logging; the other roots still run.
          if (!rootFile.exists()) {
-            ((pkc) scannerLogger.e().l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaScanner", "scanAsSequence$<anonymous>", 23, "AppMediaScanner.kt")).y("Include path root does not exist: %s", rootFile.getAbsolutePath());
+            ((LogBuilder) scannerLogger.e().l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaScanner", "scanAsSequence$<anonymous>", 23, "AppMediaScanner.kt")).y("Include path root does not exist: %s", rootFile.getAbsolutePath());
             continue;
          }
 
          AppMediaScanner scanner = this.scanner;
          // An excluded root is skipped entirely, not walked.
          if (scanner.filter.isExcluded(rootFile)) {
-            ((pkc) scannerLogger.c().l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaScanner", "scanAsSequence$<anonymous>", 28, "AppMediaScanner.kt")).y("Skipping excluded root: %s", rootFile.getAbsolutePath());
+            ((LogBuilder) scannerLogger.c().l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaScanner", "scanAsSequence$<anonymous>", 28, "AppMediaScanner.kt")).y("Skipping excluded root: %s", rootFile.getAbsolutePath());
             continue;
          }
 

@@ -33,7 +33,7 @@ public final class AppsLiveData extends AsyncLiveData
     @Override
     public final Object fetch()
     {
-        ((pkc) ((pkc) LOGGER.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/AppsLiveData", "fetch", 47, "AppsLiveData.java")).v("Fetching apps.");
+        ((LogBuilder) ((LogBuilder) LOGGER.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/AppsLiveData", "fetch", 47, "AppsLiveData.java")).v("Fetching apps.");
         FetchAppsResult fetchAppsResult;
         // The flag chooses between every account on the device and only the configured account.
         if (((Boolean) BackupFlags.fetchAppsFromAllAccountsInCloudRestore.b()).booleanValue())
@@ -60,9 +60,9 @@ public final class AppsLiveData extends AsyncLiveData
         fetchAppsResult = new FetchAppsResult(CollectionUtils.toImmutableList(CollectionsKt.sortedWith(available, d)),
                 CollectionUtils.toImmutableList(CollectionsKt.sortedWith(fetchAppsResult.unavailableApps, d)));
 
-        ((pkc) ((pkc) LOGGER.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/AppsLiveData", "fetch", 58, "AppsLiveData.java"))
+        ((LogBuilder) ((LogBuilder) LOGGER.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/AppsLiveData", "fetch", 58, "AppsLiveData.java"))
                 .w(" %d available apps.", fetchAppsResult.availableApps.size());
-        ((pkc) ((pkc) LOGGER.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/AppsLiveData", "fetch", 59, "AppsLiveData.java"))
+        ((LogBuilder) ((LogBuilder) LOGGER.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/AppsLiveData", "fetch", 59, "AppsLiveData.java"))
                 .w(" %d unavailable apps.", fetchAppsResult.unavailableApps.size());
 
         return fetchAppsResult;

@@ -17,7 +17,7 @@ public final class AvailableSpaceLiveData extends AsyncLiveData{
         StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
         long blockSize = statFs.getBlockSizeLong();
         long availableBlocks = statFs.getAvailableBlocksLong();
-        ((pkc) ((pkc) LOGGER.c())
+        ((LogBuilder) ((LogBuilder) LOGGER.c())
                 .l("com/google/android/apps/pixelmigrate/cloudrestore/models/AvailableSpaceLiveData", "fetch", 27,
                 "AvailableSpaceLiveData.java")).v("Available space is fetched.");
 

@@ -29,7 +29,7 @@ public final class BackPressCallback3 extends OnBackPressedCallback {
                 if ((state instanceof UnknownState) || (state instanceof IdleUiState) || (state instanceof WifiNotConnected) ||
                         (state instanceof PermissionErrorState) || (state instanceof BiometricPromptState) || (state instanceof ExportingState) ||
                         (state instanceof ExportAbortedState) || (state instanceof ExportErrorState) || (state instanceof ExportStateQrIntent)) {
-                    ((pkc) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer$onCreate$<anonymous>", "handleOnBackPressed", 101, "ExportActivityPeer.kt")).v("handleOnBackPressed: finishing activity");
+                    ((LogBuilder) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer$onCreate$<anonymous>", "handleOnBackPressed", 101, "ExportActivityPeer.kt")).v("handleOnBackPressed: finishing activity");
                     ePeer.activity.finish();
                     return;
                 }
@@ -41,16 +41,16 @@ public final class BackPressCallback3 extends OnBackPressedCallback {
             // background when canMoveToBack is set, which keeps the activity alive. Otherwise the
             // activity finishes.
             if (ePeer.isTransferring) {
-                ((pkc) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer$onCreate$<anonymous>", "handleOnBackPressed", 85, "ExportActivityPeer.kt")).v("handleOnBackPressed: moving task to back");
+                ((LogBuilder) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer$onCreate$<anonymous>", "handleOnBackPressed", 85, "ExportActivityPeer.kt")).v("handleOnBackPressed: moving task to back");
                 // The true argument moves the task even when this activity is not its root.
                 ePeer.activity.moveTaskToBack(true);
             } else {
-                ((pkc) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer$onCreate$<anonymous>", "handleOnBackPressed", 88, "ExportActivityPeer.kt")).v("handleOnBackPressed: finishing activity");
+                ((LogBuilder) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer$onCreate$<anonymous>", "handleOnBackPressed", 88, "ExportActivityPeer.kt")).v("handleOnBackPressed: finishing activity");
                 ePeer.activity.finish();
             }
             return;
         }
-        ((pkc) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer$onCreate$<anonymous>", "handleOnBackPressed", 77, "ExportActivityPeer.kt")).v("handleOnBackPressed: transitioning back to data selector");
+        ((LogBuilder) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer$onCreate$<anonymous>", "handleOnBackPressed", 77, "ExportActivityPeer.kt")).v("handleOnBackPressed: transitioning back to data selector");
         ePeer.getViewModel().openDataSelectorScreen();
     }
 }

@@ -119,7 +119,7 @@ public final class BackupMetadataFetcher implements Callable {
                 result = new ProtoParsers.InternalDontUse<>(null, result2);
             }
             catch (StatusRuntimeException except) {
-                ((pkc) ((pkc) ((pkc) GoogleOneGrpcHelperImpl.LOGGER.d()).k(except))
+                ((LogBuilder) ((LogBuilder) ((LogBuilder) GoogleOneGrpcHelperImpl.LOGGER.d()).k(except))
                         .l("com/google/android/apps/pixelmigrate/cloudrestore/googleone/GoogleOneGrpcHelperImpl",
                         "fetchMmsBackupMetadata", 137, "GoogleOneGrpcHelperImpl.java"))
                         .v("Exception while trying to fetch Mms backup metadata");

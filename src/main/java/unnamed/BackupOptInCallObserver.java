@@ -92,7 +92,7 @@ public final class BackupOptInCallObserver extends SimpleForwardingServerCall {
  	    Duration duration = Duration.between(this.startTime, instant);
  	    duration.getClass();
 
-	    pkc api = (pkc) BackupOptInInterceptor.LOGGER.c().l("com/google/android/apps/restore/backup/apiservice/BackupOptInApiLoggingServerInterceptor", "logApiCall", 188, "BackupOptInApiLoggingServerInterceptor.kt");
+	    LogBuilder api = (LogBuilder) BackupOptInInterceptor.LOGGER.c().l("com/google/android/apps/restore/backup/apiservice/BackupOptInApiLoggingServerInterceptor", "logApiCall", 188, "BackupOptInApiLoggingServerInterceptor.kt");
 
 	    Status.Code code = status.getCode();
 	    api.S("          Backup opt-in API call:\n            code=%s setupWizardType=%s duration=%ss\n            googleServicesOptInTypeResponse=%s\n            status=%s\n            isFalseSuwFlow=%s", code.name(), val, ((double) duration.toMillis()) / 1000, googleServicesOptInTypeResponse, status, falseSuwFlow);

@@ -31,7 +31,7 @@ public final class BackupResultStateCollector implements Function1 {
         MigrationDataUtil state = (MigrationDataUtil) o;
         // Throws NullPointerException on a null state before anything is logged or drawn.
         state.getClass();
-        ((pkc) BackupResultFragmentPeer.LOGGER.c().l("com/google/android/apps/restore/headstart/HeadStartBackupResultFragmentPeer", "collectState$<anonymous>", 106, "HeadStartBackupResultFragmentPeer.kt")).y("state: %s", state);
+        ((LogBuilder) BackupResultFragmentPeer.LOGGER.c().l("com/google/android/apps/restore/headstart/HeadStartBackupResultFragmentPeer", "collectState$<anonymous>", 106, "HeadStartBackupResultFragmentPeer.kt")).y("state: %s", state);
         if (state instanceof HeadStartLoadedState) {
             final GlifLayout layout = this.layout;
             final BackupResultFragmentPeer peer = this.peer;

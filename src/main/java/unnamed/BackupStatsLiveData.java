@@ -25,7 +25,7 @@ public final class BackupStatsLiveData extends AsyncLiveData {
    @Override
    public final Object fetch() {
       LevelLogger logger = LOGGER;
-      ((pkc) ((pkc) logger.c())
+      ((LogBuilder) ((LogBuilder) logger.c())
               .l("com/google/android/apps/pixelmigrate/cloudrestore/models/BackupStatsLiveData", "fetch", 45,
               "BackupStatsLiveData.java")).v("Fetching backup stats.");
       BackupStat[] backupStats;
@@ -46,7 +46,7 @@ public final class BackupStatsLiveData extends AsyncLiveData {
          backupStats = null;
       }
 
-      ((pkc) ((pkc) logger.c())
+      ((LogBuilder) ((LogBuilder) logger.c())
               .l("com/google/android/apps/pixelmigrate/cloudrestore/models/BackupStatsLiveData", "fetch", 61,
               "BackupStatsLiveData.java")).w("Fetched %d backup stats.", backupStats == null ? 0 : backupStats.length);
       // Never returns null: a null array gives RegularImmutableList.a, and the log above reports 0 for it.

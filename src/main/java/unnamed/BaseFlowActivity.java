@@ -145,7 +145,7 @@ public class BaseFlowActivity extends InjectedActivity {
     public final boolean showNewFragmentIfAllowed(Fragment fragment, boolean z) {
          FragmentManager fragmentManager = bE();
          if (fragmentManager.Y()) {
-              ((pkc) ((pkc)LOG.e()).l("com/google/android/apps/pixelmigrate/component/BaseFlowActivity", "showNewFragmentIfAllowed",
+              ((LogBuilder) ((LogBuilder)LOG.e()).l("com/google/android/apps/pixelmigrate/component/BaseFlowActivity", "showNewFragmentIfAllowed",
                       335, "BaseFlowActivity.java")).y("Not allowed to change fragments; ignoring change to %s", fragment.getClass().getSimpleName());
               return false;
          } else {
@@ -231,7 +231,7 @@ public class BaseFlowActivity extends InjectedActivity {
     }
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ((pkc)((pkc)LOG.c()).l("com/google/android/apps/pixelmigrate/component/BaseFlowActivity", "onActivityResult", 326, "BaseFlowActivity.java")).P("onActivityResult(%d, %d(%s))",
+        ((LogBuilder)((LogBuilder)LOG.c()).l("com/google/android/apps/pixelmigrate/component/BaseFlowActivity", "onActivityResult", 326, "BaseFlowActivity.java")).P("onActivityResult(%d, %d(%s))",
                 requestCode, resultCode, resultCodeToString(resultCode));
         super.onActivityResult(requestCode, resultCode, data);
     }

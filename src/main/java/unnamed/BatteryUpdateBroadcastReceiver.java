@@ -33,7 +33,7 @@ public final class BatteryUpdateBroadcastReceiver extends BroadcastReceiver {
             float batteryLevel = (float) intent.getIntExtra("level", -1) / intent.getIntExtra("scale", -1) * 100.0F;
             // Listeners are only told about a critically low level.
             if (batteryLevel <= 2.0F) {
-                pkc logApi = (pkc) BatteryUpdateReceiver.LOGGER.c().l(
+                LogBuilder logApi = (LogBuilder) BatteryUpdateReceiver.LOGGER.c().l(
                         "com/google/android/apps/restore/receivers/BatteryUpdateReceiver$batteryUpdateBroadcastReceiver$<anonymous>$<anonymous>",
                         "onReceive",
                         32,

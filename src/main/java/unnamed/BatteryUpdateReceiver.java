@@ -36,14 +36,14 @@ public final class BatteryUpdateReceiver {
     public final void register() {
         // A second register is a logged no-op, which prevents registering twice.
         if (this.registered) {
-            ((pkc) LOGGER.c().l(
+            ((LogBuilder) LOGGER.c().l(
                     "com/google/android/apps/restore/receivers/BatteryUpdateReceiver",
                     "createAndRegisterBatteryUpdateReceiver",
                     49,
                     "BatteryUpdateReceiver.kt"))
                     .v("Battery update receiver already registered. Skipping.");
         } else {
-            ((pkc) LOGGER.c().l(
+            ((LogBuilder) LOGGER.c().l(
                     "com/google/android/apps/restore/receivers/BatteryUpdateReceiver",
                     "createAndRegisterBatteryUpdateReceiver",
                     53,
@@ -66,7 +66,7 @@ public final class BatteryUpdateReceiver {
         if (registered) {
             listeners.add(listener);
         } else {
-            ((pkc) LOGGER.e().l(
+            ((LogBuilder) LOGGER.e().l(
                     "com/google/android/apps/restore/receivers/BatteryUpdateReceiver",
                     "subscribeToCriticalLowBatteryUpdates",
                     70,
@@ -77,14 +77,14 @@ public final class BatteryUpdateReceiver {
 
     public final void unregister() {
         if (!this.registered) {
-            ((pkc) LOGGER.c().l(
+            ((LogBuilder) LOGGER.c().l(
                     "com/google/android/apps/restore/receivers/BatteryUpdateReceiver",
                     "unregisterBatteryUpdateReceiver",
                     84,
                     "BatteryUpdateReceiver.kt"))
                     .v("Battery update receiver not registered. Skipping.");
         } else {
-            ((pkc) LOGGER.c().l(
+            ((LogBuilder) LOGGER.c().l(
                     "com/google/android/apps/restore/receivers/BatteryUpdateReceiver",
                     "unregisterBatteryUpdateReceiver",
                     88,

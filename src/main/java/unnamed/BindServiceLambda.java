@@ -73,16 +73,16 @@ final class BindServiceLambda extends SuspendLambda implements Function2<Object,
 
          try {
             LevelLogger log = ServiceConnectionManagerKt.logger;
-            ((pkc)log.c().l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt", "bindService$<anonymous>", 391, "ServiceConnectionManager.kt")).G("[%d] Binding to %s", requestId, intent.toUri(0));
+            ((LogBuilder)log.c().l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt", "bindService$<anonymous>", 391, "ServiceConnectionManager.kt")).G("[%d] Binding to %s", requestId, intent.toUri(0));
             // A false result is still followed by unbinding the callback, then resumes with
             // BindingFailedException.
             if (!(Boolean)bindFunction.invoke(context, intent, callback, flags)) {
-               ((pkc)log.e().l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt", "bindService$<anonymous>", 395, "ServiceConnectionManager.kt")).G("[%d] bindService returned false for %s", requestId, intent.toUri(0));
+               ((LogBuilder)log.e().l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt", "bindService$<anonymous>", 395, "ServiceConnectionManager.kt")).G("[%d] bindService returned false for %s", requestId, intent.toUri(0));
                ServiceConnectionManagerKt.unbindService(context, requestId, intent, callback);
                continuation.resumeWith(ResultKt.createFailure(new BindingFailedException(intent)));
             }
          } catch (SecurityException exception) {
-            ((pkc)ServiceConnectionManagerKt.logger.e().l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt", "bindService$<anonymous>", 400, "ServiceConnectionManager.kt")).G("[%d] Error when binding to %s", requestId, intent.toUri(0));
+            ((LogBuilder)ServiceConnectionManagerKt.logger.e().l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt", "bindService$<anonymous>", 400, "ServiceConnectionManager.kt")).G("[%d] Error when binding to %s", requestId, intent.toUri(0));
             ServiceConnectionManagerKt.unbindService(context, requestId, intent, callback);
             continuation.resumeWith(ResultKt.createFailure(exception));
          }

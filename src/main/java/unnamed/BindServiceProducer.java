@@ -69,7 +69,7 @@ public final class BindServiceProducer extends SuspendLambda implements Function
          AtomicReference pendingReconnect = new AtomicReference<>(null);
          ServiceBindingCallback connection = new ServiceBindingCallback(scope, requestId, bindTimeoutJob, pendingReconnect, intentUri);
          LevelLogger logger = ServiceConnectionManagerKt.logger;
-         ((pkc) logger.c()
+         ((LogBuilder) logger.c()
                .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt", "bindServiceFlow$<anonymous>",
                320, "ServiceConnectionManager.kt")).G("[%d] Binding to %s", requestId, intent.toUri(0));
          ServiceConnectionManagerKt.trySendOrLog(scope, requestId, BindingStartedEvent.INSTANCE);
@@ -81,7 +81,7 @@ public final class BindServiceProducer extends SuspendLambda implements Function
             // A false result sends BindingFailedEvent and calls t(null). A SecurityException
             // instead calls t with the exception.
             if (!(Boolean) bindFunction.invoke(context, intent, connection, Integer.valueOf(flags))) {
-               ((pkc) logger.e()
+               ((LogBuilder) logger.e()
                      .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt",
                      "bindServiceFlow$<anonymous>", 326, "ServiceConnectionManager.kt"))
                      .G("[%d] bindService returned false for %s", requestId, intentUri);
@@ -90,7 +90,7 @@ public final class BindServiceProducer extends SuspendLambda implements Function
                scope.close(null);
             }
          } catch (SecurityException e) {
-            ((pkc) ((pkc) ServiceConnectionManagerKt.logger.e()).k(e)
+            ((LogBuilder) ((LogBuilder) ServiceConnectionManagerKt.logger.e()).k(e)
                   .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt",
                   "bindServiceFlow$<anonymous>", 331, "ServiceConnectionManager.kt"))
                   .G("[%d] Error when binding to %s", this.requestId, intentUri);

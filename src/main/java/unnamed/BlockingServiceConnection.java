@@ -18,7 +18,7 @@ public final class BlockingServiceConnection implements ServiceConnection {
     public final void onBindingDied(ComponentName componentName) {
         ServiceConnection.super.onBindingDied(componentName);
 
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/BlockingServiceConnection", "onBindingDied", 47,
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/BlockingServiceConnection", "onBindingDied", 47,
                 "BlockingServiceConnection.java"))
                 .v("onBindingDied");
     }
@@ -27,14 +27,14 @@ public final class BlockingServiceConnection implements ServiceConnection {
     public final void onNullBinding(ComponentName componentName) {
         ServiceConnection.super.onNullBinding(componentName);
 
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/BlockingServiceConnection", "onNullBinding", 53,
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/BlockingServiceConnection", "onNullBinding", 53,
                 "BlockingServiceConnection.java"))
                 .v("onNullBinding");
     }
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/BlockingServiceConnection", "onServiceConnected",
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/BlockingServiceConnection", "onServiceConnected",
                 38, "BlockingServiceConnection.java"))
                 .v("OnServiceConnected");
         if (iBinder != null) {
@@ -44,7 +44,7 @@ public final class BlockingServiceConnection implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/BlockingServiceConnection", "onServiceDisconnected",
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/BlockingServiceConnection", "onServiceDisconnected",
                 60, "BlockingServiceConnection.java"))
                 .v("OnServiceDisconnected");
     }

@@ -175,14 +175,14 @@ public final class CaseDispatchLambda implements Function1 {
                     BaseEndpointListener backupHandlerBase = (BaseEndpointListener) this.receiver;
                     nearbyConnectionClient.acceptConnection(dctDevice, backupHandlerBase);
                 } else {
-                    pkc logBuilder = (pkc) ImportNearbyHandler.logger.e().l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "startAdvertising$<anonymous>$<anonymous>", 637, "ImportNearbyHandlerImpl.kt");
+                    LogBuilder logBuilder = (LogBuilder) ImportNearbyHandler.logger.e().l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl", "startAdvertising$<anonymous>$<anonymous>", 637, "ImportNearbyHandlerImpl.kt");
                     logBuilder.v("Connection initiated after connection process timed out, rejecting.");
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
                 int n = (Integer) object;
-                pkc logBuilder = (pkc) ExportNearbyHandlerImpl.logger.c().l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl", "startDiscovery$<anonymous>", 427, "ExportNearbyHandlerImpl.kt");
+                LogBuilder logBuilder = (LogBuilder) ExportNearbyHandlerImpl.logger.c().l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl", "startDiscovery$<anonymous>", 427, "ExportNearbyHandlerImpl.kt");
                 logBuilder.w("onNearbyDisconnectedAction called with reason: %s", n);
                 ExportNearbyHandlerImpl exportNearbyHandler = (ExportNearbyHandlerImpl) this.receiver;
                 // started is cleared and extra.u(null) runs before the session handler hears of
@@ -425,7 +425,7 @@ public final class CaseDispatchLambda implements Function1 {
             }
             case 9: {
                 String string = (String) object;
-                pkc logBuilder = (pkc) NotesImporter.logger.c().l("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl$NoteImportSession", "resolveLabels$<anonymous>$<anonymous>$<anonymous>", 1336, "GoogleKeepInternalApiImpl.kt");
+                LogBuilder logBuilder = (LogBuilder) NotesImporter.logger.c().l("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl$NoteImportSession", "resolveLabels$<anonymous>$<anonymous>$<anonymous>", 1336, "GoogleKeepInternalApiImpl.kt");
                 NoteImportSession noteImportSession = (NoteImportSession) this.receiver;
                 logBuilder.y("Creating label for note: %s", noteImportSession.request.getMetadata().getNoteId());
                 NotesImporter keepApi = (NotesImporter) this.operand;
@@ -475,7 +475,7 @@ public final class CaseDispatchLambda implements Function1 {
             }
             case 6: {
                 int n = (Integer) object;
-                pkc logBuilder = (pkc) ImportControllerImpl.LOGGER.c().l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl", "importRawData$<anonymous>", 1926, "ImportControllerImpl.kt");
+                LogBuilder logBuilder = (LogBuilder) ImportControllerImpl.LOGGER.c().l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl", "importRawData$<anonymous>", 1926, "ImportControllerImpl.kt");
                 Object importedTo = this.operand;
                 logBuilder.y("Imported to: %s", importedTo);
                 ImportControllerImpl importControllerImpl = (ImportControllerImpl) this.receiver;
@@ -515,7 +515,7 @@ public final class CaseDispatchLambda implements Function1 {
                 // A package outside availableDataClasses still gets a reply, an empty file list,
                 // and no export task is started.
                 if (!availableDataClasses.contains(packageName)) {
-                    pkc logBuilder = (pkc) ExportControllerImpl.logger.e().l("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl$NearbyCallbackImpl", "onReadyForNextAppContentFiles$<anonymous>", 1112, "ExportControllerImpl.kt");
+                    LogBuilder logBuilder = (LogBuilder) ExportControllerImpl.logger.e().l("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl$NearbyCallbackImpl", "onReadyForNextAppContentFiles$<anonymous>", 1112, "ExportControllerImpl.kt");
                     logBuilder.y("App %s not in user selection, ignoring request", packageName);
                     EmptyList emptyList = EmptyList.INSTANCE;
                     exportNearbyHandler.sendAppContentFiles((String) packageName, (List) emptyList);

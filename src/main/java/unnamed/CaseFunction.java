@@ -123,7 +123,7 @@ public final class CaseFunction implements Function {
                     launcherRestore2.appMapping.putAll(map);
                 }
                 if (!launcherRestore2.appMapping.containsKey(str2)) {
-                    ((pkc) ((pkc) LauncherRestore.LOG.c()).l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore", "convertAppIosToAndroid", 499, "LauncherRestore.java")).y("%s can't be converted to Android app.", str2);
+                    ((LogBuilder) ((LogBuilder) LauncherRestore.LOG.c()).l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore", "convertAppIosToAndroid", 499, "LauncherRestore.java")).y("%s can't be converted to Android app.", str2);
                 }
                 // An unknown app gives the empty string, never null.
                 return launcherRestore2.appMapping.containsKey(str2) ? (String) launcherRestore2.appMapping.get(str2) : "";

@@ -47,7 +47,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 try {
                     CallableWrapper.startActivity(context, new Intent(action));
                 } catch (Exception e) {
-                    ((pkc) ((pkc) IosDataCopiedContentAdapter.LOGGER.e()).k(e).l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryIosDataCopiedContentAdapter", "launchIntentByAction", 185, "DataSummaryIosDataCopiedContentAdapter.kt")).y("Failed to launch intent for action %s", action);
+                    ((LogBuilder) ((LogBuilder) IosDataCopiedContentAdapter.LOGGER.e()).k(e).l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryIosDataCopiedContentAdapter", "launchIntentByAction", 185, "DataSummaryIosDataCopiedContentAdapter.kt")).y("Failed to launch intent for action %s", action);
                 }
                 break;
             }
@@ -58,7 +58,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 // getLaunchIntentForPackage returns null when the package is not installed or has
                 // no launcher entry. The click then only logs.
                 if (launchIntentForPackage == null) {
-                    ((pkc) IosDataCopiedContentAdapter.LOGGER.e().l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryIosDataCopiedContentAdapter", "launchIntentByPackage", 193, "DataSummaryIosDataCopiedContentAdapter.kt")).y("No launch intent found for package %s", packageName);
+                    ((LogBuilder) IosDataCopiedContentAdapter.LOGGER.e().l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryIosDataCopiedContentAdapter", "launchIntentByPackage", 193, "DataSummaryIosDataCopiedContentAdapter.kt")).y("No launch intent found for package %s", packageName);
                     break;
                 }
                 // This is the same swallow-and-log rule as the action branch, applied after a
@@ -66,7 +66,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 try {
                     CallableWrapper.startActivity(context, launchIntentForPackage);
                 } catch (Exception e) {
-                    ((pkc) ((pkc) IosDataCopiedContentAdapter.LOGGER.e()).k(e).l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryIosDataCopiedContentAdapter", "launchIntentByPackage", 199, "DataSummaryIosDataCopiedContentAdapter.kt")).y("Failed to launch intent for package %s", packageName);
+                    ((LogBuilder) ((LogBuilder) IosDataCopiedContentAdapter.LOGGER.e()).k(e).l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryIosDataCopiedContentAdapter", "launchIntentByPackage", 199, "DataSummaryIosDataCopiedContentAdapter.kt")).y("Failed to launch intent for package %s", packageName);
                 }
                 break;
             }
@@ -78,7 +78,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 try {
                     CallableWrapper.startActivity(context, intent);
                 } catch (Exception e) {
-                    ((pkc) ((pkc) IosDataCopiedContentAdapter.LOGGER.e()).k(e).l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryIosDataCopiedContentAdapter", "launchIntent", 176, "DataSummaryIosDataCopiedContentAdapter.kt")).y("Failed to launch intent %s", intent);
+                    ((LogBuilder) ((LogBuilder) IosDataCopiedContentAdapter.LOGGER.e()).k(e).l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryIosDataCopiedContentAdapter", "launchIntent", 176, "DataSummaryIosDataCopiedContentAdapter.kt")).y("Failed to launch intent %s", intent);
                 }
                 break;
             }
@@ -89,7 +89,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 // This dereferences view, so a null view fails here with NullPointerException
                 // before anything is logged or launched.
                 view.getClass();
-                ((pkc) DataSummaryPartialDataTransferFragmentPeer.LOGGER.c().l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryPartialDataTransferFragmentPeer", "onPrimaryClicked", 168, "DataSummaryPartialDataTransferFragmentPeer.kt")).v("onPrimaryClicked");
+                ((LogBuilder) DataSummaryPartialDataTransferFragmentPeer.LOGGER.c().l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryPartialDataTransferFragmentPeer", "onPrimaryClicked", 168, "DataSummaryPartialDataTransferFragmentPeer.kt")).v("onPrimaryClicked");
                 // The property defaults to false. Without it this click only logs and launches
                 // nothing.
                 if (SystemProperties.getBoolean("setupwizard.feature.enable_restore_anytime", false)) {
@@ -101,18 +101,18 @@ public final class ClickDispatchListener implements View.OnClickListener {
             }
             case 7: {
                 view.getClass();
-                ((pkc) DataSummaryPartialDataTransferFragmentPeer.LOGGER.c().l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryPartialDataTransferFragmentPeer", "onSecondaryClicked", 175, "DataSummaryPartialDataTransferFragmentPeer.kt")).v("onSecondaryClicked");
+                ((LogBuilder) DataSummaryPartialDataTransferFragmentPeer.LOGGER.c().l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryPartialDataTransferFragmentPeer", "onSecondaryClicked", 175, "DataSummaryPartialDataTransferFragmentPeer.kt")).v("onSecondaryClicked");
                 // Only the launcher call is guarded. A failure is logged and the screen stays put.
                 try {
                     ((DataSummaryPartialDataTransferFragmentPeer) this.target).secondaryLauncher.b(new Intent("com.google.android.pixel.setupwizard.ASK_PIXEL"));
                 } catch (Exception e) {
-                    ((pkc) ((pkc) DataSummaryPartialDataTransferFragmentPeer.LOGGER.e()).k(e).l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryPartialDataTransferFragmentPeer", "onSecondaryClicked", 180, "DataSummaryPartialDataTransferFragmentPeer.kt")).v("Failed to launch interactive guidance intent.");
+                    ((LogBuilder) ((LogBuilder) DataSummaryPartialDataTransferFragmentPeer.LOGGER.e()).k(e).l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryPartialDataTransferFragmentPeer", "onSecondaryClicked", 180, "DataSummaryPartialDataTransferFragmentPeer.kt")).v("Failed to launch interactive guidance intent.");
                 }
                 break;
             }
             case 8: {
                 view.getClass();
-                ((pkc) UnselectedDataTransferPeer.LOGGER.c().l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryUnselectedDataTransferFragmentPeer", "onSecondaryClicked", 155, "DataSummaryUnselectedDataTransferFragmentPeer.kt")).v("onSecondaryClicked");
+                ((LogBuilder) UnselectedDataTransferPeer.LOGGER.c().l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryUnselectedDataTransferFragmentPeer", "onSecondaryClicked", 155, "DataSummaryUnselectedDataTransferFragmentPeer.kt")).v("onSecondaryClicked");
                 // This is the same property gate as the partial-transfer primary click, but it
                 // uses this peer's own launcher and host.
                 if (SystemProperties.getBoolean("setupwizard.feature.enable_restore_anytime", false)) {
@@ -137,12 +137,12 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 ((SuggestedActionsFragmentPeer) this.target).handleClick();
                 break;
             case 13:
-                ((pkc) AppDataFragmentPeerLog.logger.c().l("com/google/android/apps/restore/osmigration/export/AppDataFragmentPeer", "onPrimaryClicked", 277, "AppDataFragmentPeer.kt")).v("onPrimaryClicked");
+                ((LogBuilder) AppDataFragmentPeerLog.logger.c().l("com/google/android/apps/restore/osmigration/export/AppDataFragmentPeer", "onPrimaryClicked", 277, "AppDataFragmentPeer.kt")).v("onPrimaryClicked");
                 ((AppDataFragmentPeer) this.target).getViewModel().openDataSelectorScreen();
                 break;
             case 14:
                 view.getClass();
-                ((pkc) ConnectionNotEstablishedFragmentPeer.LOGGER.c().l("com/google/android/apps/restore/osmigration/export/ConnectionNotEstablishedFragmentPeer", "onPrimaryClicked", 90, "ConnectionNotEstablishedFragmentPeer.kt")).v("Primary clicked");
+                ((LogBuilder) ConnectionNotEstablishedFragmentPeer.LOGGER.c().l("com/google/android/apps/restore/osmigration/export/ConnectionNotEstablishedFragmentPeer", "onPrimaryClicked", 90, "ConnectionNotEstablishedFragmentPeer.kt")).v("Primary clicked");
                 ((ExportViewModel) ((LazyViewModel) ((ConnectionNotEstablishedFragmentPeer) this.target).exportViewModelLazy).b()).finishExport();
                 break;
             // Ids 15 and 16 run the same handler.
@@ -156,7 +156,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
                 break;
             case 17: {
                 view.getClass();
-                ((pkc) CopyingFragmentPeer.LOGGER.c().l("com/google/android/apps/restore/osmigration/export/CopyingFragmentPeer", "onSecondaryClicked", 123, "CopyingFragmentPeer.kt")).v("Secondary clicked");
+                ((LogBuilder) CopyingFragmentPeer.LOGGER.c().l("com/google/android/apps/restore/osmigration/export/CopyingFragmentPeer", "onSecondaryClicked", 123, "CopyingFragmentPeer.kt")).v("Secondary clicked");
                 CopyingFragment fragment = ((CopyingFragmentPeer) this.target).fragment;
                 // This shares the "cancel_export_dialog" tag with the data selector's secondary
                 // click, which uses dialog type 1 instead of 2.
@@ -165,7 +165,7 @@ public final class ClickDispatchListener implements View.OnClickListener {
             }
             case 18: {
                 view.getClass();
-                ((pkc) DataSelectorFragmentPeer.LOGGER.c().l("com/google/android/apps/restore/osmigration/export/DataSelectorFragmentPeer", "onPrimaryClicked", 486, "DataSelectorFragmentPeer.kt")).v("Primary clicked");
+                ((LogBuilder) DataSelectorFragmentPeer.LOGGER.c().l("com/google/android/apps/restore/osmigration/export/DataSelectorFragmentPeer", "onPrimaryClicked", 486, "DataSelectorFragmentPeer.kt")).v("Primary clicked");
                 DataSelectorFragmentPeer dataSelectorPeer = (DataSelectorFragmentPeer) this.target;
                 // Look for the notes entry among the offered data classes.
                 Iterator iterator = dataSelectorPeer.uiState().items.iterator();
@@ -185,13 +185,13 @@ public final class ClickDispatchListener implements View.OnClickListener {
                     break;
                 }
                 ExportViewModel exportViewModel = dataSelectorPeer.getViewModel();
-                ((pkc) ExportViewModel.LOGGER.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "openNotesAppSelectorScreen", 107, "ExportViewModel.kt")).v("openNotesAppSelectorScreen");
+                ((LogBuilder) ExportViewModel.LOGGER.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "openNotesAppSelectorScreen", 107, "ExportViewModel.kt")).v("openNotesAppSelectorScreen");
                 exportViewModel.runInScope(new TaskRequest((Continuation) null, 17, (boolean[][][]) null));
                 break;
             }
             case 19: {
                 view.getClass();
-                ((pkc) DataSelectorFragmentPeer.LOGGER.c().l("com/google/android/apps/restore/osmigration/export/DataSelectorFragmentPeer", "onSecondaryClicked", 515, "DataSelectorFragmentPeer.kt")).v("Secondary clicked");
+                ((LogBuilder) DataSelectorFragmentPeer.LOGGER.c().l("com/google/android/apps/restore/osmigration/export/DataSelectorFragmentPeer", "onSecondaryClicked", 515, "DataSelectorFragmentPeer.kt")).v("Secondary clicked");
                 DataSelectorFragment fragment = ((DataSelectorFragmentPeer) this.target).fragment;
                 // This uses the same fragment tag as the copying screen's cancel dialog.
                 CustomD2DProtos.createAppDataFragmentPeer(1).s(fragment.H(), "cancel_export_dialog");

@@ -36,13 +36,13 @@ public final class ClientCallCoroutine extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CollectionUtils2.throwOnFailure(result);
-        ((pkc) P2pRestoreServiceClientImpl.logger.c()
+        ((LogBuilder) P2pRestoreServiceClientImpl.logger.c()
                 .l("com/google/android/libraries/play/store/setup/p2prestoreserviceclient/PlayP2pRestoreServiceClientImpl",
                         "withLog", 81, "PlayP2pRestoreServiceClientImpl.kt")).y("%s start", "collectBackups");
         try {
             throw new ServiceErrorException("The Play Store's P2P restore service is not available");
         } finally {
-            ((pkc) P2pRestoreServiceClientImpl.logger.c()
+            ((LogBuilder) P2pRestoreServiceClientImpl.logger.c()
                     .l("com/google/android/libraries/play/store/setup/p2prestoreserviceclient/PlayP2pRestoreServiceClientImpl",
                             "withLog", 84, "PlayP2pRestoreServiceClientImpl.kt")).y("%s finish", "collectBackups");
         }

@@ -20,7 +20,7 @@ public final class CompletionHandler implements OnCompleteListener {
     @Override
     public final void a(Task task) {
         if (!task.i()) {
-            ((pkc) DeviceDataEnabler.logger.d().l("com/google/android/apps/restore/backup/common/devicedata/DeviceDataEnabler", "enableAndroidAndMmsBackup$<anonymous>$<anonymous>$<anonymous>", 0, "DeviceDataEnabler.kt")).v("Error enabling mms backup");
+            ((LogBuilder) DeviceDataEnabler.logger.d().l("com/google/android/apps/restore/backup/common/devicedata/DeviceDataEnabler", "enableAndroidAndMmsBackup$<anonymous>$<anonymous>$<anonymous>", 0, "DeviceDataEnabler.kt")).v("Error enabling mms backup");
         }
         this.continuation.resumeWith(Unit.INSTANCE);
     }

@@ -47,9 +47,9 @@ final class ConduitRunnable implements Runnable {
 			// An IOException raised while interrupted counts as shutdown and is not reported to
 			// the owner.
 			if (interrupted) {
-				((pkc)((pkc)logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/smartdevice/ConduitRunnable", "run", 62, "ConduitRunnable.java")).v("Interrupted, shutting down");
+				((LogBuilder)((LogBuilder)logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/smartdevice/ConduitRunnable", "run", 62, "ConduitRunnable.java")).v("Interrupted, shutting down");
 			} else {
-				((pkc)((pkc)((pkc)logger.e()).k(e)).l("com/google/android/apps/pixelmigrate/migrate/service/smartdevice/ConduitRunnable", "run", 65, "ConduitRunnable.java")).v("IoException in ConduitRunnable (Expected when the other side closes first)");
+				((LogBuilder)((LogBuilder)((LogBuilder)logger.e()).k(e)).l("com/google/android/apps/pixelmigrate/migrate/service/smartdevice/ConduitRunnable", "run", 65, "ConduitRunnable.java")).v("IoException in ConduitRunnable (Expected when the other side closes first)");
 				this.executor.execute(new TaskRunnable(this, e,  0));
 			}
 		} finally {

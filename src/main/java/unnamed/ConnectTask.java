@@ -23,11 +23,11 @@ public final class ConnectTask implements Runnable {
     public final void run() {
         WifiTargetSocket wifiTargetSocket = this.socket;
         Preconditions.checkNotNull(wifiTargetSocket.socketExecutor);
-        ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 310, "WifiTargetSocketV2Impl.java")).v("connect");
+        ((LogBuilder) ((LogBuilder) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 310, "WifiTargetSocketV2Impl.java")).v("connect");
         // Either pending future means a connect or bandwidth upgrade is in flight, so a repeat
         // call is ignored.
         if (wifiTargetSocket.connectTimeoutFuture != null || wifiTargetSocket.bandwidthUpgradeTimeoutFuture != null) {
-            ((pkc) ((pkc) WifiTargetSocket.logger.e()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 313, "WifiTargetSocketV2Impl.java")).v("Connect called when already trying to connect. Ignoring.");
+            ((LogBuilder) ((LogBuilder) WifiTargetSocket.logger.e()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 313, "WifiTargetSocketV2Impl.java")).v("Connect called when already trying to connect. Ignoring.");
             return;
         }
         // Per-attempt flags are reset here. Id 1's timeout handling and the check before
@@ -39,19 +39,19 @@ public final class ConnectTask implements Runnable {
         try {
             PostSmartSetupAuthenticator authenticator = wifiTargetSocket.socketConfig;
             LevelLogger authenticatorLogger = PostSmartSetupAuthenticator.logger;
-            ((pkc) ((pkc) authenticatorLogger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/PostSmartSetupAuthenticator", "getConnectionHint", 79, "PostSmartSetupAuthenticator.java")).v("getConnectionHint");
+            ((LogBuilder) ((LogBuilder) authenticatorLogger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/PostSmartSetupAuthenticator", "getConnectionHint", 79, "PostSmartSetupAuthenticator.java")).v("getConnectionHint");
             TargetClient targetClient = authenticator.client;
             // The hint is fetched before the state check. An AuthException anywhere in this try
             // block is reported as AUTHENTICATION_FAILURE.
             connectionHint = ((StatusInfo) authenticator.execute(new LazyProvider(targetClient, 9))).b;
-            ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 324, "WifiTargetSocketV2Impl.java")).y("connectionHint=%s", connectionHint);
+            ((LogBuilder) ((LogBuilder) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 324, "WifiTargetSocketV2Impl.java")).y("connectionHint=%s", connectionHint);
             // Without a migration state nothing is advertised, and OTHER_ERROR is reported.
             if (D2dMigrateState.findInstance().isEmpty()) {
-                ((pkc) ((pkc) WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 326, "WifiTargetSocketV2Impl.java")).v("Cannot connect with Wifi D2D, state is null");
+                ((LogBuilder) ((LogBuilder) WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 326, "WifiTargetSocketV2Impl.java")).v("Cannot connect with Wifi D2D, state is null");
                 wifiTargetSocket.onConnectionResult3(ConnectionResult.OTHER_ERROR, null);
                 return;
             } else if (((D2dMigrateState) D2dMigrateState.findInstance().get()).isOtherWays()) {
-                ((pkc) ((pkc) authenticatorLogger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/PostSmartSetupAuthenticator", "launchD2dOnSourceDeviceIfNotLaunchedPreviously", 86, "PostSmartSetupAuthenticator.java")).v("launchD2dOnSourceDeviceIfNotLaunchedPreviously");
+                ((LogBuilder) ((LogBuilder) authenticatorLogger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/PostSmartSetupAuthenticator", "launchD2dOnSourceDeviceIfNotLaunchedPreviously", 86, "PostSmartSetupAuthenticator.java")).v("launchD2dOnSourceDeviceIfNotLaunchedPreviously");
                 Optional findInstance = D2dMigrateState.findInstance();
                 // With RESTORE_ANYTIME the restore is started on every connect, with no preference
                 // guard.
@@ -71,7 +71,7 @@ public final class ConnectTask implements Runnable {
                         sharedPreferences.edit().putBoolean(str, true).apply();
                         authenticator.execute(new LazyProvider(targetClient, 7));
                     } else {
-                        ((pkc) ((pkc) authenticatorLogger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/PostSmartSetupAuthenticator", "launchD2dOnSourceDeviceIfNotLaunchedPreviously", 111, "PostSmartSetupAuthenticator.java")).v("startRestore already called");
+                        ((LogBuilder) ((LogBuilder) authenticatorLogger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/PostSmartSetupAuthenticator", "launchD2dOnSourceDeviceIfNotLaunchedPreviously", 111, "PostSmartSetupAuthenticator.java")).v("startRestore already called");
                     }
                 }
             }
@@ -85,7 +85,7 @@ public final class ConnectTask implements Runnable {
         AdvertisingListener advertisingListener = new AdvertisingListener(wifiTargetSocket);
         ExecutorService executorService = wifiTargetSocket.socketExecutor;
         Preconditions.checkNotNull(executorService);
-        ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "getAdvertisingOptions", 466, "WifiTargetSocketV2Impl.java")).P("AdvertisingOptions - Mediums allowed(Aware=%b, LAN=%b), FlowId(%s)", wifiTargetSocket.keepAliveSupplier.cn(), wifiTargetSocket.retrySupplier.cn(), flowId);
+        ((LogBuilder) ((LogBuilder) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "getAdvertisingOptions", 466, "WifiTargetSocketV2Impl.java")).P("AdvertisingOptions - Mediums allowed(Aware=%b, LAN=%b), FlowId(%s)", wifiTargetSocket.keepAliveSupplier.cn(), wifiTargetSocket.retrySupplier.cn(), flowId);
         AdvertisingOptionsBuilder advertisingOptionsBuilder = new AdvertisingOptionsBuilder();
         if (flowId != -1L) {
             advertisingOptionsBuilder.r = flowId;
@@ -192,9 +192,9 @@ public final class ConnectTask implements Runnable {
         // The flag was cleared at the start. If it is true here, the attempt finished before this
         // point and no timeout is needed.
         if (wifiTargetSocket.initialConnectionFinished) {
-            ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "scheduleInitialConnectionTimeout", 425, "WifiTargetSocketV2Impl.java")).v("No need to schedule initial connection timeout.");
+            ((LogBuilder) ((LogBuilder) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "scheduleInitialConnectionTimeout", 425, "WifiTargetSocketV2Impl.java")).v("No need to schedule initial connection timeout.");
         } else {
-            ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "scheduleInitialConnectionTimeout", 428, "WifiTargetSocketV2Impl.java")).v("Scheduling initial connection timeout.");
+            ((LogBuilder) ((LogBuilder) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "scheduleInitialConnectionTimeout", 428, "WifiTargetSocketV2Impl.java")).v("Scheduling initial connection timeout.");
             // The stored future blocks repeat connects while pending. When it fires, id 6 queues
             // id 3, which reports TIMEOUT.
             wifiTargetSocket.connectTimeoutFuture = wifiTargetSocket.scheduler.schedule(new DispatchTask(wifiTargetSocket, 6), longValue, timeUnit);

@@ -18,7 +18,7 @@ public final class ConnectionCallback implements OnSuccessListener {
     public final void e(Object obj) {
         switch (this.callbackId) {
             case 0:
-                ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "rejectConnection", 1036, "WifiTargetSocketV2Impl.java")).v("Connection rejected");
+                ((LogBuilder) ((LogBuilder) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "rejectConnection", 1036, "WifiTargetSocketV2Impl.java")).v("Connection rejected");
                 WifiTargetSocket wifiTargetSocket = (WifiTargetSocket) this.target;
                 // upgradeInfo is notified only when this supplier yields true. The log line is
                 // written either way.
@@ -28,7 +28,7 @@ public final class ConnectionCallback implements OnSuccessListener {
                 }
                 return;
             case 1:
-                ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 348, "WifiTargetSocketV2Impl.java")).v("Advertising started");
+                ((LogBuilder) ((LogBuilder) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 348, "WifiTargetSocketV2Impl.java")).v("Advertising started");
                 WifiTargetSocket wifiTargetSocket2 = (WifiTargetSocket) this.target;
                 if ((Boolean) wifiTargetSocket2.readTimeoutSupplier.cn()) {
                     wifiTargetSocket2.upgradeInfo.onAdvertisingStarted(0);
@@ -36,7 +36,7 @@ public final class ConnectionCallback implements OnSuccessListener {
                 }
                 return;
             case 2:
-                ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "acceptConnection", 1018, "WifiTargetSocketV2Impl.java")).v("Connection accepted");
+                ((LogBuilder) ((LogBuilder) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "acceptConnection", 1018, "WifiTargetSocketV2Impl.java")).v("Connection accepted");
                 WifiTargetSocket wifiTargetSocket3 = (WifiTargetSocket) this.target;
                 if ((Boolean) wifiTargetSocket3.readTimeoutSupplier.cn()) {
                     wifiTargetSocket3.upgradeInfo.onAccepted(0);

@@ -18,7 +18,7 @@ public final class ConsecutiveTapTimer extends CountDownTimer {
         Lifecycle.State state = detector.lifecycleOwner.getLifecycle().getCurrentState();
 
         if (state.isAtLeast(Lifecycle.State.RESUMED)) {
-            ((pkc) ConsecutiveTapDetector.logger.c().l("com/google/android/apps/restore/qs/startrestore/ConsecutiveTapDetector$countDownTimer$<anonymous>", "onFinish", 26, "ConsecutiveTapDetector.kt")).w("%d consecutive taps detected", detector.consecutiveTapCount);
+            ((LogBuilder) ConsecutiveTapDetector.logger.c().l("com/google/android/apps/restore/qs/startrestore/ConsecutiveTapDetector$countDownTimer$<anonymous>", "onFinish", 26, "ConsecutiveTapDetector.kt")).w("%d consecutive taps detected", detector.consecutiveTapCount);
             detector.onTapListener.invoke(detector.consecutiveTapCount);
         }
 

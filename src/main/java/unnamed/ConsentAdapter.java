@@ -69,7 +69,7 @@ public final class ConsentAdapter extends ShortNameListAdapter {
                return new DataSummaryViewHolder2((View)Objects.requireNonNull(view), (char[])null, (byte[])null);
             }
 
-            ((pkc)logger.e().l("com/google/android/apps/restore/onboarding/ace/uicomponents/ConsentAdapter", "onCreateViewHolder", 62, "ConsentAdapter.kt")).w("Unsupported layoutId: %d", layoutId);
+            ((LogBuilder)logger.e().l("com/google/android/apps/restore/onboarding/ace/uicomponents/ConsentAdapter", "onCreateViewHolder", 62, "ConsentAdapter.kt")).w("Unsupported layoutId: %d", layoutId);
             View placeholder = new View(parent.getContext());
             placeholder.setVisibility(View.GONE);
             holder = new ViewHolder(placeholder);
@@ -378,7 +378,7 @@ public final class ConsentAdapter extends ShortNameListAdapter {
                      veId = 296438;
                      break;
                   default:
-                     ((pkc)ConsentVisualElementLogger.LOGGER.e().l("com/google/android/apps/restore/onboarding/ace/uicomponents/ConsentVisualElementLogger", "mapConsentSettingToVeId", 72, "ConsentVisualElementLogger.kt")).y("Unrecognized consent setting ID for GIL logging: %s", setting);
+                     ((LogBuilder)ConsentVisualElementLogger.LOGGER.e().l("com/google/android/apps/restore/onboarding/ace/uicomponents/ConsentVisualElementLogger", "mapConsentSettingToVeId", 72, "ConsentVisualElementLogger.kt")).y("Unrecognized consent setting ID for GIL logging: %s", setting);
                      veId = null;
                   }
 

@@ -98,7 +98,7 @@ public final class ContactTypeMapper implements Function1 {
           default: {
             // Any code outside 1–14, including 0 and negatives, is logged with its value and
             // mapped to PRESET_UNSPECIFIED.
-            pkc builder = (pkc) ExporterContactTypeMapper.LOGGER.e()
+            LogBuilder builder = (LogBuilder) ExporterContactTypeMapper.LOGGER.e()
                 .l("com/google/android/apps/restore/osmigration/data/contacts/exporter/ExporterContactTypeMapper", "mapRelationType$<anonymous>", 38, "ExporterContactTypeMapper.kt");
             builder.w("Unknown relation type: %d", id);
             return LabelPreset.PRESET_UNSPECIFIED;
@@ -118,7 +118,7 @@ public final class ContactTypeMapper implements Function1 {
           case 6: return LabelPreset.PRESET_FTP;
           case 7: return LabelPreset.PRESET_OTHER;
           default: {
-            pkc builder = (pkc) ExporterContactTypeMapper.LOGGER.e()
+            LogBuilder builder = (LogBuilder) ExporterContactTypeMapper.LOGGER.e()
                 .l("com/google/android/apps/restore/osmigration/data/contacts/exporter/ExporterContactTypeMapper", "mapWebsiteType$<anonymous>", 111, "ExporterContactTypeMapper.kt");
             builder.w("Unknown website type: %d", id);
             return LabelPreset.PRESET_UNSPECIFIED;
@@ -132,7 +132,7 @@ public final class ContactTypeMapper implements Function1 {
           case 2: return LabelPreset.PRESET_WORK;
           case 3: return LabelPreset.PRESET_OTHER;
           default: {
-            pkc builder = (pkc) ExporterContactTypeMapper.LOGGER.e()
+            LogBuilder builder = (LogBuilder) ExporterContactTypeMapper.LOGGER.e()
                 .l("com/google/android/apps/restore/osmigration/data/contacts/exporter/ExporterContactTypeMapper", "mapStructuredPostalType$<anonymous>", 124, "ExporterContactTypeMapper.kt");
             builder.w("Unknown structured postal type: %d", id);
             return LabelPreset.PRESET_UNSPECIFIED;
@@ -164,7 +164,7 @@ public final class ContactTypeMapper implements Function1 {
           case 19: return LabelPreset.PRESET_ASSISTANT;
           case 20: return LabelPreset.PRESET_MMS;
           default: {
-            pkc builder = (pkc) ExporterContactTypeMapper.LOGGER.e()
+            LogBuilder builder = (LogBuilder) ExporterContactTypeMapper.LOGGER.e()
                 .l("com/google/android/apps/restore/osmigration/data/contacts/exporter/ExporterContactTypeMapper", "mapPhoneType$<anonymous>", 68, "ExporterContactTypeMapper.kt");
             builder.w("Unknown phone type: %d", id);
             return LabelPreset.PRESET_UNSPECIFIED;
@@ -181,7 +181,7 @@ public final class ContactTypeMapper implements Function1 {
           case 3: return LabelPreset.PRESET_OTHER;
           case 4: return LabelPreset.PRESET_MOBILE;
           default: {
-            pkc builder = (pkc) ExporterContactTypeMapper.LOGGER.e()
+            LogBuilder builder = (LogBuilder) ExporterContactTypeMapper.LOGGER.e()
                 .l("com/google/android/apps/restore/osmigration/data/contacts/exporter/ExporterContactTypeMapper", "mapEmailType$<anonymous>", 94, "ExporterContactTypeMapper.kt");
             builder.w("Unknown email type: %d", id);
             return LabelPreset.PRESET_UNSPECIFIED;
@@ -196,7 +196,7 @@ public final class ContactTypeMapper implements Function1 {
           case 1: return LabelPreset.PRESET_ANNIVERSARY;
           case 2: return LabelPreset.PRESET_OTHER;
           default: {
-            pkc b = (pkc) ExporterContactTypeMapper.LOGGER.e()
+            LogBuilder b = (LogBuilder) ExporterContactTypeMapper.LOGGER.e()
                 .l("com/google/android/apps/restore/osmigration/data/contacts/exporter/ExporterContactTypeMapper", "mapEventType$<anonymous>", 80, "ExporterContactTypeMapper.kt");
             b.w("Unknown event type: %d", id);
             return LabelPreset.PRESET_UNSPECIFIED;

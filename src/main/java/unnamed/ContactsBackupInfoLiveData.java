@@ -31,7 +31,7 @@ public final class ContactsBackupInfoLiveData extends AsyncLiveData {
 
     @Override
     public final Object fetch() {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/ContactsBackupInfoLiveData", "fetch", 59, "ContactsBackupInfoLiveData.java")).v("Fetching contacts backup info.");
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/ContactsBackupInfoLiveData", "fetch", 59, "ContactsBackupInfoLiveData.java")).v("Fetching contacts backup info.");
         this.progressTracker.logPhaseChange(2);
         ResultFuture newFuture = new ResultFuture();
         // Each attempt runs DeferredSupplier case 2, which calls backupService.b(accountName).

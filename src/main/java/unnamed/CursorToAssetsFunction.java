@@ -44,7 +44,7 @@ final class CursorToAssetsFunction extends FunctionReferenceImpl implements Func
         } else if (StringsKt.startsWith(mimeType, "image/", false)) {
             assetType = MediaAssetType.MEDIA_ASSET_TYPE_PHOTO;
         } else {
-            ((pkc)MediaExporter.logger.e().l("com/google/android/apps/restore/osmigration/data/media/exporter/MediaExporter", "getMediaAssetType", 319, "MediaExporter.kt")).y("Unexpected media asset mime type %s", mimeType);
+            ((LogBuilder)MediaExporter.logger.e().l("com/google/android/apps/restore/osmigration/data/media/exporter/MediaExporter", "getMediaAssetType", 319, "MediaExporter.kt")).y("Unexpected media asset mime type %s", mimeType);
             assetType = MediaAssetType.MEDIA_ASSET_TYPE_UNSPECIFIED;
         }
         // Unspecified rows produce an empty list, so they are skipped.
@@ -195,7 +195,7 @@ final class CursorToAssetsFunction extends FunctionReferenceImpl implements Func
         if (file.exists() && file.isFile()) {
             itemList = CollectionsKt.listOf(new MediaFile(mediaItem, file));
         } else {
-            ((pkc)MediaExporter.logger.e().l("com/google/android/apps/restore/osmigration/data/media/exporter/MediaExporter", "cursorToAssets", 310, "MediaExporter.kt")).y("File %s is not existing", file);
+            ((LogBuilder)MediaExporter.logger.e().l("com/google/android/apps/restore/osmigration/data/media/exporter/MediaExporter", "cursorToAssets", 310, "MediaExporter.kt")).y("File %s is not existing", file);
             itemList = EmptyList.INSTANCE;
         }
 

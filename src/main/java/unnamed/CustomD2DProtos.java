@@ -896,7 +896,7 @@ public class CustomD2DProtos {
         // When nothing is selected, size and count are forced to 0.
         selectorItem.sizeBytes = anySelected ? totalSize : 0L;
         selectorItem.itemCount = anySelected ? selectedItems.size() : 0L;
-        ((pkc) AppDataFragmentPeerLog.logger.c().l("com/google/android/apps/restore/osmigration/export/AppDataFragmentPeer$Companion", "updateDataSelectorItemFromAppDataItems", 310, "AppDataFragmentPeer.kt")).P("updateDataSelectorItemFromAppDataItems: DataSelectorItem selected: %b, size: %d, count: %d", selectorItem.selected, selectorItem.sizeBytes, selectorItem.itemCount);
+        ((LogBuilder) AppDataFragmentPeerLog.logger.c().l("com/google/android/apps/restore/osmigration/export/AppDataFragmentPeer$Companion", "updateDataSelectorItemFromAppDataItems", 310, "AppDataFragmentPeer.kt")).P("updateDataSelectorItemFromAppDataItems: DataSelectorItem selected: %b, size: %d, count: %d", selectorItem.selected, selectorItem.sizeBytes, selectorItem.itemCount);
     }
 
     /**
@@ -963,7 +963,7 @@ public class CustomD2DProtos {
         try {
             return context.getResources().openRawResource(2131951663);
         } catch (Resources.NotFoundException notFoundException) {
-            ((pkc) ((pkc) CurveModelPredictorLog.logger.d()).k(notFoundException).l("com/google/android/apps/restore/osmigration/estimationtime/CurveModelPredictorImpl$Companion", "openModelResource", 109, "CurveModelPredictorImpl.kt")).w("Failed to open model raw resource %d", 2131951663);
+            ((LogBuilder) ((LogBuilder) CurveModelPredictorLog.logger.d()).k(notFoundException).l("com/google/android/apps/restore/osmigration/estimationtime/CurveModelPredictorImpl$Companion", "openModelResource", 109, "CurveModelPredictorImpl.kt")).w("Failed to open model raw resource %d", 2131951663);
         }
 
         return null;

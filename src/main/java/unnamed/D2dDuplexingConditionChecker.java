@@ -10,7 +10,7 @@ public final class D2dDuplexingConditionChecker {
   /** Verify that duplexing is supported on the remote device. */
   public static final boolean isDuplexingEnabledOnTarget(D2dMigrateState state) {
     if (state == null) {
-      ((pkc) logger
+      ((LogBuilder) logger
               .d()
               .l("com/google/android/apps/pixelmigrate/util/D2dDuplexingConditionChecker", "isDuplexingEnabledOnTarget", 22, "D2dDuplexingConditionChecker.kt"))
               .v("State not initialized, can not check if duplexing is supported.");
@@ -34,7 +34,7 @@ public final class D2dDuplexingConditionChecker {
 
   public static final boolean isDuplexingFlow(D2dMigrateState state) {
       if (state == null) {
-          ((pkc) logger
+          ((LogBuilder) logger
                   .d()
                   .l("com/google/android/apps/pixelmigrate/util/D2dDuplexingConditionChecker", "isDuplexingFlow", 54, "D2dDuplexingConditionChecker.kt"))
                   .v("State not initialized, can not check if duplexing is supported.");

@@ -274,7 +274,7 @@ public final class D2dMigrateState implements AppListProvider {
                 && TransferProgressCalculator.estimatedMinutesSavedUsingMultiTransport(this.clock, getTransferProgress())) {
             MultiTransportD2dMigrateServiceV2 service = this.multiTransportService;
             if (service != null) {
-                ((pkc) MultiTransportD2dMigrateServiceV2.logger.c()
+                ((LogBuilder) MultiTransportD2dMigrateServiceV2.logger.c()
                         .l("com/google/android/apps/pixelmigrate/migrate/component/MultiTransportD2dMigrateServiceV2",
                         "onMultiTransportThresholdMet", 452, "MultiTransportD2dMigrateServiceV2.kt"))
                         .v("MultiTransportThresholdMet");
@@ -384,7 +384,7 @@ public final class D2dMigrateState implements AppListProvider {
     private final synchronized void updateRestoreSessionProgress() {
         RestoreSummaryManager sessionStore = this.sessionStore;
         if (!sessionStore.shouldStoreRestoreSession()) {
-            ((pkc) ((pkc) LOGGER.c())
+            ((LogBuilder) ((LogBuilder) LOGGER.c())
                     .l("com/google/android/apps/pixelmigrate/migrate/service/D2dMigrateState",
                     "updateRestoreSessionProgress", 2834, "D2dMigrateState.java"))
                     .v("StoreRestoreSession flag disabled, not updating restore session.");
@@ -432,7 +432,7 @@ public final class D2dMigrateState implements AppListProvider {
                 timeRemainingOrNegativeOne = estimationPredictorValue;
             }
         } else {
-            ((pkc) ((pkc) ((GoogleClassNameLogger) RestoreSessionProgressAdapter.logger.getValue()).c()).g(30, TimeUnit.SECONDS)
+            ((LogBuilder) ((LogBuilder) ((GoogleClassNameLogger) RestoreSessionProgressAdapter.logger.getValue()).c()).g(30, TimeUnit.SECONDS)
                     .l("com/google/android/apps/pixelmigrate/common/restoresession/RestoreSessionProgressAdapter",
                     "getEstimatedTransferTimeInMillis", 72, "RestoreSessionProgressAdapter.kt"))
                     .P("Time estimation not available; throughputBytesPerMinute: %d ; estimatedTotalBytes: %d ; transferredBytes: %d",
@@ -488,7 +488,7 @@ public final class D2dMigrateState implements AppListProvider {
     public static synchronized D2dMigrateState getInstance(Context context, ConnectionType2 connectionType) {
         D2dMigrateState current = D2dMigrateState.instance;
         if (current == null) {
-            ((pkc) ((pkc) LOGGER.c())
+            ((LogBuilder) ((LogBuilder) LOGGER.c())
                     .l("com/google/android/apps/pixelmigrate/migrate/service/D2dMigrateState", "getInstance", 749,
                     "D2dMigrateState.java"))
                     .y("Creating new D2dMigrateState instance with connection type: %s", connectionType.name());
@@ -607,7 +607,7 @@ public final class D2dMigrateState implements AppListProvider {
                     // update last non-duplex throughput
                     transferProgressTracker.lastNonDuplexThroughput =
                             transferProgressTracker.transferProgress.throughputBytesPerMinute;
-                    ((pkc) ((pkc) ((pkc) TransferProgressTracker.logger.c()).g(10, TimeUnit.SECONDS))
+                    ((LogBuilder) ((LogBuilder) ((LogBuilder) TransferProgressTracker.logger.c()).g(10, TimeUnit.SECONDS))
                             .l("com/google/android/apps/pixelmigrate/migrate/service/TransferProgressTracker",
                             "getTransferProgress", 162, "TransferProgressTracker.java"))
                             .x("Update last non-duplex throughput to %d",
@@ -615,7 +615,7 @@ public final class D2dMigrateState implements AppListProvider {
                 } else if (transferProgressTracker.lastNonDuplexThroughput
                         > transferProgressTracker.transferProgress.throughputBytesPerMinute) {
                     // USB and WiFi are connected -> duplex of both connections
-                    ((pkc) ((pkc) ((pkc) TransferProgressTracker.logger.c()).g(10, TimeUnit.SECONDS))
+                    ((LogBuilder) ((LogBuilder) ((LogBuilder) TransferProgressTracker.logger.c()).g(10, TimeUnit.SECONDS))
                             .l("com/google/android/apps/pixelmigrate/migrate/service/TransferProgressTracker",
                             "getTransferProgress", 166, "TransferProgressTracker.java"))
                             .F("Duplex throughput is lower than non-duplex throughput, update it from %d to %d",
@@ -846,7 +846,7 @@ public final class D2dMigrateState implements AppListProvider {
     public final synchronized void onIosLocked() {
         if (!this.iosLocked) {
             this.iosLocked = true;
-            ((pkc) ((pkc) LOGGER.c())
+            ((LogBuilder) ((LogBuilder) LOGGER.c())
                     .l("com/google/android/apps/pixelmigrate/migrate/service/D2dMigrateState", "onIosLocked", 3120,
                     "D2dMigrateState.java")).v("iOS device is locked");
         }
@@ -862,7 +862,7 @@ public final class D2dMigrateState implements AppListProvider {
     public final synchronized void onIosUnlocked() {
         if (this.iosLocked) {
             this.iosLocked = false;
-            ((pkc) ((pkc) LOGGER.c())
+            ((LogBuilder) ((LogBuilder) LOGGER.c())
                     .l("com/google/android/apps/pixelmigrate/migrate/service/D2dMigrateState", "onIosUnlocked", 3129,
                     "D2dMigrateState.java")).v("iOS device is unlocked");
         }
@@ -1200,7 +1200,7 @@ public final class D2dMigrateState implements AppListProvider {
         boolean changedToFalse = this.usbMedium && !z;
         this.usbMedium = z;
         if (changedToFalse) {
-            ((pkc) ((pkc) LOGGER.c())
+            ((LogBuilder) ((LogBuilder) LOGGER.c())
                     .l("com/google/android/apps/pixelmigrate/migrate/service/D2dMigrateState",
                     "setIsOsMigrationMediumUsb", 1973, "D2dMigrateState.java"))
                     .v("isOsMigrationMediumUsb changed from true to false");
@@ -1349,7 +1349,7 @@ public final class D2dMigrateState implements AppListProvider {
      */
     public final synchronized void onRestoreStarted(boolean z) {
         if (z) {
-            ((pkc) ((pkc) LOGGER.c())
+            ((LogBuilder) ((LogBuilder) LOGGER.c())
                     .l("com/google/android/apps/pixelmigrate/migrate/service/D2dMigrateState", "restoreStarted", 2349,
                     "D2dMigrateState.java")).v("System restore started during transfer");
             instance.markDataMigrationDone();
@@ -1553,7 +1553,7 @@ public final class D2dMigrateState implements AppListProvider {
     }
 
     public final synchronized void setUsbSpecNumber(String str) {
-        ((pkc) ((pkc) LOGGER.c())
+        ((LogBuilder) ((LogBuilder) LOGGER.c())
                 .l("com/google/android/apps/pixelmigrate/migrate/service/D2dMigrateState", "setUsbSpecificationNumber",
                 1415, "D2dMigrateState.java")).y("setUsbSpecificationNumber: %s", str);
         this.usbSpecNumber = str;
@@ -1622,7 +1622,7 @@ public final class D2dMigrateState implements AppListProvider {
     }
 
     public final synchronized void setWhatsappImport(boolean z) {
-        ((pkc) ((pkc) LOGGER.c())
+        ((LogBuilder) ((LogBuilder) LOGGER.c())
                 .l("com/google/android/apps/pixelmigrate/migrate/service/D2dMigrateState", "setIsWhatsappImport", 1991,
                 "D2dMigrateState.java")).y("isWhatsappImport set to %s", z);
         this.whatsappImport = z;
@@ -1695,7 +1695,7 @@ public final class D2dMigrateState implements AppListProvider {
     }
 
     public final synchronized void setRestoreChoices(List list) {
-        ((pkc) ((pkc) LOGGER.c())
+        ((LogBuilder) ((LogBuilder) LOGGER.c())
                 .l("com/google/android/apps/pixelmigrate/migrate/service/D2dMigrateState", "setRestoreChoices", 1447,
                 "D2dMigrateState.java")).y("setRestoreChoices: %s", list);
         this.restoreChoiceList = GuavaImmutableList.o(list);
@@ -1871,7 +1871,7 @@ public final class D2dMigrateState implements AppListProvider {
         synchronized (this) {
             RestoreStatusProto transferRequest = this.migrationPlanD;
             if (transferRequest == null || transferRequest.pending_.isEmpty()) {
-                ((pkc) ((pkc) LOGGER.e())
+                ((LogBuilder) ((LogBuilder) LOGGER.e())
                         .l("com/google/android/apps/pixelmigrate/migrate/service/D2dMigrateState",
                         "hasAppDataTransferFinishedOrIsAbsent", 2370, "D2dMigrateState.java"))
                         .v("Something went wrong as transfer request is empty.");
@@ -1894,7 +1894,7 @@ public final class D2dMigrateState implements AppListProvider {
                         }
                         if (category == ConnectionType.APP_DATA) {
                             if (this.transferFinished) {
-                                ((pkc) ((pkc) LOGGER.c())
+                                ((LogBuilder) ((LogBuilder) LOGGER.c())
                                         .l("com/google/android/apps/pixelmigrate/migrate/service/D2dMigrateState",
                                         "hasAppDataTransferFinishedOrIsAbsent", 2378, "D2dMigrateState.java"))
                                         .v("App data transfer finished, system restore & final hold can by invoked in parallel to data transfer.");
@@ -1904,7 +1904,7 @@ public final class D2dMigrateState implements AppListProvider {
                         }
                     }
                 }
-                ((pkc) ((pkc) LOGGER.c())
+                ((LogBuilder) ((LogBuilder) LOGGER.c())
                         .l("com/google/android/apps/pixelmigrate/migrate/service/D2dMigrateState",
                         "hasAppDataTransferFinishedOrIsAbsent", 2387, "D2dMigrateState.java"))
                         .v("App data flavour is missing in the transfer request, system restore & final hold can by invoked in parallel to data transfer.");
@@ -1979,7 +1979,7 @@ public final class D2dMigrateState implements AppListProvider {
                 if (transferred > 0L && transferProgressTracker.startTimeMillis == 0L) {
                     CollectionUtils trackerClock = transferProgressTracker.collectionUtils;
                     long startTime = transferProgressTracker.startTimeMillis = SystemClock.elapsedRealtime();
-                    ((pkc) ((pkc) TransferProgressTracker.logger.c())
+                    ((LogBuilder) ((LogBuilder) TransferProgressTracker.logger.c())
                             .l("com/google/android/apps/pixelmigrate/migrate/service/TransferProgressTracker",
                             "updateProgress", 89, "TransferProgressTracker.java"))
                             .x("Updating the bytes flow starting time to: %d", startTime);
@@ -2018,7 +2018,7 @@ public final class D2dMigrateState implements AppListProvider {
                     transferProgressTracker.nextUpdateNanos = TransferProgressTracker.updateIntervalNanos + nanoTime;
                     long throughput = transferProgressTracker.overallTracker.computeRate(nanoTime);
                     LevelLogger trackerLogger = TransferProgressTracker.logger;
-                    ((pkc) ((pkc) ((pkc) trackerLogger.c()).g(10, TimeUnit.SECONDS))
+                    ((LogBuilder) ((LogBuilder) ((LogBuilder) trackerLogger.c()).g(10, TimeUnit.SECONDS))
                             .l("com/google/android/apps/pixelmigrate/migrate/service/TransferProgressTracker",
                             "updateProgress", 110, "TransferProgressTracker.java"))
                             .P("Updating transfer progress with estimated throughput = %d, progress = %d, delay = %d",
@@ -2066,7 +2066,7 @@ public final class D2dMigrateState implements AppListProvider {
                             // progress of 0.2 + 0.8 * 0.4 = 0.52.
                             float transferCompletionRatio = (float) (transferred + pending) / estimatedTotal;
                             float overallProgress = baseProgress + (1.0F - baseProgress) * transferCompletionRatio;
-                            ((pkc) ((pkc) ((pkc) trackerLogger.c()).g(1, TimeUnit.MINUTES))
+                            ((LogBuilder) ((LogBuilder) ((LogBuilder) trackerLogger.c()).g(1, TimeUnit.MINUTES))
                                     .l("com/google/android/apps/pixelmigrate/migrate/service/TransferProgressTracker",
                                     "updateProgress", 131, "TransferProgressTracker.java"))
                                     .A("Restore progress: %f, overall progress: %f",
@@ -2146,7 +2146,7 @@ public final class D2dMigrateState implements AppListProvider {
                     // When children are null, the signals are still published, just without child
                     // entries.
                     if (iterable == null) {
-                        ((pkc) TransferEstimationTimePredictorImpl.logger.e()
+                        ((LogBuilder) TransferEstimationTimePredictorImpl.logger.e()
                                 .l("com/google/android/apps/pixelmigrate/migrate/service/TransferEstimationTimePredictorImpl",
                                 "composeTransferEstimationTimeSignals", 111, "TransferEstimationTimePredictorImpl.kt"))
                                 .v("overallProgress.children is null");
@@ -2191,12 +2191,12 @@ public final class D2dMigrateState implements AppListProvider {
         synchronized (this) {
             RestoreSummaryManager sessionStore = this.sessionStore;
             if (!sessionStore.shouldStoreRestoreSession()) {
-                ((pkc) ((pkc) LOGGER.c())
+                ((LogBuilder) ((LogBuilder) LOGGER.c())
                         .l("com/google/android/apps/pixelmigrate/migrate/service/D2dMigrateState",
                         "updateRestoreSessionState", 2815, "D2dMigrateState.java"))
                         .v("StoreRestoreSession flag disabled, not updating restore session.");
             } else if (this.restoreSessionState != restoreState) {
-                ((pkc) ((pkc) LOGGER.c())
+                ((LogBuilder) ((LogBuilder) LOGGER.c())
                         .l("com/google/android/apps/pixelmigrate/migrate/service/D2dMigrateState",
                         "updateRestoreSessionState", 2820, "D2dMigrateState.java"))
                         .y("Updating restore session state with %s", restoreState.name());
@@ -2553,7 +2553,7 @@ public final class D2dMigrateState implements AppListProvider {
             if (getAvailableSpace() == null) {
                 return false;
             }
-            ((pkc) ((pkc) LOGGER.c())
+            ((LogBuilder) ((LogBuilder) LOGGER.c())
                     .l("com/google/android/apps/pixelmigrate/migrate/service/D2dMigrateState",
                     "isIosPhotoAndVideoSizeLargerThanAvailableStorage", 3313, "D2dMigrateState.java"))
                     .P("IosIndexedPhotoVideoSize %s, AvailableSpace %s, PossibleDuplicateIosPhotoVideoSize %s",

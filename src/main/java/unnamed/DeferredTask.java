@@ -274,7 +274,7 @@ public final class DeferredTask implements Function0 {
                 String hex = StringsKt.replace((String) next, ":", "", false);
                 decoded = HexExtensionsKt.hexToByteArray(hex, HexFormat.Companion.getDefault());
               } catch (IllegalArgumentException e) {
-                ((pkc) ((pkc) ExportersFactoryImpl.logger.d()).k(e)
+                ((LogBuilder) ((LogBuilder) ExportersFactoryImpl.logger.d()).k(e)
                     .l("com/google/android/apps/restore/osmigration/exporter/ExportersFactoryImpl",
                         "parseSignatureHashHex", 328, "ExportersFactoryImpl.kt"))
                     .y("Failed to decode SHA256 signature hash: %s", next);
@@ -307,7 +307,7 @@ public final class DeferredTask implements Function0 {
           Job collection = (Job) first;
           collection.cancel(null);
           importNearbyHandlerImpl.closedFlag.set(false);
-          ((pkc) ImportNearbyHandler.logger.c()
+          ((LogBuilder) ImportNearbyHandler.logger.c()
               .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                   "startAdvertising$<anonymous>$<anonymous>", 723, "ImportNearbyHandlerImpl.kt"))
               .v("Advertising flow closed");
@@ -329,11 +329,11 @@ public final class DeferredTask implements Function0 {
           Holder producer = (Holder) first;
           BroadcastReceiver receiver = (BroadcastReceiver) second;
           LevelLogger logger = Holder.logger;
-          ((pkc) logger.c()
+          ((LogBuilder) logger.c()
               .l("com/google/android/apps/restore/usb/connectionstate/UsbConnectionStateProducerImpl",
                   "_flow$<anonymous>$<anonymous>$<anonymous>", 124, "UsbConnectionStateProducerImpl.kt"))
               .v("Stopping flow");
-          ((pkc) logger.c()
+          ((LogBuilder) logger.c()
               .l("com/google/android/apps/restore/usb/connectionstate/UsbConnectionStateProducerImpl",
                   "unregisterReceiver", 192, "UsbConnectionStateProducerImpl.kt"))
               .v("unregisterReceiver()");

@@ -63,12 +63,12 @@ public final class DelegatingSupplier implements Function0 {
 		      throw t;
 		    }
 		    IoUtils.closeFinally(openRawResource, null);
-		    ((pkc) AppPackageMapper.LOGGER.c().l(
+		    ((LogBuilder) AppPackageMapper.LOGGER.c().l(
 				    "com/google/android/apps/pixelmigrate/cloudrestore/util/AppPackageMapper", "loadBaseMappingFromJson", 33, "AppPackageMapper.kt")).w(
 				    "Loaded %d base mappings from JSON resource.", map.size());
 		  }
 		  catch (final Exception ex) {
-		    ((pkc) ((pkc) AppPackageMapper.LOGGER.d()).k(ex).l(
+		    ((LogBuilder) ((LogBuilder) AppPackageMapper.LOGGER.d()).k(ex).l(
 				    "com/google/android/apps/pixelmigrate/cloudrestore/util/AppPackageMapper", "loadBaseMappingFromJson", 35, "AppPackageMapper.kt")).v(
 				    "Failed to load/parse base package map from JSON");
 		    // A failure partway through parsing discards any entries already read, so the base map
@@ -81,12 +81,12 @@ public final class DelegatingSupplier implements Function0 {
 		    // the whole load.
 		    // guess: the Phenotype package map override is AmazonPlayMapping's override proto (its string map)
 		    overrides = DesugarCollections.unmodifiableMap(AmazonPlayMappingFlagsProvider.INSTANCE.getFlags().getPackageMapOverride().state);
-		    ((pkc) AppPackageMapper.LOGGER.c().l(
+		    ((LogBuilder) AppPackageMapper.LOGGER.c().l(
 				    "com/google/android/apps/pixelmigrate/cloudrestore/util/AppPackageMapper", "loadOverridesFromPhenotype", 45, "AppPackageMapper.kt")).w(
 				    "Loaded %d override mappings from Phenotype proto.", overrides.size());
 		  }
 		  catch (final Exception ex) {
-		    ((pkc) ((pkc) AppPackageMapper.LOGGER.d()).k(ex).l(
+		    ((LogBuilder) ((LogBuilder) AppPackageMapper.LOGGER.d()).k(ex).l(
 				    "com/google/android/apps/pixelmigrate/cloudrestore/util/AppPackageMapper", "loadOverridesFromPhenotype", 48, "AppPackageMapper.kt")).v(
 				    "Failed to load/parse package map from Phenotype");
 		    overrides = MapsKt.emptyMap();
@@ -95,12 +95,12 @@ public final class DelegatingSupplier implements Function0 {
 		  // The overrides are applied after the base map, so they win on shared keys. For example,
 		  // base {a:x, b:y} with overrides {b:z} gives {a:x, b:z}, size 2.
 		  merged.putAll(overrides);
-		  ((pkc) AppPackageMapper.LOGGER.c().l(
+		  ((LogBuilder) AppPackageMapper.LOGGER.c().l(
 				  "com/google/android/apps/pixelmigrate/cloudrestore/util/AppPackageMapper", "loadAndMergeMappings", 59, "AppPackageMapper.kt")).w(
 				  "Total unique mappings after merge: %d", merged.size());
 		  return merged;
 		case 2:
-		  ((pkc) ((pkc) BaseD2dMigrateService.logger.c()).l(
+		  ((LogBuilder) ((LogBuilder) BaseD2dMigrateService.logger.c()).l(
 				  "com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateService", "onAccountSetupComplete", 338, "D2dMigrateService.java"))
 				  .v("Account setup complete, ready to start the transfer.");
 		  final BaseD2dMigrateService baseD2dMigrateService = (BaseD2dMigrateService) source;
@@ -110,7 +110,7 @@ public final class DelegatingSupplier implements Function0 {
 		  baseD2dMigrateService.accountSetupCompleteReceiverController.unregister();
 		  return Unit.INSTANCE;
 		case 3:
-		  ((pkc) ((pkc) BaseD2dMigrateService.logger.c()).l(
+		  ((LogBuilder) ((LogBuilder) BaseD2dMigrateService.logger.c()).l(
 				  "com/google/android/apps/pixelmigrate/migrate/component/D2dMigrateService", "registerReceiversIfNeeded", 383, "D2dMigrateService.java"))
 				  .v("Cancelling migration and stopping the service.");
 		  final BaseD2dMigrateService baseD2dMigrateService2 = (BaseD2dMigrateService) source;

@@ -45,7 +45,7 @@ public final class DeviceConnectedHandler implements Function2 {
         UsbSwitchoverFlags checker =
             importNearbyHandlerImpl.ncmDisabled;
         LevelLogger checkerLogger = UsbSwitchoverConditionChecker.logger;
-        ((pkc) checkerLogger.c()
+        ((LogBuilder) checkerLogger.c()
                 .l(
                     "com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/UsbSwitchoverConditionChecker",
                     "shouldProceedToUsbSwitchover",
@@ -55,7 +55,7 @@ public final class DeviceConnectedHandler implements Function2 {
         // The checks run in order and the first one that fails skips the rest: the USB flag must
         // be on, the medium must be 6, and wifiEnabled must be false.
         if (!checker.usbEnabled) {
-          ((pkc) checkerLogger.c()
+          ((LogBuilder) checkerLogger.c()
                   .l(
                       "com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/UsbSwitchoverConditionChecker",
                       "shouldProceedToUsbSwitchover",
@@ -63,7 +63,7 @@ public final class DeviceConnectedHandler implements Function2 {
                       "UsbSwitchoverConditionChecker.kt"))
               .v("OsMigration USB switchover flag not enable, should not proceed for switchover.");
         } else if (connectionMedium != 6) {
-          ((pkc) checkerLogger.c()
+          ((LogBuilder) checkerLogger.c()
                   .l(
                       "com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/UsbSwitchoverConditionChecker",
                       "shouldProceedToUsbSwitchover",
@@ -71,7 +71,7 @@ public final class DeviceConnectedHandler implements Function2 {
                       "UsbSwitchoverConditionChecker.kt"))
               .v("Current medium is not WIFI_AWARE, should not proceed for switchover.");
         } else if (checker.wifiEnabled) {
-          ((pkc) checkerLogger.c()
+          ((LogBuilder) checkerLogger.c()
                   .l(
                       "com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/UsbSwitchoverConditionChecker",
                       "shouldProceedToUsbSwitchover",
@@ -105,7 +105,7 @@ public final class DeviceConnectedHandler implements Function2 {
                   // connection takes the normal success path. A null bandwidth falls through to
                   // the charging check.
                   if (bandwidth != null && bandwidthBlocklist.contains(bandwidth)) {
-                    ((pkc) checkerLogger.c()
+                    ((LogBuilder) checkerLogger.c()
                             .l(
                                 "com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/UsbSwitchoverConditionChecker$Companion",
                                 "isSlowOrRestrictedFrequency",
@@ -125,7 +125,7 @@ public final class DeviceConnectedHandler implements Function2 {
                 z = true;
               }
             }
-            ((pkc) checkerLogger.c()
+            ((LogBuilder) checkerLogger.c()
                     .l(
                         "com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/UsbSwitchoverConditionChecker",
                         "shouldProceedToUsbSwitchover",
@@ -133,7 +133,7 @@ public final class DeviceConnectedHandler implements Function2 {
                         "UsbSwitchoverConditionChecker.kt"))
                 .y("Slow or restricted frequency detected = %s", z);
             if (z) {
-              ((pkc) ImportNearbyHandler.logger.c()
+              ((LogBuilder) ImportNearbyHandler.logger.c()
                       .l(
                           "com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                           "startAdvertising$<anonymous>$<anonymous>",
@@ -159,7 +159,7 @@ public final class DeviceConnectedHandler implements Function2 {
               new SuccessSessionResult(
                   Objects.requireNonNull(dctDevice.a))));
     } else {
-      ((pkc) ImportNearbyHandler.logger.e()
+      ((LogBuilder) ImportNearbyHandler.logger.e()
               .l(
                   "com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                   "startAdvertising$<anonymous>$<anonymous>",

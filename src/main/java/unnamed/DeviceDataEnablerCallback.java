@@ -24,7 +24,7 @@ final class DeviceDataEnablerCallback implements OnCompleteListener {
       task.i();
       // The first i() result above is discarded; only this check decides the branch.
       if (!task.i()) {
-         ((pkc)DeviceDataEnabler.logger.d().l("com/google/android/apps/restore/backup/common/devicedata/DeviceDataEnabler", "enableAndroidAndMmsBackup$<anonymous>$<anonymous>$<anonymous>", 84, "DeviceDataEnabler.kt")).v("Error enabling android backup");
+         ((LogBuilder)DeviceDataEnabler.logger.d().l("com/google/android/apps/restore/backup/common/devicedata/DeviceDataEnabler", "enableAndroidAndMmsBackup$<anonymous>$<anonymous>$<anonymous>", 84, "DeviceDataEnabler.kt")).v("Error enabling android backup");
          this.completer.resumeWith(Unit.INSTANCE);
       } else if (this.enableFlag) {
          // chain the follow-up backup step and complete when it finishes

@@ -43,7 +43,7 @@ public final class DevicesLiveData extends AsyncLiveData {
         // Set to 1 when the request names a preselected device. This flag picks which device cap
         // is sent.
         int preselected = 0;
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "fetch", 64, "DevicesLiveData.java")).y("Fetching devices for account: %s.", this.request.account.name);
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "fetch", 64, "DevicesLiveData.java")).y("Fetching devices for account: %s.", this.request.account.name);
         try {
             String fetchAuthToken = fetchAuthToken();
             // No token means no request is sent.
@@ -147,7 +147,7 @@ public final class DevicesLiveData extends AsyncLiveData {
                     listRequest5.authToken = fetchAuthToken2;
                     return processDeviceList(requestBuilder);
                 }
-                ((pkc) ((pkc) logger.e()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "fetchDevicesAndHandleAuthFailure", 117, "DevicesLiveData.java")).v("failed to refresh auth token");
+                ((LogBuilder) ((LogBuilder) logger.e()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "fetchDevicesAndHandleAuthFailure", 117, "DevicesLiveData.java")).v("failed to refresh auth token");
                 return RegularImmutableList.a;
             }
         } catch (IOException | CloudBackupException e3) {
@@ -166,12 +166,12 @@ public final class DevicesLiveData extends AsyncLiveData {
         StringUtils2.checkNotNull(response);
         List deviceInfoList = response.devices;
         LevelLogger logger2 = DevicesLiveData.logger;
-        ((pkc) ((pkc) logger2.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "processDeviceList", 168, "DevicesLiveData.java")).w("Fetched %d devices.", deviceInfoList.size());
+        ((LogBuilder) ((LogBuilder) logger2.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "processDeviceList", 168, "DevicesLiveData.java")).w("Fetched %d devices.", deviceInfoList.size());
         // For example, if 5 are fetched and 3 pass the filter, "Filtered out 2 invalid devices."
         // is logged.
         GuavaImmutableList validDevices = (GuavaImmutableList) Collection$_EL.stream(deviceInfoList).map(new CaseFunction(this.deviceMapper, 2)).filter(new SwitchPredicate(this, 4)).collect(CollectCollectors.a);
         if (deviceInfoList.size() != validDevices.size()) {
-            ((pkc) ((pkc) logger2.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "processDeviceList", 175, "DevicesLiveData.java")).w("Filtered out %d invalid devices.", deviceInfoList.size() - validDevices.size());
+            ((LogBuilder) ((LogBuilder) logger2.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "processDeviceList", 175, "DevicesLiveData.java")).w("Filtered out %d invalid devices.", deviceInfoList.size() - validDevices.size());
         }
 
         return validDevices;
@@ -186,7 +186,7 @@ public final class DevicesLiveData extends AsyncLiveData {
         try {
             CloudRestoreParams request = this.request;
             boolean isWorkProfile = request.isWorkProfileAppsOnly || request.isWorkProfileFullRestore || isWorkProfile();
-            ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "fetchAuthToken", 145, "DevicesLiveData.java")).y("isWorkProfile = %s", isWorkProfile);
+            ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/DevicesLiveData", "fetchAuthToken", 145, "DevicesLiveData.java")).y("isWorkProfile = %s", isWorkProfile);
             // Work profiles use AccountManager with token type "android" unless the flag selects
             // default auth.
             // guess: "default auth" is CloudFlags.isUseGoogleAuthUtilToGetTokenForWorkProfile (AccountsUtils.getAuthToken).

@@ -40,7 +40,7 @@ public final class DispatchTask implements Runnable {
                 // upgradeTimeoutScheduled back to false on each new connect.
                 if (!wifiTargetSocket.bandwidthUpgraded.get() && !wifiTargetSocket.upgradeTimeoutScheduled) {
                     wifiTargetSocket.upgradeTimeoutScheduled = true;
-                    ((pkc) ((pkc) WifiTargetSocket.logger.e()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "bandwidthUpgradeTimedOut", 459, "WifiTargetSocketV2Impl.java")).v("Bandwidth upgrade timed out!");
+                    ((LogBuilder) ((LogBuilder) WifiTargetSocket.logger.e()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "bandwidthUpgradeTimedOut", 459, "WifiTargetSocketV2Impl.java")).v("Bandwidth upgrade timed out!");
                     // The timeout is passed on through the callback executor instead of being
                     // handled on this thread.
                     wifiTargetSocket.callbackExecutor.execute(TracePropagator.h(new TaskDispatcher2(wifiTargetSocket, 19, null)));
@@ -67,13 +67,13 @@ public final class DispatchTask implements Runnable {
             case 7:
                 WifiTargetSocket wifiTargetSocket2 = (WifiTargetSocket) this.target;
                 Preconditions.checkNotNull(wifiTargetSocket2.socketExecutor);
-                ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "shutDownInternal", 888, "WifiTargetSocketV2Impl.java")).v("shutDownInternal");
+                ((LogBuilder) ((LogBuilder) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "shutDownInternal", 888, "WifiTargetSocketV2Impl.java")).v("shutDownInternal");
                 wifiTargetSocket2.cleanUpSocket();
                 // The socket is cleaned up before the transport is notified and before all
                 // endpoints are stopped.
                 wifiTargetSocket2.callbackExecutor.execute(TracePropagator.h(new TaskDispatcher2(wifiTargetSocket2.transport, 17, null)));
                 wifiTargetSocket2.connectionClient.startDiscovery();
-                ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "shutDownInternal", 892, "WifiTargetSocketV2Impl.java")).v("Stopped all endpoints");
+                ((LogBuilder) ((LogBuilder) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "shutDownInternal", 892, "WifiTargetSocketV2Impl.java")).v("Stopped all endpoints");
                 return;
             case 8:
                 WifiTargetSocket lostSocket = (WifiTargetSocket) this.target;
@@ -112,7 +112,7 @@ public final class DispatchTask implements Runnable {
             case 10:
                 WifiTargetSocket wifiTargetSocket3 = (WifiTargetSocket) this.target;
                 Preconditions.checkNotNull(wifiTargetSocket3.callbackExecutor);
-                ((pkc) ((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onDisconnected", 939, "WifiTargetSocketV2Impl.java")).v("onDisconnected");
+                ((LogBuilder) ((LogBuilder) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onDisconnected", 939, "WifiTargetSocketV2Impl.java")).v("onDisconnected");
                 Queue queue = wifiTargetSocket3.taskQueue;
                 // The clear and the follow-up enqueue happen under the queue's lock, so after this
                 // only the follow-up task is left from this point on.
@@ -128,7 +128,7 @@ public final class DispatchTask implements Runnable {
             case 12:
                 final UsbTargetManager usbTargetManager = (UsbTargetManager) this.target;
                 LevelLogger logger = UsbTargetManager.LOGGER;
-                ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/usb/UsbTargetManager", "onSmartDeviceCompletionTimeout", 871, "UsbTargetManager.java")).v("Smart device completion tracker timed out!");
+                ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/usb/UsbTargetManager", "onSmartDeviceCompletionTimeout", 871, "UsbTargetManager.java")).v("Smart device completion tracker timed out!");
                 // The transfer is told about the timeout only while it is still in the
                 // SMART_DEVICE state. Objects.equals also accepts a null state.
                 if (usbTargetManager.usbTransfer != null && Objects.equals(usbTargetManager.d2dState.getTargetState(), TransferState.SMART_DEVICE)) {
@@ -137,12 +137,12 @@ public final class DispatchTask implements Runnable {
                 // An unchanged account count means Smart Setup added no account. For example, 1
                 // account before and 1 now gives false, and 2 now gives true.
                 if (AccountsUtils.getAccounts(usbTargetManager.context).length == usbTargetManager.deviceCount) {
-                    ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/usb/UsbTargetManager", "onSmartDeviceCompletionTimeout", 883, "UsbTargetManager.java")).v("No additional accounts found after Smart Setup");
+                    ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/usb/UsbTargetManager", "onSmartDeviceCompletionTimeout", 883, "UsbTargetManager.java")).v("No additional accounts found after Smart Setup");
                     usbTargetManager.onSmartDeviceComplete(false);
                     usbTargetManager.usbSession.addDeviceInfo(6, 1);
                     return;
                 }
-                ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/usb/UsbTargetManager", "onSmartDeviceCompletionTimeout", 889, "UsbTargetManager.java")).v("New account was added with Smart Setup");
+                ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/usb/UsbTargetManager", "onSmartDeviceCompletionTimeout", 889, "UsbTargetManager.java")).v("New account was added with Smart Setup");
                 usbTargetManager.onSmartDeviceComplete(true);
                 usbTargetManager.usbSession.addDeviceInfo(6, 2);
                 return;
@@ -188,7 +188,7 @@ public final class DispatchTask implements Runnable {
                 return;
             // Also reached by every id not handled above.
             default:
-                ((pkc) ((pkc) UsbD2dMigrateFlowActivity.LOGGER2.c()).l("com/google/android/apps/pixelmigrate/migrate/component/UsbD2dMigrateFlowActivity", "onIosEncryptionWarningContinuePressed", 423, "UsbD2dMigrateFlowActivity.java")).v("User pressed continue");
+                ((LogBuilder) ((LogBuilder) UsbD2dMigrateFlowActivity.LOGGER2.c()).l("com/google/android/apps/pixelmigrate/migrate/component/UsbD2dMigrateFlowActivity", "onIosEncryptionWarningContinuePressed", 423, "UsbD2dMigrateFlowActivity.java")).v("User pressed continue");
                 ((D2dMigrateFlowActivity) this.target).flowState.setState(11);
                 return;
         }

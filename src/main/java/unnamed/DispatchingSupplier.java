@@ -87,7 +87,7 @@ public final class DispatchingSupplier implements Supplier3 {
                     vm2.refresh();
                     return Unit.INSTANCE;
                 case 5:
-                    pkc log = (pkc) DataSummaryAndroidDataCopiedPeer.LOGGER.c().l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryAndroidDataCopiedFragmentPeer", "setupCopiedDataRecyclerView$<anonymous>", 110, "DataSummaryAndroidDataCopiedFragmentPeer.kt");
+                    LogBuilder log = (LogBuilder) DataSummaryAndroidDataCopiedPeer.LOGGER.c().l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryAndroidDataCopiedFragmentPeer", "setupCopiedDataRecyclerView$<anonymous>", 110, "DataSummaryAndroidDataCopiedFragmentPeer.kt");
                     // The property is read twice, once for the log and once for the decision; both
                     // reads default to false when it is unset.
                     boolean isSupported = SystemProperties.getBoolean("setupwizard.feature.enable_restore_anytime", false);
@@ -101,7 +101,7 @@ public final class DispatchingSupplier implements Supplier3 {
                     }
                     return Unit.INSTANCE;
                 case 6:
-                    pkc log2 = (pkc) IosDataCopiedFragmentPeer.LOGGER.c().l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryIosDataCopiedFragmentPeer", "setupCopiedDataRecyclerView$<anonymous>", 109, "DataSummaryIosDataCopiedFragmentPeer.kt");
+                    LogBuilder log2 = (LogBuilder) IosDataCopiedFragmentPeer.LOGGER.c().l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryIosDataCopiedFragmentPeer", "setupCopiedDataRecyclerView$<anonymous>", 109, "DataSummaryIosDataCopiedFragmentPeer.kt");
                     // Same double read as the Android case; the launch happens only when the
                     // second read is true.
                     boolean isSupported2 = SystemProperties.getBoolean("setupwizard.feature.enable_restore_anytime", false);
@@ -129,7 +129,7 @@ public final class DispatchingSupplier implements Supplier3 {
                             break;
                         default:
                             // Any other OS is logged as an error and no navigation happens.
-                            pkc log3 = (pkc) DataSummaryPartialDataTransferFragmentPeer.LOGGER.e().l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryPartialDataTransferFragmentPeer", "onWhatWasCopiedClicked$<anonymous>", 252, "DataSummaryPartialDataTransferFragmentPeer.kt");
+                            LogBuilder log3 = (LogBuilder) DataSummaryPartialDataTransferFragmentPeer.LOGGER.e().l("com/google/android/apps/restore/onboarding/setupcompanion/datasummary/DataSummaryPartialDataTransferFragmentPeer", "onWhatWasCopiedClicked$<anonymous>", 252, "DataSummaryPartialDataTransferFragmentPeer.kt");
                             log3.y("Unsupported OS type: %s", osType);
                             break;
                     }
@@ -167,7 +167,7 @@ public final class DispatchingSupplier implements Supplier3 {
                         }
                         needingSetup = CollectionsKt.toSet(filtered);
                     }
-                    pkc logEntry = (pkc) ImportControllerImpl.LOGGER.c().l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl", "accountDependentDataClasses$<anonymous>", 3686, "ImportControllerImpl.kt");
+                    LogBuilder logEntry = (LogBuilder) ImportControllerImpl.LOGGER.c().l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl", "accountDependentDataClasses$<anonymous>", 3686, "ImportControllerImpl.kt");
                     Iterable iterable = needingSetup;
                     // Only the names go to the log; the unchanged collection is what gets
                     // returned.
@@ -256,19 +256,19 @@ public final class DispatchingSupplier implements Supplier3 {
                     GmsBackupTransportStagerImpl transportStager = importer.restorePreparer;
                     boolean retryOnFailure = importer.retryOnFailure;
                     LevelLogger logger2 = PackageManagerBackupWriter.logger;
-                    pkc logBuilder = (pkc) logger2.c().l("com/google/android/apps/restore/osmigration/data/appdata/importer/PackageManagerBackupWriter$Companion", "create", 94, "PackageManagerBackupWriter.kt");
+                    LogBuilder logBuilder = (LogBuilder) logger2.c().l("com/google/android/apps/restore/osmigration/data/appdata/importer/PackageManagerBackupWriter$Companion", "create", 94, "PackageManagerBackupWriter.kt");
                     String absolutePath = file2.getAbsolutePath();
                     logBuilder.y("Creating PackageManagerBackupWriter in %s", absolutePath);
                     // 0x3C000000 is MODE_READ_WRITE | MODE_CREATE | MODE_TRUNCATE, so any earlier
                     // content in this archive file is discarded.
                     ParcelFileDescriptor descriptor2 = ParcelFileDescriptor.open(file2, 0x3C000000);
                     try {
-                    ((pkc) logger2.c().l("com/google/android/apps/restore/osmigration/data/appdata/importer/PackageManagerBackupWriter$Companion", "create", 102, "PackageManagerBackupWriter.kt")).y("Created ParcelFileDescriptor for %s", file2.getAbsolutePath());
+                    ((LogBuilder) logger2.c().l("com/google/android/apps/restore/osmigration/data/appdata/importer/PackageManagerBackupWriter$Companion", "create", 102, "PackageManagerBackupWriter.kt")).y("Created ParcelFileDescriptor for %s", file2.getAbsolutePath());
                     descriptor2.getClass();
                     FileDescriptor fileDescriptor = descriptor2.getFileDescriptor();
                     BackupDataOutput output = new BackupDataOutput(fileDescriptor);
                     PackageManagerBackupWriter writer = new PackageManagerBackupWriter(file2, descriptor2, output, transportStager, retryOnFailure);
-                    ((pkc) logger2.c().l("com/google/android/apps/restore/osmigration/data/appdata/importer/PackageManagerBackupWriter$Companion", "create", 112, "PackageManagerBackupWriter.kt")).y("Created writer for %s", file2.getAbsolutePath());
+                    ((LogBuilder) logger2.c().l("com/google/android/apps/restore/osmigration/data/appdata/importer/PackageManagerBackupWriter$Companion", "create", 112, "PackageManagerBackupWriter.kt")).y("Created writer for %s", file2.getAbsolutePath());
                     byte[] data2 = "2920157".getBytes(Charsets.UTF_8);
                     data2.getClass();
                     int length = data2.length;
@@ -289,7 +289,7 @@ public final class DispatchingSupplier implements Supplier3 {
                     // The @meta@ entity is written before the writer is returned, so every
                     // caller's entities come after it.
                     writer.writeEntity(backupDataOutput, "@meta@", array);
-                    pkc logBuilder2 = (pkc) logger2.c().l("com/google/android/apps/restore/osmigration/data/appdata/importer/PackageManagerBackupWriter$Companion", "create", 114, "PackageManagerBackupWriter.kt");
+                    LogBuilder logBuilder2 = (LogBuilder) logger2.c().l("com/google/android/apps/restore/osmigration/data/appdata/importer/PackageManagerBackupWriter$Companion", "create", 114, "PackageManagerBackupWriter.kt");
                     String absolutePath2 = file2.getAbsolutePath();
                     logBuilder2.y("Created PackageManagerBackupWriter in %s", absolutePath2);
                     return writer;

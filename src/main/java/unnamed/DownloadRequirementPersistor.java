@@ -28,7 +28,7 @@ public final class DownloadRequirementPersistor {
         // between calls.
         String updatedSetting =
                 HashUtil.join(getFlavorsToPersist(currentSetting, flavorsRequiredNotDownloaded));
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/util/CustomBackupFlavorsDownloadRequirementPersistor", "persistNotToDownloadDataForFlavors", 66, "CustomBackupFlavorsDownloadRequirementPersistor.java"))
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/util/CustomBackupFlavorsDownloadRequirementPersistor", "persistNotToDownloadDataForFlavors", 66, "CustomBackupFlavorsDownloadRequirementPersistor.java"))
                 .y("Do not download data for flavors: %s", updatedSetting);
         Settings.Secure.putString(
                 context.getContentResolver(),
@@ -54,7 +54,7 @@ public final class DownloadRequirementPersistor {
         Set<String> alreadyPersistedFlavors;
         // A null setting means nothing has been stored yet, so the merge starts from an empty set.
         if (currentSetting == null) {
-            ((pkc) ((pkc) logger
+            ((LogBuilder) ((LogBuilder) logger
                     .c())
                     .l("com/google/android/apps/pixelmigrate/util/CustomBackupFlavorsDownloadRequirementPersistor", "getPersistedFlavors", 144, "CustomBackupFlavorsDownloadRequirementPersistor.java"))
                     .v("No flavors set in secure setting");
@@ -64,7 +64,7 @@ public final class DownloadRequirementPersistor {
             alreadyPersistedFlavors = new HashSet<>();
             // Collecting into a set collapses duplicate stored entries.
             CollectionUtils.addAll(alreadyPersistedFlavors, iterator);
-            ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/util/CustomBackupFlavorsDownloadRequirementPersistor", "getPersistedFlavors", 152, "CustomBackupFlavorsDownloadRequirementPersistor.java"))
+            ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/util/CustomBackupFlavorsDownloadRequirementPersistor", "getPersistedFlavors", 152, "CustomBackupFlavorsDownloadRequirementPersistor.java"))
                     .y("Flavors already set in secure setting: %s", alreadyPersistedFlavors);
         }
 
@@ -73,7 +73,7 @@ public final class DownloadRequirementPersistor {
         for (int size = flavorsRequiredNotDownloaded.size(); i < size; ++i) {
             ConnectionType flavor = (ConnectionType) flavorsRequiredNotDownloaded.get(i);
             if (currentlyMappedFlavors.contains(flavor)) {
-                ((pkc) ((pkc) logger
+                ((LogBuilder) ((LogBuilder) logger
                         .c())
                         .l("com/google/android/apps/pixelmigrate/util/CustomBackupFlavorsDownloadRequirementPersistor", "getFlavorsToPersist", 116, "CustomBackupFlavorsDownloadRequirementPersistor.java"))
                         .J("Flavor: %s mapped to package: %s", flavor.name(), mappedFlavors.get(flavor));
@@ -81,7 +81,7 @@ public final class DownloadRequirementPersistor {
                 // earlier stored entries unmatched.
                 alreadyPersistedFlavors.add(flavor.name());
             } else {
-                ((pkc) ((pkc) logger
+                ((LogBuilder) ((LogBuilder) logger
                         .e())
                         .l("com/google/android/apps/pixelmigrate/util/CustomBackupFlavorsDownloadRequirementPersistor", "getFlavorsToPersist", 121, "CustomBackupFlavorsDownloadRequirementPersistor.java"))
                         .y("Flavor: %s not mapped to any package", flavor.name());

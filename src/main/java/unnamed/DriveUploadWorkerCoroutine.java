@@ -84,33 +84,33 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
          } else {
             ResultKt.throwOnFailure(result);
             LevelLogger logger = DriveUploadWorker.LOGGER;
-            ((pkc)logger.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 51, "DriveUploadWorker.kt")).v("Running DriveUploadWorker");
+            ((LogBuilder)logger.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 51, "DriveUploadWorker.kt")).v("Running DriveUploadWorker");
             Data inputData = this.workerParameters.b;
             // A missing required key ends the run with bdf. No holder is set and no cleanup runs,
             // since nothing has been attempted yet.
             String fileId = inputData.getString("file_id");
             if (fileId == null) {
-               ((pkc)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 55, "DriveUploadWorker.kt")).v("Missing KEY_FILE_ID in input data");
+               ((LogBuilder)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 55, "DriveUploadWorker.kt")).v("Missing KEY_FILE_ID in input data");
                return ListenableWorker.Result.failure();
             }
             String mimeType = inputData.getString("mime_type");
             if (mimeType == null) {
-               ((pkc)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 61, "DriveUploadWorker.kt")).v("Missing KEY_MIME_TYPE in input data");
+               ((LogBuilder)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 61, "DriveUploadWorker.kt")).v("Missing KEY_MIME_TYPE in input data");
                return ListenableWorker.Result.failure();
             }
             String stagedFilePath = inputData.getString("staged_file_path");
             if (stagedFilePath == null) {
-               ((pkc)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 67, "DriveUploadWorker.kt")).v("Missing KEY_STAGED_FILE_PATH in input data");
+               ((LogBuilder)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 67, "DriveUploadWorker.kt")).v("Missing KEY_STAGED_FILE_PATH in input data");
                return ListenableWorker.Result.failure();
             }
             String accountName = inputData.getString("account_name");
             if (accountName == null) {
-               ((pkc)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 73, "DriveUploadWorker.kt")).v("Missing KEY_ACCOUNT_NAME in input data");
+               ((LogBuilder)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 73, "DriveUploadWorker.kt")).v("Missing KEY_ACCOUNT_NAME in input data");
                return ListenableWorker.Result.failure();
             }
             String importerName = inputData.getString("importer");
             if (importerName == null) {
-               ((pkc)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 79, "DriveUploadWorker.kt")).v("Missing KEY_IMPORTER in input data");
+               ((LogBuilder)logger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>$<anonymous>", 79, "DriveUploadWorker.kt")).v("Missing KEY_IMPORTER in input data");
                return ListenableWorker.Result.failure();
             }
             ImporterType importer;
@@ -119,7 +119,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                // text fails the run without retry.
                importer = ImporterType.valueOf(importerName);
             } catch (IllegalArgumentException e) {
-               ((pkc)((pkc)DriveUploadWorker.LOGGER.e()).k(e).l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 86, "DriveUploadWorker.kt")).y("Invalid importer string: %s", importerName);
+               ((LogBuilder)((LogBuilder)DriveUploadWorker.LOGGER.e()).k(e).l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 86, "DriveUploadWorker.kt")).y("Invalid importer string: %s", importerName);
                return ListenableWorker.Result.failure();
             }
 
@@ -143,7 +143,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                         // A missing staged file is final. There is no retry, the reason is
                         // STAGED_FILE_MISSING, the result is bdf, and cleanup runs in state 1.
                         if (!stagedFile.exists()) {
-                           ((pkc)DriveUploadWorker.LOGGER.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 99, "DriveUploadWorker.kt")).y("Staged file %s does not exist", stagedFilePath);
+                           ((LogBuilder)DriveUploadWorker.LOGGER.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 99, "DriveUploadWorker.kt")).y("Staged file %s does not exist", stagedFilePath);
                            success.element = false;
                            failureReason.element = ImportFailureReason.STAGED_FILE_MISSING;
                            break stagedFileMissing;
@@ -155,7 +155,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                      }
 
                      try {
-                        ((pkc)uploadLogger.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 107, "DriveUploadWorker.kt")).J("Starting upload for file %s from importer %s", fileId, importer.name());
+                        ((LogBuilder)uploadLogger.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 107, "DriveUploadWorker.kt")).J("Starting upload for file %s from importer %s", fileId, importer.name());
                      } catch (Throwable e) {
                         thrown = e;
                         break rethrow;
@@ -179,7 +179,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                                        int chunkSize;
                                        // The uploader only accepts positive multiples of 256 KiB that fit in an int.
                                        if (chunkSizeBytes <= 0L || chunkSizeBytes > 2147483647L || ((chunkSize = (int)chunkSizeBytes) & 0x3ffff) != 0) {
-                                          ((pkc)uploadLogger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 122, "DriveUploadWorker.kt")).x("Invalid drive_upload_chunk_size_bytes=%d; falling back to 1MB default", chunkSizeBytes);
+                                          ((LogBuilder)uploadLogger.e().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 122, "DriveUploadWorker.kt")).x("Invalid drive_upload_chunk_size_bytes=%d; falling back to 1MB default", chunkSizeBytes);
                                           // 0x3ffff is 262143, so the mask tests for a multiple of
                                           // 262144. For example, 524288 passes, while 500000 falls
                                           // back to 1048576, which is four such units.
@@ -193,7 +193,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                                           uploader.setChunkSize(chunkSize);
                                        }
                                        request.execute();
-                                       ((pkc)uploadLogger.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 131, "DriveUploadWorker.kt")).y("Successfully uploaded file %s to Drive", fileId);
+                                       ((LogBuilder)uploadLogger.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 131, "DriveUploadWorker.kt")).y("Successfully uploaded file %s to Drive", fileId);
                                        // The delete result is not checked; the run counts as a
                                        // success either way.
                                        stagedFile.delete();
@@ -258,8 +258,8 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
 
                                        try {
                                           LevelLogger retryLogger = DriveUploadWorker.LOGGER;
-                                          ((pkc)((pkc)retryLogger.d()).k(uploadError).l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 147, "DriveUploadWorker.kt")).v("Exception during Drive upload in worker");
-                                          pkc retryLog = (pkc)retryLogger.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 150, "DriveUploadWorker.kt");
+                                          ((LogBuilder)((LogBuilder)retryLogger.d()).k(uploadError).l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 147, "DriveUploadWorker.kt")).v("Exception during Drive upload in worker");
+                                          LogBuilder retryLog = (LogBuilder)retryLogger.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 150, "DriveUploadWorker.kt");
                                           runAttemptCount++;
                                           retryLog.P("Retrying upload for file %s (attempt %d, reason: %s)", fileId, new Integer(runAttemptCount), reason);
                                           // A retry returns with runCleanup false and the staged
@@ -280,16 +280,16 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                                              // leaves failureReason untouched.
                                              failureReason.element = reason;
                                              if (resumable && !MigrationDataUtil.isRetryableError(reason)) {
-                                                ((pkc)((pkc)DriveUploadWorker.LOGGER.d()).k(uploadError).l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 163, "DriveUploadWorker.kt")).J("Non-retriable failure %s during Drive upload in worker for file %s", reason, fileId);
+                                                ((LogBuilder)((LogBuilder)DriveUploadWorker.LOGGER.d()).k(uploadError).l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 163, "DriveUploadWorker.kt")).J("Non-retriable failure %s during Drive upload in worker for file %s", reason, fileId);
                                              } else {
-                                                ((pkc)((pkc)DriveUploadWorker.LOGGER.d()).k(uploadError).l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 172, "DriveUploadWorker.kt")).y("Max retries exhausted for uploading file %s", fileId);
+                                                ((LogBuilder)((LogBuilder)DriveUploadWorker.LOGGER.d()).k(uploadError).l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 172, "DriveUploadWorker.kt")).y("Max retries exhausted for uploading file %s", fileId);
                                              }
 
                                              try {
                                                 // Removes the placeholder file from Drive.
                                                 Drive drive = worker.dispatcher.getDriveService(new Account(accountName, "com.google"));
                                                 drive.files().delete(fileId).execute();
-                                                ((pkc)DriveUploadWorker.LOGGER.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 177, "DriveUploadWorker.kt")).y("Successfully deleted placeholder file %s from Drive", fileId);
+                                                ((LogBuilder)DriveUploadWorker.LOGGER.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 177, "DriveUploadWorker.kt")).y("Successfully deleted placeholder file %s from Drive", fileId);
                                                 break deleteDone;
                                              } catch (Exception e) {
                                                 deleteError = e;
@@ -303,7 +303,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                                           // result; it is only flagged for cleanup.
                                           try {
                                              placeholderDeleteFailed.element = true;
-                                             ((pkc)((pkc)DriveUploadWorker.LOGGER.d()).k(deleteError).l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 183, "DriveUploadWorker.kt")).y("Failed to delete placeholder file %s from Drive", fileId);
+                                             ((LogBuilder)((LogBuilder)DriveUploadWorker.LOGGER.d()).k(deleteError).l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 183, "DriveUploadWorker.kt")).y("Failed to delete placeholder file %s from Drive", fileId);
                                           } catch (Throwable e) {
                                              thrown = e;
                                              break giveUpHandled;
@@ -359,7 +359,7 @@ final class DriveUploadWorkerCoroutine extends SuspendLambda implements Function
                      }
 
                      try {
-                        ((pkc)DriveUploadWorker.LOGGER.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 137, "DriveUploadWorker.kt")).v("Drive upload worker cancelled during execute");
+                        ((LogBuilder)DriveUploadWorker.LOGGER.c().l("com/google/android/apps/restore/osmigration/data/common/drive/DriveUploadWorker", "startWork$<anonymous>", 137, "DriveUploadWorker.kt")).v("Drive upload worker cancelled during execute");
                         // Cancellation is rethrown without cleanup, so it keeps propagating to the
                         // caller.
                         throw cancellation;

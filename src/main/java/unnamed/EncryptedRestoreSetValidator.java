@@ -31,13 +31,13 @@ public final class EncryptedRestoreSetValidator {
         // Checks run in this order: handle, challenge, metadata. The first one whose x() is true
         // decides the logged reason.
         if ((backupDetails.lockScreenDetails == null ? LockScreenDetails.defaultInstance : backupDetails.lockScreenDetails).vaultHandle.isEmpty()) {
-            ((pkc) ((pkc) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultValid", 69, "EncryptedRestoreSetValidator.java")).v("Invalid vault: missing vault handle!");
+            ((LogBuilder) ((LogBuilder) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultValid", 69, "EncryptedRestoreSetValidator.java")).v("Invalid vault: missing vault handle!");
             return false;
         } else if (backupDetails.challenge.isEmpty()) {
-            ((pkc) ((pkc) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultValid", 74, "EncryptedRestoreSetValidator.java")).v("Invalid vault: missing challenge!");
+            ((LogBuilder) ((LogBuilder) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultValid", 74, "EncryptedRestoreSetValidator.java")).v("Invalid vault: missing challenge!");
             return false;
         } else if (backupDetails.vaultMetadata.isEmpty()) {
-            ((pkc) ((pkc) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultValid", 79, "EncryptedRestoreSetValidator.java")).v("Invalid vault: missing metadata!");
+            ((LogBuilder) ((LogBuilder) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultValid", 79, "EncryptedRestoreSetValidator.java")).v("Invalid vault: missing metadata!");
             return false;
         } else {
             try {
@@ -51,7 +51,7 @@ public final class EncryptedRestoreSetValidator {
                 }
                 if (hashType == 2 || hashType == 4) {
                     if (metadata.hashSalt.isEmpty()) {
-                        ((pkc) ((pkc) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultMetadataValid", 104, "EncryptedRestoreSetValidator.java")).v("Invalid vault: missing hash salt!");
+                        ((LogBuilder) ((LogBuilder) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultMetadataValid", 104, "EncryptedRestoreSetValidator.java")).v("Invalid vault: missing hash salt!");
                         return false;
                     }
                     int algorithm = HashUtil.enumNumberOrZero(metadata.hashAlgorithm);
@@ -62,10 +62,10 @@ public final class EncryptedRestoreSetValidator {
                     // Checked last, only after the metadata passes.
                     return !hasExceededMaxAllowedGuesses(backupStatus);
                 }
-                ((pkc) ((pkc) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultMetadataValid", 99, "EncryptedRestoreSetValidator.java")).w("Invalid vault: unknown hash type %d", hashType - 1);
+                ((LogBuilder) ((LogBuilder) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultMetadataValid", 99, "EncryptedRestoreSetValidator.java")).w("Invalid vault: unknown hash type %d", hashType - 1);
                 return false;
             } catch (InvalidProtocolBufferException e) {
-                ((pkc) ((pkc) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultValid", 89, "EncryptedRestoreSetValidator.java")).v("Invalid vault: invalid metadata!");
+                ((LogBuilder) ((LogBuilder) logger.d()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "isVaultValid", 89, "EncryptedRestoreSetValidator.java")).v("Invalid vault: invalid metadata!");
                 return false;
             }
         }
@@ -81,7 +81,7 @@ public final class EncryptedRestoreSetValidator {
             backupDetails = Vault.defaultInstance;
         }
         if ((backupDetails.presenceBits & 16) == 0) {
-            ((pkc) ((pkc) logger.e()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "hasExceededMaxAllowedGuesses", 53, "EncryptedRestoreSetValidator.java")).v("No bad guesses counter attached.");
+            ((LogBuilder) ((LogBuilder) logger.e()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "hasExceededMaxAllowedGuesses", 53, "EncryptedRestoreSetValidator.java")).v("No bad guesses counter attached.");
             return false;
         }
         int badGuesses = backupDetails.attemptCount;
@@ -89,7 +89,7 @@ public final class EncryptedRestoreSetValidator {
         if (badGuesses < maxBadGuesses) {
             return false;
         }
-        ((pkc) ((pkc) logger.e()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "hasExceededMaxAllowedGuesses", 61, "EncryptedRestoreSetValidator.java")).B("Device has exceeded max bad guesses (%d >= %d)!", badGuesses, maxBadGuesses);
+        ((LogBuilder) ((LogBuilder) logger.e()).l("com/google/android/apps/pixelmigrate/cloudrestore/models/EncryptedRestoreSetValidator", "hasExceededMaxAllowedGuesses", 61, "EncryptedRestoreSetValidator.java")).B("Device has exceeded max bad guesses (%d >= %d)!", badGuesses, maxBadGuesses);
         return true;
     }
 }

@@ -32,7 +32,7 @@ public final class ExportStateHandler implements FlowCollector {
     @Override
     public final Object emit(Object value, Continuation continuation) {
         CustomD2DProtos state = (CustomD2DProtos) value;
-        ((pkc) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleUiState", 140, "ExportActivityPeer.kt")).y("handleUiState: %s", state);
+        ((LogBuilder) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleUiState", 140, "ExportActivityPeer.kt")).y("handleUiState: %s", state);
         Objects.checkIndex(0, 16);
 
         // A null state throws the same exception as an unrecognised one instead of being ignored.
@@ -45,7 +45,7 @@ public final class ExportStateHandler implements FlowCollector {
             peer.showFragment(fragment, "StartExportFragment");
         } else if (state instanceof WifiNotConnected) {
             boolean isWifiEnabled = ((WifiNotConnected) state).isWifiEnabled;
-            ((pkc) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "showConnectToWifiDialog", 193, "ExportActivityPeer.kt")).v("showConnectToWifiDialog");
+            ((LogBuilder) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "showConnectToWifiDialog", 193, "ExportActivityPeer.kt")).v("showConnectToWifiDialog");
             FragmentManager fragmentManager = peer.activity.bE();
             // Only show the dialog if it is not already shown
             if (fragmentManager.e("ConnectToWifiDialogFragment") == null) {
@@ -127,13 +127,13 @@ public final class ExportStateHandler implements FlowCollector {
             // This is the final state, and the activity finishes whether or not a follow-up intent
             // was supplied.
             ExportStateQrIntent qrState = (ExportStateQrIntent) state;
-            ((pkc) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleFinalUiState", 182, "ExportActivityPeer.kt")).v("handleFinalUiState");
+            ((LogBuilder) ExportActivityPeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleFinalUiState", 182, "ExportActivityPeer.kt")).v("handleFinalUiState");
             Intent intent = qrState.eSimUiIntent;
             if (intent != null) {
                 // The intent is launched before finish(), while this activity can still start it.
                 TracePropagator.l(peer.activity, intent);
             } else {
-                ((pkc) ExportActivityPeer.logger.e().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleFinalUiState", 187, "ExportActivityPeer.kt")).v("eSimUiIntent is null in UiState.Final");
+                ((LogBuilder) ExportActivityPeer.logger.e().l("com/google/android/apps/restore/osmigration/export/ExportActivityPeer", "handleFinalUiState", 187, "ExportActivityPeer.kt")).v("eSimUiIntent is null in UiState.Final");
             }
             // A null intent is only logged, so the export flow still closes.
             peer.activity.finish();

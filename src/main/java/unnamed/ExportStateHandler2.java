@@ -39,7 +39,7 @@ public final class ExportStateHandler2 implements FlowCollector {
         TagList tagList;
         RestoreSetupUtils state = (RestoreSetupUtils) obj;
         LevelLogger logger = ExportServicePeer.logger;
-        ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState", 378, "ExportServicePeer.kt")).y("handleExportState: %s", state);
+        ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState", 378, "ExportServicePeer.kt")).y("handleExportState: %s", state);
         Objects.checkIndex(0, 6);
         if (state != null) {
             if (state instanceof ConnectedState) {
@@ -68,9 +68,9 @@ public final class ExportStateHandler2 implements FlowCollector {
                     Intent putExtra3 = putExtra.putExtra("pending_intent", intent);
                     putExtra3.getClass();
                     this.peer.service.sendBroadcast(putExtra3);
-                    ((pkc) ExportServicePeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState$<anonymous>", 410, "ExportServicePeer.kt")).v("eSIM start service broadcast sent.");
+                    ((LogBuilder) ExportServicePeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState$<anonymous>", 410, "ExportServicePeer.kt")).v("eSIM start service broadcast sent.");
                 } else {
-                    ((pkc) ExportServicePeer.logger.d().l("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState", 411, "ExportServicePeer.kt")).v("Cannot send eSIM broadcast: xosLaunchParameters is null!");
+                    ((LogBuilder) ExportServicePeer.logger.d().l("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState", 411, "ExportServicePeer.kt")).v("Cannot send eSIM broadcast: xosLaunchParameters is null!");
                 }
                 // The UI moves to confirmation even when launch parameters are null and no
                 // broadcast went out.
@@ -215,7 +215,7 @@ public final class ExportStateHandler2 implements FlowCollector {
                 if (systemService != null) {
                     subscriptionInfo = systemService.getAvailableSubscriptionInfoList();
                 }
-                ((pkc) SubscriptionUtilKt.LOGGER.c().l("com/google/android/apps/restore/osmigration/export/SubscriptionUtilKt", "visibleSubscriptionsFound", 27, "SubscriptionUtil.kt")).y("visibleSubscriptionsFound: subList: %s", subscriptionInfo);
+                ((LogBuilder) SubscriptionUtilKt.LOGGER.c().l("com/google/android/apps/restore/osmigration/export/SubscriptionUtilKt", "visibleSubscriptionsFound", 27, "SubscriptionUtil.kt")).y("visibleSubscriptionsFound: subList: %s", subscriptionInfo);
                 boolean z = false;
                 if (subscriptionInfo != null && !subscriptionInfo.isEmpty() && !subscriptionInfo.isEmpty()) {
                     // Transferable if some subscription is neither a provisioning profile nor satellite-only.
@@ -228,10 +228,10 @@ public final class ExportStateHandler2 implements FlowCollector {
                     }
                 }
                 if (z) {
-                    ((pkc) ExportServicePeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState", 453, "ExportServicePeer.kt")).v("Can transfer eSIM - showing eSIM UI intent");
+                    ((LogBuilder) ExportServicePeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState", 453, "ExportServicePeer.kt")).v("Can transfer eSIM - showing eSIM UI intent");
                     intent2 = putExtra4;
                 } else {
-                    ((pkc) ExportServicePeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState", 456, "ExportServicePeer.kt")).v("Can not transfer eSIM - not showing eSIM UI intent");
+                    ((LogBuilder) ExportServicePeer.logger.c().l("com/google/android/apps/restore/osmigration/export/ExportServicePeer", "handleExportState", 456, "ExportServicePeer.kt")).v("Can not transfer eSIM - not showing eSIM UI intent");
                 }
                 // The state is always published. Its intent is null when no transferable
                 // subscription was found.

@@ -36,47 +36,47 @@ public final class ExportViewModel extends ClearableViewModel {
         // One intent instance, reused by d to stop the same service it is passed for here.
         this.serviceIntent = new Intent(context, ExportService.class);
         this.uiState = FlowKt.stateIn(FlowKt.channelFlow(new ExportUiStateProducer(this, new CredentialsImportFunctions(13), null, 2)), scope, SharingStarted.Companion.getLazily(), UnknownState.INSTANCE);
-        ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "<init>", 40, "ExportViewModel.kt")).v("init");
+        ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "<init>", 40, "ExportViewModel.kt")).v("init");
         TracePropagator.q(context, serviceIntent, true);
     }
 
     public final void initializeExport(XosLaunchParameters launchParams, long leaseExpirationMs) {
-        ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "initializeExport", 50, "ExportViewModel.kt")).v("initializeExport");
+        ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "initializeExport", 50, "ExportViewModel.kt")).v("initializeExport");
         runInScope(new HandshakeStoreAction(launchParams, leaseExpirationMs, null, 1));
     }
 
     public final void changeUiStateToStartExport() {
-        ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "changeUiStateToStartExport", 65, "ExportViewModel.kt")).v("changeUiStateToStartExport");
+        ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "changeUiStateToStartExport", 65, "ExportViewModel.kt")).v("changeUiStateToStartExport");
         runInScope(new TaskRequest((Continuation) null, 10, (int[][]) null));
     }
 
     public final void onContinueFromPermissionScreen() {
-        ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "onContinueFromPermissionScreen", 71, "ExportViewModel.kt")).v("onContinueFromPermissionScreen");
+        ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "onContinueFromPermissionScreen", 71, "ExportViewModel.kt")).v("onContinueFromPermissionScreen");
         runInScope(new TaskRequest((Continuation) null, 14, (char[][][]) null));
     }
 
     public final void confirmDataSelection() {
-        ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "confirmDataSelection", 83, "ExportViewModel.kt")).v("confirmDataSelection");
+        ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "confirmDataSelection", 83, "ExportViewModel.kt")).v("confirmDataSelection");
         runInScope(new TaskRequest((Continuation) null, 11, (boolean[][]) null));
     }
 
     public final void cancelExport() {
-        ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "cancelExport", 89, "ExportViewModel.kt")).v("cancelExport");
+        ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "cancelExport", 89, "ExportViewModel.kt")).v("cancelExport");
         runInScope(new TaskRequest((Continuation) null, 9, (short[][]) null));
     }
 
     public final void finishExport() {
-        ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "finishExport", 95, "ExportViewModel.kt")).v("finishExport");
+        ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "finishExport", 95, "ExportViewModel.kt")).v("finishExport");
         runInScope(new TaskRequest((Continuation) null, 12, (float[][]) null));
     }
 
     public final void openAppDataScreen() {
-        ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "openAppDataScreen", 101, "ExportViewModel.kt")).v("openAppDataScreen");
+        ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "openAppDataScreen", 101, "ExportViewModel.kt")).v("openAppDataScreen");
         runInScope(new TaskRequest((Continuation) null, 20, (char[][][]) null));
     }
 
     public final void openDataSelectorScreen() {
-        ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "openDataSelectorScreen", 113, "ExportViewModel.kt")).v("openDataSelectorScreen");
+        ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "openDataSelectorScreen", 113, "ExportViewModel.kt")).v("openDataSelectorScreen");
         runInScope(new TaskRequest((Continuation) null, 16, (int[][][]) null));
     }
 
@@ -89,7 +89,7 @@ public final class ExportViewModel extends ClearableViewModel {
 
     @Override
     protected final void d() {
-        ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "onCleared", 139, "ExportViewModel.kt")).v("onCleared");
+        ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "onCleared", 139, "ExportViewModel.kt")).v("onCleared");
         // A null state leaves the service untouched. So does any state other than the three
         // checked below.
         CustomD2DProtos currentState = (CustomD2DProtos) this.uiState.getValue();
@@ -97,10 +97,10 @@ public final class ExportViewModel extends ClearableViewModel {
             return;
         }
         if (currentState instanceof IdleUiState || currentState instanceof ExportStateQrIntent) {
-            ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "onCleared", 142, "ExportViewModel.kt")).y("Stopping the service because the UI state is %s", currentState);
+            ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "onCleared", 142, "ExportViewModel.kt")).y("Stopping the service because the UI state is %s", currentState);
             this.context.stopService(this.serviceIntent);
         } else if (currentState instanceof ExportingState) {
-            ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "onCleared", 145, "ExportViewModel.kt")).v("UI cleared in Connecting state, requesting cancellation via intent.");
+            ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/export/ExportViewModel", "onCleared", 145, "ExportViewModel.kt")).v("UI cleared in Connecting state, requesting cancellation via intent.");
             // Builds a new intent instead of using serviceIntent. setAction changes the intent it
             // is called on, and serviceIntent must stay action-free for stopService.
             TracePropagator.q(this.context, new Intent(this.context, ExportService.class).setAction("com.google.android.apps.restore.osmigration.export.ACTION_CANCEL_MIGRATION"), true);

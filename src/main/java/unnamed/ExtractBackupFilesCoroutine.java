@@ -182,7 +182,7 @@ final class ExtractBackupFilesCoroutine extends SuspendLambda implements Functio
                 }
                 Object outcome;
                 try {
-                    ((pkc) TransportDataReader.LOGGER.c()
+                    ((LogBuilder) TransportDataReader.LOGGER.c()
                             .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/TransportDataReaderImpl",
                             "extractBackupFilesWithoutBinding$<anonymous>$<anonymous>", 324, "TransportDataReader.kt"))
                             .y("prepareForExtractBackupFiles for %s", name);

@@ -59,7 +59,7 @@ public final class FileUtils {
       ensureDirectoryExists(targetDir);
       destinationDir = targetDir;
     } catch (FileNotFoundException e) {
-      ((pkc) ((pkc) logger
+      ((LogBuilder) ((LogBuilder) logger
               .e())
               .l("com/google/android/apps/pixelmigrate/util/FileUtils", "createDirectoryOrFallback", 400, "FileUtils.java"))
               .y(

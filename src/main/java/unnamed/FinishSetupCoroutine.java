@@ -110,7 +110,7 @@ final class FinishSetupCoroutine extends SuspendLambda implements Function2<Obje
                                                                         FinishSetupViewModel viewModel = this.viewModel;
                                                                         try {
                                                                             viewModel.restoreStarted = viewModel.backupRepository.getSourceDeviceHadWorkProfile();
-                                                                            ((pkc) FinishSetupViewModel.logger.c()
+                                                                            ((LogBuilder) FinishSetupViewModel.logger.c()
                                                                                     .l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel",
                                                                                     "<anonymous>$<anonymous>", 93,
                                                                                     "FinishSetupViewModel.kt"))
@@ -143,7 +143,7 @@ final class FinishSetupCoroutine extends SuspendLambda implements Function2<Obje
                                                             }
                                                             Throwable error3 = Failures.exceptionOrNull(playResult);
                                                             if (error3 != null) {
-                                                                ((pkc) ((pkc) FinishSetupViewModel.logger.e())
+                                                                ((LogBuilder) ((LogBuilder) FinishSetupViewModel.logger.e())
                                                                         .k(error3)
                                                                         .l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel",
                                                                         "<anonymous>$<anonymous>", 98,
@@ -179,7 +179,7 @@ final class FinishSetupCoroutine extends SuspendLambda implements Function2<Obje
                                                 FinishSetupViewModel viewModel = this.viewModel;
                                                 if (Failures.isSuccess(restoreResult)) {
                                                     Unit unit = (Unit) restoreResult;
-                                                    ((pkc) FinishSetupViewModel.logger.c()
+                                                    ((LogBuilder) FinishSetupViewModel.logger.c()
                                                             .l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel",
                                                             "<anonymous>$<anonymous>", 107, "FinishSetupViewModel.kt"))
                                                             .v("System restore succeeded");
@@ -195,7 +195,7 @@ final class FinishSetupCoroutine extends SuspendLambda implements Function2<Obje
                                             FinishSetupViewModel viewModel = this.viewModel;
                                             Throwable error2 = Failures.exceptionOrNull(restoreResult);
                                             if (error2 != null) {
-                                                ((pkc) ((pkc) FinishSetupViewModel.logger.e())
+                                                ((LogBuilder) ((LogBuilder) FinishSetupViewModel.logger.e())
                                                         .k(error2)
                                                         .l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel",
                                                         "<anonymous>$<anonymous>", 111, "FinishSetupViewModel.kt"))
@@ -218,7 +218,7 @@ final class FinishSetupCoroutine extends SuspendLambda implements Function2<Obje
                                         }
                                         Throwable error2 = Failures.exceptionOrNull(statusResult);
                                         if (error2 != null) {
-                                            ((pkc) ((pkc) FinishSetupViewModel.logger.e())
+                                            ((LogBuilder) ((LogBuilder) FinishSetupViewModel.logger.e())
                                                     .k(error2)
                                                     .l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel",
                                                     "<anonymous>$<anonymous>", 120, "FinishSetupViewModel.kt"))
@@ -234,7 +234,7 @@ final class FinishSetupCoroutine extends SuspendLambda implements Function2<Obje
                                             }
                                             Throwable error3 = Failures.exceptionOrNull(sessionResult);
                                             if (error3 != null) {
-                                                ((pkc) ((pkc) FinishSetupViewModel.logger.e())
+                                                ((LogBuilder) ((LogBuilder) FinishSetupViewModel.logger.e())
                                                         .k(error3)
                                                         .l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel",
                                                         "<anonymous>$<anonymous>", 129, "FinishSetupViewModel.kt"))
@@ -267,7 +267,7 @@ final class FinishSetupCoroutine extends SuspendLambda implements Function2<Obje
                         }
                         Throwable error1 = Failures.exceptionOrNull(prefetchResult);
                         if (error1 != null) {
-                            ((pkc) ((pkc) FinishSetupViewModel.logger.e())
+                            ((LogBuilder) ((LogBuilder) FinishSetupViewModel.logger.e())
                                     .k(error1)
                                     .l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel",
                                     "<anonymous>$<anonymous>", 134, "FinishSetupViewModel.kt"))
@@ -301,7 +301,7 @@ final class FinishSetupCoroutine extends SuspendLambda implements Function2<Obje
             }
             Throwable error = Failures.exceptionOrNull(finalResult);
             if (error != null) {
-                ((pkc) ((pkc) FinishSetupViewModel.logger.e())
+                ((LogBuilder) ((LogBuilder) FinishSetupViewModel.logger.e())
                         .k(error)
                         .l("com/google/android/apps/restore/qs/finishsetup/FinishSetupViewModel",
                         "<anonymous>$<anonymous>", 140, "FinishSetupViewModel.kt"))

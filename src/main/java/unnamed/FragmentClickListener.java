@@ -42,7 +42,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     ((RestoreChoiceFragment) fragment).handleLessStorage();
                     break;
                 }
-                ((pkc) ((pkc) RestoreChoiceFragment.logger.c())
+                ((LogBuilder) ((LogBuilder) RestoreChoiceFragment.logger.c())
                         .l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceFragment",
                         "showLessStorageDialog", 491, "RestoreChoiceFragment.java")).v("showLessStorageDialog");
                 ((RestoreChoiceView) ((RestoreChoiceFragment) fragment).listenerSupplier.get()).dismissLessStorageDialog();
@@ -64,7 +64,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                ((pkc) ((pkc) DataRestoreBaseFragment.logger.c())
+                ((LogBuilder) ((LogBuilder) DataRestoreBaseFragment.logger.c())
                         .l("com/google/android/apps/pixelmigrate/migrate/ui/TransferringFragment",
                         "onPrimaryButtonPressed", 410, "TransferringFragment.java"))
                         .v("User pressed TransferInBackground");
@@ -77,7 +77,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                ((pkc) ((pkc) DataRestoreBaseFragment.logger.c())
+                ((LogBuilder) ((LogBuilder) DataRestoreBaseFragment.logger.c())
                         .l("com/google/android/apps/pixelmigrate/migrate/ui/TransferringFragment",
                         "onSecondaryButtonPressed", 422, "TransferringFragment.java")).v("User pressed cancel");
                 BaseFragment fragment = this.host;
@@ -122,14 +122,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ((RestoreChoiceView) ((ChooseHowToCopyFragment) this.host).expressDataSupplier.get()).onConfirm();
                 break;
             case 8:
-                ((pkc) ((pkc) IosDecryptionPasswordFragment.LOG.c())
+                ((LogBuilder) ((LogBuilder) IosDecryptionPasswordFragment.LOG.c())
                         .l("com/google/android/apps/pixelmigrate/migrate/ui/usb/IosDecryptionPasswordFragment",
                         "onForgotPasswordPressed", 185, "IosDecryptionPasswordFragment.java"))
                         .v("User pressed forgot password");
                 NoPasswordDialogFragment.newInstance(NoPasswordOption.FORGOT_PASSWORD).r(this.host.fragmentManager, "IOS_DECRYPTION_NO_PASSWORD_DIALOG");
                 break;
             case 9:
-                ((pkc) ((pkc) IosDecryptionPasswordFragment.LOG.c())
+                ((LogBuilder) ((LogBuilder) IosDecryptionPasswordFragment.LOG.c())
                         .l("com/google/android/apps/pixelmigrate/migrate/ui/usb/IosDecryptionPasswordFragment",
                         "onSkipPressed", 191, "IosDecryptionPasswordFragment.java"))
                         .v("User pressed skip encrypted content");
@@ -139,7 +139,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 ((IosDecryptionPasswordFragment) this.host).submitPassword();
                 break;
             case 11: {
-                ((pkc) ((pkc) IosDeviceManagementRemovalFragment.LOG.c())
+                ((LogBuilder) ((LogBuilder) IosDeviceManagementRemovalFragment.LOG.c())
                         .l("com/google/android/apps/pixelmigrate/migrate/ui/usb/IosDeviceManagementRemovalFragment",
                         "onNextPressed", 208, "IosDeviceManagementRemovalFragment.java")).v("User pressed next");
                 IosDeviceManagementRemovalFragment fragment = (IosDeviceManagementRemovalFragment) this.host;
@@ -161,7 +161,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (RetryFlagsHolder.isGilEnabled() && !ProxyHolder.isFeatureEnabled()) {
                     ((UsbFragment) fragment).loggingHelper.log(ClickEvent.create(), view);
                 }
-                ((pkc) ((pkc) UsbFragment.LOG.c())
+                ((LogBuilder) ((LogBuilder) UsbFragment.LOG.c())
                         .l("com/google/android/apps/pixelmigrate/migrate/ui/usb/UsbFragment",
                         "otherWaysToRestoreSelected", 771, "UsbFragment.java"))
                         .v("User pressed skip/secondary button");
@@ -273,7 +273,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
             }
             case 13: {
-                pkc logBuilder = (pkc) ((pkc) UsbFragment.LOG.c())
+                LogBuilder logBuilder = (LogBuilder) ((LogBuilder) UsbFragment.LOG.c())
                         .l("com/google/android/apps/pixelmigrate/migrate/ui/usb/UsbFragment",
                         "recreatePrimaryFooterButton", 284, "UsbFragment.java");
                 UsbFragment usbFragment = (UsbFragment) this.host;
@@ -292,7 +292,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 return;
             }
             case 15: {
-                ((pkc) ((pkc) IosWifiContinueFragment.logger.c())
+                ((LogBuilder) ((LogBuilder) IosWifiContinueFragment.logger.c())
                         .l("com/google/android/apps/pixelmigrate/migrate/ui/wifi/IosWifiD2dContinueOnIosDeviceFragment",
                         "onSecondaryButtonPressed", 99, "IosWifiD2dContinueOnIosDeviceFragment.java"))
                         .v("User pressed cancel");

@@ -96,7 +96,7 @@ public final class FunctionAdapter implements UnaryOperator, Predicate, Function
         }
         Status status = Status.FAILED_PRECONDITION.withDescription("Calling StartDataMigration while a session is already in progress is not allowed.");
         StatusRuntimeException exception = new StatusRuntimeException(status, null);
-        pkc logSite = OemImportFlowController.logger.d().k(exception).l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "stopFlowWithFailedPrecondition", 197, "OemImportFlowController.kt");
+        LogBuilder logSite = OemImportFlowController.logger.d().k(exception).l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowController", "stopFlowWithFailedPrecondition", 197, "OemImportFlowController.kt");
         logSite.v("Stopping flow because of a failed precondition.");
         // The running flow is stopped before the exception is thrown. A second start therefore
         // ends the existing session and does not leave it running.

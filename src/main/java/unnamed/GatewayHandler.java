@@ -28,7 +28,7 @@ public final class GatewayHandler implements GatewayRequestHandler {
     @Override
     public final Redirector getRedirector(ContentGateway request) {
         LevelLogger logger = LOGGER;
-        pkc api = (pkc) logger.c().l("com/google/android/apps/restore/headstart/HeadStartGatewayHandler",
+        LogBuilder api = (LogBuilder) logger.c().l("com/google/android/apps/restore/headstart/HeadStartGatewayHandler",
                 "getRedirector", 40, "HeadStartGatewayHandler.kt");
         Intent intent = (Intent) request.store;
         api.J("Caller package=%s intent=%s", request.delegate, intent.toUri(0));
@@ -49,7 +49,7 @@ public final class GatewayHandler implements GatewayRequestHandler {
 
             redirector = new GatewayRedirector(this, request);
         } else {
-            ((pkc) logger.e().l("com/google/android/apps/restore/headstart/HeadStartGatewayHandler",
+            ((LogBuilder) logger.e().l("com/google/android/apps/restore/headstart/HeadStartGatewayHandler",
                     "getRedirector", 43, "HeadStartGatewayHandler.kt")).v("Head Start not enabled");
             // Null tells the caller there is no redirect.
             redirector = null;

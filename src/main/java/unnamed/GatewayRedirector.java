@@ -22,7 +22,7 @@ public final class GatewayRedirector implements Redirector {
     @Override
     public final RedirectResult onError(Throwable error) {
         LevelLogger logger = GatewayHandler.LOGGER;
-        ((pkc) ((pkc) logger.e()).k(error).l("com/google/android/apps/restore/headstart/HeadStartGatewayHandler$getRedirector$<anonymous>", "onError", 67, "HeadStartGatewayHandler.kt")).v("Failed to get redirect intent");
+        ((LogBuilder) ((LogBuilder) logger.e()).k(error).l("com/google/android/apps/restore/headstart/HeadStartGatewayHandler$getRedirector$<anonymous>", "onError", 67, "HeadStartGatewayHandler.kt")).v("Failed to get redirect intent");
         String gaiaId = ((Intent) this.request.store).getStringExtra("obfsgid");
         RedirectResult result;
         // Without the extra the account is unknown, so an error result is returned instead of an
@@ -37,7 +37,7 @@ public final class GatewayRedirector implements Redirector {
             selectorIntent.putExtra("next_intent", rootIntent);
             result = RedirectResult.success(selectorIntent);
         } else {
-            ((pkc) logger.e().l("com/google/android/apps/restore/headstart/HeadStartGatewayHandler$getRedirector$<anonymous>", "onError", 78, "HeadStartGatewayHandler.kt")).v("Focus obfuscated Gaia ID is not set");
+            ((LogBuilder) logger.e().l("com/google/android/apps/restore/headstart/HeadStartGatewayHandler$getRedirector$<anonymous>", "onError", 78, "HeadStartGatewayHandler.kt")).v("Focus obfuscated Gaia ID is not set");
             result = RedirectResult.a("Focus obfuscated Gaia ID is not set");
         }
 

@@ -55,14 +55,14 @@ final class GetBackupDocumentsPrecalcStep extends SuspendLambda implements Funct
                     } else {
                         ResultKt.throwOnFailure(result);
                         GoogleClassNameLogger logger = GetBackupDocumentsPrecalculationTask.logger;
-                        ((pkc) logger.c()
+                        ((LogBuilder) logger.c()
                                 .l("com/google/android/apps/restore/qs/getbackupdocuments/GetBackupDocumentsPrecalculationTask",
                                 "runTask$<anonymous>", 56, "GetBackupDocumentsPrecalculationTask.kt"))
                                 .v("GetBackupDocumentsPrecalculationTask started");
                         GetBackupDocumentsPrecalculationTask viewModel = this.viewModel;
                         if (CollectionUtils.isDeviceProvisioned(viewModel.getAppContext())
                                 && RestoreSetupUtils.readSetupWizardValue(viewModel.getAppContext(), new ImportOptions(9))) {
-                            ((pkc) logger.c()
+                            ((LogBuilder) logger.c()
                                     .l("com/google/android/apps/restore/qs/getbackupdocuments/GetBackupDocumentsPrecalculationTask",
                                     "runTask$<anonymous>", 68, "GetBackupDocumentsPrecalculationTask.kt"))
                                     .v("Device is provisioned and SUW version is old (b/521419608). Exiting early.");
@@ -76,7 +76,7 @@ final class GetBackupDocumentsPrecalcStep extends SuspendLambda implements Funct
                     }
                     StateMachine stateMachine = this.viewModel.runtimeRegistry;
                     if (!stateMachine.isEnabled()) {
-                        ((pkc) GetBackupDocumentsPrecalculationTask.logger.c()
+                        ((LogBuilder) GetBackupDocumentsPrecalculationTask.logger.c()
                                 .l("com/google/android/apps/restore/qs/getbackupdocuments/GetBackupDocumentsPrecalculationTask",
                                 "runTask$<anonymous>", 86, "GetBackupDocumentsPrecalculationTask.kt"))
                                 .v("GetBackupDocumentsPrecalculationTask is disabled.");
@@ -88,7 +88,7 @@ final class GetBackupDocumentsPrecalcStep extends SuspendLambda implements Funct
                         return coroutineSuspended;
                     }
                 }
-                ((pkc) GetBackupDocumentsPrecalculationTask.logger.c()
+                ((LogBuilder) GetBackupDocumentsPrecalculationTask.logger.c()
                         .l("com/google/android/apps/restore/qs/getbackupdocuments/GetBackupDocumentsPrecalculationTask",
                         "runTask$<anonymous>", 79, "GetBackupDocumentsPrecalculationTask.kt"))
                         .v("GetBackupDocumentsPrecalculationTask is enabled");

@@ -25,7 +25,7 @@ public final class HybridExportState {
      * in that order.
      */
     public static final void logMatchResult(MediaItem2 mediaItem, MediaFile mediaFile, String method) {
-        ((pkc) MediaExporter.logger.c()
+        ((LogBuilder) MediaExporter.logger.c()
                 .l("com/google/android/apps/restore/osmigration/data/media/exporter/MediaExporter$HybridExportedItemFetcher", "logMatchResult", 430, "MediaExporter.kt"))
                 .Q("Exporting media asset: %s id: %s with public file path: %s matched by %s", mediaItem.description, mediaItem.title, mediaFile.file, method);
     }

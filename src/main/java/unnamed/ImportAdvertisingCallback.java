@@ -129,7 +129,7 @@ public final class ImportAdvertisingCallback
     int quality = bandwidthInfo.quality;
     int medium = bandwidthInfo.medium;
     int upgradeStatus = bandwidthInfo.upgradeStatus;
-    ((pkc) LOGGER.c()
+    ((LogBuilder) LOGGER.c()
         .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
             "onBandwidthChanged", 144, "ImportAdvertisingCallback.kt"))
         .P(
@@ -175,7 +175,7 @@ public final class ImportAdvertisingCallback
       // and has not been reported yet; otherwise this update is only logged.
       if (!previousState.connectionEstablished || established.get()) {
         if (!updatedStateAfterComplete.connectionEstablished) {
-          ((pkc) LOGGER.c()
+          ((LogBuilder) LOGGER.c()
               .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
                   "onBandwidthChanged", 223, "ImportAdvertisingCallback.kt"))
               .y(
@@ -196,7 +196,7 @@ public final class ImportAdvertisingCallback
             && medium != 11
             && isUsbDataCableReady(context)
             && !ncmForced.getAndSet(true)) {
-          ((pkc) LOGGER.c()
+          ((LogBuilder) LOGGER.c()
               .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
                   "onBandwidthChanged", 205, "ImportAdvertisingCallback.kt"))
               .y(
@@ -209,7 +209,7 @@ public final class ImportAdvertisingCallback
         // Shared with onConnectionResult, so the connection callback fires at most once per
         // instance whichever path completes first.
         if (!established.getAndSet(true)) {
-          ((pkc) LOGGER.c()
+          ((LogBuilder) LOGGER.c()
               .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
                   "onBandwidthChanged", 214, "ImportAdvertisingCallback.kt"))
               .y(
@@ -230,7 +230,7 @@ public final class ImportAdvertisingCallback
     DctDevice device = (DctDevice) endpoint;
     device.getClass();
     String endpointId = device.a;
-    ((pkc) LOGGER.c()
+    ((LogBuilder) LOGGER.c()
         .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
             "onDisconnected", 126, "ImportAdvertisingCallback.kt"))
         .J(
@@ -241,7 +241,7 @@ public final class ImportAdvertisingCallback
     // A null result from the filter throws on unboxing; a false result means the disconnect is
     // logged but not forwarded.
     if (!(Boolean) deviceFilter.invoke(device)) {
-      ((pkc) LOGGER.e()
+      ((LogBuilder) LOGGER.e()
           .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
               "onDisconnected", 133, "ImportAdvertisingCallback.kt"))
           .y("onDisconnected from unexpected device %s", endpointId);
@@ -253,7 +253,7 @@ public final class ImportAdvertisingCallback
   /** Logs endpoint id rotations reported by Nearby Connections. */
   @Override
   public final void onEndpointIdRotated(String oldEndpointId, String newEndpointId) {
-    ((pkc) LOGGER.c()
+    ((LogBuilder) LOGGER.c()
         .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
             "onEndpointIdRotated", 237, "ImportAdvertisingCallback.kt"))
         .J(
@@ -267,7 +267,7 @@ public final class ImportAdvertisingCallback
     DctDevice currentDevice = (DctDevice) endpoint;
     currentDevice.getClass();
     Status status = (Status) result.writer;
-    ((pkc) LOGGER.c()
+    ((LogBuilder) LOGGER.c()
         .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
             "onConnectionResult", 80, "ImportAdvertisingCallback.kt"))
         .J("onConnectionResult(endpointId=%s), result=%s", currentDevice.a, status.h);
@@ -278,7 +278,7 @@ public final class ImportAdvertisingCallback
       ImportConnectionState updatedStateAfterHigherBandwidth =
           state.updateAndGet(new StateUpdateOperator(10));
       if (!updatedStateAfterHigherBandwidth.upgradedToHighThroughputMedium) {
-        ((pkc) LOGGER.c()
+        ((LogBuilder) LOGGER.c()
             .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
                 "onConnectionResult", 115, "ImportAdvertisingCallback.kt"))
             .v("onConnectionResult: connection established but not yet upgraded to wifi");
@@ -294,14 +294,14 @@ public final class ImportAdvertisingCallback
             && updatedStateAfterHigherBandwidth.medium != 11
             && isUsbDataCableReady(context)
             && !ncmForced.getAndSet(true)) {
-          ((pkc) LOGGER.c()
+          ((LogBuilder) LOGGER.c()
               .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
                   "onConnectionResult", 103, "ImportAdvertisingCallback.kt"))
               .v("onConnectionResult: connection established and upgraded to Wifi. Will try to force NCM.");
           connectionController.logDataCopied();
           forceNcmAction.invoke();
         } else if (!established.getAndSet(true)) {
-          ((pkc) LOGGER.c()
+          ((LogBuilder) LOGGER.c()
               .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
                   "onConnectionResult", 109, "ImportAdvertisingCallback.kt"))
               .v("onConnectionResult: connection established and upgraded to Wifi.");
@@ -320,7 +320,7 @@ public final class ImportAdvertisingCallback
   public final void onConnectionInitiated2(ConnectionPayload endpoint, MetricsEventWriter info) {
     DctDevice currentDevice = (DctDevice) endpoint;
     currentDevice.getClass();
-    ((pkc) LOGGER.c()
+    ((LogBuilder) LOGGER.c()
         .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
             "onConnectionInitiated", 67, "ImportAdvertisingCallback.kt"))
         .J("onConnectionInitiated(endpointId=%s, direction=%s)", currentDevice.a, info.writer);
@@ -332,7 +332,7 @@ public final class ImportAdvertisingCallback
   /** Logs internet connectivity transitions reported by Nearby. */
   @Override
   public final void onInternetConnectionChanged2(ConnectionPayload endpoint, InternetConnectionInfo connection) {
-    ((pkc) LOGGER.c()
+    ((LogBuilder) LOGGER.c()
         .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
             "onInternetConnectionChanged", 241, "ImportAdvertisingCallback.kt"))
         .y("onInternetConnectionChanged(endpointId=%s)", ((DctDevice) endpoint).a);
@@ -341,7 +341,7 @@ public final class ImportAdvertisingCallback
   /** Not expected to be used by DCT; returns the UTF-8 bytes of the endpoint id. */
   @Override
   public final byte[] onEndpointIdRotation(String endpointId) {
-    ((pkc) LOGGER.e()
+    ((LogBuilder) LOGGER.e()
         .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
             "onEndpointIdRotation", 232, "ImportAdvertisingCallback.kt"))
         .v("onEndpointIdRotation should not be used by DCT.");
@@ -359,7 +359,7 @@ public final class ImportAdvertisingCallback
     Map<String, UsbDevice> devices = ((UsbManager) systemService).getDeviceList();
     devices.getClass();
     boolean isReady = !devices.isEmpty();
-    ((pkc) LOGGER.c()
+    ((LogBuilder) LOGGER.c()
         .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportAdvertisingCallback",
             "isUsbDataCableReady", 250, "ImportAdvertisingCallback.kt"))
         .y(

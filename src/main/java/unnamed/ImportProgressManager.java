@@ -201,7 +201,7 @@ public final class ImportProgressManager {
             // on.
             Double handOffRatio = (Double) this.currentRatio.get();
             ratio = blendHandOffRatio(handOffRatio, progress, estimatedBytes);
-            ((pkc) ((pkc) ((pkc) LOGGER.c()).g(30, TimeUnit.SECONDS)).i(phase).l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportProgressManager", "getAppDataPhaseRatio", 726, "ImportProgressManager.kt")).T("AppData %s ratio after preparation: ratio=%f ratioAtHandOff=%f baselineReceivedBytes=%d totalReceivedBytes=%d totalAbandonedBytes=%d stableDenominatorEstimatedBytes=%d", phase, Double.valueOf(ratio), handOffRatio, Long.valueOf(this.baselineBytes.get()), progress.totalReceivedBytes, progress.totalAbandonedBytes, estimatedBytes);
+            ((LogBuilder) ((LogBuilder) ((LogBuilder) LOGGER.c()).g(30, TimeUnit.SECONDS)).i(phase).l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportProgressManager", "getAppDataPhaseRatio", 726, "ImportProgressManager.kt")).T("AppData %s ratio after preparation: ratio=%f ratioAtHandOff=%f baselineReceivedBytes=%d totalReceivedBytes=%d totalAbandonedBytes=%d stableDenominatorEstimatedBytes=%d", phase, Double.valueOf(ratio), handOffRatio, Long.valueOf(this.baselineBytes.get()), progress.totalReceivedBytes, progress.totalAbandonedBytes, estimatedBytes);
         } else {
             long nanoTime = System.nanoTime();
             // Only the first preparing call records the start time.
@@ -323,8 +323,8 @@ public final class ImportProgressManager {
             // A positive depth wins. Otherwise types in resourcesWithExtra add minOffset to
             // endOffset.
             long estimated = resource.depth > 0 ? resource.depth : this.resourcesWithExtra.contains(type) ? resource.endOffset + resource.minOffset : resource.endOffset;
-            ((pkc) ((pkc) LOGGER.c()).g(30, TimeUnit.SECONDS).l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportProgressManager", "getImportProcessingTask", 1099, "ImportProgressManager.kt")).P("Computing pTask for resource:%s. Processed items count is:%d. Total estimated count was:%d", type.name(), processed, estimated);
-            if (estimated < (long) processed) ((pkc) ((pkc) LOGGER.c()).g(30, TimeUnit.SECONDS).l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportProgressManager", "getImportProcessingTask", 1110, "ImportProgressManager.kt")).y("Received more data than anticipated for resource=%s!", type.name());
+            ((LogBuilder) ((LogBuilder) LOGGER.c()).g(30, TimeUnit.SECONDS).l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportProgressManager", "getImportProcessingTask", 1099, "ImportProgressManager.kt")).P("Computing pTask for resource:%s. Processed items count is:%d. Total estimated count was:%d", type.name(), processed, estimated);
+            if (estimated < (long) processed) ((LogBuilder) ((LogBuilder) LOGGER.c()).g(30, TimeUnit.SECONDS).l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportProgressManager", "getImportProcessingTask", 1110, "ImportProgressManager.kt")).y("Received more data than anticipated for resource=%s!", type.name());
             // A finished resource uses its reported item count. Otherwise taking the larger of the
             // two keeps an overshoot from counting past its total.
             double totalForType = resource.hasStatus() ? (double) resource.importResult.getItemCount() : (double) Math.max(estimated, processed);
@@ -334,7 +334,7 @@ public final class ImportProgressManager {
             double pTask = processed * pace;
             totalTasks += pFull;
             completedTasks += resource.hasStatus() ? pFull : pTask;
-            ((pkc) ((pkc) LOGGER.c()).g(30, TimeUnit.SECONDS).l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportProgressManager", "getImportProcessingTask", 1138, "ImportProgressManager.kt")).P("Total work for resource=%s is %f. Completed work for Resource is %f", type.name(), pFull, pTask);
+            ((LogBuilder) ((LogBuilder) LOGGER.c()).g(30, TimeUnit.SECONDS).l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportProgressManager", "getImportProcessingTask", 1138, "ImportProgressManager.kt")).P("Total work for resource=%s is %f. Completed work for Resource is %f", type.name(), pFull, pTask);
         }
         double appDataTotalWork;
         double appDataCompletedWork;
@@ -346,7 +346,7 @@ public final class ImportProgressManager {
             long appDataCompletedCount = appDataItemCounts.doneItems;
             long appDataTotalCount = appDataItemCounts.estimatedItems;
             long appDataInitialCount = appDataItemCounts.initialEstimatedItems;
-            ((pkc) ((pkc) LOGGER.c()).g(30, TimeUnit.SECONDS).l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportProgressManager", "getImportProcessingTask", 1161, "ImportProgressManager.kt")).R("Calculating pTask for app data. Imported items count is %d. Estimated items count is %d. Initial estimated items count is %d (doneApps=%d, totalApps=%d)", appDataCompletedCount, appDataTotalCount, appDataInitialCount, completed, this.totalApps);
+            ((LogBuilder) ((LogBuilder) LOGGER.c()).g(30, TimeUnit.SECONDS).l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportProgressManager", "getImportProcessingTask", 1161, "ImportProgressManager.kt")).R("Calculating pTask for app data. Imported items count is %d. Estimated items count is %d. Initial estimated items count is %d (doneApps=%d, totalApps=%d)", appDataCompletedCount, appDataTotalCount, appDataInitialCount, completed, this.totalApps);
             double appDataTotalWork2 = ((double) appDataInitialCount) * appDataPace;
             // Despite its name this is the app-data total including extraWork. extraWork is
             // credited only when every app is done.
@@ -362,14 +362,14 @@ public final class ImportProgressManager {
             }
             appDataCompletedWork = completedTasks + appDataCompletedWork;
         } else {
-            ((pkc) ((pkc) LOGGER.c()).g(30, TimeUnit.SECONDS).l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportProgressManager", "getImportProcessingTask", 1193, "ImportProgressManager.kt")).B("Calculating pTask for app data. Completed apps count is %d. Total apps count is %d", completed, this.totalApps);
+            ((LogBuilder) ((LogBuilder) LOGGER.c()).g(30, TimeUnit.SECONDS).l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportProgressManager", "getImportProcessingTask", 1193, "ImportProgressManager.kt")).B("Calculating pTask for app data. Completed apps count is %d. Total apps count is %d", completed, this.totalApps);
             // Without tracking, each completed app counts one pace unit, and extraWork is credited
             // only when all apps are done.
             double appDataCompletedWork3 = ((double) this.totalApps) * appDataPace + this.extraWork;
             appDataTotalWork = totalTasks + appDataCompletedWork3;
             appDataCompletedWork = completed != this.totalApps ? completedTasks + (((double) completed) * appDataPace) : completedTasks + appDataCompletedWork3;
         }
-        ((pkc) ((pkc) LOGGER.c()).g(30, TimeUnit.SECONDS).l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportProgressManager", "getImportProcessingTask", 1213, "ImportProgressManager.kt")).aa(appDataTotalWork, appDataCompletedWork);
+        ((LogBuilder) ((LogBuilder) LOGGER.c()).g(30, TimeUnit.SECONDS).l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportProgressManager", "getImportProcessingTask", 1213, "ImportProgressManager.kt")).aa(appDataTotalWork, appDataCompletedWork);
         // Returns 0 when the total is not positive, so there is no division by zero.
         return appDataTotalWork > 0.0 ? RangesKt.coerceAtMost((float) (appDataCompletedWork / appDataTotalWork), 1.0f) : 0.0f;
     }

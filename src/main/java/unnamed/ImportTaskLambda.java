@@ -291,7 +291,7 @@ public final class ImportTaskLambda extends SuspendLambda implements Function1<O
                 if (curLabel4 == 0) {
                     // The log line is written before the backup call, so it appears even if that
                     // call suspends or throws.
-                    pkc locWrapped = (pkc) TransportDataReader.LOGGER.c().l("com/google/android/apps/restore/osmigration/data/appdata/exporter/TransportDataReaderImpl", "extractBackupFiles$<anonymous>$<anonymous>$<anonymous>", 312, "TransportDataReader.kt");
+                    LogBuilder locWrapped = (LogBuilder) TransportDataReader.LOGGER.c().l("com/google/android/apps/restore/osmigration/data/appdata/exporter/TransportDataReaderImpl", "extractBackupFiles$<anonymous>$<anonymous>$<anonymous>", 312, "TransportDataReader.kt");
                     Object label = this.receiver;
                     locWrapped.y("prepareForExtractBackupFiles for %s", label);
                     Object manager = this.arg1;

@@ -25,7 +25,7 @@ public final class IosSkipEncryptedDataClickListener implements DialogInterface.
               ((IosSkipEncryptedDataDialogFragment2) fragment).callbackSupplier.get().onSkipRequested();
               break;
           default:
-              ((pkc) ((pkc) IosSkipEncryptedDataDialogFragment.LOG
+              ((LogBuilder) ((LogBuilder) IosSkipEncryptedDataDialogFragment.LOG
                       .c())
                       .l("com/google/android/apps/pixelmigrate/migrate/ui/usb/IosSkipEncryptedDataDialogFragment", "onCreateDialog", 42, "IosSkipEncryptedDataDialogFragment.java"))
                       .v("User pressed skip");

@@ -77,7 +77,7 @@ public final class IosUsbTargetManager extends MigrationManager {
             onResetRequested();
             try {
                 if (device == null) {
-                    ((pkc) LOGGER.c()
+                    ((LogBuilder) LOGGER.c()
                             .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager",
                             "initProtocolForIosE2e", 528, "IosUsbTargetManager.kt")).v("initProtocolForIosE2e");
                     // An existing controller is reused, so a second attach or session call does
@@ -96,7 +96,7 @@ public final class IosUsbTargetManager extends MigrationManager {
                     if (!(this.protocolProxy instanceof IosMigrateController)) {
                         this.protocolProxy = (TransferStateListener) protocolProxyFactory.createProtocolProxy();
                     }
-                    ((pkc) LOGGER.c()
+                    ((LogBuilder) LOGGER.c()
                             .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager",
                             "initProtocolForIos", 522, "IosUsbTargetManager.kt")).v("initProtocolForIos");
                     TransferStateListener protocolProxy = this.protocolProxy;
@@ -111,7 +111,7 @@ public final class IosUsbTargetManager extends MigrationManager {
                 // without an IncompatibleDeviceException.
                 startHandshake();
             } catch (IphoneConnectException e) {
-                ((pkc) ((pkc) LOGGER.d()).k(e)
+                ((LogBuilder) ((LogBuilder) LOGGER.d()).k(e)
                         .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager",
                         "initProtocolAndHandshake", 497, "IosUsbTargetManager.kt"))
                         .v("Could not find compatible device: ");
@@ -120,7 +120,7 @@ public final class IosUsbTargetManager extends MigrationManager {
                 onRequestConnection();
             }
         } else {
-            ((pkc) LOGGER.d()
+            ((LogBuilder) LOGGER.d()
                     .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager",
                     "initProtocolAndHandshake", 486, "IosUsbTargetManager.kt"))
                     .y("initProtocolAndHandshake ignored due to bad state: %s", this.d2dState.getTargetState());
@@ -166,7 +166,7 @@ public final class IosUsbTargetManager extends MigrationManager {
         if (isIosDevice) {
             D2dMigrateState d2dState = this.d2dState;
             if (d2dState.isDataRestoreStarted()) {
-                ((pkc) LOGGER.c()
+                ((LogBuilder) LOGGER.c()
                         .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager",
                         "shouldHandleConnectedDevice", 448, "IosUsbTargetManager.kt"))
                         .v("onDeviceAttached called after data restore has started. Ignoring.");
@@ -187,14 +187,14 @@ public final class IosUsbTargetManager extends MigrationManager {
                         case 15:
                             {
                                 LevelLogger logger = LOGGER;
-                                ((pkc) logger.c()
+                                ((LogBuilder) logger.c()
                                         .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager",
                                         "onDeviceAttached", 287, "IosUsbTargetManager.kt"))
                                         .v("Device ready to communicate.");
                                 // With the flag off, the attach is logged as event 10 and restore
                                 // choice 6 is applied instead of connecting.
                                 if (!(Boolean) BackupFlags.enableIosD2dMigrationFlow.get()) {
-                                    ((pkc) logger.e()
+                                    ((LogBuilder) logger.e()
                                             .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager",
                                             "onDeviceAttached", 289, "IosUsbTargetManager.kt"))
                                             .v("This phone is not supported");
@@ -214,7 +214,7 @@ public final class IosUsbTargetManager extends MigrationManager {
                                 // recorded, a different device is refused with event 11 and
                                 // restore choice 10.
                                 if (deviceSerial != null && !Intrinsics.areEqual(deviceSerial, device.getSerialNumber())) {
-                                    ((pkc) logger.e()
+                                    ((LogBuilder) logger.e()
                                             .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager",
                                             "onDeviceAttached", 298, "IosUsbTargetManager.kt"))
                                             .v("Device serial does not match previously seen device.");
@@ -240,30 +240,30 @@ public final class IosUsbTargetManager extends MigrationManager {
                             // handling" log without connecting.
                             break;
                         case 11:
-                            ((pkc) LOGGER.e()
+                            ((LogBuilder) LOGGER.e()
                                     .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager",
                                     "shouldHandleConnectedDevice", 468, "IosUsbTargetManager.kt"))
                                     .v("Unexpected GETTING_ITEM_META state in usb d2d migration");
                             break;
                         default:
-                            ((pkc) LOGGER.e()
+                            ((LogBuilder) LOGGER.e()
                                     .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager",
                                     "shouldHandleConnectedDevice", 474, "IosUsbTargetManager.kt"))
                                     .y("Unknown state %s, so not establishing connection", d2dState.getTargetState());
                             break;
                     }
                 } else {
-                    ((pkc) LOGGER.e()
+                    ((LogBuilder) LOGGER.e()
                             .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager",
                             "shouldHandleConnectedDevice", 474, "IosUsbTargetManager.kt"))
                             .y("Unknown state %s, so not establishing connection", d2dState.getTargetState());
                 }
             }
-            ((pkc) LOGGER.c()
+            ((LogBuilder) LOGGER.c()
                     .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager",
                     "onDeviceAttached", 283, "IosUsbTargetManager.kt")).v("Not handling connected device");
         } else {
-            ((pkc) LOGGER.e()
+            ((LogBuilder) LOGGER.e()
                     .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager",
                     "onDeviceAttached", 278, "IosUsbTargetManager.kt"))
                     .v("Android device connected when paired using an iOS device, ignoring.");
@@ -332,7 +332,7 @@ public final class IosUsbTargetManager extends MigrationManager {
 
     @Override
     protected final void proceedAfterHandshakeSuccess() {
-        ((pkc) LOGGER.c()
+        ((LogBuilder) LOGGER.c()
                 .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager",
                 "proceedAfterHandshakeSuccess", 309, "IosUsbTargetManager.kt")).v("#proceedAfterHandshakeSuccess.");
     }
@@ -420,7 +420,7 @@ public final class IosUsbTargetManager extends MigrationManager {
         if (d2dState.getFinalHoldStatus() == AddAccountStep.INITIAL) {
             d2dState.setIosValidationError();
         } else {
-            ((pkc) LOGGER.c()
+            ((LogBuilder) LOGGER.c()
                     .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager",
                     "onIosPreIndexingValidationFailed", 337, "IosUsbTargetManager.kt"))
                     .v("Failed IosPreindex validation after add account, ignore activity callback,will proceed with migration excluding backup");
@@ -433,7 +433,7 @@ public final class IosUsbTargetManager extends MigrationManager {
         Context context = this.context;
         // The session is reset with a localized message from resources.
         d2dState.resetSession(context.getString(2132018477));
-        ((pkc) LOGGER.c()
+        ((LogBuilder) LOGGER.c()
                 .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager", "onIosTrustDenied",
                 348, "IosUsbTargetManager.kt")).v("Ios Trust denied");
     }
@@ -469,7 +469,7 @@ public final class IosUsbTargetManager extends MigrationManager {
     public final void iosDecryptionPasswordEntered(boolean isWiFi) {
         // Without a proxy the password event is only logged, and no tracker is created.
         if (this.protocolProxy == null) {
-            ((pkc) LOGGER.e()
+            ((LogBuilder) LOGGER.e()
                     .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager",
                     "iosDecryptionPasswordEntered", 251, "IosUsbTargetManager.kt"))
                     .v("protocolProxy is null when calling iosDecryptionPasswordEntered");
@@ -496,7 +496,7 @@ public final class IosUsbTargetManager extends MigrationManager {
     @Override
     public final void iosDeviceManagementRemoved() {
         if (this.protocolProxy == null) {
-            ((pkc) LOGGER.e()
+            ((LogBuilder) LOGGER.e()
                     .l("com/google/android/apps/pixelmigrate/migrate/service/usb/IosUsbTargetManager",
                     "iosDeviceManagementRemoved", 263, "IosUsbTargetManager.kt"))
                     .v("protocolProxy is null when calling iosDeviceManagementRemoved");

@@ -267,7 +267,7 @@ public final class IosWifiRestore extends AbstractFlavorHandler {
         == PackageManager.PERMISSION_GRANTED
         && restoredCount != networks.size()) {
       settings.logTransferError("ios_wifi", 57, 0L);
-      pkc logger = (pkc) ((pkc) LOGGER
+      LogBuilder logger = (LogBuilder) ((LogBuilder) LOGGER
           .d())
           .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/WifiRestore",
               "restore", 152, "WifiRestore.java");

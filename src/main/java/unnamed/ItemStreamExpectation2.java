@@ -25,7 +25,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
         // Once the whole transfer is complete, late callbacks are logged and dropped. They touch
         // neither output nor itemIndex.
         if (this.transfer.transferComplete) {
-            ((pkc) ((pkc) TargetItemFetcher.LOGGER.e()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onTransportError", 532, "TargetItemFetcher.java")).v("Item transfer error, but transfer has already completed. Ignoring.");
+            ((LogBuilder) ((LogBuilder) TargetItemFetcher.LOGGER.e()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onTransportError", 532, "TargetItemFetcher.java")).v("Item transfer error, but transfer has already completed. Ignoring.");
             return;
         }
         RestoreStatusProto restoreStatusProto = this.transfer.restoreStatus;
@@ -50,7 +50,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
         dataFlavorSummaryLogger.endFlavorTransfer(backupProgressProto.message_);
         TargetItemFetcher targetItemFetcher = this.transfer;
         TransferUtils.reportTransferStatus(targetItemFetcher.transferEventLogger, targetItemFetcher.flavorType, 3, targetItemFetcher.transferredBytesByType, targetItemFetcher.totalBytesByType, targetItemFetcher.metricsWriter);
-        ((pkc) ((pkc) TargetItemFetcher.LOGGER.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onTransportError", 549, "TargetItemFetcher.java")).y("Transport error on item: %s; transfer may be aborted soon if transport can't recover.", this.itemInfo.itemId);
+        ((LogBuilder) ((LogBuilder) TargetItemFetcher.LOGGER.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onTransportError", 549, "TargetItemFetcher.java")).y("Transport error on item: %s; transfer may be aborted soon if transport can't recover.", this.itemInfo.itemId);
     }
 
     @Override
@@ -80,7 +80,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
     @Override
     protected void onProgress(TransportEvent transportEvent) {
         if (this.transfer.transferComplete) {
-            ((pkc) ((pkc) TargetItemFetcher.LOGGER.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onProgress", 615, "TargetItemFetcher.java")).v("Item transfer progress, but transfer has already completed. Ignoring.");
+            ((LogBuilder) ((LogBuilder) TargetItemFetcher.LOGGER.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onProgress", 615, "TargetItemFetcher.java")).v("Item transfer progress, but transfer has already completed. Ignoring.");
             return;
         }
         // Each progress event pushes the timeout back: per flavor when the flag is on, otherwise
@@ -101,7 +101,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
     @Override
     protected void onStreamError(TransportEvent transportEvent) {
         if (this.transfer.transferComplete) {
-            ((pkc) ((pkc) TargetItemFetcher.LOGGER.e()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onStreamError", 557, "TargetItemFetcher.java")).v("Item transfer error, but transfer has already completed. Ignoring.");
+            ((LogBuilder) ((LogBuilder) TargetItemFetcher.LOGGER.e()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onStreamError", 557, "TargetItemFetcher.java")).v("Item transfer error, but transfer has already completed. Ignoring.");
             return;
         }
         DataFlavorHandler dataFlavorHandler = this.transfer.flavorFetcher;
@@ -121,7 +121,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
         // non-ignorable one marks the flavor with status 24 and logs progress code 4. Both paths
         // then run the error handler and settle the item.
         if (ignorable) {
-            ((pkc) ((pkc) TargetItemFetcher.LOGGER.e()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onStreamError", 566, "TargetItemFetcher.java")).y("Ignorable transfer error on item: %s", this.itemInfo.itemId);
+            ((LogBuilder) ((LogBuilder) TargetItemFetcher.LOGGER.e()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onStreamError", 566, "TargetItemFetcher.java")).y("Ignorable transfer error on item: %s", this.itemInfo.itemId);
             this.transfer.transferTracker.incrementAttemptCount(this.transfer.flavorNameToCategoryName(this.transfer.flavorName));
             this.transfer.transferRecord.logIgnoredItem(backupProgressProto.message_, this.itemInfo.startTime_);
         } else {
@@ -136,7 +136,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
     @Override
     protected void onTransferFinished(TransportEvent transportEvent) {
         if (this.transfer.transferComplete) {
-            ((pkc) ((pkc) TargetItemFetcher.LOGGER.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onTransferFinished", 586, "TargetItemFetcher.java")).v("Item transfer finished, but transfer has already completed. Ignoring.");
+            ((LogBuilder) ((LogBuilder) TargetItemFetcher.LOGGER.c()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onTransferFinished", 586, "TargetItemFetcher.java")).v("Item transfer finished, but transfer has already completed. Ignoring.");
             return;
         }
         RestoreStatusProto restoreStatusProto = this.transfer.restoreStatus;
@@ -150,7 +150,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
         // An ItemException here marks the flavor with status 22, but the item is still settled and
         // the next one starts.
         try {
-            ((pkc) ((pkc) ((pkc) TargetItemFetcher.LOGGER.c()).g(10, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onTransferFinished", 594, "TargetItemFetcher.java")).y("Transfer finished for item: %s", this.itemInfo.itemId);
+            ((LogBuilder) ((LogBuilder) ((LogBuilder) TargetItemFetcher.LOGGER.c()).g(10, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher$ItemStreamExpectation", "onTransferFinished", 594, "TargetItemFetcher.java")).y("Transfer finished for item: %s", this.itemInfo.itemId);
             this.transfer.flavorFetcher.onItemTransferFinished(this.output, this.itemInfo, this.transfer.itemFetcher);
             this.transfer.transferRecord.logSuccessfulTransfer(backupProgressProto.message_, this.itemInfo.startTime_);
             // "some_data_transferred" is written once per fetcher, on the first finished item.

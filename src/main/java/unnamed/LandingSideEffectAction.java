@@ -124,7 +124,7 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
                     }
 
                     try {
-                        ((pkc) LandingViewModel.logger.c()
+                        ((LogBuilder) LandingViewModel.logger.c()
                                 .l("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
                                 "fetchWalletItemState$<anonymous>$<anonymous>$<anonymous>", 457, "LandingViewModel.kt"))
                                 .D("fetchWalletItemState: turndownReason: %s, pendingIntent: %s", info.turndownReason, info.pendingIntent);
@@ -240,7 +240,7 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
                     }
 
                     try {
-                        ((pkc) LandingViewModel.logger.c()
+                        ((LogBuilder) LandingViewModel.logger.c()
                                 .l("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingViewModel",
                                 "fetchWalletItemState$<anonymous>$<anonymous>$<anonymous>", 479, "LandingViewModel.kt"))
                                 .y("fetchWalletItemState: exception: %s", exception);
@@ -352,7 +352,7 @@ public final class LandingSideEffectAction extends SuspendLambda implements Func
                             // A nonzero code marks every app as failed; zero leaves app state
                             // unchanged.
                             if (errorCode != 0) {
-                                ((pkc) AppDataImporter.logger.d()
+                                ((LogBuilder) AppDataImporter.logger.d()
                                         .l("com/google/android/apps/restore/osmigration/data/appdata/importer/AppDataImporter",
                                         "startSystemRestore$<anonymous>$<anonymous>", 749, "AppDataImporter.kt"))
                                         .w("System restore finished with error: %s", errorCode);

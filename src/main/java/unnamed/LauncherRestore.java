@@ -60,7 +60,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
         settings,
         GuavaImmutableList.q(SPRINGBOARD_LAYOUTSTATE_FILE),
         RegularImmutableList.a);
-    ((pkc) ((pkc) LOG.c())
+    ((LogBuilder) ((LogBuilder) LOG.c())
         .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore", "<init>", 116,
             "LauncherRestore.java"))
         .y("Expected PList file is %s", SPRINGBOARD_LAYOUTSTATE_FILE);
@@ -241,7 +241,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
       }
       GuavaImmutableList hiddenApps = (GuavaImmutableList) root.orElse(RegularImmutableList.a);
       int hiddenCount = hiddenApps.size();
-      ((pkc) ((pkc) LOG.c())
+      ((LogBuilder) ((LogBuilder) LOG.c())
           .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore", "getItemCount", 169,
               "LauncherRestore.java"))
           .y("Hidden apps are: %s", HashUtil.join(hiddenApps));
@@ -254,7 +254,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
       GuavaImmutableList apps =
           (GuavaImmutableList) Collection$_EL.stream(hiddenApps).filter(new CasePredicate(16)).collect(CollectCollectors.a);
       if (!apps.isEmpty()) {
-        ((pkc) ((pkc) LOG.c())
+        ((LogBuilder) ((LogBuilder) LOG.c())
             .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore", "getItemCount",
                 179, "LauncherRestore.java"))
             .y("Hidden transferable apps: %s", HashUtil.join(apps));
@@ -314,7 +314,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
     // Failure codes used here: 99 when the plist is missing, and 71 when the directory can't be
     // created or writing throws IOException.
     if (!hasDatabaseInfo(SPRINGBOARD_LAYOUTSTATE_FILE)) {
-      ((pkc) ((pkc) LOG.d())
+      ((LogBuilder) ((LogBuilder) LOG.d())
           .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore", "restore", 326,
               "LauncherRestore.java"))
           .v("No launcher plist file found.");
@@ -346,7 +346,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
     Context appContext = context;
     File target = new File(appContext.getFilesDir(), "migrate_preserved_files");
     if (!target.isDirectory() && !target.mkdirs()) {
-      ((pkc) ((pkc) LOG.d())
+      ((LogBuilder) ((LogBuilder) LOG.d())
           .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore",
               "restoreLauncherLayout", 549, "LauncherRestore.java"))
           .y("Can't create the directory %s", target.getAbsolutePath());
@@ -438,7 +438,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
     // The raw layout and the app mapping are exported only when at least one OEM launcher package
     // is configured.
     boolean supportOemLauncher = LauncherFlags.oemLauncherPackages().values.size() > 0;
-    ((pkc) ((pkc) LOG.c())
+    ((LogBuilder) ((LogBuilder) LOG.c())
         .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore",
             "restoreLauncher", 370, "LauncherRestore.java"))
         .y("supportOemLauncher = %b", supportOemLauncher);
@@ -454,7 +454,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
               .file;
       // File(parent, child) resolves the leading slash under publicQTbDir.
       File dest = new File(publicQTbDir, "/ios_raw_layout");
-      ((pkc) ((pkc) LOG.c())
+      ((LogBuilder) ((LogBuilder) LOG.c())
           .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/LauncherRestore",
               "restoreIosRawLayout", 570, "LauncherRestore.java"))
           .J("Move %s to target folder %s", dataFile, dest);

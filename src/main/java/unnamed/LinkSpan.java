@@ -77,7 +77,7 @@ public final class LinkSpan extends URLSpan {
   @Override
   public final void onClick(View v) {
     Context context = v.getContext();
-    ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/util/LinkSpan", "onClick", 45, "LinkSpan.java")).v("User pressed LinkSpan");
+    ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/util/LinkSpan", "onClick", 45, "LinkSpan.java")).v("User pressed LinkSpan");
 
     if (context != null) {
       Intent intent = new Intent("com.google.android.setupwizard.LINK_SPAN_CLICKED");

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * One log statement under construction: a logger picks the level, the chained calls add the call
  * site, a cause, rate limits and metadata, and a final log call formats the message and writes it
- * to android.util.Log. The decompiled callers cast the chain to several names ({@link pkc},
+ * to android.util.Log. The decompiled callers cast the chain to several names ({@link LogBuilder},
  * {@link LogRecord}, {@link LogApi}, ...); they are thin subclasses and every statement is a
  * {@link LoggerApi}, the bottom of that chain, so each cast holds.
  */

@@ -57,7 +57,7 @@ public final class MediaLocationExtractor {
                     Double latitudeValue = ExifGpsParser.parseCoordinate(latitude, latitudeRef, "N", "S");
                     Double longitudeValue = ExifGpsParser.parseCoordinate(longitude, longitudeRef, "E", "W");
                     if (latitudeValue == null || longitudeValue == null) {
-                        ((pkc) ExifGpsParser.logger.e()
+                        ((LogBuilder) ExifGpsParser.logger.e()
                                 .l("com/google/android/apps/restore/osmigration/data/media/exporter/ExifGpsParser", "parseLatLong", 44, "ExifGpsParser.kt"))
                                 .v("EXIF GPS attributes are present but not parsable");
                         latLong = null;
@@ -96,14 +96,14 @@ public final class MediaLocationExtractor {
                 return null;
             }
         } catch (OutOfMemoryError error) {
-            ((pkc) ((pkc) logger.d()).k(error)
+            ((LogBuilder) ((LogBuilder) logger.d()).k(error)
                     .l("com/google/android/apps/restore/osmigration/data/media/exporter/MediaLocationExtractor", "getLatLongFromPhoto", 80, "MediaLocationExtractor.kt"))
                     .I("Out of memory error while reading ExifInterface for file %s, size: %d", file.getAbsolutePath(), file.length());
             // Out-of-memory is caught on its own so that the path and byte size are logged, and
             // the file just gets no location.
             return null;
         } catch (Exception error2) {
-            ((pkc) ((pkc) logger.e()).k(error2)
+            ((LogBuilder) ((LogBuilder) logger.e()).k(error2)
                     .l("com/google/android/apps/restore/osmigration/data/media/exporter/MediaLocationExtractor", "getLatLongFromPhoto", 90, "MediaLocationExtractor.kt"))
                     .y("Failed to extract latitude and longitude for file %s", file);
             // Any other failure also yields null, so callers cannot tell an unreadable file from a

@@ -32,7 +32,7 @@ final class MediaProviderRestoreContinuation extends SuspendLambda implements Fu
             if (label != 0) {
                 ResultKt.throwOnFailure(obj);
             } else {
-                ((pkc) MigrateState2.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "performFinalSetupTasks$<anonymous>", 1039, "MigrationManager.kt")).v("starting mediaprovider restore");
+                ((LogBuilder) MigrateState2.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "performFinalSetupTasks$<anonymous>", 1039, "MigrationManager.kt")).v("starting mediaprovider restore");
                 MigrationManager migrateState2 = this.manager;
                 // The pending item ids are copied into an array here, so ids added later are not
                 // indexed by this handler.
@@ -44,9 +44,9 @@ final class MediaProviderRestoreContinuation extends SuspendLambda implements Fu
                     return suspended;
                 }
             }
-            ((pkc) MigrateState2.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "performFinalSetupTasks$<anonymous>", 1047, "MigrationManager.kt")).v("mediaprovider restore complete");
+            ((LogBuilder) MigrateState2.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "performFinalSetupTasks$<anonymous>", 1047, "MigrationManager.kt")).v("mediaprovider restore complete");
         } catch (Exception e) {
-            ((pkc) ((pkc) MigrateState2.LOGGER.e()).k(e).l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "performFinalSetupTasks$<anonymous>", 1052, "MigrationManager.kt")).v("Error occurred while performing mediaprovider restore");
+            ((LogBuilder) ((LogBuilder) MigrateState2.LOGGER.e()).k(e).l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "performFinalSetupTasks$<anonymous>", 1052, "MigrationManager.kt")).v("Error occurred while performing mediaprovider restore");
         }
         // An Exception from indexing is logged and swallowed. Apps are then marked prefetched and
         // the final hold runs after success or failure alike.

@@ -267,7 +267,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                         }
                         return result;
                     }
-                    ((pkc) AccountUpdateChecker.Companion.getLOG().c()
+                    ((LogBuilder) AccountUpdateChecker.Companion.getLOG().c()
                             .l("com/google/android/apps/restore/qs/findcompatiblepackages/AccountUpdateCheckerImpl",
                             "awaitAccountUpdateOrTimeout$<anonymous>", 36, "AccountUpdateCheckerImpl.kt"))
                             .v("Accounts already present. Returning true.");
@@ -362,7 +362,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                 int label = this.state;
                 CollectionUtils2.throwOnFailure(result);
                 if (label == 0) {
-                    ((pkc) InitViewModel.LOGGER.c()
+                    ((LogBuilder) InitViewModel.LOGGER.c()
                             .l("com/google/android/apps/restore/qs/init/InitViewModel",
                             "<anonymous>", 59, "InitViewModel.kt")).v("init started");
                     InitViewModel initViewModel = (InitViewModel) this.receiver;
@@ -397,7 +397,7 @@ public final class MergedSuspendLambda extends SuspendLambda implements Function
                 // Written only after every field above is set. Keep it last so that anything
                 // reading this flag also sees a filled-in view model.
                 initViewModel2.mutableState.setValue(Boolean.TRUE);
-                ((pkc) InitViewModel.LOGGER.c()
+                ((LogBuilder) InitViewModel.LOGGER.c()
                         .l("com/google/android/apps/restore/qs/init/InitViewModel",
                         "<anonymous>", 68, "InitViewModel.kt")).v("init finished");
                 return Unit.INSTANCE;

@@ -12,7 +12,7 @@ public final class MidTransferFallbackConditionChecker {
         // A null context throws before the state check.
         context.getClass();
         if (state == null) {
-            ((pkc) logger.d().l("com/google/android/apps/pixelmigrate/util/MidTransferFallbackConditionChecker", "shouldShowMidTransferFallbackOption", 17, "MidTransferFallbackConditionChecker.kt")).v("State not initialized, can not check if MTF is supported.");
+            ((LogBuilder) logger.d().l("com/google/android/apps/pixelmigrate/util/MidTransferFallbackConditionChecker", "shouldShowMidTransferFallbackOption", 17, "MidTransferFallbackConditionChecker.kt")).v("State not initialized, can not check if MTF is supported.");
             return false;
         }
         // The migration state is read before the eligibility checks, even when they then return

@@ -59,7 +59,7 @@ public final /* synthetic */ class MigrationFunctionAdapter extends FunctionRefe
                     // else is stored as unspecified after being logged, not dropped.
                     CalendarType calendarType = StringUtils2.areEqual(stringOrNull2, "LOCAL") ? CalendarType.CALENDAR_TYPE_LOCAL : StringUtils2.startsWith(stringOrNull2, "com", false) ? CalendarType.CALENDAR_TYPE_CAL_DAV : CalendarType.CALENDAR_TYPE_UNSPECIFIED;
                     if (calendarType == CalendarType.CALENDAR_TYPE_UNSPECIFIED) {
-                        ((pkc) CalendarsExporter.LOG.e().l("com/google/android/apps/restore/osmigration/data/calendars/exporter/CalendarsExporter", "toProtoType", 142, "CalendarsExporter.kt")).y("Unknown account type: %s", stringOrNull2);
+                        ((LogBuilder) CalendarsExporter.LOG.e().l("com/google/android/apps/restore/osmigration/data/calendars/exporter/CalendarsExporter", "toProtoType", 142, "CalendarsExporter.kt")).y("Unknown account type: %s", stringOrNull2);
                     }
                     builder.s();
                     Calendar calendar2 = (Calendar) builder.b;
@@ -121,7 +121,7 @@ public final /* synthetic */ class MigrationFunctionAdapter extends FunctionRefe
             case 2:
                 ((LocationSettingsResponse) obj).getClass();
                 PermissionsPeer permissionsPeer = (PermissionsPeer) this.receiver;
-                ((pkc) PermissionsPeer.LOG.c().l("com/google/android/apps/restore/osmigration/export/PermissionsFragmentPeer", "handleLocationSettingsResponse", 199, "PermissionsFragmentPeer.kt")).v("Location settings are satisfied");
+                ((LogBuilder) PermissionsPeer.LOG.c().l("com/google/android/apps/restore/osmigration/export/PermissionsFragmentPeer", "handleLocationSettingsResponse", 199, "PermissionsFragmentPeer.kt")).v("Location settings are satisfied");
                 // The response itself is only logged; reaching this branch is enough to advance
                 // the flow.
                 permissionsPeer.getViewModel().onContinueFromPermissionScreen();

@@ -186,7 +186,7 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     protected final void setAndLogState(TransferState state) {
         d2dState.setTargetState2(state);
         if (state != loggedState) {
-            ((pkc) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
+            ((LogBuilder) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
                     "setAndLogState", 0, "MigrationManager.kt")).y("Transfer state: %s", state);
             loggedState = state;
         }
@@ -262,7 +262,7 @@ public abstract class MigrationManager implements ProtocolCallbacks {
      */
     public void requestConnection() {
         paused = false;
-        ((pkc) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
+        ((LogBuilder) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
                 "requestConnection", 0, "MigrationManager.kt")).v("Connection requested.");
     }
 
@@ -349,7 +349,7 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     }
 
     public void onConnectionLost() {
-        ((pkc) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
+        ((LogBuilder) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
                 "onConnectionLost", 0, "MigrationManager.kt")).v("Connection lost.");
     }
 
@@ -385,7 +385,7 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     /** The choice the user or the protocol made about the restore (a reason code); it is logged. */
     public final void onRestoreChoice(int choice) {
         this.restoreChoice = choice;
-        ((pkc) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
+        ((LogBuilder) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
                 "onRestoreChoice", 0, "MigrationManager.kt")).y("Restore choice: %d", choice);
     }
 
@@ -394,7 +394,7 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     }
 
     protected final void logSourceDeviceInfo(RestoreTransport transport, int step) {
-        ((pkc) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
+        ((LogBuilder) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
                 "logSourceDeviceInfo", 0, "MigrationManager.kt")).z("Source device over %s, step %d", transport, step);
     }
 
@@ -473,7 +473,7 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     }
 
     public final void onNoPackagesSelected() {
-        ((pkc) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
+        ((LogBuilder) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
                 "onNoPackagesSelected", 0, "MigrationManager.kt")).v("No packages selected, nothing to restore.");
     }
 
@@ -491,7 +491,7 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     }
 
     public static void handleRestoreTimeout(kotlinx.coroutines.TimeoutCancellationException timeout) {
-        ((pkc) ((pkc) LOGGER.e()).k(timeout).l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
+        ((LogBuilder) ((LogBuilder) LOGGER.e()).k(timeout).l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
                 "handleRestoreTimeout", 0, "MigrationManager.kt")).v("Restore timed out.");
     }
 
@@ -561,7 +561,7 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     public Object restorePrefetchedAppDetails(long sessionId, kotlin.coroutines.Continuation continuation) {
         List prefetched = stateMachine.appDetailsFor(sessionId);
         if (prefetched == null) {
-            ((pkc) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
+            ((LogBuilder) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
                     "restorePrefetchedAppDetails", 0, "MigrationManager.kt")).y("No prefetched app details for suw_session_id = %s", sessionId);
             return kotlin.Unit.INSTANCE;
         }
@@ -631,7 +631,7 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     }
 
     public final void logPlayFinalHoldState(int state) {
-        ((pkc) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
+        ((LogBuilder) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
                 "logPlayFinalHoldState", 0, "MigrationManager.kt")).y("Play final hold state: %d", state);
     }
 
@@ -654,7 +654,7 @@ public abstract class MigrationManager implements ProtocolCallbacks {
     }
 
     public final void logSkippedSystemRestore() {
-        ((pkc) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
+        ((LogBuilder) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
                 "logSkippedSystemRestore", 0, "MigrationManager.kt")).v("No packages selected, system restore skipped.");
     }
 
@@ -1020,7 +1020,7 @@ public abstract class MigrationManager implements ProtocolCallbacks {
 
     @Override
     public void onAuthorizationGranted(AuthorizationInfo authorizationInfo) {
-        ((pkc) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
+        ((LogBuilder) LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
                 "onAuthorizationGranted", 0, "MigrationManager.kt")).v("Authorization granted by the source.");
         notifyStateChanged();
     }

@@ -80,7 +80,7 @@ public final class MultiTransportListener implements TransportListener {
             }
 
             if (state == 2) {
-                ((pkc) ((pkc) MultiTransport.logger.c())
+                ((LogBuilder) ((LogBuilder) MultiTransport.logger.c())
                     .l("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport$MultiTransportListener", "sendDeviceAuthenticationPacketForDuplexing", 872, "MultiTransport.java"))
                     .v("Sending packet to source device for device validation for duplexing feature.");
 
@@ -113,7 +113,7 @@ public final class MultiTransportListener implements TransportListener {
                     if (pt == null) pt = PacketType.PACKET_TYPE_UNSPECIFIED;
 
                     if (!pt.equals(PacketType.DUPLEXING_DEVICE_AUTHENTICATION)) {
-                        ((pkc) ((pkc) MultiTransport.logger.e())
+                        ((LogBuilder) ((LogBuilder) MultiTransport.logger.e())
                             .l("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport$MultiTransportListener", "onPacketReceived", 789, "MultiTransport.java"))
                             .v("Received unexpected packet from source over UsbTransport, shutting down UsbTransport!");
 
@@ -131,7 +131,7 @@ public final class MultiTransportListener implements TransportListener {
         // Authentication packets are handled here and never forwarded. Validation ends for every
         // one of them, whatever transport it came on.
         if (pt.equals(PacketType.DUPLEXING_DEVICE_AUTHENTICATION)) {
-            ((pkc) ((pkc) MultiTransport.logger.c())
+            ((LogBuilder) ((LogBuilder) MultiTransport.logger.c())
                 .l("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport$MultiTransportListener", "onPacketReceived", 799, "MultiTransport.java"))
                 .v("Received device validation payload.");
 
@@ -139,7 +139,7 @@ public final class MultiTransportListener implements TransportListener {
 
             // An authentication packet on WiFi shuts down the whole transport, not just WiFi.
             if (type.equals(ConnectionType2.WIFI)) {
-                ((pkc) ((pkc) MultiTransport.logger.e())
+                ((LogBuilder) ((LogBuilder) MultiTransport.logger.e())
                     .l("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport$MultiTransportListener", "onPacketReceived", 803, "MultiTransport.java"))
                     .y("Packet = %s received over WifiTransport! Shutting down.", PacketType.DUPLEXING_DEVICE_AUTHENTICATION.name());
                 this.multi.shutdown();
@@ -161,7 +161,7 @@ public final class MultiTransportListener implements TransportListener {
                             (deviceId = m.wifiDeviceId) != null &&
                             bts.timestamp_ == deviceId.longValue()) {
 
-                            ((pkc) ((pkc) MultiTransport.logger.c())
+                            ((LogBuilder) ((LogBuilder) MultiTransport.logger.c())
                                 .l("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport$MultiTransportListener", "onPacketReceived", 816, "MultiTransport.java"))
                                 .v("Connected device using USB is same as the one was connected during initial WiFi handshake.");
 
@@ -170,7 +170,7 @@ public final class MultiTransportListener implements TransportListener {
                             m.usbValidated = true;
                             m.updateState(ConnectionType2.USB, 2); /* CONNECTED */
                         } else {
-                            ((pkc) ((pkc) MultiTransport.logger.c())
+                            ((LogBuilder) ((LogBuilder) MultiTransport.logger.c())
                                 .l("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport$MultiTransportListener", "onPacketReceived", 822, "MultiTransport.java"))
                                 .v("Different devices connected using USB, disconnecting UsbTransport.");
 
@@ -178,7 +178,7 @@ public final class MultiTransportListener implements TransportListener {
                             m.disconnect(ConnectionType2.USB, 11);
                         }
                     } else {
-                        ((pkc) ((pkc) MultiTransport.logger.c())
+                        ((LogBuilder) ((LogBuilder) MultiTransport.logger.c())
                             .l("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport$MultiTransportListener", "onPacketReceived", 828, "MultiTransport.java"))
                             .v("UsbTransport already disconnected. Disregarding the device validation packet.");
                     }
@@ -201,7 +201,7 @@ public final class MultiTransportListener implements TransportListener {
 
     @Override
     public final void onDisconnected(ConnectionType2 type) {
-        ((pkc) ((pkc) MultiTransport.logger.c())
+        ((LogBuilder) ((LogBuilder) MultiTransport.logger.c())
             .l("com/google/android/apps/pixelmigrate/migrate/service/transport/multi/MultiTransport$MultiTransportListener", "onDisconnected", 749, "MultiTransport.java"))
             .y("MultiTransport.onDisconnected %s", type.name());
 

@@ -26,7 +26,7 @@ public final class MultiTransportStatusCallback implements Function1 {
             case 0:
                 UsbWifiConnectionState target1 = (UsbWifiConnectionState) o;
                 LevelLogger fragmentLogger = RestoreChoiceFragment.logger;
-                pkc at = (pkc) ((pkc) fragmentLogger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceFragment", "onMultiTransportUiStatusChanged", 1039, "RestoreChoiceFragment.java");
+                LogBuilder at = (LogBuilder) ((LogBuilder) fragmentLogger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceFragment", "onMultiTransportUiStatusChanged", 1039, "RestoreChoiceFragment.java");
 
                 at.y("MultiTransportUiStatus changed to %s, updating estimation time.", target1);
                 RestoreChoiceFragment fragment = (RestoreChoiceFragment) target;
@@ -40,7 +40,7 @@ public final class MultiTransportStatusCallback implements Function1 {
                 D2dMigrateState migrationState = (D2dMigrateState) D2dMigrateState.findInstance().orElse(null);
 
                 if (migrationState != null && equals != equals2) {
-                    pkc at2 = (pkc) ((pkc) fragmentLogger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceFragment", "onMultiTransportUiStatusChanged", 1048, "RestoreChoiceFragment.java");
+                    LogBuilder at2 = (LogBuilder) ((LogBuilder) fragmentLogger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceFragment", "onMultiTransportUiStatusChanged", 1048, "RestoreChoiceFragment.java");
 
                     at2.O("Previous cable connected: %s, current cable connected: %s, updating header labels.", equals, equals2);
                     fragment.updateHeaderLabels(migrationState.canRestoreFlow());
@@ -82,7 +82,7 @@ public final class MultiTransportStatusCallback implements Function1 {
                 // remembered.
                 target2.multiTransportUiStatus = target3;
                 if (MigrationFlagsProvider.INSTANCE.getFlags().hideMultiTransportInfoCardWhenDisconnected() && !target2.migrationState.isIosRestore() && !target2.migrationState.canRestoreFlow()) {
-                    pkc at3 = (pkc) ((pkc) DataRestoreBaseFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferringFragment", "onMultiTransportUiStatusUpdated", 835, "TransferringFragment.java");
+                    LogBuilder at3 = (LogBuilder) ((LogBuilder) DataRestoreBaseFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/TransferringFragment", "onMultiTransportUiStatusUpdated", 835, "TransferringFragment.java");
 
                     at3.v("Devices are disconnected, not displaying the multi transport info card");
                     return null;
@@ -101,7 +101,7 @@ public final class MultiTransportStatusCallback implements Function1 {
             case 5:
                 UsbWifiConnectionState newStatus = (UsbWifiConnectionState) o;
 
-                pkc at4 = (pkc) ((pkc) ChooseHowToCopyFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/hybridrestore/ChooseHowToCopyFragment", "onMultiTransportUiStatusChanged", 602, "ChooseHowToCopyFragment.kt");
+                LogBuilder at4 = (LogBuilder) ((LogBuilder) ChooseHowToCopyFragment.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/hybridrestore/ChooseHowToCopyFragment", "onMultiTransportUiStatusChanged", 602, "ChooseHowToCopyFragment.kt");
 
                 at4.y("MultiTransportUiStatus changed to %s, updating estimation time.", newStatus);
                 UsbWifiConnectionState previousStatus = ((ChooseHowToCopyFragment) target).multiTransportStatus;

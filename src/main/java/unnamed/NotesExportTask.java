@@ -148,7 +148,7 @@ public final class NotesExportTask implements Runnable {
                             if (listener != null) listener.addRetry(1);
                             continue;
                         }
-                        ((pkc) ((pkc) KeepExportContext.LOGGER.e())
+                        ((LogBuilder) ((LogBuilder) KeepExportContext.LOGGER.e())
                             .l("com/google/android/apps/pixelmigrate/migrate/ios/restore/GoogleKeepExporter",
                                 "insertNotes", 212, "GoogleKeepExporter.java")).v("Failed to export a note to Google Keep.");
                         // The note is reported as failed and the loop moves on; the exception
@@ -176,7 +176,7 @@ public final class NotesExportTask implements Runnable {
                             // A limit of 0 or less disables the cutoff. With a limit of 5, the
                             // sixth rate-limit error stops the export.
                             if (limit > 0L && count > limit) {
-                                ((pkc) ((pkc) logger.d()).l("com/google/android/apps/pixelmigrate/migrate/ios/restore/GoogleKeepExporter",
+                                ((LogBuilder) ((LogBuilder) logger.d()).l("com/google/android/apps/pixelmigrate/migrate/ios/restore/GoogleKeepExporter",
                                     "insertNotes", 223, "GoogleKeepExporter.java"))
                                     .x("Encountered over %d HTTP 429 errors. Terminating note export directly.", limit);
 

@@ -40,9 +40,9 @@ public final class NsDictionaryUtil {
       return (T) value;
     }
 
-    pkc api =
-        (pkc)
-            ((pkc) LOGGER.e())
+    LogBuilder api =
+        (LogBuilder)
+            ((LogBuilder) LOGGER.e())
                 .l("com/google/android/apps/pixelmigrate/migrate/utilities/NsDictionaryUtil",
                     "getValueFromDictOrThrow", 64, "NsDictionaryUtil.java");
     StringBuilder stringBuilder = new StringBuilder();

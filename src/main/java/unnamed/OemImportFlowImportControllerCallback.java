@@ -56,7 +56,7 @@ public final class OemImportFlowImportControllerCallback implements ImportContro
       // Once the current mode is MIGRATION_COMPLETED, the new update is logged and dropped. The
       // unchanged value is written back, so the loop still ends when f returns true.
       if (event == MigrationEvent.MIGRATION_COMPLETED) {
-        pkc logBuilder =
+        LogBuilder logBuilder =
             logger
                 .e()
                 .l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowImportControllerCallback", "sendUpdate$<anonymous>",
@@ -162,7 +162,7 @@ public final class OemImportFlowImportControllerCallback implements ImportContro
   @Override
   public final void onMigrationCompleted(TransferResult result) {
     result.getClass();
-    pkc logBuilder =
+    LogBuilder logBuilder =
         logger
             .c()
             .l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowImportControllerCallback", "onMigrationCompleted", 152, "OemImportFlowImportControllerCallback.kt");

@@ -24,7 +24,7 @@ public final class PackageUpdateBroadcastReceiver extends BroadcastReceiver {
         context.getClass();
         // Both arguments must be non-null.
         intent.getClass();
-        ((pkc) PackageUpdateReceiver.LOGGER.c().l(
+        ((LogBuilder) PackageUpdateReceiver.LOGGER.c().l(
                 "com/google/android/apps/restore/receivers/PackageUpdateReceiver$packageUpdateBroadcastReceiver$<anonymous>$<anonymous>",
                 "onReceive",
                 38,

@@ -53,7 +53,7 @@ final class ParallelSetupTasksContinuation extends SuspendLambda implements Func
             try {
                 ResultKt.throwOnFailure(committed);
             } catch (Exception e) {
-                ((pkc) ((pkc) MigrateState2.LOGGER.e()).k(e).l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "runFinalSetupTasksInParallel$<anonymous>$<anonymous>", 1136, "MigrationManager.kt")).v("One of the final setup task failed.");
+                ((LogBuilder) ((LogBuilder) MigrateState2.LOGGER.e()).k(e).l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "runFinalSetupTasksInParallel$<anonymous>$<anonymous>", 1136, "MigrationManager.kt")).v("One of the final setup task failed.");
                 // A failed task is logged and recorded as unit, so the remaining tasks are still
                 // awaited.
                 committed = Unit.INSTANCE;
@@ -135,7 +135,7 @@ final class ParallelSetupTasksContinuation extends SuspendLambda implements Func
                     return suspended;
                 }
             } catch (Exception e) {
-                ((pkc) ((pkc) MigrateState2.LOGGER.e()).k(e).l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "runFinalSetupTasksInParallel$<anonymous>$<anonymous>", 1136, "MigrationManager.kt")).v("One of the final setup task failed.");
+                ((LogBuilder) ((LogBuilder) MigrateState2.LOGGER.e()).k(e).l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "runFinalSetupTasksInParallel$<anonymous>$<anonymous>", 1136, "MigrationManager.kt")).v("One of the final setup task failed.");
                 obj3 = Unit.INSTANCE;
             }
             results.add(obj3);

@@ -151,7 +151,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                             obj = result;
                             cleanupResult2 = (CleanupResult) obj;
                         } catch (Exception e) {
-                            ((pkc) ((pkc) PhotosBackupStaleDataCleanupWorkerImpl.LOG.d()).k(e).l("com/google/android/apps/restore/backup/photos/datastore/PhotosBackupStaleDataCleanupWorkerImpl", "startWork$<anonymous>", 46, "PhotosBackupStaleDataCleanupWorkerImpl.kt")).v("StaleDataCleanupWorker encountered error during cleanup.");
+                            ((LogBuilder) ((LogBuilder) PhotosBackupStaleDataCleanupWorkerImpl.LOG.d()).k(e).l("com/google/android/apps/restore/backup/photos/datastore/PhotosBackupStaleDataCleanupWorkerImpl", "startWork$<anonymous>", 46, "PhotosBackupStaleDataCleanupWorkerImpl.kt")).v("StaleDataCleanupWorker encountered error during cleanup.");
                             cleanupResult2 = CleanupResult.FAIL;
                         }
                     } else {
@@ -175,7 +175,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                         }
                         cleanupResult2 = (CleanupResult) obj;
                     } catch (Exception e2) {
-                        ((pkc) ((pkc) PhotosBackupStaleDataCleanupWorkerImpl.LOG.d()).k(e2).l("com/google/android/apps/restore/backup/photos/datastore/PhotosBackupStaleDataCleanupWorkerImpl", "startWork$<anonymous>", 46, "PhotosBackupStaleDataCleanupWorkerImpl.kt")).v("StaleDataCleanupWorker encountered error during cleanup.");
+                        ((LogBuilder) ((LogBuilder) PhotosBackupStaleDataCleanupWorkerImpl.LOG.d()).k(e2).l("com/google/android/apps/restore/backup/photos/datastore/PhotosBackupStaleDataCleanupWorkerImpl", "startWork$<anonymous>", 46, "PhotosBackupStaleDataCleanupWorkerImpl.kt")).v("StaleDataCleanupWorker encountered error during cleanup.");
                         cleanupResult2 = CleanupResult.FAIL;
                     }
                 }
@@ -235,9 +235,9 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                 // at error level together with its number.
                 int intValue = ((Number) result).intValue();
                 if (intValue == 0) {
-                    ((pkc) TargetUsbManager.LOGGER.c().l("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager", "enableUsbDataForDockedDevice$<anonymous>", 409, "TargetUsbManager.kt")).v("Enabled Usb data while docked.");
+                    ((LogBuilder) TargetUsbManager.LOGGER.c().l("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager", "enableUsbDataForDockedDevice$<anonymous>", 409, "TargetUsbManager.kt")).v("Enabled Usb data while docked.");
                 } else {
-                    ((pkc) TargetUsbManager.LOGGER.e().l("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager", "enableUsbDataForDockedDevice$<anonymous>", 411, "TargetUsbManager.kt")).w("Failed to enable Usb data while docked with error %s", intValue);
+                    ((LogBuilder) TargetUsbManager.LOGGER.e().l("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager", "enableUsbDataForDockedDevice$<anonymous>", 411, "TargetUsbManager.kt")).w("Failed to enable Usb data while docked with error %s", intValue);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -275,9 +275,9 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                             }
                         }
                         if (powerLimitResult == PowerLimitResult.SUCCESS) {
-                            ((pkc) UsbPortProxyImpl.LOGGER.c().l("com/google/android/apps/restore/usb/platform/UsbPortProxyImpl", "enableLimitPowerTransfer", 47, "UsbPortProxyImpl.kt")).v("Usb power limited successfully");
+                            ((LogBuilder) UsbPortProxyImpl.LOGGER.c().l("com/google/android/apps/restore/usb/platform/UsbPortProxyImpl", "enableLimitPowerTransfer", 47, "UsbPortProxyImpl.kt")).v("Usb power limited successfully");
                         } else {
-                            ((pkc) UsbPortProxyImpl.LOGGER.e().l("com/google/android/apps/restore/usb/platform/UsbPortProxyImpl", "enableLimitPowerTransfer", 48, "UsbPortProxyImpl.kt")).y("Usb power limitation failed with %s", powerLimitResult);
+                            ((LogBuilder) UsbPortProxyImpl.LOGGER.e().l("com/google/android/apps/restore/usb/platform/UsbPortProxyImpl", "enableLimitPowerTransfer", 48, "UsbPortProxyImpl.kt")).y("Usb power limitation failed with %s", powerLimitResult);
                         }
                     }
                     if (Unit.INSTANCE == coroutine_suspended) {
@@ -302,7 +302,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                         return coroutine_suspended;
                     }
                 }
-                ((pkc) TargetUsbManager.LOGGER.c().l("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager", "startMultiPortNoDeviceTimeout$<anonymous>", 571, "TargetUsbManager.kt")).v("Multi-port no device timeout reached");
+                ((LogBuilder) TargetUsbManager.LOGGER.c().l("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager", "startMultiPortNoDeviceTimeout$<anonymous>", 571, "TargetUsbManager.kt")).v("Multi-port no device timeout reached");
                 UsbReadyState usbReadyState = UsbReadyState.INSTANCE;
                 // Label 2 resumes after readyState accepts UsbReadyState. The log line above must
                 // not run again on that resume, which is why label 2 returns straight away at the
@@ -327,7 +327,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                         return coroutine_suspended;
                     }
                 }
-                ((pkc) TargetUsbManager.LOGGER.c().l("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager", "startPowerOnlyCableTracker$<anonymous>", 553, "TargetUsbManager.kt")).v("Power-only cable connected");
+                ((LogBuilder) TargetUsbManager.LOGGER.c().l("com/google/android/apps/restore/d2d/usb/targetusbmanager/TargetUsbManager", "startPowerOnlyCableTracker$<anonymous>", 553, "TargetUsbManager.kt")).v("Power-only cable connected");
                 UsbReadyState usbReadyState2 = UsbReadyState.INSTANCE;
                 // Same two-stage shape as case 6: wait, log, publish UsbReadyState. Here the wait
                 // length comes from the flag timeout.
@@ -375,7 +375,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                 if (result == null || accountName.length() == 0) {
                     return result;
                 }
-                ((pkc) ConsentTokenFetcher.logger.c().l("com/google/android/apps/restore/onboarding/ace/repository/ConsentAccountManager", "resolveAndPersistPrimaryAccount$<anonymous>", 130, "ConsentAccountManager.kt")).v("Setting targetAccountName to device primaryAccount");
+                ((LogBuilder) ConsentTokenFetcher.logger.c().l("com/google/android/apps/restore/onboarding/ace/repository/ConsentAccountManager", "resolveAndPersistPrimaryAccount$<anonymous>", 130, "ConsentAccountManager.kt")).v("Setting targetAccountName to device primaryAccount");
                 ((ConsentTokenFetcher) this.target).getSession().setAccountName(accountName); // guess: the target account name is kept in the consent session
                 return result;
             case 11:
@@ -465,14 +465,14 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                         }
                     }
                     lazyStatus2.setValue(filtered);
-                    ((pkc) PersonalizationViewModel.logger.c().l("com/google/android/apps/restore/onboarding/personalization/PersonalizationViewModel", "<anonymous>", 45, "PersonalizationViewModel.kt")).J("Loaded persisted categories: %s and apps: %s", lazyStatus.getValue(), ((Map) lazyStatus2.getValue()).keySet());
+                    ((LogBuilder) PersonalizationViewModel.logger.c().l("com/google/android/apps/restore/onboarding/personalization/PersonalizationViewModel", "<anonymous>", 45, "PersonalizationViewModel.kt")).J("Loaded persisted categories: %s and apps: %s", lazyStatus.getValue(), ((Map) lazyStatus2.getValue()).keySet());
                 } catch (Exception e3) {
                     // Cancellation is rethrown so that stopping the scope is not logged as a
                     // failed load and the coroutine actually ends.
                     if (e3 instanceof CancellationException) {
                         throw (CancellationException) e3;
                     }
-                    ((pkc) ((pkc) PersonalizationViewModel.logger.d()).k(e3).l("com/google/android/apps/restore/onboarding/personalization/PersonalizationViewModel", "<anonymous>", 52, "PersonalizationViewModel.kt")).v("Failed to load personalization state");
+                    ((LogBuilder) ((LogBuilder) PersonalizationViewModel.logger.d()).k(e3).l("com/google/android/apps/restore/onboarding/personalization/PersonalizationViewModel", "<anonymous>", 52, "PersonalizationViewModel.kt")).v("Failed to load personalization state");
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -493,14 +493,14 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                             return coroutine_suspended;
                         }
                     }
-                    ((pkc) PersonalizationViewModel.logger.c().l("com/google/android/apps/restore/onboarding/personalization/PersonalizationViewModel", "clearSelectedApps$<anonymous>", 167, "PersonalizationViewModel.kt")).v("Cleared all app selections from DataStore");
+                    ((LogBuilder) PersonalizationViewModel.logger.c().l("com/google/android/apps/restore/onboarding/personalization/PersonalizationViewModel", "clearSelectedApps$<anonymous>", 167, "PersonalizationViewModel.kt")).v("Cleared all app selections from DataStore");
                 } catch (Exception e4) {
                     // Rethrown for the same reason as in case 12. Every other failure is only
                     // logged, and the body still completes normally.
                     if (e4 instanceof CancellationException) {
                         throw (CancellationException) e4;
                     }
-                    ((pkc) ((pkc) PersonalizationViewModel.logger.d()).k(e4).l("com/google/android/apps/restore/onboarding/personalization/PersonalizationViewModel", "clearSelectedApps$<anonymous>", 170, "PersonalizationViewModel.kt")).v("Failed to clear app selections in DataStore");
+                    ((LogBuilder) ((LogBuilder) PersonalizationViewModel.logger.d()).k(e4).l("com/google/android/apps/restore/onboarding/personalization/PersonalizationViewModel", "clearSelectedApps$<anonymous>", 170, "PersonalizationViewModel.kt")).v("Failed to clear app selections in DataStore");
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -518,7 +518,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                             return coroutine_suspended;
                         }
                     }
-                    ((pkc) ResumeAppUpdatesWorker.LOGGER.c().l("com/google/android/apps/restore/onboarding/setupcompanion/ResumeAppUpdatesWorker", "startWork$<anonymous>", 32, "ResumeAppUpdatesWorker.kt")).v("Successfully resumed app updates in ResumeAppUpdatesWorker");
+                    ((LogBuilder) ResumeAppUpdatesWorker.LOGGER.c().l("com/google/android/apps/restore/onboarding/setupcompanion/ResumeAppUpdatesWorker", "startWork$<anonymous>", 32, "ResumeAppUpdatesWorker.kt")).v("Successfully resumed app updates in ResumeAppUpdatesWorker");
                     // Success is reported only after runFinalHold completes. Any exception,
                     // whether thrown on the first call or delivered on resume, is reported as bdf.
                     return ListenableWorker.Result.success();
@@ -527,9 +527,9 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                     // These two exception types are logged at error level, and everything else at
                     // the other level. The worker result is bdf in both cases.
                     if ((e5 instanceof ReasonException) || (e5 instanceof WrappedRemoteException)) {
-                        ((pkc) ((pkc) ResumeAppUpdatesWorker.LOGGER.e()).k(e5).l("com/google/android/apps/restore/onboarding/setupcompanion/ResumeAppUpdatesWorker", "startWork$<anonymous>", 41, "ResumeAppUpdatesWorker.kt")).v("Failed to resume app updates in ResumeAppUpdatesWorker");
+                        ((LogBuilder) ((LogBuilder) ResumeAppUpdatesWorker.LOGGER.e()).k(e5).l("com/google/android/apps/restore/onboarding/setupcompanion/ResumeAppUpdatesWorker", "startWork$<anonymous>", 41, "ResumeAppUpdatesWorker.kt")).v("Failed to resume app updates in ResumeAppUpdatesWorker");
                     } else {
-                        ((pkc) ((pkc) ResumeAppUpdatesWorker.LOGGER.d()).k(e5).l("com/google/android/apps/restore/onboarding/setupcompanion/ResumeAppUpdatesWorker", "startWork$<anonymous>", 44, "ResumeAppUpdatesWorker.kt")).v("Unknown error in ResumeAppUpdatesWorker");
+                        ((LogBuilder) ((LogBuilder) ResumeAppUpdatesWorker.LOGGER.d()).k(e5).l("com/google/android/apps/restore/onboarding/setupcompanion/ResumeAppUpdatesWorker", "startWork$<anonymous>", 44, "ResumeAppUpdatesWorker.kt")).v("Unknown error in ResumeAppUpdatesWorker");
                     }
                     return ListenableWorker.Result.failure();
                 }
@@ -573,9 +573,9 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                             return coroutine_suspended;
                         }
                     }
-                    ((pkc) SetupCompanionPeer.LOGGER.c().l("com/google/android/apps/restore/onboarding/setupcompanion/SetupCompanionActivityPeer", "pauseAppUpdatesAsync$<anonymous>", 189, "SetupCompanionActivityPeer.kt")).v("Successfully paused app updates");
+                    ((LogBuilder) SetupCompanionPeer.LOGGER.c().l("com/google/android/apps/restore/onboarding/setupcompanion/SetupCompanionActivityPeer", "pauseAppUpdatesAsync$<anonymous>", 189, "SetupCompanionActivityPeer.kt")).v("Successfully paused app updates");
                 } catch (Exception e6) {
-                    ((pkc) ((pkc) SetupCompanionPeer.LOGGER.e()).k(e6).l("com/google/android/apps/restore/onboarding/setupcompanion/SetupCompanionActivityPeer", "pauseAppUpdatesAsync$<anonymous>", 191, "SetupCompanionActivityPeer.kt")).v("Failed to pause app updates");
+                    ((LogBuilder) ((LogBuilder) SetupCompanionPeer.LOGGER.e()).k(e6).l("com/google/android/apps/restore/onboarding/setupcompanion/SetupCompanionActivityPeer", "pauseAppUpdatesAsync$<anonymous>", 191, "SetupCompanionActivityPeer.kt")).v("Failed to pause app updates");
                 }
                 return Unit.INSTANCE;
             case 18:

@@ -50,7 +50,7 @@ public final class PermissionsPeer {
 
     /** The location settings request failed: the export cannot go on without location. */
     public final void handleError(Exception exception) {
-        ((pkc) ((pkc) LOG.d().h(exception)).l("com/google/android/apps/restore/osmigration/export/PermissionsFragmentPeer", "handleLocationSettingsFailure", 205, "PermissionsFragmentPeer.kt")).v("Location settings are not satisfied, finishing export.");
+        ((LogBuilder) ((LogBuilder) LOG.d().h(exception)).l("com/google/android/apps/restore/osmigration/export/PermissionsFragmentPeer", "handleLocationSettingsFailure", 205, "PermissionsFragmentPeer.kt")).v("Location settings are not satisfied, finishing export.");
         getViewModel().finishExport();
     }
 }

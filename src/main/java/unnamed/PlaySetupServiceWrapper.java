@@ -21,7 +21,7 @@ public final class PlaySetupServiceWrapper extends PlaySetupServiceV2Stub {
     }
 
     private final void disconnect() {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "disconnect", 196,
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "disconnect", 196,
                 "PlaySetupServiceWrapper.java"))
                 .v("#disconnect");
         context.unbindService(connection);
@@ -29,7 +29,7 @@ public final class PlaySetupServiceWrapper extends PlaySetupServiceV2Stub {
 
     @Override
     public final Bundle getSetupInfo(String packageName, long gmsCoreBuildId) {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "getBackupDocuments", 83,
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "getBackupDocuments", 83,
                 "PlaySetupServiceWrapper.java"))
                 .v("#getBackupDocuments");
         Bundle result = delegate.getSetupInfo(packageName, gmsCoreBuildId);
@@ -39,7 +39,7 @@ public final class PlaySetupServiceWrapper extends PlaySetupServiceV2Stub {
 
     @Override
     public final Bundle getSetupData(String packageName, String[] keys) {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "getCompatibleDocuments",
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "getCompatibleDocuments",
                 92, "PlaySetupServiceWrapper.java"))
                 .v("#getCompatibleDocuments");
         Bundle result = delegate.getSetupData(packageName, keys);
@@ -49,7 +49,7 @@ public final class PlaySetupServiceWrapper extends PlaySetupServiceV2Stub {
 
     @Override
     public final Bundle getStatus() {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "getEarlyUpdateDocuments",
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "getEarlyUpdateDocuments",
                 59, "PlaySetupServiceWrapper.java"))
                 .v("#getEarlyUpdateDocuments");
         Bundle result = delegate.getStatus();
@@ -59,7 +59,7 @@ public final class PlaySetupServiceWrapper extends PlaySetupServiceV2Stub {
 
     @Override
     public final Bundle getDetails(String packageName, String[] keys) {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper",
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper",
                 "getFilteredRecommendedDocuments", 101, "PlaySetupServiceWrapper.java"))
                 .v("#getFilteredRecommendedDocuments");
         Bundle result = delegate.getDetails(packageName, keys);
@@ -69,7 +69,7 @@ public final class PlaySetupServiceWrapper extends PlaySetupServiceV2Stub {
 
     @Override
     public final Bundle prepareSetup(Bundle info) {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper",
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper",
                 "getP2pRestoreTransferOrder", 189, "PlaySetupServiceWrapper.java"))
                 .v("#getP2pRestoreTransferOrder");
         Bundle result = delegate.prepareSetup(info);
@@ -79,7 +79,7 @@ public final class PlaySetupServiceWrapper extends PlaySetupServiceV2Stub {
 
     @Override
     public final Bundle getAccountInfo(String packageName) {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "getPaiDocuments", 75,
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "getPaiDocuments", 75,
                 "PlaySetupServiceWrapper.java"))
                 .v("#getPaiDocuments");
         Bundle result = delegate.getAccountInfo(packageName);
@@ -89,7 +89,7 @@ public final class PlaySetupServiceWrapper extends PlaySetupServiceV2Stub {
 
     @Override
     public final Bundle startRestore(Bundle info) {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper",
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper",
                 "getRecommendedPreinstalls", 173, "PlaySetupServiceWrapper.java"))
                 .v("#getRecommendedPreinstalls");
         Bundle result = delegate.startRestore(info);
@@ -99,7 +99,7 @@ public final class PlaySetupServiceWrapper extends PlaySetupServiceV2Stub {
 
     @Override
     public final Bundle finishRestore(Bundle info) {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "getSetupState", 181,
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "getSetupState", 181,
                 "PlaySetupServiceWrapper.java"))
                 .v("#getSetupState");
         Bundle result = delegate.finishRestore(info);
@@ -109,7 +109,7 @@ public final class PlaySetupServiceWrapper extends PlaySetupServiceV2Stub {
 
     @Override
     public final Bundle getLegacyInfo(String packageName) {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "getSourceDevices", 67,
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "getSourceDevices", 67,
                 "PlaySetupServiceWrapper.java"))
                 .v("#getSourceDevices");
         Bundle result = delegate.getLegacyInfo(packageName);
@@ -119,7 +119,7 @@ public final class PlaySetupServiceWrapper extends PlaySetupServiceV2Stub {
 
     @Override
     public final Bundle startSetup(ResultReceiver resultReceiver, Bundle info) {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "pauseAppUpdates", 131,
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "pauseAppUpdates", 131,
                 "PlaySetupServiceWrapper.java"))
                 .v("#pauseAppUpdates");
         Bundle result = delegate.startSetup(resultReceiver, info);
@@ -129,7 +129,7 @@ public final class PlaySetupServiceWrapper extends PlaySetupServiceV2Stub {
 
     @Override
     public final Bundle continueSetup(ResultReceiver resultReceiver, Bundle info) {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "registerSetupReceiver",
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "registerSetupReceiver",
                 148, "PlaySetupServiceWrapper.java"))
                 .v("#registerSetupReceiver");
         Bundle result = delegate.continueSetup(resultReceiver, info);
@@ -139,7 +139,7 @@ public final class PlaySetupServiceWrapper extends PlaySetupServiceV2Stub {
 
     @Override
     public final Bundle resumeSetup(Bundle info) {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "resumeAppUpdates", 139,
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "resumeAppUpdates", 139,
                 "PlaySetupServiceWrapper.java"))
                 .v("#resumeAppUpdates");
         Bundle result = delegate.resumeSetup(info);
@@ -149,7 +149,7 @@ public final class PlaySetupServiceWrapper extends PlaySetupServiceV2Stub {
 
     @Override
     public final Bundle completeSetup(Bundle info) {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper",
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper",
                 "setAutoUpdatePreferences", 165, "PlaySetupServiceWrapper.java"))
                 .v("#setAutoUpdatePreferences");
         Bundle result = delegate.completeSetup(info);
@@ -159,7 +159,7 @@ public final class PlaySetupServiceWrapper extends PlaySetupServiceV2Stub {
 
     @Override
     public final Bundle validateSetup(Bundle info) {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "setupDocuments", 123,
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "setupDocuments", 123,
                 "PlaySetupServiceWrapper.java"))
                 .v("#setupDocuments");
         Bundle result = delegate.validateSetup(info);
@@ -169,7 +169,7 @@ public final class PlaySetupServiceWrapper extends PlaySetupServiceV2Stub {
 
     @Override
     public final Bundle finalizeSetup(ResultReceiver resultReceiver, Bundle info) {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "unregisterSetupReceiver",
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "unregisterSetupReceiver",
                 157, "PlaySetupServiceWrapper.java"))
                 .v("#unregisterSetupReceiver");
         Bundle result = delegate.finalizeSetup(resultReceiver, info);
@@ -179,7 +179,7 @@ public final class PlaySetupServiceWrapper extends PlaySetupServiceV2Stub {
 
     @Override
     public final void cancelSetup() {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "cancelEarlyUpdate", 43,
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "cancelEarlyUpdate", 43,
                 "PlaySetupServiceWrapper.java"))
                 .v("#cancelEarlyUpdate");
         delegate.cancelSetup();
@@ -188,7 +188,7 @@ public final class PlaySetupServiceWrapper extends PlaySetupServiceV2Stub {
 
     @Override
     public final void runFinalHold(ResultReceiver statusReceiver) {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "runFinalHold", 116,
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "runFinalHold", 116,
                 "PlaySetupServiceWrapper.java"))
                 .v("#runFinalHold");
         delegate.runFinalHold(statusReceiver);
@@ -197,7 +197,7 @@ public final class PlaySetupServiceWrapper extends PlaySetupServiceV2Stub {
 
     @Override
     public final void pushBundles(Bundle[] restoreData) {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "setup", 109,
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "setup", 109,
                 "PlaySetupServiceWrapper.java"))
                 .v("#setup");
         delegate.pushBundles(restoreData);
@@ -206,7 +206,7 @@ public final class PlaySetupServiceWrapper extends PlaySetupServiceV2Stub {
 
     @Override
     public final void initSetup(ResultReceiver statusReceiver) {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "startEarlyUpdate", 36,
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "startEarlyUpdate", 36,
                 "PlaySetupServiceWrapper.java"))
                 .v("#startEarlyUpdate");
         delegate.initSetup(statusReceiver);
@@ -215,7 +215,7 @@ public final class PlaySetupServiceWrapper extends PlaySetupServiceV2Stub {
 
     @Override
     public final boolean isReady() {
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "hasEarlyUpdate", 50,
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/play/utils/PlaySetupServiceWrapper", "hasEarlyUpdate", 50,
                 "PlaySetupServiceWrapper.java"))
                 .v("#hasEarlyUpdate");
         boolean result = delegate.isReady();

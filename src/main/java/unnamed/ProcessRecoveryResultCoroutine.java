@@ -33,11 +33,11 @@ final class ProcessRecoveryResultCoroutine extends SuspendLambda implements Func
     // label 1 means resumed after saving the secondary key version, and that path only posts
     // SuccessState.
     if (label == 0) {
-        ((pkc) KeyRecoveryViewModel.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "processRecoveryResultSuspend$<anonymous>", 286, "KeyRecoveryViewModel.kt")).I("Processing Key recovery result: %s, cool-off period: %ds", this.recoveryResult, this.coolOffPeriod);
+        ((LogBuilder) KeyRecoveryViewModel.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "processRecoveryResultSuspend$<anonymous>", 286, "KeyRecoveryViewModel.kt")).I("Processing Key recovery result: %s, cool-off period: %ds", this.recoveryResult, this.coolOffPeriod);
         RecoveryResult recoveryResult = this.recoveryResult;
         if (recoveryResult == RecoveryResult.SUCCESS) {
           if (BackupRestoreConfigs.INSTANCE.getConfig().shouldSetSecondaryKeyVersion()) {
-            ((pkc) KeyRecoveryViewModel.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "processRecoveryResultSuspend$<anonymous>", 289, "KeyRecoveryViewModel.kt")).v("Trying to save secondary key version via rpc");
+            ((LogBuilder) KeyRecoveryViewModel.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "processRecoveryResultSuspend$<anonymous>", 289, "KeyRecoveryViewModel.kt")).v("Trying to save secondary key version via rpc");
             final KeyRecoveryViewModel viewModel = this.viewModel;
             this.label = 1;
             // When this suspends, SuccessState is posted on resume by the else branch below, not
@@ -60,13 +60,13 @@ final class ProcessRecoveryResultCoroutine extends SuspendLambda implements Func
             viewModel2.getLockState().put(viewModel2.getState().sizeBytes, viewModel2.getState().restored);
           }
           if (recoveryResult == RecoveryResult.VAULT_LOCKED) {
-            ((pkc) KeyRecoveryViewModel.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "shouldShowBackupDeletedDialog", 338, "KeyRecoveryViewModel.kt")).x("VAULT_LOCKED for device %d", viewModel2.getState().sizeBytes);
+            ((LogBuilder) KeyRecoveryViewModel.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "shouldShowBackupDeletedDialog", 338, "KeyRecoveryViewModel.kt")).x("VAULT_LOCKED for device %d", viewModel2.getState().sizeBytes);
             // VAULT_LOCKED, and also zero remaining attempts, raise keyRecoveryStatus instead of
             // the warning.
             viewModel2.keyRecoveryStatus.l(Boolean.TRUE);
           }
           else if (viewModel2.getState().remainingCount() != 0) {
-            ((pkc) KeyRecoveryViewModel.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "processRecoveryResultSuspend$<anonymous>", 304, "KeyRecoveryViewModel.kt")).w("Attempts remaining for LSKF: %d", viewModel2.getState().remainingCount());
+            ((LogBuilder) KeyRecoveryViewModel.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "processRecoveryResultSuspend$<anonymous>", 304, "KeyRecoveryViewModel.kt")).w("Attempts remaining for LSKF: %d", viewModel2.getState().remainingCount());
             final int a = viewModel2.getState().remainingCount();
             final Integer threshold1 = (Integer) BackupFlags.cryptoLskfWarningThreshold1.b();
             // The warning fires when remaining attempts equal either threshold. An unset (null)
@@ -82,7 +82,7 @@ final class ProcessRecoveryResultCoroutine extends SuspendLambda implements Func
             }
           }
           else {
-            ((pkc) KeyRecoveryViewModel.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "shouldShowBackupDeletedDialog", 344, "KeyRecoveryViewModel.kt")).C("Reached max bad guesses (%d) for device %d", viewModel2.getState().restored, viewModel2.getState().sizeBytes);
+            ((LogBuilder) KeyRecoveryViewModel.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "shouldShowBackupDeletedDialog", 344, "KeyRecoveryViewModel.kt")).C("Reached max bad guesses (%d) for device %d", viewModel2.getState().restored, viewModel2.getState().sizeBytes);
             viewModel2.keyRecoveryStatus.l(Boolean.TRUE);
           }
         }

@@ -97,7 +97,7 @@ public final class ProviderFactory2 implements DaggerFactory
                 Context context = ((rpc) fourthProvider).a();
                 // The task set is logged before any binding is done.
                 Iterable tasks = ((SetFactory) thirdProvider).a();
-                ((pkc) TaskManagerModule.logger.c()
+                ((LogBuilder) TaskManagerModule.logger.c()
                         .l("com/google/android/apps/restore/tasks/RestoreTaskManagerModule", "provideBinder", 39,
                         "RestoreTaskManagerModule.kt"))
                         .y("Tasks: %s", CollectionsKt.joinToString(tasks, ", ", "", "", -1, "...", new TaskLabelFunction(14)));

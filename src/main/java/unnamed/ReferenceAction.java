@@ -135,7 +135,7 @@ public final class ReferenceAction extends FunctionReferenceImpl implements Supp
                 // a new ScreenAction built with 14.
                 ExportActivityPeer exportScreen = (ExportActivityPeer) this.receiver;
                 ExportViewModel viewModel = exportScreen.getViewModel();
-                ((pkc) ExportViewModel.logger.c()
+                ((LogBuilder) ExportViewModel.logger.c()
                         .l("com/google/android/apps/restore/osmigration/export/ExportViewModel",
                         "openAppDataScreen", 101, "ExportViewModel.kt")).v("openAppDataScreen");
                 viewModel.runInScope(new TaskRequest((Continuation) null, 20, (char[][][]) null));

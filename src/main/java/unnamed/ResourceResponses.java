@@ -39,7 +39,7 @@ public final class ResourceResponses {
                             // otherwise they are sent as empty entries and count toward
                             // protos.size().
                             if (shouldFilterEmptyProtos && item.length == 0) {
-                                ((pkc) logger.c()
+                                ((LogBuilder) logger.c()
                                         .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/OsMigrationDataHelperKt",
                                         "toResponsePayload$<anonymous>", 35, "OsMigrationDataHelper.kt"))
                                         .y("toResponsePayload: Filtering out empty proto resources for resource type %s",
@@ -74,12 +74,12 @@ public final class ResourceResponses {
         // Kind 1 is a proto resource type; the other kinds carry files.
         if (ResourceTypeInfoKt.formatType(resourceType) == 1) {
             if (!areFilesEmpty) {
-                ((pkc) logger.e()
+                ((LogBuilder) logger.e()
                         .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/OsMigrationDataHelperKt",
                         "toResponsePayload", 55, "OsMigrationDataHelper.kt"))
                         .y("Received file data for proto resource type %s.", resourceType.name());
             }
-            ((pkc) logger.c()
+            ((LogBuilder) logger.c()
                     .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/OsMigrationDataHelperKt",
                     "toResponsePayload", 59, "OsMigrationDataHelper.kt"))
                     .R("resourceRequestId: %s, protoResourcesCount: %s, contentType: %s, isLast: %s, isMultipart: %s",
@@ -98,12 +98,12 @@ public final class ResourceResponses {
                     ResourceTypeInfoKt.isMultipart(resourceType));
         } else {
             if (!isProtoEmpty) {
-                ((pkc) logger.e()
+                ((LogBuilder) logger.e()
                         .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/OsMigrationDataHelperKt",
                         "toResponsePayload", 77, "OsMigrationDataHelper.kt"))
                         .y("Received proto data for file resource type %s.", resourceType.name());
             }
-            ((pkc) logger.c()
+            ((LogBuilder) logger.c()
                     .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/OsMigrationDataHelperKt",
                     "toResponsePayload", 81, "OsMigrationDataHelper.kt"))
                     .R("resourceRequestId: %s, fileResourcesCount: %s, contentType: %s, isLast: %s, isMultipart: %s",
@@ -146,7 +146,7 @@ public final class ResourceResponses {
             filesPayload = (FilesPayload) dctPayload;
         }
 
-        ((pkc) logger.c()
+        ((LogBuilder) logger.c()
                 .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/OsMigrationDataHelperKt",
                 "mayCloseParcelFileDescriptors", 119, "OsMigrationDataHelper.kt"))
                 .y("DctPayload is FILES_RESPONSE: %s", filesPayload);
@@ -162,14 +162,14 @@ public final class ResourceResponses {
                     try {
                         ((ParcelFileDescriptor) proto).close();
                     } catch (IOException e) {
-                        ((pkc) ((pkc) ((pkc) logger.e()).g(1, TimeUnit.MINUTES)).k(e)
+                        ((LogBuilder) ((LogBuilder) ((LogBuilder) logger.e()).g(1, TimeUnit.MINUTES)).k(e)
                                 .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/OsMigrationDataHelperKt",
                                 "mayCloseParcelFileDescriptors", 135, "OsMigrationDataHelper.kt"))
                                 .y("Failed to close ParcelFileDescriptor: %s", proto);
                     }
                 }
             }
-            ((pkc) logger.c()
+            ((LogBuilder) logger.c()
                     .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/OsMigrationDataHelperKt",
                     "mayCloseParcelFileDescriptors", 140, "OsMigrationDataHelper.kt"))
                     .w("Successfully closed DctPayload [%d] files after send",

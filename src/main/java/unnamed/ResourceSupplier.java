@@ -153,7 +153,7 @@ public final class ResourceSupplier implements Function0 {
                     // is returned.
                     return Base64.decode(avatar, 0);
                 } catch (Exception e) {
-                    ((pkc) ((pkc) AccountSelectionFragmentPeer.logger.e()).k(e).l("com/google/android/apps/restore/osmigration/importer/accountselector/AccountSelectionFragmentPeer", "decodeAvatarString", 301, "AccountSelectionFragmentPeer.kt")).v("Failed to decode avatar string");
+                    ((LogBuilder) ((LogBuilder) AccountSelectionFragmentPeer.logger.e()).k(e).l("com/google/android/apps/restore/osmigration/importer/accountselector/AccountSelectionFragmentPeer", "decodeAvatarString", 301, "AccountSelectionFragmentPeer.kt")).v("Failed to decode avatar string");
                     return null;
                 }
             }

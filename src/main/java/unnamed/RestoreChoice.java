@@ -126,12 +126,12 @@ public final class RestoreChoice implements Parcelable {
             AppBackupSet consentData = ((D2dMigrateState) find.get()).getAppDataInfo();
 
             if (consentData == null) {
-                pkc at = (pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoice", "getConsentCount", 671, "RestoreChoice.java");
+                LogBuilder at = (LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoice", "getConsentCount", 671, "RestoreChoice.java");
 
                 at.v("Consent data is empty");
             } else {
                 size = RestoreChoiceUtils.getSettingsToSync(consentData).size();
-                pkc at2 = (pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoice", "getConsentCount", 675, "RestoreChoice.java");
+                LogBuilder at2 = (LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoice", "getConsentCount", 675, "RestoreChoice.java");
 
                 at2.w("Consent data has %d consents", size);
             }
@@ -356,7 +356,7 @@ public final class RestoreChoice implements Parcelable {
                             // removed from the set.
                             appDataFilter.resourceAccessor.onRestoreChoicesApiSupported();
                             if (filterSet.contains("com.google.android.gms")) {
-                                pkc at = (pkc) ((pkc) AppDataRestoreChoiceFilter.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/AppDataRestoreChoiceFilter", "maybeRemoveGmsCoreFromFilteredOutPackages", 294, "AppDataRestoreChoiceFilter.java");
+                                LogBuilder at = (LogBuilder) ((LogBuilder) AppDataRestoreChoiceFilter.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/AppDataRestoreChoiceFilter", "maybeRemoveGmsCoreFromFilteredOutPackages", 294, "AppDataRestoreChoiceFilter.java");
                                 at.v("GMS package is not filtered out from restore, module restore choices will be handled by gmscore backup agent.");
                                 filterSet = Sets.m(filterSet, new SingletonImmutableSet("com.google.android.gms")).f();
                             }
@@ -368,7 +368,7 @@ public final class RestoreChoice implements Parcelable {
                     // logged, and the survivors are sorted.
                     for (TransportSnapshot packageItem : (Iterable<TransportSnapshot>) summary.items_) {
                         if (filteredOutItems.contains(packageItem.reason_)) {
-                            pkc at2 = (pkc) ((pkc) AppDataRestoreChoiceFilter.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/AppDataRestoreChoiceFilter", "getFilteredAndSortedPackageItemsForAppDataFlavor", 169, "AppDataRestoreChoiceFilter.java");
+                            LogBuilder at2 = (LogBuilder) ((LogBuilder) AppDataRestoreChoiceFilter.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/AppDataRestoreChoiceFilter", "getFilteredAndSortedPackageItemsForAppDataFlavor", 169, "AppDataRestoreChoiceFilter.java");
                             at2.y("Package %s excluded from app data request.", packageItem.reason_);
                         } else {
                             arrayList.add(packageItem);
@@ -387,7 +387,7 @@ public final class RestoreChoice implements Parcelable {
                         // An apk is dropped if excluded or not available. When the flag is on, it
                         // is also dropped if listed as unavailable.
                         if (!FeatureFlags2.isApkUnavailableListEnabled() ? excludedPackages.contains(e) || !((AppDataRestoreChoiceFilter) restoreFilter).pendingPackages.contains(e) : excludedPackages.contains(e) || !((AppDataRestoreChoiceFilter) restoreFilter).pendingPackages.contains(e) || ((AppDataRestoreChoiceFilter) restoreFilter).skippedPackages.contains(e)) {
-                            pkc at3 = (pkc) ((pkc) AppDataRestoreChoiceFilter.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/AppDataRestoreChoiceFilter", "getFilteredAndSortedPackageItemsForApkFlavor", 182, "AppDataRestoreChoiceFilter.java");
+                            LogBuilder at3 = (LogBuilder) ((LogBuilder) AppDataRestoreChoiceFilter.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/AppDataRestoreChoiceFilter", "getFilteredAndSortedPackageItemsForApkFlavor", 182, "AppDataRestoreChoiceFilter.java");
                             at3.y("Package %s is unavailable by user. Will not transfer apk data", apkItem.reason_);
                         } else {
                             arrayList.add(apkItem);
@@ -531,7 +531,7 @@ public final class RestoreChoice implements Parcelable {
                     if (!MigrateUtil.isRestoreAnytime() || SetupFeatures.isRestoreAnytimeFixIcloudMediaCount()) {
                         BackupState.getInstance(context).clearIcloudItems(MigrationCategory2.name());
                         BackupState.getInstance(context).setIcloudLocalItems(MigrationCategory2.name(), countItems());
-                        pkc at = (pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoice", "shouldBeVisible", 469, "RestoreChoice.java");
+                        LogBuilder at = (LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoice", "shouldBeVisible", 469, "RestoreChoice.java");
                         at.H("hasDataInIcloud for %s, localItems: %s", MigrationCategory2.name(), countItems());
                     }
                 }

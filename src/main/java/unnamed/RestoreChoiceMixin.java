@@ -86,15 +86,15 @@ public final class RestoreChoiceMixin {
     }
 
     public final void onSummaryScreenNextPressed() {
-        ((pkc) LOG.c().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin", "onSummaryScreenNextPressed", 57, "RestoreChoiceMixin.kt")).v("onSummaryScreenNextPressed");
+        ((LogBuilder) LOG.c().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin", "onSummaryScreenNextPressed", 57, "RestoreChoiceMixin.kt")).v("onSummaryScreenNextPressed");
         if (D2dMigrateState.findInstance().isEmpty()) {
-            ((pkc) LOG.e().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin", "onSummaryScreenNextPressed", 59, "RestoreChoiceMixin.kt")).v("No state when next pressed on summary screen");
+            ((LogBuilder) LOG.e().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin", "onSummaryScreenNextPressed", 59, "RestoreChoiceMixin.kt")).v("No state when next pressed on summary screen");
             return;
         }
         D2dMigrateState d2dMigrateState = (D2dMigrateState) D2dMigrateState.findInstance().get();
         Fragment fragment = this.fragment;
         Collection requiredPermissions = RestoreChoiceUtils.getRequiredPermissions(fragment.A(), d2dMigrateState);
-        ((pkc) LOG.c().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin", "onSummaryScreenNextPressed", 70, "RestoreChoiceMixin.kt")).x("estimatedSizeForTimeEstimation: %d", this.estimatedSize);
+        ((LogBuilder) LOG.c().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin", "onSummaryScreenNextPressed", 70, "RestoreChoiceMixin.kt")).x("estimatedSizeForTimeEstimation: %d", this.estimatedSize);
         // Order matters: missing permissions are requested first and end this press. The USB
         // switch-over is considered only when no permissions are required.
         if (!requiredPermissions.isEmpty()) {
@@ -120,7 +120,7 @@ public final class RestoreChoiceMixin {
     public final void persistDownloadStatus(Context context, GuavaImmutableList flavors) {
         // A null context is only logged, and no choices are saved.
         if (context == null) {
-            ((pkc) LOG.d().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin", "persistDownloadStatusForCustomBackupFlavors", 192, "RestoreChoiceMixin.kt")).v("Custom backup flavor persisting failed because context is null.");
+            ((LogBuilder) LOG.d().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin", "persistDownloadStatusForCustomBackupFlavors", 192, "RestoreChoiceMixin.kt")).v("Custom backup flavor persisting failed because context is null.");
         } else {
             RestoreChoiceUtils.saveRestoreChoices(context, flavors);
         }
@@ -130,7 +130,7 @@ public final class RestoreChoiceMixin {
         int length = permissions.length;
         // Arrays of different lengths leave every item unchanged and report false.
         if (length != grantResults.length) {
-            ((pkc) LOG.d().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin", "disableFlavorsOnPermissionResult", 140, "RestoreChoiceMixin.kt")).v("Permission and grant result arrays do not have same size.");
+            ((LogBuilder) LOG.d().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin", "disableFlavorsOnPermissionResult", 140, "RestoreChoiceMixin.kt")).v("Permission and grant result arrays do not have same size.");
             return false;
         }
         Set deniedCategories = new LinkedHashSet<>();

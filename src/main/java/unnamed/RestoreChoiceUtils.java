@@ -105,7 +105,7 @@ public final class RestoreChoiceUtils {
 
     if (MigrationFlagsProvider.isThroughputEstimationEnabled()) {
       if (state != null) {
-        ((pkc) LOGGER.c()
+        ((LogBuilder) LOGGER.c()
                 .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
                     "getEstimatedThroughputInBytesPerMinute", 186, "RestoreChoiceUtils.kt"))
             .v("Set estimate time according to throughput estimation.");
@@ -119,13 +119,13 @@ public final class RestoreChoiceUtils {
         estimatedThroughputInBytesPerMinute =
             ByteSearch.interpolateValue(measuredSpeed, downLimitSpeed, upLimitSpeed);
       } else {
-        ((pkc) LOGGER.e()
+        ((LogBuilder) LOGGER.e()
                 .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
                     "getEstimatedThroughputInBytesPerMinute", 205, "RestoreChoiceUtils.kt"))
             .v("No state when getting estimated time string.");
       }
     } else {
-      ((pkc) LOGGER.c()
+      ((LogBuilder) LOGGER.c()
               .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
                   "getEstimatedThroughputInBytesPerMinute", 208, "RestoreChoiceUtils.kt"))
           .v("Using hardcoded throughput values.");
@@ -133,7 +133,7 @@ public final class RestoreChoiceUtils {
 
     // The bump is added after interpolation, so it also raises a measured estimate.
     if (isUsbConnection && isUsbConnectedInAppList) {
-      ((pkc) LOGGER.c()
+      ((LogBuilder) LOGGER.c()
               .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
                   "getEstimatedThroughputInBytesPerMinute", 214, "RestoreChoiceUtils.kt"))
           .F(
@@ -151,7 +151,7 @@ public final class RestoreChoiceUtils {
    * size makes the quotient infinite, and the minute conversion then throws ArithmeticException.
    */
   public static final long getEstimatedTransferTimeInMillis(long estimatedSizeForTimeEstimation, long estimatedThroughputInBytesPerMinute) {
-    ((pkc) LOGGER.c()
+    ((LogBuilder) LOGGER.c()
             .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
                 "getEstimatedTransferTimeInMillis", 235, "RestoreChoiceUtils.kt"))
         .F(
@@ -230,7 +230,7 @@ public final class RestoreChoiceUtils {
     long appTransferSize =
         AppRestoreChoiceSizeCalculator.calculateInBytes(
             state, appRestoreChoices);
-    ((pkc) LOGGER.c()
+    ((LogBuilder) LOGGER.c()
             .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
                 "sizeOfAppsToTransfer", 271, "RestoreChoiceUtils.kt"))
         .x("sizeOfAppsToTransfer: %d", appTransferSize);
@@ -266,7 +266,7 @@ public final class RestoreChoiceUtils {
     boolean isUsbSwitchoverEnabledForContextAndSdk = UsbSwitchoverConditionChecker.isUsbSwitchoverEnabled(
             state);
     if (!isUsbSwitchoverEnabledForContextAndSdk) {
-      ((pkc) LOGGER.c()
+      ((LogBuilder) LOGGER.c()
               .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
                   "shouldShowSwitchOverToUsbDialog", 84, "RestoreChoiceUtils.kt"))
           .v("Not showing USB switchover card.");
@@ -275,7 +275,7 @@ public final class RestoreChoiceUtils {
 
     if (MigrationFlagsHolder.INSTANCE.getFlags().shouldSkipShowingSwitchoverForPreinsertedCable() &&
             ErrorStateMapper.defaultStatus.getValue() == UsbWifiConnectionState.USB_AND_WIFI_CONNECTED) {
-      ((pkc) LOGGER.c()
+      ((LogBuilder) LOGGER.c()
               .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
                   "shouldShowSwitchOverToUsbDialog", 95, "RestoreChoiceUtils.kt"))
           .v("Cable is already connected successfully. Not showing USB switchover card.");
@@ -284,7 +284,7 @@ public final class RestoreChoiceUtils {
 
     // Connection mode 1 never shows the card.
     if (D2dMigrateState.getInstanceConnectionMode() == 1) {
-      ((pkc) LOGGER.c()
+      ((LogBuilder) LOGGER.c()
               .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
                   "shouldShowSwitchOverToUsbDialog", 101, "RestoreChoiceUtils.kt"))
           .v("Not showing USB switchover card.");
@@ -294,7 +294,7 @@ public final class RestoreChoiceUtils {
     // Compares the same getStartTime value that the throughput estimate uses as measured speed.
     if (state.getStartTime()
         > MigrationFlagsHolder.INSTANCE.getFlags().measuredThroughputThresholdForUsbSwitchover()) {
-      ((pkc) LOGGER.c()
+      ((LogBuilder) LOGGER.c()
               .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
                   "shouldShowSwitchOverToUsbDialog", 111, "RestoreChoiceUtils.kt"))
           .v("D2d speed greater than threshold, not showing USB switchover card.");
@@ -322,7 +322,7 @@ public final class RestoreChoiceUtils {
     if (estimatedSavedTimeInMs < 0
         || estimatedSavedTimeInMs
             < MigrationFlagsHolder.INSTANCE.getFlags().thresholdTimeForUsbSwitchoverInMillis()) {
-      ((pkc) LOGGER.c()
+      ((LogBuilder) LOGGER.c()
               .l("com/google/android/apps/pixelmigrate/migrate/utilities/RestoreChoiceUtils",
                   "shouldShowSwitchOverToUsbDialog", 121, "RestoreChoiceUtils.kt"))
           .v("Time saved to restore less than threshold, not showing USB switchover card.");

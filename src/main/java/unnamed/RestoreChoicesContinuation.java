@@ -101,7 +101,7 @@ public final class RestoreChoicesContinuation extends SuspendLambda implements F
                     default:
                         break;
                 }
-                ((pkc) MigrateState2.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "startRestore$<anonymous>", 741, "MigrationManager.kt")).y("Stored user selected restore choices: %s", this.payload);
+                ((LogBuilder) MigrateState2.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "startRestore$<anonymous>", 741, "MigrationManager.kt")).y("Stored user selected restore choices: %s", this.payload);
                 return Unit.INSTANCE;
             }
             default: { // MultiTransportTargetManagerV2

@@ -116,7 +116,7 @@ public final class RestoreEligibilityFetcher implements Callable {
                 result = new ProtoParsers.InternalDontUse<>(null, result2);
             }
             catch (StatusRuntimeException except) {
-                ((pkc) ((pkc) ((pkc) GoogleOneGrpcHelperImpl.LOGGER.d()).k(except))
+                ((LogBuilder) ((LogBuilder) ((LogBuilder) GoogleOneGrpcHelperImpl.LOGGER.d()).k(except))
                         .l("com/google/android/apps/pixelmigrate/cloudrestore/googleone/GoogleOneGrpcHelperImpl",
                         "fetchGoogleOneRestoreEligibility", 214, "GoogleOneGrpcHelperImpl.java"))
                         .v("Exception while trying to query G1 restore eligibility");

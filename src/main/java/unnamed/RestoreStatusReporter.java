@@ -10,7 +10,7 @@ public final class RestoreStatusReporter {
     // guess: the report is kept and logged; no file shows where it goes
     public void reportRestoreFinished(boolean success) {
         finishedWithSuccess = Boolean.valueOf(success);
-        ((pkc) logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity",
+        ((LogBuilder) logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity",
                 "reportRestoreFinished", 0, "CloudRestoreFlowActivity.java")).y("Restore finished, success: %s", Boolean.valueOf(success));
     }
 }

@@ -13,7 +13,7 @@ public final class RestoreTaskRunner {
     /** Suspending run of one task; the runner has no work of its own, so it completes at once. */
     // guess: no file shows a task's steps; the call is logged and completes with Unit
     public Object run(NamedRestoreTask task, Continuation continuation) {
-        ((pkc) logger.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
+        ((LogBuilder) logger.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
                 "runTask", 0, "MigrationManager.kt")).y("Running restore task %s", task);
         return Unit.INSTANCE;
     }

@@ -68,14 +68,14 @@ public final class RestoreTypeResolver {
 
 
     private final RestoreType pickFirstAllowed(NavRootStateMessage state, RestoreType attempted, List<? extends RestoreType> candidates) {
-        pkc log = (pkc) logger.c().l("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver", "resolveRestoreTypeOrNull", 130, "RestoreTypeResolver.kt");
+        LogBuilder log = (LogBuilder) logger.c().l("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver", "resolveRestoreTypeOrNull", 130, "RestoreTypeResolver.kt");
         List<String> allowedNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(candidates, 10));
         for (RestoreType restoreType : candidates) {
             allowedNames.add(restoreType.name());
         }
         log.y("Allowed restore types: %s", allowedNames);
 
-        pkc log2 = (pkc) logger.c().l("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver", "resolveRestoreTypeOrNull", 133, "RestoreTypeResolver.kt");
+        LogBuilder log2 = (LogBuilder) logger.c().l("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver", "resolveRestoreTypeOrNull", 133, "RestoreTypeResolver.kt");
 
         SuggestedRestoreTypes suggestedRestoreTypes2;
         if (state.count == 1) {
@@ -93,7 +93,7 @@ public final class RestoreTypeResolver {
 
         log2.y("Suggested restore types: %s", suggestedNames);
 
-        log2 = (pkc) logger.c().l("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver", "resolveRestoreTypeOrNull", 137, "RestoreTypeResolver.kt");
+        log2 = (LogBuilder) logger.c().l("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver", "resolveRestoreTypeOrNull", 137, "RestoreTypeResolver.kt");
         log2.y("Attempted restore type: %s", attempted.name());
 
         List restoreStateList2;
@@ -131,7 +131,7 @@ public final class RestoreTypeResolver {
             listOfAllowedStates = EmptyList.INSTANCE;
         }
 
-        pkc evaluateLogger = (pkc) logger.c().l("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver", "resolveRestoreTypeOrNull", 155, "RestoreTypeResolver.kt");
+        LogBuilder evaluateLogger = (LogBuilder) logger.c().l("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver", "resolveRestoreTypeOrNull", 155, "RestoreTypeResolver.kt");
         Collection restoreTypeNames = new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) listOfAllowedStates, 10));
         for (RestoreType candidateType : (Iterable<RestoreType>) listOfAllowedStates) {
             restoreTypeNames.add(candidateType.name());
@@ -180,7 +180,7 @@ public final class RestoreTypeResolver {
                     break;
                 case 7:
                     if (callerPackage.equals("com.google.android.apps.work.clouddpc")) {
-                        pkc warnLogger = (pkc) logger.e().l("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver", "canOfferRestoreType", 174, "RestoreTypeResolver.kt");
+                        LogBuilder warnLogger = (LogBuilder) logger.e().l("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver", "canOfferRestoreType", 174, "RestoreTypeResolver.kt");
                         warnLogger.v("OsMigration not allowed when launched from CloudDPC.");
                         canOfferRestoreType = false;
                         break;
@@ -190,7 +190,7 @@ public final class RestoreTypeResolver {
                     break;
             }
 
-            pkc log3 = (pkc) logger.c().l("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver", "canOfferRestoreType$<anonymous>", 181, "RestoreTypeResolver.kt");
+            LogBuilder log3 = (LogBuilder) logger.c().l("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver", "canOfferRestoreType$<anonymous>", 181, "RestoreTypeResolver.kt");
             log3.K("canOfferRestoreType(%s) = %s", restoreState.name(), canOfferRestoreType);
 
             if (canOfferRestoreType) {
@@ -251,7 +251,7 @@ public final class RestoreTypeResolver {
                 break;
         }
 
-        ((pkc) logger.c().l("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver", "resolveRestoreTypeOrNull$<anonymous>", 123, "RestoreTypeResolver.kt"))
+        ((LogBuilder) logger.c().l("com/google/android/apps/restore/qs/restoretyperesolver/RestoreTypeResolver", "resolveRestoreTypeOrNull$<anonymous>", 123, "RestoreTypeResolver.kt"))
                 .y("Resolved restore type to %s", resolvedState != null ? resolvedState.name() : null);
 
         return resolvedState;

@@ -92,7 +92,7 @@ public final class ResultMapper implements Function1 {
          }
          case 13:
             Status status = (Status)result;
-            ((pkc) BackupAuditRecordLogger.logger.c().l("com/google/android/apps/restore/backup/common/audit/BackupAuditRecordLogger", "recordConsent$<anonymous>$<anonymous>", 72, "BackupAuditRecordLogger.kt"))
+            ((LogBuilder) BackupAuditRecordLogger.logger.c().l("com/google/android/apps/restore/backup/common/audit/BackupAuditRecordLogger", "recordConsent$<anonymous>$<anonymous>", 72, "BackupAuditRecordLogger.kt"))
                .v("Logged audit record successfully");
             return Unit.INSTANCE;
          case 14: {

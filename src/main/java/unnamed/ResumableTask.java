@@ -189,12 +189,12 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
               if (repository.syncFromGmscore(this) == suspended) {
                 return suspended;
               }
-              ((pkc) InitAppPickerViewModel.logger.c()
+              ((LogBuilder) InitAppPickerViewModel.logger.c()
                   .l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/InitAppPickerViewModel",
                       "<anonymous>", 32, "InitAppPickerViewModel.kt")).v("Phenotype sync completed");
             }
           } else {
-            ((pkc) InitAppPickerViewModel.logger.c()
+            ((LogBuilder) InitAppPickerViewModel.logger.c()
                 .l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/InitAppPickerViewModel",
                     "<anonymous>", 32, "InitAppPickerViewModel.kt")).v("Phenotype sync completed");
           }
@@ -350,7 +350,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             }
             manager.d2dState.setRestoreSetOptional((GuavaImmutableSet) restoredPackages);
           } catch (Exception e) {
-            ((pkc) ((pkc) MigrationManager.LOGGER.e()).k(e)
+            ((LogBuilder) ((LogBuilder) MigrationManager.LOGGER.e()).k(e)
                 .l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
                     "fetchPreviouslyRestoredPackages$<anonymous>", 338, "MigrationManager.kt"))
                 .v("Failed to fetch previously restored system packages");
@@ -413,7 +413,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
             // Logged only when a restore mode was chosen, since that path then waits on a fetch
             // that will not happen.
             if (restoreModeFeature.isEnabled() && manager.d2dState.getRestoreMode() != RestoreMode2.RESTORE_MODE_UNKNOWN) {
-              ((pkc) MigrationManager.LOGGER.d()
+              ((LogBuilder) MigrationManager.LOGGER.d()
                   .l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
                       "onSummaryArrived$<anonymous>", 1555, "MigrationManager.kt"))
                   .v("Restore mode selected but app prefetching is disabled, will likely be stuck here");
@@ -425,7 +425,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
           label = 4;
           // Fetches the apps of every account on the device without suspending.
           LevelLogger logger = MigrationManager.LOGGER;
-          ((pkc) logger.c()
+          ((LogBuilder) logger.c()
               .l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
                   "fetchAppData", 1563, "MigrationManager.kt")).v("fetchAppData");
           Context context = manager.context;
@@ -435,7 +435,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
           // With no accounts, onAppsFetched still runs, with the same tdv.a_2 value for both
           // package sets.
           if (accountList.isEmpty()) {
-            ((pkc) logger.c()
+            ((LogBuilder) logger.c()
                 .l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
                     "fetchAppData", 1566, "MigrationManager.kt"))
                 .v("Zero accounts on the device, not fetching apps.");
@@ -452,7 +452,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
               // loop and skips onAppsFetched.
               FetchedApps fetched = fetcher.fetchApps(account, manager.d2dState.getSourceId(),
                   manager.fetchConfig, manager.taskRunner, manager.fetchFlags, true);
-              ((pkc) logger.c()
+              ((LogBuilder) logger.c()
                   .l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager",
                       "fetchAppData", 1589, "MigrationManager.kt")).y("Fetched %s", fetched);
               appPackages.addAll(fetched.appPackages);
@@ -567,7 +567,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
               return suspended;
             }
           }
-          ((pkc) MultiTransportTargetManagerV2.logger.c()
+          ((LogBuilder) MultiTransportTargetManagerV2.logger.c()
               .l("com/google/android/apps/pixelmigrate/migrate/service/multi/MultiTransportTargetManagerV2",
                   "startCableConnectionTracker$<anonymous>", 1280, "MultiTransportTargetManagerV2.kt"))
               .v("Setting usb connection status to connection failure.");
@@ -635,7 +635,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
               }
               ImportSessionListener controller = ((OsMigrationTargetManager) outer).migrationController;
               label = 2;
-              ((pkc) ImportControllerImpl.LOGGER.c()
+              ((LogBuilder) ImportControllerImpl.LOGGER.c()
                   .l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                       "performFinalSetupTasks", 790, "ImportControllerImpl.kt"))
                   .v("Importing launcher layout.");
@@ -666,7 +666,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
           RestoreSession restoreSession = handler.restoreSession;
           // With no session, the restore is marked finished at once and nothing is awaited.
           if (restoreSession == null) {
-            ((pkc) MediaIndexingHandler.LOGGER.c()
+            ((LogBuilder) MediaIndexingHandler.LOGGER.c()
                 .l("com/google/android/apps/pixelmigrate/migrate/service/types/MediaIndexingHandler",
                     "indexMedia$<anonymous>", 65, "MediaIndexingHandler.kt"))
                 .v("Failed to start restore session");
@@ -676,7 +676,7 @@ public final class ResumableTask extends SuspendLambda implements Function2<Obje
           Integer restoreSetsResult = Integer.valueOf(restoreSession.getAvailableRestoreSets(handler.restoreObserver));
           // A non-zero result is treated as failure: it is logged and the session is ended.
           if (restoreSetsResult.intValue() != 0) {
-            ((pkc) MediaIndexingHandler.LOGGER.c()
+            ((LogBuilder) MediaIndexingHandler.LOGGER.c()
                 .l("com/google/android/apps/pixelmigrate/migrate/service/types/MediaIndexingHandler",
                     "indexMedia$<anonymous>", 70, "MediaIndexingHandler.kt"))
                 .y("Failed to get restore sets: %d", restoreSetsResult);

@@ -250,10 +250,10 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                     try {
                         CollectionUtils2.throwOnFailure(obj);
                     } catch (CancellationException e3) {
-                        ((pkc) CredManCredentialsExporter.logger.e().l("com/google/android/apps/restore/osmigration/data/credentials/exporter/CredManCredentialsExporter", "exportNext$<anonymous>", 103, "CredManCredentialsExporter.kt")).v("CredMan payload retrieval cancelled.");
+                        ((LogBuilder) CredManCredentialsExporter.logger.e().l("com/google/android/apps/restore/osmigration/data/credentials/exporter/CredManCredentialsExporter", "exportNext$<anonymous>", 103, "CredManCredentialsExporter.kt")).v("CredMan payload retrieval cancelled.");
                         throw e3;
                     } catch (Exception e4) {
-                        ((pkc) ((pkc) CredManCredentialsExporter.logger.e()).k(e4).l("com/google/android/apps/restore/osmigration/data/credentials/exporter/CredManCredentialsExporter", "exportNext$<anonymous>", 106, "CredManCredentialsExporter.kt")).v("Failed to retrieve CredMan payload.");
+                        ((LogBuilder) ((LogBuilder) CredManCredentialsExporter.logger.e()).k(e4).l("com/google/android/apps/restore/osmigration/data/credentials/exporter/CredManCredentialsExporter", "exportNext$<anonymous>", 106, "CredManCredentialsExporter.kt")).v("Failed to retrieve CredMan payload.");
                         return null;
                     }
                 } else {
@@ -268,10 +268,10 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                             return obj4;
                         }
                     } catch (CancellationException e3) {
-                        ((pkc) CredManCredentialsExporter.logger.e().l("com/google/android/apps/restore/osmigration/data/credentials/exporter/CredManCredentialsExporter", "exportNext$<anonymous>", 103, "CredManCredentialsExporter.kt")).v("CredMan payload retrieval cancelled.");
+                        ((LogBuilder) CredManCredentialsExporter.logger.e().l("com/google/android/apps/restore/osmigration/data/credentials/exporter/CredManCredentialsExporter", "exportNext$<anonymous>", 103, "CredManCredentialsExporter.kt")).v("CredMan payload retrieval cancelled.");
                         throw e3;
                     } catch (Exception e4) {
-                        ((pkc) ((pkc) CredManCredentialsExporter.logger.e()).k(e4).l("com/google/android/apps/restore/osmigration/data/credentials/exporter/CredManCredentialsExporter", "exportNext$<anonymous>", 106, "CredManCredentialsExporter.kt")).v("Failed to retrieve CredMan payload.");
+                        ((LogBuilder) ((LogBuilder) CredManCredentialsExporter.logger.e()).k(e4).l("com/google/android/apps/restore/osmigration/data/credentials/exporter/CredManCredentialsExporter", "exportNext$<anonymous>", 106, "CredManCredentialsExporter.kt")).v("Failed to retrieve CredMan payload.");
                         return null;
                     }
                 }
@@ -281,10 +281,10 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                     String str = (String) obj;
                     return str;
                 } catch (CancellationException e3) {
-                    ((pkc) CredManCredentialsExporter.logger.e().l("com/google/android/apps/restore/osmigration/data/credentials/exporter/CredManCredentialsExporter", "exportNext$<anonymous>", 103, "CredManCredentialsExporter.kt")).v("CredMan payload retrieval cancelled.");
+                    ((LogBuilder) CredManCredentialsExporter.logger.e().l("com/google/android/apps/restore/osmigration/data/credentials/exporter/CredManCredentialsExporter", "exportNext$<anonymous>", 103, "CredManCredentialsExporter.kt")).v("CredMan payload retrieval cancelled.");
                     throw e3;
                 } catch (Exception e4) {
-                    ((pkc) ((pkc) CredManCredentialsExporter.logger.e()).k(e4).l("com/google/android/apps/restore/osmigration/data/credentials/exporter/CredManCredentialsExporter", "exportNext$<anonymous>", 106, "CredManCredentialsExporter.kt")).v("Failed to retrieve CredMan payload.");
+                    ((LogBuilder) ((LogBuilder) CredManCredentialsExporter.logger.e()).k(e4).l("com/google/android/apps/restore/osmigration/data/credentials/exporter/CredManCredentialsExporter", "exportNext$<anonymous>", 106, "CredManCredentialsExporter.kt")).v("Failed to retrieve CredMan payload.");
                     return null;
                 }
             }
@@ -343,7 +343,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                             // entry escapes this body.
                             CollectionUtils2.throwOnFailure(obj);
                             try {
-                                ((pkc) PasskeyRecoveryProxyActivity.logger.c().l("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryProxyActivity", "handleRecoverySuccess$<anonymous>", 156, "PasskeyRecoveryProxyActivity.kt")).v("Invoking pending credentials import asynchronously after recovery/LSKF setup.");
+                                ((LogBuilder) PasskeyRecoveryProxyActivity.logger.c().l("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryProxyActivity", "handleRecoverySuccess$<anonymous>", 156, "PasskeyRecoveryProxyActivity.kt")).v("Invoking pending credentials import asynchronously after recovery/LSKF setup.");
                                 CredentialImporter credentialImporter = (CredentialImporter) this.receiver;
                                 this.label = 1;
                                 if (MigrationHelpers.runDeferredRetry(credentialImporter, this) == obj4) {
@@ -357,13 +357,13 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                         // The success log is reached both when runDeferredRetry returns without
                         // suspending and when it resumes normally.
                         try {
-                            ((pkc) PasskeyRecoveryProxyActivity.logger.c().l("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryProxyActivity", "handleRecoverySuccess$<anonymous>", 158, "PasskeyRecoveryProxyActivity.kt")).v("Asynchronous pending credentials import finished successfully.");
+                            ((LogBuilder) PasskeyRecoveryProxyActivity.logger.c().l("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryProxyActivity", "handleRecoverySuccess$<anonymous>", 158, "PasskeyRecoveryProxyActivity.kt")).v("Asynchronous pending credentials import finished successfully.");
                             break importDone;
                         } catch (Exception e5) {
                             failure = e5;
                         }
                     }
-                    ((pkc) ((pkc) PasskeyRecoveryProxyActivity.logger.d()).k(failure).l("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryProxyActivity", "handleRecoverySuccess$<anonymous>", 163, "PasskeyRecoveryProxyActivity.kt")).v("Failed to import dynamic credentials post-recovery/LSKF setup.");
+                    ((LogBuilder) ((LogBuilder) PasskeyRecoveryProxyActivity.logger.d()).k(failure).l("com/google/android/apps/restore/osmigration/data/credentials/importer/PasskeyRecoveryProxyActivity", "handleRecoverySuccess$<anonymous>", 163, "PasskeyRecoveryProxyActivity.kt")).v("Failed to import dynamic credentials post-recovery/LSKF setup.");
                 }
                 // The result is always tdf.a. Every Exception after first entry, including
                 // CancellationException, is only logged at the post-recovery failure log.
@@ -467,7 +467,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                                         // fresh start propagates instead of becoming outcome 2.
                                         CollectionUtils2.throwOnFailure(obj);
                                         try {
-                                            ((pkc) PendingCredentialsImportWorkerImpl.logger.c().l("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl", "startWork$<anonymous>", 34, "PendingCredentialsImportWorkerImpl.kt")).v("Starting pending credentials import work.");
+                                            ((LogBuilder) PendingCredentialsImportWorkerImpl.logger.c().l("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl", "startWork$<anonymous>", 34, "PendingCredentialsImportWorkerImpl.kt")).v("Starting pending credentials import work.");
                                             // The passkey recovery prompt (the manager the worker holds)
                                             // runs first, whatever the registration check says: its
                                             // set-screen-lock prompt is for a device without one, whose
@@ -539,7 +539,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                                 e = e8;
                             }
                         }
-                        ((pkc) ((pkc) PendingCredentialsImportWorkerImpl.logger.d()).k(e).l("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl", "startWork$<anonymous>", 47, "PendingCredentialsImportWorkerImpl.kt")).v("PendingCredentialsImportWorker encountered error.");
+                        ((LogBuilder) ((LogBuilder) PendingCredentialsImportWorkerImpl.logger.d()).k(e).l("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl", "startWork$<anonymous>", 47, "PendingCredentialsImportWorkerImpl.kt")).v("PendingCredentialsImportWorker encountered error.");
                         // Every Exception caught at labels 1 to 3 ends here and maps to bdf.
                         // CancellationException is an Exception, so cancellation is also logged
                         // and returned as bdf rather than rethrown.
@@ -552,10 +552,10 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                         return ListenableWorker.Result.failure();
                     }
                     if (outcome == 3) {
-                        ((pkc) PendingCredentialsImportWorkerImpl.logger.c().l("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl", "startWork$<anonymous>", 55, "PendingCredentialsImportWorkerImpl.kt")).v("GmsCore registration is outdated. Scheduling retry task.");
+                        ((LogBuilder) PendingCredentialsImportWorkerImpl.logger.c().l("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl", "startWork$<anonymous>", 55, "PendingCredentialsImportWorkerImpl.kt")).v("GmsCore registration is outdated. Scheduling retry task.");
                         return ListenableWorker.Result.retry();
                     }
-                    ((pkc) PendingCredentialsImportWorkerImpl.logger.c().l("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl", "startWork$<anonymous>", 59, "PendingCredentialsImportWorkerImpl.kt")).v("Vault is empty. Cancelling periodic import worker.");
+                    ((LogBuilder) PendingCredentialsImportWorkerImpl.logger.c().l("com/google/android/apps/restore/osmigration/data/credentials/importer/worker/PendingCredentialsImportWorkerImpl", "startWork$<anonymous>", 59, "PendingCredentialsImportWorkerImpl.kt")).v("Vault is empty. Cancelling periodic import worker.");
                     try {
                         // Cancellation matches on this exact string. It has to equal the unique
                         // name the periodic worker was enqueued under, or nothing is cancelled.
@@ -621,7 +621,7 @@ public final class ResumableTask2 extends SuspendLambda implements Function2<Obj
                 int i19 = this.label;
                 CollectionUtils2.throwOnFailure(obj);
                 if (i19 == 0) {
-                    ((pkc) WifiExporter.LOG.c().l("com/google/android/apps/restore/osmigration/data/wifi/exporter/WifiExporter", "index$<anonymous>", 155, "WifiExporter.kt")).v("Indexing Wifi configs");
+                    ((LogBuilder) WifiExporter.LOG.c().l("com/google/android/apps/restore/osmigration/data/wifi/exporter/WifiExporter", "index$<anonymous>", 155, "WifiExporter.kt")).v("Indexing Wifi configs");
                     WifiExporter wifiExporter3 = (WifiExporter) this.receiver;
                     this.label = 1;
                     obj = wifiExporter3.exportAllWifiConfigs(this);

@@ -14,10 +14,10 @@ public final class RetryLogger implements RetryListener {
         // retries with count + 1, so the two messages number retries differently.
         switch (variant) {
             case 0:
-                ((pkc) ((pkc) FrpHelper.logger.c()).l("com/google/android/apps/pixelmigrate/util/FrpHelper", "initiateFrpStatusFuture", 113, "FrpHelper.java")).w("Retrying to fetch FRP status, retry number %d", retryCount);
+                ((LogBuilder) ((LogBuilder) FrpHelper.logger.c()).l("com/google/android/apps/pixelmigrate/util/FrpHelper", "initiateFrpStatusFuture", 113, "FrpHelper.java")).w("Retrying to fetch FRP status, retry number %d", retryCount);
                 break;
             default:
-                ((pkc) ((pkc) ((pkc) KeepExportContext.LOGGER.e()).k(throwable)).l("com/google/android/apps/pixelmigrate/migrate/ios/restore/GoogleKeepExporter", "insertNotesAsyncWithRetry", 153, "GoogleKeepExporter.java")).w("Retrying insert notes to Keep. Retry count: %d", retryCount + 1);
+                ((LogBuilder) ((LogBuilder) ((LogBuilder) KeepExportContext.LOGGER.e()).k(throwable)).l("com/google/android/apps/pixelmigrate/migrate/ios/restore/GoogleKeepExporter", "insertNotesAsyncWithRetry", 153, "GoogleKeepExporter.java")).w("Retrying insert notes to Keep. Retry count: %d", retryCount + 1);
                 break;
         }
     }

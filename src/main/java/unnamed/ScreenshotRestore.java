@@ -47,7 +47,7 @@ public final class ScreenshotRestore extends AbstractMediaFlavorHandler {
                     // With the feature on, one zero-byte screenshot marks PHOTOS as having iCloud
                     // data. The first hit is enough, so the loop stops there.
                     if (((PathEntry) it.next()).size == 0) {
-                        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ios/restore/ScreenshotRestore", "generateItemMetas", 43, "ScreenshotRestore.kt")).v("Found empty file in screenshots, set hasDataInIcloud to true");
+                        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ios/restore/ScreenshotRestore", "generateItemMetas", 43, "ScreenshotRestore.kt")).v("Found empty file in screenshots, set hasDataInIcloud to true");
                         BackupState.getInstance(this.context).clearIcloudItems("PHOTOS");
                         break;
                     }

@@ -35,7 +35,7 @@ public final class ServiceBindingCallback implements ServiceConnection {
       ServiceConnection.super.onBindingDied(name);
       ProducerScope scope = this.scope;
       if (!scope.isClosedForSend()) {
-         pkc log = (pkc) ServiceConnectionManagerKt.logger.c()
+         LogBuilder log = (LogBuilder) ServiceConnectionManagerKt.logger.c()
                .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt$bindServiceFlow$<anonymous>$<anonymous>",
                "onBindingDied", 312, "ServiceConnectionManager.kt");
          long requestId = this.requestId;
@@ -61,7 +61,7 @@ public final class ServiceBindingCallback implements ServiceConnection {
       ServiceConnection.super.onNullBinding(name);
       ProducerScope scope = this.scope;
       if (!scope.isClosedForSend()) {
-         pkc log = (pkc) ServiceConnectionManagerKt.logger.c()
+         LogBuilder log = (LogBuilder) ServiceConnectionManagerKt.logger.c()
                .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt$bindServiceFlow$<anonymous>$<anonymous>",
                "onNullBinding", 301, "ServiceConnectionManager.kt");
          long requestId = this.requestId;
@@ -82,7 +82,7 @@ public final class ServiceBindingCallback implements ServiceConnection {
    public final void onServiceConnected(ComponentName name, IBinder binder) {
       ProducerScope scope = this.scope;
       if (!scope.isClosedForSend()) {
-         pkc log = (pkc) ServiceConnectionManagerKt.logger.c()
+         LogBuilder log = (LogBuilder) ServiceConnectionManagerKt.logger.c()
                .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt$bindServiceFlow$<anonymous>$<anonymous>",
                "onServiceConnected", 254, "ServiceConnectionManager.kt");
          long requestId = this.requestId;
@@ -103,7 +103,7 @@ public final class ServiceBindingCallback implements ServiceConnection {
    public final void onServiceDisconnected(ComponentName name) {
       ProducerScope scope = this.scope;
       if (!scope.isClosedForSend()) {
-         pkc log = (pkc) ServiceConnectionManagerKt.logger.c()
+         LogBuilder log = (LogBuilder) ServiceConnectionManagerKt.logger.c()
                .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt$bindServiceFlow$<anonymous>$<anonymous>",
                "onServiceDisconnected", 263, "ServiceConnectionManager.kt");
          long requestId = this.requestId;

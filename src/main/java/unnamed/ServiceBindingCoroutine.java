@@ -139,7 +139,7 @@ public final class ServiceBindingCoroutine extends SuspendLambda implements Func
                int state = this.label;
                ResultKt.throwOnFailure(result);
                if (state == 0) {
-                  pkc log = (pkc) ServiceConnectionManagerKt.logger.c()
+                  LogBuilder log = (LogBuilder) ServiceConnectionManagerKt.logger.c()
                         .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt$bindServiceFlow$<anonymous>$<anonymous>",
                         "onServiceDisconnected$<anonymous>", 270, "ServiceConnectionManager.kt");
                   long requestId = this.requestId;
@@ -162,7 +162,7 @@ public final class ServiceBindingCoroutine extends SuspendLambda implements Func
                   return Unit.INSTANCE;
                }
 
-               pkc log = (pkc) ServiceConnectionManagerKt.logger.e()
+               LogBuilder log = (LogBuilder) ServiceConnectionManagerKt.logger.e()
                      .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt$bindServiceFlow$<anonymous>$<anonymous>",
                      "onServiceDisconnected$<anonymous>", 279, "ServiceConnectionManager.kt");
                long requestId = this.requestId;
@@ -178,7 +178,7 @@ public final class ServiceBindingCoroutine extends SuspendLambda implements Func
                int state = this.label;
                ResultKt.throwOnFailure(result);
                if (state == 0) {
-                  pkc log = (pkc) ServiceConnectionManagerKt.logger.c()
+                  LogBuilder log = (LogBuilder) ServiceConnectionManagerKt.logger.c()
                         .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt",
                         "bindServiceFlow$<anonymous>$<anonymous>", 233, "ServiceConnectionManager.kt");
                   long requestId = this.requestId;
@@ -199,7 +199,7 @@ public final class ServiceBindingCoroutine extends SuspendLambda implements Func
                   return Unit.INSTANCE;
                }
 
-               pkc log = (pkc) ServiceConnectionManagerKt.logger.e()
+               LogBuilder log = (LogBuilder) ServiceConnectionManagerKt.logger.e()
                      .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt",
                      "bindServiceFlow$<anonymous>$<anonymous>", 238, "ServiceConnectionManager.kt");
                long requestId = this.requestId;

@@ -65,7 +65,7 @@ public final class ServiceConnectionEventHandler extends SuspendLambda implement
             ResultKt.throwOnFailure(result);
             collector = this.collector;
             Object event = this.event;
-            ((pkc) ServiceConnectionManagerKt.logger.c()
+            ((LogBuilder) ServiceConnectionManagerKt.logger.c()
                   .l("com/android/serviceconnectionmanager/ServiceConnectionManagerKt",
                   "withServiceBeta$<anonymous>", 154, "ServiceConnectionManager.kt"))
                   .G("[%d] ServiceConnectionEvent: %s", this.requestId, event);

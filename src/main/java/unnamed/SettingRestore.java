@@ -108,13 +108,13 @@ public final class SettingRestore extends AbstractFlavorHandler {
             // For some sub-handlers getTypeId parses their source file, so skipping happens before
             // any restore work.
             if (abstractFlavorHandler.getTypeId() == 0) {
-                ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ios/restore/SettingRestore", "restore", 107, "SettingRestore.java")).y("Skipping %s restoration since it has no items.", abstractFlavorHandler.flavor);
+                ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ios/restore/SettingRestore", "restore", 107, "SettingRestore.java")).y("Skipping %s restoration since it has no items.", abstractFlavorHandler.flavor);
             } else {
                 DataFlavorSummaryLogger dataFlavorSummaryLogger = this.settings;
                 String str = abstractFlavorHandler.flavor;
                 dataFlavorSummaryLogger.startFlavorTransfer(str);
                 try {
-                    ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ios/restore/SettingRestore", "restore", 114, "SettingRestore.java")).y("Starting %s restoration.", str);
+                    ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ios/restore/SettingRestore", "restore", 114, "SettingRestore.java")).y("Starting %s restoration.", str);
                     abstractFlavorHandler.runRestore();
                     Map map = this.sizesByName;
                     if (map.containsKey(str)) {

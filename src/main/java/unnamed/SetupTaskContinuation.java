@@ -32,7 +32,7 @@ public final class SetupTaskContinuation extends SuspendLambda implements Functi
                 // below, a non-iOS restore-during-transfer would also report completion and finish
                 // the final hold.
                 if (D2dDuplexingConditionChecker.isDuplexingFlow(state) && state.isDataMigrationDone() && !state.isIosRestore()) {
-                    ((pkc) MigrateState2.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "onFinalSetupTasksCompleted$<anonymous>", 2135, "MigrationManager.kt")).v("System restore & final hold are completed while transfer is ongoing, not sending transfer completed packet.");
+                    ((LogBuilder) MigrateState2.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "onFinalSetupTasksCompleted$<anonymous>", 2135, "MigrationManager.kt")).v("System restore & final hold are completed while transfer is ongoing, not sending transfer completed packet.");
                 } else if (state.isDataMigrationDone()) {
                     manager.onTransferCompletedAndFinalSetupTasksDone();
                     manager.finishRestoreAndFinalHold();
@@ -40,7 +40,7 @@ public final class SetupTaskContinuation extends SuspendLambda implements Functi
                     manager.onTransferCompletedAndFinalSetupTasksDone();
                     state.setFlowComplete();
                 } else {
-                    ((pkc) MigrateState2.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "onFinalSetupTasksCompleted$<anonymous>", 2145, "MigrationManager.kt")).v("The transfer wasn't initiated, we only finish the flow.");
+                    ((LogBuilder) MigrateState2.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "onFinalSetupTasksCompleted$<anonymous>", 2145, "MigrationManager.kt")).v("The transfer wasn't initiated, we only finish the flow.");
                     // Data is neither done nor in progress, so the flow is closed without
                     // reporting completion.
                     state.setFlowComplete();
@@ -58,12 +58,12 @@ public final class SetupTaskContinuation extends SuspendLambda implements Functi
                     try {
                         kvm.cloudRestoreClient.rpcDispatcher.enqueueWithFlag4(version);
                     } catch (RemoteException e) {
-                        ((pkc) ((pkc) KeyRecoveryViewModel.logger.d()).k(e).l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "saveSecondaryKeyVersionViaBlockingRpc$<anonymous>", 321, "KeyRecoveryViewModel.kt")).v("Error setting ancestral secondary key version");
+                        ((LogBuilder) ((LogBuilder) KeyRecoveryViewModel.logger.d()).k(e).l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "saveSecondaryKeyVersionViaBlockingRpc$<anonymous>", 321, "KeyRecoveryViewModel.kt")).v("Error setting ancestral secondary key version");
                     } catch (InterruptedException e2) {
-                        ((pkc) ((pkc) KeyRecoveryViewModel.logger.d()).k(e2).l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "saveSecondaryKeyVersionViaBlockingRpc$<anonymous>", 323, "KeyRecoveryViewModel.kt")).v("Error setting ancestral secondary key version");
+                        ((LogBuilder) ((LogBuilder) KeyRecoveryViewModel.logger.d()).k(e2).l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "saveSecondaryKeyVersionViaBlockingRpc$<anonymous>", 323, "KeyRecoveryViewModel.kt")).v("Error setting ancestral secondary key version");
                     }
                 } else {
-                    ((pkc) KeyRecoveryViewModel.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "saveSecondaryKeyVersionViaBlockingRpc$<anonymous>", 326, "KeyRecoveryViewModel.kt")).v("state.getSecondaryKeyVersion() returns null.");
+                    ((LogBuilder) KeyRecoveryViewModel.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/viewmodel/KeyRecoveryViewModel", "saveSecondaryKeyVersionViaBlockingRpc$<anonymous>", 326, "KeyRecoveryViewModel.kt")).v("state.getSecondaryKeyVersion() returns null.");
                 }
                 return Unit.INSTANCE;
             }

@@ -47,7 +47,7 @@ final class SourcePrecalculationRunner extends SuspendLambda implements Function
               switch (this.label) {
                 case 0: {
                   ResultKt.throwOnFailure(result);
-                  ((pkc) QsStartServiceOnSourcePrecalculationTask.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 104, "QsStartServiceOnSourcePrecalculationTask.kt")).log("QsStartServiceOnSourcePrecalculationTask started.");
+                  ((LogBuilder) QsStartServiceOnSourcePrecalculationTask.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 104, "QsStartServiceOnSourcePrecalculationTask.kt")).log("QsStartServiceOnSourcePrecalculationTask started.");
                   QsStartServiceOnSourcePrecalculationTask task = this.task;
                   this.label = 1;
                   if (task.flagStore.awaitFlags(this) != self) {
@@ -104,11 +104,11 @@ final class SourcePrecalculationRunner extends SuspendLambda implements Function
                 metricsRecorder.logEvent(267658, evt);
               }
               if (!((FeatureGate) task.retryCountProvider).isEnabled()) {
-                ((pkc) QsStartServiceOnSourcePrecalculationTask.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 111, "QsStartServiceOnSourcePrecalculationTask.kt")).log("QsStartServiceOnSourcePrecalculationTask is disabled.");
+                ((LogBuilder) QsStartServiceOnSourcePrecalculationTask.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 111, "QsStartServiceOnSourcePrecalculationTask.kt")).log("QsStartServiceOnSourcePrecalculationTask is disabled.");
                 task.logResult(9);
                 return new StartServiceOnSourceTaskResult(0);
               }
-              ((pkc) QsStartServiceOnSourcePrecalculationTask.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 118, "QsStartServiceOnSourcePrecalculationTask.kt")).log("QsStartServiceOnSourcePrecalculationTask is enabled.");
+              ((LogBuilder) QsStartServiceOnSourcePrecalculationTask.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 118, "QsStartServiceOnSourcePrecalculationTask.kt")).log("QsStartServiceOnSourcePrecalculationTask is enabled.");
               Task connectionFuture = task.startServiceRunner.fetchSetupInfo();
               this.label = 2;
               connectResult = FutureAwaitKt.await(connectionFuture, this);
@@ -118,7 +118,7 @@ final class SourcePrecalculationRunner extends SuspendLambda implements Function
             }
             byte setupFlow = ((Bundle) connectResult).getByte("SETUP_FLOW");
             if (setupFlow != 3) {
-              ((pkc) QsStartServiceOnSourcePrecalculationTask.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 123, "QsStartServiceOnSourcePrecalculationTask.kt")).Z(setupFlow);
+              ((LogBuilder) QsStartServiceOnSourcePrecalculationTask.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 123, "QsStartServiceOnSourcePrecalculationTask.kt")).Z(setupFlow);
               this.task.logResult(10);
               return new StartServiceOnSourceTaskResult(0);
             }
@@ -136,16 +136,16 @@ final class SourcePrecalculationRunner extends SuspendLambda implements Function
           QsStartServiceOnSourcePrecalculationTask task = this.task;
           BackupItem handshakeItem;
           if (((Boolean) task.suwSessionFlagProvider.get()).booleanValue()) {
-            ((pkc) QsStartServiceOnSourcePrecalculationTask.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 139, "QsStartServiceOnSourcePrecalculationTask.kt")).log("Messages handshake data feature is enabled. Attempting to fetch.");
+            ((LogBuilder) QsStartServiceOnSourcePrecalculationTask.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 139, "QsStartServiceOnSourcePrecalculationTask.kt")).log("Messages handshake data feature is enabled. Attempting to fetch.");
             handshakeItem = task.restoreClient.fetchHandshakeData();
           } else {
-            ((pkc) QsStartServiceOnSourcePrecalculationTask.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 144, "QsStartServiceOnSourcePrecalculationTask.kt")).log("Messages handshake data feature is disabled by flag. Not attempting to fetch.");
+            ((LogBuilder) QsStartServiceOnSourcePrecalculationTask.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 144, "QsStartServiceOnSourcePrecalculationTask.kt")).log("Messages handshake data feature is disabled by flag. Not attempting to fetch.");
             handshakeItem = null;
           }
 
           if (sessionId != -1L) {
             if (((Boolean) task.connectionTimeoutProvider.get()).booleanValue()) {
-              ((pkc) QsStartServiceOnSourcePrecalculationTask.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 151, "QsStartServiceOnSourcePrecalculationTask.kt")).log("Waiting for account update before sending data.");
+              ((LogBuilder) QsStartServiceOnSourcePrecalculationTask.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 151, "QsStartServiceOnSourcePrecalculationTask.kt")).log("Waiting for account update before sending data.");
               this.cachedToken = token;
               this.handshakeData = handshakeItem;
               this.sessionId = sessionId;
@@ -154,7 +154,7 @@ final class SourcePrecalculationRunner extends SuspendLambda implements Function
                 return self;
               }
             } else {
-              ((pkc) QsStartServiceOnSourcePrecalculationTask.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 154, "QsStartServiceOnSourcePrecalculationTask.kt")).log("Sending data immediately without waiting for account update.");
+              ((LogBuilder) QsStartServiceOnSourcePrecalculationTask.LOGGER.c().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 154, "QsStartServiceOnSourcePrecalculationTask.kt")).log("Sending data immediately without waiting for account update.");
               this.cachedToken = token;
               this.handshakeData = handshakeItem;
               this.sessionId = sessionId;
@@ -164,7 +164,7 @@ final class SourcePrecalculationRunner extends SuspendLambda implements Function
               }
             }
           } else {
-            ((pkc) QsStartServiceOnSourcePrecalculationTask.LOGGER.e().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 158, "QsStartServiceOnSourcePrecalculationTask.kt")).log("SUW session id is invalid. Not sending data to source device.");
+            ((LogBuilder) QsStartServiceOnSourcePrecalculationTask.LOGGER.e().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 158, "QsStartServiceOnSourcePrecalculationTask.kt")).log("SUW session id is invalid. Not sending data to source device.");
             task.logResult(8);
           }
           handshake = handshakeItem;
@@ -180,7 +180,7 @@ final class SourcePrecalculationRunner extends SuspendLambda implements Function
             return self;
           }
         } else {
-          ((pkc) QsStartServiceOnSourcePrecalculationTask.LOGGER.e().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 167, "QsStartServiceOnSourcePrecalculationTask.kt")).log("Device token or session id invalid. Not storing token data.");
+          ((LogBuilder) QsStartServiceOnSourcePrecalculationTask.LOGGER.e().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 167, "QsStartServiceOnSourcePrecalculationTask.kt")).log("Device token or session id invalid. Not storing token data.");
         }
       }
       if (handshake != null && sessionId != -1L) {
@@ -193,7 +193,7 @@ final class SourcePrecalculationRunner extends SuspendLambda implements Function
           return self;
         }
       } else {
-        ((pkc) QsStartServiceOnSourcePrecalculationTask.LOGGER.e().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 175, "QsStartServiceOnSourcePrecalculationTask.kt")).log("Messages handshake data or SUW session id invalid. Not storing handshake data.");
+        ((LogBuilder) QsStartServiceOnSourcePrecalculationTask.LOGGER.e().withInjectedLogSite("com/google/android/apps/restore/qs/findcompatiblepackages/QsStartServiceOnSourcePrecalculationTask", "runTask$<anonymous>", 175, "QsStartServiceOnSourcePrecalculationTask.kt")).log("Messages handshake data or SUW session id invalid. Not storing handshake data.");
       }
     }
 

@@ -108,20 +108,20 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
           CharSequence sessionId = ((StatusInfo) connectionResult).i;
           String connectionHint = ((StatusInfo) connectionResult).j;
           LevelLogger logger = ImportNearbyHandler.logger;
-          ((pkc) logger.c()
+          ((LogBuilder) logger.c()
                   .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                       "startAdvertising$<anonymous>", 547, "ImportNearbyHandlerImpl.kt"))
               .J("connectionHint. sessionId, password: %s, %s", sessionId,
                   connectionHint == null ? null : "[REDACTED]");
           // A missing session id or password is logged as an error but does not stop advertising.
           if (sessionId == null || sessionId.length() == 0) {
-            ((pkc) logger.e()
+            ((LogBuilder) logger.e()
                     .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                         "startAdvertising$<anonymous>", 551, "ImportNearbyHandlerImpl.kt"))
                 .v("Received null or empty sessionId from SmartSetup. While unexpected, this is not a fatal error - the session id is not needed to start advertising.");
           }
           if (connectionHint == null || connectionHint.length() == 0) {
-            ((pkc) logger.e()
+            ((LogBuilder) logger.e()
                     .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                         "startAdvertising$<anonymous>", 558, "ImportNearbyHandlerImpl.kt"))
                 .v("Received null or empty password from SmartSetup. While unexpected, this is not a fatal error - as long as SmartSetup established a connection as expected.");
@@ -159,7 +159,7 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
           transferLog.writeEvent(new DataCopiedDescriptionFunction(
               19));
           LevelLogger logger2 = ImportNearbyHandler.logger;
-          ((pkc) logger2.c()
+          ((LogBuilder) logger2.c()
                   .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                       "startAdvertising$<anonymous>", 692, "ImportNearbyHandlerImpl.kt"))
               .v("startAdvertising");
@@ -200,7 +200,7 @@ public final class StartAdvertisingContinuation extends SuspendLambda implements
       // scope through t.
       if (this.handler.closedFlag.getAndSet(false)) {
         ((Job) response).cancel(null);
-        ((pkc) ImportNearbyHandler.logger.d()
+        ((LogBuilder) ImportNearbyHandler.logger.d()
             .l("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportNearbyHandlerImpl",
                 "startAdvertising$<anonymous>", 713, "ImportNearbyHandlerImpl.kt"))
             .y("Failed during advertising setup or start: %s", exception.getLocalizedMessage());

@@ -53,7 +53,7 @@ final class StartWorkContinuation extends SuspendLambda implements Function2<Obj
                 loadedStats = result;
             } else {
                 ResultKt.throwOnFailure(result);
-                ((pkc) CalendarAttachmentsDeferredLoggingWorker.LOG.c().l("com/google/android/apps/restore/osmigration/data/common/logging/CalendarAttachmentsDeferredLoggingWorker", "startWork$<anonymous>", 49, "CalendarAttachmentsDeferredLoggingWorker.kt")).v("Running CalendarAttachmentsDeferredLoggingWorker");
+                ((LogBuilder) CalendarAttachmentsDeferredLoggingWorker.LOG.c().l("com/google/android/apps/restore/osmigration/data/common/logging/CalendarAttachmentsDeferredLoggingWorker", "startWork$<anonymous>", 49, "CalendarAttachmentsDeferredLoggingWorker.kt")).v("Running CalendarAttachmentsDeferredLoggingWorker");
                 CalendarAttachmentsDeferredLoggingWorker loggingWorker = this.worker;
                 ImporterType importerType = ImporterType.CALENDARS;
                 this.LOG = 1;
@@ -66,20 +66,20 @@ final class StartWorkContinuation extends SuspendLambda implements Function2<Obj
             ImportStats stats = (ImportStats) loadedStats;
             deferredStats = stats;
             if (deferredStats == null) {
-                ((pkc) CalendarAttachmentsDeferredLoggingWorker.LOG.c().l("com/google/android/apps/restore/osmigration/data/common/logging/CalendarAttachmentsDeferredLoggingWorker", "startWork$<anonymous>", 52, "CalendarAttachmentsDeferredLoggingWorker.kt")).v("Calendar Drive uploads still in progress or already logged.");
+                ((LogBuilder) CalendarAttachmentsDeferredLoggingWorker.LOG.c().l("com/google/android/apps/restore/osmigration/data/common/logging/CalendarAttachmentsDeferredLoggingWorker", "startWork$<anonymous>", 52, "CalendarAttachmentsDeferredLoggingWorker.kt")).v("Calendar Drive uploads still in progress or already logged.");
                 return ListenableWorker.Result.success();
             }
 
             LevelLogger logger = CalendarAttachmentsDeferredLoggingWorker.LOG;
-            pkc statsLog = (pkc) logger.c().l("com/google/android/apps/restore/osmigration/data/common/logging/CalendarAttachmentsDeferredLoggingWorker", "startWork$<anonymous>", 58, "CalendarAttachmentsDeferredLoggingWorker.kt");
+            LogBuilder statsLog = (LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/data/common/logging/CalendarAttachmentsDeferredLoggingWorker", "startWork$<anonymous>", 58, "CalendarAttachmentsDeferredLoggingWorker.kt");
             int successCount = stats.successCount;
             Integer successBoxed = new Integer(successCount);
             int failureCount = stats.failureCount;
             Integer failureBoxed = new Integer(failureCount);
             int ignoreCount = stats.ignoreCount;
             statsLog.P("Calendar attachments deferred import stats: Success=%d, Failure=%d, Ignore=%d", successBoxed, failureBoxed, new Integer(ignoreCount));
-            ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/data/common/logging/CalendarAttachmentsDeferredLoggingWorker", "startWork$<anonymous>", 64, "CalendarAttachmentsDeferredLoggingWorker.kt")).y("Calendar attachments failures: %s", stats.failures.toString());
-            ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/data/common/logging/CalendarAttachmentsDeferredLoggingWorker", "startWork$<anonymous>", 65, "CalendarAttachmentsDeferredLoggingWorker.kt")).y("Calendar attachments ignores: %s", stats.ignores.toString());
+            ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/data/common/logging/CalendarAttachmentsDeferredLoggingWorker", "startWork$<anonymous>", 64, "CalendarAttachmentsDeferredLoggingWorker.kt")).y("Calendar attachments failures: %s", stats.failures.toString());
+            ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/data/common/logging/CalendarAttachmentsDeferredLoggingWorker", "startWork$<anonymous>", 65, "CalendarAttachmentsDeferredLoggingWorker.kt")).y("Calendar attachments ignores: %s", stats.ignores.toString());
             int typeCode = MigrationDataUtil.mapEnumCode(stats.type);
             if (typeCode == 0) {
                 typeCode = 1;
@@ -153,7 +153,7 @@ final class StartWorkContinuation extends SuspendLambda implements Function2<Obj
         }
 
         if (!nonCountedFailures.isEmpty()) {
-            ((pkc) CalendarAttachmentsDeferredLoggingWorker.LOG.c().l("com/google/android/apps/restore/osmigration/data/common/logging/CalendarAttachmentsDeferredLoggingWorker", "startWork$<anonymous>", 74, "CalendarAttachmentsDeferredLoggingWorker.kt")).y("Calendar attachments non-counted failures: %s", nonCountedFailures);
+            ((LogBuilder) CalendarAttachmentsDeferredLoggingWorker.LOG.c().l("com/google/android/apps/restore/osmigration/data/common/logging/CalendarAttachmentsDeferredLoggingWorker", "startWork$<anonymous>", 74, "CalendarAttachmentsDeferredLoggingWorker.kt")).y("Calendar attachments non-counted failures: %s", nonCountedFailures);
             this.worker.reporter.logResourceData((ResourceType) resourceType, nonCountedFailures);
         }
 

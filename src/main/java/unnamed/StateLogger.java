@@ -31,7 +31,7 @@ public final class StateLogger {
               .filter(s -> !s.getClassName().contains(".utils.StateLogger"))
               .map(StackTraceElement::toString)
               .collect(Collectors.joining(" "));
-      ((pkc) ((pkc) LOGGER.c())
+      ((LogBuilder) ((LogBuilder) LOGGER.c())
               .l("com/google/android/apps/pixelmigrate/migrate/utilities/LoggerWithStack",
                   "logMessage", 66, "LoggerWithStack.java"))
           .P("%s %s (%s)", "ANDROID", message, stackTrace);

@@ -340,7 +340,7 @@ public final class SuspendActionLambda extends SuspendLambda
             ResultKt.throwOnFailure(obj);
           } else {
             ResultKt.throwOnFailure(obj);
-            pkc api = (pkc) ImportControllerImpl.logger.c()
+            LogBuilder api = (LogBuilder) ImportControllerImpl.logger.c()
                 .l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                     "onReceivingResourcesDone$<anonymous>", 2115, "ImportControllerImpl.kt");
             Object resourceTypeRef = this.tertiary;
@@ -400,12 +400,12 @@ public final class SuspendActionLambda extends SuspendLambda
           ImportCompletedState completedState = (ImportCompletedState) DesugarAtomicReference.updateAndGet(
               controller.importCompletedState, new CaseFunctionOperator(7));
           LevelLogger logger = ImportControllerImpl.logger;
-          ((pkc) logger.c()
+          ((LogBuilder) logger.c()
               .l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                   "onReceivingResourcesDone$<anonymous>", 2133, "ImportControllerImpl.kt"))
               .y("onReceivingResourcesDone: importCompletedState=%s", completedState);
           if (!completedState.isComplete()) {
-            ((pkc) logger.c()
+            ((LogBuilder) logger.c()
                 .l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                     "onReceivingResourcesDone$<anonymous>", 2142, "ImportControllerImpl.kt"))
                 .v("onReceivingResourcesDone: All resource types imported, but waiting for app data import and/or completion allowance.");
@@ -413,7 +413,7 @@ public final class SuspendActionLambda extends SuspendLambda
             controller.releaseResources();
             return Unit.INSTANCE;
           }
-          ((pkc) logger.c()
+          ((LogBuilder) logger.c()
               .l("com/google/android/apps/restore/osmigration/controller/importcontroller/ImportControllerImpl",
                   "onReceivingResourcesDone$<anonymous>", 2135, "ImportControllerImpl.kt"))
               .v("onReceivingResourcesDone: Import complete and completion allowed.");
@@ -453,7 +453,7 @@ public final class SuspendActionLambda extends SuspendLambda
             }
             // An empty list returns before any client is created and records no failure.
             if (notes.isEmpty()) {
-              ((pkc) NotesImporter.logger.c()
+              ((LogBuilder) NotesImporter.logger.c()
                   .l("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl",
                       "sortNotes$<anonymous>", 489, "GoogleKeepInternalApiImpl.kt"))
                   .v("No notes to sort.");
@@ -470,7 +470,7 @@ public final class SuspendActionLambda extends SuspendLambda
               noteIds.add(note.note.id);
             }
             List noteIdList = CollectionsKt.distinct(noteIds);
-            ((pkc) NotesImporter.logger.c()
+            ((LogBuilder) NotesImporter.logger.c()
                 .l("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl",
                     "sortNotes$<anonymous>", 503, "GoogleKeepInternalApiImpl.kt"))
                 .w("Sorting %d notes in reverse chronological order.", noteIdList.size());
@@ -493,7 +493,7 @@ public final class SuspendActionLambda extends SuspendLambda
           // failure and end the call normally, so no error reaches the caller. Other exceptions
           // are not caught here.
           if (keepClient == null) {
-            ((pkc) NotesImporter.logger.e()
+            ((LogBuilder) NotesImporter.logger.e()
                 .l("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl",
                     "sortNotes$<anonymous>", 509, "GoogleKeepInternalApiImpl.kt"))
                 .v("Failed to create KeepInternal client for sorting.");
@@ -518,7 +518,7 @@ public final class SuspendActionLambda extends SuspendLambda
             NoteImportErrorCode reason = ((NotesImporter) importerRef).toErrorCode(e);
             ImportFailureCode failureType = ImportFailureCode.SORT_NOTES_FAILED;
             ((NonCountedFailureCounter) counter).increment(failureType, 1);
-            ((pkc) ((pkc) NotesImporter.logger.e()).k(e)
+            ((LogBuilder) ((LogBuilder) NotesImporter.logger.e()).k(e)
                 .l("com/google/android/apps/restore/osmigration/data/notes/common/keep/api/GoogleKeepInternalApiImpl",
                     "sortNotes$<anonymous>", 523, "GoogleKeepInternalApiImpl.kt"))
                 .y("Failed to sort notes. Reason: %s", reason);
@@ -540,7 +540,7 @@ public final class SuspendActionLambda extends SuspendLambda
               response = obj;
             } catch (Throwable t) {
               failure = t;
-              ((pkc) P2pRestoreServiceClientImpl.logger.c()
+              ((LogBuilder) P2pRestoreServiceClientImpl.logger.c()
                   .l("com/google/android/libraries/play/store/setup/p2prestoreserviceclient/PlayP2pRestoreServiceClientImpl",
                       "withLog", 84, "PlayP2pRestoreServiceClientImpl.kt")).y("%s finish", operation);
               throw failure;
@@ -552,7 +552,7 @@ public final class SuspendActionLambda extends SuspendLambda
             Object bundleRef = this.secondary;
             operation = "createCacheEntryForApk";
             try {
-              ((pkc) P2pRestoreServiceClientImpl.logger.c()
+              ((LogBuilder) P2pRestoreServiceClientImpl.logger.c()
                   .l("com/google/android/libraries/play/store/setup/p2prestoreserviceclient/PlayP2pRestoreServiceClientImpl",
                       "withLog", 81, "PlayP2pRestoreServiceClientImpl.kt"))
                   .y("%s start", "createCacheEntryForApk");
@@ -569,7 +569,7 @@ public final class SuspendActionLambda extends SuspendLambda
               operation = "createCacheEntryForApk";
             } catch (Throwable t) {
               failure = t;
-              ((pkc) P2pRestoreServiceClientImpl.logger.c()
+              ((LogBuilder) P2pRestoreServiceClientImpl.logger.c()
                   .l("com/google/android/libraries/play/store/setup/p2prestoreserviceclient/PlayP2pRestoreServiceClientImpl",
                       "withLog", 84, "PlayP2pRestoreServiceClientImpl.kt")).y("%s finish", operation);
               throw failure;
@@ -582,12 +582,12 @@ public final class SuspendActionLambda extends SuspendLambda
             uri = (Uri) response;
           } catch (Throwable t) {
             failure = t;
-            ((pkc) P2pRestoreServiceClientImpl.logger.c()
+            ((LogBuilder) P2pRestoreServiceClientImpl.logger.c()
                 .l("com/google/android/libraries/play/store/setup/p2prestoreserviceclient/PlayP2pRestoreServiceClientImpl",
                     "withLog", 84, "PlayP2pRestoreServiceClientImpl.kt")).y("%s finish", operation);
             throw failure;
           }
-          ((pkc) P2pRestoreServiceClientImpl.logger.c()
+          ((LogBuilder) P2pRestoreServiceClientImpl.logger.c()
               .l("com/google/android/libraries/play/store/setup/p2prestoreserviceclient/PlayP2pRestoreServiceClientImpl",
                   "withLog", 84, "PlayP2pRestoreServiceClientImpl.kt")).y("%s finish", operation);
           return uri;
@@ -605,7 +605,7 @@ public final class SuspendActionLambda extends SuspendLambda
               } catch (Throwable t) {
                 failure = t;
               }
-              ((pkc) PlaySetupServiceClientImpl.logger.c()
+              ((LogBuilder) PlaySetupServiceClientImpl.logger.c()
                   .l("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                       "withLog", 616, "PlaySetupServiceClientImpl.kt")).y("%s finish", operation);
               throw failure;
@@ -617,7 +617,7 @@ public final class SuspendActionLambda extends SuspendLambda
             operation = "setupDocuments";
             Object response;
             try {
-              ((pkc) PlaySetupServiceClientImpl.logger.c()
+              ((LogBuilder) PlaySetupServiceClientImpl.logger.c()
                   .l("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                       "withLog", 613, "PlaySetupServiceClientImpl.kt"))
                   .y("%s start", "setupDocuments");
@@ -632,7 +632,7 @@ public final class SuspendActionLambda extends SuspendLambda
               response = RetryPolicy.retry(runner, (RestoreRequest4) requestRef, null, block, this, 6);
             } catch (Throwable t) {
               failure = t;
-              ((pkc) PlaySetupServiceClientImpl.logger.c()
+              ((LogBuilder) PlaySetupServiceClientImpl.logger.c()
                   .l("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                       "withLog", 616, "PlaySetupServiceClientImpl.kt")).y("%s finish", operation);
               throw failure;
@@ -642,7 +642,7 @@ public final class SuspendActionLambda extends SuspendLambda
             }
             operation = "setupDocuments";
           }
-          ((pkc) PlaySetupServiceClientImpl.logger.c()
+          ((LogBuilder) PlaySetupServiceClientImpl.logger.c()
               .l("com/google/android/libraries/play/store/setup/setupserviceclient/PlaySetupServiceClientImpl",
                   "withLog", 616, "PlaySetupServiceClientImpl.kt")).y("%s finish", operation);
           // Unlike case 4, the response is discarded and tdf.a is returned.

@@ -94,7 +94,7 @@ class SuspendBranchAdapter(val arg: Any?, val next: Any?, private val caseId: In
                     }
                 }
                 (OemImportFlowServiceImpl.LOGGER.e()
-                    .l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowServiceImpl", "isGoogleAccountOnDevice", 175, "OemImportFlowServiceImpl.kt") as pkc)
+                    .l("com/google/android/apps/restore/osmigration/oemimportflow/OemImportFlowServiceImpl", "isGoogleAccountOnDevice", 175, "OemImportFlowServiceImpl.kt") as LogBuilder)
                     .v("Selected restore account is not on the device.")
                 return Unit
             }

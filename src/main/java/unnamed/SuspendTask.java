@@ -562,7 +562,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                         }
                         accountName = (String) fetchedName;
                     }
-                    ((pkc) ConsentTokenFetcher.logger.c()
+                    ((LogBuilder) ConsentTokenFetcher.logger.c()
                             .l("com/google/android/apps/restore/onboarding/ace/repository/ConsentAccountManager",
                             "resolveTargetAccountAuthDetails$<anonymous>", 80, "ConsentAccountManager.kt"))
                             .y("Target account name present: %b",
@@ -584,7 +584,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 // An account that findAccount cannot resolve also ends the body with null, after
                 // an error log.
                 if (resolvedAccount == null) {
-                    ((pkc) ConsentTokenFetcher.logger.e()
+                    ((LogBuilder) ConsentTokenFetcher.logger.e()
                             .l("com/google/android/apps/restore/onboarding/ace/repository/ConsentAccountManager",
                             "resolveTargetAccountAuthDetails$<anonymous>$<anonymous>", 88,
                             "ConsentAccountManager.kt")).v("Target account was not found in TikTok accounts");
@@ -605,7 +605,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 ResultKt.throwOnFailure(result);
                 if (step == 0) {
                     ProducerScope producer = (ProducerScope) this.label;
-                    ((pkc) NetworkStatusManager.logger.c()
+                    ((LogBuilder) NetworkStatusManager.logger.c()
                             .l("com/google/android/apps/restore/onboarding/setupcompanion/landing/NetworkStatusManager",
                             "isConnected$<anonymous>", 33, "NetworkStatusManager.kt"))
                             .v("registering network callback");
@@ -651,7 +651,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             } else {
                                 ResultKt.throwOnFailure(result);
                                 CoroutineScope scope = (CoroutineScope) this.label;
-                                pkc startLog = (pkc) CredentialsExporter.logger.c()
+                                LogBuilder startLog = (LogBuilder) CredentialsExporter.logger.c()
                                         .l("com/google/android/apps/restore/osmigration/data/credentials/exporter/CredentialsExporter",
                                         "index$<anonymous>", 91, "CredentialsExporter.kt");
                                 CredentialsExporter exporter = (CredentialsExporter) this.owner;
@@ -721,7 +721,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 int totalItems = first.itemCount + itemCount;
                 long byteCount = secondResult.bytes;
                 long totalBytes = first.bytes + byteCount;
-                ((pkc) CredentialsExporter.logger.c()
+                ((LogBuilder) CredentialsExporter.logger.c()
                         .l("com/google/android/apps/restore/osmigration/data/credentials/exporter/CredentialsExporter",
                         "index$<anonymous>", 109, "CredentialsExporter.kt"))
                         .C("Credentials indexing completed. Total items: %d, Total bytes: %d", totalItems, totalBytes);
@@ -750,7 +750,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     if (!CoroutineScopeKt.isActive(scope)) {
                         return Unit.INSTANCE;
                     }
-                    ((pkc) ExportServicePeer.logger.c()
+                    ((LogBuilder) ExportServicePeer.logger.c()
                             .l("com/google/android/apps/restore/osmigration/export/ExportServicePeer",
                             "pauseAppUpdates$<anonymous>", 227, "ExportServicePeer.kt")).v("Pausing app updates");
                     Object peerOwner = this.owner;
@@ -766,7 +766,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     // that just ran.
                     DurationProto interval = ((ExportServicePeer) this.owner).repauseInterval;
                     if (interval.seconds_ > 0L) {
-                        ((pkc) ExportServicePeer.logger.c()
+                        ((LogBuilder) ExportServicePeer.logger.c()
                                 .l("com/google/android/apps/restore/osmigration/export/ExportServicePeer",
                                 "pauseAppUpdates$<anonymous>", 233, "ExportServicePeer.kt"))
                                 .x("Will pause app updates again in %d seconds", interval.seconds_);
@@ -780,7 +780,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             return suspended;
                         }
                         if (CoroutineScopeKt.isActive(scope)) {
-                            ((pkc) ExportServicePeer.logger.c()
+                            ((LogBuilder) ExportServicePeer.logger.c()
                                     .l("com/google/android/apps/restore/osmigration/export/ExportServicePeer",
                                     "pauseAppUpdates$<anonymous>", 227, "ExportServicePeer.kt"))
                                     .v("Pausing app updates");
@@ -797,7 +797,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                         // after the wait.
                         break;
                     }
-                    ((pkc) ExportServicePeer.logger.c()
+                    ((LogBuilder) ExportServicePeer.logger.c()
                             .l("com/google/android/apps/restore/osmigration/export/ExportServicePeer",
                             "pauseAppUpdates$<anonymous>", 236, "ExportServicePeer.kt"))
                             .v("Will not pause app updates again.");
@@ -827,7 +827,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                                 GoogleClassNameLogger logger = PhenotypeSyncHelper.LOG;
                                 PhenotypeFlagSet flagSet = PhenotypeFlagSet.PIXELMIGRATE;
                                 PhenotypeSyncRequest syncRequest = new PhenotypeSyncRequest(flagSet);
-                                ((pkc) PhenotypeSyncHelper.LOG.c()
+                                ((LogBuilder) PhenotypeSyncHelper.LOG.c()
                                         .l("com/google/android/apps/restore/phenotype/PhenotypeSyncHelper",
                                         "syncRestoreAndPixelmigrateFlags$<anonymous>$<anonymous>", 113,
                                         "PhenotypeSyncHelper.kt")).y("%s: syncing started", syncRequest);
@@ -865,14 +865,14 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     outcome = ResultKt.createFailure(failure);
                 }
                 if (Failures.exceptionOrNull(outcome) != null) {
-                    ((pkc) PhenotypeSyncHelper.LOG.e()
+                    ((LogBuilder) PhenotypeSyncHelper.LOG.e()
                             .l("com/google/android/apps/restore/phenotype/PhenotypeSyncHelper",
                             "syncRestoreAndPixelmigrateFlags$<anonymous>$<anonymous>$<anonymous>", 116,
                             "PhenotypeSyncHelper.kt")).y("%s: syncing failed", request);
                 }
                 if (Failures.isSuccess(outcome)) {
                     Unit unit = (Unit) outcome;
-                    ((pkc) PhenotypeSyncHelper.LOG.c()
+                    ((LogBuilder) PhenotypeSyncHelper.LOG.c()
                             .l("com/google/android/apps/restore/phenotype/PhenotypeSyncHelper",
                             "syncRestoreAndPixelmigrateFlags$<anonymous>$<anonymous>$<anonymous>", 117,
                             "PhenotypeSyncHelper.kt")).y("%s: syncing finished", request);
@@ -987,14 +987,14 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 }
                 Throwable error = Failures.exceptionOrNull(outcome);
                 if (error != null) {
-                    ((pkc) ((pkc) Initializer.logger.e()).k(error)
+                    ((LogBuilder) ((LogBuilder) Initializer.logger.e()).k(error)
                             .l("com/google/android/apps/restore/qs/init/Initializer",
                             "getInitData$<anonymous>$<anonymous>$<anonymous>$<anonymous>", 138, "Initializer.kt"))
                             .v("initQuickStartInfo failed");
                 }
                 if (Failures.isSuccess(outcome)) {
                     Unit unit = (Unit) outcome;
-                    ((pkc) Initializer.logger.c()
+                    ((LogBuilder) Initializer.logger.c()
                             .l("com/google/android/apps/restore/qs/init/Initializer",
                             "getInitData$<anonymous>$<anonymous>$<anonymous>$<anonymous>", 139, "Initializer.kt"))
                             .v("initQuickStartInfo finished");
@@ -1053,14 +1053,14 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 }
                 Throwable error = Failures.exceptionOrNull(outcome);
                 if (error != null) {
-                    ((pkc) ((pkc) Initializer.logger.e()).k(error)
+                    ((LogBuilder) ((LogBuilder) Initializer.logger.e()).k(error)
                             .l("com/google/android/apps/restore/qs/init/Initializer",
                             "getInitData$<anonymous>$<anonymous>$<anonymous>$<anonymous>", 143, "Initializer.kt"))
                             .v("fetchRestoreInfo failed");
                 }
                 if (Failures.isSuccess(outcome)) {
                     Unit unit = (Unit) outcome;
-                    ((pkc) Initializer.logger.c()
+                    ((LogBuilder) Initializer.logger.c()
                             .l("com/google/android/apps/restore/qs/init/Initializer",
                             "getInitData$<anonymous>$<anonymous>$<anonymous>$<anonymous>", 144, "Initializer.kt"))
                             .v("fetchRestoreInfo finished");
@@ -1107,14 +1107,14 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 }
                 Throwable error = Failures.exceptionOrNull(outcome);
                 if (error != null) {
-                    ((pkc) ((pkc) Initializer.logger.e()).k(error)
+                    ((LogBuilder) ((LogBuilder) Initializer.logger.e()).k(error)
                             .l("com/google/android/apps/restore/qs/init/Initializer",
                             "getInitData$<anonymous>$<anonymous>$<anonymous>$<anonymous>", 148, "Initializer.kt"))
                             .v("initHasAccounts failed");
                 }
                 if (Failures.isSuccess(outcome)) {
                     Unit unit = (Unit) outcome;
-                    ((pkc) Initializer.logger.c()
+                    ((LogBuilder) Initializer.logger.c()
                             .l("com/google/android/apps/restore/qs/init/Initializer",
                             "getInitData$<anonymous>$<anonymous>$<anonymous>$<anonymous>", 149, "Initializer.kt"))
                             .v("initHasAccounts finished");
@@ -1171,14 +1171,14 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 }
                 Throwable error = Failures.exceptionOrNull(outcome);
                 if (error != null) {
-                    ((pkc) ((pkc) Initializer.logger.e()).k(error)
+                    ((LogBuilder) ((LogBuilder) Initializer.logger.e()).k(error)
                             .l("com/google/android/apps/restore/qs/init/Initializer",
                             "getInitData$<anonymous>$<anonymous>$<anonymous>$<anonymous>", 153, "Initializer.kt"))
                             .v("initSuwSessionId failed");
                 }
                 if (Failures.isSuccess(outcome)) {
                     Unit unit = (Unit) outcome;
-                    ((pkc) Initializer.logger.c()
+                    ((LogBuilder) Initializer.logger.c()
                             .l("com/google/android/apps/restore/qs/init/Initializer",
                             "getInitData$<anonymous>$<anonymous>$<anonymous>$<anonymous>", 154, "Initializer.kt"))
                             .v("initSuwSessionId finished");
@@ -1204,7 +1204,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                             Object initializer = this.owner;
                             try {
                                 this.state = 1;
-                                ((pkc) Initializer.logger.c()
+                                ((LogBuilder) Initializer.logger.c()
                                         .l("com/google/android/apps/restore/qs/init/Initializer",
                                         "initPreviousRestoreAttempts", 249, "Initializer.kt"))
                                         .v("initPreviousRestoreAttempts");
@@ -1231,14 +1231,14 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 }
                 Throwable error = Failures.exceptionOrNull(outcome);
                 if (error != null) {
-                    ((pkc) ((pkc) Initializer.logger.e()).k(error)
+                    ((LogBuilder) ((LogBuilder) Initializer.logger.e()).k(error)
                             .l("com/google/android/apps/restore/qs/init/Initializer",
                             "getInitData$<anonymous>$<anonymous>$<anonymous>$<anonymous>", 159, "Initializer.kt"))
                             .v("initPreviousRestoreAttempts failed");
                 }
                 if (Failures.isSuccess(outcome)) {
                     Unit unit = (Unit) outcome;
-                    ((pkc) Initializer.logger.c()
+                    ((LogBuilder) Initializer.logger.c()
                             .l("com/google/android/apps/restore/qs/init/Initializer",
                             "getInitData$<anonymous>$<anonymous>$<anonymous>$<anonymous>", 161, "Initializer.kt"))
                             .v("initPreviousRestoreAttempts finished");
@@ -1313,14 +1313,14 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 }
                 Throwable error = Failures.exceptionOrNull(outcome);
                 if (error != null) {
-                    ((pkc) ((pkc) Initializer.logger.e()).k(error)
+                    ((LogBuilder) ((LogBuilder) Initializer.logger.e()).k(error)
                             .l("com/google/android/apps/restore/qs/init/Initializer",
                             "init$<anonymous>$<anonymous>$<anonymous>", 74, "Initializer.kt"))
                             .v("getInitData failed");
                 }
                 if (Failures.isSuccess(outcome)) {
                     InitData initData = (InitData) outcome;
-                    ((pkc) Initializer.logger.c()
+                    ((LogBuilder) Initializer.logger.c()
                             .l("com/google/android/apps/restore/qs/init/Initializer",
                             "init$<anonymous>$<anonymous>$<anonymous>", 75, "Initializer.kt"))
                             .v("getInitData finished");
@@ -1381,7 +1381,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                     if (!CoroutineScopeKt.isActive(scope)) {
                         return Unit.INSTANCE;
                     }
-                    ((pkc) ((pkc) StartRestoreTask.LOG.c()).g(5, TimeUnit.MINUTES)
+                    ((LogBuilder) ((LogBuilder) StartRestoreTask.LOG.c()).g(5, TimeUnit.MINUTES)
                             .l("com/google/android/apps/restore/qs/startrestore/StartRestoreTask",
                             "updateRestoreInProgressMetadata$<anonymous>", 404, "StartRestoreTask.kt"))
                             .v("Emitting KeepAlive task metadata");

@@ -166,7 +166,7 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2<
         }
         long sessionId = peer.currentSessionId;
         {
-          ((pkc) ExportControllerImpl.logger.c()
+          ((LogBuilder) ExportControllerImpl.logger.c()
                   .l("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl",
                       "startConfiguringDataTransfer", 190, "ExportControllerImpl.kt"))
               .v("startConfiguringDataTransfer");
@@ -197,7 +197,7 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2<
             // connect coroutine starts.
             sessionState.nearbyHandler = instance;
 
-            ((pkc) ExportNearbyHandlerImpl.logger.c()
+            ((LogBuilder) ExportNearbyHandlerImpl.logger.c()
                     .l("com/google/android/apps/restore/osmigration/nearbyhandler/exportnearbyhandler/ExportNearbyHandlerImpl",
                         "connectToTarget", 107, "ExportNearbyHandlerImpl.kt"))
                 .v("connectToTarget");
@@ -224,7 +224,7 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2<
         try {
           SettingEntryUpdater updater = ((SettingEntryUpdateWorkerImpl) receiver).updater;
           if (!updater.availabilityChecker.isAvailable()) {
-            ((pkc) SettingEntryUpdater.logger.c()
+            ((LogBuilder) SettingEntryUpdater.logger.c()
                     .l("com/google/android/apps/restore/restoreanytime/availability/SettingEntryUpdater",
                         "updateSettingEntry", 20, "SettingEntryUpdater.kt"))
                 .v("Disabling Restore Anytime setting entry");
@@ -244,7 +244,7 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2<
           // worker failure.
           throw e;
         } catch (Exception e2) {
-          ((pkc) ((pkc) SettingEntryUpdateWorkerImpl.logger.d()).k(e2)
+          ((LogBuilder) ((LogBuilder) SettingEntryUpdateWorkerImpl.logger.d()).k(e2)
                   .l("com/google/android/apps/restore/restoreanytime/availability/SettingEntryUpdateWorkerImpl",
                       "startWork$<anonymous>", 28, "SettingEntryUpdateWorkerImpl.kt"))
               .v("SettingEntryUpdateWorker failed.");

@@ -24,7 +24,7 @@ final class SystemRestoreStateContinuation extends SuspendLambda implements Func
             default: { // runSystemRestore$<anonymous>$<anonymous>$<anonymous>
                 ResultKt.throwOnFailure(obj);
                 CustomD2DProtos migrationState = (CustomD2DProtos) state;
-                ((pkc) MigrateState2.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "runSystemRestore$<anonymous>$<anonymous>$<anonymous>", 1922, "MigrationManager.kt")).y("System restore state %s", migrationState);
+                ((LogBuilder) MigrateState2.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/service/MigrationManager", "runSystemRestore$<anonymous>$<anonymous>$<anonymous>", 1922, "MigrationManager.kt")).y("System restore state %s", migrationState);
                 return Unit.INSTANCE;
             }
         }

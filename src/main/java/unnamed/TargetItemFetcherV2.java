@@ -162,7 +162,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
     }
 
     this.flavorBatch.setChildren(trackers);
-    ((pkc) ((pkc) LOG.c()).l(
+    ((LogBuilder) ((LogBuilder) LOG.c()).l(
             "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2",
             "loadNextFlavor", 404, "TargetItemFetcherV2.java"))
         .H("Flavor %s transfer started. %d items to transfer.", this.currentFlavor,
@@ -199,7 +199,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
         this.connection.sendTypedPacket(PacketType.CONTINUOUS_STREAMING);
         this.connection.writePayload(builtPacket);
         long batchHash = KeyEncryptor.DEFAULT.hashString(batchId).asLong();
-        ((pkc) ((pkc) LOG.c()).l(
+        ((LogBuilder) ((LogBuilder) LOG.c()).l(
                 "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2",
                 "sendContinuousStreamingPacketIfSupported", 557, "TargetItemFetcherV2.java"))
             .x("Continuous streaming flow initiated for batch id: %d", batchHash);
@@ -214,14 +214,14 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
   @Override
   public final void onRequest(ConnectionType2 disconnectType) {
     TransferUtils.checkExecutor(this.executor);
-    ((pkc) ((pkc) LOG.c()).l(
+    ((LogBuilder) ((LogBuilder) LOG.c()).l(
             "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2",
             "onDisconnect", 336, "TargetItemFetcherV2.java"))
         .y("onDisconnect(%s)", disconnectType.name());
     this.disconnectType = disconnectType;
     if (this.flavorTransferer.isSupported()) {
       this.refreshForceFinishDeadline();
-      ((pkc) ((pkc) LOG.c()).l(
+      ((LogBuilder) ((LogBuilder) LOG.c()).l(
               "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2",
               "onDisconnect", 340, "TargetItemFetcherV2.java"))
           .v("Scheduling forceFinishBatchRunnable");
@@ -265,7 +265,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
   @Override
   public final void onRestoreItemData(RestoreStatusProto request) {
     TransferUtils.checkExecutor(this.executor);
-    ((pkc) ((pkc) LOG.c()).l(
+    ((LogBuilder) ((LogBuilder) LOG.c()).l(
             "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2",
             "start", 210, "TargetItemFetcherV2.java"))
         .v("Transfer started");
@@ -365,14 +365,14 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
               transfer = (Transfer) eventBuilder.b;
               transfer.details = builtStats;
               transfer.detailsCase = 5;
-              ((pkc) ((pkc) LOG.c()).l(
+              ((LogBuilder) ((LogBuilder) LOG.c()).l(
                       "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2",
                       "logMediaInfoSummaryEvent", 272, "TargetItemFetcherV2.java"))
                   .v("HMR is enabled, hybridMediaRestoreItemsInfo successfully logged");
               break logSummary;
             }
 
-            ((pkc) ((pkc) LOG.e()).l(
+            ((LogBuilder) ((LogBuilder) LOG.e()).l(
                     "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2",
                     "logMediaInfoSummaryEvent", 276, "TargetItemFetcherV2.java"))
                 .v("HMR is enabled, but hybridMediaRestoreItemsInfo info is null");
@@ -436,7 +436,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
   }
 
   public final void finishTransfer() {
-    ((pkc) ((pkc) LOG.c()).l(
+    ((LogBuilder) ((LogBuilder) LOG.c()).l(
             "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2",
             "finishTransfer", 653, "TargetItemFetcherV2.java"))
         .v("Transfer finished");
@@ -473,14 +473,14 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
     // only logged; a failure does not stop the finish.
     if (registry.hasFlavor(MigrationCategory2.SMS.name())
         && registry.hasFlavor(MigrationCategory2.MMS_ATTACHMENTS.name())) {
-      ((pkc) ((pkc) LOG.c()).l(
+      ((LogBuilder) ((LogBuilder) LOG.c()).l(
               "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2",
               "processTelephonyTarForRestoreBlocking", 679, "TargetItemFetcherV2.java"))
           .v("Adding mms attachments to telephony tar.");
       boolean success = this.telephonyCopier.prepareRestoreFile(
           TelephonyBackupRestorer.getBackupDir(this.context),
           MigrateUtil.getMmsAttachments(this.transferRequest));
-      ((pkc) ((pkc) LOG.c()).l(
+      ((LogBuilder) ((LogBuilder) LOG.c()).l(
               "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2",
               "processTelephonyTarForRestoreBlocking", 687, "TargetItemFetcherV2.java"))
           .y("Telephony backup copied to d2d transport, success = %b", success);
@@ -494,14 +494,14 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
 
   public final void requestNextBatchOfItems() {
     if (this.finished) {
-      ((pkc) ((pkc) LOG.c()).l(
+      ((LogBuilder) ((LogBuilder) LOG.c()).l(
               "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2",
               "requestNextBatchOfItems", 417, "TargetItemFetcherV2.java"))
           .v("Transfer has already completed. Ignoring.");
       return;
     }
     if (this.shutdownRequested) {
-      ((pkc) ((pkc) LOG.c()).l(
+      ((LogBuilder) ((LogBuilder) LOG.c()).l(
               "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2",
               "requestNextBatchOfItems", 421, "TargetItemFetcherV2.java"))
           .v("Item fetcher has been shutdown. Ignoring.");
@@ -544,7 +544,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
             this.flavorTransferer.getMaxVersion());
         expectation = fakeProgress;
         // Resumable flavors report simulated progress while the item is being fetched.
-        ((pkc) ((pkc) LOG.c()).l(
+        ((LogBuilder) ((LogBuilder) LOG.c()).l(
                 "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectationWithFakeProgress",
                 "startFakingProgress", 1098, "TargetItemFetcherV2.java"))
             .y("Fetching: %s", fakeProgress.item.name);
@@ -597,7 +597,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
     }
 
     if (this.batchCount == 0) {
-      ((pkc) ((pkc) LOG.c()).l(
+      ((LogBuilder) ((LogBuilder) LOG.c()).l(
               "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2",
               "finishCurrentFlavor", 637, "TargetItemFetcherV2.java"))
           .y("Flavor %s transfer finished", this.currentFlavor);
@@ -642,7 +642,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
     if (protocol instanceof MultiTransportTargetProtocol) {
       Optional connectionTypeOptional = protocol.getAnyAvailableTransportMedium();
       if (connectionTypeOptional.isEmpty()) {
-        ((pkc) ((pkc) LOG.d()).l(
+        ((LogBuilder) ((LogBuilder) LOG.d()).l(
                 "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2",
                 "requestNextBatchOfItems", 465, "TargetItemFetcherV2.java"))
             .v("No available connectionType, should be impossible, since ideally the fetcher should have been disconnected!");
@@ -662,7 +662,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
                       || (state.getTransferProgress().bitField & 0x100) == 0
                       || state.getTransferProgress().throughputBytesPerMinute
                           <= MigrationFlagsHolder.INSTANCE.getFlags().wifiThresholdThroughputForDuplexingToUtiliseMedium())) {
-                ((pkc) ((pkc) LOG.c()).l(
+                ((LogBuilder) ((LogBuilder) LOG.c()).l(
                         "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2",
                         "requestNextBatchOfItems", 479, "TargetItemFetcherV2.java"))
                     .v("Shutting down WiFi medium as the throughput is not meeting the threshold and USB medium is available to continue with the transfer.");

@@ -53,7 +53,7 @@ public final class TaskRunnable implements Runnable {
                 ThreadChecks.checkOnExecutor(listener.protocol.executor);
                 // After an abort, the chunk is dropped and only logged. Nothing is sent.
                 if (listener.aborted) {
-                    ((pkc)((pkc) MultiTransportTargetProtocol.logger.e()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol$SmartDeviceListenerImpl", "sendData", 932, "MultiTransportTargetProtocol.java")).v("Listener.SendData called after abortRequest");
+                    ((LogBuilder)((LogBuilder) MultiTransportTargetProtocol.logger.e()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetProtocol$SmartDeviceListenerImpl", "sendData", 932, "MultiTransportTargetProtocol.java")).v("Listener.SendData called after abortRequest");
                 } else {
                     byte[] data = (byte[]) second;
                     qpn builder = SmartDevicePayload.DEFAULT_INSTANCE.p();
@@ -122,7 +122,7 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 8: {
-                pkc logBuilder = (pkc)((pkc) WifiTargetSocket.logger.e()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "rejectConnection", 1030, "WifiTargetSocketV2Impl.java");
+                LogBuilder logBuilder = (LogBuilder)((LogBuilder) WifiTargetSocket.logger.e()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "rejectConnection", 1030, "WifiTargetSocketV2Impl.java");
                 Object endpointId = second;
                 logBuilder.y("Rejecting connection request from unexpected endpoint: %s.", endpointId);
                 Object first2 = first;
@@ -138,7 +138,7 @@ public final class TaskRunnable implements Runnable {
 
                 // Must run on this executor. The check is made before the payload is touched.
                 ThreadChecks.checkOnExecutor(wifiTransport.transportExecutor);
-                ((pkc)((pkc)((pkc)WifiTransportV2.logger.c()).g(30, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "onBytesReceived", 163, "WifiTransportImplV2.java")).v("onBytesReceived");
+                ((LogBuilder)((LogBuilder)((LogBuilder)WifiTransportV2.logger.c()).g(30, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "onBytesReceived", 163, "WifiTransportImplV2.java")).v("onBytesReceived");
                 byte[] payloadBytes = ((Payload)second).bytes;
                 try {
                     EmptyExtensionRegistry emptyRegistry = EmptyExtensionRegistry.a();
@@ -170,7 +170,7 @@ public final class TaskRunnable implements Runnable {
                                 // Only error code 1 is handled here. Any other code, or a missing
                                 // one, falls through to onPacketReceived.
                                 if (errorCode == 1) {
-                                    ((pkc) ((pkc) WifiTransportV2.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "onBytesReceived", 167, "WifiTransportImplV2.java")).v("Stream error received!");
+                                    ((LogBuilder) ((LogBuilder) WifiTransportV2.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "onBytesReceived", 167, "WifiTransportImplV2.java")).v("Stream error received!");
                                     // Bit 0x800 says channelId is set. With it, the status goes to
                                     // that channel. Without it, it goes to the default WIFI
                                     // channel.
@@ -199,7 +199,7 @@ public final class TaskRunnable implements Runnable {
             }
             case 10: {
                 LevelLogger logger2 = WifiTransportV2.logger;
-                pkc logBuilder2 = (pkc)((pkc)logger2.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "onInitialConnectionResult", 130, "WifiTransportImplV2.java");
+                LogBuilder logBuilder2 = (LogBuilder)((LogBuilder)logger2.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "onInitialConnectionResult", 130, "WifiTransportImplV2.java");
                 Object connectionResultCode = first;
                 logBuilder2.y("onInitialConnectionResult(%s)", ((ConnectionResult)connectionResultCode).name());
                 Object second3 = second;
@@ -213,11 +213,11 @@ public final class TaskRunnable implements Runnable {
                     // The count is compared before it is raised. With a limit of 3, the first
                     // three failures retry and the fourth is reported as OTHER_ERROR.
                     if (retryingTransport.counter.getAndIncrement() < ((Long)retryingTransport.reconnectEnabled.get())) {
-                        ((pkc)((pkc)logger2.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "onInitialConnectionResult", 133, "WifiTransportImplV2.java")).v("Retrying to connect the socket...");
+                        ((LogBuilder)((LogBuilder)logger2.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "onInitialConnectionResult", 133, "WifiTransportImplV2.java")).v("Retrying to connect the socket...");
                         retryingTransport.connect();
                         return;
                     } else {
-                        ((pkc)((pkc)logger2.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "onInitialConnectionResult", 137, "WifiTransportImplV2.java")).v("maxConnectionRetries reached. Not retrying anymore.");
+                        ((LogBuilder)((LogBuilder)logger2.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "onInitialConnectionResult", 137, "WifiTransportImplV2.java")).v("maxConnectionRetries reached. Not retrying anymore.");
                         connectionResult2 = ConnectionResult.OTHER_ERROR;
                     }
                 }
@@ -227,9 +227,9 @@ public final class TaskRunnable implements Runnable {
                 wifiTransport.counter.set(0);
                 // When this flag is false, no handshake is started here.
                 if (!(Boolean) wifiTransport.upgradeToBandwidthEnabled.get()) {
-                    ((pkc)((pkc)logger2.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "onInitialConnectionResult", 146, "WifiTransportImplV2.java")).v("Will NOT send handshake until upgrading connection bandwidth");
+                    ((LogBuilder)((LogBuilder)logger2.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "onInitialConnectionResult", 146, "WifiTransportImplV2.java")).v("Will NOT send handshake until upgrading connection bandwidth");
                 } else {
-                    ((pkc)((pkc)logger2.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "onInitialConnectionResult", 143, "WifiTransportImplV2.java")).v("Will send handshake in parallel to upgrading connection bandwidth");
+                    ((LogBuilder)((LogBuilder)logger2.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTransportImplV2", "onInitialConnectionResult", 143, "WifiTransportImplV2.java")).v("Will send handshake in parallel to upgrading connection bandwidth");
                     ((AbstractTransport)transportHost2).startHandshake(connectionResult2);
                 }
                 break;
@@ -281,7 +281,7 @@ public final class TaskRunnable implements Runnable {
 
                     switch (status) {
                         case 1:
-                            ((pkc)((pkc)((pkc)WifiTargetSocket.logger.c()).g(30, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1244, "WifiTargetSocketV2Impl.java")).F("Finished receiving %d bytes from batch payload (id=%d)", update.bytesTransferred, payloadId);
+                            ((LogBuilder)((LogBuilder)((LogBuilder)WifiTargetSocket.logger.c()).g(30, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1244, "WifiTargetSocketV2Impl.java")).F("Finished receiving %d bytes from batch payload (id=%d)", update.bytesTransferred, payloadId);
 
                             receiver.handleStreamUpdate(streamState, payloadId, update);
 
@@ -289,30 +289,30 @@ public final class TaskRunnable implements Runnable {
                             try {
                                 streamState.input.close();
                             } catch (IOException ioException) {
-                                ((pkc) ((pkc) ((pkc) WifiTargetSocket.logger.d()).k(ioException)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1251, "WifiTargetSocketV2Impl.java")).x("Failed to close input stream for batch stream payload (id=%d).", payloadId);
+                                ((LogBuilder) ((LogBuilder) ((LogBuilder) WifiTargetSocket.logger.d()).k(ioException)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1251, "WifiTargetSocketV2Impl.java")).x("Failed to close input stream for batch stream payload (id=%d).", payloadId);
                             } finally {
                                 ((LongSparseArray) receiver.batchStreams).remove(payloadId);
                             }
                             break;
                         case 2:
-                            ((pkc)((pkc)WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1262, "WifiTargetSocketV2Impl.java")).x("Failure for batch payload (id=%d)! Transport will shut down soon.", payloadId);
+                            ((LogBuilder)((LogBuilder)WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1262, "WifiTargetSocketV2Impl.java")).x("Failure for batch payload (id=%d)! Transport will shut down soon.", payloadId);
                             ((LongSparseArray)receiver.batchStreams).remove(payloadId);
                             break;
                         case 3:
-                            ((pkc)((pkc)((pkc)WifiTargetSocket.logger.c()).g(30, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1238, "WifiTargetSocketV2Impl.java")).F("Receiving %d bytes from batch payload (id=%d)", update.bytesTransferred, payloadId);
+                            ((LogBuilder)((LogBuilder)((LogBuilder)WifiTargetSocket.logger.c()).g(30, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1238, "WifiTargetSocketV2Impl.java")).F("Receiving %d bytes from batch payload (id=%d)", update.bytesTransferred, payloadId);
                             // Progress updates keep the entry, because more data is coming for
                             // this id.
                             receiver.handleStreamUpdate(streamState, payloadId, update);
                             break;
                         case 4:
-                            ((pkc)((pkc) WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1258, "WifiTargetSocketV2Impl.java")).x("Batch Payload cancelled (id=%d). Should not happen!", payloadId);
+                            ((LogBuilder)((LogBuilder) WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1258, "WifiTargetSocketV2Impl.java")).x("Batch Payload cancelled (id=%d). Should not happen!", payloadId);
                             ((LongSparseArray) receiver.batchStreams).remove(payloadId);
                             break;
                         default:
-                            ((pkc)((pkc) WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1267, "WifiTargetSocketV2Impl.java")).C("Invalid PayloadTransferUpdate status: %d for batch payload (id=%d) Ignoring.", update.status, payloadId);
+                            ((LogBuilder)((LogBuilder) WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1267, "WifiTargetSocketV2Impl.java")).C("Invalid PayloadTransferUpdate status: %d for batch payload (id=%d) Ignoring.", update.status, payloadId);
                         }
                 } else {
-                    ((pkc)((pkc) WifiTargetSocket.logger.e()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1230, "WifiTargetSocketV2Impl.java")).x("No BatchStreamState found for batch payload update with id: %d", payloadId);
+                    ((LogBuilder)((LogBuilder) WifiTargetSocket.logger.e()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1230, "WifiTargetSocketV2Impl.java")).x("No BatchStreamState found for batch payload update with id: %d", payloadId);
                 }
 
                 // resume() runs after every status, including an unknown id or an unknown status.
@@ -325,9 +325,9 @@ public final class TaskRunnable implements Runnable {
                 // Checks the executor before reading isShutdown or the upgrade flags.
                 ThreadChecks.checkOnExecutor(socket.socketExecutor);
                 if (socket.isShutdown.get()) {
-                    ((pkc)((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onBandwidthUpgradeResult", 400, "WifiTargetSocketV2Impl.java")).v("Socket is already shutdown. Ignoring onBandwidthChanged.");
+                    ((LogBuilder)((LogBuilder) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onBandwidthUpgradeResult", 400, "WifiTargetSocketV2Impl.java")).v("Socket is already shutdown. Ignoring onBandwidthChanged.");
                 } else if (socket.upgradeTimeoutScheduled) {
-                    ((pkc)((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onBandwidthUpgradeResult", 404, "WifiTargetSocketV2Impl.java")).v("Upgrade already timed out. Ignoring onBandwidthChanged.");
+                    ((LogBuilder)((LogBuilder) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onBandwidthUpgradeResult", 404, "WifiTargetSocketV2Impl.java")).v("Upgrade already timed out. Ignoring onBandwidthChanged.");
                     return;
                 } else {
                     Object o = second;
@@ -343,7 +343,7 @@ public final class TaskRunnable implements Runnable {
                         socket.upgradeTimeoutScheduled = true;
                         socket.bandwidthUpgraded.set(true);
                         if (socket.bandwidthUpgradeTimeoutFuture != null) {
-                            ((pkc)((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onBandwidthUpgradeResult", 412, "WifiTargetSocketV2Impl.java")).v("Cancelling and nulling out upgradeTimeoutScheduledFuture.");
+                            ((LogBuilder)((LogBuilder) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onBandwidthUpgradeResult", 412, "WifiTargetSocketV2Impl.java")).v("Cancelling and nulling out upgradeTimeoutScheduledFuture.");
                             // Passing false lets a timeout task that is already running finish
                             // instead of being interrupted.
                             socket.bandwidthUpgradeTimeoutFuture.cancel(false);
@@ -364,7 +364,7 @@ public final class TaskRunnable implements Runnable {
                 Object received = first;
                 // Payloads that arrive after shutdown are dropped with only a log.
                 if (atomicBoolean.get()) {
-                    ((pkc)((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadReceivedCallback", 553, "WifiTargetSocketV2Impl.java")).x("Already shutdown. Ignoring received payload %d", ((Payload)received).id);
+                    ((LogBuilder)((LogBuilder) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadReceivedCallback", 553, "WifiTargetSocketV2Impl.java")).x("Already shutdown. Ignoring received payload %d", ((Payload)received).id);
                     return;
                 }
 
@@ -388,7 +388,7 @@ public final class TaskRunnable implements Runnable {
                         socket.callbackExecutor.execute(TracePropagator.h(new PayloadTask(socket, payloadId, received,  1)));
                         break;
                     default:
-                        ((pkc)((pkc) WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadReceivedCallback", 641, "WifiTargetSocketV2Impl.java")).w("Invalid payload type: %d", payload.type);
+                        ((LogBuilder)((LogBuilder) WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadReceivedCallback", 641, "WifiTargetSocketV2Impl.java")).w("Invalid payload type: %d", payload.type);
                 }
                 break;
             }
@@ -401,7 +401,7 @@ public final class TaskRunnable implements Runnable {
 
                 AtomicBoolean atomicBoolean2 = socket.isShutdown;
                 if (atomicBoolean2.get()) {
-                    ((pkc)((pkc) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadTransferUpdateCallback", 648, "WifiTargetSocketV2Impl.java")).x("Already shutdown. Ignoring update for payload %d", ((PayloadTransferUpdate)updateObject).payloadId);
+                    ((LogBuilder)((LogBuilder) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadTransferUpdateCallback", 648, "WifiTargetSocketV2Impl.java")).x("Already shutdown. Ignoring update for payload %d", ((PayloadTransferUpdate)updateObject).payloadId);
                     return;
                 }
 
@@ -423,7 +423,7 @@ public final class TaskRunnable implements Runnable {
                 ThreadChecks.checkOnExecutor(executor);
                 switch (update.status) {
                     case 1:
-                        ((pkc)((pkc)((pkc)WifiTargetSocket.logger.c()).g(30, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadSendingUpdate", 671, "WifiTargetSocketV2Impl.java")).x("Successfully send payload (id=%d).", update.payloadId);
+                        ((LogBuilder)((LogBuilder)((LogBuilder)WifiTargetSocket.logger.c()).g(30, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadSendingUpdate", 671, "WifiTargetSocketV2Impl.java")).x("Successfully send payload (id=%d).", update.payloadId);
                         LongSparseArray incomingStreams = socket.incomingStreams;
                         payloadId = update.payloadId;
                         PayloadCallback callback = (PayloadCallback) incomingStreams.get(payloadId);
@@ -442,16 +442,16 @@ public final class TaskRunnable implements Runnable {
                         socket.tryToSendHeadOfPayloadQueue();
                         break;
                     case 2:
-                        ((pkc)((pkc)WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadSendingUpdate", 694, "WifiTargetSocketV2Impl.java")).x("Sending update - Failure for payload (id=%d)! Transport will shut down soon.", update.payloadId);
+                        ((LogBuilder)((LogBuilder)WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadSendingUpdate", 694, "WifiTargetSocketV2Impl.java")).x("Sending update - Failure for payload (id=%d)! Transport will shut down soon.", update.payloadId);
                         break;
                     case 3:
                         // Progress updates need no action while sending.
                         return;
                     case 4:
-                        ((pkc)((pkc)WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadSendingUpdate", 690, "WifiTargetSocketV2Impl.java")).v("Sending update - Payload cancelled. Should not happen!");
+                        ((LogBuilder)((LogBuilder)WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadSendingUpdate", 690, "WifiTargetSocketV2Impl.java")).v("Sending update - Payload cancelled. Should not happen!");
                         break;
                     default:
-                        ((pkc)((pkc)WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadSendingUpdate", 700, "WifiTargetSocketV2Impl.java")).w("Sending update - Unexpected PayloadTransferUpdate status: %d. Ignoring.", update.status);
+                        ((LogBuilder)((LogBuilder)WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "onPayloadSendingUpdate", 700, "WifiTargetSocketV2Impl.java")).w("Sending update - Unexpected PayloadTransferUpdate status: %d. Ignoring.", update.status);
                 }
                 break;
             }

@@ -60,10 +60,10 @@ public final class TransferCallback implements OnSuccessListener, P2pTokenCallba
     public final void e(Object obj) {
         switch (this.callbackId) {
             case 0:
-                ((pkc) ((pkc) ((pkc) WifiTargetSocket.logger.c()).g(30, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "tryToSendHeadOfPayloadQueue", 546, "WifiTargetSocketV2Impl.java")).v("Sent payload");
+                ((LogBuilder) ((LogBuilder) ((LogBuilder) WifiTargetSocket.logger.c()).g(30, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "tryToSendHeadOfPayloadQueue", 546, "WifiTargetSocketV2Impl.java")).v("Sent payload");
                 return;
             default:
-                ((pkc) ((pkc) SmartDeviceTargetController.LOGGER.c()).l("com/google/android/apps/pixelmigrate/migrate/service/smartdevice/SmartDeviceTargetController", "bootstrapAndStartDirectTransferAsync", 107, "SmartDeviceTargetController.java")).v("Target startDirectTransfer success.");
+                ((LogBuilder) ((LogBuilder) SmartDeviceTargetController.LOGGER.c()).l("com/google/android/apps/pixelmigrate/migrate/service/smartdevice/SmartDeviceTargetController", "bootstrapAndStartDirectTransferAsync", 107, "SmartDeviceTargetController.java")).v("Target startDirectTransfer success.");
                 return;
         }
     }

@@ -57,14 +57,14 @@ final class UwsBlockerFunction extends SuspendLambda implements Function2<Object
             case 1:
                 ResultKt.throwOnFailure(obj);
                 boolean isBlocked = this.uwsBlocker;
-                ((pkc) UwsBlockerTask.LOG.c().l("com/google/android/apps/restore/qs/startrestore/UwsBlockerTask", "runWizardTask$<anonymous>", 38, "UwsBlockerTask.kt"))
+                ((LogBuilder) UwsBlockerTask.LOG.c().l("com/google/android/apps/restore/qs/startrestore/UwsBlockerTask", "runWizardTask$<anonymous>", 38, "UwsBlockerTask.kt"))
                         .y("StartRestoreTask.uwsBlocker value: %s", isBlocked);
                 result = Unit.INSTANCE;
                 break;
             case 2:
                 ResultKt.throwOnFailure(obj);
                 boolean isBlocked2 = this.uwsBlocker;
-                ((pkc) UwsBlockerTask.LOG.c().l("com/google/android/apps/restore/qs/startrestore/UwsBlockerTask", "runWizardTask$<anonymous>$<anonymous>", 49, "UwsBlockerTask.kt"))
+                ((LogBuilder) UwsBlockerTask.LOG.c().l("com/google/android/apps/restore/qs/startrestore/UwsBlockerTask", "runWizardTask$<anonymous>$<anonymous>", 49, "UwsBlockerTask.kt"))
                         .y("StartRestoreGatewayHandler.uwsBlocker value: %s", isBlocked2);
                 result = Unit.INSTANCE;
                 break;

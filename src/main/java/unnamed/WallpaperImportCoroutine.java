@@ -68,7 +68,7 @@ final class WallpaperImportCoroutine extends SuspendLambda implements Function2<
                     // With neither flag set, nothing is applied and no success or error is
                     // recorded.
                     if (flags == 0) {
-                        ((pkc) WallpapersImporter.logger.e().l("com/google/android/apps/restore/osmigration/data/wallpapers/importer/WallpapersImporter", "import", 55, "WallpapersImporter.kt"))
+                        ((LogBuilder) WallpapersImporter.logger.e().l("com/google/android/apps/restore/osmigration/data/wallpapers/importer/WallpapersImporter", "import", 55, "WallpapersImporter.kt"))
                                 .v("Wallpaper is neither lock screen nor home screen.");
                         descriptor.close();
                     } else {
@@ -88,7 +88,7 @@ final class WallpaperImportCoroutine extends SuspendLambda implements Function2<
                                 // (2400,1080).
                                 int longSide = Math.max(displayWidth, displayHeight);
                                 int shortSide = Math.min(displayWidth, displayHeight);
-                                ((pkc) WallpapersImporter.logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/importer/WallpapersImporter", "getCropMap$<anonymous>", 104, "WallpapersImporter.kt"))
+                                ((LogBuilder) WallpapersImporter.logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/importer/WallpapersImporter", "getCropMap$<anonymous>", 104, "WallpapersImporter.kt"))
                                         .B("Detected display size: %d x %d", displayWidth, displayHeight);
                                 // Portrait and landscape orientation of each display
                                 CollectionsKt.addAll(displayPoints, CollectionsKt.listOf(new Point[]{new Point(shortSide, longSide), new Point(longSide, shortSide)}));
@@ -127,7 +127,7 @@ final class WallpaperImportCoroutine extends SuspendLambda implements Function2<
                                     int topY = (bitmapHeight - cropHeight) / 2;
                                     cropRectangle = new Rect(topX, topY, cropWidth + topX, cropHeight + topY);
                                 } else {
-                                    ((pkc) WallpapersCropper.logger.e().l("com/google/android/apps/restore/osmigration/data/wallpapers/importer/WallpapersCropper", "generateCenterCrop", 25, "WallpapersCropper.kt"))
+                                    ((LogBuilder) WallpapersCropper.logger.e().l("com/google/android/apps/restore/osmigration/data/wallpapers/importer/WallpapersCropper", "generateCenterCrop", 25, "WallpapersCropper.kt"))
                                             .v("Invalid arguments for generateCenterCrop, returning original bitmap dimensions.");
                                     cropRectangle = new Rect(0, 0, bitmapWidth, bitmapHeight);
                                 }

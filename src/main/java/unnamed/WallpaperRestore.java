@@ -42,7 +42,7 @@ public final class WallpaperRestore extends AbstractFlavorHandler {
         windowManager.getDefaultDisplay().getRealSize(point);
         int screenWidth = point.x;
         int screenHeight = point.y;
-        ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ios/restore/WallpaperRestore", "cropImageCenterWithScreenRatio", 224, "WallpaperRestore.java")).B("Screen width, height: (%d, %d)", screenWidth, screenHeight);
+        ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ios/restore/WallpaperRestore", "cropImageCenterWithScreenRatio", 224, "WallpaperRestore.java")).B("Screen width, height: (%d, %d)", screenWidth, screenHeight);
         double width = screenWidth;
         double height = screenHeight;
         int cropWidth = (int) Math.ceil(width * imageHeight / height);
@@ -173,12 +173,12 @@ public final class WallpaperRestore extends AbstractFlavorHandler {
                 wallpaper = Optional.empty();
             }
             if (!wallpaper.isEmpty()) {
-                ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ios/restore/WallpaperRestore", "restore", 105, "WallpaperRestore.java")).y("Restoring: %s", pathEntry.originalPath);
+                ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ios/restore/WallpaperRestore", "restore", 105, "WallpaperRestore.java")).y("Restoring: %s", pathEntry.originalPath);
                 try {
                     WallpaperInfo wallpaperInfo = (WallpaperInfo) wallpaper.get();
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
                     if (wallpaperManager != null) {
-                        pkc logBuilder = (pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ios/restore/WallpaperRestore", "setWallpaperBitmap", 206, "WallpaperRestore.java");
+                        LogBuilder logBuilder = (LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ios/restore/WallpaperRestore", "setWallpaperBitmap", 206, "WallpaperRestore.java");
                         int which = wallpaperInfo.which;
                         logBuilder.w("Set Wallpaper with WallpaperManager.FLAG: %s", which);
                         // setBitmap returns 0 on failure. The true argument allows the wallpaper

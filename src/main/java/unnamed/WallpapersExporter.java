@@ -108,7 +108,7 @@ public final class WallpapersExporter implements ExportStep {
             Continuation continuation
     ) {
         try {
-            ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "exportItemsDone", 136, "WallpapersExporter.kt"))
+            ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "exportItemsDone", 136, "WallpapersExporter.kt"))
                     .y("Wallpapers exporting is done with status: %s.", exportStatus2.name());
             // Only the snapshot's own descriptors are closed here. The dup()s placed in records by
             // exportNext are separate descriptors.
@@ -159,7 +159,7 @@ public final class WallpapersExporter implements ExportStep {
             // With no separate lock wallpaper, one record is tagged as both home and lock, and its
             // last argument is true.
             if (payload1.sameAsHome && homeFile != null) {
-                ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "exportNext", 88, "WallpapersExporter.kt"))
+                ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "exportNext", 88, "WallpapersExporter.kt"))
                         .v("Lock screen is not configured. Using home screen as lock screen.");
                 // Each record gets its own dup, so closing the snapshot later does not invalidate
                 // it.
@@ -239,11 +239,11 @@ public final class WallpapersExporter implements ExportStep {
             lockFile = this.openWallpaperFile(2);
             sameAsHome = false;
         } else {
-            ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "createWallpaperSnapshot", 152, "WallpapersExporter.kt"))
+            ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "createWallpaperSnapshot", 152, "WallpapersExporter.kt"))
                     .v("Lock screen is not configured. Should be the same as home screen.");
         }
 
-        ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "createWallpaperSnapshot", 158, "WallpapersExporter.kt"))
+        ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "createWallpaperSnapshot", 158, "WallpapersExporter.kt"))
                 .J("lockScreenFile statSize: %s, systemScreenFile statSize: %s", lockFile != null ? lockFile.getStatSize() : null, homeFile != null ? homeFile.getStatSize() : null);
         return new WallpaperSnapshot(homeFile, sameAsHome, lockFile);
     }
@@ -265,17 +265,17 @@ public final class WallpapersExporter implements ExportStep {
             if (wallpaperFile == null) {
                 WallpaperInfo info = this.wallpaperManager.getWallpaperInfo(which);
                 if (info != null) {
-                    ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "getWallpaperFile", 179, "WallpapersExporter.kt"))
+                    ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "getWallpaperFile", 179, "WallpapersExporter.kt"))
                             .y("Wallpaper %s is a live wallpaper and no static image is available.", flagName(which));
                     return null;
                 }
-                ((pkc) logger.e().l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "getWallpaperFile", 184, "WallpapersExporter.kt"))
+                ((LogBuilder) logger.e().l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "getWallpaperFile", 184, "WallpapersExporter.kt"))
                         .y("getWallpaperFile %s is null", flagName(which));
                 return null;
             }
 
             if (useBackupEligibility && !wallpaperManager.isWallpaperBackupEligible(which)) {
-                ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "getWallpaperFile", 190, "WallpapersExporter.kt"))
+                ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "getWallpaperFile", 190, "WallpapersExporter.kt"))
                         .y("Wallpaper %s is not backup eligible.", flagName(which));
                 // Closed before returning null so it does not leak.
                 wallpaperFile.close();
@@ -286,7 +286,7 @@ public final class WallpapersExporter implements ExportStep {
             // A stat size of 0 or less would give the record an unusable size. The file is copied
             // to the cache so the returned descriptor reports the real length.
             if (useCacheCopy && wallpaperFile.getStatSize() <= 0L) {
-                ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "getWallpaperFile", 201, "WallpapersExporter.kt"))
+                ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "getWallpaperFile", 201, "WallpapersExporter.kt"))
                         .I(
                                 "Wallpaper %s statSize %s is <= 0. Copying to cache directory.",
                                 flagName(which),
@@ -316,7 +316,7 @@ public final class WallpapersExporter implements ExportStep {
 
                     descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                 } catch (Exception exception) {
-                    ((pkc) ((pkc) logger.e()).k(exception).l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "copyToCacheFile", 292, "WallpapersExporter.kt"))
+                    ((LogBuilder) ((LogBuilder) logger.e()).k(exception).l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "copyToCacheFile", 292, "WallpapersExporter.kt"))
                             .y("Failed to copy wallpaper to cache directory for %s.", flagName(which));
                     // Removes any partial copy; the temp file otherwise stays until
                     // exportItemsDone deletes it.
@@ -367,11 +367,11 @@ public final class WallpapersExporter implements ExportStep {
                 if (!hash1 && !hash2) {
                     return descriptor;
                 }
-                ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "isContentEqualToBuiltInWallpaper", 263, "WallpapersExporter.kt"))
+                ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "isContentEqualToBuiltInWallpaper", 263, "WallpapersExporter.kt"))
                         .O("Wallpaper matches a known built-in hash (hardcoded: %s, phenotype: %s).", hash1, hash2);
             }
 
-            ((pkc) logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "getWallpaperFile", 210, "WallpapersExporter.kt"))
+            ((LogBuilder) logger.c().l("com/google/android/apps/restore/osmigration/data/wallpapers/exporter/WallpapersExporter", "getWallpaperFile", 210, "WallpapersExporter.kt"))
                     .y("Wallpaper %s is built-in wallpaper.", flagName(which));
             // A built-in wallpaper is not exported. This descriptor may be the cache copy, whose
             // file is left for exportItemsDone to delete.

@@ -50,9 +50,9 @@ public final class WorkProfileSetupFragmentPeer {
      */
     public final void finishActivity(int resultCode, SetupResult result) {
         LevelLogger logger = LOGGER;
-        ((pkc) logger.c().l("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer", "finishActivity", 146, "WorkProfileSetupFragmentPeer.kt")).D("finishActivity(%s, %s)", resultCode, result);
+        ((LogBuilder) logger.c().l("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer", "finishActivity", 146, "WorkProfileSetupFragmentPeer.kt")).D("finishActivity(%s, %s)", resultCode, result);
         if (this.profileHelper.isAojEnabled()) {
-            ((pkc) logger.c().l("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer", "finishActivity", 148, "WorkProfileSetupFragmentPeer.kt")).v("Using AOJ contracts to handle API calls");
+            ((LogBuilder) logger.c().l("com/google/android/apps/restore/qs/workprofilesetup/WorkProfileSetupFragmentPeer", "finishActivity", 148, "WorkProfileSetupFragmentPeer.kt")).v("Using AOJ contracts to handle API calls");
             ((ContractBase) this.resultContractLazy.getValue()).prepareResult(result).deliverTo(this.fragment.G());
         } else {
             // On this route only resultCode is sent, and result only appears in the log.

@@ -47,7 +47,7 @@ import unnamed.Splitter;
 import unnamed.BaseImmutableListBuilder;
 import unnamed.GuavaImmutableList;
 import unnamed.RegularImmutableList;
-import unnamed.pkc;
+import unnamed.LogBuilder;
 import unnamed.GoogleClassNameLogger;
 import unnamed.MediaFileUtils;
 import unnamed.LogEntry;
@@ -117,7 +117,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
             MediaFileUtils.setEvent(ByteSearch.buildMessage(eventBuilder), entryBuilder);
             MetricsEventWriter metricsEventWriter = (MetricsEventWriter) semanticLogger;
             metricsEventWriter.logEvent(232450, MediaFileUtils.buildEntry(entryBuilder));
-            pkc logApi = (pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider", "logLauncherLayoutStats", 521, "LauncherLayoutContentProvider.java");
+            LogBuilder logApi = (LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider", "logLauncherLayoutStats", 521, "LauncherLayoutContentProvider.java");
             MappingKind mappingKind = MappingKind.forNumber(backupHeader.accessPath);
             if (mappingKind == null) {
                 mappingKind = MappingKind.UNKNOWN;
@@ -130,7 +130,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
             logApi.P("launcherLayoutProviderStats: accessPath = %s, callingPackage = %s, status = %s", mappingKind, callingPackage, resultCode);
             return;
         }
-        ((pkc) ((pkc) logger.e()).l("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider", "logLauncherLayoutStats", 527, "LauncherLayoutContentProvider.java")).v("gilSemanticLogger is empty");
+        ((LogBuilder) ((LogBuilder) logger.e()).l("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider", "logLauncherLayoutStats", 527, "LauncherLayoutContentProvider.java")).v("gilSemanticLogger is empty");
     }
 
     /**
@@ -140,7 +140,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
     private static boolean isAllowedFolder(IosLauncherFolder iosLauncherFolder) {
         String str = iosLauncherFolder.name;
         if (str == null) {
-            ((pkc) ((pkc) logger.e()).l("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider", "isAllowedFolder", 509, "LauncherLayoutContentProvider.java")).v("The iOS launcher folder name is null.");
+            ((LogBuilder) ((LogBuilder) logger.e()).l("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider", "isAllowedFolder", 509, "LauncherLayoutContentProvider.java")).v("The iOS launcher folder name is null.");
             return false;
         }
         return !ConfigProvider4.INSTANCE.cn().disallowedFolders().names.contains(str);
@@ -155,7 +155,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
         try {
             return Integer.parseInt(uri.getQueryParameter(str));
         } catch (NumberFormatException e) {
-            ((pkc) ((pkc) ((pkc) logger.e()).k(e)).l("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider", "getLayoutParameter", 411, "LauncherLayoutContentProvider.java")).P("Could not read parameter %s, use default: %d. %s", str, 5, e);
+            ((LogBuilder) ((LogBuilder) ((LogBuilder) logger.e()).k(e)).l("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider", "getLayoutParameter", 411, "LauncherLayoutContentProvider.java")).P("Could not read parameter %s, use default: %d. %s", str, 5, e);
             return 5;
         }
     }
@@ -185,7 +185,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
 
     @Override // android.content.ContentProvider
     public final ParcelFileDescriptor openFile(Uri uri, String str) throws FileNotFoundException {
-        pkc openLog = (pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider", "openFile", 156, "LauncherLayoutContentProvider.java");
+        LogBuilder openLog = (LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider", "openFile", 156, "LauncherLayoutContentProvider.java");
         openLog.J("openFile is called with uri = %s, mode = %s", uri, str);
         uri.getClass();
         str.getClass();
@@ -212,7 +212,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
         // that matches an entry. When the list is empty, only launcher_layout is served, and only
         // to a caller that passes the signature check for the Nexus launcher package.
         if (!list.isEmpty()) {
-            ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider", "openFile", 177, "LauncherLayoutContentProvider.java")).w("Third party oem launcher support enabled. Number of whitelisted launchers: %d", list.size());
+            ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider", "openFile", 177, "LauncherLayoutContentProvider.java")).w("Third party oem launcher support enabled. Number of whitelisted launchers: %d", list.size());
             if (!uri.getEncodedPath().endsWith("/launcher_layout") && !uri.getEncodedPath().endsWith("/ios_raw_layout") && !uri.getEncodedPath().endsWith("/ios_to_android_app_mapping")) {
                 // Every rejection logs a stats record with access kind, caller and status before
                 // throwing. Bits 4, 2 and 1 of bitField0 mark accessPath, callingPackage and
@@ -294,7 +294,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
             // The decoded path is split on '/', and any ".." segment is refused outright, before
             // canonicalization.
             if (Splitter.b('/').i(CollectionUtils.nullToEmpty(uri.getPath())).contains("..")) {
-                pkc traversalLog = (pkc) ((pkc) logger.e()).l("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider", "isFileWithinPublicDir", 355, "LauncherLayoutContentProvider.java");
+                LogBuilder traversalLog = (LogBuilder) ((LogBuilder) logger.e()).l("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider", "isFileWithinPublicDir", 355, "LauncherLayoutContentProvider.java");
                 traversalLog.y("Rejecting path with traversal segment: %s", uri.getEncodedPath());
             } else {
                 try {
@@ -310,11 +310,11 @@ public class LauncherLayoutContentProvider extends ContentProvider {
                     if (requestedCanonicalPath.startsWith(sb.toString())) {
                         withinPublicDir = true;
                     } else {
-                        pkc outsideLog = (pkc) ((pkc) logger.e()).l("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider", "isFileWithinPublicDir", 363, "LauncherLayoutContentProvider.java");
+                        LogBuilder outsideLog = (LogBuilder) ((LogBuilder) logger.e()).l("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider", "isFileWithinPublicDir", 363, "LauncherLayoutContentProvider.java");
                         outsideLog.y("Rejecting path outside of the public directory: %s", uri.getEncodedPath());
                     }
                 } catch (IOException e) {
-                    pkc canonicalizeLog = (pkc) ((pkc) ((pkc) logger.e()).k(e)).l("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider", "isFileWithinPublicDir", 369, "LauncherLayoutContentProvider.java");
+                    LogBuilder canonicalizeLog = (LogBuilder) ((LogBuilder) ((LogBuilder) logger.e()).k(e)).l("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider", "isFileWithinPublicDir", 369, "LauncherLayoutContentProvider.java");
                     canonicalizeLog.y("Failed to canonicalize path: %s", uri.getEncodedPath());
                 }
             }
@@ -362,7 +362,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
             backupHeader21.status = status.number;
             backupHeader21.bitField0 |= 1;
             logLauncherLayoutStats((BackupHeader) statsBuilder.p());
-            ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider", "openFile", 265, "LauncherLayoutContentProvider.java")).v("No intermedia launcher layout file");
+            ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider", "openFile", 265, "LauncherLayoutContentProvider.java")).v("No intermedia launcher layout file");
             return ParcelFileDescriptor.open(resolvePublicFile(getContext(), uri), ParcelFileDescriptor.parseMode(str));
         } catch (IOException e) {
             ErrorReporter.logError(logger.d(), "Read launcher layout file error", "com/google/android/apps/pixelmigrate/common/component/LauncherLayoutContentProvider", "openFile", '\u010c', "LauncherLayoutContentProvider.java", e);

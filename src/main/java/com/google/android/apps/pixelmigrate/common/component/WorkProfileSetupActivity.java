@@ -17,7 +17,7 @@ import unnamed.WorkProfileRestoreNode;
 import unnamed.ErrorMapper;
 import unnamed.ProxyHolder;
 import unnamed.VisualElement;
-import unnamed.pkc;
+import unnamed.LogBuilder;
 import unnamed.GoogleClassNameLogger;
 
 /**
@@ -37,7 +37,7 @@ public class WorkProfileSetupActivity extends BaseInjectedActivity implements Ac
      */
     private final void finishWithResult(int i) {
         if (this.aojContracts.canUseCacheFallback()) {
-            ((pkc) ((pkc) logger.c()).l("com/google/android/apps/pixelmigrate/common/component/WorkProfileSetupActivity", "finishWithResult", 84, "WorkProfileSetupActivity.java")).v("Using AOJ contracts to handle API calls");
+            ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/common/component/WorkProfileSetupActivity", "finishWithResult", 84, "WorkProfileSetupActivity.java")).v("Using AOJ contracts to handle API calls");
             this.resultContracts.setResult(ErrorMapper.toResult(i)).deliverTo(this);
             return;
         }

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** A log statement under the name that some callers cast it to; see {@link LogBuilder}. */
-public abstract class pkc extends LogBuilder {
-  pkc(BaseLogger logger, int priority) {
-    super(logger, priority);
-  }
-}
