@@ -18,6 +18,6 @@ public final class BaseContextFunction implements Function1 {
     if (kind == 7) {
       return value instanceof ContextWrapper ? ((ContextWrapper) value).getBaseContext() : null;
     }
-    throw new IllegalStateException("agv kind " + kind + " is not written");
+    throw new IllegalStateException("BaseContextFunction kind " + kind + " is not written");
   }
 }

@@ -20,7 +20,7 @@ public final class CoroutineScopeBlock implements Function2<Object, Object, Obje
     @Override
     public Object invoke(Object scope, Object continuation) {
         if (kind != 5) {
-            throw new IllegalStateException("anh kind " + kind + " has no body");
+            throw new IllegalStateException("CoroutineScopeBlock kind " + kind + " has no body");
         }
         return block.invoke(scope, continuation);
     }

@@ -18,7 +18,7 @@ class ExportUiStateProducer(
   private val kind: Int,
 ) : Function2<Any?, Any?, Any?> {
   private val body: suspend (ProducerScope<Any?>) -> Unit = { scope ->
-    check(kind == 2) { "ccf kind $kind has no body in any file" }
+    check(kind == 2) { "ExportUiStateProducer kind $kind has no body in any file" }
     // Bound with the flags the view model's actions bind with (DispatchingSuspendLambda case 3).
     ServiceBinder.bindAndRun(viewModel.context, viewModel.serviceIntent, 4225) {
       @Suppress("UNCHECKED_CAST")
