@@ -141,7 +141,7 @@ public final class NearbySourcePeer implements NearbyPeer {
         control.copyOnWrite();
         ((SourceToTargetFlowControl) control.instance).flowControlCase = flowControlCase;
         ((SourceToTargetFlowControl) control.instance).flowControl = message;
-        byte[] bytes = ((GeneratedMessageLite) control.build()).toByteArray();
+        byte[] bytes = control.build().toByteArray();
         send(new DctPayload(4, UUID.randomUUID().getLeastSignificantBits(), null, null, new DctBytes("/communications", bytes)));
     }
 

@@ -121,7 +121,7 @@ public final class NearbyTargetPeer implements NearbyPeer {
         ((TargetToSourceFlowControl) control.instance).kind = 2;
         ((TargetToSourceFlowControl) control.instance).payload = preferences.build();
         send(DctPayload.forBytes(Uri.parse("/communications"), "application/vnd.os-migration.flow-control+protobuf",
-                ((GeneratedMessageLite) control.build()).toByteArray()));
+                control.build().toByteArray()));
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class NearbyTargetPeer implements NearbyPeer {
         }
         SourceToTargetFlowControl control;
         try {
-            control = (SourceToTargetFlowControl) GeneratedMessageLite.parseFrom(SourceToTargetFlowControl.DEFAULT_INSTANCE, payload.bytes);
+            control = GeneratedMessageLite.parseFrom(SourceToTargetFlowControl.DEFAULT_INSTANCE, payload.bytes);
         } catch (RuntimeException notControl) {
             return;
         }

@@ -207,7 +207,7 @@ public final class OldPhoneStandIn implements Closeable {
 
     private synchronized void onFrame(int kind, long payloadId, byte[] body) throws IOException {
         if (kind == SocketBasedTransport.FRAME_PACKET) {
-            onPacket((Packet) GeneratedMessageLite.parseFrom(Packet.DEFAULT_INSTANCE, body));
+            onPacket(GeneratedMessageLite.parseFrom(Packet.DEFAULT_INSTANCE, body));
         } else if (kind == SocketBasedTransport.FRAME_STREAM_DATA) {
             incoming.computeIfAbsent(payloadId, id -> new ByteArrayOutputStream()).write(body);
         } else if (kind == SocketBasedTransport.FRAME_STREAM_END) {
@@ -279,7 +279,7 @@ public final class OldPhoneStandIn implements Closeable {
         PacketType request = awaiting;
         awaiting = null;
         if (request == PacketType.REQUEST_SUMMARY && newer) {
-            BackupSessionProto wanted = (BackupSessionProto) GeneratedMessageLite.parseFrom(BackupSessionProto.DEFAULT_INSTANCE, message);
+            BackupSessionProto wanted = GeneratedMessageLite.parseFrom(BackupSessionProto.DEFAULT_INSTANCE, message);
             ProtoBuilder builder = RestoreStatusProto.DEFAULT_INSTANCE.createBuilder();
             builder.copyOnWrite();
             RestoreStatusProto summary = (RestoreStatusProto) builder.instance;
@@ -304,7 +304,7 @@ public final class OldPhoneStandIn implements Closeable {
             }
             sendStream(((RestoreStatusProto) builder.build()).toByteArray());
         } else if (request == PacketType.REQUEST_SUMMARY) {
-            FlavorList wanted = (FlavorList) GeneratedMessageLite.parseFrom(FlavorList.DEFAULT_INSTANCE, message);
+            FlavorList wanted = GeneratedMessageLite.parseFrom(FlavorList.DEFAULT_INSTANCE, message);
             ProtoBuilder builder = RestoreRequestMessage.DEFAULT_INSTANCE.createBuilder();
             builder.copyOnWrite();
             RestoreRequestMessage summary = (RestoreRequestMessage) builder.instance;
@@ -321,7 +321,7 @@ public final class OldPhoneStandIn implements Closeable {
             }
             sendStream(((RestoreRequestMessage) builder.build()).toByteArray());
         } else if (request == PacketType.REQUEST_ITEM) {
-            ItemRequest itemRequest = (ItemRequest) GeneratedMessageLite.parseFrom(ItemRequest.DEFAULT_INSTANCE, message);
+            ItemRequest itemRequest = GeneratedMessageLite.parseFrom(ItemRequest.DEFAULT_INSTANCE, message);
             String name = itemRequest.item == null ? "" : itemRequest.item.name;
             requestedItems.add(name);
             sendStream(contents.getOrDefault(name, new byte[0]));

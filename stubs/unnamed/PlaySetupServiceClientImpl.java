@@ -52,7 +52,7 @@ public final class PlaySetupServiceClientImpl implements PlaySetupServiceClient 
      */
     public final Object fetchDocuments(String name, String[] ids, RestoreRequest4 policy, kotlin.coroutines.Continuation continuation) {
         return ServiceBinder.bindAndRun(context, bindIntent, 4225, (binder, c) -> {
-            android.os.Bundle reply = new PlaySetupServiceV2Proxy((android.os.IBinder) binder).getSetupData(name, ids);
+            android.os.Bundle reply = new PlaySetupServiceV2Proxy(binder).getSetupData(name, ids);
             checkForError(reply);
             return reply;
         }, continuation);
@@ -65,7 +65,7 @@ public final class PlaySetupServiceClientImpl implements PlaySetupServiceClient 
      */
     public final Object startRestoreSuspend(android.os.Bundle args, RestoreRequest4 policy, kotlin.coroutines.Continuation continuation) {
         return ServiceBinder.bindAndRun(context, bindIntent, 4225, (binder, c) -> {
-            android.os.Bundle reply = new PlaySetupServiceV2Proxy((android.os.IBinder) binder).startRestore(args);
+            android.os.Bundle reply = new PlaySetupServiceV2Proxy(binder).startRestore(args);
             checkForError(reply);
             return reply;
         }, continuation);
@@ -116,7 +116,7 @@ public final class PlaySetupServiceClientImpl implements PlaySetupServiceClient 
     @Override
     public final PendingResult3 getRestoreData(String name, long androidId) {
         return FutureAwaitKt.future(scope, (s, c) -> ServiceBinder.bindAndRun(context, bindIntent, 4225,
-                (binder, c2) -> new PlaySetupServiceV2Proxy((android.os.IBinder) binder).getSetupInfo(name, androidId),
+                (binder, c2) -> new PlaySetupServiceV2Proxy(binder).getSetupInfo(name, androidId),
                 (kotlin.coroutines.Continuation) c));
     }
 }
