@@ -347,7 +347,7 @@ public class AppPickerHostActivity extends ComponentInjectingActivity implements
         super.onCreate(bundle);
         // Collection starts before the theme is set up; themeSetupHelper must be set by the time
         // super.onCreate returns, or this throws.
-        launchWithLifecycle(((InitAppPickerViewModel) ((ViewModelLazy) this.viewModel).getValue()).readyState, new FeatureFlagCallback(this, bundle));
+        launchWithLifecycle(((InitAppPickerViewModel) this.viewModel.getValue()).readyState, new FeatureFlagCallback(this, bundle));
         ThemeSetupHelper themeSetupHelper = this.themeSetupHelper;
         if (themeSetupHelper == null) {
             Intrinsics.throwUninitializedProperty("themeSetupHelper");

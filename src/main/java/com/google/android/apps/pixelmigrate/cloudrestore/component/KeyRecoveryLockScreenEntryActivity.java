@@ -372,7 +372,7 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
         byte[] deviceBytes =
             getIntent().getByteArrayExtra("KeyRecoveryLockScreenEntryActivity.device");
         BackupStatus parsedDevice =
-            (BackupStatus) ProtoMessage2.parseFromBytes(BackupStatus.defaultInstance, deviceBytes);
+            ProtoMessage2.parseFromBytes(BackupStatus.defaultInstance, deviceBytes);
         // Eligibility is checked on the resolved device, not on the raw parsed bytes.
         BackupStatus device = model.getLockState().withCachedVersion(parsedDevice);
         CollectionUtils.checkArgument(
@@ -404,7 +404,6 @@ public class KeyRecoveryLockScreenEntryActivity extends KeyRecoveryLockScreenEnt
         storedVault = Vault.defaultInstance;
       }
       metadata =
-          (VaultMetadata)
               ProtoMessage2.parseFrom(
                   VaultMetadata.defaultInstance,
                   storedVault.vaultMetadata,
