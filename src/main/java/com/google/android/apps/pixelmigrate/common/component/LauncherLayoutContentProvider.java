@@ -500,7 +500,7 @@ public class LauncherLayoutContentProvider extends ContentProvider {
             if (obj != null) {
                 newSerializer.attribute(null, "allAppsVerticalGestureEduRequired", "true");
             }
-            WorkspaceLayout.writeScreens(newSerializer, (ArrayList) workspaceLayout.screens);
+            WorkspaceLayout.writeScreens(newSerializer, workspaceLayout.screens);
             newSerializer.endTag(null, "workspace");
             newSerializer.endDocument();
             newSerializer.flush();
