@@ -141,7 +141,6 @@ public abstract class AbstractAppItem extends CompoundButtonItem {
           } else if (segmentCount == 1) {
             // A single segment takes the size spec as its "=" option.
             String sizedPath =
-                (String)
                         UriPathUtil.toList(UriPathUtil.OPTIONS_SPLITTER.split(uri.getPath()))
                             .get(0)
                     + "="
@@ -175,8 +174,8 @@ public abstract class AbstractAppItem extends CompoundButtonItem {
       }
       iconView.setVisibility(View.VISIBLE);
       ImageRequestBuilder request =
-          (ImageRequestBuilder) imageLoader.load(iconUrl).applyDefaultOptions();
-      request = (ImageRequestBuilder) request.overrideSize(Integer.MIN_VALUE, Integer.MIN_VALUE);
+          imageLoader.load(iconUrl).applyDefaultOptions();
+      request = request.overrideSize(Integer.MIN_VALUE, Integer.MIN_VALUE);
       request.into(iconView);
     }
   }
