@@ -440,7 +440,7 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                 recordTransferStep(3);
                 // State is read from the shared holder, not from this activity's migrationStatus
                 // field.
-                D2dMigrateState status = ((D2dMigrateState)
+                D2dMigrateState status = (
                     D2dMigrateState.findInstance()
                     .get());
                 RestoreStatusProto sessionInfo = status.getFlavorSummary();
@@ -552,8 +552,8 @@ public class MultiD2dMigrateFlowActivity extends MultiD2dMigrateFlowActivityBase
                             int maxLen = Math.max(sourceParts.size(), minParts.size());
                             isCompatible = false;
                             for (int i = 0; i < maxLen; i++) {
-                                int sourcePart = i < sourceParts.size() ? VersionParts.parseNumber((String) sourceParts.get(i)) : 0;
-                                int minPart = i < minParts.size() ? VersionParts.parseNumber((String) minParts.get(i)) : 0;
+                                int sourcePart = i < sourceParts.size() ? VersionParts.parseNumber(sourceParts.get(i)) : 0;
+                                int minPart = i < minParts.size() ? VersionParts.parseNumber(minParts.get(i)) : 0;
 
                                 int compare = Integer.compare(sourcePart, minPart);
                                 if (compare < 0) {

@@ -295,9 +295,9 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
             // only when the status is copy-ready and not paused, while copyBlocked ignores pause.
             // Example: copy-ready and paused gives setCopyReady(false) and copyBlocked false.
             if (D2dMigrateState.findInstance().isPresent()) {
-                getTargetUsbManager().setTransferStarted(((D2dMigrateState) D2dMigrateState.findInstance().get()).isTransferring());
-                getTargetUsbManager().setCopyReady(((D2dMigrateState) D2dMigrateState.findInstance().get()).isTransferReady() && !((D2dMigrateState) D2dMigrateState.findInstance().get()).isPausedFlag());
-                getTargetUsbManager().copyBlocked = !((D2dMigrateState) D2dMigrateState.findInstance().get()).isTransferReady();
+                getTargetUsbManager().setTransferStarted(D2dMigrateState.findInstance().get().isTransferring());
+                getTargetUsbManager().setCopyReady(D2dMigrateState.findInstance().get().isTransferReady() && !D2dMigrateState.findInstance().get().isPausedFlag());
+                getTargetUsbManager().copyBlocked = !D2dMigrateState.findInstance().get().isTransferReady();
             }
             usbMonitoringStarted = true;
 
@@ -381,7 +381,7 @@ public final class MultiTransportD2dMigrateServiceV2 extends MultiTransportServi
                 long startTime = D2dMigrateState.requireInstance().getStartTime();
                 boolean resumable = D2dMigrateState.requireInstance().isResumable();
                 MultiTransportStateTracker stateHandler = getMultiTransportStateHandler();
-                OsMigrationDependencies dependencies = (OsMigrationDependencies) factory.dependencies;
+                OsMigrationDependencies dependencies = factory.dependencies;
                 Context context = ((ContextProvider) dependencies.contextProvider).get();
                 ContentGateway contentResolver = (ContentGateway) dependencies.asyncContentResolverProvider.get();
                 ConsentStateStore originClient = (ConsentStateStore) dependencies.deviceOriginClientProvider.get();
