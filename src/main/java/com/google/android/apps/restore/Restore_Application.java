@@ -34,7 +34,7 @@ public final class Restore_Application extends BaseApplication {
         if (tracer.isStartupTraceActive()) {
             long startMillis = TimeSource.processStartMillis();
             long startTime = TimeSource.toCurrentTimeMillis(startMillis);
-            TraceSpan span = ((AppComponent) ComponentLookup.get(this, AppComponent.class)).startupTraceFactory().beginSpan(341, startTime, 1000000L * startMillis);
+            TraceSpan span = ComponentLookup.get(this, AppComponent.class).startupTraceFactory().beginSpan(341, startTime, 1000000L * startMillis);
             try {
                 StartupTracer.onApplicationCreate();
                 // Each scope is closed on both the normal and the failing path. A close error is
