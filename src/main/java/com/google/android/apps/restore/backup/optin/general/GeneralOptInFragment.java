@@ -265,7 +265,7 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 						// The proto argument must already be in the bundle under this key. Without
 						// it creation fails here, not later as a null proto.
 						Checks.checkArgument(bundle.containsKey("TIKTOK_FRAGMENT_ARGUMENT"), "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
-						OptInArguments fragmentProto = (OptInArguments) MessageConverter.getProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", OptInArguments.DEFAULT_INSTANCE, protoRegistry);
+						OptInArguments fragmentProto = MessageConverter.getProto(bundle, "TIKTOK_FRAGMENT_ARGUMENT", OptInArguments.DEFAULT_INSTANCE, protoRegistry);
 						fragmentProto.getClass();
 
 						NavEntryState scope = (NavEntryState) applicationComponent.gatewayProvider2.get();
@@ -274,7 +274,7 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 						ContactsIdMapper clearcutEventLogger = (ContactsIdMapper) applicationComponent.captureProvider.a();
 						LoggingHelper2 viewLogger = (LoggingHelper2) applicationComponent.viewLoggerProvider.a();
 						ActivityLauncher dependency2 = fragmentComponent.secondScopedDependency();
-						ImageLoader transformer = (ImageLoader) fragmentComponent.transformerProvider.a();
+						ImageLoader transformer = fragmentComponent.transformerProvider.a();
 						StreamMixin flowScheduler = fragmentComponent.streamMixin();
 
 						boolean firstUpgradeFlag = applicationComponent.upgradeConfig().firstUpgradeFlag();
@@ -352,7 +352,7 @@ public final class GeneralOptInFragment extends HiltFragmentBase2 implements Com
 				DisplayMetrics displayMetrics = resources.getDisplayMetrics();
 				// Extra bottom padding, given in dp.
 				int pixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, peer2.timestamp, displayMetrics);
-				RecyclerMixin extension = (RecyclerMixin) layout.j(RecyclerMixin.class);
+				RecyclerMixin extension = layout.j(RecyclerMixin.class);
 				View containerView = extension.header;
 				// The container can be absent. Then the extra padding is skipped without error.
 				if (containerView != null) {
