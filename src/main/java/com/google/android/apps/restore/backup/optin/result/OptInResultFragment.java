@@ -495,7 +495,7 @@ public final class OptInResultFragment extends HiltFragmentBase2 implements Prov
             // The peer is created only once. Later attaches of the same instance reuse it. The
             // Activity overload only forwards to super.
             if (peer == null) {
-                OptInResultComponent component = (OptInResultComponent) ContextUtils.getEntryPoint(this, OptInResultComponent.class);
+                OptInResultComponent component = ContextUtils.getEntryPoint(this, OptInResultComponent.class);
                 // The trace span is closed on both the success and the failure path of peer
                 // creation.
                 TraceSpan span = FlowFactories.beginSpan(40, OptInResultFragment.class, "CreatePeer");
