@@ -94,7 +94,7 @@ public class HeadStartCardItem extends Item {
     /** The page's card: the first HeadStartCardItem in the tree of the layout's item list. */
     // guess: the card is found by its class; no file gives its item id
     public static HeadStartCardItem getCardItem(GlifLayout layout) {
-        HeadStartCardItem card = findIn(((ItemAdapter) ((ItemsMixin) layout.getMixin(ItemsMixin.class)).getAdapter()).hierarchy);
+        HeadStartCardItem card = findIn(((ItemAdapter) layout.getMixin(ItemsMixin.class).getAdapter()).hierarchy);
         if (card == null) {
             throw new NullPointerException("No head-start card in the layout");
         }
