@@ -98,7 +98,7 @@ public final class DynamicConsentFragment extends HiltFragmentBase2
             View view = getPeer().activity.view;
             if (view != null) {
                 GlifRecyclerLayout layout = (GlifRecyclerLayout) view;
-                ((RecyclerMixin) layout.getMixin(RecyclerMixin.class)).listener = null;
+                layout.getMixin(RecyclerMixin.class).listener = null;
                 layout.getRecyclerView().setAdapter(null);
             }
         } catch (Throwable error) {
@@ -209,7 +209,7 @@ public final class DynamicConsentFragment extends HiltFragmentBase2
             super.onAttach(context);
             // A re-attach reuses the existing peer instead of building a second one.
             if (peer == null) {
-                DynamicConsentPeerEntryPoint entryPoint = (DynamicConsentPeerEntryPoint) ContextUtils.getEntryPoint(this, DynamicConsentPeerEntryPoint.class);
+                DynamicConsentPeerEntryPoint entryPoint = ContextUtils.getEntryPoint(this, DynamicConsentPeerEntryPoint.class);
                 TraceSpan section = FlowFactories.beginSpan(77, DynamicConsentFragment.class, "CreatePeer");
                 try {
                     peer = entryPoint.createPeer();
