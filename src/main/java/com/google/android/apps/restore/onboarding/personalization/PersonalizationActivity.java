@@ -173,7 +173,7 @@ public final class PersonalizationActivity extends BasePersonalizationActivity i
             componentSection.close();
             TraceSection peerSection = TraceUtils.beginSection(87, "CreatePeer");
             try {
-                this.peer = ((ActivityScopedComponent) ContextUtils.getEntryPoint(this, ActivityScopedComponent.class)).getComponent();
+                this.peer = ContextUtils.getEntryPoint(this, ActivityScopedComponent.class).getComponent();
             } catch (Throwable th) {
                 try {
                     peerSection.close();
