@@ -187,7 +187,7 @@ public final class AppSummaryFragmentV2 extends AppSummaryFragmentBase
       // one.
       if (peer == null) {
         AppSummaryFragmentComponent component =
-            (AppSummaryFragmentComponent) ContextUtils.getEntryPoint(this, AppSummaryFragmentComponent.class);
+            ContextUtils.getEntryPoint(this, AppSummaryFragmentComponent.class);
         try (TraceSpan section =
             FlowFactories.beginSpan(96, AppSummaryFragmentV2.class, "CreatePeer")) {
           peer = component.createPeer();

@@ -170,7 +170,6 @@ public final class AvoidDoubleSubscriptionsFragment extends AvoidDoubleSubscript
       // one.
       if (peer == null) {
         AvoidDoubleSubscriptionsPeerProvider component =
-            (AvoidDoubleSubscriptionsPeerProvider)
                 ContextUtils.getEntryPoint(this, AvoidDoubleSubscriptionsPeerProvider.class);
         // The trace section is closed by try-with-resources even if createPeer throws.
         try (TraceSpan section =
