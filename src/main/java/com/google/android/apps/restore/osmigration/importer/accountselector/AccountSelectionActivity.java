@@ -162,7 +162,7 @@ public final class AccountSelectionActivity extends AccountSelectionActivityBase
             componentSection.close();
             final TraceSection peerSection = Tracing.beginSection(158, "CreatePeer");
             try {
-                this.peer = ((AccountSelectionPeerProvider) ContextUtils.getEntryPoint(this, AccountSelectionPeerProvider.class)).getAccountSelectorPeer();
+                this.peer = ContextUtils.getEntryPoint(this, AccountSelectionPeerProvider.class).getAccountSelectorPeer();
             } catch (Throwable e) {
                 try {
                     peerSection.close();

@@ -89,7 +89,7 @@ public final class AccountSelectionFragmentPeer$AccountItem extends AbstractItem
 			image = this.getDefaultImage();
 		}
 		if (image != null) {
-			((ImageRequestBuilder) ((ImageRequestBuilder) owner.dispatcher.load(image).applyAvatarTransform()).applyDefaults()).into(imageView);
+			owner.dispatcher.load(image).applyAvatarTransform().applyDefaults().into(imageView);
 		}
 		else {
 			// With no image at all, the view is cleared before the fallback resource is set. This
