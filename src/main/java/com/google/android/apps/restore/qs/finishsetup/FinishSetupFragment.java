@@ -251,12 +251,12 @@ public final class FinishSetupFragment extends FinishSetupFragmentBase implement
                             "Proto @Argument for Fragment could not be found. @Arguments must be provided using the Fragment#create(MessageLite argument) overload.");
                     // The default instance serves as the message type to parse into; the registry
                     // is passed along for the parse.
-                    NavRootStateMessage argument = (NavRootStateMessage) MessageConverter.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", NavRootStateMessage.defaultInstance, registry);
+                    NavRootStateMessage argument = MessageConverter.getProto(arguments, "TIKTOK_FRAGMENT_ARGUMENT", NavRootStateMessage.defaultInstance, registry);
                     Fragment fragment = ((FragmentEntryPoint) component).fragment;
                     StreamMixin navigator = ((FragmentEntryPoint) component).streamMixin();
                     FeatureGate featureFlags = ((FragmentEntryPoint) component).moduleComponent.permissionGate();
                     OsMigrationConfig eventSource = ((FragmentEntryPoint) component).experiments();
-                    Context appContext = (Context) applicationComponent.module.context;
+                    Context appContext = applicationComponent.module.context;
                     this.peer = new FinishSetupFragmentPeer(argument, appContext, fragment, navigator, featureFlags, eventSource);
                 } catch (Throwable th) {
                     try {
