@@ -219,13 +219,13 @@ public final class InitFragment extends InitFragmentBase implements ComponentSta
                 }
                 TraceSection section = Tracing.beginSection("CreatePeer");
                 try {
-                    AppComponent applicationComponent = ((FragmentEntryPoint) component).applicationComponent;
+                    AppComponent applicationComponent = component.applicationComponent;
                     Object logger = InitFragmentPeer.logger;
-                    NavRootStateMessage args = ((FragmentEntryPoint) component).stateMessage();
-                    StreamMixin streamMixin = ((FragmentEntryPoint) component).streamMixin();
+                    NavRootStateMessage args = component.stateMessage();
+                    StreamMixin streamMixin = component.streamMixin();
                     ActivityLauncher navigator = (ActivityLauncher) applicationComponent.activityLauncherProvider.get();
-                    OsMigrationConfig specSource = ((FragmentEntryPoint) component).experiments();
-                    Fragment fragment = ((FragmentEntryPoint) component).fragment;
+                    OsMigrationConfig specSource = component.experiments();
+                    Fragment fragment = component.fragment;
                     // The restore type resolver is handed on as its binding; the peer resolves it when it navigates.
                     this.peer = new InitFragmentPeer(
                         args,
