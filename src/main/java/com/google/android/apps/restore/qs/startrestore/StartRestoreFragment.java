@@ -245,7 +245,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
       }
       // The footer mixin is looked up from the same GlifLayout that received the title and
       // description.
-      FooterBar partnerCustomizationLayout = (FooterBar) glifLayout.getMixin(FooterBar.class);
+      FooterBar partnerCustomizationLayout = glifLayout.getMixin(FooterBar.class);
       Fragment f = peer.host;
       FooterButtonBuilder buttonBuilder = new FooterButtonBuilder(f.requireContext());
       buttonBuilder.buttonType = 5;
@@ -500,7 +500,7 @@ public final class StartRestoreFragment extends HiltStartRestoreFragment
           CoroutineScope taskScheduler = (CoroutineScope) applicationComponent.coroutineScopeProvider.get();
           FeatureGate permissionGateGet = activityComponent.permissionGate();
           OsMigrationConfig contractFactory = ((FragmentEntryPoint) generated).experiments();
-          MigrationLogBuilder clientConfig = (MigrationLogBuilder) applicationComponent.migrationLogBuilderProvider.get();
+          MigrationLogBuilder clientConfig = applicationComponent.migrationLogBuilderProvider.get();
           boolean booleanFlag2 = ((DeviceSettingsClient) ((AppScope) applicationComponent.getJobHolder().provider).get()).getFlag("restore_android.device", "45621226").booleanValue();
           boolean booleanFlag3 = ((DeviceSettingsClient) ((AppScope) applicationComponent.getJobHolder().provider).get()).getFlag("restore_android.device", "45670876").booleanValue();
           RestoreSummaryManager restoreSessionManager = (RestoreSummaryManager) applicationComponent.restoreSummaryManagerProvider.get();

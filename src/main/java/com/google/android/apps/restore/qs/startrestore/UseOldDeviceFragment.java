@@ -98,7 +98,7 @@ public final class UseOldDeviceFragment extends HiltUseOldDeviceFragment
       View findViewById = view.findViewById(R.id.use_old_device_title_illustration);
       ((LottieAnimationView) findViewById).setImageDrawable(ContextCompat.getDrawable(peer.fragment.requireContext(), R.drawable.qp_hand_phone));
       // The layout root must be a GlifLayout for the footer mixin lookup to work.
-      FooterBar partnerCustomizationLayout = (FooterBar) ((GlifLayout) view).getMixin(FooterBar.class);
+      FooterBar partnerCustomizationLayout = ((GlifLayout) view).getMixin(FooterBar.class);
       Fragment f = peer.fragment;
       FooterButtonBuilder buttonBuilder = new FooterButtonBuilder(f.requireContext());
       buttonBuilder.buttonType = 5;
