@@ -202,7 +202,7 @@ public final class WorkProfileSetupFragment extends WorkProfileSetupHiltBase imp
                     FragmentEntryPoint component = (FragmentEntryPoint) outer;
                     Fragment fragment = component.fragment;
                     NavEntryState scope = component.activityModule.getNavEntryState();
-                    Context appContext = (Context) component.applicationComponent.module.context;
+                    Context appContext = component.applicationComponent.module.context;
                     this.peer = new WorkProfileSetupFragmentPeer(appContext, fragment, scope, component.lottieHelper(), component.contractsGate(), component.experiments(), HintListHelper.get(), component.activityScope.animatedIconHelper());
                 }
                 super.getLifecycle().addObserver(new ComponentObserver(this.componentHolder, this.callbackRegistry));
