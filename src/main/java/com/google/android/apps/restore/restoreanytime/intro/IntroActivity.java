@@ -158,7 +158,7 @@ public final class IntroActivity extends IntroActivityBase implements ComponentH
             componentSection.close();
             TraceSection peerSection = TraceUtils.beginSection(185, "CreatePeer");
             try {
-                this.peer = ((IntroPeerProvider) ContextUtils.getEntryPoint(this, IntroPeerProvider.class)).getIntroPeer();
+                this.peer = ContextUtils.getEntryPoint(this, IntroPeerProvider.class).getIntroPeer();
             } catch (Throwable t) {
                 try {
                     peerSection.close();
