@@ -102,7 +102,7 @@ public final class SuggestionCardStateProvider extends ContentProvider {
         if (context == null) {
             throw new IllegalStateException("Required value was null.");
         }
-        ProviderEntryPoint component = (ProviderEntryPoint) ComponentLookup.get(context, ProviderEntryPoint.class);
+        ProviderEntryPoint component = ComponentLookup.get(context, ProviderEntryPoint.class);
         suggestionCardManager = component.getSuggestionCardManager();
         targetEventLogger = component.getTargetEventLogger();
         return true;
