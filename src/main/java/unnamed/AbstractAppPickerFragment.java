@@ -90,7 +90,7 @@ public abstract class AbstractAppPickerFragment extends HiltInjectedFragmentA
     adapter = (OptionsPageLayout) this.layout.Q();
     itemGroup = (ItemGroup) adapter.e;
     adapter.h = this;
-    GlifAccessor glifAccessor = (GlifAccessor) this.layout.k(GlifAccessor.class);
+    GlifAccessor glifAccessor = this.layout.k(GlifAccessor.class);
     ButtonBuilder builder = new ButtonBuilder(z());
     builder.b(buttonTextResId);
     NavEntryState clickFactory = this.eventLogger;

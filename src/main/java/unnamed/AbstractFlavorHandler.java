@@ -79,7 +79,7 @@ public abstract class AbstractFlavorHandler {
     }
 
     public boolean isWantedFile(String path) {
-        return (boolean) Collection$_EL.stream(this.fileNames).anyMatch(new SwitchPredicate(path, 7));
+        return Collection$_EL.stream(this.fileNames).anyMatch(new SwitchPredicate(path, 7));
     }
 
     /**
@@ -418,6 +418,6 @@ public abstract class AbstractFlavorHandler {
     }
 
     public boolean isDatabaseFile(String path) {
-        return (boolean) Collection$_EL.stream(this.databaseNames).anyMatch(new SwitchPredicate(path, 7));
+        return Collection$_EL.stream(this.databaseNames).anyMatch(new SwitchPredicate(path, 7));
     }
 }

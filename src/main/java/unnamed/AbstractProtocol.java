@@ -213,7 +213,7 @@ public abstract class AbstractProtocol implements TransportListener {
         try {
             ListenableFuture requestFuture = client.fetchHandshake(EmptyRequest2.defaultInstance);
             // Blocks the calling thread for up to messagesApiTimeoutSeconds seconds.
-            MetricsEventWriter response = (MetricsEventWriter) ((ListenableFuture) requestFuture).get(MigrationFlagsProvider.INSTANCE.getFlags().timeoutAndroidMessagesCustomD2dApiCallInSeconds(), TimeUnit.SECONDS);
+            MetricsEventWriter response = (MetricsEventWriter) requestFuture.get(MigrationFlagsProvider.INSTANCE.getFlags().timeoutAndroidMessagesCustomD2dApiCallInSeconds(), TimeUnit.SECONDS);
             if (response == null) {
                 ((LogBuilder) ((LogBuilder) LOG.d()).l("com/google/android/apps/pixelmigrate/migrate/service/protocol/Protocol", "getMessagesHandshakeData", 444, "Protocol.java")).v("Messages Custom D2D API returned response is null.");
                 return null;
@@ -444,7 +444,7 @@ public abstract class AbstractProtocol implements TransportListener {
      */
     private final void reportMigrationState(int i) {
         if (this.config.isReady()) {
-            MetricsEventWriter metricsScribe = ((ProtocolEntryPoint) ServerCallListener.l(this.context.getApplicationContext(), ProtocolEntryPoint.class)).getMetricsScribe();
+            MetricsEventWriter metricsScribe = ServerCallListener.l(this.context.getApplicationContext(), ProtocolEntryPoint.class).getMetricsScribe();
             qpn logEventBuilder = MigrationLogEvent.defaultInstance.p();
             qpn protocolEventBuilder = ProtocolEvent.defaultInstance.p();
             qpn sourceEventBuilder = HandshakeSourceEvent.defaultInstance.p();

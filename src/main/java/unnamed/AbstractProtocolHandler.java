@@ -58,9 +58,9 @@ public abstract class AbstractProtocolHandler {
         this.prefs = prefs;
         // serial, transport and session must be non-null; prefs is not checked here, but getPref
         // and putPref throw NullPointerException if it is null.
-        this.serial = (String) Objects.requireNonNull(serial);
-        this.transport = (UsageTracker) Objects.requireNonNull(transport);
-        this.session = (DeviceProfile) Objects.requireNonNull(session);
+        this.serial = Objects.requireNonNull(serial);
+        this.transport = Objects.requireNonNull(transport);
+        this.session = Objects.requireNonNull(session);
     }
 
     public long getTimeout() {

@@ -39,7 +39,7 @@ public final class AccessibilitySettings extends ProtoMessage2 implements Messag
     }
 
     public static AccessibilitySettings parseFrom(byte[] bytes) {
-        return (AccessibilitySettings) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class AccountSelectorNode extends ContractBase {
             // A missing key falls back to the default behavior's code rather than failing.
             int code = persistableBundle.getInt("account_removal_behavior", accountRemovalBehavior.code);
             // Look up the behavior whose code matches the stored value
-            Iterator<AccountRemovalBehavior> it = ((FlavorEntries) AccountRemovalBehavior.valueMap).iterator();
+            Iterator<AccountRemovalBehavior> it = AccountRemovalBehavior.valueMap.iterator();
             // Linear search by code; a code with no matching behavior ends as null and becomes
             // UNKNOWN below.
             while (true) {

@@ -40,7 +40,7 @@ public final class AccountsImporter implements ProtoImporter {
         ((LogBuilder) LOGGER.atInfo()
                 .withLogSite("com/google/android/apps/restore/osmigration/data/accounts/importer/AccountsImporter", "importProtoData", 33, "AccountsImporter.kt"))
                 .log("Importing accounts proto data (forced success)");
-        ListRecord listRecord = (ListRecord) ProtoMessage2.parseFrom(ListRecord.DEFAULT_INSTANCE, content.bytes);
+        ListRecord listRecord = ProtoMessage2.parseFrom(ListRecord.DEFAULT_INSTANCE, content.bytes);
         listRecord.getClass();
         Dimensions2 dimensions = listRecord.target;
         // A missing target is treated as the default dimensions before the readiness check.

@@ -168,7 +168,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         // The two ProfileSyncController arguments come from different sources: one from
         // profileSyncControllerProvider and one from profileSyncController().
         ProfileSyncController profileSyncController2 = this.appComponent.profileSyncController();
-        Context context = (Context) this.appComponent.module.context;
+        Context context = this.appComponent.module.context;
         AutoRemovingStableEnvironmentManager stableEnvironmentManager = new AutoRemovingStableEnvironmentManager(context, debugSettings2, profileSyncController1, profileSyncController2);
         return new StableEnvironmentRefresh(context, debugSettings1, stableEnvironmentManager);
     }
@@ -198,10 +198,10 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
     public final RestoreSummaryReporter createSummaryReporter() {
         Object logger = RestoreSummaryReporter.logger;
         AppComponent appComponent = this.appComponent;
-        AndroidBackupClearcutLogger clearcutLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
+        AndroidBackupClearcutLogger clearcutLogger = appComponent.cacheIndex.get();
         Executor executor = (Executor) appComponent.executorProvider.get();
         RestoreSummaryManager restoreSummaryManager = (RestoreSummaryManager) appComponent.restoreSummaryManagerProvider.get();
-        return new RestoreSummaryReporter(clearcutLogger, (Context) appComponent.module.context, executor, restoreSummaryManager);
+        return new RestoreSummaryReporter(clearcutLogger, appComponent.module.context, executor, restoreSummaryManager);
     }
 
     public final DeviceConfig createDeviceConfig() {
@@ -229,7 +229,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         ContactsIdMapper contactsIdMapper = (ContactsIdMapper) appComponent.captureProvider.get();
         LoggingHelper2 loggingHelper2 = (LoggingHelper2) appComponent.captionProvider.get();
         MetricsEventWriter metricsEventWriter = appComponent.getMetricsEventWriter();
-        MigrationLogBuilder migrationLogBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.get();
+        MigrationLogBuilder migrationLogBuilder = appComponent.migrationLogBuilderProvider.get();
         LoggingHelper loggingHelper = appComponent.getLoggingHelper();
         // The launcher is built fresh for this peer rather than taken from
         // appComponent.contactProvider, which the intro, trampoline and import peers use.
@@ -309,7 +309,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         // Arguments are evaluated left to right, so requireProactiveActivity runs first; if it
         // fails, nothing else is created. There is no activity-type check here, unlike the other
         // peers.
-        return new ProactiveAssistancePeer((activityModule = this.activityModule).requireProactiveActivity(), createConsentFlowState(), activityModule.taskScope(), createMetricsEventWriter(), ((StateProviders) this.accountSelectorProvider).get(), (appComponent = this.appComponent).getUnderstanderController(), (ConsentSession) appComponent.consentSessionProvider.get(), (ConsentPreloadCache) this.appComponent.keyedMapProvider.get());
+        return new ProactiveAssistancePeer((activityModule = this.activityModule).requireProactiveActivity(), createConsentFlowState(), activityModule.taskScope(), createMetricsEventWriter(), ((StateProviders) this.accountSelectorProvider).get(), (appComponent = this.appComponent).getUnderstanderController(), appComponent.consentSessionProvider.get(), this.appComponent.keyedMapProvider.get());
     }
 
     @Override
@@ -371,7 +371,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         }
         SetupCompanionActivity setupCompanionActivity = (SetupCompanionActivity) activity;
         AppComponent appComponent = this.appComponent;
-        MigrationLogBuilder migrationLogBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.get();
+        MigrationLogBuilder migrationLogBuilder = appComponent.migrationLogBuilderProvider.get();
         ConsentFlowState consentFlowState = appComponent.getConsentFlowState();
         MetricsEventWriter metricsEventWriter1 = createMetricsEventWriter();
         LoggingHelper2 loggingHelper2 = (LoggingHelper2) appComponent.captionProvider.get();
@@ -472,7 +472,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         MetricsEventWriter metricsEventWriter = createMetricsEventWriter();
         DeviceConfig deviceConfig = createDeviceConfig();
         AppComponent appComponent = this.appComponent;
-        MigrationLogBuilder migrationLogBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.get();
+        MigrationLogBuilder migrationLogBuilder = appComponent.migrationLogBuilderProvider.get();
         ActivityLauncher activityLauncher = (ActivityLauncher) appComponent.contactProvider.get();
         return new IntroActivityPeer(introActivity, metricsEventWriter, deviceConfig, migrationLogBuilder, activityLauncher);
     }
@@ -512,7 +512,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         ActivityLauncher activityLauncher = (ActivityLauncher) appComponent.contactProvider.get();
         MetricsEventWriter metricsEventWriter = createMetricsEventWriter();
         DeviceConfig deviceConfig = createDeviceConfig();
-        MigrationLogBuilder migrationLogBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.get();
+        MigrationLogBuilder migrationLogBuilder = appComponent.migrationLogBuilderProvider.get();
         return new WhatsappImportActivityPeer(whatsappImportActivity, activityLauncher, metricsEventWriter, deviceConfig, migrationLogBuilder);
     }
 
@@ -609,7 +609,7 @@ public final class ActivityComponent2 implements OptInNavRootPeerProvider, Resto
         Provider2 provider3 = appComponent.pathCacheProvider;
         Provider2 provider4 = appComponent.pathIndexProvider;
         Provider2 provider5 = appComponent.pathWatchProvider;
-        Context context = (Context) appComponent.module.context;
+        Context context = appComponent.module.context;
         return new ProgressSource(context, provider2, provider3, provider4, provider5);
     }
 }

@@ -42,7 +42,7 @@ public final class AddingFinishingTouchesFragment extends SetupFragment {
             ((LogBuilder) ((LogBuilder) logger.atWarning()).atLogSite("com/google/android/apps/pixelmigrate/migrate/ui/AddingFinishingTouchesFragment", "onCreateView", 52, "AddingFinishingTouchesFragment.java")).log("Not setting proper UI as there is no state");
             return view;
         } else {
-            final D2dMigrateState migrateState = (D2dMigrateState) D2dMigrateState.findInstance().get();
+            final D2dMigrateState migrateState = D2dMigrateState.findInstance().get();
             final boolean newChange = requireArguments().getBoolean("new_change_in_final_hold", false);
             // Title precedence: a paused migration wins over newChange, and otherwise the default
             // title is used.
@@ -61,7 +61,7 @@ public final class AddingFinishingTouchesFragment extends SetupFragment {
                 view.G(requireContext().getDrawable( 2131231154));
             }
             if (DeviceUtil.useExpressiveLayout(requireContext())) {
-                ((ItemLayoutMixin) view.k(ItemLayoutMixin.class)).applyExpressiveLayout();
+                view.k(ItemLayoutMixin.class).applyExpressiveLayout();
             }
             ((GlifLoadingLayout) view).o = true;
             ((GlifLoadingLayout) view).R();

@@ -193,11 +193,11 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
           break;
         case STATE_INDEXING_DIRECTORIES_RESPONSE:
           try {
-            if (((AfcPacketHeader) packet.header).operation != 2L) {
+            if (packet.header.operation != 2L) {
               throw new AfcException("Couldn't fetch file list");
             }
 
-            String[] names = AfcHelper.readStringArray((ByteBuffer) packet.payload);
+            String[] names = AfcHelper.readStringArray(packet.payload);
 
             AfcHelper.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AfcHelper", "parseReadDirectoryResponse", 123, "AfcHelper.java").v("List of files: ");
 
@@ -235,11 +235,11 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
           break;
         case STATE_INDEXING_FILE_INFORMATION_RESPONSE:
           try {
-            if (((AfcPacketHeader) packet.header).operation != 2L) {
+            if (packet.header.operation != 2L) {
               throw new AfcException("Couldn't fetch file info");
             }
 
-            String[] infoArray = AfcHelper.readStringArray((ByteBuffer) packet.payload);
+            String[] infoArray = AfcHelper.readStringArray(packet.payload);
             Map<String, String> info = new HashMap<String, String>();
             // The reply alternates key and value. A trailing key without a value is dropped.
             for (int i = 0; i + 1 < infoArray.length; i += 2) {
@@ -333,13 +333,13 @@ public final class AfcStateMachine extends AbstractProtocolHandler {
           break;
         case STATE_COPYING_FILES_OPEN_RESPONSE:
           try {
-            if (((AfcPacketHeader) packet.header).operation != 14L) {
+            if (packet.header.operation != 14L) {
               throw new AfcException("Couldn't open file");
             }
 
             // The first long of the open reply is the source handle. It is used by every read and
             // close for this file.
-            long openedHandle = AfcHelper.readLong((ByteBuffer) packet.payload);
+            long openedHandle = AfcHelper.readLong(packet.payload);
             AfcHelper.LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AfcHelper", "parseFileOpenResponse", 182, "AfcHelper.java").x("Handle: %d", openedHandle);
             handle = openedHandle;
             LOGGER.c().l("com/google/android/apps/pixelmigrate/migrate/ios/protocol/AfcStateMachine", "handleCopyingFileOpenResponse", 456, "AfcStateMachine.java").x("Source file opened: %d", handle);

@@ -26,7 +26,7 @@ public final class AndroidAttachedFragment extends SetupFragment {
         setTitleFromRes(view,  2132017472);
         view.C(2132017471);
         if (DeviceUtil.useExpressiveLayout(requireContext())) {
-            ((ItemLayoutMixin) view.k(ItemLayoutMixin.class)).applyExpressiveLayout();
+            view.k(ItemLayoutMixin.class).applyExpressiveLayout();
         }
         return view;
     }

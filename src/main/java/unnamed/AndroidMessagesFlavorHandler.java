@@ -307,7 +307,7 @@ public final class AndroidMessagesFlavorHandler extends DataFlavorHandler {
 			if (future != null) {
 				// Blocks for at most the flag-configured number of seconds. A timeout ends up in
 				// the catch below.
-				final Object response = ((ListenableFuture) future).get(
+				final Object response = future.get(
 					MigrationFlagsProvider.INSTANCE.getFlags().timeoutAndroidMessagesCustomD2dApiCallInSeconds(), 
 					TimeUnit.SECONDS);
 				final RestoreOptions2 transfer = (RestoreOptions2) ((MetricsEventWriter) response).writer;

@@ -397,7 +397,7 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
                   var nestedMsg2 = ((NestedMessage) nBuilder.message);
                   ProtoList toBuilder = nestedMsg2.entries_;
                   if (!toBuilder.isMutable()) {
-                    toBuilder = (ProtoList) Message2.mutableCopy(toBuilder);
+                    toBuilder = Message2.mutableCopy(toBuilder);
                     nestedMsg2.entries_ = toBuilder;
                   }
                   toBuilder.add(flagMsg);
@@ -406,7 +406,7 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
                   var listMsg = ((LongListMessage) listBuilder.message);
                   toBuilder = listMsg.items_;
                   if (!toBuilder.isMutable()) {
-                    toBuilder = (ProtoList) Message2.mutableCopy(toBuilder);
+                    toBuilder = Message2.mutableCopy(toBuilder);
                     listMsg.items_ = toBuilder;
                   }
                   toBuilder.add(nestedMsg3);
@@ -770,7 +770,7 @@ public final class AndroidMessagesRestorer extends AbstractFlavorHandler {
                     if (url != null) {
                       var results = hostPattern.find(url, 0);
                       if (results != null) {
-                        String hostName = (String) results.getGroupValues().get(1);
+                        String hostName = results.getGroupValues().get(1);
                         if (hostName != null) {
                           int pos = url.indexOf('?', 0);
                           String canonicalUrl = (pos == -1) ? url : StringUtils.substring(url, 0, pos).toString();

@@ -41,7 +41,7 @@ public final class AnimatedIconHelper {
      */
     public final void setAnimatedIconAndIllustrationPlayback(GlifLayout glifLayout, int i, Integer num, LottieAnimationView lottieAnimationView, Runnable runnable) {
         Context context = glifLayout.getContext();
-        ItemLayoutMixin itemLayoutMixin = (ItemLayoutMixin) glifLayout.getMixin(ItemLayoutMixin.class);
+        ItemLayoutMixin itemLayoutMixin = glifLayout.getMixin(ItemLayoutMixin.class);
         context.getClass();
         if (!isAnimatedIconEnabled(context)) {
             ((LogBuilder) logger.atInfo()

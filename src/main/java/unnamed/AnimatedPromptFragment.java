@@ -67,7 +67,7 @@ public final class AnimatedPromptFragment extends HiltSetupFragmentBase implemen
                 final String[] stringArray = fragment.requireContext().getResources().getStringArray(2130903043);
                 resources.applyHints(a, lottieAnimationView, CollectionUtils2.toList(stringArray));
             }
-            final ButtonBar buttonBar = (ButtonBar)glifLayout.getMixin(ButtonBar.class);
+            final ButtonBar buttonBar = glifLayout.getMixin(ButtonBar.class);
             final ActionButtonBuilder actionButtonBuilder = new ActionButtonBuilder(fragment.requireContext());
             actionButtonBuilder.setText(2132018421);
             // Primary and secondary clicks use separate trace ids and messages, so the two can be
@@ -165,7 +165,7 @@ public final class AnimatedPromptFragment extends HiltSetupFragmentBase implemen
             super.onAttach(context);
             // The peer is fetched once from the entry point. Later attaches reuse it.
             if (this.peer == null) {
-                final PeerProvider7 provider = (PeerProvider7)ContextUtils.getEntryPoint(this, PeerProvider7.class);
+                final PeerProvider7 provider = ContextUtils.getEntryPoint(this, PeerProvider7.class);
                 // The span is closed on both paths so that a failed creation does not leave it
                 // open.
                 final CloseableHandle span = FlowFactories.beginSpan(209, AnimatedPromptFragment.class, "CreatePeer");

@@ -67,7 +67,7 @@ public final class AoaManagerImpl implements AoaManager {
                 ((LogBuilder)LOGGER.info().at("com/google/android/apps/restore/usb/aoa/AoaManagerImpl", "setUsbDeviceInAccessoryMode$<anonymous>", 36, "AoaManagerImpl.kt")).logf("USB Device supports AOA protocol version: %s", protocolVersion);
                 if(sendString(connection, 0, metadata.manufacturer) && sendString(connection, 1, metadata.model) && sendString(connection, 2, metadata.description) && sendString(connection, 3, metadata.version) && sendString(connection, 4, metadata.uri) && sendString(connection, 5, metadata.serial)) {
                     byte[] noData = null;
-                    if(controlTransfer(connection, 0, 53, 0, (byte[])noData, 0) == 0) {
+                    if(controlTransfer(connection, 0, 53, 0, noData, 0) == 0) {
                         ((LogBuilder)LOGGER.info().at("com/google/android/apps/restore/usb/aoa/AoaManagerImpl", "setUsbDeviceInAccessoryMode$<anonymous>", 47, "AoaManagerImpl.kt")).log("AOA started");
                         result = Boolean.valueOf(true);
                     } else {

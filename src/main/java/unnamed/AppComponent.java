@@ -250,7 +250,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    // guess: the async content resolver (asyncContentResolver): its suspend calls run on the blocking context and hand
    // on to an inner gateway over the app context's ContentResolver and PackageManager (which tells a missing provider),
    // as ProviderClientFactory builds such a pair
-   public final Provider contentGatewayProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ContentGateway((CoroutineContext) this.blockingContextProvider.get(), new ContentGateway((Object) AppComponent.this.context.get(), (Object) ((Context) AppComponent.this.context.get()).getPackageManager()))));
+   public final Provider contentGatewayProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ContentGateway((CoroutineContext) this.blockingContextProvider.get(), new ContentGateway((Object) AppComponent.this.context.get(), (Object) AppComponent.this.context.get().getPackageManager()))));
    // guess: the app's clock utilities (three of its four callers read a CollectionUtils; the device picker holds it as its StateSource)
    public final Provider eventBus = new SupplierProvider<>(() -> this.collectionUtilsProvider.get());
    public final Provider eventBusProvider = CachingProviders.cached(new SupplierProvider<>(DebugConfig::new));
@@ -259,7 +259,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    // The clock the migrate services take (their getClock().now()): the app's CollectionUtils, which reads the elapsed realtime
    public final Provider clockProvider = new SupplierProvider<>(() -> this.collectionUtilsProvider.get());
    /** The personalization selections store (ProviderFactory kind 17), kept in the app's files on the app scope. */
-   public final Provider configSourceProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ProviderFactory(new ProtoDataStoreProvider(new ProtoDataStoreFactory((Context) AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get())), 17).a()));
+   public final Provider configSourceProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ProviderFactory(new ProtoDataStoreProvider(new ProtoDataStoreFactory(AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get())), 17).a()));
    // PhenotypeSyncHelper's testing switch, read when a sync from Play services fails. guess: its flag is in no file, so off.
    public final Provider connectivityProvider = new SupplierProvider<>(() -> Boolean.FALSE);
    public final Provider coreProvider = new UnboundBinding<>("coreProvider");
@@ -267,7 +267,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    /** The setup session's id (DeviceIdStore, ProviderFactory4 kind 10), kept in a store of the app's process. */
    public final Provider deviceIdStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> new DeviceIdStore(new ApiClient(CopiedDataMessage.DEFAULT_INSTANCE))));
    /** The app-wide completion notifier (ProviderFactory3 kind 7's shape); guess: its event processor, handlers and options are empty, as nothing calls into it. */
-   public final Provider dispatchRef = CachingProviders.cached(new SupplierProvider<>(() -> new CompletionNotifier((Context) AppComponent.this.context.get(), null, java.util.Collections.emptyMap(), (java.util.concurrent.Executor) AppComponent.this.executorProvider.get(), EmptyValue2.INSTANCE, EmptyValue2.INSTANCE, AppComponent.this.errorReporterProvider.get(), EmptyValue2.INSTANCE)));
+   public final Provider dispatchRef = CachingProviders.cached(new SupplierProvider<>(() -> new CompletionNotifier(AppComponent.this.context.get(), null, java.util.Collections.emptyMap(), (java.util.concurrent.Executor) AppComponent.this.executorProvider.get(), EmptyValue2.INSTANCE, EmptyValue2.INSTANCE, AppComponent.this.errorReporterProvider.get(), EmptyValue2.INSTANCE)));
    /** The Play Store setup service's client, as the setup companion's peer reads it. */
    public final Provider editorRef = new SupplierProvider<>(() -> AppComponent.this.playSetupServiceClientProvider.get());
    public final Provider executorRef = new UnboundBinding<>("executorRef");
@@ -277,7 +277,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider idProvider = new UnboundBinding<>("idProvider");
    /** The one phenotype sync of the app (PhenotypeSyncImplFactory's arguments): Play services' flag client, the app scope, the sync state store. */
    // guess: the sync state store is a launcher over the app context, which keeps the last sync notice it is given.
-   public final Provider lazyProvider = CachingProviders.cached(new SupplierProvider<>(() -> new PhenotypeSyncImpl((Context) AppComponent.this.context.get(), new PhenotypeSyncClient(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), new ActivityLauncher((Context) AppComponent.this.context.get()), getMetricsEventWriter(), (CollectionUtils) this.collectionUtilsProvider.get())));
+   public final Provider lazyProvider = CachingProviders.cached(new SupplierProvider<>(() -> new PhenotypeSyncImpl(AppComponent.this.context.get(), new PhenotypeSyncClient(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), new ActivityLauncher(AppComponent.this.context.get()), getMetricsEventWriter(), (CollectionUtils) this.collectionUtilsProvider.get())));
    public final Provider mainRef = new UnboundBinding<>("mainRef");
    /** The UI coroutine context of the activity graphs' scopes (ScopeProvider id 20): the main thread. */
    // guess: the host has no Android main dispatcher module, so the main looper's executor stands for it.
@@ -321,7 +321,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * The gateways of the screens a page router opens, by the class names of ActivityComponent2.createPageRouter.
     */
    /** ModuleProviders kind 15: the finish-restore gateway, with the debug settings, the navigator that the Init screen takes and the context. */
-   public final Provider finishRestoreProvider = new SupplierProvider<>(() -> new FinishRestoreGatewayHandler((DebugSettings) this.eventBusProvider.get(), (ActivityLauncher) this.activityLauncherProvider.get(), (Context) AppComponent.this.context.get()));
+   public final Provider finishRestoreProvider = new SupplierProvider<>(() -> new FinishRestoreGatewayHandler((DebugSettings) this.eventBusProvider.get(), (ActivityLauncher) this.activityLauncherProvider.get(), AppComponent.this.context.get()));
    public final Provider generalOptInProvider = new SupplierProvider<>(() -> generalOptInGatewayProvider().a());
    public final DaggerFactory proactiveAssistanceProvider;
    public final DaggerFactory bestOfGoogleAiProvider;
@@ -330,7 +330,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider setupCompanionProvider;
    public final Provider suggestedActionsProvider;
    public final Provider introProvider;
-   public final Provider startRestoreProvider = new SupplierProvider<>(() -> new StartRestoreGatewayHandler((Context) AppComponent.this.context.get()));
+   public final Provider startRestoreProvider = new SupplierProvider<>(() -> new StartRestoreGatewayHandler(AppComponent.this.context.get()));
    public final Provider trampolineProvider;
    public final Provider restoreTrampolineProvider;
    public final Provider unsupportedSourceProvider;
@@ -389,16 +389,16 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider configStore = new UnboundBinding<>("configStore");
    public final Provider consentOptions = new UnboundBinding<>("consentOptions");
    public final Provider consentStateProvider = new SupplierProvider<>(() -> this.consentStateStoreProvider.get());
-   public final Provider consentStateStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ConsentStateStoreImpl((Context) AppComponent.this.context.get())));
+   public final Provider consentStateStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ConsentStateStoreImpl(AppComponent.this.context.get())));
    public final Provider contactsFlavorProvider = new DeviceFlagSwitch(deviceFlagSession(), 0);
    public final Provider contactsIdMapperProvider = new SupplierProvider<>(() -> AppComponent.this.captureProvider.get());
    // guess: the export's event logger over the app's metrics writer and the export's log builder (the one the export
    // peer stamps with the session id and OS type); its switches, whose flags no file shows, stay off
    public final Provider exportEventLoggerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new EventLogger3(getMetricsEventWriter(),
-         (MigrationLogBuilder) this.migrationLogBuilderProvider.get(), false, 0L, false, false, false)));
+         this.migrationLogBuilderProvider.get(), false, 0L, false, false, false)));
    /** guess: the import's event logger, as the export's (exportEventLoggerProvider) over the app's metrics writer and log builder. */
    public final Provider importEventLoggerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new EventLogger3(getMetricsEventWriter(),
-         (MigrationLogBuilder) this.migrationLogBuilderProvider.get(), false, 0L, false, false, false)));
+         this.migrationLogBuilderProvider.get(), false, 0L, false, false, false)));
    /**
     * The import controller's factory holder that the OS-migration target manager takes (ContactsIdMapper.createController
     * reads an ImportControllerImplFactory from it and builds a new ImportControllerImpl on each call), in the controller's
@@ -414,7 +414,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          (Provider2) this.osMigrationImporterProvider, (Provider2) this.importNearbyHandlerProvider, (Provider2) this.usbConnectionStateProducerProvider, new SupplierProvider<>(SessionManager::new),
          (Provider2) this.accountSetupHelperProvider, InstanceProviders.of(new DeviceInfoExtractor(0L, 0.0d, false)), InstanceProviders.of(Ticker.systemTicker()),
          InstanceProviders.of((NameResolver) name -> name), off(), off(), off(), zero(), zero(), off(), off(), (Provider2) this.capabilitiesCheckerProvider, off(), off(),
-         (Provider2) this.importEventLoggerProvider, InstanceProviders.of(msj.INSTANCE), new SupplierProvider<>(() -> DeviceInfo.from((Context) AppComponent.this.context.get())),
+         (Provider2) this.importEventLoggerProvider, InstanceProviders.of(msj.INSTANCE), new SupplierProvider<>(() -> DeviceInfo.from(AppComponent.this.context.get())),
          SingleInstanceFactory.b(AppComponent.this.context.get()), InstanceProviders.of(new PermissionChecker()), new SupplierProvider<>(() -> new OsMigrationConfig()), off(), off(),
          InstanceProviders.of(AppContext.INSTANCE), off(), off(), off(), off(), off(), off(), off(), off(), off(),
          new SupplierProvider<>(this::getMetricsEventWriter), (Provider2) this.clockProvider, off(), zero(), off(), (Provider2) this.appDataImporterProvider,
@@ -439,7 +439,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       DefaultDestinationSelector session = destinationSelector.get();
       WifiImporterFactory wifi = new WifiImporterFactory(ctx, InstanceProviders.of(kotlinx.coroutines.Dispatchers.getIO()),
             new StatusResolver(new DeviceAccessor(this.exportFlagStoreProvider), 0), none());
-      rpc appContext = new rpc(new AppContextModule((Context) ctx.get()));
+      rpc appContext = new rpc(new AppContextModule(ctx.get()));
       DeviceAccessor deviceFlags = new DeviceAccessor(this.exportFlagStoreProvider);
       RestoreDeviceAccessor restoreFlags = new RestoreDeviceAccessor(this.exportFlagStoreProvider);
       RestoreDeviceAccessorSecond restoreFlags2 = new RestoreDeviceAccessorSecond(this.exportFlagStoreProvider);
@@ -450,7 +450,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       SettingsImporterFactory settings = new SettingsImporterFactory(new ContentResolverSource() {
          @Override
          public android.content.ContentResolver get() {
-            return ((Context) ctx.get()).getContentResolver();
+            return ctx.get().getContentResolver();
          }
       }, io, new RestoreFlagResolver(restoreFlags, 9), new RestoreFlagResolver(restoreFlags, 10), reporter);
       WallpapersImporterFactory wallpapers = new WallpapersImporterFactory(appContext, io, reporter);
@@ -489,7 +489,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          java.util.Collections.emptyMap(), false, false, null, (EventLogger3) this.importEventLoggerProvider.get()));
    /** guess: the import's app-data importer, with app data off (no file builds it or shows its flags); its account is unset. */
    public final Provider appDataImporterProvider = CachingProviders.cached(new SupplierProvider<>(() -> {
-      Context app = (Context) AppComponent.this.context.get();
+      Context app = AppComponent.this.context.get();
       return new AppDataImporter(false, app, new GmsBackupTransportStagerImpl(app, kotlinx.coroutines.Dispatchers.getIO(),
             new MigrateHelperConnection(app), new ApiClient(null)), "", new BackupConsentManager(app),
             (ActivityLauncher) this.activityLauncherProvider.get(), this.appDataHelperProvider.get(), AppContext.INSTANCE, DurationProto.DEFAULT_INSTANCE, false,
@@ -511,7 +511,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       ConnectivityManagerFactory connectivity = new ConnectivityManagerFactory() {
          @Override
          public android.net.ConnectivityManager get() {
-            return ((Context) AppComponent.this.context.get()).getSystemService(android.net.ConnectivityManager.class);
+            return AppComponent.this.context.get().getSystemService(android.net.ConnectivityManager.class);
          }
       };
       BooleanFlagFactory switchoverAllowed = new BooleanFlagFactory(null) {
@@ -524,7 +524,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
             new ApplicationContextFactory() {
                @Override
                public Context get() {
-                  return (Context) AppComponent.this.context.get();
+                  return AppComponent.this.context.get();
                }
             }, new UsbFlagFactory() {
                @Override
@@ -545,11 +545,11 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                   return (ContentGateway) AppComponent.this.contentGatewayProvider.get();
                }
             }, (Provider2) this.coroutineScopeProvider,
-            new ContextConfigProvider(new ContextProvider(new AppContextModule((Context) AppComponent.this.context.get()))),
+            new ContextConfigProvider(new ContextProvider(new AppContextModule(AppComponent.this.context.get()))),
             new PostSetupClientSupplier() {
                @Override
                public PostSetupClient get() {
-                  return new PostSetupClient((Context) AppComponent.this.context.get());
+                  return new PostSetupClient(AppComponent.this.context.get());
                }
             },
             new LongValueSupplier(new RestoreSessionFactory(new ClientHolder(this.bindingRef.get())), 0), new LongFlagSupplier(flags, 2),
@@ -589,7 +589,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                new InstanceProvider<Context>() {
                   @Override
                   public Context get() {
-                     return (Context) AppComponent.this.context.get();
+                     return AppComponent.this.context.get();
                   }
                }, this.exportScopeProvider, new ClientFactoryProvider(new SupplierProvider<>(() -> new BackupStateReporter((Object) AppComponent.this.context.get()))), this.exportEventLoggerProvider,
                new TimeoutFlag(), new HighThroughputFlag(), new NcmTransferFlag(), new NcmAdvertisingFlag()))),
@@ -644,16 +644,16 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
             }), new ContactSyncHelperProvider(new SourceXosClientProvider(ctx)), SingletonProviders.of(new OsMigrationConfig()),
             SingletonProviders.of(photosExporters), new FlagReader(new ClientFactory(flagStore), 0), new SettingsResolver(deviceFlags, 3),
             new SettingsResolver(deviceFlags, 4));
-      Provider backupSession = new SupplierProvider<>(() -> new BackupServiceStateManagerImpl(new BackupManagerWrapper((Context) ctx.get()),
+      Provider backupSession = new SupplierProvider<>(() -> new BackupServiceStateManagerImpl(new BackupManagerWrapper(ctx.get()),
             (DurationProto) ((DataStore) flagStore.get()).getFlag("restore_android.device", "45764111").getMessage(), false,
-            androidx.work.WorkManager.getInstance((Context) ctx.get()), new ContactsIdMapper((androidx.datastore.core.DataStore) this.exportBackupStateStoreProvider.get(), (byte[]) null)));
+            androidx.work.WorkManager.getInstance(ctx.get()), new ContactsIdMapper((androidx.datastore.core.DataStore) this.exportBackupStateStoreProvider.get(), (byte[]) null)));
       ElapsedTimeProvider timer = new ElapsedTimeProvider(this.collectionUtilsProvider);
       TransferFileLocator transferDir = new TransferFileLocator(ctx);
       Provider transportReader = new SupplierProvider<>(() -> new TransportDataReader(
-            new CrossPlatformBackupTransport((Context) ctx.get(), (kotlinx.coroutines.CoroutineScope) this.exportScopeProvider.get(), transferDir.a(), InstanceProviders.of(Boolean.FALSE)),
-            new BackupManagerWrapper((Context) ctx.get()), (ScheduleList) ((DataStore) flagStore.get()).getFlag("restore_android.device", "45777728").value(),
-            false, false, false, new AppServiceBinder((Context) ctx.get(), (ResponseBatch) ((DataStore) flagStore.get()).getFlag("restore_android.device", "45792486").objectValue(),
-            (kotlinx.coroutines.CoroutineScope) this.exportScopeProvider.get()), (Context) ctx.get(), (kotlinx.coroutines.CoroutineScope) this.exportScopeProvider.get(),
+            new CrossPlatformBackupTransport(ctx.get(), (kotlinx.coroutines.CoroutineScope) this.exportScopeProvider.get(), transferDir.a(), InstanceProviders.of(Boolean.FALSE)),
+            new BackupManagerWrapper(ctx.get()), (ScheduleList) ((DataStore) flagStore.get()).getFlag("restore_android.device", "45777728").value(),
+            false, false, false, new AppServiceBinder(ctx.get(), (ResponseBatch) ((DataStore) flagStore.get()).getFlag("restore_android.device", "45792486").objectValue(),
+            (kotlinx.coroutines.CoroutineScope) this.exportScopeProvider.get()), ctx.get(), (kotlinx.coroutines.CoroutineScope) this.exportScopeProvider.get(),
             transferDir.a(), timer.get()));
       AppMediaExportHandlerProvider mediaHandler = new AppMediaExportHandlerProvider(new DeviceStateProvider(flags5), new DeviceLongSupplier2(flags4, 0),
             InstanceProviders.of(new EventLogger2()), new DeviceBooleanSupplier2(flags5, 2), new DeviceBooleanSupplier2(flags5, 3), (Provider2) this.exportScopeProvider, timer);
@@ -682,8 +682,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
 
       ExportExporters(Provider flagStore, ExportTaskFactoryProvider taskFactory, ContactsIdMapper photosExporters) {
          AppContextProvider ctx = AppComponent.this.context;
-         rpc appContext = new rpc(new AppContextModule((Context) ctx.get()));
-         ContextProvider contextProvider = new ContextProvider(new AppContextModule((Context) ctx.get()));
+         rpc appContext = new rpc(new AppContextModule(ctx.get()));
+         ContextProvider contextProvider = new ContextProvider(new AppContextModule(ctx.get()));
          FlagSourceProvider flags = new FlagSourceProvider(flagStore);
          DeviceAccessor deviceFlags = new DeviceAccessor(flagStore);
          RestoreDeviceAccessor restoreFlags = new RestoreDeviceAccessor(flagStore);
@@ -697,7 +697,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          }, new ProviderOperationFactory() {
             @Override
             public ContentGateway get() {
-               return new ContentGateway((Object) ctx.get(), (Object) ((Context) ctx.get()).getPackageManager());
+               return new ContentGateway((Object) ctx.get(), (Object) ctx.get().getPackageManager());
             }
          });
          SourceServiceConnectionFactoryProvider connections = new SourceServiceConnectionFactoryProvider(ctx, executorProvider);
@@ -707,7 +707,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          recordingsParts.flagSupplier = new LongFlagSupplier(flags, 2);
          recordingsParts.settingsResolver = new SettingsResolver(deviceFlags, 4);
          SingletonProviders recordings = SingleInstanceFactory.b(new OsMigrationConfig(recordingsParts));
-         AccountNameProvider accountName = new AccountNameProvider(new AccountClient((Context) ctx.get()));
+         AccountNameProvider accountName = new AccountNameProvider(new AccountClient(ctx.get()));
          BackupTransportProvider launcher = new BackupTransportProvider(contextProvider, accountName);
          ContactRestorerProvider credentials = new ContactRestorerProvider(ctx, blockingContextProvider, new CredentialManagerClientFactory() {
             @Override
@@ -719,7 +719,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          AccountsExporterProvider accounts = new AccountsExporterProvider(new AccountManagerSource() {
             @Override
             public android.accounts.AccountManager get() {
-               return android.accounts.AccountManager.get((Context) ctx.get());
+               return android.accounts.AccountManager.get(ctx.get());
             }
          }, blockingContextProvider);
          InstalledAppsExporterFactory apps = new InstalledAppsExporterFactory(new PackageManagers(ctx), blockingContextProvider);
@@ -734,7 +734,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          basic = new ResourceFactoryProvider(appContext, connections, new MediaExporterProvider(new LayoutLoaderProvider(gateway, captureProvider)),
                new DispatchingTaskProvider(connections, taskFactory, 0), new DispatchingTaskProvider(connections, taskFactory, 1),
                new DispatchingTaskProvider(connections, taskFactory, 2), new MessageSyncDeltaProvider(connections, taskFactory, new AppContextFlagSupplier(flags, 0)),
-               new BackupRootNodeProviderWithFlags(new ResourceImporterProvider(new SupplierProvider<>(() -> new TransferSnapshot((Context) ctx.get(),
+               new BackupRootNodeProviderWithFlags(new ResourceImporterProvider(new SupplierProvider<>(() -> new TransferSnapshot(ctx.get(),
                      (java.util.concurrent.Executor) executorProvider.get(), (CoroutineContext) blockingContextProvider.get())), launcher), launcher,
                      new RestoreFlagResolver(restoreFlags, 8)),
                credentials, passkeys,
@@ -769,14 +769,14 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
 
       @Override
       public android.content.pm.PackageManager get() {
-         return ((Context) ctx.get()).getPackageManager();
+         return ctx.get().getPackageManager();
       }
    }
 
    /** guess: the backup service's state for the export (BackupServiceStateManagerImpl's store); no file shows its file name. */
    public final Provider exportBackupStateStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> ProtoStoreFactory.create(
          new ProtoSerializer(BackupLabelMessage.DEFAULT_INSTANCE), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(),
-         () -> CoroutineFutureBridge.fileFuture((Context) AppComponent.this.context.get(), "backup_service_state.pb"))));
+         () -> CoroutineFutureBridge.fileFuture(AppComponent.this.context.get(), "backup_service_state.pb"))));
 
    /**
     * The WhatsApp import's status (WhatsappImportControllerFactory: the app, the status store, the app scope and the
@@ -786,7 +786,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider whatsappImportStatusProvider = CachingProviders.cached(new SupplierProvider<>(() -> new WhatsappImportStatusManager(
          ApplicationContexts.create(AppComponent.this.module), (androidx.datastore.core.DataStore) ProtoStoreFactory.create(new ProtoSerializer(WhatsappImportStatus.DEFAULT_INSTANCE),
          (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(),
-         () -> CoroutineFutureBridge.fileFuture((Context) AppComponent.this.context.get(), "whatsapp_import_status.pb")),
+         () -> CoroutineFutureBridge.fileFuture(AppComponent.this.context.get(), "whatsapp_import_status.pb")),
          (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), new Flag<>("enableWhatsappImportFallback", true).get())));
 
    public final Provider contextHolder = new UnboundBinding<>("contextHolder");
@@ -850,7 +850,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       }, new ProviderOperationFactory() {
          @Override
          public ContentGateway get() {
-            return new ContentGateway((Object) AppComponent.this.context.get(), (Object) ((Context) AppComponent.this.context.get()).getPackageManager());
+            return new ContentGateway((Object) AppComponent.this.context.get(), (Object) AppComponent.this.context.get().getPackageManager());
          }
       });
       return java.util.List.of(new ImportFlowFactory(new rpc(AppComponent.this.module), (Provider2) this.coroutineContextProvider, SingleInstanceFactory.b(this.osMigrationImportControllerProvider.get()),
@@ -867,7 +867,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider optInStateStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> new BackupConsentManager(
          new FlagCache((androidx.datastore.core.DataStore) ProtoStoreFactory.create(new ProtoSerializer(ConsentTransferMessage.DEFAULT_INSTANCE),
          (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(),
-         () -> CoroutineFutureBridge.fileFuture((Context) AppComponent.this.context.get(), "backup_opt_in_state.pb")),
+         () -> CoroutineFutureBridge.fileFuture(AppComponent.this.context.get(), "backup_opt_in_state.pb")),
          (Executor) this.executorProvider.get()), (Executor) this.executorProvider.get())));
    public final Provider executorProvider = CachingProviders.cached(new SupplierProvider<>(() -> ListeningExecutors.listeningDecorator(ExecutorFactory.create(Math.max(2, Runtime.getRuntime().availableProcessors()), 10))));
    public final Provider exportDataProvider = new UnboundBinding<>("exportDataProvider");
@@ -893,7 +893,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     */
    public final Provider fontProvider = CachingProviders.cached(new SupplierProvider<>(() -> new RestoreItemFilter(AppContext.INSTANCE, false)));
    /** The app install observer that the app summary's view model follows (ProviderFactory3 kind 0's provider G). */
-   public final Provider appInstallObserverProvider = CachingProviders.cached(new SupplierProvider<>(() -> new AppInstallObserver((Context) AppComponent.this.context.get(),
+   public final Provider appInstallObserverProvider = CachingProviders.cached(new SupplierProvider<>(() -> new AppInstallObserver(AppComponent.this.context.get(),
          (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), (RestoreSummaryManager) this.restoreSummaryManagerProvider.get(),
          (RestoreItemFilter) this.fontProvider.get(), getMetricsEventWriter())));
    public final Provider gateProvider = new UnboundBinding<>("gateProvider");
@@ -902,7 +902,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * The head start repository's photos backup settings (HeadStartViewModelFactory reads it as AppDataProvider): over
     * the Photos app's backup stub (ProviderFactory case 6), with the Photos version flag that the backup enabler reads.
     */
-   public final Provider headStartConfigProvider = (AppDataProvider) () -> new WhatsappBackupController((Context) AppComponent.this.context.get(),
+   public final Provider headStartConfigProvider = (AppDataProvider) () -> new WhatsappBackupController(AppComponent.this.context.get(),
          ((DataStore) exportFlagStoreProvider.get()).getFlag("restore_android.device", "45613571").asLong(), new BackupStateReporter((Object) null),
          (PhotosBackupStub) new ProviderFactory(new ContextProvider(AppComponent.this.module), 6).a());
    /** The head start result's account names (HeadStartBackupResultViewModelFactory reads the account repository). */
@@ -973,13 +973,13 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider photosFlavorProvider = new DeviceFlagSwitch(deviceFlagSession(), 1);
    public final Provider photosPermissionProvider = new UnboundBinding<>("photosPermissionProvider");
    /** The Play Store setup service's client (PlaySetupServiceClientImpl), on the app scope and the background context. */
-   public final Provider playSetupServiceClientProvider = CachingProviders.cached(new SupplierProvider<>(() -> new PlaySetupServiceClientImpl((Context) AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), (CoroutineContext) this.blockingContextProvider.get())));
+   public final Provider playSetupServiceClientProvider = CachingProviders.cached(new SupplierProvider<>(() -> new PlaySetupServiceClientImpl(AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), (CoroutineContext) this.blockingContextProvider.get())));
    /** The landing survey manager's dispatcher (ProviderFactory3 kind 2): the background context. */
    public final Provider primaryProvider = new SupplierProvider<>(() -> this.coroutineContextProvider.get());
    // guess: the stable environment's setter (AutoRemovingStableEnvironmentManager's environmentSetter, whose
    // setStableEnvironment casts the context-built kind's parts), as DefaultStableEnvironmentAutoRemovalWorker
    // builds its environment repository; the setup screens' layout logging only holds it.
-   public final Provider profileSyncControllerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ProfileSyncController((Context) AppComponent.this.context.get())));
+   public final Provider profileSyncControllerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ProfileSyncController(AppComponent.this.context.get())));
    public final Provider protoRegistryProvider = new SupplierProvider<>(ProtoRegistry::getInstance);
    // guess: the storage component's shared background executor (PzrHolder) is the app's background pool
    public final Provider pzrHolderProvider = CachingProviders.cached(new SupplierProvider<>(() -> new PzrHolder((java.util.concurrent.Executor) this.executorProvider.get())));
@@ -999,8 +999,8 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider restoreSummaryManagerProvider = CachingProviders.cached(new SupplierProvider<>(() -> {
       kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get();
       Flag<Boolean> storeRestoreSession = new Flag<>("restore__store_restore_session", true);
-      return new RestoreSummaryManager((Context) AppComponent.this.context.get(),
-            (androidx.datastore.core.DataStore) new FinishRestoreProviderFactory(new ProtoDataStoreProvider(new ProtoDataStoreFactory((Context) AppComponent.this.context.get(), scope)), 18).get(),
+      return new RestoreSummaryManager(AppComponent.this.context.get(),
+            (androidx.datastore.core.DataStore) new FinishRestoreProviderFactory(new ProtoDataStoreProvider(new ProtoDataStoreFactory(AppComponent.this.context.get(), scope)), 18).get(),
             scope, (CollectionUtils) this.collectionUtilsProvider.get(), new AppScope<Boolean>() {
                @Override
                public Boolean get() {
@@ -1046,7 +1046,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       UsbPortManager portManager = (UsbPortManager) this.usbPortManagerProvider.get();
       Holder[] producer = new Holder[1];
       kotlin.Lazy<Object> states = kotlin.LazyKt.lazy(() -> new DispatchingSupplier2(producer[0], 6).get());
-      producer[0] = new Holder((Context) AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), portManager,
+      producer[0] = new Holder(AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), portManager,
             new AoaManagerImpl(portManager), () -> false, false, true, true, true, states::getValue);
       return producer[0];
    }));
@@ -1058,7 +1058,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    // accessory to show up
    public final Provider targetUsbManagerProvider = CachingProviders.cached(new SupplierProvider<>(() -> {
       UsbPortManager portManager = (UsbPortManager) this.usbPortManagerProvider.get();
-      return new TargetUsbManager((Context) AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(),
+      return new TargetUsbManager(AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(),
             (CoroutineContext) this.blockingContextProvider.get(), false, false, 3L, new AoaManagerImpl(portManager), portManager,
             (Holder) this.usbConnectionStateProducerProvider.get(), (ActivityLauncher) this.activityLauncherProvider.get(), getMetricsEventWriter(),
             true, false, this.clockProvider, 3L, 10_000L);
@@ -1075,7 +1075,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider updateCheckerProvider = new UnboundBinding<>("updateCheckerProvider");
    public final Provider usageStatsProvider = new UnboundBinding<>("usageStatsProvider");
    public final Provider usbManagerProvider = new UnboundBinding<>("usbManagerProvider");
-   public final Provider usbPortManagerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new UsbPortManager((Context) AppComponent.this.context.get(), this.dispatcherProvider.get())));
+   public final Provider usbPortManagerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new UsbPortManager(AppComponent.this.context.get(), this.dispatcherProvider.get())));
    // guess: the migrate service's USB switchover state is the flow holder the D2D flow activity takes (one shared holder)
    public final Provider usbSwitchoverStateProvider = new SupplierProvider<>(() -> this.defaultNoopProvider.get());
    public final Provider userManagerProvider = new UnboundBinding<>("userManagerProvider");
@@ -1092,7 +1092,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    // The restore choice filter that the D2D flow activity fills (visibilityHelperProvider) and the migrate service
    // filters with (restoreChoiceFilterProvider): one shared instance, built as FactoryProvider's default case builds it.
    // guess: its profile sync controller (only kept) is the graph's one
-   public final Provider visibilityHelperProvider = CachingProviders.cached(new SupplierProvider<>(() -> new AppDataRestoreChoiceFilter((Context) AppComponent.this.context.get(), (ProfileSyncController) this.profileSyncControllerProvider.get())));
+   public final Provider visibilityHelperProvider = CachingProviders.cached(new SupplierProvider<>(() -> new AppDataRestoreChoiceFilter(AppComponent.this.context.get(), (ProfileSyncController) this.profileSyncControllerProvider.get())));
    public final Provider workerRegistryProvider = new UnboundBinding<>("workerRegistryProvider");
    /** The landing survey manager's restore item filter (ProviderFactory3 kind 2): the same binding as fontProvider. */
    public final Provider zoneConfigProvider = new SupplierProvider<>(() -> this.fontProvider.get());
@@ -1376,7 +1376,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       initializerEntries.put(ListenerType.LOGGING, loggingInitializer);
       initializerEntries.put(ListenerType.UNCAUGHT_EXCEPTION_HANDLER, crashHandlerInitializer);
       // Raw Map cast. The container's value becomes the fixed map returned on every get.
-      initializers = new MapProvider<>((Map) initializerEntries.entries);
+      initializers = new MapProvider<>(initializerEntries.entries);
       // Public; InjectingApplication.onCreate reads it once.
       initializerRegistry = CachingProviders.cached(new PairDependencyFactory(this.optionalBatchConfig, initializers, 13));
       contextService = CachingProviders.cached(new DataFactory(this.context, 4));
@@ -1407,17 +1407,17 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       // Bindings of the app's screens and services, built by the switching factories that show
       // them: builders and receivers anew on each get, clients and the consent session once.
       migrationLogBuilderProvider = (Provider<MigrationLogBuilder>) (Provider) DescriptorHolder19.DESCRIPTOR;
-      targetPostSetupClientProvider = (Provider<TargetClient>) (Provider) CachingProviders.cached(new ServiceFactory(this.context, 4));
+      targetPostSetupClientProvider = (Provider<TargetClient>) CachingProviders.cached(new ServiceFactory(this.context, 4));
       accountSetupHelperProvider = (Provider<BatteryUpdateReceiver>) (Provider) new FinishRestoreProviderFactory(this.context, 13);
-      consentSessionProvider = (Provider<ConsentSession>) (Provider) CachingProviders.cached(ConsentConstants.DEFAULT_CONFIG);
-      keyedMapProvider = (Provider<ConsentPreloadCache>) (Provider) CachingProviders.cached(new ProviderFactory(consentSessionProvider, 13));
+      consentSessionProvider = (Provider<ConsentSession>) CachingProviders.cached(ConsentConstants.DEFAULT_CONFIG);
+      keyedMapProvider = (Provider<ConsentPreloadCache>) CachingProviders.cached(new ProviderFactory(consentSessionProvider, 13));
       // No module binds a logger extension, so its optional is absent, as the graph's other
       // unbound optionals are. Both clearcut loggers take the one logger factory.
       loggerExtension = SingleInstanceFactory.b(Optional2.fromNullable((LoggerExtension) null));
-      clearcutLoggerFactory = (Provider<WidgetFactory>) (Provider) CachingProviders.cached(new ServiceFactory(loggerExtension, 3));
-      cacheIndex = (Provider<AndroidBackupClearcutLogger>) (Provider) CachingProviders.cached(new FactoryProvider(this.context, clearcutLoggerFactory, 1));
-      androidMigrateClearcutLoggerProvider = (Provider<AndroidMigrateClearcutLogger>) (Provider) CachingProviders.cached(new FactoryProvider(this.context, clearcutLoggerFactory, 0));
-      messagesCustomD2DApiClientProvider = (Provider<ServiceConfig>) (Provider) CachingProviders.cached(new DependencyProvider(this.context, 0));
+      clearcutLoggerFactory = (Provider<WidgetFactory>) CachingProviders.cached(new ServiceFactory(loggerExtension, 3));
+      cacheIndex = (Provider<AndroidBackupClearcutLogger>) CachingProviders.cached(new FactoryProvider(this.context, clearcutLoggerFactory, 1));
+      androidMigrateClearcutLoggerProvider = (Provider<AndroidMigrateClearcutLogger>) CachingProviders.cached(new FactoryProvider(this.context, clearcutLoggerFactory, 0));
+      messagesCustomD2DApiClientProvider = (Provider<ServiceConfig>) CachingProviders.cached(new DependencyProvider(this.context, 0));
       personalContextManagerWrapper = (Provider2<PersonalContextManagerWrapper>) (Provider2) new PersonalContextManagerWrapperFactory(this.context);
       configManager = (Provider2<UnderstanderController>) (Provider2) new UnderstanderControllerFactory(this.context, personalContextManagerWrapper);
       // The logging chain of the screens: the context binding from the context, the metrics event
@@ -1442,10 +1442,10 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       // properties (guess: no file names their keys), on by default.
       proactiveAssistanceProvider = new ProviderFactory(new ContextProvider(module), 10);
       headStartProvider = new SupplierProvider<>(() -> new GatewayHandler(application.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(),
-            new Flag<>("head_start_enabled", true).get(), (MigrationLogBuilder) this.migrationLogBuilderProvider.get()));
+            new Flag<>("head_start_enabled", true).get(), this.migrationLogBuilderProvider.get()));
       suggestedActionsProvider = new SupplierProvider<>(() -> new SuggestedActionsGatewayHandler(application.get()));
       introProvider = new SupplierProvider<>(() -> new RestoreAnytimeGatewayHandler(application.get()));
-      unsupportedSourceProvider = new SupplierProvider<>(() -> new ProactiveAssistanceIntentFactory((DebugSettings) this.eventBusProvider.get(), (Context) this.context.get(), 0));
+      unsupportedSourceProvider = new SupplierProvider<>(() -> new ProactiveAssistanceIntentFactory((DebugSettings) this.eventBusProvider.get(), this.context.get(), 0));
       whatsappImportTrampolineProvider = new SupplierProvider<>(() -> new WhatsappImportGatewayHandler(application.get(), new Flag<>("enableWhatsappImportFallback", true).get()));
    }
 
@@ -1454,7 +1454,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * the deviceHelper provider.
     */
    public final DeviceHelper getDeviceHelper() {
-      return HelperFactories.createDeviceHelper((Context) module.context);
+      return HelperFactories.createDeviceHelper(module.context);
    }
 
    // guess: the system restore peer's session handler; no file shows its construction.
@@ -1487,7 +1487,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    /** The utilities' account client (UtilsComponent), over the module's Context, as ServiceFactory builds it. */
    @Override
    public final AccountManager2 getAccountsApi() {
-      return new AccountManager2((Context) module.context);
+      return new AccountManager2(module.context);
    }
 
    /** A new device-support check on each call. */
@@ -1501,7 +1501,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
 
    /** A new Blockstore client over the module's Context on each call, as the migrate services take it. */
    public final BlockstoreClient blockstoreClient() {
-      return new BlockstoreClient((Context) module.context);
+      return new BlockstoreClient(module.context);
    }
 
    /**
@@ -1512,12 +1512,12 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     */
    public final OsMigrationTargetManagerFactory osMigrationTargetManagerFactory() {
       return new OsMigrationTargetManagerFactory(new OsMigrationDependencies(this.context, contentGatewayProvider, deviceOriginClientProvider, dispatcherProvider,
-            new SupplierProvider<>(() -> new MigrateHelperConnection((Context) this.context.get())), apiAvailabilityProvider, androidMigrateClearcutLoggerProvider, activityLauncherProvider,
+            new SupplierProvider<>(() -> new MigrateHelperConnection(this.context.get())), apiAvailabilityProvider, androidMigrateClearcutLoggerProvider, activityLauncherProvider,
             collectionUtilsProvider, coroutineScopeProvider, systemRestoreDataStoreProvider, messagesCustomD2DApiClientProvider,
             new SupplierProvider<>(this::getMetricsEventWriter), usbSwitchoverStateProvider, appRestoreManagerProvider,
             playSetupServiceClientProvider, flagHelperProvider, blockingContextProvider, osMigrationImportControllerProvider,
-            new SupplierProvider<>(() -> new OsMigrationTransferSummaryWrapper((Context) this.context.get(),
-                  (java.util.concurrent.ScheduledExecutorService) scheduledExecutorServiceProvider.get(), ((Context) this.context.get()).getPackageManager(),
+            new SupplierProvider<>(() -> new OsMigrationTransferSummaryWrapper(this.context.get(),
+                  (java.util.concurrent.ScheduledExecutorService) scheduledExecutorServiceProvider.get(), this.context.get().getPackageManager(),
                   (ConsentStateStore) consentStateStoreProvider.get())), whatsappImportStatusProvider, restoreSummaryManagerProvider, restoreChoiceFilterProvider,
             profileSyncControllerProvider, new SupplierProvider<>(ElapsedTimeSource::new), importEventLoggerProvider,
             restoreFeaturesProvider, pzrHolderProvider, cacheIndex, off(), off(), off(), off(), off(),
@@ -1580,7 +1580,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                }
             }, coroutineContextProvider,
             new DeviceDataEnablerProvider(coroutineContextProvider, new ExecutorBackedProvider(appContext, executorProvider), backupClient,
-                  new SupplierProvider<>(() -> new android.app.backup.BackupManager((Context) this.context.get())), new DeviceDataStoreProvider()),
+                  new SupplierProvider<>(() -> new android.app.backup.BackupManager(this.context.get())), new DeviceDataStoreProvider()),
             new OptInStateProvider(new SupplierProvider<>(() -> new RestorePhotosApiGrpcClient(new BackupStateReporter((byte[]) null),
                   new MigrationServiceStub(((AbstractStub) new ProviderFactory(new ContextProvider(module), 6).get()).a, RpcOptions.INSTANCE)))),
             new AuditSessionFactory(new AuditLoggerProvider(), new ContentResolverIdProviderFactory(this.context)),
@@ -1609,11 +1609,11 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
             new GcoreAccountNameWithForceSyncImplProvider(new AccountSupplierProvider() {
                @Override
                public AccountSupplier a() {
-                  return new AccountClient((Context) AppComponent.this.context.get());
+                  return new AccountClient(AppComponent.this.context.get());
                }
             // guess: no file names the authority whose sync brings a new account in
             }, new SupplierProvider<>(() -> new ForceSyncSettings("com.google.android.gms.backup")), new SupplierProvider<>(BackgroundExecutor::new)),
-            decider, optInStateProvider, new SupplierProvider<>(() -> androidx.work.WorkManager.getInstance((Context) this.context.get())), accounts,
+            decider, optInStateProvider, new SupplierProvider<>(() -> androidx.work.WorkManager.getInstance(this.context.get())), accounts,
             (BackupConsentManagerProvider) () -> (BackupConsentManager) optInStateStoreProvider.get(), new DeviceFlagSwitchB(apiFlags, 12),
             new DeviceFlagSwitch(accountFlags, 15), new DeviceFlagSwitchB(apiFlags, 13),
             (Provider2 & LongProvider) () -> ((DataStore) flags.get()).getFlag("restore_android.device", "45698661").asLong(),
@@ -1658,7 +1658,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          // guess: the view model's scope and dispatcher are the app's; no file shows the options (security domain) of
          // the key client the cloud restore's key recovery uses, so it is built without them.
          return new KeyRecoveryViewModelFactory(new ApplicationProvider(module), cacheIndex, coroutineScopeProvider,
-               coroutineContextProvider, new SupplierProvider<>(() -> new KeyRetrievalClient((Context) this.context.get(), null)),
+               coroutineContextProvider, new SupplierProvider<>(() -> new KeyRetrievalClient(this.context.get(), null)),
                new SupplierProvider<>(KeyRecoveryService::new), getProvider());
       }
       if (modelClass == PersonalizationViewModel.class) {
@@ -1669,19 +1669,19 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       }
       if (modelClass == ExportViewModel.class) {
          // guess: the view model's scope is the app's scope
-         return new SupplierProvider<>(() -> new ExportViewModel((Context) this.context.get(), (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get()));
+         return new SupplierProvider<>(() -> new ExportViewModel(this.context.get(), (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get()));
       }
       if (modelClass == UnsupportedSourceViewModel.class) {
          // ProviderFactory2 kind 12: the scope, a coroutine context, the consent state store and the app's context.
          // guess: the context is the app's background one (ModuleRegistry's eventBus2, which no file builds).
          return new SupplierProvider<>(() -> new UnsupportedSourceViewModel((kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(),
-               (CoroutineContext) coroutineContextProvider.get(), (ConsentStateStore) consentStateStoreProvider.get(), (Context) this.context.get()));
+               (CoroutineContext) coroutineContextProvider.get(), (ConsentStateStore) consentStateStoreProvider.get(), this.context.get()));
       }
       if (modelClass == AppSummaryViewModel2.class) {
          // ProviderFactory3 kind 0: the scope, the app's context, the restore summary, the restore item filter, a writer over
          // the app's context, the app install observer and a coroutine context.
          return new SupplierProvider<>(() -> new AppSummaryViewModel2((kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(),
-               (Context) this.context.get(), (RestoreSummaryManager) restoreSummaryManagerProvider.get(), (RestoreItemFilter) fontProvider.get(),
+               this.context.get(), (RestoreSummaryManager) restoreSummaryManagerProvider.get(), (RestoreItemFilter) fontProvider.get(),
                new MetricsEventWriter((Object) this.context.get(), (char[]) null), (AppInstallObserver) appInstallObserverProvider.get(),
                (CoroutineContext) coroutineContextProvider.get()));
       }
@@ -1692,7 +1692,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          // that an OEM overlay gives, none here); the tips flag is on; the visited-items and illustrations flags and the
          // G1 offer are in no file (off); the companion's state is a new one over the app's context.
          return new SupplierProvider<>(() -> {
-            Context context = (Context) this.context.get();
+            Context context = this.context.get();
             OemTipsCompanionStub heroTips = heroTipsClient();
             return new com.google.android.apps.restore.onboarding.setupcompanion.landing.LandingViewModel(ApplicationContexts.create(module),
                   new ErrorReporter(context), (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(), (CoroutineContext) coroutineContextProvider.get(),
@@ -1739,7 +1739,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          // file: off.
          return new SupplierProvider<>(() -> new FinishSetupViewModel(ApplicationContexts.create(module),
                (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(), (CoroutineContext) coroutineContextProvider.get(),
-               (ConsentStateStore) consentStateStoreProvider.get(), new BackupAccountManagerServiceClient((Context) module.context),
+               (ConsentStateStore) consentStateStoreProvider.get(), new BackupAccountManagerServiceClient(module.context),
                getAccountsApi(), (PlaySetupServiceClient) playSetupServiceClientProvider.get(), MessageConverter.b((Long) BackupFlags.playFinalHoldTimeoutMs.get()),
                MessageConverter.b(MigrationFlagsProvider.INSTANCE.getFlags().systemRestoreServiceTimeoutMs()),
                false, asyncContentResolver(), flagHelper(), deviceTokenDataStore(), false,
@@ -1748,7 +1748,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       if (modelClass == AccountSelectionViewModel.class) {
          // ProviderFactory5 kind 5: the account data loader (over the device-account client and the loader's scope, as the
          // app pickers build theirs) and the scope. guess: the loader's scope is the app's.
-         return new SupplierProvider<>(() -> new AccountSelectionViewModel(new AccountDataLoader(new AccountClient((Context) this.context.get()),
+         return new SupplierProvider<>(() -> new AccountSelectionViewModel(new AccountDataLoader(new AccountClient(this.context.get()),
                (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get()), (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get()));
       }
       if (modelClass == IntroViewModel.class) {
@@ -1756,7 +1756,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          // the WhatsApp import's status, over the app's context.
          return new SupplierProvider<>(() -> new IntroViewModel((kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get(),
                (CoroutineContext) coroutineContextProvider.get(), (ConsentStateStore) consentStateStoreProvider.get(),
-               (WhatsappImportStatusManager) whatsappImportStatusProvider.get(), (Context) this.context.get()));
+               (WhatsappImportStatusManager) whatsappImportStatusProvider.get(), this.context.get()));
       }
       if (modelClass == com.google.android.apps.restore.backup.optin.result.OptInResultViewModel.class) {
          // ModuleProviders kind 3: the app's scope, the audit store that ProviderFactory2 kind 1 builds (the device-account client,
@@ -1816,7 +1816,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       rpc appContext = new rpc(module);
       DeviceDataEnablerProvider deviceDataEnabler = new DeviceDataEnablerProvider(coroutineContextProvider,
             new ExecutorBackedProvider(appContext, executorProvider), new ContextBackedProvider2(appContext),
-            new SupplierProvider<>(() -> new android.app.backup.BackupManager((Context) this.context.get())), new DeviceDataStoreProvider());
+            new SupplierProvider<>(() -> new android.app.backup.BackupManager(this.context.get())), new DeviceDataStoreProvider());
       Object accountId = savedState.get("account_id");
       OptInComponentFactory settings = new OptInComponentFactory(deviceDataEnabler,
             new SupplierProvider<>(() -> AccountId.of(accountId == null ? 0 : (Integer) accountId)));
@@ -1829,7 +1829,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       return (SetupCompanionController) new ProviderFactory2(new FlowProvider() {
          @Override
          public AccountClient a() {
-            return new AccountClient((Context) AppComponent.this.context.get());
+            return new AccountClient(AppComponent.this.context.get());
          }
       }, new AuditSessionFactory(new AuditLoggerProvider(), new ContentResolverIdProviderFactory(this.context)), auditSessionProvider, new AccountStateHolderProvider() {
          @Override
@@ -1849,7 +1849,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    // client is the backup manager wrapper below.
    @Override
    public final NearbyConnectionsClient connectionsClient() {
-      return new NearbyConnectionsClient((Context) this.context.get());
+      return new NearbyConnectionsClient(this.context.get());
    }
 
    @Override
@@ -1859,7 +1859,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
 
    @Override
    public final AuthTokenClient authClient() {
-      return new AuthTokenClient((Context) this.context.get());
+      return new AuthTokenClient(this.context.get());
    }
 
    /** A new backup manager wrapper over the app's context on each call (BackupManagerWrapperProvider), as the cloud restore screens take it. */
@@ -1874,19 +1874,19 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
 
    /** The system services the service components take, looked up from the module's Context. */
    public final ConnectivityManager getConnectivityManager() {
-      Object service = ((Context) module.context).getSystemService(Context.CONNECTIVITY_SERVICE);
+      Object service = module.context.getSystemService(Context.CONNECTIVITY_SERVICE);
       service.getClass();
       return (ConnectivityManager) service;
    }
 
    public final KeyguardManager getKeyguardManager() {
-      Object service = ((Context) module.context).getSystemService(Context.KEYGUARD_SERVICE);
+      Object service = module.context.getSystemService(Context.KEYGUARD_SERVICE);
       service.getClass();
       return (KeyguardManager) service;
    }
 
    public final PackageManager getPackageManager() {
-      PackageManager packageManager = ((Context) module.context).getPackageManager();
+      PackageManager packageManager = module.context.getPackageManager();
       packageManager.getClass();
       return packageManager;
    }
@@ -1950,7 +1950,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
 
    /** A new progress source over the app context and the four path providers (as ActivityComponent2.createProgressSource builds one). */
    public final ProgressSource progressSource() {
-      return new ProgressSource((Context) module.context, pathResolverProvider, pathCacheProvider, pathIndexProvider, pathWatchProvider);
+      return new ProgressSource(module.context, pathResolverProvider, pathCacheProvider, pathIndexProvider, pathWatchProvider);
    }
 
    /** The migrate services' flow controller: the progress source, the type their field takes. */
@@ -1960,7 +1960,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
 
    /** The store of the packages restored before on this device, for the migration service's coroutines (MigrateEntryPoint). */
    public final RestoredPackagesStore restoredPackagesStore() {
-      return new RestoredPackagesStore((Context) this.context.get());
+      return new RestoredPackagesStore(this.context.get());
    }
 
    /**
@@ -1968,7 +1968,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * over the app context, and a new P2P restore service client on the app scope.
     */
    public final ProtocolUtils.ProtocolComponent protocolComponent() {
-      Context appContext = (Context) this.context.get();
+      Context appContext = this.context.get();
       return new ProtocolUtils.ProtocolComponent() {
          @Override
          public ConsentClient consentStore() {
@@ -1998,7 +1998,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       // The GIL semantic logger (its takers call it gilSemanticLogger): logEvent and logCode submit to the interaction
       // logger, so that is its writer; the visual-element flow launcher over both bindings is the activity graph's
       // createMetricsEventWriter.
-      return new MetricsEventWriter((Object) captureProvider.get());
+      return new MetricsEventWriter(captureProvider.get());
    }
 
    /** The main-thread context that phenotype syncs report on (bridgeProvider holds the I/O one). */
@@ -2026,7 +2026,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * endpoint, another app); null where that service is not installed.
     */
    public final OemTipsCompanionStub heroTipsClient() {
-      Context context = (Context) this.context.get();
+      Context context = this.context.get();
       return (OemTipsCompanionStub) new TipsClientProvider(new Provider2() {
          @Override
          public Object get() {
@@ -2085,7 +2085,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }
 
    /** The "RecommendedAppsDataStore" (SwitchProvider case 6's options), kept in the app's files on the app scope. */
-   public final Provider recommendedAppsStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ProtoDataStoreFactory((Context) AppComponent.this.context.get(),
+   public final Provider recommendedAppsStoreProvider = CachingProviders.cached(new SupplierProvider<>(() -> new ProtoDataStoreFactory(AppComponent.this.context.get(),
          (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get()).create((DataStoreOptions) new SwitchProvider(6).get())));
 
    /**
@@ -2161,7 +2161,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    public final Provider accountDataSourceProvider = new AccountSessionFactory(new AccountClientProvider() {
       @Override
       public AccountClient get() {
-         return new AccountClient((Context) AppComponent.this.context.get());
+         return new AccountClient(AppComponent.this.context.get());
       }
    }, blockingContextProvider);
    /**
@@ -2224,13 +2224,13 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       AccountClientProvider accountClient = new AccountClientProvider() {
          @Override
          public AccountClient get() {
-            return new AccountClient((Context) AppComponent.this.context.get());
+            return new AccountClient(AppComponent.this.context.get());
          }
       };
       ConsentStorageFactory accountIds = new ConsentStorageFactory() {
          @Override
          public AccountIdResolver get() {
-            return new AccountIdResolver((Context) AppComponent.this.context.get());
+            return new AccountIdResolver(AppComponent.this.context.get());
          }
       };
       Provider settingsClients = CachingProviders.cached(new ProviderFactory(this.context, 12));
@@ -2247,7 +2247,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * The restore-anytime suggestion card's state (SuggestionCardStateProvider): one gate over its
     * store (restore_anytime_suggestion_card.pb), kept on the app scope and read on the I/O scope.
     */
-   public final Provider suggestionCardManagerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new SyncGate((Context) AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))))));
+   public final Provider suggestionCardManagerProvider = CachingProviders.cached(new SupplierProvider<>(() -> new SyncGate(AppComponent.this.context.get(), (kotlinx.coroutines.CoroutineScope) this.coroutineScopeProvider.get(), CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))))));
 
    /** ProviderEntryPoint: the suggestion card's state gate. */
    @Override
@@ -2269,7 +2269,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    // guess: the worker's recommendations source is the writer that the personalization peer reads its recommendations from.
    @Override
    public final ReceiverPeer appInstallReceiverPeer() {
-      Context context = (Context) this.context.get();
+      Context context = this.context.get();
       AppInstallWorker worker = new AppInstallWorker(context, (PlaySetupServiceClient) playSetupServiceClientProvider.get(), new GoogleAuthApi(context), (androidx.datastore.core.DataStore) configSourceProvider.get(), getMetricsEventWriter2());
       return new AppInstallReceiverHolder(worker, (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get());
    }
@@ -2281,7 +2281,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * data store and an element-type key that the graph holds nowhere.)
     */
    public final Provider precalculationRunnerProvider = CachingProviders.cached(new SupplierProvider<>(() -> {
-      Context appContext = (Context) AppComponent.this.context.get();
+      Context appContext = AppComponent.this.context.get();
       // guess: the consent cache's switch and store are in no file; the switch is off, as its node's enabled is
       Flag<Boolean> consentCacheEnabled = new Flag<>("ConsentCachePrecalculation__enabled", false);
       DataStoreBuilder consentCache = DataStoreOptions.newBuilder();
@@ -2372,7 +2372,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    }
 
    /** The device-account client that the app picker's account loader reads. */
-   public final Provider accountClientProvider = CachingProviders.cached(new SupplierProvider<>(() -> new AccountClient((Context) AppComponent.this.context.get())));
+   public final Provider accountClientProvider = CachingProviders.cached(new SupplierProvider<>(() -> new AccountClient(AppComponent.this.context.get())));
 
    public final AccountClient accountClient() {
       return (AccountClient) accountClientProvider.get();
@@ -2491,7 +2491,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     */
    @Override
    public final ReceiverPeer getSettingEntryUpdateReceiverPeer() {
-      return new SettingEntryUpdateReceiverPeer(new SettingEntryUpdateWorkerImpl(new SettingEntryUpdater((Context) this.context.get(), this::isFeatureEnabled)));
+      return new SettingEntryUpdateReceiverPeer(new SettingEntryUpdateWorkerImpl(new SettingEntryUpdater(this.context.get(), this::isFeatureEnabled)));
    }
 
    /** Whether restore-anytime is on (the start restore screen's peer takes it). */
@@ -2505,7 +2505,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * that take one.
     */
    public final PostSetupStableEnvironmentRefresher environmentRefresher() {
-      Context appContext = (Context) module.context;
+      Context appContext = module.context;
       AutoRemovingStableEnvironmentManager environmentManager = new AutoRemovingStableEnvironmentManager(appContext, (DebugSettings) eventBusProvider.get(), (ProfileSyncController) profileSyncControllerProvider.get(), profileSyncController());
       StableEnvironmentRefresh environmentRefresh = new StableEnvironmentRefresh(appContext, (DebugSettings) eventBusProvider.get(), environmentManager);
       return new PostSetupStableEnvironmentRefresher((kotlinx.coroutines.CoroutineScope) scopeProvider.get(), environmentRefresh, (DebugSettings) eventBusProvider.get(), isRefreshEnabled());
@@ -2551,7 +2551,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       DeviceAccessor deviceFlags = new DeviceAccessor(flagStore);
       RestoreDeviceAccessor restoreFlags = new RestoreDeviceAccessor(flagStore);
       RestoreDeviceAccessorSecond restoreFlags2 = new RestoreDeviceAccessorSecond(flagStore);
-      Context app = (Context) AppComponent.this.context.get();
+      Context app = AppComponent.this.context.get();
       CoroutineContext blocking = (CoroutineContext) AppComponent.this.blockingContextProvider.get();
       CredentialManagerClientFactory client = new CredentialManagerClientFactory() {
          @Override
@@ -2582,7 +2582,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * and Play services' least version the one whose default is a version code (45802187).
     */
    public final Provider passkeyRecoveryPromptManagerProvider = new SupplierProvider<>(() -> {
-      Context app = (Context) AppComponent.this.context.get();
+      Context app = AppComponent.this.context.get();
       DeviceAccessor deviceFlags = new DeviceAccessor(exportFlagStoreProvider);
       return new PasskeyRecoveryPromptManagerImpl(app, new CredentialVault(app, new MasterKeyManager(), (CoroutineContext) blockingContextProvider.get()),
             (EventLogger3) exportEventLoggerProvider.get(), new StatusResolver(deviceFlags, 13).evaluateStatus(), new RestoreLongResolver(deviceFlags, 19).evaluateLong(),
@@ -2597,7 +2597,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     * read: each takes a case that no other binding takes (off or 0 unless set).
     */
    public final androidx.work.WorkerFactory workerFactory() {
-      Context app = (Context) context.get();
+      Context app = context.get();
       java.util.function.Supplier<CredentialVault> vault = () -> new CredentialVault(app, new MasterKeyManager(), (CoroutineContext) blockingContextProvider.get());
       KeyguardProvider keyguard = new KeyguardProvider() {
          @Override
@@ -2627,7 +2627,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
     */
    @Override
    public final RestoreCsatSetupWizardFinishedReceiver getReceiver3() {
-      Context app = (Context) context.get();
+      Context app = context.get();
       return new RestoreCsatSetupWizardFinishedReceiver(new RestoreCsatScheduler(app, androidx.work.WorkManager.getInstance(app), false, 0,
             cacheIndex.get()), (kotlinx.coroutines.CoroutineScope) coroutineScopeProvider.get());
    }

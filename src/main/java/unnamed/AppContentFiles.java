@@ -31,7 +31,7 @@ public final class AppContentFiles implements AppContentRequest {
 
     @Override
     public final int hashCode() {
-        int hashedAppId = ((String) this.appId).hashCode();
+        int hashedAppId = this.appId.hashCode();
         return (hashedAppId * 31 + (this.offset == null ? 0 : this.offset.hashCode()));
     }
 

@@ -53,7 +53,7 @@ public final class AppDataFailureSummaryFragment extends HiltFragmentContextBase
         } else {
             i = 2131231022;
         }
-        ((ItemLayoutMixin) recycler.k(ItemLayoutMixin.class)).setIcon(i);
+        recycler.k(ItemLayoutMixin.class).setIcon(i);
         if (ProxyHolder.isFeatureEnabled()) {
             recycler.g(EventLogger2.forScreen(339555));
         }
@@ -61,7 +61,7 @@ public final class AppDataFailureSummaryFragment extends HiltFragmentContextBase
         // A missing state, a null or empty pending restore, or null transferStates all fall
         // through to the empty-list path below. The screen still shows its title, description and
         // button.
-        D2dMigrateState migrateState = ((D2dMigrateState) D2dMigrateState.findInstance().orElse(null));
+        D2dMigrateState migrateState = (D2dMigrateState.findInstance().orElse(null));
         List failedItems;
         Optional pending;
         if (migrateState != null) {
@@ -86,7 +86,7 @@ public final class AppDataFailureSummaryFragment extends HiltFragmentContextBase
                         recycler.D(requireContext().getText(2132017196));
                         OptionsPageLayout adapter = (OptionsPageLayout) recycler.Q();
                         adapter.getClass();
-                        final ItemHierarchy hierarchy = ((OptionsPageLayout) adapter).itemHierarchy;
+                        final ItemHierarchy hierarchy = adapter.itemHierarchy;
                         hierarchy.getClass();
                         ItemGroup root = (ItemGroup) hierarchy;
                         boolean shouldUseRicherUi = DeviceUtil.useExpressiveLayout(getHostContext());
@@ -103,7 +103,7 @@ public final class AppDataFailureSummaryFragment extends HiltFragmentContextBase
                         } else {
                             root.h(itemsHierarchy);
                         }
-                        ButtonBar buttonBar = (ButtonBar) recycler.k(ButtonBar.class);
+                        ButtonBar buttonBar = recycler.k(ButtonBar.class);
                         ActionButtonBuilder builder = new ActionButtonBuilder(getHostContext());
                         builder.buttonType = 5;
                         builder.setText(2132017895);
@@ -121,7 +121,7 @@ public final class AppDataFailureSummaryFragment extends HiltFragmentContextBase
         recycler.D(requireContext().getText(2132017196));
         OptionsPageLayout adapter = (OptionsPageLayout) recycler.Q();
         adapter.getClass();
-        final ItemHierarchy hierarchy = ((OptionsPageLayout) adapter).itemHierarchy;
+        final ItemHierarchy hierarchy = adapter.itemHierarchy;
         hierarchy.getClass();
         ItemGroup root = (ItemGroup) hierarchy;
         boolean shouldUseRicherUi = DeviceUtil.useExpressiveLayout(getHostContext());
@@ -136,7 +136,7 @@ public final class AppDataFailureSummaryFragment extends HiltFragmentContextBase
         } else {
             root.h(itemsHierarchy);
         }
-        ButtonBar buttonBar = (ButtonBar) recycler.k(ButtonBar.class);
+        ButtonBar buttonBar = recycler.k(ButtonBar.class);
         ActionButtonBuilder builder = new ActionButtonBuilder(getHostContext());
         builder.buttonType = 5;
         builder.setText(2132017895);

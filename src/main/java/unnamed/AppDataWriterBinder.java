@@ -56,7 +56,7 @@ public final class AppDataWriterBinder extends BinderStub implements IInterface 
 
 					appDataDirPath1 = this.service.getAppDataHelper().getDirectoryName(appId);
 				} catch (Throwable t) {
-					((LoggerApi) AppDataWriterService.logger.c()).h(t).i(LogSite.injected("com/google/android/apps/pixelmigrate/migrate/ios/appdatawriter/AppDataWriterService$binder$1", "initAppData", 38, "AppDataWriterService.kt")).q();
+					AppDataWriterService.logger.c().h(t).i(LogSite.injected("com/google/android/apps/pixelmigrate/migrate/ios/appdatawriter/AppDataWriterService$binder$1", "initAppData", 38, "AppDataWriterService.kt")).q();
 					throw t;
 				}
 				// writeNoException must precede the result so the client reads a success marker
@@ -101,7 +101,7 @@ public final class AppDataWriterBinder extends BinderStub implements IInterface 
 						throw new SecurityException("BAD_ARGUMENTS");
 					}
 				} catch (Throwable t) {
-					((LoggerApi) AppDataWriterService.logger.c()).h(t).i(LogSite.injected("com/google/android/apps/pixelmigrate/migrate/ios/appdatawriter/AppDataWriterService$binder$1", "getWriteFile", 56, "AppDataWriterService.kt")).q();
+					AppDataWriterService.logger.c().h(t).i(LogSite.injected("com/google/android/apps/pixelmigrate/migrate/ios/appdatawriter/AppDataWriterService$binder$1", "getWriteFile", 56, "AppDataWriterService.kt")).q();
 					// rethrow lets a checked Throwable leave this method unchanged without being
 					// declared.
 					throw rethrow(t);
@@ -135,7 +135,7 @@ public final class AppDataWriterBinder extends BinderStub implements IInterface 
 						appDataWriterServiceStatus = 2;
 					}
 				} catch (Throwable t) {
-					((LoggerApi) AppDataWriterService.logger.c()).h(t).i(LogSite.injected("com/google/android/apps/pixelmigrate/migrate/ios/appdatawriter/AppDataWriterService$binder$1", "processAppData", 73, "AppDataWriterService.kt")).q();
+					AppDataWriterService.logger.c().h(t).i(LogSite.injected("com/google/android/apps/pixelmigrate/migrate/ios/appdatawriter/AppDataWriterService$binder$1", "processAppData", 73, "AppDataWriterService.kt")).q();
 					throw rethrow(t);
 				}
 				reply.writeNoException();

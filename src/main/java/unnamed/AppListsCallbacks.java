@@ -147,7 +147,7 @@ public final class AppListsCallbacks implements Function1 {
                 ((MaterialCardView) o).getClass();
                 UnselectedDataTransferPeer peer = (UnselectedDataTransferPeer) target;
                 // The OS type is read from the current UI state at click time.
-                OsType osType = ((DataSummaryPartialDataTransferUiState) peer.getFragment().mainState.getValue()).lastTransferredSourceOs;
+                OsType osType = peer.getFragment().mainState.getValue().lastTransferredSourceOs;
                 int ordinal = osType.ordinal();
                 // Ordinals 1 and 2 each show their own message. Any other OS type is only logged
                 // as severe, and nothing is shown.
@@ -222,7 +222,7 @@ public final class AppListsCallbacks implements Function1 {
                 LandingPeer peer = (LandingPeer) target;
                 // The list is used only once landing state is loaded and such an item exists;
                 // otherwise it is dropped.
-                if (((LandingState) peer.getLandingViewModel().getLandingViewState().getValue()).isLoaded && flag) {
+                if (peer.getLandingViewModel().getLandingViewState().getValue().isLoaded && flag) {
                     if (!peer.fragment.isResumed()) {
                         ((LogBuilder) LandingPeer.logger.info()
                                 .at("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "registerStreamMixinCallback$<anonymous>", 259, "LandingV2FragmentPeer.kt"))

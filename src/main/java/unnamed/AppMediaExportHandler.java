@@ -180,7 +180,7 @@ public final class AppMediaExportHandler {
         }
 
         CloseableKt.closeFinally(stream, null);
-        manifest = (AppDataState2) qpt.y(AppDataState2.DEFAULT_INSTANCE, bytes);
+        manifest = qpt.y(AppDataState2.DEFAULT_INSTANCE, bytes);
       } catch (Exception e) {
         ((LogBuilder) ((LogBuilder) logger.e()).k(e)
                 .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler", "getAppMediaScanner", 176,

@@ -33,12 +33,12 @@ public final class AppPickerFragment extends AbstractAppPickerFragment {
         ((LogBuilder) ((LogBuilder) LOG.entry()).withLogSite("com/google/android/apps/pixelmigrate/cloudrestore/ui/AppPickerFragmentV2", "onCreateView", 102, "AppPickerFragmentV2.java")).log("onCreateView");
         // Read from the current layout on every onCreateView, since onDestroyView drops the
         // layout.
-        this.countLabelHelper = (CountLabelHelper) this.layout.getMixin(CountLabelHelper.class);
+        this.countLabelHelper = this.layout.getMixin(CountLabelHelper.class);
         this.countLabelHelper.show();
         Bundle arguments = this.arguments;
         // The Skip button is added only when the arguments set show_skip.
         if (arguments != null && arguments.getBoolean("show_skip", false)) {
-            ButtonBar buttonBar = (ButtonBar) this.layout.getMixin(ButtonBar.class);
+            ButtonBar buttonBar = this.layout.getMixin(ButtonBar.class);
             ActionButtonBuilder actionButtonBuilder = new ActionButtonBuilder(getContext());
             actionButtonBuilder.setTitle(R.string.skip_btn_text);
             actionButtonBuilder.clickListener = new TracedClickListener(this.eventLogger, 2, "User pressed skip in app picker", new DispatchingClickListener(this, 1), 0);

@@ -109,7 +109,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
     if (!TextUtils.isEmpty(name)) {
       // The placeholder is shown right away and is also handed to the avatar callback below.
       Drawable drawable = getContext().getDrawable(R.drawable.avatar_placeholder);
-      ProfileMixin profileMixin = (ProfileMixin) layout.getMixin(ProfileMixin.class);
+      ProfileMixin profileMixin = layout.getMixin(ProfileMixin.class);
       profileMixin.setName(name);
       ImageView imageView = profileMixin.getImageView();
       LinearLayout linearLayout = profileMixin.getContainer();
@@ -155,7 +155,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
                         + " 1.");
           } else {
             D2dMigrateState.requireInstance().markAppDataRestore();
-            ((ProfileMixin) layout.getMixin(ProfileMixin.class)).showChip();
+            layout.getMixin(ProfileMixin.class).showChip();
             ((LogRecord)
                     ((LogRecord) logger.atInfo())
                         .withLogSite(
@@ -306,7 +306,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
     // The layout's default text stays unless a MigrationState exists and its data classes exclude
     // notes.
     if (migrationStateOptional.isPresent()
-        && !((D2dMigrateState) D2dMigrateState.findInstance().get())
+        && !D2dMigrateState.findInstance().get()
             .getEnabledDataClasses()
             .contains(DataClassType.DATA_CLASS_NOTES)) {
       TextView legaleseTextView = (TextView) itemView.findViewById(R.id.info_item_text);
@@ -466,7 +466,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
     } else {
       updateSummaryText();
     }
-    GlifAccessor glifAccessor = (GlifAccessor) layout.getMixin(GlifAccessor.class);
+    GlifAccessor glifAccessor = layout.getMixin(GlifAccessor.class);
     if (shouldShowAccountReview()) {
       ButtonBuilder builder = new ButtonBuilder(getContext());
       builder.setTextResId(R.string.os_migration_account_review_next_button);
@@ -504,7 +504,7 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
       return;
     }
     D2dMigrateState state =
-        (D2dMigrateState) D2dMigrateState.findInstance().get();
+        D2dMigrateState.findInstance().get();
     boolean canRestore = state.canRestoreFlow();
     boolean isVisible = !canRestore;
     if (useCardLayout) {
@@ -697,7 +697,6 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
     this.iosPermissionsDescription = iosPermissionsDescription;
     Context appContext = requireContext().getApplicationContext();
     TransferSummaryBase provider =
-        (TransferSummaryBase)
             ContextUtils.getEntryPoint(appContext, TransferSummaryBase.class);
     // These flags are read once per creation and are not re-read later.
     enableAccountReview = ((FlagReader) provider.signals().accountReviewFlag).readFlag();
@@ -717,7 +716,6 @@ public class AppPickerFragment2 extends AbstractAppPickerFragment {
       } else {
         D2dMigrateState instance = D2dMigrateState.requireInstance();
         account =
-            (Account)
                 Optional.ofNullable(instance.getPrimaryAccount())
                     .orElse(instance.getSecondaryAccount());
         if (account == null) {

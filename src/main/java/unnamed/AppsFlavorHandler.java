@@ -126,7 +126,7 @@ public final class AppsFlavorHandler extends AbstractFlavorHandler
     private void collectAppsFromDict(NSDictionary plistDict,
                                      List targetAppNames)
     {
-        for (NSObject value : (Collection<NSObject>) plistDict.values())
+        for (NSObject value : plistDict.values())
         {
             if (value instanceof NSArray)
             {

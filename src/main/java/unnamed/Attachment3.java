@@ -62,7 +62,7 @@ public final class Attachment3 extends ProtoMessage2 implements MessageOrBuilder
 
 	/** The note's metadata as the notes importers receive it. */
 	public static Attachment3 parseFrom(byte[] bytes) {
-		return (Attachment3) GeneratedMessageLite.parseFrom(defaultInstance, bytes);
+		return GeneratedMessageLite.parseFrom(defaultInstance, bytes);
 	}
 
 	/** Whether the note came with its export status (window): a note the old phone could not export carries its failure. */

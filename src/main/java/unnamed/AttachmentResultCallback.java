@@ -181,7 +181,7 @@ public final class AttachmentResultCallback implements FutureOutcomeCallback {
                             if (accountIconSource != null) {
                                 ImageView imageView = (ImageView) appPickerFragment.layout.h(2131428286);
                                 if (imageView != null) {
-                                    ((ImageRequestBuilder) ((ImageRequestBuilder) appPickerFragment.analyticsLogger.load(accountIconSource).placeholder((Drawable) this.store)).applyAvatarTransform()).into(imageView);
+                                    appPickerFragment.analyticsLogger.load(accountIconSource).placeholder((Drawable) this.store).applyAvatarTransform().into(imageView);
                                     return;
                                 }
                                 return;

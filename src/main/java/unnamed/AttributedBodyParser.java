@@ -15,9 +15,9 @@ public final class AttributedBodyParser {
 
     static {
         byte[] ibytes = ("streamtyped").getBytes(Charsets.UTF_8);
-        streamTypedMarker = (byte[])ibytes;
+        streamTypedMarker = ibytes;
         byte[] nsBytes = ("NSString").getBytes(Charsets.UTF_8);
-        nsStringMarker = (byte[])nsBytes;
+        nsStringMarker = nsBytes;
     }
 
     /** Return the text stored in the buffer, or null if none is found */

@@ -43,7 +43,7 @@ public final class AuthorizationBlock implements Function1 {
                 int count = authorizations.length;
                 // The DAO receives a copy, so later changes to the caller's array cannot affect
                 // the insert.
-                Authorization[] copy = (Authorization[]) Arrays.copyOf(authorizations, count);
+                Authorization[] copy = Arrays.copyOf(authorizations, count);
                 dao.insert(copy);
 
                 return Unit.INSTANCE;

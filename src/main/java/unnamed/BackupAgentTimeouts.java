@@ -32,7 +32,7 @@ public final class BackupAgentTimeouts {
             map = new LinkedHashMap();
         } else {
             ArrayList<Pair> arrayList = new ArrayList();
-            for (String str : (List<String>) StringsKt.split(string, new String[]{","}, false, 0)) {
+            for (String str : StringsKt.split(string, new String[]{","}, false, 0)) {
                 List<String> strings = StringsKt.split(str, new String[]{"="}, false, 2);
                 // Entries that do not split into exactly two parts are dropped.
                 Pair pair = strings.size() == 2 ? new Pair(strings.get(0), strings.get(1)) : null;

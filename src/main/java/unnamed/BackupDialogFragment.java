@@ -378,7 +378,7 @@ public final class BackupDialogFragment extends BackupDialogFragmentBase impleme
                 if (this.peer == null) {
                     // The factory is found from this fragment through AccountFragmentHelpers.h; the span from oyl.N
                     // is closed even when createDialogPeer throws.
-                    DialogPeerFactory factory = (DialogPeerFactory) AccountFragmentHelpers.h(this, DialogPeerFactory.class);
+                    DialogPeerFactory factory = AccountFragmentHelpers.h(this, DialogPeerFactory.class);
                     TraceSpan span = FlowFactories.beginSpan(62, BackupDialogFragment.class, "CreatePeer");
                     try {
                         this.peer = factory.createDialogPeer();

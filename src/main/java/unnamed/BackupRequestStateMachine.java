@@ -74,14 +74,14 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
           NSArray request = this.parseArray(migratorRequest);
           if (request != null) {
             this.assertMinimumArraySize(request, 3);
-            NSString message = (NSString) this.getNonNullItem(0, request, NSString.class);
+            NSString message = this.getNonNullItem(0, request, NSString.class);
             if (!message.getContent().equals("DLMessageVersionExchange")) {
               throw new PairingException("Expected DLMessageVersionExchange got " + message.getContent(), 9);
             }
 
-            NSNumber minProtocolVersion = (NSNumber)this.getNonNullItem(1, request, NSNumber.class);
+            NSNumber minProtocolVersion = this.getNonNullItem(1, request, NSNumber.class);
             int minVersion = minProtocolVersion.intValue();
-            NSNumber maxProtocolVersion = (NSNumber)this.getNonNullItem(2, request, NSNumber.class);
+            NSNumber maxProtocolVersion = this.getNonNullItem(2, request, NSNumber.class);
             int maxVersion = maxProtocolVersion.intValue();
             // Rejects anything above 400.0, comparing min first and then max. For example, 300.5
             // and 400.0 pass, while 400.1 and 401.0 fail.
@@ -115,7 +115,7 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
           NSArray readyRequest = this.parseArray(migratorRequest);
           if (readyRequest != null) {
             this.assertMinimumArraySize(readyRequest, 1);
-            NSString readyMessage = (NSString) this.getNonNullItem(0, readyRequest, NSString.class);
+            NSString readyMessage = this.getNonNullItem(0, readyRequest, NSString.class);
             // Any other message name keeps state 2 and returns null, so the machine waits for
             // DLMessageDeviceReady.
             if (readyMessage.getContent().equals("DLMessageDeviceReady")) {
@@ -152,12 +152,12 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
           }
 
           this.assertMinimumArraySize(helloResponse, 2);
-          NSString responseMessage = (NSString)this.getNonNullItem(0, helloResponse, NSString.class);
+          NSString responseMessage = this.getNonNullItem(0, helloResponse, NSString.class);
           if (!responseMessage.getContent().equals("DLMessageProcessMessage")) {
             throw new PairingException("Expected DLMessageProcessMessage got " + responseMessage.getContent(), 11);
           }
 
-          NSDictionary responseDict = (NSDictionary)this.getNonNullItem(1, helloResponse, NSDictionary.class);
+          NSDictionary responseDict = this.getNonNullItem(1, helloResponse, NSDictionary.class);
           NSNumber errorCode = (NSNumber) NsDictionaryUtil.getValueOrNull(responseDict, "ErrorCode");
 
           // A missing or zero ErrorCode counts as success.
@@ -268,9 +268,9 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
           // 1: unexpected response, 2: password accepted, 3: wrong password, 4: download request
           int responseKind;
           this.assertMinimumArraySize(passwordResponse, 2);
-          NSString responseType = (NSString)this.getNonNullItem(0, passwordResponse, NSString.class);
+          NSString responseType = this.getNonNullItem(0, passwordResponse, NSString.class);
           if (responseType.getContent().equals("DLMessageProcessMessage")) {
-            NSDictionary statusDict = (NSDictionary)this.getNonNullItem(1, passwordResponse, NSDictionary.class);
+            NSDictionary statusDict = this.getNonNullItem(1, passwordResponse, NSDictionary.class);
             NSNumber statusCode = (NSNumber) NsDictionaryUtil.getValueOrNull(statusDict, "ErrorCode");
 
             if (statusCode == null || statusCode.intValue() == 0) {
@@ -318,7 +318,7 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
 
               this.assertMinimumArraySize(downloadRequest, 2);
               Optional downloadResponse;
-              if (((NSString) this.getNonNullItem(0, downloadRequest, NSString.class)).getContent().equals("DLMessageDownloadFiles")) {
+              if (this.getNonNullItem(0, downloadRequest, NSString.class).getContent().equals("DLMessageDownloadFiles")) {
                 ByteBuffer ack = BufferPool.allocateMarked();
 
                 try {
@@ -330,7 +330,7 @@ public final class BackupRequestStateMachine extends AbstractProtocolHandler {
                 }
 
                 // The requested file name is the first string in the array at index 1.
-                String requestedFile = ((NSString) this.getNonNullItem(0, (NSArray) this.getNonNullItem(1, downloadRequest, NSArray.class), NSString.class)).getContent();
+                String requestedFile = this.getNonNullItem(0, this.getNonNullItem(1, downloadRequest, NSArray.class), NSString.class).getContent();
 
                 // Answers that the requested file does not exist.
                 NSArray statusResponse = new NSArray(4);

@@ -201,7 +201,7 @@ public final class BackupResultStateCollector implements Function1 {
 
             // The system row depends on device backup alone.
             BackupResultFragmentPeer.findResultItem(layout, R.id.backup_system_result).setSuccess(backupState.deviceBackupOn);
-            nbn buttonBar = (nbn) layout.k(nbn.class);
+            nbn buttonBar = layout.k(nbn.class);
             final DimmingFooterButtonBuilder builder = new DimmingFooterButtonBuilder(peer.app);
             builder.b(2132017884);
             NavEntryState clickLogger = peer.clickLogger;

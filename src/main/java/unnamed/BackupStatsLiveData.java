@@ -35,7 +35,7 @@ public final class BackupStatsLiveData extends AsyncLiveData {
          String name = account.name;
          StatsRequestOptions options = new StatsRequestOptions(true, true);
          TaskCompletionSource completionSource = new TaskCompletionSource();
-         ((Executor) client.executor).execute(new BackupStatsRunnable(client, completionSource, deviceId, name, options, 1));
+         client.executor.execute(new BackupStatsRunnable(client, completionSource, deviceId, name, options, 1));
          backupStats = (BackupStat[]) BlockingFutures.a(TaskFutures.d((Task) completionSource.a));
       } catch (InterruptedException | ExecutionException e) {
          logger = LOGGER;

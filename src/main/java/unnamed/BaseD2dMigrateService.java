@@ -211,8 +211,7 @@ public abstract class BaseD2dMigrateService extends BaseService {
         // A partial wake lock keeps the CPU running with the screen off. Because it is acquired
         // with a timeout, it may already be released by the time onDestroy calls release().
         this.wakeLock =
-                ((PowerManager)
-                                this.getSystemService(PowerManager.class))
+                                this.getSystemService(PowerManager.class)
                         .newWakeLock(
                                 PowerManager.PARTIAL_WAKE_LOCK,
                                 "com.google.android.apps.pixelmigrate.component.D2dMigrateService:wakelock_tag");

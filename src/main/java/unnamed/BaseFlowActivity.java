@@ -104,7 +104,7 @@ public class BaseFlowActivity extends InjectedActivity {
      * adds no back stack entry.
      */
     protected void showFragment(Fragment fragment) {
-        Fragment existingPermissionsFragment = (Fragment) bE().d(android.R.id.content);
+        Fragment existingPermissionsFragment = bE().d(android.R.id.content);
         if (!fragment.getClass().isInstance(existingPermissionsFragment)) {
             FragmentTransaction transaction = bE().beginTransaction();
             FragmentTransitionHelper.applyTransition(this, transaction, fragment);
@@ -153,7 +153,7 @@ public class BaseFlowActivity extends InjectedActivity {
                    showFragment(fragment);
               } else {
                    FragmentTransaction newFragmentTransaction;
-                   Fragment existingFragment = (Fragment)bE().d(android.R.id.content);
+                   Fragment existingFragment = bE().d(android.R.id.content);
                    if (!fragment.getClass().isInstance(existingFragment)) {
                         newFragmentTransaction = bE().beginTransaction();
                         FragmentTransitionHelper.applyTransition(this, newFragmentTransaction, fragment);

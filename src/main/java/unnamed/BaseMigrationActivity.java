@@ -838,7 +838,7 @@ public abstract class BaseMigrationActivity extends BaseActivity
             NetworkUtils.getAccounts(this),
             PreconditionUtils.selectedOnly(migrationState.getAppChoices()));
     new PackageRestoreTask(this, packagesForInstall, this)
-      .executeOnExecutor(ExecutorPool.get(9), (Void[]) new Void[0]);
+      .executeOnExecutor(ExecutorPool.get(9), new Void[0]);
     migrationState.setServiceState(4);
     callService(new DeviceSelectionTask(this, newRequest));
   }

@@ -132,7 +132,7 @@ public final class BestOfGoogleAiFragment extends ComponentFragmentBase2 impleme
                     "Primary button clicked", listener, 0);
 
             // The layout must provide a ButtonBar mixin for the button to be added.
-            ButtonBar buttonBar = (ButtonBar) layout.k(ButtonBar.class);
+            ButtonBar buttonBar = layout.k(ButtonBar.class);
 
             // Configure and build primary button
             ActionButtonBuilder primaryButton = new ActionButtonBuilder(ctx);
@@ -236,7 +236,7 @@ public final class BestOfGoogleAiFragment extends ComponentFragmentBase2 impleme
             // The presenter is created once; later attaches keep the existing one.
             if (peer == null) {
                 BestOfGoogleAiPresenterEntryPoint entryPoint =
-                        (BestOfGoogleAiPresenterEntryPoint) ContextUtils.entryPoint(this,
+                        ContextUtils.entryPoint(this,
                         BestOfGoogleAiPresenterEntryPoint.class);
 
                 TraceSpan createSpan = FlowFactories.newSpan(78,

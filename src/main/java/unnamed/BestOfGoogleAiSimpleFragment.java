@@ -35,8 +35,8 @@ public final class BestOfGoogleAiSimpleFragment extends ComponentFragmentBaseB i
             layout = (GlifLayout) view;
 
             // Here the spec loader is applied before the button bar is set up.
-            layout.g(((OsMigrationConfig) presenter.resources).newSpecLoader(296410));
-            ButtonBar buttonBar = (ButtonBar) layout.k(ButtonBar.class);
+            layout.g(presenter.resources.newSpecLoader(296410));
+            ButtonBar buttonBar = layout.k(ButtonBar.class);
 
             Object buttonHandler = presenter.buttonClickHandler;
             ClickHandler listener = new ClickHandler(presenter, 14, null);
@@ -45,7 +45,7 @@ public final class BestOfGoogleAiSimpleFragment extends ComponentFragmentBaseB i
                     "Primary button clicked", listener, 0);
 
             // The button is built with the presenter's context, not the fragment's.
-            ActionButtonBuilder primaryButtonBuilder = new ActionButtonBuilder((Context) presenter.context);
+            ActionButtonBuilder primaryButtonBuilder = new ActionButtonBuilder(presenter.context);
             primaryButtonBuilder.setText(2132018078);
             primaryButtonBuilder.styleRes = 2132083627;
             primaryButtonBuilder.listener = tracedClickListener;
@@ -143,7 +143,7 @@ public final class BestOfGoogleAiSimpleFragment extends ComponentFragmentBaseB i
             super.h(context);
             // The presenter is created once; later attaches keep it.
             if (peer == null) {
-                BestOfGoogleAiSimpleEntryPoint entrypoint = (BestOfGoogleAiSimpleEntryPoint) ContextUtils.entryPoint(this,
+                BestOfGoogleAiSimpleEntryPoint entrypoint = ContextUtils.entryPoint(this,
                         BestOfGoogleAiSimpleEntryPoint.class);
 
                 TraceSpan createPeerSpan = FlowFactories.newSpan(80, BestOfGoogleAiSimpleFragment.class, "CreatePeer");

@@ -261,7 +261,7 @@ public final class BinaryCaseFunction implements Function2 {
                 CoroutineContext.Element element = (CoroutineContext.Element) p1;
                 SafeCollector state = (SafeCollector) this.target;
                 CoroutineContext.Key key = element.getKey();
-                CoroutineContext.Element existing = (CoroutineContext.Element) state.collectContext.get(key);
+                CoroutineContext.Element existing = state.collectContext.get(key);
                 // The parent key is checked by walking the chain. Every other key must be the
                 // identical element held in state.b.
                 if (key == Job.Key) {

@@ -142,7 +142,7 @@ public final class BranchFunction implements Function1 {
                 String accountName;
                 PendingResult3 committedResult;
                 try {
-                    accountName = (String) flagFallbackCache.accountNameSupplier.get();
+                    accountName = flagFallbackCache.accountNameSupplier.get();
                 } catch (BlockedException exception) {
                     Log.e("MendelPackageState", "Getting account name to commit for " + flagFallbackCache.packageName + " would block", exception);
                     accountName = null;

@@ -239,9 +239,9 @@ public final class BundleCodec implements BundleCodec2, ValueCodec {
         return switch (this.codecId) {
             case 0 -> BundleCodec.nodeFromBundle(bundle);
             case 1 -> throw null;
-            case 2 -> BundleCodec.nodeFromBundle((PersistableBundle) bundle);
-            case 3 -> BundleCodec.nodeRefWithIdFromBundle((PersistableBundle) bundle);
-            case 4 -> BundleCodec.nodeRefWithIdFromBundle((PersistableBundle) bundle);
+            case 2 -> BundleCodec.nodeFromBundle(bundle);
+            case 3 -> BundleCodec.nodeRefWithIdFromBundle(bundle);
+            case 4 -> BundleCodec.nodeRefWithIdFromBundle(bundle);
             case 5 -> {
                 bundle.getClass();
                 IntentHolder holder = (IntentHolder) BundleCodecs.readParcelable(bundle, "par.data", IntentHolder.CREATOR);

@@ -243,7 +243,7 @@ public final class BurstPhotoRestore extends AbstractMediaFlavorHandler {
       stats.burstCount = burstCount;
       // The statistics are stored in settings and sent to the listener, if there is one, before
       // the base class finishes.
-      GeneratedMessageLite built = (GeneratedMessageLite) builder.build();
+      GeneratedMessageLite built = builder.build();
       IosD2dTargetSideLogger settings = this.settings;
       Throughput throughput = (Throughput) built;
       settings.setStorageInfo(throughput);

@@ -27,7 +27,7 @@ public final class ByteArrayTask implements Runnable {
         switch (caseId) {
             case 1: {
                 MigrationManager controller = ((MigrationBinder) first).service.migrateController;
-                RestoreStatusProto request = (RestoreStatusProto) ProtoMessage2.parseFrom(RestoreStatusProto.DEFAULT_INSTANCE, (byte[]) second);
+                RestoreStatusProto request = ProtoMessage2.parseFrom(RestoreStatusProto.DEFAULT_INSTANCE, (byte[]) second);
                 controller.handleRestoreStatus(request);
                 controller.startRestore((List) third);
                 return;

@@ -36,7 +36,7 @@ public final class CachedPipelineFactory implements DaggerFactory {
                 BaseImmutableListBuilder builder = new BaseImmutableListBuilder(4);
                 ClientInterceptor addedFirst = ViewTreeHelper.lazyInterceptor(new InterceptorSupplier(cacheKeyObj, 6));
                 builder.h(addedFirst);
-                ChannelConfig config = (ChannelConfig) holder.config;
+                ChannelConfig config = holder.config;
                 if (config.authHandler != null) {
                     ConfigHolder3 configHolder = config.authSettings;
                     ExportResultHolder exportResponse = new ExportResultHolder(configHolder, 1);
@@ -48,7 +48,7 @@ public final class CachedPipelineFactory implements DaggerFactory {
                     StageInterceptor client = new StageInterceptor(5);
                     builder.h(client);
                 } else {
-                    if (((ChannelSettings) holder.settings).isAuthenticated()) {
+                    if (holder.settings.isAuthenticated()) {
                         SettingsInterceptor cacheWriter = new SettingsInterceptor(0);
                         builder.h(cacheWriter);
                         ClientInterceptor callback = ViewTreeHelper.lazyInterceptor(new StaticInterceptorSupplier(14));
@@ -62,7 +62,7 @@ public final class CachedPipelineFactory implements DaggerFactory {
                 }
                 // The cache stage is present only if caching was enabled when this host pipeline
                 // was first built.
-                if (((ChannelSettings) holder.settings).isCacheEnabled()) {
+                if (holder.settings.isCacheEnabled()) {
                     SettingsInterceptor gcmCache = new SettingsInterceptor(2, null);
                     builder.h(gcmCache);
                 }

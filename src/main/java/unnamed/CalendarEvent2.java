@@ -80,7 +80,7 @@ public final class CalendarEvent2 extends ProtoMessage2 implements MessageOrBuil
 	public static final CalendarEvent2 DEFAULT_INSTANCE = defaultInstance;
 
 	public static CalendarEvent2 parseFrom(byte[] bytes) {
-		return (CalendarEvent2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
 	}
 
 	public boolean hasReminder() {

@@ -49,7 +49,7 @@ public final class CalendarRecurrenceConstants {
   public static final String weekdayName(CalendarDay weekday) {
     String weekdayName = (String) ((HashBiLookupMap) weekdayMap).inverse.get(weekday);
     String string = ((weekdayName == null) ? "" : weekdayName);
-    return (String) string;
+    return string;
   }
 
   /**

@@ -107,9 +107,9 @@ public final class CallbackStub extends BinderStub implements IInterface {
     switch (variant) {
       case 0: {
         if (code == 1) {
-          Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-          KeyVersionInfo versionInfo = (KeyVersionInfo) ParcelHelper.readParcelable(parcel, KeyVersionInfo.CREATOR);
-          ExtrasBundle extras = (ExtrasBundle) ParcelHelper.readParcelable(parcel, ExtrasBundle.CREATOR);
+          Status status = ParcelHelper.readParcelable(parcel, Status.CREATOR);
+          KeyVersionInfo versionInfo = ParcelHelper.readParcelable(parcel, KeyVersionInfo.CREATOR);
+          ExtrasBundle extras = ParcelHelper.readParcelable(parcel, ExtrasBundle.CREATOR);
           ParcelHelper.checkEnd(parcel);
           ClientBuilder.completeWithStatusCallback(status, versionInfo, (MetricsEventWriter) callback, extras);
           return true;
@@ -119,7 +119,7 @@ public final class CallbackStub extends BinderStub implements IInterface {
       case 1: {
         // Variants 1 and 4 decode the same layout but answer on different codes, 2 and 5.
         if (code == 2) {
-          Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+          Status status = ParcelHelper.readParcelable(parcel, Status.CREATOR);
           String value = parcel.readString();
           ParcelHelper.checkEnd(parcel);
           ClientBuilder.completeWithStatus(status, value, (MetricsEventWriter) callback);
@@ -129,9 +129,9 @@ public final class CallbackStub extends BinderStub implements IInterface {
       }
       case 2: {
         if (code == 1) {
-          Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+          Status status = ParcelHelper.readParcelable(parcel, Status.CREATOR);
           KeyMaterial[] keyMaterials = parcel.createTypedArray(KeyMaterial.CREATOR);
-          ExtrasBundle extras = (ExtrasBundle) ParcelHelper.readParcelable(parcel, ExtrasBundle.CREATOR);
+          ExtrasBundle extras = ParcelHelper.readParcelable(parcel, ExtrasBundle.CREATOR);
           ParcelHelper.checkEnd(parcel);
           // The list goes to trySetResult only when status.d() is true. Otherwise the status is
           // turned into an ApiException.
@@ -146,9 +146,9 @@ public final class CallbackStub extends BinderStub implements IInterface {
       }
       case 3: {
         if (code == 1) {
-          Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+          Status status = ParcelHelper.readParcelable(parcel, Status.CREATOR);
           String[] strings = parcel.createStringArray();
-          ExtrasBundle extras = (ExtrasBundle) ParcelHelper.readParcelable(parcel, ExtrasBundle.CREATOR);
+          ExtrasBundle extras = ParcelHelper.readParcelable(parcel, ExtrasBundle.CREATOR);
           ParcelHelper.checkEnd(parcel);
           if (status.d()) {
             ((MetricsEventWriter) callback).trySetResult(Arrays.asList(strings));
@@ -161,7 +161,7 @@ public final class CallbackStub extends BinderStub implements IInterface {
       }
       case 4: {
         if (code == 5) {
-          Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+          Status status = ParcelHelper.readParcelable(parcel, Status.CREATOR);
           String value = parcel.readString();
           ParcelHelper.checkEnd(parcel);
           ClientBuilder.completeWithStatus(status, value, (MetricsEventWriter) callback);
@@ -171,8 +171,8 @@ public final class CallbackStub extends BinderStub implements IInterface {
       }
       case 5: {
         if (code == 1) {
-          StatusParcel statusParcel = (StatusParcel) ParcelHelper.readParcelable(parcel, StatusParcel.CREATOR);
-          ExtrasBundle extras = (ExtrasBundle) ParcelHelper.readParcelable(parcel, ExtrasBundle.CREATOR);
+          StatusParcel statusParcel = ParcelHelper.readParcelable(parcel, StatusParcel.CREATOR);
+          ExtrasBundle extras = ParcelHelper.readParcelable(parcel, ExtrasBundle.CREATOR);
           ParcelHelper.checkEnd(parcel);
           LocationSettingsEvent settingsEvent = new LocationSettingsEvent(statusParcel);
           ClientBuilder.completeWithStatusCallback(statusParcel.status, settingsEvent, (MetricsEventWriter) callback, extras);
@@ -182,9 +182,9 @@ public final class CallbackStub extends BinderStub implements IInterface {
       }
       case 6: {
         if (code == 1) {
-          Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-          BytesParcel bytesParcel = (BytesParcel) ParcelHelper.readParcelable(parcel, BytesParcel.CREATOR);
-          ExtrasBundle extras = (ExtrasBundle) ParcelHelper.readParcelable(parcel, ExtrasBundle.CREATOR);
+          Status status = ParcelHelper.readParcelable(parcel, Status.CREATOR);
+          BytesParcel bytesParcel = ParcelHelper.readParcelable(parcel, BytesParcel.CREATOR);
+          ExtrasBundle extras = ParcelHelper.readParcelable(parcel, ExtrasBundle.CREATOR);
           ParcelHelper.checkEnd(parcel);
           // The payload is passed only when status.d() is true. Otherwise null is delivered with
           // the status.
@@ -195,16 +195,16 @@ public final class CallbackStub extends BinderStub implements IInterface {
       }
       case 7: {
         if (code == 1) {
-          Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+          Status status = ParcelHelper.readParcelable(parcel, Status.CREATOR);
           byte[] data = parcel.createByteArray();
-          ExtrasBundle extras = (ExtrasBundle) ParcelHelper.readParcelable(parcel, ExtrasBundle.CREATOR);
+          ExtrasBundle extras = ParcelHelper.readParcelable(parcel, ExtrasBundle.CREATOR);
           ParcelHelper.checkEnd(parcel);
           try {
             AppBackupSet backupSet = null;
             // A null byte array is delivered as a null result with the received status, without
             // parsing.
             if (data != null) {
-              backupSet = (AppBackupSet) ProtoMessage2.parseFrom(AppBackupSet.DEFAULT_INSTANCE, data);
+              backupSet = ProtoMessage2.parseFrom(AppBackupSet.DEFAULT_INSTANCE, data);
             }
             ClientBuilder.completeWithStatus(status, backupSet, (MetricsEventWriter) callback);
           } catch (ProtoParseException e) {
@@ -218,16 +218,16 @@ public final class CallbackStub extends BinderStub implements IInterface {
       }
       case 8: {
         if (code == 1) {
-          Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+          Status status = ParcelHelper.readParcelable(parcel, Status.CREATOR);
           byte[] data = parcel.createByteArray();
-          ExtrasBundle extras = (ExtrasBundle) ParcelHelper.readParcelable(parcel, ExtrasBundle.CREATOR);
+          ExtrasBundle extras = ParcelHelper.readParcelable(parcel, ExtrasBundle.CREATOR);
           ParcelHelper.checkEnd(parcel);
           // Unlike variant 7, a parse failure here fails the callback with an ApiException instead
           // of delivering a status.
           try {
             AppBackupSetting backupSetting = null;
             if (data != null) {
-              backupSetting = (AppBackupSetting) ProtoMessage2.parseFrom(AppBackupSetting.DEFAULT_INSTANCE, data);
+              backupSetting = ProtoMessage2.parseFrom(AppBackupSetting.DEFAULT_INSTANCE, data);
             }
             ClientBuilder.completeWithStatus(status, backupSetting, (MetricsEventWriter) callback);
           } catch (ProtoParseException e) {
@@ -250,14 +250,14 @@ public final class CallbackStub extends BinderStub implements IInterface {
       }
       case 10: {
         if (code == 2) {
-          Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+          Status status = ParcelHelper.readParcelable(parcel, Status.CREATOR);
           byte[] data = parcel.createByteArray();
           ParcelHelper.checkEnd(parcel);
           // Parsing happens only when status.d() is true. A parse failure is passed to the
           // callback as the raw ProtoParseException.
           if (status.d()) {
             try {
-              FlagValues flagValues = (FlagValues) ProtoMessage2.parseFrom(FlagValues.DEFAULT_INSTANCE, data, ExtensionRegistryLite.a);
+              FlagValues flagValues = ProtoMessage2.parseFrom(FlagValues.DEFAULT_INSTANCE, data, ExtensionRegistryLite.a);
               ClientBuilder.completeWithStatus(status, flagValues, (MetricsEventWriter) callback);
             } catch (ProtoParseException e) {
               ((MetricsEventWriter) callback).trySetException(e);
@@ -272,7 +272,7 @@ public final class CallbackStub extends BinderStub implements IInterface {
       }
       default: {
         if (code == 1) {
-          PermissionStatus permissionStatus = (PermissionStatus) ParcelHelper.readParcelable(parcel, PermissionStatus.CREATOR);
+          PermissionStatus permissionStatus = ParcelHelper.readParcelable(parcel, PermissionStatus.CREATOR);
           ParcelHelper.checkEnd(parcel);
 
           ((LogBuilder) PhotosBackupApiClient.LOGGER.c()

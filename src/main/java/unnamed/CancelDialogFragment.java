@@ -95,7 +95,7 @@ public final class CancelDialogFragment extends BaseDialogFragment {
      */
     public final void updateButtons(boolean shouldQuitFlow) {
         Optional migrateState = D2dMigrateState.findInstance();
-        if((Boolean) (true == migrateState.isPresent()
+        if((true == migrateState.isPresent()
                 ? Optional.ofNullable(Boolean.valueOf(((D2dMigrateState) migrateState.get()).getTransferType2() == 7)) : migrateState)
                 .orElse(Boolean.FALSE) && CancelFlowFlags.INSTANCE.getFlags().restartOnCancel() || !shouldQuitFlow) {
             ((RestoreStopCallback) this.presenterProvider.get()).restartRestore();

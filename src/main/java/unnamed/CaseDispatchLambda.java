@@ -555,7 +555,7 @@ public final class CaseDispatchLambda implements Function1 {
                     if (((LifecycleRegistry) lifecycle).getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                         Object operand = this.operand;
                         // The observer added is the one extra's e makes for operand.
-                        lifecycle.addObserver((LifecycleObserver) ((FragmentNavigator) this.extra).e.invoke(operand));
+                        lifecycle.addObserver(((FragmentNavigator) this.extra).e.invoke(operand));
                     }
                 }
                 return Unit.INSTANCE;

@@ -124,7 +124,7 @@ public final class ChainedConsumer implements Consumer {
          // description together.
          D2dMigrateState state = (D2dMigrateState)value;
          Object layout = this.argument;
-         ButtonBar buttonBar = (ButtonBar)((TemplateLayout)layout).k(ButtonBar.class);
+         ButtonBar buttonBar = ((TemplateLayout)layout).k(ButtonBar.class);
          boolean restoreFlow = state.isRestoreFlowFlag();
          SetupFragment fragment = (SetupFragment)this.target;
          Drawable icon = fragment.requireContext().getDrawable(restoreFlow ? 2131231170 : 2131231172);

@@ -37,7 +37,7 @@ public final class CheckOtherDeviceFragment extends HiltFragmentActivityBase {
       layout.g(EventLogger2.forId(273951));
     }
     if (DeviceUtil.isWatch(z())) {
-          ( (ItemLayoutMixin) layout.getMixin(ItemLayoutMixin.class)).applyDefaultStyle();
+          layout.getMixin(ItemLayoutMixin.class).applyDefaultStyle();
       }
     if (MigrateUtil.isRestoreAnytime()) {
         BulletPointView restoreLater = layout.findViewById(R.id.restore_later);

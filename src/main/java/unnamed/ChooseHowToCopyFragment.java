@@ -78,7 +78,7 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
    * instead tolerates its absence with orElse(null).
    */
   public static final D2dMigrateState getRestoreData() {
-    return (D2dMigrateState) D2dMigrateState.findInstance().get();
+    return D2dMigrateState.findInstance().get();
   }
 
   @Override
@@ -111,7 +111,7 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
     setTitleFromRes(layout, 2132017419);
     ButtonBar mixin = layout.k(ButtonBar.class);
     mixin.getClass();
-    footerBarMixin = (ButtonBar) mixin;
+    footerBarMixin = mixin;
     Context safeContext = getContext();
     // With no context, no footer buttons are built. selectMode copes with this by null-checking
     // primaryButton.
@@ -249,7 +249,7 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
             if (MigrationFlagsProvider.INSTANCE.getFlags().isTimePredictionEnabled() && getRestoreChoiceMixin().canPredictTime()) {
               boolean z = instanceConnectionMode == 2;
               boolean z2 = instanceConnectionMode2 == 1;
-              prediction = Optional.of(Long.valueOf(Preconditions.calculatePredictedEstimationTimeMillis((D2dMigrateState) D2dMigrateState.findInstance().get(), z, z2, this.multiTransportStatus)));
+              prediction = Optional.of(Long.valueOf(Preconditions.calculatePredictedEstimationTimeMillis(D2dMigrateState.findInstance().get(), z, z2, this.multiTransportStatus)));
               ((LogBuilder) logger.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/ui/hybridrestore/ChooseHowToCopyFragment", "getEstimatedTotalMigrationTime", 546, "ChooseHowToCopyFragment.kt")).log("Predicted estimated time in millis: %d", ((Long) prediction.get()).longValue());
             }
             if (MigrationFlagsProvider.INSTANCE.getFlags().enableTransferTimeEstimationEventInChtc()) {
@@ -277,7 +277,7 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
               RestoreEventProto restoreEventProto4 = (RestoreEventProto) builder.instance;
               restoreEventProto4.bitField |= 8;
               restoreEventProto4.throughput = throughput;
-              D2dMigrateState restoreData = (D2dMigrateState) D2dMigrateState.findInstance().orElse(null);
+              D2dMigrateState restoreData = D2dMigrateState.findInstance().orElse(null);
               long startTime = restoreData != null ? restoreData.getStartTime() : 0L;
               builder.copyOnWrite();
               RestoreEventProto restoreEventProto5 = (RestoreEventProto) builder.instance;
@@ -301,7 +301,7 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
             if (prediction.isPresent()) {
               estimatedTime = ((Long) prediction.get()).longValue();
             }
-            summary = TextUtils.expandTemplate(this.getResources().getText(((RestoreMode) RestoreMode.EXPRESS).labelResId), TextFormatter.formatElapsedTime(getContext(), estimatedTime));
+            summary = TextUtils.expandTemplate(this.getResources().getText(RestoreMode.EXPRESS.labelResId), TextFormatter.formatElapsedTime(getContext(), estimatedTime));
           } else {
             long alternateEstimate = MigrationFlagsProvider.INSTANCE.getFlags().hybridMediaRestoreP90DurationInMillis();
             summary = TextUtils.expandTemplate(this.getResources().getText(2132017258), TextFormatter.formatElapsedTime(getContext(), alternateEstimate));
@@ -395,7 +395,7 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
     super.onCreate(savedInstanceState);
     ((LogBuilder) logger.atInfo().withLogSite("com/google/android/apps/pixelmigrate/migrate/ui/hybridrestore/ChooseHowToCopyFragment", "onCreate", 132, "ChooseHowToCopyFragment.kt")).log("onCreate");
     // A missing shared state skips status collection instead of failing.
-    D2dMigrateState restoreData = (D2dMigrateState) D2dMigrateState.findInstance().orElse(null);
+    D2dMigrateState restoreData = D2dMigrateState.findInstance().orElse(null);
     if (restoreData != null && D2dDuplexingConditionChecker.instance.isDuplexingFlowEnabled(restoreData)) {
       FeatureGate flagProvider = this.oneTapFlagProvider;
       if (flagProvider == null) {
@@ -404,7 +404,7 @@ public final class ChooseHowToCopyFragment extends InjectableFragmentBase implem
       }
       // With the one-tap flag on, a fixed default status is observed. Otherwise the
       // activity-scoped MultiTransportStatusModel's status is used.
-      MutableStateFlow transportStatus = flagProvider.isEnabled() ? ErrorStateMapper.defaultStatus : ((TransportStatusModel) new ViewModelProvider(getActivity()).get(TransportStatusModel.class)).transportStatus;
+      MutableStateFlow transportStatus = flagProvider.isEnabled() ? ErrorStateMapper.defaultStatus : new ViewModelProvider(getActivity()).get(TransportStatusModel.class).transportStatus;
       StreamMixin streamMixin = this.streamMixin;
       if (streamMixin == null) {
         StringUtils2.throwUninitialized("streamMixin");

@@ -79,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 3:
                 GeneralOptInFragmentPeer gofp = (GeneralOptInFragmentPeer) target;
-                    RestoreSetupUtils uiState = (RestoreSetupUtils) gofp.getViewModel().flavorListState.getValue();
+                    RestoreSetupUtils uiState = gofp.getViewModel().flavorListState.getValue();
                     // Clicks arriving in any other UI state are ignored, without logging.
                     if (uiState instanceof LoadedState) {
                         LoadedState loadedState = (LoadedState) uiState;
@@ -98,7 +98,7 @@ public final class ClickHandler implements View.OnClickListener {
                         FragmentManager fragmentManager = gofp.fragment.getFragmentManager();
                         fragmentManager.getClass();
 
-                        boolean isUnicorn = ((StringProviderState) gofp.getViewModel().getLoadingStateFlow().getValue()).isUnicorn;
+                        boolean isUnicorn = gofp.getViewModel().getLoadingStateFlow().getValue().isUnicorn;
                         StringProviderDialogFragment dialogFragment = new StringProviderDialogFragment();
                         ComponentManager.inject(dialogFragment);
                         Bundle bundle = new Bundle();
@@ -216,7 +216,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 14:
                 BestOfGoogleAiSimplePresenter bestOfGoogleAiController = (BestOfGoogleAiSimplePresenter) target;
                 Object scope = bestOfGoogleAiController.scope;
-                FragmentActivity activity2 = ((Fragment) bestOfGoogleAiController.accountInfo).getActivity();
+                FragmentActivity activity2 = bestOfGoogleAiController.accountInfo.getActivity();
                 RestoreSetupUtils.sendBestOfGoogleAiEvent((AndroidBackupClearcutLogger) scope, 1L);
                 BestOfGoogleAiNode.INSTANCE.prepareResult(BestOfGoogleAiOkResult.INSTANCE).deliverTo(activity2);
                 break;

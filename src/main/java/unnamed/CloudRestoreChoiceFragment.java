@@ -124,7 +124,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
       listLayout.g(EventLogger2.forId(203289));
     }
     setTitleFromRes(listLayout, 2132017334);
-    ListView listView = (ListView)this.listLayout.R();
+    ListView listView = this.listLayout.R();
     this.useGlifStyle = DeviceUtil.J(F_2());
     // The list is passed as parent only to resolve layout params. The header is added to the
     // LinearLayout on the next line, not to the list.
@@ -210,7 +210,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
       accountText.setText(accountInfo);
     }
 
-    nbn buttonBar = (nbn) this.listLayout.k(nbn.class);
+    nbn buttonBar = this.listLayout.k(nbn.class);
     DimmingFooterButtonBuilder actionButtonBuilder = new DimmingFooterButtonBuilder(z());
     actionButtonBuilder.b(2132017896);
     actionButtonBuilder.b = new DispatchingClickListener(this, 0);
@@ -665,7 +665,7 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
     this.availableAppCount = this.arguments.getInt("arg_num_available_apps");
     this.suwLifeCycle = this.arguments.getInt("suw_life_cycle");
     // Scoped to the owner returned by G().
-    viewModel = (CloudRestoreViewModel) new ViewModelProvider(G()).get(CloudRestoreViewModel.class);
+    viewModel = new ViewModelProvider(G()).get(CloudRestoreViewModel.class);
   }
 
   @Override

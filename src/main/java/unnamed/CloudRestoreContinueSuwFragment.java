@@ -58,7 +58,7 @@ public final class CloudRestoreContinueSuwFragment extends Hilt_CloudRestoreCont
   public CloudRestoreContinueSuwFragment() {
     super();
     // guess: the restoring screen timeout is the continue screen's timeout flag (CloudRestoreContinueFragment reads it).
-    this.timeoutMillis = (Long) FeatureFlags.continueTimeout.get();
+    this.timeoutMillis = FeatureFlags.continueTimeout.get();
   }
 
   @Override
@@ -88,7 +88,7 @@ public final class CloudRestoreContinueSuwFragment extends Hilt_CloudRestoreCont
     }
 
     if (DeviceUtil.isAnimationEnabled(this.getContext())) {
-        ((AnimatedIconView) view.getMixin(AnimatedIconView.class)).playAnimation();
+        view.getMixin(AnimatedIconView.class).playAnimation();
     }
 
     boolean shouldIgnoreTimeout = arguments.getBoolean("should_ignore_timeout", false);
@@ -104,7 +104,7 @@ public final class CloudRestoreContinueSuwFragment extends Hilt_CloudRestoreCont
     // sets no timer either.
     if(timeoutMillis <= 0 && !shouldCallSystemRestore()){
        // Without a timeout the user moves on with the footer button.
-        GlifAccessor glifLayout = (GlifAccessor) view.getMixin(GlifAccessor.class);
+        GlifAccessor glifLayout = view.getMixin(GlifAccessor.class);
         ButtonBuilder buttonBuilder = new ButtonBuilder(getContext());
         buttonBuilder.setText(R.string.skip_button_label);
         buttonBuilder.listener = new DispatchingClickListener(this, 5);

@@ -185,7 +185,7 @@ public final class CloudRestoreEventLogger {
         // 1-based position index.
         if (statusList != null) {
             for (int flagCount = 0; flagCount < statusList.size(); flagCount++) {
-                BackupStatus flags = (BackupStatus) statusList.get(flagCount);
+                BackupStatus flags = statusList.get(flagCount);
                 MessageBuilder protoBuilder3 = FlowRecord.defaultInstance.newBuilder();
                 int index = flagCount + 1;
                 protoBuilder3.ensureMutable();

@@ -35,14 +35,14 @@ public final class CloudRestoreProviderFactory implements Supplier {
             return result;
          }
          case 1:
-           result = ((ContextBackedProvider) AppComponents.requireComponent((Context) target).getProvider()).get();
+           result = AppComponents.requireComponent((Context) target).getProvider().get();
             return result;
          case 2: {
             Object owner = target;
             AndroidBackupClearcutLogger syncClient = ((CloudRestoreFlowActivity) owner).syncClient;
             Context context = (Context) owner;
             CloudRestoreEventLogger eventLogger = new CloudRestoreEventLogger(context, syncClient);
-            CloudRestoreViewModel viewModel = (CloudRestoreViewModel) new ViewModelProvider((ViewModelStoreOwner) owner).get(CloudRestoreViewModel.class);
+            CloudRestoreViewModel viewModel = new ViewModelProvider((ViewModelStoreOwner) owner).get(CloudRestoreViewModel.class);
             BackupManagerWrapper backupManager = AppComponents.requireComponent(context).systemRestoreHelper();
             // The memoized supplier creates the case 1 value once, on its first get, rather than
             // while these dependencies are being built.
@@ -63,7 +63,7 @@ public final class CloudRestoreProviderFactory implements Supplier {
          }
          case 3:
            // The application context is used rather than the provider's own context.
-           result = ((AccountProvider) ContextUtils.getEntryPoint(((LauncherLayoutContentProvider)this.target).getContext().getApplicationContext(), AccountProvider.class)).provide();
+           result = ContextUtils.getEntryPoint(((LauncherLayoutContentProvider)this.target).getContext().getApplicationContext(), AccountProvider.class).provide();
             return result;
          case 4:
             // guess: the app fetch task's executor is the app component's background executor (as LazyProvider's)

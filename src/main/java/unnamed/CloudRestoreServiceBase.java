@@ -39,7 +39,7 @@ public abstract class CloudRestoreServiceBase extends Service implements Compone
         // clearcutLogger.
         if (!this.injected) {
             this.injected = true;
-            ((CloudRestoreService) this).clearcutLogger = (AndroidBackupClearcutLogger) ((ServiceComponent2) generatedComponent()).appComponent.cacheIndex.get();
+            ((CloudRestoreService) this).clearcutLogger = ((ServiceComponent2) generatedComponent()).appComponent.cacheIndex.get();
         }
         super.onCreate();
     }

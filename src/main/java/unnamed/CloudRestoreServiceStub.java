@@ -58,7 +58,7 @@ public final class CloudRestoreServiceStub extends BinderStub implements IBoundC
     boolean handled = true;
     if (code == 1) {
       // Reads the fields in exactly the order CloudRestoreServiceProxy writes them.
-      Account account = (Account) ParcelHelper.readParcelable(data, Account.CREATOR);
+      Account account = ParcelHelper.readParcelable(data, Account.CREATOR);
       String restoreSetToken = data.readString();
       String deviceName = data.readString();
       String[] simContactsAccountNames = data.createStringArray();

@@ -59,7 +59,7 @@ public final class ComplianceWarningsHandler {
    * codes are skipped, duplicates stay duplicated, and order follows the code array.
    */
   public final List getComplianceWarnings() {
-    UsbPort port = (UsbPort) CollectionUtils2.firstOrNull(portStatusProxy.getPorts());
+    UsbPort port = CollectionUtils2.firstOrNull(portStatusProxy.getPorts());
     UsbPortStatusProxy portStatus = UsbPortStatusProxy.of(port);
     List warnings;
 

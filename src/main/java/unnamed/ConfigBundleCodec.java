@@ -111,7 +111,7 @@ public final class ConfigBundleCodec implements BundleCodec2 {
                 persistableBundle.getClass();
                 // Only the result code is required. The intent is read without a presence check.
                 if (persistableBundle.containsKey("result_code")) {
-                    return new InstallResult((int) persistableBundle.getInt("result_code"), (IntentHolder) BundleCodecs.readValue(persistableBundle, "intent", IntentHolder.CREATOR));
+                    return new InstallResult(persistableBundle.getInt("result_code"), (IntentHolder) BundleCodecs.readValue(persistableBundle, "intent", IntentHolder.CREATOR));
                 }
                 throw new IllegalStateException("Missing ResultCode");
             case 3:

@@ -50,7 +50,7 @@ public final class ConnectTask implements Runnable {
                 ((LogBuilder) ((LogBuilder) WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "connectAsyncInternal", 326, "WifiTargetSocketV2Impl.java")).v("Cannot connect with Wifi D2D, state is null");
                 wifiTargetSocket.onConnectionResult3(ConnectionResult.OTHER_ERROR, null);
                 return;
-            } else if (((D2dMigrateState) D2dMigrateState.findInstance().get()).isOtherWays()) {
+            } else if (D2dMigrateState.findInstance().get().isOtherWays()) {
                 ((LogBuilder) ((LogBuilder) authenticatorLogger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/PostSmartSetupAuthenticator", "launchD2dOnSourceDeviceIfNotLaunchedPreviously", 86, "PostSmartSetupAuthenticator.java")).v("launchD2dOnSourceDeviceIfNotLaunchedPreviously");
                 Optional findInstance = D2dMigrateState.findInstance();
                 // With RESTORE_ANYTIME the restore is started on every connect, with no preference
@@ -80,7 +80,7 @@ public final class ConnectTask implements Runnable {
             return;
         }
         // Relies on the state found above. A flowId of -1 leaves the builder's own value in place.
-        long flowId = ((D2dMigrateState) D2dMigrateState.findInstance().get()).getTimeoutMillis();
+        long flowId = D2dMigrateState.findInstance().get().getTimeoutMillis();
         NearbyConnectionsClient connectionClient = wifiTargetSocket.connectionClient;
         AdvertisingListener advertisingListener = new AdvertisingListener(wifiTargetSocket);
         ExecutorService executorService = wifiTargetSocket.socketExecutor;

@@ -22,7 +22,7 @@ public final class ConnectionPool {
    */
   public final void closeAll() {
     synchronized (lock) {
-        for (TcpConnection connection : (Collection<TcpConnection>) connections.values()) {
+        for (TcpConnection connection : connections.values()) {
             try {
                 connection.close();
             } catch (TlsException ignored) {

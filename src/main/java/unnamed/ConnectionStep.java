@@ -110,7 +110,7 @@ public final class ConnectionStep implements Function1 {
                     // appIdsByPayload is consulted only in multipart mode. Otherwise its entries
                     // are left in place.
                     if (handler.multipart) {
-                        String appId = (String) handler.appIdsByPayload.remove(payloadId);
+                        String appId = handler.appIdsByPayload.remove(payloadId);
                         if (appId != null) {
                             DataStore dataStore = handler.getSessionHandler();
                             ((LogBuilder) ExportControllerImpl.logger.c().withInjectedLogSite("com/google/android/apps/restore/osmigration/controller/exportcontroller/ExportControllerImpl$NearbyCallbackImpl", "onReadyForNextAppContentFiles", 1109, "ExportControllerImpl.kt")).log("nearbyHandlerCallback.onReadyForNextAppContentFiles: %s", appId);
@@ -331,7 +331,7 @@ public final class ConnectionStep implements Function1 {
                     // The bytes are reparsed as ImportItemList, so target must hold a serialized
                     // message of that type.
                     byte[] bytes = ((ProtoBytes) this.target).toByteArray();
-                    ImportItemList itemList = (ImportItemList)ProtoMessage2.parseFrom(ImportItemList.DEFAULT_INSTANCE, bytes);
+                    ImportItemList itemList = ProtoMessage2.parseFrom(ImportItemList.DEFAULT_INSTANCE, bytes);
                     itemList.getClass();
                     batchBuilder.ensureMutable();
                     Batch batch = (Batch)batchBuilder.instance;

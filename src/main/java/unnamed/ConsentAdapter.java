@@ -51,22 +51,22 @@ public final class ConsentAdapter extends ShortNameListAdapter {
       // Each layout id maps to one holder class. f casts the holder by item class, so an item must
       // carry the layout whose holder matches that cast.
       if(layoutId == 2131624172) {
-         return new TextViewHolder((View)Objects.requireNonNull(view), (char[])null);
+         return new TextViewHolder(Objects.requireNonNull(view), (char[])null);
       } else if(layoutId == 2131624173) {
-         return new TextViewHolder((View)Objects.requireNonNull(view), (char[])null);
+         return new TextViewHolder(Objects.requireNonNull(view), (char[])null);
       } else {
          ViewHolder holder;
          if(layoutId == 2131624169) {
-            holder = new ConsentViewHolder((View)Objects.requireNonNull(view));
+            holder = new ConsentViewHolder(Objects.requireNonNull(view));
          } else if(layoutId == 2131624168) {
-            holder = new ConsentViewHolder((View)Objects.requireNonNull(view), this.settingsController, this.visualElementLogger);
+            holder = new ConsentViewHolder(Objects.requireNonNull(view), this.settingsController, this.visualElementLogger);
          } else if(layoutId == 2131624171) {
-            holder = new TextViewHolder((View)Objects.requireNonNull(view), null, null);
+            holder = new TextViewHolder(Objects.requireNonNull(view), null, null);
          } else if(layoutId == 2131624166) {
-            holder = new DataSummaryViewHolder2((View)Objects.requireNonNull(view), null, null, null);
+            holder = new DataSummaryViewHolder2(Objects.requireNonNull(view), null, null, null);
          } else {
             if(layoutId == 2131624175) {
-               return new DataSummaryViewHolder2((View)Objects.requireNonNull(view), (char[])null, (byte[])null);
+               return new DataSummaryViewHolder2(Objects.requireNonNull(view), (char[])null, (byte[])null);
             }
 
             ((LogBuilder)logger.e().l("com/google/android/apps/restore/onboarding/ace/uicomponents/ConsentAdapter", "onCreateViewHolder", 62, "ConsentAdapter.kt")).w("Unsupported layoutId: %d", layoutId);

@@ -30,10 +30,10 @@ public final class ConsentDetailFragment extends HiltFragmentScopeBase {
     view.getClass();
     layout = (GlifLayout) view;
     boolean isFeatureX = MigrationFlagsProvider.isFeatureX();
-    HeaderTextMixin header = (HeaderTextMixin) layout.getMixin(HeaderTextMixin.class);
+    HeaderTextMixin header = layout.getMixin(HeaderTextMixin.class);
     // The title follows isFeatureX(): password wording when it is set, PIN wording otherwise.
     header.setText(isFeatureX ? R.string.copy_data_is_hosted_consent_title_password : R.string.copy_data_is_hosted_consent_title_pin);
-    FooterViewMixin footer = (FooterViewMixin) layout.getMixin(FooterViewMixin.class);
+    FooterViewMixin footer = layout.getMixin(FooterViewMixin.class);
     // The footer is marked not shown, and its view is hidden if it exists.
     footer.shown = false;
     View scrollView = footer.footerView;
@@ -55,7 +55,7 @@ public final class ConsentDetailFragment extends HiltFragmentScopeBase {
       itemContainer = layout.findViewById(R.id.consent_detail_items_container);
       // Bullets appear in the order set by SortComparator, not in the source order.
       consentItems = CollectionUtils.toImmutableList(CollectionUtils2.sortedWith(RestoreChoiceUtils.getSettingsToSync((AppBackupSet) state), new SortComparator(this, 3)));
-      consentItemIterator = (ListIterator) consentItems.listIterator(0);
+      consentItemIterator = consentItems.listIterator(0);
       consentItemIterator.getClass();
       while (consentItemIterator.hasNext()) {
         Object t = consentItemIterator.next();

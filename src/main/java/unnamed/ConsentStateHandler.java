@@ -95,8 +95,8 @@ public final class ConsentStateHandler
                 List buttons = success.buttons;
                 // An empty button list leaves the footer untouched.
                 if (true ^ buttons.isEmpty()) {
-                    ButtonBar buttonBar = (ButtonBar) layout.k(ButtonBar.class);
-                    FooterBar footerBar = (FooterBar) layout.k(FooterBar.class);
+                    ButtonBar buttonBar = layout.k(ButtonBar.class);
+                    FooterBar footerBar = layout.k(FooterBar.class);
                     // For the same list as the last render, the three-button consent is re-shown
                     // only if the state is ready and the tertiary button is not visible. This
                     // keeps repeated identical states from rebuilding the footer.

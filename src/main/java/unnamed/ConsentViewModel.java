@@ -408,7 +408,7 @@ public final class ConsentViewModel extends ViewModelBase {
         this.uiEvents = new ReadOnlyFlag(consentFlag, null);
         MutableStateFlow statesFlag = FlagFactory.create(java.util.Collections.emptyMap());
         this.consentStates = statesFlag;
-        Map propertyMap = (Map) ((PropertyService) savedStateHandle.properties).map;
+        Map propertyMap = (Map) savedStateHandle.properties.map;
         String key = "extra_screen_proto";
         boolean hasProto = propertyMap.containsKey(key);
         

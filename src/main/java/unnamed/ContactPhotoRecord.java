@@ -20,7 +20,7 @@ public final class ContactPhotoRecord extends ProtoMessage2 implements MessageLi
     }
 
     public static ContactPhotoRecord parseFrom(byte[] bytes) {
-        return (ContactPhotoRecord) GeneratedMessageLite.parseFrom(defaultInstance, bytes);
+        return GeneratedMessageLite.parseFrom(defaultInstance, bytes);
     }
 
     public boolean hasStatus() {

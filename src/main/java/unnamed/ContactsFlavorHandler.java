@@ -86,14 +86,14 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
                                            TransportSnapshot snapshotButWhichOneLiterally, UsageTracker unusedUsageTracker)
       throws ItemException {
     try {
-      OutputStream stream = (OutputStream) unusedStream;
+      OutputStream stream = unusedStream;
       // Closing a ByteArrayOutputStream has no effect on its contents, so toByteArray below still
       // returns every byte. The cast needs the stream created by createOutputStream.
       stream.close();
       ByteArrayOutputStream byteArrayOutputStream = (ByteArrayOutputStream) unusedStream;
       byte[] payload = byteArrayOutputStream.toByteArray();
       ProtoRegistry registry = ProtoRegistry.getEmptyRegistry();
-      ContactList contactList = (ContactList) ProtoMessage2.parseFrom(ContactList.DEFAULT_INSTANCE, payload, registry);
+      ContactList contactList = ProtoMessage2.parseFrom(ContactList.DEFAULT_INSTANCE, payload, registry);
       ((LogBuilder) ((LogBuilder) logger.atInfo()).withInjectedLogSite(
           "com/google/android/apps/pixelmigrate/migrate/service/types/ContactsFlavorHandler",
           "onItemTransferFinished", 113, "ContactsFlavorHandler.java"))

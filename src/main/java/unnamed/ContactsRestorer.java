@@ -137,7 +137,7 @@ public final class ContactsRestorer
                 progressListener.preexistingWithoutInformation = WriteContactsHelper.countNonSyncableContacts(existingAndroidContacts);
                 progressListener.initBits |= 2;
 
-                writeContactsHelper.writeContacts((RawContact[]) contactsBackup.contacts.toArray(new RawContact[0]), denylist, accountToRestore, progressListener);
+                writeContactsHelper.writeContacts(contactsBackup.contacts.toArray(new RawContact[0]), denylist, accountToRestore, progressListener);
                 // Re-read after writing so the totals include the restored contacts.
                 ContactList restoredContacts = writeContactsHelper.fetchExistingContacts();
                 progressListener.totalWithoutDisplayName = WriteContactsHelper.countSyncableContacts(restoredContacts);

@@ -74,7 +74,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
                 // Keyed by sourceId: if two contacts in one batch share a sourceId, the later one
                 // wins and only its raw contact can receive that photo.
                 opToIndexMap.put(contact.sourceId, Integer.valueOf(index));
-                Function2 block2 = (Function2) block;
+                Function2 block2 = block;
                 block2.invoke(ops, contact);
             }
             ContentProviderResult[] results;
@@ -89,7 +89,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
             // failures below do not undo this.
             writtenContacts.addAll(collection);
 
-            ContentProviderResult result = (ContentProviderResult) ArraysKt.first(results);
+            ContentProviderResult result = ArraysKt.first(results);
             Long contactId = null;
             if (result != null) {
                 Uri uri = result.uri;
@@ -431,7 +431,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
                 int maxOps = ((Number) BackupFlags.d2dMaxOperationsPerContactsBatch.b()).intValue();
 
                 List<List> contactOpsBreakdown = CoroutineUtils.as(operations, maxOps);
-                List opBatch = (List) CollectionsKt.first(contactOpsBreakdown);
+                List opBatch = CollectionsKt.first(contactOpsBreakdown);
                 Context context3;
                 ContentProviderResult[] opResults;
                 try {
@@ -467,7 +467,7 @@ public final class ContactsWriterImpl implements ContactRestorer {
                 // batches fail.
                 this.writtenContacts.add(contact);
 
-                ContentProviderResult result = (ContentProviderResult) ArraysKt.first(opResults);
+                ContentProviderResult result = ArraysKt.first(opResults);
 
                 if (result != null) {
                     Uri uri = result.uri;

@@ -537,7 +537,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 						"startAllowCompletionDelayedRequests", 455, "ResourceNode.kt"))
 						.log("ResourceNodeMap is empty when startAllowCompletionDelayedRequests. This should never happen.");
 				} else {
-					ResourceNode resourceNode = ((ResourceRootNodes) resourceNodeHolder.rootResourceNodes).allowCompletionDelayedRootNode;
+					ResourceNode resourceNode = resourceNodeHolder.rootResourceNodes.allowCompletionDelayedRootNode;
 					// The tree is reset before the request, so the request starts from reset node
 					// state.
 					ResourceNode.resetTree(resourceNode);
@@ -563,7 +563,7 @@ public final class CoroutineBlock extends SuspendLambda implements Function2<Obj
 						"startGoogleAccountDependentRequests", 470, "ResourceNode.kt"))
 						.log("ResourceNodeMap is empty when startGoogleAccountDependentRequests. This should never happen.");
 				} else {
-					ResourceNode resourceNode = ((ResourceRootNodes) resourceNodeHolder.rootResourceNodes).googleAccountDependentRootNode;
+					ResourceNode resourceNode = resourceNodeHolder.rootResourceNodes.googleAccountDependentRootNode;
 					ResourceNode.resetTree(resourceNode);
 					resourceNode.request();
 				}

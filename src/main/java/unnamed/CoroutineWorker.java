@@ -220,24 +220,24 @@ public final class CoroutineWorker extends SuspendLambda implements Function2<Ob
                     secondArg = this.firstArg;
                     firstArg = this.secondArg;
                     worker = new CoroutineWorker(
-                            (Flow) secondArg, (Continuation) p2, (StartRestoreTaskState) firstArg, 3);
+                            (Flow) secondArg, p2, (StartRestoreTaskState) firstArg, 3);
                 } else {
                     secondArg = this.secondArg;
                     firstArg = this.firstArg;
                     worker = new CoroutineWorker(
-                            (ExportViewModel) secondArg, (Function1) firstArg, (Continuation) p2, 2);
+                            (ExportViewModel) secondArg, (Function1) firstArg, p2, 2);
                 }
             } else {
                 secondArg = this.firstArg;
                 firstArg = this.secondArg;
                 worker = new CoroutineWorker(
-                        (Function2) secondArg, (FutureCompleter) firstArg, (Continuation) p2, 1);
+                        (Function2) secondArg, (FutureCompleter) firstArg, p2, 1);
             }
         } else {
             secondArg = this.firstArg;
             firstArg = this.secondArg;
             worker = new CoroutineWorker(
-                    (Function2) secondArg, (AbstractTask) firstArg, (Continuation) p2, 0);
+                    (Function2) secondArg, (AbstractTask) firstArg, p2, 0);
         }
         // The receiver becomes scope for the copy, and invokeSuspend casts it according to caseId.
         worker.scope = p1;
