@@ -2358,7 +2358,7 @@ public final class D2dMigrateState implements AppListProvider {
 
     public final boolean isUsbTransferFlagged() {
         synchronized (this) {
-            return this.transferReady && (Boolean) MigrateFlags.passwordFlowEnabled.get();
+            return this.transferReady && MigrateFlags.passwordFlowEnabled.get();
         }
     }
 

@@ -59,7 +59,7 @@ public final class DataClassResources {
         ArrayList resourceTypes = new ArrayList();
         for (DataClassType dataClassType : (Set<DataClassType>) dataClasses) {
             dataClassType.getClass();
-            DataClassWithResourceTypes info = (DataClassWithResourceTypes) DataClassWithResourceTypes.dataClassInfos.get(dataClassType);
+            DataClassWithResourceTypes info = DataClassWithResourceTypes.dataClassInfos.get(dataClassType);
             Set filtered;
             if (info != null) {
                 Iterable allTypes = info.getAllResourceTypes();

@@ -332,7 +332,7 @@ public final class DataProtectionDialogFragment extends DataProtectionDialogFrag
          // The peer is made only on the first attach. The lifecycle observer is registered
          // together with it, so it is added once per instance.
          if (this.peer == null) {
-            PeerFactory factory = (PeerFactory) ContextUtils.getEntryPoint(this, PeerFactory.class);
+            PeerFactory factory = ContextUtils.getEntryPoint(this, PeerFactory.class);
             TraceSpan span = FlowFactories.beginSpan(20, DataProtectionDialogFragment.class, "CreatePeer");
             try {
                this.peer = factory.getPeer();

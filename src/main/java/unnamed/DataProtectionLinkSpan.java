@@ -19,7 +19,7 @@ public final class DataProtectionLinkSpan extends ClickableSpan {
       FragmentManager fragmentManager = peer.fragment.H();
       fragmentManager.getClass();
       // The value is passed under "isUnicorn", the key that DataProtectionDialogFragment.onCreateDialog reads.
-      boolean isUnicorn = ((StringProviderState) peer.getViewModel().getLoadingStateFlow().getValue()).isUnicorn;
+      boolean isUnicorn = peer.getViewModel().getLoadingStateFlow().getValue().isUnicorn;
       DataProtectionDialogFragment dialogFragment = new DataProtectionDialogFragment();
       ComponentManager.attach(dialogFragment);
       Bundle arguments = new Bundle();

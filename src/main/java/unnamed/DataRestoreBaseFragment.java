@@ -229,7 +229,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
           .log("No state when connection changed, returning.");
       return;
     }
-    D2dMigrateState state = (D2dMigrateState) D2dMigrateState.findInstance().get();
+    D2dMigrateState state = D2dMigrateState.findInstance().get();
     if (state.isAborted() && state.isSetupShown()) {
       this.infoCard.setVisibility(View.GONE);
       this.statusText.setVisibility(View.GONE);
@@ -239,7 +239,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
       this.subtitleText.setText(2132018504);
       this.secondaryButton.setVisibility(View.INVISIBLE);
       this.primaryButton.setVisibility(View.INVISIBLE);
-      ((ButtonBar) this.glifLayout.getMixin(ButtonBar.class)).buttonContainer.setVisibility(View.VISIBLE);
+      this.glifLayout.getMixin(ButtonBar.class).buttonContainer.setVisibility(View.VISIBLE);
       this.titleView.setVisibility(View.GONE);
       this.progressController.showWaiting();
       return;
@@ -461,7 +461,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
   public final void onResume() {
     super.onResume();
     if (D2dMigrateState.findInstance().isPresent()) {
-      D2dMigrateState state = (D2dMigrateState) D2dMigrateState.findInstance().get();
+      D2dMigrateState state = D2dMigrateState.findInstance().get();
       // onPause always cancels the timeout, so resuming has to re-arm it when the conditions still
       // hold.
       if (this.shouldStartTimeout(state.canRestoreFlow(), state.isAutoSwitch())) {
@@ -566,12 +566,12 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Optional.get throws when no state instance exists.
-    this.migrationState = (D2dMigrateState) D2dMigrateState.findInstance().get();
+    this.migrationState = D2dMigrateState.findInstance().get();
     // The first branch uses the shared default status, the second a view-model status.
     if (this.shouldObserveTransportStatus()) {
       MutableStateFlow transportStatus = uiConfig.isRefreshedUiEnabled()
           ? ErrorStateMapper.defaultStatus
-          : ((TransportStatusModel) new ViewModelProvider(this.requireHostActivity()).get(TransportStatusModel.class))
+          : new ViewModelProvider(this.requireHostActivity()).get(TransportStatusModel.class)
               .transportStatus;
       MessageConverter.addCallback(
           this.streamMixin.observe(transportStatus), new MultiTransportStatusCallback(this, 4));
@@ -770,7 +770,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
       this.subtitleText.setText(2132018504);
       this.secondaryButton.setVisibility(View.INVISIBLE);
       this.primaryButton.setVisibility(View.INVISIBLE);
-      ((ButtonBar) this.glifLayout.getMixin(ButtonBar.class)).buttonContainer.setVisibility(View.VISIBLE);
+      this.glifLayout.getMixin(ButtonBar.class).buttonContainer.setVisibility(View.VISIBLE);
       this.progressController.showWaiting();
     }
   }
@@ -796,7 +796,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
     }
 
     if (DeviceUtil.isLargeScreen(this.getHostContext())) {
-      ((ItemLayoutMixin) this.glifLayout.getMixin(ItemLayoutMixin.class)).applyLayout();
+      this.glifLayout.getMixin(ItemLayoutMixin.class).applyLayout();
     }
 
     boolean usbMedium = this.migrationState.isUsbMedium();
@@ -875,7 +875,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
       applyDescriptionStyle(this.statusText);
     }
 
-    ButtonBar buttonBar = (ButtonBar) this.glifLayout.getMixin(ButtonBar.class);
+    ButtonBar buttonBar = this.glifLayout.getMixin(ButtonBar.class);
     ActionButtonBuilder primaryBuilder = new ActionButtonBuilder(this.getHostContext());
     primaryBuilder.setText(2132018421);
     primaryBuilder.listener = new FragmentClickListener(this, 4);
@@ -899,9 +899,9 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
         layout.g(EventLogger2.visualElementFor(188247));
       } else {
         this.viewTagger.tag(layout, ContactsIdMapper.forId(188247));
-        this.viewTagger.tag(((ButtonBar) layout.getMixin(ButtonBar.class)).getPrimaryButtonView(),
+        this.viewTagger.tag(layout.getMixin(ButtonBar.class).getPrimaryButtonView(),
             ContactsIdMapper.forId(188248));
-        this.viewTagger.tag(((ButtonBar) layout.getMixin(ButtonBar.class)).getSecondaryButtonView(),
+        this.viewTagger.tag(layout.getMixin(ButtonBar.class).getSecondaryButtonView(),
             ContactsIdMapper.forId(188249));
       }
     }
@@ -914,7 +914,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
     TransferProgressState transferState = null;
     if (parcelable != null) {
       try {
-        transferState = (TransferProgressState) MessageConverter.getProto(this.arguments, "transfer_progress",
+        transferState = MessageConverter.getProto(this.arguments, "transfer_progress",
             TransferProgressState.DEFAULT_INSTANCE, ProtoRegistry.EMPTY);
       } catch (ProtoParseException e) {
         ErrorReporter.log(LOGGER.atSevere(), "",
@@ -924,7 +924,7 @@ public class DataRestoreBaseFragment extends AbstractConfigFragment {
     }
 
     if (transferState != null && D2dMigrateState.findInstance().isPresent()) {
-      D2dMigrateState state = (D2dMigrateState) D2dMigrateState.findInstance().get();
+      D2dMigrateState state = D2dMigrateState.findInstance().get();
       onProgressUpdated(transferState, state.canRestoreFlow(), state.isAutoSwitch());
     }
 

@@ -32,7 +32,7 @@ final class DataTypesReceiver extends ProtobufLiteExpectation {
       if (D2dMigrateState.findInstance().isEmpty()) {
         ((LogBuilder)((LogBuilder)TargetProtocol.logger.atSevere()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "onDataTypesArrived", 988, "TargetProtocol.java")).log("D2dMigrateState is not present. Not requesting anything from source.");
       } else {
-        D2dMigrateState d2dMigrateState = (D2dMigrateState) D2dMigrateState.findInstance().get();
+        D2dMigrateState d2dMigrateState = D2dMigrateState.findInstance().get();
         // A throughput test is requested only when isAppsLocked() holds; otherwise the summary is
         // requested directly.
         if (!d2dMigrateState.isAppsLocked()) {

@@ -94,7 +94,7 @@ public final class DateUtils {
             if (!TextUtils.isEmpty(byRules)) {
                 // Each ';'-separated rule needs exactly one '=' and a known key. Any other piece
                 // is dropped without notice.
-                for (String byRule : (Iterable<String>) Splitter.on(';').split(byRules)) {
+                for (String byRule : Splitter.on(';').split(byRules)) {
                     ImmutableList2 parts = ImmutableList2.copyOf(Splitter.on('=').splitToList(byRule));
                     if (parts.size() == 2) {
                         String googleKey = (String) RRULE_PARAM_NAMES.get(parts.get(0));

@@ -81,7 +81,7 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                      try {
                         // A parse failure logs and returns at once, so no state is stored and no
                         // event is sent for this payload.
-                        flowControl = (SourceToTargetFlowControl) ProtoMessage.parseFrom(SourceToTargetFlowControl.DEFAULT_INSTANCE, (byte[]) bytes);
+                        flowControl = ProtoMessage.parseFrom(SourceToTargetFlowControl.DEFAULT_INSTANCE, (byte[]) bytes);
                      } catch (Exception e) {
                         ((LogApi) ((LogApi) ImportPayloadHandler.logger.atSevere()).withCause(e)
                               .withLogSite("com/google/android/apps/restore/osmigration/nearbyhandler/importnearbyhandler/ImportPayloadHandler",
@@ -415,7 +415,7 @@ final class DctPayloadCallback extends SuspendLambda implements Function2<Object
                               // method then returns normally.
                               try {
                                  byte[] bytes = (byte[]) files.get(0);
-                                 SelectorRecord appMetadata = (SelectorRecord) ProtoMessage.parseFrom(SelectorRecord.DEFAULT_INSTANCE, bytes);
+                                 SelectorRecord appMetadata = ProtoMessage.parseFrom(SelectorRecord.DEFAULT_INSTANCE, bytes);
                                  payloadHandler.responseHandler.invoke(new AppContentMetadataReceivedEvent(appId, appMetadata));
                               } catch (Exception e) {
                                  ((LogApi) ((LogApi) ImportPayloadHandler.logger.atWarning()).withCause(e)

@@ -266,7 +266,7 @@ public final class DefaultDestinationSelector implements ConfigLookup {
                         return false;
                     }
 
-                    logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/config/PhenotypeOsMigrationConfigSelector", "evaluateAppVersionCondition", 203, "PhenotypeOsMigrationConfigSelector.kt").log("App version check passed for %s: versionCode=%d (min=%d, max=%d)", packageName, (long)currentVersionCode, (long)typedCondition.startTime, (long)typedCondition.endTime);
+                    logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/osmigration/config/PhenotypeOsMigrationConfigSelector", "evaluateAppVersionCondition", 203, "PhenotypeOsMigrationConfigSelector.kt").log("App version check passed for %s: versionCode=%d (min=%d, max=%d)", packageName, currentVersionCode, typedCondition.startTime, typedCondition.endTime);
                     conditionMet = true;
                     break;
                 }
@@ -357,7 +357,7 @@ public final class DefaultDestinationSelector implements ConfigLookup {
                                 do {
                                     if (allowedIterator.hasNext()) {
                                         String value = (String) allowedIterator.next();
-                                        if (StringUtils2.equals((String) value, currentString, true)) {
+                                        if (StringUtils2.equals(value, currentString, true)) {
                                             conditionMet = true;
                                             break;
                                         }

@@ -48,7 +48,7 @@ public final class DeferredSupplier implements Supplier {
                 return (ContinueListener) ((CloudRestoreContinueSuwFragment) this.target).F_2();
             case 6:
                 FragmentActivity activity = ((DevicePickerFragment) this.target).F_2();
-                return ((CloudRestoreViewModel) new ViewModelProvider(activity).get(CloudRestoreViewModel.class)).devices;
+                return new ViewModelProvider(activity).get(CloudRestoreViewModel.class).devices;
             case 7:
                 return (DevicePickerListener) ((DevicePickerFragment) this.target).F_2();
             case 8:

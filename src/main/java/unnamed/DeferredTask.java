@@ -288,11 +288,11 @@ public final class DeferredTask implements Function0 {
             if (hashes.isEmpty()) {
               StringBuilder sb = new StringBuilder();
               sb.append("No valid SHA-256 signature hashes decoded for package ");
-              sb.append((String) ((ItemGroupMessage) second).id);
+              sb.append(((ItemGroupMessage) second).id);
               String IllegalArgumentExceptionmessage = sb.toString();
               throw new IllegalArgumentException(IllegalArgumentExceptionmessage);
             }
-            return factory.connectionFactory.createVerifiedClient((String) ((ItemGroupMessage) second).id, hashes);
+            return factory.connectionFactory.createVerifiedClient(((ItemGroupMessage) second).id, hashes);
           }
           // Only an empty list reaches the create(id) path without signatures.
           String id = ((ItemGroupMessage) second).id;

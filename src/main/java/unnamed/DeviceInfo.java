@@ -45,7 +45,7 @@ public final class DeviceInfo implements ResourceRequest {
 
     @Override
     public final int hashCode() {
-        int hashedCapabilities = ((List) this.dataClassCapabilities).hashCode();
+        int hashedCapabilities = this.dataClassCapabilities.hashCode();
         return (hashedCapabilities * 31 + this.deviceInfo.hashCode());
     }
 

@@ -123,7 +123,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
     // leaves skipRoots empty, which disables the path rewrite during uploads.
     String skipRootsPref = (String) BackupFlags.iosBackupRootsToFix.get();
     if (!TextUtils.isEmpty(skipRootsPref)) {
-      for (String rawPattern : (Iterable<String>) Splitter.d(",").a().g(skipRootsPref)) {
+      for (String rawPattern : Splitter.d(",").a().g(skipRootsPref)) {
         if (!TextUtils.isEmpty(rawPattern)) {
           this.skipRoots.add(rawPattern);
         }
@@ -356,7 +356,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
    * gives 0.
    */
   private static final double parseIndexingPercentage(NSArray array) {
-    NSNumber percentTruncReal = (NSNumber) getItemFromArray(2, array, NSNumber.class);
+    NSNumber percentTruncReal = getItemFromArray(2, array, NSNumber.class);
     double percent = 0.0D;
     try {
       if (percentTruncReal.isReal()) {
@@ -489,7 +489,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
     if (msg != null) {
       requestState.payload = msg;
       assertMinimumArraySize(msg, 1);
-      NSString code = (NSString) getNonNullItem(0, msg, NSString.class);
+      NSString code = getNonNullItem(0, msg, NSString.class);
       try {
         int type = 13;
         String raw = code.getContent();
@@ -522,12 +522,12 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
         }
         NSDictionary errorDict = null;
         assertMinimumArraySize(msg, 2);
-        NSArray filePathsArr = (NSArray) getNonNullItem(1, msg, NSArray.class);
+        NSArray filePathsArr = getNonNullItem(1, msg, NSArray.class);
         // Entries that are not strings are skipped silently.
         for (int p = 0; p < filePathsArr.count(); p++) {
           final String filename;
           try {
-            NSString filePath = (NSString) getItemFromArray(p, filePathsArr, NSString.class);
+            NSString filePath = getItemFromArray(p, filePathsArr, NSString.class);
             filename = filePath.getContent();
           } catch (NullPointerException | ClassCastException npe) {
             continue;
@@ -932,7 +932,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
         Object request2 = headers.payload;
         try {
           assertMinimumArraySize((NSArray) request2, 2);
-          NSString path = (NSString) getNonNullItem(1, (NSArray) request2, NSString.class);
+          NSString path = getNonNullItem(1, (NSArray) request2, NSString.class);
           File directory = resolveBackupFile(path.getContent());
           // A missing path or a non-directory gets a success reply with an empty dict.
           if (!directory.exists() || !directory.isDirectory()) {
@@ -988,7 +988,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
       case 4: { // DL_MESSAGE_CREATE_DIRECTORY
         PayloadHeader payload9 = requestState;
         NSArray request2 = (NSArray) payload9.payload;
-        NSString path = (NSString) getItemFromArray(1, request2, NSString.class);
+        NSString path = getItemFromArray(1, request2, NSString.class);
         File toCreate = resolveBackupFile(path.getContent());
         // An already existing directory counts as success.
         if (!toCreate.mkdirs() && !toCreate.exists()) {
@@ -1028,7 +1028,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
         }
         try {
           assertMinimumArraySize((NSArray) message, 2);
-          NSDictionary plistDictionary = (NSDictionary) getNonNullItem(1, (NSArray) message, NSDictionary.class);
+          NSDictionary plistDictionary = getNonNullItem(1, (NSArray) message, NSDictionary.class);
 
           int errorCode = NsDictionaryUtil.getInt(plistDictionary, "ErrorCode");
           final int EDLErrorCodeDeviceOutOfSpace = 105;
@@ -1096,7 +1096,7 @@ public final class DeviceLinkMessageProcessor extends AbstractProtocolHandler {
         Object messageB = request3.payload;
         try {
           assertMinimumArraySize((NSArray) messageB, 2);
-          NSNumber bytesLeft = (NSNumber) getNonNullItem(1, (NSArray) messageB, NSNumber.class);
+          NSNumber bytesLeft = getNonNullItem(1, (NSArray) messageB, NSNumber.class);
           // The requested amount becomes the size estimate, but the purge itself is always refused
           // with status -1.
           session.totalBytes = bytesLeft.longValue();

@@ -41,7 +41,7 @@ public final class DeviceNotSupportedFragment extends HiltFragmentMenuBase {
     int defaultIcon = IconDefaults.ICON_RES;
     boolean isWatch = DeviceUtil.isWatch(context);
     templateHelper.setAnimatedIconWithIllustration(layout, 2131951674, isWatch ? R.drawable.gm_android_24  : null, null);
-    ( (ItemLayoutMixin) layout.getMixin(ItemLayoutMixin.class)).setColor(HashUtil.getThemeColor(z(), R.attr.setupDesignTitleColor));
+    layout.getMixin(ItemLayoutMixin.class).setColor(HashUtil.getThemeColor(z(), R.attr.setupDesignTitleColor));
 
     // Reset before updateLayout. A cause of 0 equals this value, so the layout would be left
     // unfilled.
@@ -186,7 +186,7 @@ public final class DeviceNotSupportedFragment extends HiltFragmentMenuBase {
     Optional migrateState = D2dMigrateState.findInstance();
     // The label comes from the state's restore step when a state instance exists, else
     // other_ways_to_set_up_button.
-    otherWaysButtonBuilder.setText((Integer) (true == migrateState.isPresent() ? Optional.ofNullable(Integer.valueOf(MigrationDataUtil.getThemeResource(((D2dMigrateState) migrateState.get()).getRestoreStep()))) : migrateState).orElse(R.string.other_ways_to_set_up_button));
+    otherWaysButtonBuilder.setText((true == migrateState.isPresent() ? Optional.ofNullable(Integer.valueOf(MigrationDataUtil.getThemeResource(((D2dMigrateState) migrateState.get()).getRestoreStep()))) : migrateState).orElse(R.string.other_ways_to_set_up_button));
     otherWaysButtonBuilder.listener = new ViewClickListener(this, 10);
     otherWaysButtonBuilder.buttonType = 7;
     otherWaysButtonBuilder.theme = R.style.SudGlifButton_Tertiary;

@@ -97,13 +97,13 @@ public final class DevicePickerFragment extends Hilt_DevicePickerFragment implem
         optionsPageLayout.itemListener = this;
         this.devices = items;
         RestoreChoices.getInstance().state = items.size();
-        SubtitleMixin headerMixin = (SubtitleMixin) recyclerLayout.getMixin(SubtitleMixin.class);
+        SubtitleMixin headerMixin = recyclerLayout.getMixin(SubtitleMixin.class);
         headerMixin.show();
         ItemGroup deviceList = (ItemGroup) optionsPageLayout.findItemById(R.id.multiAccountList);
         if (deviceList == null) {
             ((LogApi) ((LogApi) DevicePickerFragment.logger.atSevere()).withLogSite("com/google/android/apps/pixelmigrate/cloudrestore/ui/DevicePickerFragment", "updateView", 157, "DevicePickerFragment.java")).log("Device list is null");
         } else {
-            GlifAccessor glifAccessor = (GlifAccessor) recyclerLayout.getMixin(GlifAccessor.class);
+            GlifAccessor glifAccessor = recyclerLayout.getMixin(GlifAccessor.class);
 
             deviceList.q();
             // An empty list shows the no-device title and illustration and a primary Skip button.
@@ -116,7 +116,7 @@ public final class DevicePickerFragment extends Hilt_DevicePickerFragment implem
 
                 layoutHelper.setAnimatedIconWithIllustration(layout, 2131951674, illustration, null);
 
-                ((AnimatedIconView) recyclerLayout.getMixin(AnimatedIconView.class))
+                recyclerLayout.getMixin(AnimatedIconView.class)
                         .setTint(HashUtils.getThemeColor(getContext(), R.attr.setupMaterialColorOnSurface));
 
                 // Without a restore_account argument, the header text is left as it was.
@@ -159,7 +159,7 @@ public final class DevicePickerFragment extends Hilt_DevicePickerFragment implem
 
                 if (DeviceUtil.isAnimationEnabled(context)) {
                     layoutHelper.setAnimatedIcon(recyclerLayout, 2131951671, 2131231005);
-                    ((AnimatedIconView) recyclerLayout.getMixin(AnimatedIconView.class)).setTint(HashUtils.getThemeColor(this.getContext(), R.attr.laserColorPrimary));
+                    recyclerLayout.getMixin(AnimatedIconView.class).setTint(HashUtils.getThemeColor(this.getContext(), R.attr.laserColorPrimary));
                 } else {
                     recyclerLayout.G(this.getContext().getDrawable(2131231168));
                 }

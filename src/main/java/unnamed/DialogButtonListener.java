@@ -130,7 +130,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             // method 3, so the state is current when the callback reads it.
             case 18:
                 ((LogCall) ((LogCall) UsbSwitchoverDialogFragment.logger.atInfo()).withSourceLocation("com/google/android/apps/pixelmigrate/migrate/ui/UsbSwitchoverDialogFragment", "onCreateDialog", 47, "UsbSwitchoverDialogFragment.java")).log("User pressed restore with cable.");
-                ((D2dMigrateState) D2dMigrateState.findInstance().get()).setTransferType(6);
+                D2dMigrateState.findInstance().get().setTransferType(6);
                 ((UsbSwitchoverCallback) ((UsbSwitchoverDialogFragment) this.fragment).buttonsSupplier.get()).onRestoreMethodChosen(3);
                 return;
             // Choosing no cable reports method 4 and leaves the transfer type unchanged.

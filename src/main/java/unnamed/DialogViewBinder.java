@@ -175,7 +175,7 @@ public final class DialogViewBinder implements DialogShowListener {
                 AlertDialog alertDialog = (AlertDialog) dialog;
                 AlarmController progressSource = (AlarmController) this.obj;
                 visualElement = ContactsIdMapper.forId(296395);
-                loggingHelper = (LoggingHelper2) progressSource.interactionLogger;
+                loggingHelper = progressSource.interactionLogger;
                 loggingHelper.bindVisualElement(view, visualElement);
 
                 button = alertDialog.getButton(Dialog.BUTTON_POSITIVE);
@@ -202,7 +202,7 @@ public final class DialogViewBinder implements DialogShowListener {
                 // guess: the one remaining kind that callers make (2) binds a StringProviderTwoPeer
                 StringProviderTwoPeer controller2 = (StringProviderTwoPeer) this.obj;
                 visualElement = ContactsIdMapper.forId(296437);
-                loggingHelper = (LoggingHelper2) controller2.interactionLogger;
+                loggingHelper = controller2.interactionLogger;
                 loggingHelper.bindVisualElement(view, visualElement);
 
                 button = alertDialog.getButton(Dialog.BUTTON_POSITIVE);

@@ -107,7 +107,7 @@ public final class DispatchTask implements Runnable {
                 packet2.error = builtError;
                 // Bit 8 marks the error field as set.
                 packet2.bitField0_ |= 8;
-                ((WifiTargetSocket) ((StreamReader) this.target).socket).sendPacket(((Packet) packetBuilder.p()).l());
+                ((StreamReader) this.target).socket.sendPacket(((Packet) packetBuilder.p()).l());
                 return;
             case 10:
                 WifiTargetSocket wifiTargetSocket3 = (WifiTargetSocket) this.target;

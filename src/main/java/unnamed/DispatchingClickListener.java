@@ -62,7 +62,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         int contacts = 3;
         // A category missing from checkedStates counts as unchecked, so contact permissions are
         // checked only when key 3 maps to true.
-        if (((Boolean) Map$_EL.getOrDefault(bitboxCategoryVisibilityMap, contacts, false))
+        if (Map$_EL.getOrDefault(bitboxCategoryVisibilityMap, contacts, false)
             .booleanValue()) {
           List contactPermissions = CloudRestoreChoiceFragment.contactPermissions;
           int individualPermClashCount = contactPermissions.size();

@@ -116,7 +116,7 @@ public final class DispatchingSupplier implements Supplier3 {
                     return Unit.INSTANCE;
                 case 7:
                     DataSummaryPartialDataTransferFragmentPeer peer3 = (DataSummaryPartialDataTransferFragmentPeer) this.target;
-                    DataSummaryPartialDataTransferUiState state = (DataSummaryPartialDataTransferUiState) peer3.getViewModel().getMainStateFlow().getValue();
+                    DataSummaryPartialDataTransferUiState state = peer3.getViewModel().getMainStateFlow().getValue();
                     OsType osType = state.lastTransferredSourceOs;
                     // Routing depends on OsType ordinals: 1 goes to the iOS screen and 2 to the
                     // Android screen, so reordering the enum changes the routing.
@@ -144,7 +144,7 @@ public final class DispatchingSupplier implements Supplier3 {
                     Map dataClassInfos = DataClassWithResourceTypes.dataClassInfos;
                     ImportControllerImpl impl = (ImportControllerImpl) this.target;
                     DefaultDestinationSelector selector = impl.bytesCounter;
-                    boolean isSupported3 = ((Boolean) ((DefaultDestinationSelector) selector).enabledCheck.a()).booleanValue();
+                    boolean isSupported3 = ((Boolean) selector.enabledCheck.a()).booleanValue();
                     Iterable needingSetup;
                     // Until the selector is ready, every class needing setup is returned
                     // unfiltered.
@@ -158,7 +158,7 @@ public final class DispatchingSupplier implements Supplier3 {
                             DataClassType type = (DataClassType) candidate;
                             // The homescreen layout is always kept while its flag is on.
                             if (type != DataClassType.DATA_CLASS_HOMESCREEN_LAYOUT || !isSupported3) {
-                                DataClassWithResourceTypes info = (DataClassWithResourceTypes) DataClassWithResourceTypes.dataClassInfos.get(type);
+                                DataClassWithResourceTypes info = DataClassWithResourceTypes.dataClassInfos.get(type);
                                 if (info != null && DataClassResources.findSupportedResource(info, selector) != null) {
                                     continue;
                                 }

@@ -37,13 +37,13 @@ public final class DispatchingSupplier2 implements Supplier3 {
                 // A null context fails here with IllegalStateException instead of reaching
                 // findOwner; case 3 repeats the same check.
                 if (context != null) {
-                    return ((RestoreContext) ViewTreeHelper.findOwner(context, RestoreContext.class)).getExtras();
+                    return ViewTreeHelper.findOwner(context, RestoreContext.class).getExtras();
                 }
                 throw new IllegalStateException("Required value was null.");
             case 3:
                 Context context2 = ((SuggestionCardStateProvider) target).getContext();
                 if (context2 != null) {
-                    return ((RestoreContext) ViewTreeHelper.findOwner(context2, RestoreContext.class)).getSession2();
+                    return ViewTreeHelper.findOwner(context2, RestoreContext.class).getSession2();
                 }
                 throw new IllegalStateException("Required value was null.");
             case 4:

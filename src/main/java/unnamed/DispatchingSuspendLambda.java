@@ -738,7 +738,7 @@ public final class DispatchingSuspendLambda extends SuspendLambda implements Fun
                                 this.label = 1;
                                 // This store write is the only suspension point. A non-system
                                 // package finishes on the first call with label still 0.
-                                if (((DataStore)restoredPackages.dataStore).updateData(new FileTaskRequest((String)packageName, (Continuation)null, 8, (char[])null), this) == coroutineSingletons) {
+                                if (restoredPackages.dataStore.updateData(new FileTaskRequest((String)packageName, (Continuation)null, 8, (char[])null), this) == coroutineSingletons) {
                                     return coroutineSingletons;
                                 }
                             }

@@ -70,7 +70,7 @@ public final class DownloadRestoreHandler extends AbstractMediaFlavorHandler {
                 if (((Regex) entry.getValue()).find(str, 0) != null) {
                     // The path is trimmed of "/" at both ends and split on "/" so that each
                     // segment can be sanitised on its own.
-                    String[] strArr = (String[]) StringUtils2.split(StringUtils2.trimSeparator(StringUtils2.replace(str, str4, ""), "/"), new String[]{"/"}, 0).toArray(new String[0]);
+                    String[] strArr = StringUtils2.split(StringUtils2.trimSeparator(StringUtils2.replace(str, str4, ""), "/"), new String[]{"/"}, 0).toArray(new String[0]);
                     StringBuilder sb = new StringBuilder();
                     for (String str5 : strArr) {
                         StringBuilder sb2 = new StringBuilder();

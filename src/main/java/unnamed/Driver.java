@@ -46,7 +46,7 @@ public final class Driver {
     }
 
     this.stateMachine = new DriverStateMachine(preferences, input, session.deviceUdid, (UsageTracker) tracker, session, pairingContext, mode, iosBackupDecryptor, flavorHandlerManager, clock, context, hooks);
-    this.connections = (ConnectionPool) Objects.requireNonNull(connectionPool);
+    this.connections = Objects.requireNonNull(connectionPool);
     this.communicationState = new CommunicationState();
     this.buffer = BufferPool.allocate();
     this.clock = clock;
@@ -90,7 +90,7 @@ public final class Driver {
             if (pool.activeConnection != null && pool.counter == connKey) {
               conn = pool.activeConnection;
             } else {
-              conn = (TcpConnection) pool.connections.get(connKey);
+              conn = pool.connections.get(connKey);
               pool.activeConnection = conn;
               pool.counter = connKey;
             }

@@ -42,7 +42,7 @@ public final class EncryptedRestoreSetValidator {
         } else {
             try {
                 // Bytes that fail to parse raise InvalidProtocolBufferException, and the vault is then invalid.
-                VaultMetadata metadata = (VaultMetadata) ProtoMessage2.parseFrom(VaultMetadata.defaultInstance, backupDetails.vaultMetadata, ProtoRegistry.empty());
+                VaultMetadata metadata = ProtoMessage2.parseFrom(VaultMetadata.defaultInstance, backupDetails.vaultMetadata, ProtoRegistry.empty());
                 // 0 is read as 1. Only 2 and 4 are accepted, and the log prints hashType - 1, so
                 // type 3 logs as 2.
                 int hashType = HashUtil.enumNumberOrZero(metadata.hashType);

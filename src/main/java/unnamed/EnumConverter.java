@@ -272,7 +272,7 @@ public final class EnumConverter {
 
     // guess: none of the snapshot's fields has a counterpart in DeviceInfoProto, so the detail is an empty info.
     public static DeviceInfoProto convertDeviceInfo(SnapshotRecord snapshot) {
-        return (DeviceInfoProto) new ProtoBuilder<>(DeviceInfoProto.DEFAULT_INSTANCE).build();
+        return new ProtoBuilder<>(DeviceInfoProto.DEFAULT_INSTANCE).build();
     }
     // guess: a tag group's sizes list holds the data-size messages themselves
     public static DataSize convertSize(DataSize size) {
@@ -281,7 +281,7 @@ public final class EnumConverter {
 
     // guess: PasswordMessage holds no field that a TextPair fills, so the detail is an empty message.
     public static PasswordMessage toPasswordMessage(TextPair pair) {
-        return (PasswordMessage) new ProtoBuilder<>(PasswordMessage.DEFAULT_INSTANCE).build();
+        return new ProtoBuilder<>(PasswordMessage.DEFAULT_INSTANCE).build();
     }
 
     // guess: the hint's category carries the sender pair's key and value

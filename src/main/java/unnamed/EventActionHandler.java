@@ -60,7 +60,7 @@ public final class EventActionHandler implements EventHandler {
          case 0:
             ((DialogModuleTwo) event).getClass();
             GeneralOptInFragmentPeer generalOptInFragmentPeer = ((GeneralOptInFragmentPeer) this.target);
-            RestoreSetupUtils uiState = (RestoreSetupUtils) generalOptInFragmentPeer.getViewModel().flavorListState.getValue();
+            RestoreSetupUtils uiState = generalOptInFragmentPeer.getViewModel().flavorListState.getValue();
             // Only a LoadedState state gets a built toggle. Any other state, including a null
             // value, resets the view model to the default instance.
             if (uiState instanceof LoadedState) {
@@ -123,7 +123,7 @@ public final class EventActionHandler implements EventHandler {
          case 1:
             ((DialogModule) event).getClass();
             GeneralOptInFragmentPeer generalOptInFragmentPeer2 = ((GeneralOptInFragmentPeer) this.target);
-            RestoreSetupUtils uiState2 = (RestoreSetupUtils) generalOptInFragmentPeer2.getViewModel().flavorListState.getValue();
+            RestoreSetupUtils uiState2 = generalOptInFragmentPeer2.getViewModel().flavorListState.getValue();
             if (uiState2 instanceof LoadedState) {
                MessageBuilder builder7 = generalOptInFragmentPeer2.buildLogEvent((LoadedState) uiState2).toBuilder();
                builder7.getClass();
@@ -264,7 +264,7 @@ public final class EventActionHandler implements EventHandler {
             startNextActivityEvent.getClass();
             HeadStartAccountSelectorActivity headStartAccountSelectorActivity = ((HeadStartAccountSelectorPeer) this.target).activity;
             Intent intent4 = headStartAccountSelectorActivity.getIntent();
-            Intent intent5 = (Intent) BundleUtils.getParcelableExtra(intent4, "next_intent", Intent.class);
+            Intent intent5 = BundleUtils.getParcelableExtra(intent4, "next_intent", Intent.class);
             // The next intent is launched only if the extra is present and passes
             // isLaunchableNextIntent. The activity finishes in either case.
             if (intent5 != null && isLaunchableNextIntent(headStartAccountSelectorActivity, intent5)) {
@@ -283,19 +283,19 @@ public final class EventActionHandler implements EventHandler {
          case 11:
             ((NegativeButtonEvent) event).getClass();
             WifiDialogHolder wifiDialogHolder = ((WifiDialogHolder) this.target);
-            CancelConfirmationDialogFragment cancelDialogFragment = (CancelConfirmationDialogFragment) wifiDialogHolder.peer;
+            CancelConfirmationDialogFragment cancelDialogFragment = wifiDialogHolder.peer;
             ButtonEvent buttonEventCreate5 = ButtonEvent.create();
             Button v5 = ((AlertDialog) cancelDialogFragment.getDialog()).getButton(-2);
-            ((LoggingHelper) wifiDialogHolder.loggingHelper).log(buttonEventCreate5, v5);
+            wifiDialogHolder.loggingHelper.log(buttonEventCreate5, v5);
             cancelDialogFragment.dismissInternal();
             return EventResult.CONSUMED;
          case 12:
             ((PositiveButtonEvent) event).getClass();
             WifiDialogHolder wifiDialogHolder2 = ((WifiDialogHolder) this.target);
-            CancelConfirmationDialogFragment cancelDialogFragment2 = (CancelConfirmationDialogFragment) wifiDialogHolder2.peer;
+            CancelConfirmationDialogFragment cancelDialogFragment2 = wifiDialogHolder2.peer;
             ButtonEvent buttonEventCreate6 = ButtonEvent.create();
             Button v6 = ((AlertDialog) cancelDialogFragment2.getDialog()).getButton(-1);
-            ((LoggingHelper) wifiDialogHolder2.loggingHelper).log(buttonEventCreate6, v6);
+            wifiDialogHolder2.loggingHelper.log(buttonEventCreate6, v6);
             // The CancelEvent sent here is the event type that cases 15 and 16 handle. It is sent
             // before the dialog is dismissed.
             FragmentEvents.sendEvent(new CancelEvent(), cancelDialogFragment2);
@@ -304,10 +304,10 @@ public final class EventActionHandler implements EventHandler {
          case 13:
             ((NegativeButtonEvent) event).getClass();
             AlarmController progressSource = ((AlarmController) this.target);
-            ConnectToWifiDialogFragment connectToWifiDialogFragment3 = (ConnectToWifiDialogFragment) progressSource.dialog;
+            ConnectToWifiDialogFragment connectToWifiDialogFragment3 = progressSource.dialog;
             ButtonEvent buttonEventCreate7 = ButtonEvent.create();
             Button v7 = ((AlertDialog) connectToWifiDialogFragment3.getDialog()).getButton(-2);
-            ((LoggingHelper) progressSource.loggingHelper).log(buttonEventCreate7, v7);
+            progressSource.loggingHelper.log(buttonEventCreate7, v7);
             connectToWifiDialogFragment3.dismissInternal();
             // Both buttons dismiss the dialog and notify the view model. Only the positive one
             // then opens the platform Wi-Fi settings screen.
@@ -316,10 +316,10 @@ public final class EventActionHandler implements EventHandler {
          case 14:
             ((PositiveButtonEvent) event).getClass();
             AlarmController progressSource2 = ((AlarmController) this.target);
-            ConnectToWifiDialogFragment connectToWifiDialogFragment4 = (ConnectToWifiDialogFragment) progressSource2.dialog;
+            ConnectToWifiDialogFragment connectToWifiDialogFragment4 = progressSource2.dialog;
             ButtonEvent buttonEventCreate8 = ButtonEvent.create();
             Button v8 = ((AlertDialog) connectToWifiDialogFragment4.getDialog()).getButton(-1);
-            ((LoggingHelper) progressSource2.loggingHelper).log(buttonEventCreate8, v8);
+            progressSource2.loggingHelper.log(buttonEventCreate8, v8);
             connectToWifiDialogFragment4.dismissInternal();
             progressSource2.getViewModel().changeUiStateToStartExport();
             Intent intent6 = new Intent("android.settings.WIFI_SETTINGS");
@@ -338,19 +338,19 @@ public final class EventActionHandler implements EventHandler {
          case 17:
             ((NegativeButtonEvent) event).getClass();
             ViewModelHolderTwo viewModelHolderTwo = ((ViewModelHolderTwo) this.target);
-            ViewModelHolderThree viewModelHolderThree = (ViewModelHolderThree) viewModelHolderTwo.dialog;
+            ViewModelHolderThree viewModelHolderThree = viewModelHolderTwo.dialog;
             ButtonEvent buttonEventCreate9 = ButtonEvent.create();
             Button v9 = ((AlertDialog) viewModelHolderThree.getDialog()).getButton(-2);
-            ((LoggingHelper) viewModelHolderTwo.loggingHelper).log(buttonEventCreate9, v9);
+            viewModelHolderTwo.loggingHelper.log(buttonEventCreate9, v9);
             viewModelHolderThree.dismissInternal();
             return EventResult.CONSUMED;
          case 18:
             ((PositiveButtonEvent) event).getClass();
             ViewModelHolderTwo viewModelHolderTwo2 = ((ViewModelHolderTwo) this.target);
-            ViewModelHolderThree viewModelHolderThree2 = (ViewModelHolderThree) viewModelHolderTwo2.dialog;
+            ViewModelHolderThree viewModelHolderThree2 = viewModelHolderTwo2.dialog;
             ButtonEvent buttonEventCreate10 = ButtonEvent.create();
             Button v10 = ((AlertDialog) viewModelHolderThree2.getDialog()).getButton(-1);
-            ((LoggingHelper) viewModelHolderTwo2.loggingHelper).log(buttonEventCreate10, v10);
+            viewModelHolderTwo2.loggingHelper.log(buttonEventCreate10, v10);
             // The AccountSelectorEvent sent here is handled by case 19. It is sent before the
             // dialog is dismissed.
             FragmentEvents.sendEvent(new AccountSelectorEvent(), viewModelHolderThree2);

@@ -208,7 +208,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
 
         try {
             TargetToSourceFlowControl message =
-                    (TargetToSourceFlowControl) ProtoMessage2.parseFrom(
+                    ProtoMessage2.parseFrom(
                             TargetToSourceFlowControl.DEFAULT_INSTANCE,
                             (byte[]) postMessage);
             // getClass() throws if the parse result is null. The catch below logs that as a parse
@@ -563,7 +563,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
 
             try {
                 FileContentAckMessage ack =
-                        (FileContentAckMessage) ProtoMessage2.parseFrom(
+                        ProtoMessage2.parseFrom(
                                 FileContentAckMessage.DEFAULT_INSTANCE,
                                 (byte[]) postMessage);
                 ack.getClass();
@@ -710,7 +710,7 @@ public final class ExportPayloadCallback extends BaseEndpointListener {
         } else {
             try {
                 identifiers =
-                        (Tags) ProtoMessage2.parseFrom(
+                        ProtoMessage2.parseFrom(
                                 Tags.DEFAULT_INSTANCE,
                                 (byte[]) postMessage);
                 // getClass() throws on a null parse result, which sends it to the empty-request

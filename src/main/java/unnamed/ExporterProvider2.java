@@ -10,7 +10,7 @@ public final class ExporterProvider2
 
     @Override
     public final OsMigrationConfig get() {
-        ApiClient osMigrationReceiver = (ApiClient) this.apiClientProvider.get();
+        ApiClient osMigrationReceiver = this.apiClientProvider.get();
         return new OsMigrationConfig(osMigrationReceiver);
     }
 

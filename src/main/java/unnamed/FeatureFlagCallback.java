@@ -102,7 +102,7 @@ public final class FeatureFlagCallback implements Function1 {
                   if (!activity.skipRequested) {
                      // GMS requests require an account extra; without one the activity exits with
                      // reason 3 and returns early.
-                     Account account = (Account) BundleUtils.getParcelableExtra(activity.getIntent(), "account", Account.class);
+                     Account account = BundleUtils.getParcelableExtra(activity.getIntent(), "account", Account.class);
                      if (account == null) {
                         activity.logger.c().l("com/google/android/apps/pixelmigrate/cloudrestore/component/AppPickerHostActivity", "initStateAndView$<anonymous>", 224, "AppPickerHostActivity.kt").v("Account is empty, quitting.");
                         AppPickerHostLogger hostLogger = activity.appPickerHostLogger;
@@ -121,7 +121,7 @@ public final class FeatureFlagCallback implements Function1 {
                      activity.account = account;
                   }
 
-                  BackupManagerWrapper backupManagerWrapper = ((AppPickerHostActivity) activity).backupManagerWrapper;
+                  BackupManagerWrapper backupManagerWrapper = activity.backupManagerWrapper;
                   if (backupManagerWrapper == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("backupManagerWrapper");
                   }

@@ -70,7 +70,7 @@ final class FetchRestoreInfoCoroutine extends SuspendLambda implements Function2
             RestoreStatus status = StringUtils2.equal(restoreStatus, "restore_started") ? RestoreStatus.RESTORE_STATUS_STARTED : (
                     StringUtils2.equal(restoreStatus, "restore_finished") ? RestoreStatus.RESTORE_STATUS_FINISHED : RestoreStatus.RESTORE_STATUS_UNKNOWN
             );
-            MessageBuilder builder = (MessageBuilder) holder.builder;
+            MessageBuilder builder = holder.builder;
             builder.ensureMutable();
             ((RestoreInfo) builder.instance).status_ = status.getNumber();
 
@@ -122,7 +122,7 @@ final class FetchRestoreInfoCoroutine extends SuspendLambda implements Function2
 
         RestoreType restoreType = (RestoreType) $result;
         restoreType.getClass();
-        MessageBuilder builder = (MessageBuilder) ((BuilderHolder)infoBuilderType).builder;
+        MessageBuilder builder = ((BuilderHolder)infoBuilderType).builder;
         builder.ensureMutable();
         RestoreInfo instance = (RestoreInfo) builder.instance;
         RestoreInfo defaultInstance = RestoreInfo.DEFAULT_INSTANCE;
@@ -130,7 +130,7 @@ final class FetchRestoreInfoCoroutine extends SuspendLambda implements Function2
 
         Logger3 logger = Initializer.logger;
         String deviceId = ((Initializer) initializerRef).getConsentStateStore().getSourceDeviceAndroidIdHash();
-        builder = (MessageBuilder) ((BuilderHolder)infoBuilderInner).builder;
+        builder = ((BuilderHolder)infoBuilderInner).builder;
         builder.ensureMutable();
         ((RestoreInfo) builder.instance).deviceId_ = deviceId;
 
@@ -168,10 +168,10 @@ final class FetchRestoreInfoCoroutine extends SuspendLambda implements Function2
 
         int modeNumber = restoreModeResult.getNumber();
 
-        builder = (MessageBuilder) ((BuilderHolder)infoBuilderInner).builder;
+        builder = ((BuilderHolder)infoBuilderInner).builder;
         builder.ensureMutable();
         ((RestoreInfo)builder.instance).mode_ = modeNumber;
-        GeneratedMessageLite message = ((MessageBuilder) ((BuilderHolder)infoBuilderOuter).builder).build();
+        GeneratedMessageLite message = ((BuilderHolder)infoBuilderOuter).builder.build();
         message.getClass();
         return (RestoreInfo)message;
     }

@@ -12,10 +12,10 @@ public final class FileEntryConverter {
     public static DeviceBackupInfoProto toDetails(PathEntry entry) {
         DeviceBackupInfoProto.Builder builder = DeviceBackupInfoProto.builder();
         builder.copyOnWrite();
-        DeviceBackupInfoProto details = (DeviceBackupInfoProto) builder.instance;
+        DeviceBackupInfoProto details = builder.instance;
         details.deviceName_ = entry.originalPath;
         // The handlers read size_ as the last-modified time; -1 when the date is unknown.
         details.size_ = entry.modifiedDate == null ? -1L : entry.modifiedDate.getTime();
-        return (DeviceBackupInfoProto) builder.build();
+        return builder.build();
     }
 }

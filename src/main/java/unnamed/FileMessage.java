@@ -46,13 +46,13 @@ public final class FileMessage extends ProtoMessage2 implements MessageOrBuilder
 
         public Builder setFileName(String fileName) {
             copyOnWrite();
-            ((FileMessage) instance).fileName = fileName;
+            instance.fileName = fileName;
             return this;
         }
 
         public Builder setMetadata(ProtoBytes metadata) {
             copyOnWrite();
-            ((FileMessage) instance).metadata = metadata;
+            instance.metadata = metadata;
             return this;
         }
     }

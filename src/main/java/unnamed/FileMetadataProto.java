@@ -24,7 +24,7 @@ public final class FileMetadataProto extends ProtoMessage2 implements MessageOrB
     }
 
     public static FileMetadataProto parseFrom(byte[] bytes) {
-        return (FileMetadataProto) GeneratedMessageLite.parseFrom(defaultInstance, bytes);
+        return GeneratedMessageLite.parseFrom(defaultInstance, bytes);
     }
 
     public boolean hasExtraData() {

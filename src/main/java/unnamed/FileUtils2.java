@@ -87,7 +87,7 @@ public final class FileUtils2 {
         File targetFile = IoUtils.resolveChild(parentDir, sanitizedFileName);
         if (!targetFile.exists()) {
           File result = Files.move(FileRetargetClass.toPath(filePath), FileRetargetClass.toPath(targetFile)).toFile();
-          return new MovedResult((File) Objects.requireNonNull(result));
+          return new MovedResult(Objects.requireNonNull(result));
         }
         // A same-sized file is taken as a duplicate. With checkDuplicate the hashes must also
         // match; otherwise the next suffix is tried.

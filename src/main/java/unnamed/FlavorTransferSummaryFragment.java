@@ -272,7 +272,7 @@ public final class FlavorTransferSummaryFragment extends HiltFragmentTransferBas
 
         // Style 1 is Typeface.BOLD; the header keeps its current family and only gains weight.
         headerTextView.setTypeface(Typeface.create(headerTextView.getTypeface(), Typeface.BOLD));
-        ButtonBar buttonBar = (ButtonBar) glifLayout.k(ButtonBar.class);
+        ButtonBar buttonBar = glifLayout.k(ButtonBar.class);
         ActionButtonBuilder buttonBuilder = new ActionButtonBuilder(A());
         buttonBuilder.buttonType = 5;
         buttonBuilder.setText(2132017895);

@@ -79,12 +79,12 @@ public final class FlowChoiceFragment extends HiltInjectedFragmentB {
             LottieAnimationView animationView = (LottieAnimationView)this.glifLayout.findViewById(2131427534);
             // The animation view is passed only while it is visible. On the static-image path it
             // is GONE, so null is passed.
-            this.illustrationHelper.setAnimatedIconWithIllustration(this.glifLayout, 2131951672, 2131231010, animationView.getVisibility() == View.VISIBLE ? ((LottieAnimationView)animationView) : null);
+            this.illustrationHelper.setAnimatedIconWithIllustration(this.glifLayout, 2131951672, 2131231010, animationView.getVisibility() == View.VISIBLE ? (animationView) : null);
         }
 
         // The secondary button is added before the primary one. The numbers given to
         // DispatchingClickListener choose which handler each button runs.
-        ButtonBar buttonBar = (ButtonBar)this.glifLayout.getMixin(ButtonBar.class);
+        ButtonBar buttonBar = this.glifLayout.getMixin(ButtonBar.class);
         ActionButtonBuilder secondaryButtonBuilder = new ActionButtonBuilder(this.getContext());
         secondaryButtonBuilder.text = this.getString(2132017238);
         secondaryButtonBuilder.listener = new DispatchingClickListener(this, 10);

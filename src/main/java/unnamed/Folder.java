@@ -48,7 +48,7 @@ public final class Folder extends ProtoMessage2 implements MessageOrBuilder {
 	public static final Folder DEFAULT_INSTANCE = defaultInstance;
 
 	public static Folder parseFrom(byte[] bytes) {
-		return (Folder) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+		return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
 	}
 
 	public boolean hasReminder() {

@@ -60,7 +60,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 TransferSummaryFragment transferSummaryFragment = (TransferSummaryFragment) fragment;
                 transferSummaryFragment.restoreClient.logStep(8, 2);
-                ((SummaryListener) transferSummaryFragment.fragmentSupplier.get()).onSummaryReady();
+                transferSummaryFragment.fragmentSupplier.get().onSummaryReady();
                 break;
             }
             case 4: {
@@ -86,7 +86,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // Available apps are refreshed only when there is a queue, a shared state
                     // exists and that state is aborted.
                     if (transferringFragment.transferQueue != null && D2dMigrateState.findInstance().isPresent()) {
-                        D2dMigrateState state = (D2dMigrateState) D2dMigrateState.findInstance().get();
+                        D2dMigrateState state = D2dMigrateState.findInstance().get();
                         if (state.isAborted()) {
                             TransferQueue source = transferringFragment.transferQueue;
                             GuavaImmutableList immutableList;

@@ -443,7 +443,7 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
     public final BestOfGoogleAiPresenter providePresenter() {
         BestOfGoogleAiFragment host = requireFragment(BestOfGoogleAiFragment.class, BestOfGoogleAiPresenter.class);
         Context context = activityModule.requireActivity();
-        return new BestOfGoogleAiPresenter(host, activityModule.getNavEntryState(), context, experiments(), (AndroidBackupClearcutLogger) appComponent.cacheIndex.get(), false);
+        return new BestOfGoogleAiPresenter(host, activityModule.getNavEntryState(), context, experiments(), appComponent.cacheIndex.get(), false);
     }
 
     /** The one-button best-of-Google-AI screen's presenter. */
@@ -451,6 +451,6 @@ public final class FragmentEntryPoint implements PeerProvider7, PeerComponent, B
     public final BestOfGoogleAiSimplePresenter providePeer() {
         BestOfGoogleAiSimpleFragment host = requireFragment(BestOfGoogleAiSimpleFragment.class, BestOfGoogleAiSimplePresenter.class);
         Context context = activityModule.requireActivity();
-        return new BestOfGoogleAiSimplePresenter(host, activityModule.getNavEntryState(), context, experiments(), (AndroidBackupClearcutLogger) appComponent.cacheIndex.get());
+        return new BestOfGoogleAiSimplePresenter(host, activityModule.getNavEntryState(), context, experiments(), appComponent.cacheIndex.get());
     }
 }
