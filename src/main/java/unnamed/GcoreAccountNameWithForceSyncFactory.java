@@ -23,7 +23,7 @@ public final class GcoreAccountNameWithForceSyncFactory implements AccountIdProv
 
     @Override
     public final ListenableFuture getAccountId(AccountRequest request) {
-        Account account = (Account) BundleUtils.getParcelable(request.bundle, "account", Account.class);
+        Account account = BundleUtils.getParcelable(request.bundle, "account", Account.class);
         // A missing account or account name returns an already completed future holding null, and
         // no work is started. Otherwise the lookup runs as a coroutine on executor.
         return account != null && account.name != null ? FutureAwaitKt.future(this.executor, new SuspendWorkLambda(this, account.name, (Continuation) null, 12)) : ByteSearch.immediateFuture(null);

@@ -110,11 +110,11 @@ public final class GeneralOptInFragmentPeer {
     }
 
     public static final ButtonBar getHeaderMixin(GlifLayout layout) {
-        return (ButtonBar) layout.getMixin(ButtonBar.class);
+        return layout.getMixin(ButtonBar.class);
     }
 
     public static final FooterMixin getButtonMixin(GlifLayout layout) {
-        return (FooterMixin) layout.getMixin(FooterMixin.class);
+        return layout.getMixin(FooterMixin.class);
     }
 
     public final int getTitleResId() {

@@ -167,7 +167,7 @@ public final class GeneralOptInGatewayHandler2 implements GatewayRequestHandler 
       // and OS media when not eligible. When OS media stays, photos and videos are dropped.
       if (intent.hasExtra("general_opt_in_args")) {
          object.getClass();
-         OptInArguments parsedArgs = (OptInArguments) MessageConverter.getProtoExtra(intent, "general_opt_in_args", OptInArguments.DEFAULT_INSTANCE, ProtoRegistry.getDefault());
+         OptInArguments parsedArgs = MessageConverter.getProtoExtra(intent, "general_opt_in_args", OptInArguments.DEFAULT_INSTANCE, ProtoRegistry.getDefault());
          parsedArgs.getClass();
          OptInStepMessage builder6 = RestoreSetupUtils.buildExpFromBuilder(parsedArgs.toBuilder());
          if (!family) {

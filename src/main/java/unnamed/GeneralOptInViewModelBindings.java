@@ -23,27 +23,27 @@ final class GeneralOptInViewModelBindings {
         RestoreSessionProvider flags = app.deviceFlagSession();
         SessionProviderC flagsC = new SessionProviderC(app.exportFlagStoreProvider);
         Provider account = new SupplierProvider<>(() -> AccountId.of(0));
-        Provider accountName = new SupplierProvider<>(() -> new AccountNameProvider(new AccountClient((Context) ctx.get())));
+        Provider accountName = new SupplierProvider<>(() -> new AccountNameProvider(new AccountClient(ctx.get())));
         Provider auditController = new SupplierProvider<>(app::optInAuditController);
         ContextBackedProvider2 backupClient = new ContextBackedProvider2(appContext);
 
         // The photos backup API client, over the Photos app's backup connection; the minimum Photos version is none.
         Provider photosApiClient = new SupplierProvider<>(() -> new PhotosBackupApiClient((kotlinx.coroutines.CoroutineScope) app.backgroundScopeProvider.get(),
-                new BackupStateReporter((Object) null), new PhotosBackupConnectionManager((Context) ctx.get(),
+                new BackupStateReporter((Object) null), new PhotosBackupConnectionManager(ctx.get(),
                         (kotlin.coroutines.CoroutineContext) app.blockingContextProvider.get())));
         PackageStatusSupplier packageStatus = new PackageStatusSupplier(photosApiClient,
-                new SupplierProvider<>(() -> ((Context) ctx.get()).getPackageManager()), InstanceProviders.of(0L));
+                new SupplierProvider<>(() -> ctx.get().getPackageManager()), InstanceProviders.of(0L));
 
         // The device-data backup: the enabler over the backup client, the system's backup manager and the device-data store.
         DeviceDataEnablerProvider deviceDataEnabler = new DeviceDataEnablerProvider(app.blockingContextProvider,
                 new ExecutorBackedProvider(appContext, app.executorProvider), backupClient,
-                new SupplierProvider<>(() -> new android.app.backup.BackupManager((Context) ctx.get())), new DeviceDataStoreProvider());
+                new SupplierProvider<>(() -> new android.app.backup.BackupManager(ctx.get())), new DeviceDataStoreProvider());
         OptInComponentFactory selectionState = new OptInComponentFactory(deviceDataEnabler, account);
 
         // The photos backup repository: the audit store, the audit sessions, the restore config flag, the consent manager and
         // the event writer over the photos RPC.
         Provider photosChannel = new SupplierProvider<>(() -> ChannelBuilder.forTarget(BindTarget.forService("com.google.android.apps.photos",
-                "com.google.android.apps.photos.backup.apiservice.grpc.PhotosBackupGrpcService"), (Context) ctx.get()).build());
+                "com.google.android.apps.photos.backup.apiservice.grpc.PhotosBackupGrpcService"), ctx.get()).build());
         Provider photosRpc = new SupplierProvider<>(() -> new RestorePhotosApiGrpcClient(new BackupStateReporter((Object) null),
                 (MigrationServiceStub) new ProviderFactory(photosChannel, 5).a()));
         RepositoryProvider photosRepository = new RepositoryProvider(auditController, app.auditSessionProvider,
@@ -74,7 +74,7 @@ final class GeneralOptInViewModelBindings {
                 kotlinx.coroutines.ExecutorsKt.from((java.util.concurrent.Executor) mainThread::post).plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null))));
         return new GeneralOptInViewModelFactory(viewModelScope, app.backgroundScopeProvider, contextProvider,
                 app.errorReporterProvider, packageStatus, selectionState, photosRepository, documents, account, accountName,
-                new SupplierProvider<>(() -> new DeviceProfileProviderImpl((Context) ctx.get(), new AccountClient((Context) ctx.get()))),
+                new SupplierProvider<>(() -> new DeviceProfileProviderImpl(ctx.get(), new AccountClient(ctx.get()))),
                 CachingProviders.cached(new SupplierProvider<>(RequestCache::new)), auditController, SingleInstanceFactory.b(savedState), app.contactProvider,
                 consentFlow, new BackupOptInGtsSettingRecorderProvider(contextProvider),
                 new FlavorStatesSupplier(app.contactsFlavorProvider, app.photosFlavorProvider, app.messagesFlavorProvider,

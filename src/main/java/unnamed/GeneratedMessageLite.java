@@ -289,7 +289,7 @@ public abstract class GeneratedMessageLite implements WireMessage, ConfigMessage
             }
         }
         return new ProtoBuilder<>(builder != null ? ((MessageBuilder<?>) builder).defaultInstance
-                : (GeneratedMessageLite) getDefaultInstanceForType());
+                : getDefaultInstanceForType());
     }
 
     private static final Map<Class<?>, java.util.Optional<java.lang.reflect.Constructor<?>>> OWN_BUILDERS =

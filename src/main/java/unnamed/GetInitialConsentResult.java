@@ -70,7 +70,7 @@ public final class GetInitialConsentResult extends SuspendLambda implements Func
                         } catch (CancellationException e) {
                             throw e;
                         } catch (Exception error) {
-                            ((LoggerApi) ((LoggerApi) ((Logger) this.this$0.logger).atSevere()).withCause(error).withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "getInitialConsentResult$<anonymous>", 63, "ConsentRepositoryImpl.kt")).log("Failed to retrieve dynamic consent UI via CPOP RPC");
+                            ((Logger) this.this$0.logger).atSevere().withCause(error).withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "getInitialConsentResult$<anonymous>", 63, "ConsentRepositoryImpl.kt").log("Failed to retrieve dynamic consent UI via CPOP RPC");
                             return IneligibleOrErrorStatus.INSTANCE;
                         }
                     }
@@ -98,7 +98,7 @@ public final class GetInitialConsentResult extends SuspendLambda implements Func
                     // A cache hit returns before the token fetch, so this layout never passes
                     // through mintTokenForLayout.
                     if (screenLayout != null) {
-                        ((LoggerApi) ((Logger) this.this$0.logger).atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "getInitialConsentResult$<anonymous>", 70, "ConsentRepositoryImpl.kt")).log("Returning preloaded initial consent screen layout without token.");
+                        ((Logger) this.this$0.logger).atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "getInitialConsentResult$<anonymous>", 70, "ConsentRepositoryImpl.kt").log("Returning preloaded initial consent screen layout without token.");
                         return new ScreenStatus(screenLayout);
                     }
                     ConsentRepositoryImpl consentRepositoryImpl = this.this$0;
@@ -120,7 +120,7 @@ public final class GetInitialConsentResult extends SuspendLambda implements Func
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Exception error) {
-                        ((LoggerApi) ((LoggerApi) ((Logger) this.this$0.logger).atSevere()).withCause(error).withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "getInitialConsentResult$<anonymous>", 63, "ConsentRepositoryImpl.kt")).log("Failed to retrieve dynamic consent UI via CPOP RPC");
+                        ((Logger) this.this$0.logger).atSevere().withCause(error).withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "getInitialConsentResult$<anonymous>", 63, "ConsentRepositoryImpl.kt").log("Failed to retrieve dynamic consent UI via CPOP RPC");
                         return IneligibleOrErrorStatus.INSTANCE;
                     }
                 case 2:
@@ -139,7 +139,7 @@ public final class GetInitialConsentResult extends SuspendLambda implements Func
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Exception error$iv) {
-                        ((LoggerApi) ((LoggerApi) ((Logger) this.this$0.logger).atSevere()).withCause(error$iv).withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "getInitialConsentResult$<anonymous>", 99, "ConsentRepositoryImpl.kt")).log("Failed to retrieve dynamic consent UI via CPOP RPC");
+                        ((Logger) this.this$0.logger).atSevere().withCause(error$iv).withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "getInitialConsentResult$<anonymous>", 99, "ConsentRepositoryImpl.kt").log("Failed to retrieve dynamic consent UI via CPOP RPC");
                         return IneligibleOrErrorStatus.INSTANCE;
                     }
                     // Skips the auth and request steps, because rootMessage already holds the RPC
@@ -160,7 +160,7 @@ public final class GetInitialConsentResult extends SuspendLambda implements Func
             Locale userLocale = ComparatorUtils.getLocale((Context) consentRepositoryImpl2.context);
             ConsentSession consentSession = (ConsentSession) consentRepositoryImpl2.consentSession;
             ClientInfoShort request = MigrationDataUtil.buildShortClientInfo(consentSession.sessionId, userLocale, consentSession.stage, consentSession.productSurface);
-            ((LoggerApi) ((Logger) consentRepositoryImpl2.logger).atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "getInitialConsentResult$<anonymous>", 87, "ConsentRepositoryImpl.kt")).log("CPOP request: getInitialConsentResult(): %s", request);
+            ((Logger) consentRepositoryImpl2.logger).atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "getInitialConsentResult$<anonymous>", 87, "ConsentRepositoryImpl.kt").log("CPOP request: getInitialConsentResult(): %s", request);
             try {
                 ConsentRemoteDataSourceImpl consentRemoteDataSource = (ConsentRemoteDataSourceImpl) consentRepositoryImpl2.consentRemoteDataSource;
                 // Saved before suspending so that case 3 can still pass it to mintTokenForLayout.
@@ -174,7 +174,7 @@ public final class GetInitialConsentResult extends SuspendLambda implements Func
             } catch (CancellationException e) {
                 throw e;
             } catch (Exception error$iv) {
-                ((LoggerApi) ((LoggerApi) ((Logger) this.this$0.logger).atSevere()).withCause(error$iv).withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "getInitialConsentResult$<anonymous>", 99, "ConsentRepositoryImpl.kt")).log("Failed to retrieve dynamic consent UI via CPOP RPC");
+                ((Logger) this.this$0.logger).atSevere().withCause(error$iv).withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "getInitialConsentResult$<anonymous>", 99, "ConsentRepositoryImpl.kt").log("Failed to retrieve dynamic consent UI via CPOP RPC");
                 return IneligibleOrErrorStatus.INSTANCE;
             }
         }
@@ -185,11 +185,11 @@ public final class GetInitialConsentResult extends SuspendLambda implements Func
         } catch (CancellationException e) {
             throw e;
         } catch (Exception error$iv) {
-            ((LoggerApi) ((LoggerApi) ((Logger) this.this$0.logger).atSevere()).withCause(error$iv).withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "getInitialConsentResult$<anonymous>", 99, "ConsentRepositoryImpl.kt")).log("Failed to retrieve dynamic consent UI via CPOP RPC");
+            ((Logger) this.this$0.logger).atSevere().withCause(error$iv).withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "getInitialConsentResult$<anonymous>", 99, "ConsentRepositoryImpl.kt").log("Failed to retrieve dynamic consent UI via CPOP RPC");
             return IneligibleOrErrorStatus.INSTANCE;
         }
         ConsentRepositoryImpl this_$iv = this.this$0;
-        LoggerApi $this$i = (LoggerApi) ((Logger) this_$iv.logger).atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "getInitialConsentResult$<anonymous>", 105, "ConsentRepositoryImpl.kt");
+        LoggerApi $this$i = ((Logger) this_$iv.logger).atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "getInitialConsentResult$<anonymous>", 105, "ConsentRepositoryImpl.kt");
         // A missing response is read as the default instance instead of failing.
         ConsentScreenResponse screenResponse$iv = response.response;
         if (screenResponse$iv == null) {

@@ -76,7 +76,7 @@ final class GuardedSuspendLambda extends SuspendLambda implements Function1<Obje
                 UpdateTransform keepAliveOutcome = (UpdateTransform) obj;
                 obj7 = transformPair.flow;
                 try {
-                    CoroutineContext plus = ((CoroutineContext) transformPair.context).plus(getContext());
+                    CoroutineContext plus = transformPair.context.plus(getContext());
                     SuspendLambdaTask job = new SuspendLambdaTask(owner, transformPair, keepAliveOutcome, null, 0);
                     // flow is saved before the call that may suspend, so the stage-2 resume can
                     // still complete it.

@@ -653,7 +653,7 @@ public final class HandlerContinuation extends SuspendLambda implements Function
                                 this.label = 1;
                                 // The store is read from taskRunner and cast on every call. If
                                 // it suspends, the resume takes the label-1 path and returns Unit.
-                                if (((DataStore) ((SystemRestorePeer) first).taskRunner.dataStore).updateData(ctx, this) == coroutineSingletons) {
+                                if (((SystemRestorePeer) first).taskRunner.dataStore.updateData(ctx, this) == coroutineSingletons) {
                                     return coroutineSingletons;
                                 }
                             }

@@ -51,7 +51,7 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
             BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountSelectionContinuation(viewModel, (String) argument, null, 1));
             // UI state updates are delivered to the peer through the callback.
             SubscriptionMixin.as(((FlowDataSourceAdapter) fragmentPeer.getRemovalDelay()).a(fragmentPeer.getStableEnvironment().uiState), new PeerFutureCallback(fragmentPeer, 14));
-            nbn footerBar = (nbn) layout.k(nbn.class);
+            nbn footerBar = layout.k(nbn.class);
             DimmingFooterButtonBuilder buttonBuilder = new DimmingFooterButtonBuilder(layout.getContext());
             buttonBuilder.b(2132017971);
             Object traceCreator = fragmentPeer.getRemovalScheduler();
@@ -155,7 +155,7 @@ public final class HeadStartAccountSelectorFragment extends HiltFragmentBase imp
             super.h(context);
             // The peer is kept across reattaches, so the factory runs at most once per instance.
             if (this.peer == null) {
-                HeadStartAccountSelectorPeerFactory factory = (HeadStartAccountSelectorPeerFactory) AccountFragmentHelpers.h(this, HeadStartAccountSelectorPeerFactory.class);
+                HeadStartAccountSelectorPeerFactory factory = AccountFragmentHelpers.h(this, HeadStartAccountSelectorPeerFactory.class);
                 // The section is closed on both the success and the failure path of peer creation.
                 TraceSpan section = FlowFactories.beginSpan(65, HeadStartAccountSelectorFragment.class, "CreatePeer");
                 try {

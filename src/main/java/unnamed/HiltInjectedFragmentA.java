@@ -55,7 +55,7 @@ abstract class HiltInjectedFragmentA extends SetupFragment {
 			FragmentEntryPoint activityComponent = (FragmentEntryPoint) component;
 			activityComponent.parentComponent.prepare();
 			appPickerFragment.experiments = activityComponent.experiments();
-			appPickerFragment.analyticsLogger = (ImageLoader) activityComponent.analyticsLoggerProvider.get();
+			appPickerFragment.analyticsLogger = activityComponent.analyticsLoggerProvider.get();
 			AppComponent appComponent = activityComponent.appComponent;
 			appPickerFragment.featureFlags = (FeatureFlags) appComponent.featureFlagsProvider.get();
 			Object accountDataSource = appComponent.accountClient();

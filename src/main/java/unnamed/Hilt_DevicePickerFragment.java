@@ -54,7 +54,7 @@ abstract class Hilt_DevicePickerFragment extends FragmentBase {
             AppComponent appComponent = activityComponent.appComponent;
             // The two loggers come from app-level providers. devicesHolder is a new instance for
             // each fragment, built around the shared state source.
-            fragment.deviceFetcher = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
+            fragment.deviceFetcher = appComponent.cacheIndex.get();
             fragment.restoreLogger = (EventLogger2) appComponent.contactProvider.get();
             fragment.devicesHolder = new ProxyHolder<>((StateSource) appComponent.eventBus.get());
             fragment.layoutHelper = activityComponent2.animatedIconHelper();

@@ -377,7 +377,7 @@ public final class HowYourDataCopiedDialogFragment extends BaseDialogFragment im
             // The peer and lifecycle observer are created only once per instance. If createPeer
             // threw, a later attach retries it.
             if (this.peer == null) {
-                HowYourDataCopiedDialogComponent component = (HowYourDataCopiedDialogComponent) ContextUtils.getEntryPoint(this, HowYourDataCopiedDialogComponent.class);
+                HowYourDataCopiedDialogComponent component = ContextUtils.getEntryPoint(this, HowYourDataCopiedDialogComponent.class);
                 // Peer creation has its own span, which is closed even when createPeer throws.
                 TraceSpan span = FlowFactories.beginSpan(147, HowYourDataCopiedDialogFragment.class, "CreatePeer");
                 try {

@@ -26,7 +26,7 @@ public final class HybridMediaFetcher implements ResultFactory {
                 return fileIdentifier;
             }
             // byId is looked up by the item's title field.
-            MediaFile mediaFile = (MediaFile) exporter.getFilesById().get(mediaItem.title);
+            MediaFile mediaFile = exporter.getFilesById().get(mediaItem.title);
             Timestamps generatedIdentifier = null;
             if (mediaFile != null) {
                 generatedIdentifier = FileContentIdentifierGenerator.generateFileIdentifier(mediaFile.metadata, flags);

@@ -341,7 +341,7 @@ public final class IcloudPhotosHalfSheetFragment
             // The peer is created only on the first attach. Adding the observer in the same branch
             // keeps it from being registered twice on a later attach.
             if (peer == null) {
-                FragmentPeerFactory factory = (FragmentPeerFactory) ContextUtils.getEntryPoint(this, FragmentPeerFactory.class);
+                FragmentPeerFactory factory = ContextUtils.getEntryPoint(this, FragmentPeerFactory.class);
                 TraceSpan span = FlowFactories.beginTrace(106, IcloudPhotosHalfSheetFragment.class, "CreatePeer");
                 try {
                     // Peer creation is traced, and the span is closed even if the factory throws.

@@ -116,7 +116,7 @@ public final class ImportContinuation extends SuspendLambda implements Function2
                     ((LogBuilder) AppDataImporter.logger.atInfo().withLogSite("com/google/android/apps/restore/osmigration/data/appdata/importer/AppDataImporter", "processFciFileMetadata", 398, "AppDataImporter.kt")).log("processFciFileMetadata: App %s, metadata size: %s", key, data.length);
 
                     try {
-                        Metadata2 metadata2 = (Metadata2) ProtoMessage2.parseFrom(Metadata2.DEFAULT_INSTANCE, data);
+                        Metadata2 metadata2 = ProtoMessage2.parseFrom(Metadata2.DEFAULT_INSTANCE, data);
                         metadata2.getClass();
 
                         if (metadata2.isDirectory) {

@@ -227,7 +227,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                 for (AppInfo2 appInfo3 : (List<AppInfo2>) arrayList4) {
                     // Matches are keyed by bundle id. An app with no entry is handled like result
                     // code 0.
-                    AppMatchEntry appMatchEntry = (AppMatchEntry) appMatchOutcomeD.entries.get(appInfo3.bundleId);
+                    AppMatchEntry appMatchEntry = appMatchOutcomeD.entries.get(appInfo3.bundleId);
                     String str = appMatchEntry != null ? appMatchEntry.getPackageName() : null;
                     int i5;
                     // A missing entry or code 0 becomes code 1, so the switch below sees case 0.
@@ -438,7 +438,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
             if (!suspended) {
                 ImportResult2 importresult2 = eventsummarybuilder.snapshot();
                 InstalledAppResultsProvider.getEventSummary(installedappsimporter).addSuccess(importresult2.getSuccessCount());
-                for (Map.Entry entry2 : (Set<Map.Entry<Object, Integer>>) importresult2.getIgnoreReasonToCount().entrySet()) {
+                for (Map.Entry entry2 : importresult2.getIgnoreReasonToCount().entrySet()) {
                     ErrorCode ignorereasonkey = (ErrorCode) entry2.getKey();
                     int intValue = ((Number) entry2.getValue()).intValue();
                     // Only IgnoreReason keys are merged; any other key type is logged and dropped.
@@ -448,7 +448,7 @@ final class ImportCoroutine extends SuspendLambda implements Function2<Object, O
                         ((LogRecord) InstalledAppResultsProvider.getLogger().atSevere().withInjectedLogSite("com/google/android/apps/restore/osmigration/data/installedapps/importer/InstalledAppsImporter", "import$<anonymous>", 454, "InstalledAppsImporter.kt")).log("Wrongly typed ignore reason %s.", ignorereasonkey);
                     }
                 }
-                for (Map.Entry entry3 : (Set<Map.Entry<Object, Integer>>) importresult2.getFailureReasonToCount().entrySet()) {
+                for (Map.Entry entry3 : importresult2.getFailureReasonToCount().entrySet()) {
                     ErrorCode errorcode = (ErrorCode) entry3.getKey();
                     int intValue2 = ((Number) entry3.getValue()).intValue();
                     // Only FailureReason2 keys are merged; any other key type is logged and

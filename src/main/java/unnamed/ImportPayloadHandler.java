@@ -127,11 +127,11 @@ public final class ImportPayloadHandler {
             Pair pair = (Pair) filesPayload.entries.get(0);
             byte[] fileName = (byte[]) pair.first;
             PayloadFile payload = (PayloadFile) ((Pair) filesPayload.entries.get(0)).second;
-            ParcelFileDescriptor pfd = (ParcelFileDescriptor) payload.descriptor;
+            ParcelFileDescriptor pfd = payload.descriptor;
             if (pfd != null) pfd.close();
             NearbyFileSource source = null;
             if (payload.uri != null) {
-                source = new NearbyFileSource(this.context, this.helper, (Uri) payload.uri);
+                source = new NearbyFileSource(this.context, this.helper, payload.uri);
             }
             fileName.getClass();
             if (fileName.length == 0) fileName = null;

@@ -164,7 +164,7 @@ public final class ImportProgressManager {
             levelsByType.put(type, element);
         }
         EnumEntries entries = ResourceTypeEntries.entries;
-        Iterator iterator = ((EnumEntries) entries).iterator();
+        Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             ResourceType resourceType = (ResourceType) iterator.next();
             // Every other type gets a zero processed count, a pace tracker starting at its level's
@@ -314,7 +314,7 @@ public final class ImportProgressManager {
     public final float getImportProcessingTask(ImportProgressData progress) {
         double totalTasks = 0.0;
         double completedTasks = 0.0;
-        for (ResourceNode resource : (Collection<ResourceNode>) this.transferSnapshot.getResourceNodes()) {
+        for (ResourceNode resource : this.transferSnapshot.getResourceNodes()) {
             ResourceType type = resource.getResourceType();
             double pace = getResourcePace(type).initialPace;
             double rate = getInitialRate(type);

@@ -55,22 +55,22 @@ public final class ImportStateChange extends Message2 implements MessageLiteOrBu
 
         public Builder setSessionId(qou sessionId) {
             copyOnWrite();
-            ((ImportStateChange) instance).sessionId = sessionId;
+            instance.sessionId = sessionId;
             return this;
         }
 
         /** The data type the change is for, by its number (as MessageUtils.setSource sets it). */
         public Builder setDataType(ProtoEnum dataType) {
             copyOnWrite();
-            ((ImportStateChange) instance).eventType = dataType.getNumber();
+            instance.eventType = dataType.getNumber();
             return this;
         }
 
         /** A file for the system app: the payload's case 1 (the event is case 2). */
         public Builder setPayload(FileMessage file) {
             copyOnWrite();
-            ((ImportStateChange) instance).payload = file;
-            ((ImportStateChange) instance).eventCase = 1;
+            instance.payload = file;
+            instance.eventCase = 1;
             return this;
         }
     }

@@ -78,7 +78,7 @@ public class IndexingFragment extends AbstractContextFragment {
                     .log("No state, not initializing anything, we expect to quit soon");
             return layout;
         }
-        migrationState = (D2dMigrateState) D2dMigrateState.findInstance().get();
+        migrationState = D2dMigrateState.findInstance().get();
 
         boolean isUsbConnection;
         // Mode 2 is the Wi-Fi connection. The flag picks the summary wording (Wi-Fi only or the
@@ -106,7 +106,7 @@ public class IndexingFragment extends AbstractContextFragment {
         }
 
         if (DeviceUtil.isWideScreen(getContext())) {
-            ((ItemLayoutMixin) this.layout.getMixin(ItemLayoutMixin.class)).refresh();
+            this.layout.getMixin(ItemLayoutMixin.class).refresh();
         }
 
         indexingText = (TextView) layout.findViewById(R.id.indexing_summary);
@@ -209,7 +209,7 @@ public class IndexingFragment extends AbstractContextFragment {
                 logTag.g(experiments.newSpecLoader(188242));
             } else {
                 uiEventLogger.logView(logTag, ContactsIdMapper.forId(188242));
-                uiEventLogger.logView(((ButtonBar) logTag.getMixin(ButtonBar.class)).getPrimaryButton(), ContactsIdMapper.forId(188243));
+                uiEventLogger.logView(logTag.getMixin(ButtonBar.class).getPrimaryButton(), ContactsIdMapper.forId(188243));
             }
         }
 

@@ -35,7 +35,7 @@ public class InjectedActivity extends FragmentActivity implements GeneratedCompo
         BaseFlowActivity baseFlowActivity = (BaseFlowActivity) this;
         AppComponent appComponent = dmaActivityComponent.appComponent;
         baseFlowActivity.logRecorder = (ActivityLauncher) appComponent.activityLauncherProvider.a();
-        baseFlowActivity.metricsLogger = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.a();
+        baseFlowActivity.metricsLogger = appComponent.migrationLogBuilderProvider.a();
         ContactsIdMapper contactsIdMapper = (ContactsIdMapper) appComponent.contactsIdMapperProvider.a();
         baseFlowActivity.eventLogger = (LoggingHelper2) appComponent.loggingHelperProvider.a();
         baseFlowActivity.migrationTracker = new ThemeSetupHelper();

@@ -46,7 +46,7 @@ public final class InjectionCallback implements ContextReadyListener {
                     appPickerHostActivity.backupManagerWrapper = appComponent.systemRestoreHelper();
                     appPickerHostActivity.activityHelper = activityComponent.getActivityHelper();
                     appPickerHostActivity.dispatcher = (CoroutineContext) appComponent.coroutineContextProvider.get();
-                    appPickerHostActivity.clearcutLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
+                    appPickerHostActivity.clearcutLogger = appComponent.cacheIndex.get();
                     appPickerHostActivity.gilSemanticLogger = appComponent.getMetricsEventWriter();
                     appPickerHostActivity.navState = (NavEntryState) appComponent.gatewayProvider2.get();
                     // guess: the two fields nothing else sets, as the neighbouring injectors give them: a new theme helper

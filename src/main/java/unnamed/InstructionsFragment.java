@@ -32,7 +32,7 @@ public final class InstructionsFragment extends HiltFragmentInjectBase {
             view.g(EventLogger2.forScreen(203321));
         }
         if (DeviceUtil.useExpressiveLayout(requireContext())) {
-            ((ItemLayoutMixin) view.k(ItemLayoutMixin.class)).applyExpressiveLayout();
+            view.k(ItemLayoutMixin.class).applyExpressiveLayout();
         }
         setTitleFromRes(view, 2132017546);
         initScreenLogging(

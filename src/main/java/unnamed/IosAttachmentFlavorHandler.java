@@ -63,7 +63,6 @@ public final class IosAttachmentFlavorHandler extends DataFlavorHandler {
         try {
             // The cast holds only for streams made by createOutputStream.
             AttachmentList attachmentList =
-                    (AttachmentList)
                             Message2.parseFrom(
                                     AttachmentList.DEFAULT_INSTANCE,
                                     ((ByteArrayOutputStream) outputStream).toByteArray(),

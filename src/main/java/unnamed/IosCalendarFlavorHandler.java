@@ -75,7 +75,6 @@ public final class IosCalendarFlavorHandler
             // Closing a ByteArrayOutputStream has no effect, so its bytes stay readable below.
             outputStream.close();
             RestoreRequestList restoreRequestList =
-                    (RestoreRequestList)
                             Message2.parseFrom(
                                     RestoreRequestList.DEFAULT_INSTANCE,
                                     ((ByteArrayOutputStream) outputStream).toByteArray(),
@@ -107,7 +106,6 @@ public final class IosCalendarFlavorHandler
             // The same bytes are parsed a second time; each toByteArray call copies the whole
             // buffer.
             RestoreRequestList restoreRequestList2 =
-                    (RestoreRequestList)
                             Message2.parseFrom(
                                     RestoreRequestList.DEFAULT_INSTANCE,
                                     ((ByteArrayOutputStream) outputStream).toByteArray(),

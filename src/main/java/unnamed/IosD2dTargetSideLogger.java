@@ -33,7 +33,7 @@ public class IosD2dTargetSideLogger extends MigrationStats {
     /** The values reported so far, by name, in the order they first came. */
     public final Map<String, Object> metrics = new LinkedHashMap<>();
     /** guess: the session's migration report, which the iPhone contacts restore adds its account statistics to. */
-    public final ProtoBuilder reportBuilder = (ProtoBuilder) MigrationReport.defaultInstance.createBuilder();
+    public final ProtoBuilder reportBuilder = MigrationReport.defaultInstance.createBuilder();
     /** Summaries and items handed in by the flavor handlers. */
     public final List<Object> items = new ArrayList<>();
     private final String traceId;

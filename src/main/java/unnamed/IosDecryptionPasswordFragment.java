@@ -62,7 +62,7 @@ public final class IosDecryptionPasswordFragment extends SetupFragment {
               R.raw.ios_trust_screen_animation_vertical,
               R.drawable.ios_trust_screen_animation_vertical,
               null);
-          ((ItemLayoutMixin) glifLayout.getMixin(ItemLayoutMixin.class))
+          glifLayout.getMixin(ItemLayoutMixin.class)
               .setTintColor(HashUtil.resolveThemeColor(getContext(), R.attr.aboveContentPadding));
       }
 
@@ -80,7 +80,7 @@ public final class IosDecryptionPasswordFragment extends SetupFragment {
       // The re-enter hint is shown only in phase two. With no migration state the hint is skipped
       // and only a warning is logged.
       if (D2dMigrateState.findInstance().isPresent()) {
-    	  if (((D2dMigrateState) D2dMigrateState.findInstance().get()).isPhaseTwo()) {
+    	  if (D2dMigrateState.findInstance().get().isPhaseTwo()) {
     		  passwordInputLayout.k(getString(R.string.ios_decryption_password_description_reenter_password));
     	  }
       } else {
@@ -177,7 +177,7 @@ public final class IosDecryptionPasswordFragment extends SetupFragment {
 
       // When the flow cannot restore, the status text is shown and the secondary button is
       // disabled.
-      boolean canRestoreFlow = ((D2dMigrateState) D2dMigrateState.findInstance().get()).canRestoreFlow();
+      boolean canRestoreFlow = D2dMigrateState.findInstance().get().canRestoreFlow();
       if (canRestoreFlow) {
         statusText.setVisibility(View.GONE);
         secondaryFooterButton.setEnabled(true);
@@ -195,7 +195,7 @@ public final class IosDecryptionPasswordFragment extends SetupFragment {
                         "updateButtonsVisibility", 163, "IosDecryptionPasswordFragment.java"))
                 .log("No state, not updating button visibility");
     } else {
-      boolean canRestoreFlow = ((D2dMigrateState) D2dMigrateState.findInstance().get()).canRestoreFlow();
+      boolean canRestoreFlow = D2dMigrateState.findInstance().get().canRestoreFlow();
       // The primary button needs both non-empty text and a restorable flow. submitButton needs
       // only a restorable flow.
       boolean emptyPassword = passwordInput.getText().toString().isEmpty();

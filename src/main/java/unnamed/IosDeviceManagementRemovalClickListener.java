@@ -49,7 +49,7 @@ public final class IosDeviceManagementRemovalClickListener implements View.OnCli
           201, "IosDeviceManagementRemovalFragment.java"))
         .log("User pressed skip encrypted content");
 
-    ((D2dMigrateState) D2dMigrateState.findInstance().get()).setConnectionState(iosDeviceManageRemovalFragment.state);
+    D2dMigrateState.findInstance().get().setConnectionState(iosDeviceManageRemovalFragment.state);
 
     // The removal state currently shown has just been recorded on the migration state. Only then
     // is the confirmation dialog shown under the tag "DIALOG".

@@ -135,7 +135,7 @@ public final class IosDeviceManagementRemovalFragment extends SetupFragment {
 	      // Tablets use the drawable picked above; phones keep the state's own iconRes.
 	      int iconAndIllustration = deviceRemovalTablet ? drawableIconAndIllustration : deviceRemovalState.iconRes;
 	      illustrationHelper.setAnimatedIcon(layout, animatedIconAndIllustration, iconAndIllustration);
-	      ((ItemLayoutMixin) layout.getMixin(ItemLayoutMixin.class))
+	      layout.getMixin(ItemLayoutMixin.class)
 	          .setTintColor(HashUtil.resolveThemeColor(getContext(), attrIconAndIllustration));
 	    } else {
 	      // Without animated icons, only tablets swap the icon. DETECTED also switches to the

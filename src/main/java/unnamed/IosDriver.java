@@ -239,7 +239,7 @@ public final class IosDriver {
         // A major version below 10 selects the legacy database loaded straight from the file. Any
         // other version opens the encrypted database with the cipher; for example, "9.3" gives 9
         // and takes the legacy path.
-        database = ((Integer) IosVersion.parseVersion(productVersion).first).intValue() < 10
+        database = IosVersion.parseVersion(productVersion).first.intValue() < 10
             ? new LegacyBackupDatabase(LegacyBackupDatabase.load(databaseFile))
             : EncryptedBackupDatabase.open(context, reporter, databaseFile, manifestCipher);
       } catch (IosVersionException e) {

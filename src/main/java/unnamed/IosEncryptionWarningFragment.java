@@ -38,7 +38,7 @@ public final class IosEncryptionWarningFragment extends SetupFragment {
       Optional optional = D2dMigrateState.findInstance();
       // With migration state, the label comes from the current restore step. Without it, the fixed
       // fallback resource is used.
-      int secondaryTextRes = (Integer) (true == optional.isPresent()
+      int secondaryTextRes = (true == optional.isPresent()
               ? Optional.ofNullable(Integer.valueOf(
                   MigrationDataUtil.getThemeResource(((D2dMigrateState) optional.get()).getRestoreStep())))
               : optional)

@@ -58,7 +58,7 @@ public final class IosIndexTask implements Runnable {
                 reporter.recordFullBackupSkippedDuringIndexing(skipBackup);
                 FlavorHandlerManager manager = helper.handlerManager;
                 // Handlers are reset so state from an earlier pass does not carry into this run.
-                for (AbstractFlavorHandler handler : (List<AbstractFlavorHandler>) manager.flavorHandlers) {
+                for (AbstractFlavorHandler handler : manager.flavorHandlers) {
                     handler.reset();
                 }
                 // guess: IndexingContext is the progress UsageTracker that Driver takes (as Driver itself builds one).

@@ -343,7 +343,7 @@ public final class IosLauncherMigrator extends FlavorHandler {
 
                         // Names collected from the hotseat slots, passed to mapAndFilterApps for
                         // every desktop slot.
-                        List<String> mappedAndFilteredAppsList = (List<String>) this.slots.stream().map(StreamFunctions.appsOf).flatMap(StreamFunctions.flatten).collect(Collectors.toList());
+                        List<String> mappedAndFilteredAppsList = this.slots.stream().map(StreamFunctions.appsOf).flatMap(StreamFunctions.flatten).collect(Collectors.toList());
                         ImmutableList<ImmutableList<LauncherSlot>> pages = this.pages != null ? this.pages : ImmutableList.of();
                         int immutableListPageSize = pages.size();
 

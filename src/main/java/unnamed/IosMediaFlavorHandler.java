@@ -428,7 +428,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
                         ((IosD2dTargetSideLogger) sessionLogger).addAllItems(
                                 CollectionTransforms.transform(
                                         livePhotoRecords.values(),
-                                        builder -> ((MessageBuilder) builder).build()));
+                                        builder -> builder.build()));
                     }
                 }
                 if (burstCount > 0) {

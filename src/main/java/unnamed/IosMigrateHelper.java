@@ -279,7 +279,7 @@ public final class IosMigrateHelper {
       || !verifyPassword
       || prepareDecryption()) {
       // A PairingException from one handler is logged and the remaining handlers still run.
-      for (AbstractFlavorHandler restoreHandler : (List<AbstractFlavorHandler>) this.handlerManager.flavorHandlers) {
+      for (AbstractFlavorHandler restoreHandler : this.handlerManager.flavorHandlers) {
         try {
           restoreHandler.onIndexFinished();
         } catch (PairingException exception) {

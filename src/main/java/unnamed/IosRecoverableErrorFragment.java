@@ -30,7 +30,7 @@ public final class IosRecoverableErrorFragment extends SetupFragment {
       Optional optional = D2dMigrateState.findInstance();
       // The label rule is the same as on the encryption warning screen: restore step if state
       // exists, fixed fallback otherwise.
-      int secondaryTextRes = (Integer) (true == optional.isPresent()
+      int secondaryTextRes = (true == optional.isPresent()
               ? Optional.ofNullable(Integer.valueOf(
                   MigrationDataUtil.getThemeResource(((D2dMigrateState) optional.get()).getRestoreStep())))
               : optional)

@@ -38,7 +38,7 @@ public final class IosRestoreDataTask implements Runnable {
             }
             // guess: the copied files are restored handler by handler, in the manager's order, with
             // the hooks AbstractFlavorHandler gives for it.
-            for (AbstractFlavorHandler handler : (List<AbstractFlavorHandler>) helper.handlerManager.flavorHandlers) {
+            for (AbstractFlavorHandler handler : helper.handlerManager.flavorHandlers) {
                 handler.start();
                 if (!handler.isPendingRestore()) {
                     continue;

@@ -26,7 +26,7 @@ public final class IosSkipEncryptedDataDialogFragment extends BaseDialogFragment
 	      String messageString = requireContext().getString(R.string.ios_skip_data_dialog_message);
 	      // The trust paragraph is appended only when state exists and the skip-restore flag is
 	      // unset. Without state, only the base message is shown.
-	      if (D2dMigrateState.findInstance().isPresent() && !((D2dMigrateState) D2dMigrateState.findInstance().get()).isSkipRestoreFlag()) {
+	      if (D2dMigrateState.findInstance().isPresent() && !D2dMigrateState.findInstance().get().isSkipRestoreFlag()) {
 	        String str = "\n\n";
 	        messageString += str + requireContext().getString(R.string.ios_skip_data_trust_message);
 	      }

@@ -130,7 +130,7 @@ public final class IosWhatsAppInstructionsFragment extends SetupFragment {
                 "No state when connection status changed, we expect Activity to finish soon");
         } else {
             // The status text is visible only when canRestoreFlow() is false.
-            connectionStatusText.setVisibility(true != ((D2dMigrateState) D2dMigrateState.findInstance().get()).canRestoreFlow() ? 0 : 8);
+            connectionStatusText.setVisibility(true != D2dMigrateState.findInstance().get().canRestoreFlow() ? 0 : 8);
         }
     }
 

@@ -50,7 +50,7 @@ public final class IosWhatsAppProgressFragment extends SetupFragment {
         progressBar.setFocusableInTouchMode(true);
         progressBar.setIndeterminate(true);
 
-        ButtonBar buttonBar = (ButtonBar) layout.getMixin(ButtonBar.class);
+        ButtonBar buttonBar = layout.getMixin(ButtonBar.class);
         ActionButtonBuilder buttonNext = new ActionButtonBuilder(getContext());
         buttonNext.setText(R.string.do_it_later);
         buttonNext.clickListener = new ViewClickListener(this, 16);
@@ -71,7 +71,7 @@ public final class IosWhatsAppProgressFragment extends SetupFragment {
                 "No state on connection changed.");
         } else {
             // Exactly one of the status text and the progress bar is visible.
-            if (((D2dMigrateState) D2dMigrateState.findInstance().get()).canRestoreFlow()) {
+            if (D2dMigrateState.findInstance().get().canRestoreFlow()) {
                 statusText.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
             } else {

@@ -39,7 +39,7 @@ public final class IosWifiContinueFragment extends InjectableFragmentWithHelper 
         // The outer string resource takes the inner string as its format argument.
         layout.D(getContext().getString(2132017600, getContext().getString(2132017567)));
 
-        nbn buttonBar = (nbn) layout.getMixin(nbn.class);
+        nbn buttonBar = layout.getMixin(nbn.class);
         DimmingFooterButtonBuilder builder = new DimmingFooterButtonBuilder(getContext());
         builder.b(2132018386);
         builder.b = new FragmentClickListener(this, 15);

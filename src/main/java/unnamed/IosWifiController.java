@@ -217,7 +217,7 @@ public final class IosWifiController extends BaseController {
         if (category == null) {
           category = ConnectionType.UNKNOWN;
         }
-        String s = (String) nameMap.get(category);
+        String s = nameMap.get(category);
 
         // A builder that has already built is copied before mutation, so the message it built
         // stays unchanged; isBuilt is then cleared.

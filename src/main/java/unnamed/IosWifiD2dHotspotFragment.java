@@ -243,7 +243,7 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
       LOGGER.e().l("com/google/android/apps/pixelmigrate/migrate/ui/wifi/IosWifiD2dHotspotFragment", "onCreateView", 131, "IosWifiD2dHotspotFragment.java").v("No state, cannot init view");
       return layoutRoot;
     }
-    D2dMigrateState migrateState = (D2dMigrateState) stateOptional.get();
+    D2dMigrateState migrateState = stateOptional.get();
 
     Optional<HotspotInfo> hotspotInfo = migrateState.getSelectedSource();
 
@@ -305,7 +305,7 @@ public final class IosWifiD2dHotspotFragment extends InjectableFragmentWithSessi
     nextButton = footerFrame.findViewById(R.id.ios_wifi_action_next_button);
     nextButton.setOnClickListener(new FragmentClickListener(this, 16));
 
-    nbn buttonBar = (nbn) layoutRoot.k(nbn.class);
+    nbn buttonBar = layoutRoot.k(nbn.class);
     DimmingFooterButtonBuilder nextBtnBuilder = new DimmingFooterButtonBuilder(z());
     nextBtnBuilder.b(MigrationDataUtil.getThemeResource(migrateState.getRestoreStep()));
     nextBtnBuilder.b = new FragmentClickListener(this, 17);

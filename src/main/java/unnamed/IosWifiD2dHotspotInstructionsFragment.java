@@ -133,11 +133,11 @@ public final class IosWifiD2dHotspotInstructionsFragment extends InjectableFragm
           .setContentDescription(z().getString(2132017586));
     }
 
-    nbn buttonBar = (nbn) layoutRoot.k(nbn.class);
+    nbn buttonBar = layoutRoot.k(nbn.class);
 
     DimmingFooterButtonBuilder scanButton = new DimmingFooterButtonBuilder(z());
     scanButton.b(
-        MigrationDataUtil.getThemeResource(((D2dMigrateState) stateOptional.get()).getRestoreStep()));
+        MigrationDataUtil.getThemeResource(stateOptional.get().getRestoreStep()));
     // The scan button listener receives the state Optional itself.
     scanButton.b = new ActionClickListener(this, stateOptional, 2);
     scanButton.c = 7;

@@ -48,7 +48,7 @@ public final class IosWifiD2dPermissionFragment extends IosWifiD2dPermissionFrag
         } else {
             glifLayout.D(String.format(getContext().getString(2132017602), getAppLabel(getContext())));
         }
-        ButtonBar buttonBar = (ButtonBar) glifLayout.k(ButtonBar.class);
+        ButtonBar buttonBar = glifLayout.k(ButtonBar.class);
         ActionButtonBuilder actionButtonBuilder = new ActionButtonBuilder(getContext());
         actionButtonBuilder.setText(2132017879);
         actionButtonBuilder.listener = new DispatchingClickListener(this, 12);

@@ -456,7 +456,7 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 		qpn planBuilder = restoreStatusProto.J();
 		GuavaImmutableSet selectedFlavorIds = (GuavaImmutableSet) Collection$_EL.stream(DesugarCollections.unmodifiableList(((RestoreStatusProto) planBuilder.b).pending_)).map(new SwitchFunction2(3))
 				.collect(CollectCollectors.b);
-		Iterator iterator = ((GuavaImmutableList) FLAVOR_NAMES.c_3()).listIterator(0);
+		Iterator iterator = FLAVOR_NAMES.c_3().listIterator(0);
 		while (iterator.hasNext()) {
 			String flavorId = (String) iterator.next();
 			if (!selectedFlavorIds.contains(flavorId)) {

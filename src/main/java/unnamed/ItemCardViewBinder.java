@@ -33,7 +33,7 @@ public final class ItemCardViewBinder implements HierarchyItem {
     }
     ViewTreeHelper.m(view);
     PartnerStyleHelper.a(view);
-    D2dMigrateState migrateState = (D2dMigrateState) D2dMigrateState.findInstance().orElse(null);
+    D2dMigrateState migrateState = D2dMigrateState.findInstance().orElse(null);
     // When no instance is found, the aborted-layout changes are skipped. The padding of 16 is in
     // pixels.
     if (migrateState != null && migrateState.isAborted()) {

@@ -19,7 +19,7 @@ public final class ItemCountFunction implements ToIntFunction {
         // Nonzero kind counts by the session's category. A null source uses the default instance,
         // and a missing key counts as 0.
         if (this.kind != 0) {
-            return ((Integer) Map$_EL.getOrDefault(this.counts, (((RestoreSessionProto) obj).source_ != null ? ((RestoreSessionProto) obj).source_ : BackupProgressProto.DEFAULT_INSTANCE).message_, 0)).intValue();
+            return Map$_EL.getOrDefault(this.counts, (((RestoreSessionProto) obj).source_ != null ? ((RestoreSessionProto) obj).source_ : BackupProgressProto.DEFAULT_INSTANCE).message_, 0).intValue();
         }
         // Kind 0 expects the key to exist. A missing item unboxes null and throws
         // NullPointerException.

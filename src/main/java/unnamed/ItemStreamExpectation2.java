@@ -32,7 +32,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
         int i = this.transfer.flavorIndex;
         // Flavor context comes from the pending session at flavorIndex. A null source reads as the
         // default instance, and an unknown flavorType maps to UNKNOWN.
-        RestoreSessionProto restoreSessionProto = (RestoreSessionProto) restoreStatusProto.pending_.get(i);
+        RestoreSessionProto restoreSessionProto = restoreStatusProto.pending_.get(i);
         BackupProgressProto backupProgressProto = restoreSessionProto.source_;
         if (backupProgressProto == null) {
             backupProgressProto = BackupProgressProto.defaultInstance;
@@ -89,7 +89,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
             TransferTimeoutTracker transferTimeoutTracker = this.transfer.transferTimeoutTracker;
             RestoreStatusProto restoreStatusProto = this.transfer.restoreStatus;
             int i = this.transfer.flavorIndex;
-            BackupProgressProto backupProgressProto = ((RestoreSessionProto) restoreStatusProto.pending_.get(i)).source_;
+            BackupProgressProto backupProgressProto = restoreStatusProto.pending_.get(i).source_;
             ConnectionType forNumber = ConnectionType.forNumber((backupProgressProto == null ? BackupProgressProto.defaultInstance : backupProgressProto).total_);
             transferTimeoutTracker.startOrExtendForFlavor(forNumber == null ? ConnectionType.UNKNOWN : forNumber);
         } else {
@@ -111,7 +111,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
         boolean ignorable = dataFlavorHandler.isSkippable(this.itemInfo);
         RestoreStatusProto restoreStatusProto = this.transfer.restoreStatus;
         int i = this.transfer.flavorIndex;
-        BackupProgressProto backupProgressProto = ((RestoreSessionProto) restoreStatusProto.pending_.get(i)).source_;
+        BackupProgressProto backupProgressProto = restoreStatusProto.pending_.get(i).source_;
         if (backupProgressProto == null) {
             backupProgressProto = BackupProgressProto.defaultInstance;
         }
@@ -141,7 +141,7 @@ class ItemStreamExpectation2 extends StreamExpectation {
         }
         RestoreStatusProto restoreStatusProto = this.transfer.restoreStatus;
         int i = this.transfer.flavorIndex;
-        BackupProgressProto backupProgressProto = ((RestoreSessionProto) restoreStatusProto.pending_.get(i)).source_;
+        BackupProgressProto backupProgressProto = restoreStatusProto.pending_.get(i).source_;
         if (backupProgressProto == null) {
             backupProgressProto = BackupProgressProto.defaultInstance;
         }

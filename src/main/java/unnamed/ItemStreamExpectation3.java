@@ -45,7 +45,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
             } else {
                 // An entry may carry no descriptor; the default instance stands in so that
                 // .message is always readable.
-                BackupProgressProto itemDesc = ((RestoreSessionProto) this.owner2.transferRequest.pending_.get(this.owner2.flavorIndex)).source_;
+                BackupProgressProto itemDesc = this.owner2.transferRequest.pending_.get(this.owner2.flavorIndex).source_;
                 if (itemDesc == null) {
                     itemDesc = BackupProgressProto.DEFAULT_INSTANCE;
                 }
@@ -76,7 +76,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
             // category or globally, and also the force-finish deadline.
             if (MigrationFlagsProvider.isNewTargetD2dTransferTimeoutEnabled()) {
                 TransferTimeoutTracker transferTimeoutTracker = this.owner2.mediumManager;
-                BackupProgressProto itemDesc = ((RestoreSessionProto) this.owner2.transferRequest.pending_.get(this.owner2.flavorIndex)).source_;
+                BackupProgressProto itemDesc = this.owner2.transferRequest.pending_.get(this.owner2.flavorIndex).source_;
                 ConnectionType category = ConnectionType.forNumber((itemDesc == null ? BackupProgressProto.DEFAULT_INSTANCE : itemDesc).total_);
                 transferTimeoutTracker.startOrExtendForFlavor(category == null ? ConnectionType.UNKNOWN : category);
             } else {
@@ -116,7 +116,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
                 updated.startTime_ = timestamp;
                 this.item = (TransportSnapshot) builder.build();
             }
-            BackupProgressProto itemDesc2 = ((RestoreSessionProto) this.owner2.transferRequest.pending_.get(this.owner2.flavorIndex)).source_;
+            BackupProgressProto itemDesc2 = this.owner2.transferRequest.pending_.get(this.owner2.flavorIndex).source_;
             if (itemDesc2 == null) {
                 itemDesc2 = BackupProgressProto.DEFAULT_INSTANCE;
             }
@@ -169,7 +169,7 @@ public class ItemStreamExpectation3 extends StreamExpectation {
         if (isStreamNull()) {
             ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atSevere()).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2$ItemStreamExpectation", "onTransportError", 883, "TargetItemFetcherV2.java")).log("Item transfer error, but stream is null. Should be ignored.");
         } else {
-            BackupProgressProto desc = ((RestoreSessionProto) this.owner2.transferRequest.pending_.get(this.owner2.flavorIndex)).source_;
+            BackupProgressProto desc = this.owner2.transferRequest.pending_.get(this.owner2.flavorIndex).source_;
             if (desc == null) {
                 desc = BackupProgressProto.DEFAULT_INSTANCE;
             }
