@@ -51,7 +51,7 @@ public final class LandingItemClickListener
                     // Case numbers follow SetupItemId declaration order, so reordering its
                     // constants changes which branch runs. An unknown ordinal throws.
                     case 0: {
-                        MigrationDataUtil dataSummaryState = ((LandingState) landingFragmentPeer.getLandingViewModel().getLandingViewState().getValue()).dataSummaryLandingState;
+                        MigrationDataUtil dataSummaryState = landingFragmentPeer.getLandingViewModel().getLandingViewState().getValue().dataSummaryLandingState;
                         LandingPeer.logger.atInfo().withLocation("com/google/android/apps/restore/onboarding/setupcompanion/landing/LandingV2FragmentPeer", "onDataSummaryItemClick", 589, "LandingV2FragmentPeer.kt").log("PVT Data summary item clicked, DataSummaryLandingState: %s", dataSummaryState);
                         // NoTransferAttempt and EverythingFailed go to restore anytime, or only
                         // log when the system property is off. Any unlisted state class does
@@ -81,7 +81,7 @@ public final class LandingItemClickListener
                                         Bundle bundle = new Bundle();
                                         // The guidance value is unboxed into putBoolean, so it
                                         // must not be null here.
-                                        bundle.putBoolean("isInteractiveGuidanceAvailable", (Boolean) landingFragmentPeer.getLandingViewModel().interactiveGuidanceState.getValue());
+                                        bundle.putBoolean("isInteractiveGuidanceAvailable", landingFragmentPeer.getLandingViewModel().interactiveGuidanceState.getValue());
                                         bundle.putBoolean("isLastRestoreAnytimeFailed", ((PartialTransferSuccess) dataSummaryState).isLastRestoreAnytimeFailed);
                                         ConsentFlowState.getNavigator(landingFragmentPeer.fragment).navigateWithArgs(2131428083, bundle);
                                     }

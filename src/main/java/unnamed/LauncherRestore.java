@@ -470,7 +470,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
       try {
       Optional state = D2dMigrateState.findInstance();
       // The default from RegularImmutableMap.b is used when there is no migrate state or it has no app items.
-      GuavaImmutableMap appItems = (GuavaImmutableMap) (state.isPresent()
+      GuavaImmutableMap appItems = (state.isPresent()
           ? Optional.ofNullable(((D2dMigrateState) state.get()).getRestoreMap())
           : state)
           .orElse(RegularImmutableMap.b);

@@ -38,7 +38,7 @@ public final class LazyProvider implements Supplier {
                 return backupState;
             }
             case 3: {
-                Object provider = ((ContextBackedProvider) AppComponents.requireComponent((Context) source).getProvider()).get();
+                Object provider = AppComponents.requireComponent((Context) source).getProvider().get();
                 return provider;
             }
             case 4: {
@@ -54,7 +54,7 @@ public final class LazyProvider implements Supplier {
                 // TelephonyBackupRestorer and TargetItemFetcherV2. The fetcher shares the
                 // protocol's state, executor, sender and loggers.
                 ScheduledExecutorService executorService = ScheduledExecutorFactory.newScheduledExecutor(1, 10);
-                TransferTimeoutTracker transferTimeoutTracker = new TransferTimeoutTracker(executorService, ((D2dMigrateState) ((TargetProtocol) source).migrateState ).isRestoreFlowFlag());
+                TransferTimeoutTracker transferTimeoutTracker = new TransferTimeoutTracker(executorService, ((TargetProtocol) source).migrateState.isRestoreFlowFlag());
 
                 TargetItemFetcherV2 targetItemFetcher = new TargetItemFetcherV2((TargetProtocol) source,
                         ((TargetProtocol) source).migrateState, ((TargetProtocol) source).executor, ((TargetProtocol) source).flavorHandlers,

@@ -40,7 +40,7 @@ public final class LearnMoreDialogFragment extends LazyComponentFragment {
             ((LogBuilder) ((LogBuilder) LOGGER.atWarning()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/ui/LearnMoreDialogFragment", "onCreateDialog", 199, "LearnMoreDialogFragment.java")).log("Creating empty dialog, no state");
             return createDialog(params.build());
         }
-        D2dMigrateState state = (D2dMigrateState) D2dMigrateState.findInstance().get();
+        D2dMigrateState state = D2dMigrateState.findInstance().get();
         boolean useRestoreAnytimeConfig;
         // The restore-anytime wording is used only when the flag is on and MigrateUtil also
         // reports the deferred or restore-anytime case.

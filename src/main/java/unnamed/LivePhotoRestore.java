@@ -145,7 +145,7 @@ public final class LivePhotoRestore extends AbstractMediaFlavorHandler {
         LOGGER.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/LivePhotoRestore", "handleTransferredItem", 170, "LivePhotoRestore.java").log("handleTransferredItem: %s, %b", packageStatusProvider.target, ((File) packageStatusProvider.target).exists());
         String str = (String) packageStatusProvider.dataSource;
         String stripExtension = MigrateUtil.stripExtension(FileUtils.normalizeFullSizeRenderName(str));
-        PairState computeIfAbsent = (PairState) ConcurrentMap$_EL.computeIfAbsent(this.pendingItems, stripExtension, new SwitchFunction(14));
+        PairState computeIfAbsent = ConcurrentMap$_EL.computeIfAbsent(this.pendingItems, stripExtension, new SwitchFunction(14));
         if (MigrateUtil.isMovFile(str)) {
             computeIfAbsent.video = packageStatusProvider;
             computeIfAbsent.updateState();

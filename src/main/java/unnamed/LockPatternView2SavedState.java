@@ -55,6 +55,6 @@ public final class LockPatternView2SavedState extends View.BaseSavedState
         parcel.writeValue((Object)this.enabled);
         parcel.writeInt(this.mode);
         parcel.writeValue((Object)this.visible);
-        parcel.writeInt((int)(this.locked ? 1 : 0));
+        parcel.writeInt((this.locked ? 1 : 0));
     }
 }

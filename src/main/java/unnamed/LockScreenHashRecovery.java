@@ -105,7 +105,7 @@ final class LockScreenHashRecovery extends SuspendLambda implements Function2<Ob
                             CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                             FileIdentifier serializedParams = this.recoveryState.serializedParams;
                             ProtoRegistry registry = ProtoRegistry.getInstance();
-                            hashInfo = (LockScreenHashInfo) ProtoMessage2.parseFrom(LockScreenHashInfo.DEFAULT_INSTANCE, serializedParams, registry);
+                            hashInfo = ProtoMessage2.parseFrom(LockScreenHashInfo.DEFAULT_INSTANCE, serializedParams, registry);
                             RestoreProgress state = this.viewModel.getState();
                             int algorithm = hashInfo.hashAlgorithm;
                             int repeatCode = CustomD2DProtos.mapRepeatCode(algorithm);

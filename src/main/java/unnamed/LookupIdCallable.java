@@ -16,7 +16,7 @@ final class LookupIdCallable implements Callable {
 
     @Override
     public final Object call() {
-        StoredItem storedItem = (StoredItem) this.adapter.lookup(this.item).get();
+        StoredItem storedItem = this.adapter.lookup(this.item).get();
         if (storedItem == null) {
             return null;
         }
