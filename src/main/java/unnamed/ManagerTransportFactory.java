@@ -74,7 +74,7 @@ public final class ManagerTransportFactory implements TransportFactory {
       }
       default: {
         IosWifiTargetManager iosManager = (IosWifiTargetManager)this.manager;
-        IosD2dTargetSideLogger targetSideLogger = (IosD2dTargetSideLogger)iosManager.getOrCreateSummary();
+        IosD2dTargetSideLogger targetSideLogger = iosManager.getOrCreateSummary();
         Object tag = IosWifiTransport.TAG;
         // A new single scheduled executor is created for each transport this case builds.
         ScheduledExecutorService scheduledExecutorService2 = ScheduledExecutorFactory.newScheduledExecutor(1, 9);

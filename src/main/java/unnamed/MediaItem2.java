@@ -61,7 +61,7 @@ public final class MediaItem2 extends ProtoMessage2 implements MessageOrBuilder 
     public boolean deleted;
 
     public static MediaItem2 parseFrom(byte[] bytes) {
-        return (MediaItem2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
     /** A new builder typed as this message's own (the base's newBuilder() is an instance method). */

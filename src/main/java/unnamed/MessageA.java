@@ -28,7 +28,7 @@ public final class MessageA extends qej
             }
             case 0: return memoizedIsInitialized;
         }
-        memoizedIsInitialized = (byte)(value == null ? (byte)0 : (byte)1);
+        memoizedIsInitialized = (value == null ? (byte)0 : (byte)1);
         return null;
     }
     public static final MessageA DEFAULT_INSTANCE;

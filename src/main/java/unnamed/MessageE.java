@@ -24,7 +24,7 @@ public final class MessageE extends qej
             }
             case 0: return memoizedIsInitialized;
         }
-        memoizedIsInitialized = (byte)(value == null ? (byte)0 : (byte)1);
+        memoizedIsInitialized = (value == null ? (byte)0 : (byte)1);
         return null;
     }
     public static final MessageE DEFAULT_INSTANCE;

@@ -25,7 +25,7 @@ public final class MessageI extends qej
             }
             case 0: return memoizedIsInitialized;
         }
-        memoizedIsInitialized = (byte)(value == null ? (byte)0 : (byte)1);
+        memoizedIsInitialized = (value == null ? (byte)0 : (byte)1);
         return null;
     }
     public static final MessageI DEFAULT_INSTANCE;

@@ -29,7 +29,7 @@ public final class MessageK extends qej
             }
             case 0: return memoizedIsInitialized;
         }
-        memoizedIsInitialized = (byte)(value == null ? (byte)0 : (byte)1);
+        memoizedIsInitialized = (value == null ? (byte)0 : (byte)1);
         return null;
     }
     public static final MessageK DEFAULT_INSTANCE;

@@ -26,7 +26,7 @@ public final class MessageP extends qej
             }
             case 0: return memoizedIsInitialized;
         }
-        memoizedIsInitialized = (byte)(value == null ? (byte)0 : (byte)1);
+        memoizedIsInitialized = (value == null ? (byte)0 : (byte)1);
         return null;
     }
     public static final MessageP DEFAULT_INSTANCE;

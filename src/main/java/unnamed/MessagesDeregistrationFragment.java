@@ -95,7 +95,7 @@ public final class MessagesDeregistrationFragment extends HiltFragmentRestoreBas
                 inflate.findViewById(2131427895).setVisibility(View.VISIBLE);
             }
         }
-        GlifAccessor glifAccessor = (GlifAccessor) this.glifLayout.k(GlifAccessor.class);
+        GlifAccessor glifAccessor = this.glifLayout.k(GlifAccessor.class);
         final ButtonBuilder forwardButtonBuilder = new ButtonBuilder(this.getContext());
         forwardButtonBuilder.setText(2132017887);
         forwardButtonBuilder.clickListener = new ViewClickListener(this, 12);

@@ -4,7 +4,7 @@ public final class Metadata2 extends ProtoMessage2 implements MessageOrBuilder {
     public static final Metadata2 DEFAULT_INSTANCE = new Metadata2();
 
     public static Metadata2 parseFrom(byte[] bytes) {
-        return (Metadata2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
     public boolean hasThumbnail() {

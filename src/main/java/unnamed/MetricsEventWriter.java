@@ -28,7 +28,7 @@ public final class MetricsEventWriter {
 
     public MetricsEventWriter(CodedOutputStream protoWriter) {
         this.writer = protoWriter;
-        CodedOutputStream output = (CodedOutputStream) protoWriter;
+        CodedOutputStream output = protoWriter;
         // This stores a back-reference from protoWriter to this wrapper before the constructor
         // returns.
         protoWriter.a_2 = this;
@@ -50,7 +50,7 @@ public final class MetricsEventWriter {
      * match writeFields, or the computed size will differ from the bytes actually written.
      */
     public static int computeFieldsSize(MapEntryHolder metadata, Object key, Object value) {
-        return FieldSetElements.a((FieldType) metadata.keyType, 1, key) + FieldSetElements.a((FieldType) metadata.valueType, 2, value);
+        return FieldSetElements.a(metadata.keyType, 1, key) + FieldSetElements.a(metadata.valueType, 2, value);
     }
 
     /**
@@ -58,8 +58,8 @@ public final class MetricsEventWriter {
      * 2.
      */
     public static void writeFields(CodedOutputStream writer, MapEntryHolder metadata, Object key, Object value) {
-        FieldSetElements.f(writer, (FieldType) metadata.keyType, 1, key);
-        FieldSetElements.f(writer, (FieldType) metadata.valueType, 2, value);
+        FieldSetElements.f(writer, metadata.keyType, 1, key);
+        FieldSetElements.f(writer, metadata.valueType, 2, value);
     }
 
     /**

@@ -66,7 +66,7 @@ final class MigrateHelperServiceConnection implements ServiceConnection {
             synchronized (owner.queueLock) {
                 Iterator<BackupConsentManager> it = owner.queue.iterator();
                 while (it.hasNext()) {
-                    BackupConsentManager backupConsentManager = (BackupConsentManager) it.next();
+                    BackupConsentManager backupConsentManager = it.next();
                     Object delegate = backupConsentManager.delegate;
                     NotConnectedException exception = new NotConnectedException();
                     ((BaseCallbacksHandler) delegate).fail(exception);
@@ -89,7 +89,7 @@ final class MigrateHelperServiceConnection implements ServiceConnection {
 
             Iterator<BaseCallbacksHandler> it = pendingHandlers.iterator();
             while (it.hasNext()) {
-                BaseCallbacksHandler handler = (BaseCallbacksHandler) it.next();
+                BaseCallbacksHandler handler = it.next();
                 NotConnectedException exception = new NotConnectedException();
                 handler.fail(exception);
             }
@@ -98,7 +98,7 @@ final class MigrateHelperServiceConnection implements ServiceConnection {
         synchronized (owner.queueLock) {
             Iterator<BackupConsentManager> iterator = owner.queue.iterator();
             while (iterator.hasNext()) {
-                BackupConsentManager backupConsentManager = (BackupConsentManager) iterator.next();
+                BackupConsentManager backupConsentManager = iterator.next();
                 Object delegate = backupConsentManager.delegate;
                 NotConnectedException exception = new NotConnectedException();
                 ((BaseCallbacksHandler) delegate).fail(exception);

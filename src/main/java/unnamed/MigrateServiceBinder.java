@@ -101,7 +101,7 @@ public final class MigrateServiceBinder extends BinderStub implements BoundServi
     @Override
     public void sendRestoreRequest(byte[] request, byte[] packages) {
         RestoreRequestMessage restoreRequest =
-            (RestoreRequestMessage) GeneratedMessageLite.parseFrom(RestoreRequestMessage.DEFAULT_INSTANCE, request, ProtoRegistry.empty());
+            GeneratedMessageLite.parseFrom(RestoreRequestMessage.DEFAULT_INSTANCE, request, ProtoRegistry.empty());
         onController("sendRestoreRequest", controller -> {
             if (controller.delegate == null) {
                 log.warn("Restore request without a connection to the source; dropped.");

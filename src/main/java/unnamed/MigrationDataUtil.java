@@ -201,7 +201,7 @@ public class MigrationDataUtil {
      * parseSettings does for the settings payload.
      */
     public static Settings2 toSettings(SnapshotRecord record) {
-        Settings2 settings = (Settings2) ProtoMessage.parseFrom(Settings2.DEFAULT_INSTANCE, record.toByteArray());
+        Settings2 settings = ProtoMessage.parseFrom(Settings2.DEFAULT_INSTANCE, record.toByteArray());
         settings.getClass();
         return settings;
     }
@@ -224,7 +224,7 @@ public class MigrationDataUtil {
      */
     public static Settings2 parseSettings(ProtoMessage settingsPayload) {
         byte[] bytes = settingsPayload.toByteArray();
-        Settings2 settings = (Settings2) ProtoMessage.parseFrom(Settings2.DEFAULT_INSTANCE, bytes);
+        Settings2 settings = ProtoMessage.parseFrom(Settings2.DEFAULT_INSTANCE, bytes);
         settings.getClass();
         return settings;
     }
@@ -1494,7 +1494,7 @@ public class MigrationDataUtil {
     // Raw numbers are drawable and color resource ids.
     public static void applyIconTheme(GlifLayout glifLayout) {
         Context context = glifLayout.getContext();
-        AnimatedIconView animatedIconView = (AnimatedIconView) glifLayout.getMixin(AnimatedIconView.class);
+        AnimatedIconView animatedIconView = glifLayout.getMixin(AnimatedIconView.class);
         int i = ResourceConstants.DEFAULT_VALUE;
         // The expressive style gets a different icon and an explicit tint. Otherwise only the icon
         // is set, and the tint stays as it was.
@@ -1511,7 +1511,7 @@ public class MigrationDataUtil {
      * throws NullPointerException.
      */
     public static ItemHierarchy getAdapterItem(GlifLayout glifLayout, int i) {
-        ListAdapter adapter = ((ItemsMixin) glifLayout.getMixin(ItemsMixin.class)).getAdapter();
+        ListAdapter adapter = glifLayout.getMixin(ItemsMixin.class).getAdapter();
         adapter.getClass();
         return ((ItemAdapter) adapter).b(i);
     }
@@ -1535,7 +1535,7 @@ public class MigrationDataUtil {
         } else {
             i = 32;
         }
-        DescriptionMixin descriptionMixin = (DescriptionMixin) glifLayout.getMixin(DescriptionMixin.class);
+        DescriptionMixin descriptionMixin = glifLayout.getMixin(DescriptionMixin.class);
         if (charSequence == null) {
             descriptionMixin.setVisibility(View.GONE);
             TextView v = glifLayout.v();

@@ -440,7 +440,7 @@ public abstract class MigrationManager implements ProtocolCallbacks {
      * serialized restore summary, then the user's choices that start the restore.
      */
     public final void sendRestoreRequest(byte[] request, List choices) {
-        handleRestoreStatus((RestoreStatusProto) GeneratedMessageLite.parseFrom(RestoreStatusProto.DEFAULT_INSTANCE, request));
+        handleRestoreStatus(GeneratedMessageLite.parseFrom(RestoreStatusProto.DEFAULT_INSTANCE, request));
         startRestore(choices);
     }
 

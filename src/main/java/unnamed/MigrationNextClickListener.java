@@ -74,7 +74,7 @@ public final class MigrationNextClickListener implements View.OnClickListener {
             }
 
             if (MigrationFlagsProvider.expressConsentRestoreEnabled()) {
-                D2dMigrateState restoreState = (D2dMigrateState) D2dMigrateState.findInstance().orElse(null);
+                D2dMigrateState restoreState = D2dMigrateState.findInstance().orElse(null);
                 if (restoreState != null) {
                     ImmutableList selectedChoices = restoreState.getRestoreChoiceList();
                     boolean consentFlavorSelected = false;

@@ -170,7 +170,7 @@ public final class MigrationTaskRunnable implements Runnable {
             case 12:
                 OsMigrationTargetManager usbStateTracker = (OsMigrationTargetManager) this.target;
                 if (usbStateTracker.switchoverUsbStatus == null) {
-                    UsbManager usbManager = (UsbManager) usbStateTracker.context.getSystemService(UsbManager.class);
+                    UsbManager usbManager = usbStateTracker.context.getSystemService(UsbManager.class);
                     // A null UsbManager is treated like having no devices, so watching starts.
                     if (usbManager != null) {
                         Map deviceList = usbManager.getDeviceList();

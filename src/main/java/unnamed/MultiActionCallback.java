@@ -182,7 +182,7 @@ public final class MultiActionCallback implements Function1 {
          // An empty map leaves accounts untouched. Otherwise every account gets the map's value
          // for its id (null if absent) plus a change notification.
          if (!state.isEmpty()) {
-            Iterator accountIterator = ((List) ((AccountSelectionFragmentPeer)this.target).accounts).iterator();
+            Iterator accountIterator = ((AccountSelectionFragmentPeer)this.target).accounts.iterator();
 
             while(accountIterator.hasNext()) {
                AccountSelectionFragmentPeer$AccountItem item = (AccountSelectionFragmentPeer$AccountItem)accountIterator.next();

@@ -29,7 +29,7 @@ public abstract class MultiD2dMigrateFlowActivityBase
             MultiD2dMigrateFlowActivity activity = (MultiD2dMigrateFlowActivity) this;
             AppComponent component = activityComponent.appComponent;
             activity.logRecorder = (ActivityLauncher) component.contactProvider.a();
-            activity.metricsLogger = (MigrationLogBuilder) component.migrationLogBuilderProvider.a();
+            activity.metricsLogger = component.migrationLogBuilderProvider.a();
             ProgressSource flowController = (ProgressSource) component.flowControllerProvider.a();
             this.eventLogger = (LoggingHelper2) component.captionProvider.a();
             activity.migrationTracker = new ThemeSetupHelper();
@@ -38,7 +38,7 @@ public abstract class MultiD2dMigrateFlowActivityBase
                             (char[]) null,
                             (byte[]) null);
             Task migrationSession = (Task) component.migrationSessionProvider.a();
-            activity.clearcutLogger = (AndroidBackupClearcutLogger) component.cacheIndex.a();
+            activity.clearcutLogger = component.cacheIndex.a();
             activity.deviceInfo = (ConsentStateStore) component.consentStateProvider.a();
             activity.dataSource = component.asyncContentResolver();
             activity.contractFeatures = activityComponent.createProxyHolder();

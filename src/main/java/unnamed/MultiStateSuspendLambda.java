@@ -1061,7 +1061,7 @@ public final class MultiStateSuspendLambda extends SuspendLambda implements Func
                                     "processFciFileMetadataDone", 444, "AppDataImporter.kt"))
                                     .log("processFciFileMetadataDone: App %s", packageName);
                             final AppDataImporter importer = ((ImportControllerImpl)this.receiver).appDataImporter;
-                            final ImportOutcome outcome = (ImportOutcome)importer.completedResults.get(packageName);
+                            final ImportOutcome outcome = importer.completedResults.get(packageName);
                             CompletionStatus status = null;
                             if (outcome != null) {
                                 status = outcome.status;

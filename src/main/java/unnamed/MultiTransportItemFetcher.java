@@ -402,7 +402,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
         }
 
         currentItems = flavorBatch.getChild(flavorIndex);
-        session = (RestoreSessionProto) transferPlan.pending_.get(flavorIndex);
+        session = transferPlan.pending_.get(flavorIndex);
         String actualFlavor = (session.source_ == null ? BackupProgressProto.DEFAULT_INSTANCE :
                 session.source_).message_;
         currentFlavor = actualFlavor;
@@ -414,7 +414,7 @@ public final class MultiTransportItemFetcher extends ProtocolMessageListener imp
         }
         currentType = connectionType;
         flavorHandler = flavorProviderFactory.get(currentFlavor);
-        flavorItems = ((RestoreSessionProto) transferPlan.pending_.get(flavorIndex)).items_;
+        flavorItems = transferPlan.pending_.get(flavorIndex).items_;
         LevelLogger logger2 = LOG;
         ((LogBuilder) ((LogBuilder) logger2.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/MultiTransportTargetItemFetcher", "loadNextFlavor", 381, "MultiTransportTargetItemFetcher.java")).log("Flavor %s transfer started. %d items to transfer.", currentFlavor, flavorItems.size());
         List list = new ArrayList();

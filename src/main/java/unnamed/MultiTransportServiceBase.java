@@ -57,7 +57,7 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             multiTransportD2dMigrateServiceV2.packageUpdateReceiverController = serviceComponent2.createPackageUpdateReceiver();
             multiTransportD2dMigrateServiceV2.portalHelper = serviceComponent2.createEnvironmentRefresher();
             AppComponent appComponent = serviceComponent2.appComponent;
-            multiTransportD2dMigrateServiceV2.accountSetupHelper = (BatteryUpdateReceiver) appComponent.accountSetupHelperProvider.get();
+            multiTransportD2dMigrateServiceV2.accountSetupHelper = appComponent.accountSetupHelperProvider.get();
             multiTransportD2dMigrateServiceV2.abortTransferReceiverController = (AbortTransferReceiver) appComponent.abortTransferReceiverControllerProvider.get();
             multiTransportD2dMigrateServiceV2.flagHelper = appComponent.flagHelper();
             multiTransportD2dMigrateServiceV2.accountSetupCompleteReceiverController = (AccountSetupCompleteReceiver) appComponent.accountSetupCompleteReceiverControllerProvider.get();
@@ -65,12 +65,12 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             multiTransportD2dMigrateServiceV2.restoreSummaryManager = (RestoreSummaryManager) appComponent.restoreSummaryManagerProvider.get();
             multiTransportD2dMigrateServiceV2.settingsHolder = appComponent.settingsHolder();
             multiTransportD2dMigrateServiceV2.pzrHolder = (PzrHolder) appComponent.pzrHolderProvider.get();
-            multiTransportD2dMigrateServiceV2.clearcutLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.get();
+            multiTransportD2dMigrateServiceV2.clearcutLogger = appComponent.cacheIndex.get();
             multiTransportD2dMigrateServiceV2.oneTapModeManager = appComponent.oneTapModeManager();
             multiTransportD2dMigrateServiceV2.flowController = appComponent.flowController();
             multiTransportD2dMigrateServiceV2.lightweightScope = (CoroutineScope) appComponent.lightweightScopeProvider.get();
             multiTransportD2dMigrateServiceV2.targetUsbManager = (TargetUsbManager) appComponent.targetUsbManagerProvider.get();
-            multiTransportD2dMigrateServiceV2.androidMigrateClearcutLogger = (AndroidMigrateClearcutLogger) appComponent.androidMigrateClearcutLoggerProvider.get();
+            multiTransportD2dMigrateServiceV2.androidMigrateClearcutLogger = appComponent.androidMigrateClearcutLoggerProvider.get();
             multiTransportD2dMigrateServiceV2.googleApiAvailability = (AvailabilityChecker) appComponent.apiAvailabilityProvider.get();
             multiTransportD2dMigrateServiceV2.blockstoreClient = appComponent.blockstoreClient();
             multiTransportD2dMigrateServiceV2.deviceOriginClient = (ConsentStateStore) appComponent.deviceOriginClientProvider.get();
@@ -82,15 +82,15 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             // not the app component.
             multiTransportD2dMigrateServiceV2.multiTransportStateHandler = (MultiTransportStateTracker) serviceComponent2.multiTransportStateHandlerProvider.get();
             multiTransportD2dMigrateServiceV2.asyncContentResolver = appComponent.asyncContentResolver();
-            multiTransportD2dMigrateServiceV2.messagesCustomD2DApiClient = (ServiceConfig) appComponent.messagesCustomD2DApiClientProvider.get();
+            multiTransportD2dMigrateServiceV2.messagesCustomD2DApiClient = appComponent.messagesCustomD2DApiClientProvider.get();
             multiTransportD2dMigrateServiceV2.gilSemanticLogger = appComponent.getMetricsEventWriter();
-            multiTransportD2dMigrateServiceV2.eventMetadataBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.get();
+            multiTransportD2dMigrateServiceV2.eventMetadataBuilder = appComponent.migrationLogBuilderProvider.get();
             // deviceRegistry here and sessionRegistry further down are both filled from
             // sessionRegistry(). The USB base class fills deviceRegistry from appRestoreManager()
             // instead.
             multiTransportD2dMigrateServiceV2.deviceRegistry = serviceComponent2.sessionRegistry();
             multiTransportD2dMigrateServiceV2.backupAccountManagerServiceClientWrapper = appComponent.backupAccountManagerServiceClientWrapper();
-            multiTransportD2dMigrateServiceV2.targetPostSetupClient = (TargetClient) appComponent.targetPostSetupClientProvider.get();
+            multiTransportD2dMigrateServiceV2.targetPostSetupClient = appComponent.targetPostSetupClientProvider.get();
             multiTransportD2dMigrateServiceV2.usbSwitchoverState = (MigrateFlowHolder) appComponent.usbSwitchoverStateProvider.get();
             multiTransportD2dMigrateServiceV2.appRestoreManager = serviceComponent2.appRestoreManager();
             // scheduledExecutor and backgroundExecutor both come from
@@ -98,7 +98,7 @@ public abstract class MultiTransportServiceBase extends BaseD2dMigrateService im
             multiTransportD2dMigrateServiceV2.scheduledExecutorService = (ScheduledExecutorService) appComponent.scheduledExecutorServiceProvider.get();
             multiTransportD2dMigrateServiceV2.playSetupServiceClient = (PlaySetupServiceClient) appComponent.playSetupServiceClientProvider.get();
             multiTransportD2dMigrateServiceV2.executor = (Executor) appComponent.scheduledExecutorServiceProvider.get();
-            multiTransportD2dMigrateServiceV2.appDataHelper = (AppDataStorage) appComponent.appDataHelperProvider.get();
+            multiTransportD2dMigrateServiceV2.appDataHelper = appComponent.appDataHelperProvider.get();
             multiTransportD2dMigrateServiceV2.sessionRegistry = serviceComponent2.sessionRegistry();
             multiTransportD2dMigrateServiceV2.blockingContext = (CoroutineContext) appComponent.blockingContextProvider.get();
             multiTransportD2dMigrateServiceV2.deviceTokenDataStore = appComponent.deviceTokenDataStore();

@@ -37,7 +37,7 @@ public final class MultiTransportStatusCallback implements Function1 {
 
                 fragment.multiTransportStatus = target1;
                 boolean equals2 = Objects.equals(fragment.multiTransportStatus, UsbWifiConnectionState.USB_AND_WIFI_CONNECTED);
-                D2dMigrateState migrationState = (D2dMigrateState) D2dMigrateState.findInstance().orElse(null);
+                D2dMigrateState migrationState = D2dMigrateState.findInstance().orElse(null);
 
                 if (migrationState != null && equals != equals2) {
                     LogBuilder at2 = (LogBuilder) ((LogBuilder) fragmentLogger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceFragment", "onMultiTransportUiStatusChanged", 1048, "RestoreChoiceFragment.java");

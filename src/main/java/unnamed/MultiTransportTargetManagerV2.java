@@ -806,7 +806,7 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
     if (getOriginConnectionType() == ConnectionType2.WIFI) {
       // With the supplier false, authentication starts at once. Otherwise, per the log, waiting
       // for the upgrade is handed to workExecutor; the caller must already be on executor.
-      if (!(Boolean) enabledSupplier.get()) {
+      if (!enabledSupplier.get()) {
         startAuthentication();
         return;
       }
@@ -1167,10 +1167,10 @@ public final class MultiTransportTargetManagerV2 extends MigrationManager {
     // previous values.
     if (D2dMigrateState.findInstance().isPresent()) {
       targetUsbManager.setUsbTransferEnabled(
-          ((D2dMigrateState) D2dMigrateState.findInstance().get()).isOtherWays()
-              && !((D2dMigrateState) D2dMigrateState.findInstance().get()).isRestoreFlowFlag());
+          D2dMigrateState.findInstance().get().isOtherWays()
+              && !D2dMigrateState.findInstance().get().isRestoreFlowFlag());
       targetUsbManager.otherWaysDisabled =
-          !((D2dMigrateState) D2dMigrateState.findInstance().get()).isOtherWays();
+          !D2dMigrateState.findInstance().get().isOtherWays();
     }
 
     preconditionsSupplier.get();

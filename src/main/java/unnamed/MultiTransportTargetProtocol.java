@@ -558,7 +558,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
                 return;
             }
             if (this.streamHandlers.containsKey(connectionType)) {
-                StreamExpectation streamExpectation = (StreamExpectation) this.streamHandlers.get(connectionType);
+                StreamExpectation streamExpectation = this.streamHandlers.get(connectionType);
                 // The entry is removed before onResult so a re-entrant disconnect for the same
                 // type does not fail it twice.
                 this.streamHandlers.remove(connectionType);
@@ -578,7 +578,7 @@ public final class MultiTransportTargetProtocol extends TargetProtocol {
         // A USB drop on a USB instance ends smart device, reports failure only if the target state
         // is SMART_DEVICE, and then runs the base disconnect.
         attemptToAbortSmartDeviceTransfer();
-        if (D2dMigrateState.findInstance().isPresent() && ((D2dMigrateState) D2dMigrateState.findInstance().get()).getTargetState() == TransferState.SMART_DEVICE) {
+        if (D2dMigrateState.findInstance().isPresent() && D2dMigrateState.findInstance().get().getTargetState() == TransferState.SMART_DEVICE) {
             this.callbacks.onSmartDeviceComplete(false);
         }
         super.onDisconnected(connectionType);

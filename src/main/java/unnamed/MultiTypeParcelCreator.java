@@ -66,7 +66,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                         case 1:
                             // Nested parcelables are read with the given CREATOR and stay null
                             // when their tag is absent.
-                            strategy = (ConnectionStrategy) ComparatorUtils.readParcelable(parcel, flags, ConnectionStrategy.CREATOR);
+                            strategy = ComparatorUtils.readParcelable(parcel, flags, ConnectionStrategy.CREATOR);
                             break;
                         case 2:
                             intVal1 = ComparatorUtils.readIntField(parcel, flags);
@@ -95,7 +95,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             break;
                         // The literal '\n' is tag 10.
                         case '\n':
-                            timeout = (TimeoutInfo) ComparatorUtils.readParcelable(parcel, flags, TimeoutInfo.CREATOR);
+                            timeout = ComparatorUtils.readParcelable(parcel, flags, TimeoutInfo.CREATOR);
                             break;
                         case 11:
                             logTag = ComparatorUtils.readString(parcel, flags);
@@ -158,7 +158,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                     char tag = (char) header;
                     switch (tag) {
                         case 1:
-                            strategy = (ConnectionStrategy) ComparatorUtils.readParcelable(parcel, header, ConnectionStrategy.CREATOR);
+                            strategy = ComparatorUtils.readParcelable(parcel, header, ConnectionStrategy.CREATOR);
                             break;
                         case 2:
                             connectList = ComparatorUtils.readIntArray(parcel, header);
@@ -167,10 +167,10 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             logId = ComparatorUtils.readIntField(parcel, header);
                             break;
                         case 4:
-                            timeout = (TimeoutInfo) ComparatorUtils.readParcelable(parcel, header, TimeoutInfo.CREATOR);
+                            timeout = ComparatorUtils.readParcelable(parcel, header, TimeoutInfo.CREATOR);
                             break;
                         case 5:
-                            uwb = (UwbParams) ComparatorUtils.readParcelable(parcel, header, UwbParams.CREATOR);
+                            uwb = ComparatorUtils.readParcelable(parcel, header, UwbParams.CREATOR);
                             break;
                         case 6:
                             twoWay = ComparatorUtils.readBoolean(parcel, header);
@@ -180,11 +180,11 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             break;
                         // The literal '\b' is tag 8.
                         case '\b':
-                            uuid = (ParcelUuid) ComparatorUtils.readParcelable(parcel, header, ParcelUuid.CREATOR);
+                            uuid = ComparatorUtils.readParcelable(parcel, header, ParcelUuid.CREATOR);
                             break;
                         // The literal '\t' is tag 9.
                         case '\t':
-                            dataList = (DataElementList) ComparatorUtils.readParcelable(parcel, header, DataElementList.CREATOR);
+                            dataList = ComparatorUtils.readParcelable(parcel, header, DataElementList.CREATOR);
                             break;
                         default:
                             ComparatorUtils.skipUnknown(parcel, header);
@@ -245,7 +245,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             key = ComparatorUtils.readByteArray(parcel, header);
                             break;
                         case 5:
-                            senders = (UwbSenderInfo[]) ComparatorUtils.readTypedArray(parcel, header, UwbSenderInfo.CREATOR);
+                            senders = ComparatorUtils.readTypedArray(parcel, header, UwbSenderInfo.CREATOR);
                             break;
                         default:
                             ComparatorUtils.skipUnknown(parcel, header);
@@ -365,13 +365,13 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             intVal = ComparatorUtils.readIntField(parcel, header);
                             break;
                         case 7:
-                            info = (ConnectionOptions) ComparatorUtils.readParcelable(parcel, header, ConnectionOptions.CREATOR);
+                            info = ComparatorUtils.readParcelable(parcel, header, ConnectionOptions.CREATOR);
                             break;
                         case '\b':
-                            info2 = (PeerInfo) ComparatorUtils.readParcelable(parcel, header, PeerInfo.CREATOR);
+                            info2 = ComparatorUtils.readParcelable(parcel, header, PeerInfo.CREATOR);
                             break;
                         case '\t':
-                            dev = (DctDevice) ComparatorUtils.readParcelable(parcel, header, DctDevice.CREATOR);
+                            dev = ComparatorUtils.readParcelable(parcel, header, DctDevice.CREATOR);
                             break;
                         default:
                             ComparatorUtils.skipUnknown(parcel, header);
@@ -419,13 +419,13 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             reason = ComparatorUtils.readIntField(parcel, header);
                             break;
                         case 3:
-                            sessionInfo = (ConnectionOptions) ComparatorUtils.readParcelable(parcel, header, ConnectionOptions.CREATOR);
+                            sessionInfo = ComparatorUtils.readParcelable(parcel, header, ConnectionOptions.CREATOR);
                             break;
                         case 4:
-                            clientInfo = (PeerInfo) ComparatorUtils.readParcelable(parcel, header, PeerInfo.CREATOR);
+                            clientInfo = ComparatorUtils.readParcelable(parcel, header, PeerInfo.CREATOR);
                             break;
                         case 5:
-                            peer = (DctDevice) ComparatorUtils.readParcelable(parcel, header, DctDevice.CREATOR);
+                            peer = ComparatorUtils.readParcelable(parcel, header, DctDevice.CREATOR);
                             break;
                         case 6:
                             mode = ComparatorUtils.readIntField(parcel, header);
@@ -506,10 +506,10 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             break;
                         // The literal '\n' is tag 10.
                         case '\n':
-                            sessionInfo = (ConnectionOptions) ComparatorUtils.readParcelable(parcel, header, ConnectionOptions.CREATOR);
+                            sessionInfo = ComparatorUtils.readParcelable(parcel, header, ConnectionOptions.CREATOR);
                             break;
                         case 11:
-                            clientInfo = (PeerInfo) ComparatorUtils.readParcelable(parcel, header, PeerInfo.CREATOR);
+                            clientInfo = ComparatorUtils.readParcelable(parcel, header, PeerInfo.CREATOR);
                             break;
                         // The literal '\f' is tag 12.
                         case '\f':
@@ -517,7 +517,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             break;
                         // The literal '\r' is tag 13.
                         case '\r':
-                            peer = (DctDevice) ComparatorUtils.readParcelable(parcel, header, DctDevice.CREATOR);
+                            peer = ComparatorUtils.readParcelable(parcel, header, DctDevice.CREATOR);
                             break;
                         default:
                             ComparatorUtils.skipUnknown(parcel, header);
@@ -557,13 +557,13 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             t = ComparatorUtils.readIntField(parcel, pos);
                             break;
                         case 5:
-                            si = (ConnectionOptions) ComparatorUtils.readParcelable(parcel, pos, ConnectionOptions.CREATOR);
+                            si = ComparatorUtils.readParcelable(parcel, pos, ConnectionOptions.CREATOR);
                             break;
                         case 6:
-                            ci = (PeerInfo) ComparatorUtils.readParcelable(parcel, pos, PeerInfo.CREATOR);
+                            ci = ComparatorUtils.readParcelable(parcel, pos, PeerInfo.CREATOR);
                             break;
                         case 7:
-                            dd = (DctDevice) ComparatorUtils.readParcelable(parcel, pos, DctDevice.CREATOR);
+                            dd = ComparatorUtils.readParcelable(parcel, pos, DctDevice.CREATOR);
                             break;
                         default:
                             ComparatorUtils.skipUnknown(parcel, pos);
@@ -613,13 +613,13 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             r = ComparatorUtils.readIntField(parcel, pos);
                             break;
                         case 3:
-                            si = (ConnectionOptions) ComparatorUtils.readParcelable(parcel, pos, ConnectionOptions.CREATOR);
+                            si = ComparatorUtils.readParcelable(parcel, pos, ConnectionOptions.CREATOR);
                             break;
                         case 4:
-                            ci = (PeerInfo) ComparatorUtils.readParcelable(parcel, pos, PeerInfo.CREATOR);
+                            ci = ComparatorUtils.readParcelable(parcel, pos, PeerInfo.CREATOR);
                             break;
                         case 5:
-                            dd = (DctDevice) ComparatorUtils.readParcelable(parcel, pos, DctDevice.CREATOR);
+                            dd = ComparatorUtils.readParcelable(parcel, pos, DctDevice.CREATOR);
                             break;
                         case 6:
                             mode = ComparatorUtils.readIntField(parcel, pos);
@@ -683,16 +683,16 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             r1 = ComparatorUtils.readIntField(parcel, pos);
                             break;
                         case 3:
-                            ps = (ParcelSettings) ComparatorUtils.readParcelable(parcel, pos, ParcelSettings.CREATOR);
+                            ps = ComparatorUtils.readParcelable(parcel, pos, ParcelSettings.CREATOR);
                             break;
                         case 4:
                             extra = ComparatorUtils.readIntField(parcel, pos);
                             break;
                         case 5:
-                            ci = (PeerInfo) ComparatorUtils.readParcelable(parcel, pos, PeerInfo.CREATOR);
+                            ci = ComparatorUtils.readParcelable(parcel, pos, PeerInfo.CREATOR);
                             break;
                         case 6:
-                            dd = (DctDevice) ComparatorUtils.readParcelable(parcel, pos, DctDevice.CREATOR);
+                            dd = ComparatorUtils.readParcelable(parcel, pos, DctDevice.CREATOR);
                             break;
                         default:
                             ComparatorUtils.skipUnknown(parcel, pos);
@@ -728,7 +728,7 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             reason = ComparatorUtils.readString(parcel, pos);
                             break;
                         case 4:
-                            bd = (BluetoothDevice) ComparatorUtils.readParcelable(parcel, pos, BluetoothDevice.CREATOR);
+                            bd = ComparatorUtils.readParcelable(parcel, pos, BluetoothDevice.CREATOR);
                             break;
                         case 5:
                             data = ComparatorUtils.readByteArray(parcel, pos);
@@ -737,10 +737,10 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             block = ComparatorUtils.readIntField(parcel, pos);
                             break;
                         case 7:
-                            ci = (PeerInfo) ComparatorUtils.readParcelable(parcel, pos, PeerInfo.CREATOR);
+                            ci = ComparatorUtils.readParcelable(parcel, pos, PeerInfo.CREATOR);
                             break;
                         case '\b':
-                            dd = (DctDevice) ComparatorUtils.readParcelable(parcel, pos, DctDevice.CREATOR);
+                            dd = ComparatorUtils.readParcelable(parcel, pos, DctDevice.CREATOR);
                             break;
                         default:
                             ComparatorUtils.skipUnknown(parcel, pos);
@@ -819,10 +819,10 @@ public final class MultiTypeParcelCreator implements Parcelable.Creator {
                             num = ComparatorUtils.readIntField(parcel, pos);
                             break;
                         case 3:
-                            ci = (PeerInfo) ComparatorUtils.readParcelable(parcel, pos, PeerInfo.CREATOR);
+                            ci = ComparatorUtils.readParcelable(parcel, pos, PeerInfo.CREATOR);
                             break;
                         case 4:
-                            dd = (DctDevice) ComparatorUtils.readParcelable(parcel, pos, DctDevice.CREATOR);
+                            dd = ComparatorUtils.readParcelable(parcel, pos, DctDevice.CREATOR);
                             break;
                         default:
                             ComparatorUtils.skipUnknown(parcel, pos);

@@ -218,7 +218,7 @@ public final class NearbyToStringKt {
                Object postMessage = request.body;
                // Only the length of postMessage is printed; a null postMessage counts as 0.
                int postMessageLength = postMessage != null ? ((byte[])postMessage).length : 0;
-               logString = "REQUEST(payloadId: " + dctPayload.payloadId + ", uri: " + request.uri + ", contentType: " + (String)request.contentType + ", postMessage: " + postMessageLength + ", requestId: " + request.offset + ")";
+               logString = "REQUEST(payloadId: " + dctPayload.payloadId + ", uri: " + request.uri + ", contentType: " + request.contentType + ", postMessage: " + postMessageLength + ", requestId: " + request.offset + ")";
                return logString;
             case 2:
                DctResponse bytesCandidate = dctPayload.response;
@@ -255,7 +255,7 @@ public final class NearbyToStringKt {
 
                // oneWayMessage.payload must be a non-null byte array here, and only its length is
                // logged.
-               logString = "ONE_WAY_MESSAGE(payloadId: " + dctPayload.payloadId + ", contentType: " + (String)oneWayMessage.serviceId + ", bytes: " + ((byte[])oneWayMessage.content).length + ")";
+               logString = "ONE_WAY_MESSAGE(payloadId: " + dctPayload.payloadId + ", contentType: " + oneWayMessage.serviceId + ", bytes: " + oneWayMessage.content.length + ")";
          }
 
          return logString;

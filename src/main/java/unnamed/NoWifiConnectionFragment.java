@@ -44,16 +44,16 @@ public final class NoWifiConnectionFragment extends HiltFragmentBase4 implements
             final int themeFlag = IconDefaults.STYLE;
             // The icon resource depends on whether the setup theme applies to the account context.
             if (DeviceUtil.useExpressiveLayout(context)) {
-                ((ItemLayoutMixin) glifLayout.getMixin(ItemLayoutMixin.class)).setIconRes(2131231037);
+                glifLayout.getMixin(ItemLayoutMixin.class).setIconRes(2131231037);
             }
             else {
-                ((ItemLayoutMixin) glifLayout.getMixin(ItemLayoutMixin.class)).setIconRes(2131231039);
+                glifLayout.getMixin(ItemLayoutMixin.class).setIconRes(2131231039);
             }
             final TypedValue typedValue = new TypedValue();
             // resolveRefs is true, so typedValue.data holds the final color and not a reference.
             account.requireContext().getTheme().resolveAttribute(2130968857, typedValue, true);
-            ((ItemLayoutMixin) glifLayout.getMixin(ItemLayoutMixin.class)).setTintColor(typedValue.data);
-            final ButtonBar buttonBar = (ButtonBar) glifLayout.getMixin(ButtonBar.class);
+            glifLayout.getMixin(ItemLayoutMixin.class).setTintColor(typedValue.data);
+            final ButtonBar buttonBar = glifLayout.getMixin(ButtonBar.class);
             final ActionButtonBuilder actionButtonBuilder = new ActionButtonBuilder(account.requireContext());
             actionButtonBuilder.buttonType = 5;
             actionButtonBuilder.setText(2132017895);
@@ -156,7 +156,7 @@ public final class NoWifiConnectionFragment extends HiltFragmentBase4 implements
             // The peer is created once per instance, and the span closes whether creation succeeds
             // or throws.
             if (this.peer == null) {
-                final NoWifiConnectionFragmentComponent component = (NoWifiConnectionFragmentComponent) ContextUtils.getEntryPoint(this, NoWifiConnectionFragmentComponent.class);
+                final NoWifiConnectionFragmentComponent component = ContextUtils.getEntryPoint(this, NoWifiConnectionFragmentComponent.class);
                 final CloseableHandle span = FlowFactories.beginSpan(205, NoWifiConnectionFragment.class, "CreatePeer");
                 try {
                     this.peer = component.createPeer();

@@ -38,7 +38,7 @@ public final class NoteRenderer implements NodeRenderer {
 	public NoteRenderer(TextContentNodeRendererContext requestParams, RestoreFeatures restoreFeatures) {
 		root = requestParams;
 		options = restoreFeatures;
-		writer = (TextContentWriter) requestParams.getWriter();
+		writer = requestParams.getWriter();
 	}
 
 	private final void renderChildren(Node node) {

@@ -39,7 +39,7 @@ public final class NotesAppRadioListener implements RadioSelectionListener
             {
                 return;
             }
-            final RecyclerView.Adapter adapter = ((RecyclerMixin)glifRecyclerLayout.k(RecyclerMixin.class)).getAdapter();
+            final RecyclerView.Adapter adapter = glifRecyclerLayout.k(RecyclerMixin.class).getAdapter();
             adapter.getClass();
             final ItemHierarchy itemContainer = ((OptionsPageLayout)adapter).itemHierarchy;
             itemContainer.getClass();

@@ -47,6 +47,6 @@ public final class NotesAppSelectorFragmentPeer
 
     // The next button is only enabled once a notes app has been chosen.
     public final void updateNextButton(final GlifLayout glifLayout) {
-        ((ButtonBar)glifLayout.k(ButtonBar.class)).nextButton.setEnabled(getSelectionState().selection.selectedApp != 3);
+        glifLayout.k(ButtonBar.class).nextButton.setEnabled(getSelectionState().selection.selectedApp != 3);
     }
 }

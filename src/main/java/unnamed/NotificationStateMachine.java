@@ -96,7 +96,7 @@ public final class NotificationStateMachine extends AbstractProtocolHandler {
 
                 this.transport.stop();
                 this.buffer = BufferPool.allocateMarked();
-                String name = (String)observedNotifications.get(this.notificationIndex);
+                String name = observedNotifications.get(this.notificationIndex);
                 NSDictionary command = new NSDictionary();
                 command.put("Command", "ObserveNotification");
                 command.put("Name", name);
@@ -156,7 +156,7 @@ public final class NotificationStateMachine extends AbstractProtocolHandler {
                     warnLog.warn(text);
                 } else {
                     NotificationDispatcher target = this.dispatcher;
-                    WhatsappNotificationType event = (WhatsappNotificationType)notificationTypes.get(notification);
+                    WhatsappNotificationType event = notificationTypes.get(notification);
                     // Dispatch runs on the dispatcher's executor, so process does not wait for the
                     // handler.
                     target.executor.execute(new NotificationEvent(target, event));

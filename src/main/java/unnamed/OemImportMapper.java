@@ -138,7 +138,7 @@ public final class OemImportMapper implements Function1 {
 				Iterable iterable = payload;
 				Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 				for (nz item : (Iterable<nz>) iterable) {
-					ItemModel model = new ItemModel((nz) item, (byte[]) null);
+					ItemModel model = new ItemModel(item, (byte[]) null);
 					Object duration = model;
 					destination.add(duration);
 				}
@@ -150,7 +150,7 @@ public final class OemImportMapper implements Function1 {
 				Iterable iterable = payload;
 				Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 				for (nz item : (Iterable<nz>) iterable) {
-					ItemModel model = new ItemModel((nz) item, (char[]) null);
+					ItemModel model = new ItemModel(item, (char[]) null);
 					Object target = model;
 					destination.add(target);
 				}

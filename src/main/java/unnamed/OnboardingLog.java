@@ -65,7 +65,7 @@ public final class OnboardingLog {
       if(processName != null) {
          // Keeps the part before ":", so a secondary process such as "com.example.app:remote"
          // shares its main process name.
-         String mainProcessName = (String) CollectionsKt.first(StringsKt.split(processName, new String[] {":"}, false, 0));
+         String mainProcessName = CollectionsKt.first(StringsKt.split(processName, new String[] {":"}, false, 0));
          if(mainProcessName != null) {
             List processNameParts = StringsKt.split(mainProcessName, new String[] {"."}, false, 0);
             // Names with more than one segment keep the last segment whole and shorten the others

@@ -270,7 +270,7 @@ public final class OnboardingTaskSupplier implements Supplier3 {
 
         // On desktop with the flag on, desktop updates are merged with the device source.
         // Otherwise only the device source is used.
-        if (RestoreFeatures.isDesktop(targetUsbManager.getContext()) && (Boolean) targetUsbManager.desktopEnabled.get()) {
+        if (RestoreFeatures.isDesktop(targetUsbManager.getContext()) && targetUsbManager.desktopEnabled.get()) {
           Flow[] desktopFlows = new Flow[2];
           desktopFlows[0] = targetUsbManager.deviceSource.get();
           desktopFlows[1] = new FlowFactory(targetUsbManager.desktopUpdates, targetUsbManager, 3);

@@ -329,7 +329,7 @@ public final class OptInEventHandler implements ItemCallback {
                         int optInType = HashUtil.enumNumberOrZero(peer.state.optInType);
                         layout.E(resolvedProvider.headerRes(RestoreSetupUtils.isTerminalResultCode(optInType != 0 ? optInType : defaultOptInType)));
                         // Re-renders the flavor list only if flavors have already loaded.
-                        RestoreSetupUtils state = (RestoreSetupUtils) peer.getViewModel().flavorListState.getValue();
+                        RestoreSetupUtils state = peer.getViewModel().flavorListState.getValue();
                         if (state instanceof LoadedState) {
                             peer.setupView((LoadedState) state);
                         }
@@ -364,7 +364,7 @@ public final class OptInEventHandler implements ItemCallback {
                     // A null account does nothing.
                     if (accountInfo != null) {
                         GeneralOptInFragmentPeer peer = (GeneralOptInFragmentPeer) this.receiver;
-                        AccountHeaderMixin header = (AccountHeaderMixin) peer.getLayout().getMixin(AccountHeaderMixin.class);
+                        AccountHeaderMixin header = peer.getLayout().getMixin(AccountHeaderMixin.class);
                         header.setAccountName(accountInfo.displayName);
                         ImageView view = header.getAvatarView();
                         LinearLayout layout = header.getAccountContainer();
@@ -375,7 +375,7 @@ public final class OptInEventHandler implements ItemCallback {
                             layout.setVisibility(View.VISIBLE);
                             view.setVisibility(View.VISIBLE);
                         }
-                        ((ImageRequestBuilder) ((ImageRequestBuilder) peer.accountCounter.load(accountInfo.avatar).transformed()).configured()).into((ImageView) peer.getLayout().h(2131428286));
+                        peer.accountCounter.load(accountInfo.avatar).transformed().configured().into((ImageView) peer.getLayout().h(2131428286));
                     }
                     return Unit.INSTANCE;
                 }
@@ -500,7 +500,7 @@ public final class OptInEventHandler implements ItemCallback {
                     if (accountId != null) {
                         Object peerObject = this.receiver;
                         AccountSelectedEvent event = new AccountSelectedEvent(accountId);
-                        FragmentEvents.postEvent((Fragment) ((AccountSelectionFragmentPeer) peerObject).fragment, event); // guess: the account selection peer
+                        FragmentEvents.postEvent(((AccountSelectionFragmentPeer) peerObject).fragment, event); // guess: the account selection peer
                     }
                     return Unit.INSTANCE;
                 }
@@ -591,10 +591,10 @@ public final class OptInEventHandler implements ItemCallback {
                             if (kind != 2) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            ((ProactiveAssistancePeer) ((ProactiveHolder) holder).peer).clear();
+                            ((ProactiveHolder) holder).peer.clear();
                         } else {
                             RootMessage screen = ((SuccessState2) screenState).consentScreen;
-                            ((ProactiveAssistancePeer) ((ProactiveHolder) holder).peer).showScreen(screen);
+                            ((ProactiveHolder) holder).peer.showScreen(screen);
                         }
                     }
                     return Unit.INSTANCE;
@@ -616,7 +616,7 @@ public final class OptInEventHandler implements ItemCallback {
                                 if (!(action instanceof EmptyScreen)) {
                                     throw new NoWhenBranchMatchedException();
                                 }
-                                ((ProactiveAssistancePeer) ((ProactiveHolder) holder).peer).clear();
+                                ((ProactiveHolder) holder).peer.clear();
                             }
                         }
                     }

@@ -340,7 +340,7 @@ public final class OptInResultFragmentImpl extends ComponentFragmentBase impleme
                 // The peer and its observer are created only on the first attach, so the observer
                 // is registered once.
                 if (this.peer == null) {
-                    PeerComponent component = (PeerComponent) ContextUtils.getEntryPoint(this, PeerComponent.class);
+                    PeerComponent component = ContextUtils.getEntryPoint(this, PeerComponent.class);
                     TraceSpan traceSpan = FlowFactories.beginSpan(41, OptInResultFragmentImpl.class, "CreatePeer");
 
                     try {

@@ -134,7 +134,7 @@ public final class OptInResultFragmentPeer {
 
     /** Hides both footer buttons, for a result state that offers no action. */
     public final void hideButtons() {
-        nbn footer = (nbn) ((GlifLayout) this.fragment.requireView()).k(nbn.class);
+        nbn footer = ((GlifLayout) this.fragment.requireView()).k(nbn.class);
         Button primary = footer.d();
         if (primary != null) {
             primary.setVisibility(View.GONE);
@@ -158,23 +158,23 @@ public final class OptInResultFragmentPeer {
     }
 
     public final void setPrimaryButton(GlifLayout layout, final int flavor, final Function0 viewMap) {
-        nbn primary = (nbn) layout.k(nbn.class);
+        nbn primary = layout.k(nbn.class);
         DimmingFooterButtonBuilder buttonBuilder = new DimmingFooterButtonBuilder(layout.getContext());
         buttonBuilder.b(OptInResultFragmentPeer.getButtonTextRes(flavor));
         buttonBuilder.b = new PeerButtonListener(this, viewMap, 4);
         primary.u(buttonBuilder.a());
         // The button is fetched again after it is set, so the logged element is the one now shown.
-        Button button = ((nbn) layout.k(nbn.class)).d();
+        Button button = layout.k(nbn.class).d();
         this.logVisualElement(button, flavor, 203993);
     }
 
     public final void setSecondaryButton(GlifLayout layout, final int flavor, final Function0 viewMap) {
-        nbn secondary = (nbn)layout.k(nbn.class);
+        nbn secondary = layout.k(nbn.class);
         DimmingFooterButtonBuilder buttonBuilder = new DimmingFooterButtonBuilder(layout.getContext());
         buttonBuilder.b(OptInResultFragmentPeer.getButtonTextRes(flavor));
         buttonBuilder.b = new PeerButtonListener(this, viewMap, 3);
         secondary.v(buttonBuilder.a(), false);
-        Button button = ((nbn)layout.k(nbn.class)).e();
+        Button button = layout.k(nbn.class).e();
         this.logVisualElement(button, flavor, 203994);
     }
 }

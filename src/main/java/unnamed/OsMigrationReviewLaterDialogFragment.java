@@ -21,7 +21,7 @@ public final class OsMigrationReviewLaterDialogFragment extends LazyComponentSet
 
         // The alternate message is used only when a state exists and its data classes exclude
         // notes. With no state the default message shows.
-        if (D2dMigrateState.findInstance().isPresent() && !((D2dMigrateState)D2dMigrateState.findInstance().get()).getEnabledDataClasses().contains(DataClassType.DATA_CLASS_NOTES)) {
+        if (D2dMigrateState.findInstance().isPresent() && !D2dMigrateState.findInstance().get().getEnabledDataClasses().contains(DataClassType.DATA_CLASS_NOTES)) {
             label = 2132017801;
         } else {
             label = 2132017800;

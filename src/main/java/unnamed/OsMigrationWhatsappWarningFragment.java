@@ -41,7 +41,7 @@ public final class OsMigrationWhatsappWarningFragment extends SetupFragment {
             layout.G(this.requireContext().getDrawable(2131231249));
         }
 
-        ButtonBar buttonBar = (ButtonBar) layout.k(ButtonBar.class);
+        ButtonBar buttonBar = layout.k(ButtonBar.class);
         ActionButtonBuilder buttonBuilder = new ActionButtonBuilder(this.requireContext());
         buttonBuilder.buttonType = 5;
         buttonBuilder.setText(2132017895);

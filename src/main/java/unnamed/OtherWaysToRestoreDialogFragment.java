@@ -42,7 +42,7 @@ public final class OtherWaysToRestoreDialogFragment extends BaseDialogFragment {
         if (wifiEnabled) {
             Optional instance = D2dMigrateState.findInstance();
             // A missing state maps to FALSE through orElse, so it counts as backup not done.
-            Boolean backupDone = (Boolean) (true == instance.isPresent()
+            Boolean backupDone = (true == instance.isPresent()
                     ? Optional.ofNullable(Boolean.valueOf(((D2dMigrateState) instance.get()).isBackupDone())) : instance)
                     .orElse(Boolean.FALSE);
 
