@@ -131,7 +131,7 @@ public final class PackageMapper {
             Pair2 pair = new Pair2(
                     ((ConsentDetails) object).firstValue,
                     ((ConsentDetails) object).secondValue);
-            remoteMappings.put((Object) pair.first,
+            remoteMappings.put(pair.first,
                     pair.second);
         }
         // Remote entries override the built-in tables. The target map is concurrent, so an entry
@@ -158,7 +158,7 @@ public final class PackageMapper {
             }
 
             // Names are unique by now, so the order of the edits below does not change the result.
-            iterable = (List) CollectionUtils2.toList(cacheMap.values());
+            iterable = CollectionUtils2.toList(cacheMap.values());
             Iterator i = iterable.iterator();
             while (i.hasNext()) {
                 object = (Object) ((ResourceBundleMessage) i.next());

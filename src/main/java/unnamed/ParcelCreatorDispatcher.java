@@ -83,7 +83,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     } else if (data != '\u0004') {
                         ComparatorUtils.skipUnknownField(parcel, header);
                     } else {
-                        device6 = (DctDevice) ComparatorUtils.readParcelable(parcel, header, DctDevice.CREATOR);
+                        device6 = ComparatorUtils.readParcelable(parcel, header, DctDevice.CREATOR);
                     }
                 }
                 ComparatorUtils.endHeader(parcel, int_end);
@@ -121,7 +121,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                             string6 = ComparatorUtils.readString(parcel, header);
                             continue;
                         case '\u0002':
-                            parcelablePayload3 = (ParcelablePayload) ComparatorUtils.readParcelable(parcel, header, ParcelablePayload.CREATOR);
+                            parcelablePayload3 = ComparatorUtils.readParcelable(parcel, header, ParcelablePayload.CREATOR);
                             continue;
                         case '\u0003':
                             bool = ComparatorUtils.readBoolean(parcel, header);
@@ -130,13 +130,13 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                             intLevel = ComparatorUtils.readInt(parcel, header);
                             continue;
                         case '\u0005':
-                            connectionOptions1 = (ConnectionOptions) ComparatorUtils.readParcelable(parcel, header, ConnectionOptions.CREATOR);
+                            connectionOptions1 = ComparatorUtils.readParcelable(parcel, header, ConnectionOptions.CREATOR);
                             continue;
                         case '\u0006':
-                            peerInfo4 = (PeerInfo) ComparatorUtils.readParcelable(parcel, header, PeerInfo.CREATOR);
+                            peerInfo4 = ComparatorUtils.readParcelable(parcel, header, PeerInfo.CREATOR);
                             continue;
                         case '\u0007':
-                            device7 = (DctDevice) ComparatorUtils.readParcelable(parcel, header, DctDevice.CREATOR);
+                            device7 = ComparatorUtils.readParcelable(parcel, header, DctDevice.CREATOR);
                             continue;
                         default:
                             ComparatorUtils.skipUnknownField(parcel, header);
@@ -161,19 +161,19 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                             string7 = ComparatorUtils.readString(parcel, header);
                             continue;
                         case '\u0002':
-                            serviceInfo2 = (ServiceInfo) ComparatorUtils.readParcelable(parcel, header, ServiceInfo.CREATOR);
+                            serviceInfo2 = ComparatorUtils.readParcelable(parcel, header, ServiceInfo.CREATOR);
                             continue;
                         case '\u0003':
                             level = ComparatorUtils.readInt(parcel, header);
                             continue;
                         case '\u0004':
-                            connectionOptions2 = (ConnectionOptions) ComparatorUtils.readParcelable(parcel, header, ConnectionOptions.CREATOR);
+                            connectionOptions2 = ComparatorUtils.readParcelable(parcel, header, ConnectionOptions.CREATOR);
                             continue;
                         case '\u0005':
-                            peerInfo5 = (PeerInfo) ComparatorUtils.readParcelable(parcel, header, PeerInfo.CREATOR);
+                            peerInfo5 = ComparatorUtils.readParcelable(parcel, header, PeerInfo.CREATOR);
                             continue;
                         case '\u0006':
-                            device8 = (DctDevice) ComparatorUtils.readParcelable(parcel, header, DctDevice.CREATOR);
+                            device8 = ComparatorUtils.readParcelable(parcel, header, DctDevice.CREATOR);
                             continue;
                         default:
                             ComparatorUtils.skipUnknownField(parcel, header);
@@ -233,13 +233,13 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     if (data8 == '\u0001') {
                         bArray = ComparatorUtils.readByteArray(parcel, header);
                     } else if (data8 == '\u0002') {
-                        fileDescriptor = (ParcelFileDescriptor) ComparatorUtils.readParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
+                        fileDescriptor = ComparatorUtils.readParcelable(parcel, header, ParcelFileDescriptor.CREATOR);
                     } else if (data8 == '\u0003') {
                         longValue = ComparatorUtils.readLong(parcel, header);
                     } else if (data8 != '\u0004') {
                         ComparatorUtils.skipUnknownField(parcel, header);
                     } else {
-                        uri = (Uri) ComparatorUtils.readParcelable(parcel, header, Uri.CREATOR);
+                        uri = ComparatorUtils.readParcelable(parcel, header, Uri.CREATOR);
                     }
                 }
                 ComparatorUtils.endHeader(parcel, int_end8);
@@ -255,7 +255,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     } else if (data9 != '\u0002') {
                         ComparatorUtils.skipUnknownField(parcel, header);
                     } else {
-                        byteArray = (ParcelByteArray) ComparatorUtils.readParcelable(parcel, header, ParcelByteArray.CREATOR);
+                        byteArray = ComparatorUtils.readParcelable(parcel, header, ParcelByteArray.CREATOR);
                     }
                 }
                 ComparatorUtils.endHeader(parcel, int_end9);
@@ -268,13 +268,13 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     if (data10 == '\u0001') {
                         longValue = ComparatorUtils.readLong(parcel, header);
                     } else if (data10 == '\u0002') {
-                        uri = (Uri) ComparatorUtils.readParcelable(parcel, header, Uri.CREATOR);
+                        uri = ComparatorUtils.readParcelable(parcel, header, Uri.CREATOR);
                     } else if (data10 == '\u0003') {
                         string = ComparatorUtils.readString(parcel, header);
                     } else if (data10 != '\u0004') {
                         ComparatorUtils.skipUnknownField(parcel, header);
                     } else {
-                        dctHeaderEntries = (DctHeaderEntry[]) ComparatorUtils.readTypedArray(parcel, header, DctHeaderEntry.CREATOR);
+                        dctHeaderEntries = ComparatorUtils.readTypedArray(parcel, header, DctHeaderEntry.CREATOR);
                     }
                 }
                 ComparatorUtils.endHeader(parcel, int_end10);
@@ -293,13 +293,13 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     } else if (data11 == '\u0004') {
                         bArray2 = ComparatorUtils.readByteArrays(parcel, header);
                     } else if (data11 == '\u0005') {
-                        parcelableFiles = (ParcelableFile[]) ComparatorUtils.readTypedArray(parcel, header, ParcelableFile.CREATOR);
+                        parcelableFiles = ComparatorUtils.readTypedArray(parcel, header, ParcelableFile.CREATOR);
                     } else if (data11 == '\u0006') {
                         boolean3 = ComparatorUtils.readBoolean(parcel, header);
                     } else if (data11 != '\u0007') {
                         ComparatorUtils.skipUnknownField(parcel, header);
                     } else {
-                        parcelByteArray = (ParcelByteArray[]) ComparatorUtils.readTypedArray(parcel, header, ParcelByteArray.CREATOR);
+                        parcelByteArray = ComparatorUtils.readTypedArray(parcel, header, ParcelByteArray.CREATOR);
                     }
                 }
                 ComparatorUtils.endHeader(parcel, int_end11);
@@ -321,13 +321,13 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                             int1 = ComparatorUtils.readInt(parcel, header);
                             continue;
                         case '\u0004':
-                            connectionOptions = (ConnectionOptions) ComparatorUtils.readParcelable(parcel, header, ConnectionOptions.CREATOR);
+                            connectionOptions = ComparatorUtils.readParcelable(parcel, header, ConnectionOptions.CREATOR);
                             continue;
                         case '\u0005':
-                            peerInfo3 = (PeerInfo) ComparatorUtils.readParcelable(parcel, header, PeerInfo.CREATOR);
+                            peerInfo3 = ComparatorUtils.readParcelable(parcel, header, PeerInfo.CREATOR);
                             continue;
                         case '\u0006':
-                            device6 = (DctDevice) ComparatorUtils.readParcelable(parcel, header, DctDevice.CREATOR);
+                            device6 = ComparatorUtils.readParcelable(parcel, header, DctDevice.CREATOR);
                             continue;
                         default:
                             ComparatorUtils.skipUnknownField(parcel, header);
@@ -351,25 +351,25 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                             binder2 = ComparatorUtils.readBinder(parcel, header);
                             continue;
                         case '\u0003':
-                            connectionRequestOptions = (ConnectionRequestOptions) ComparatorUtils.readParcelable(parcel, header, ConnectionRequestOptions.CREATOR);
+                            connectionRequestOptions = ComparatorUtils.readParcelable(parcel, header, ConnectionRequestOptions.CREATOR);
                             continue;
                         case '\u0004':
-                            peerInfo = (PeerInfo) ComparatorUtils.readParcelable(parcel, header, PeerInfo.CREATOR);
+                            peerInfo = ComparatorUtils.readParcelable(parcel, header, PeerInfo.CREATOR);
                             continue;
                         case '\u0005':
                             int2 = ComparatorUtils.readInt(parcel, header);
                             continue;
                         case '\u0006':
-                            connectionOptions = (ConnectionOptions) ComparatorUtils.readParcelable(parcel, header, ConnectionOptions.CREATOR);
+                            connectionOptions = ComparatorUtils.readParcelable(parcel, header, ConnectionOptions.CREATOR);
                             continue;
                         case '\u0007':
-                            peerInfo2 = (PeerInfo) ComparatorUtils.readParcelable(parcel, header, PeerInfo.CREATOR);
+                            peerInfo2 = ComparatorUtils.readParcelable(parcel, header, PeerInfo.CREATOR);
                             continue;
                         case '\b':
                             string = ComparatorUtils.readString(parcel, header);
                             continue;
                         case '\t':
-                            device9 = (DctDevice) ComparatorUtils.readParcelable(parcel, header, DctDevice.CREATOR);
+                            device9 = ComparatorUtils.readParcelable(parcel, header, DctDevice.CREATOR);
                             continue;
                         default:
                             ComparatorUtils.skipUnknownField(parcel, header);
@@ -392,7 +392,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                             stringArray = ComparatorUtils.readStringArray(parcel, header);
                             continue;
                         case '\u0003':
-                            parcelablePayload = (ParcelablePayload) ComparatorUtils.readParcelable(parcel, header, ParcelablePayload.CREATOR);
+                            parcelablePayload = ComparatorUtils.readParcelable(parcel, header, ParcelablePayload.CREATOR);
                             continue;
                         case '\u0004':
                             boolean1 = ComparatorUtils.readBoolean(parcel, header);
@@ -401,13 +401,13 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                             int1 = ComparatorUtils.readInt(parcel, header);
                             continue;
                         case '\u0006':
-                            connectionOptions = (ConnectionOptions) ComparatorUtils.readParcelable(parcel, header, ConnectionOptions.CREATOR);
+                            connectionOptions = ComparatorUtils.readParcelable(parcel, header, ConnectionOptions.CREATOR);
                             continue;
                         case '\u0007':
-                            peerInfo3 = (PeerInfo) ComparatorUtils.readParcelable(parcel, header, PeerInfo.CREATOR);
+                            peerInfo3 = ComparatorUtils.readParcelable(parcel, header, PeerInfo.CREATOR);
                             continue;
                         case '\b':
-                            device6 = (DctDevice) ComparatorUtils.readParcelable(parcel, header, DctDevice.CREATOR);
+                            device6 = ComparatorUtils.readParcelable(parcel, header, DctDevice.CREATOR);
                             continue;
                         default:
                             ComparatorUtils.skipUnknownField(parcel, header);
@@ -440,7 +440,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                             newLong = ComparatorUtils.readLong(parcel, header);
                             continue;
                         case '\u0006':
-                            advertisingOptions = (AdvertisingOptions) ComparatorUtils.readParcelable(parcel, header, AdvertisingOptions.CREATOR);
+                            advertisingOptions = ComparatorUtils.readParcelable(parcel, header, AdvertisingOptions.CREATOR);
                             continue;
                         case '\u0007':
                             binder2 = ComparatorUtils.readBinder(parcel, header);
@@ -472,7 +472,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                             string4 = ComparatorUtils.readString(parcel, header);
                             continue;
                         case '\u0003':
-                            discoveryOptions = (DiscoveryOptions) ComparatorUtils.readParcelable(parcel, header, DiscoveryOptions.CREATOR);
+                            discoveryOptions = ComparatorUtils.readParcelable(parcel, header, DiscoveryOptions.CREATOR);
                             continue;
                         case '\u0004':
                             binder2 = ComparatorUtils.readBinder(parcel, header);
@@ -503,7 +503,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                             string4 = ComparatorUtils.readString(parcel, header);
                             continue;
                         case '\u0003':
-                            connectionInfo = (ConnectionInfo) ComparatorUtils.readParcelable(parcel, header, ConnectionInfo.CREATOR);
+                            connectionInfo = ComparatorUtils.readParcelable(parcel, header, ConnectionInfo.CREATOR);
                             continue;
                         case '\u0004':
                             binder2 = ComparatorUtils.readBinder(parcel, header);
@@ -564,7 +564,7 @@ public final class ParcelCreatorDispatcher implements Parcelable.Creator {
                     } else if (data21 == '\u0002') {
                         string3 = ComparatorUtils.readString(parcel, header);
                     } else if (data21 == '\u0003') {
-                        discoveryOptions = (DiscoveryOptions) ComparatorUtils.readParcelable(parcel, header, DiscoveryOptions.CREATOR);
+                        discoveryOptions = ComparatorUtils.readParcelable(parcel, header, DiscoveryOptions.CREATOR);
                     } else if (data21 == '\u0004') {
                         bArray = ComparatorUtils.readByteArray(parcel, header);
                     } else if (data21 != '\u0005') {

@@ -47,7 +47,7 @@ public final class PatternEntryFragment extends LockScreenFragment {
             lockPatternView = (LockPatternView) view.findViewById(2131427769);
             lockPatternView.patternListener = new PatternListener((Object) this, (byte[]) null);
         }
-        ButtonBar buttonBar = (ButtonBar) layout.getMixin(ButtonBar.class);
+        ButtonBar buttonBar = layout.getMixin(ButtonBar.class);
         // Only the flagged layout gets a primary continue button; otherwise the bar holds a single
         // cancel button.
         if (FeatureFlags2.useLockScreenViewV2) {

@@ -60,7 +60,7 @@ public final class PayloadRunnable implements Runnable {
             default:
                 // Default case: target must be a StreamReader whose socket is a WifiTargetSocket
                 // backed by a WifiTransportV2.
-                WifiTransportV2 wifiTransportV2 = ((WifiTransportV2) ((WifiTargetSocket) ((StreamReader) target).socket).transport);
+                WifiTransportV2 wifiTransportV2 = ((WifiTransportV2) ((StreamReader) target).socket.transport);
                 ExecutorService executorService = wifiTransportV2.transportExecutor;
                 Long payloadId = Long.valueOf(this.value);
                 ThreadChecks.checkExecutor(executorService);

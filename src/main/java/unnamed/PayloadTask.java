@@ -45,7 +45,7 @@ public final class PayloadTask implements Runnable {
                 InputStream input = payload.stream == null ? null : payload.stream.inputStream;
                 if (transport.isPayloadReceived(this.payloadId)) {
                     socket.executeInSocketThread(() -> {
-                        ((LongSparseArray) socket.reader.batchStreams).put(this.payloadId, new ItemStreamReader(new DataInputStream(input)));
+                        socket.reader.batchStreams.put(this.payloadId, new ItemStreamReader(new DataInputStream(input)));
                         socket.resume();
                     });
                     return;
@@ -93,7 +93,7 @@ public final class PayloadTask implements Runnable {
     private void onTransferUpdate(PayloadTransferUpdate update) {
         WifiTargetSocket socket = this.socket;
         long payloadId = this.payloadId;
-        if (((LongSparseArray) socket.reader.batchStreams).get(payloadId) != null) {
+        if (socket.reader.batchStreams.get(payloadId) != null) {
             new TaskRunnable(socket, update, 16).run();
             return;
         }

@@ -212,7 +212,7 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                 int i5 = this.label;
                 ResultKt.throwOnFailure(result);
                 if (i5 == 0) {
-                    UsbPortProxyImpl usbPort = (UsbPortProxyImpl) CollectionsKt.first(((TargetUsbManager) this.target).portState.c());
+                    UsbPortProxyImpl usbPort = CollectionsKt.first(((TargetUsbManager) this.target).portState.c());
                     if (usbPort == null) {
                         return Unit.INSTANCE;
                     }
@@ -457,10 +457,10 @@ public final class PermissionsCoroutine extends SuspendLambda implements Functio
                     // and the stored map list apps in the same order.
                     Map<String, Boolean> filtered = new LinkedHashMap();
                     for (Map.Entry<String, Boolean> entry : appSelections.entrySet()) {
-                        ((Boolean) entry.getValue()).getClass();
+                        entry.getValue().getClass();
                         // Only apps selected as true are kept. For example, {a=true, b=false} is
                         // stored as {a=true}.
-                        if (((Boolean) entry.getValue()).booleanValue()) {
+                        if (entry.getValue().booleanValue()) {
                             filtered.put(entry.getKey(), entry.getValue());
                         }
                     }

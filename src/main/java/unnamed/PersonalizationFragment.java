@@ -65,7 +65,7 @@ public final class PersonalizationFragment extends BaseFragment implements Gener
                 viewModel.updateSelectedCategories(selected);
             });
         }
-        ButtonBar buttonBar = (ButtonBar) layout.getMixin(ButtonBar.class);
+        ButtonBar buttonBar = layout.getMixin(ButtonBar.class);
         ActionButtonBuilder primary = new ActionButtonBuilder(requireContext());
         primary.buttonType = 5;
         primary.setText(R.string.next);

@@ -37,25 +37,25 @@ public final class PhenotypeCallbacksStub extends ServiceStubBase implements IIn
         ResultUtils.completeWithStatus(ParcelCodec.readTyped(parcel, Status.CREATOR), callback);
         return true;
       case 4:
-        ResultUtils.completeWithResult(ParcelCodec.readTyped(parcel, Status.CREATOR), (PhenotypeSnapshot) ParcelCodec.readTyped(parcel, PhenotypeSnapshot.CREATOR), callback);
+        ResultUtils.completeWithResult(ParcelCodec.readTyped(parcel, Status.CREATOR), ParcelCodec.readTyped(parcel, PhenotypeSnapshot.CREATOR), callback);
         return true;
       case 5:
         ResultUtils.completeWithStatus(ParcelCodec.readTyped(parcel, Status.CREATOR), callback);
         return true;
       case 6:
-        ResultUtils.completeWithResult(ParcelCodec.readTyped(parcel, Status.CREATOR), (PhenotypeTokens) ParcelCodec.readTyped(parcel, PhenotypeTokens.CREATOR), callback);
+        ResultUtils.completeWithResult(ParcelCodec.readTyped(parcel, Status.CREATOR), ParcelCodec.readTyped(parcel, PhenotypeTokens.CREATOR), callback);
         return true;
       case 7:
-        ResultUtils.completeWithResult(ParcelCodec.readTyped(parcel, Status.CREATOR), (PhenotypeTokenSet) ParcelCodec.readTyped(parcel, PhenotypeTokenSet.CREATOR), callback);
+        ResultUtils.completeWithResult(ParcelCodec.readTyped(parcel, Status.CREATOR), ParcelCodec.readTyped(parcel, PhenotypeTokenSet.CREATOR), callback);
         return true;
       case 8:
         ResultUtils.completeWithStatus(ParcelCodec.readTyped(parcel, Status.CREATOR), callback);
         return true;
       case 9:
-        ResultUtils.completeWithResult(ParcelCodec.readTyped(parcel, Status.CREATOR), (PhenotypeFlag) ParcelCodec.readTyped(parcel, PhenotypeFlag.CREATOR), callback);
+        ResultUtils.completeWithResult(ParcelCodec.readTyped(parcel, Status.CREATOR), ParcelCodec.readTyped(parcel, PhenotypeFlag.CREATOR), callback);
         return true;
       case 10:
-        ResultUtils.completeWithResult(ParcelCodec.readTyped(parcel, Status.CREATOR), (PhenotypeSnapshot) ParcelCodec.readTyped(parcel, PhenotypeSnapshot.CREATOR), callback);
+        ResultUtils.completeWithResult(ParcelCodec.readTyped(parcel, Status.CREATOR), ParcelCodec.readTyped(parcel, PhenotypeSnapshot.CREATOR), callback);
         return true;
       case 11:
         // Java evaluates arguments left to right, so the Status is read before the long; swapping
@@ -66,7 +66,7 @@ public final class PhenotypeCallbacksStub extends ServiceStubBase implements IIn
         ResultUtils.completeWithStatus(ParcelCodec.readTyped(parcel, Status.CREATOR), callback);
         return true;
       case 13:
-        ResultUtils.completeWithResult(ParcelCodec.readTyped(parcel, Status.CREATOR), (FlagOverrides) ParcelCodec.readTyped(parcel, FlagOverrides.CREATOR), callback);
+        ResultUtils.completeWithResult(ParcelCodec.readTyped(parcel, Status.CREATOR), ParcelCodec.readTyped(parcel, FlagOverrides.CREATOR), callback);
         return true;
       case 14:
         ResultUtils.completeWithStatus(ParcelCodec.readTyped(parcel, Status.CREATOR), callback);

@@ -292,7 +292,7 @@ public final class PictureRestore extends AbstractMediaFlavorHandler {
             if (CachingFeature.isEnabled()) {
                 boolean skipCaching = false;
                 if (D2dMigrateState.findInstance().isPresent()) {
-                    D2dMigrateState session = (D2dMigrateState) D2dMigrateState.findInstance().get();
+                    D2dMigrateState session = D2dMigrateState.findInstance().get();
                     if (D2dMigrateState.getInstanceConnectionMode() == 1 && session.isResumedSession()) {
                         skipCaching = true;
                     }

@@ -59,7 +59,7 @@ public final class PinEntryFragment extends LockScreenFragment {
         }
         errorView = (TextView) view.findViewById(2131427772);
         pinField = (EditText) view.findViewById(2131427771);
-        ButtonBar buttonBar = (ButtonBar) layout.getMixin(ButtonBar.class);
+        ButtonBar buttonBar = layout.getMixin(ButtonBar.class);
         textWatcher = new TextChangeWatcher(this, 1);
         // validator must already be set by onCreate, or this throws NullPointerException.
         pinField.setInputType(validator.getInputType());

@@ -18,7 +18,7 @@ public final class PlayP2pRestoreServiceProxy extends BinderProxy implements IIn
       ParcelHelper.writeTypedObject(data, args);
       // The reply Bundle is read fully before the reply parcel is recycled.
       Parcel reply = this.transactAndReadReply(3, data);
-      Bundle bundle = (Bundle)ParcelHelper.readTypedObject(reply, Bundle.CREATOR);
+      Bundle bundle = ParcelHelper.readTypedObject(reply, Bundle.CREATOR);
       reply.recycle();
       return bundle;
    }
@@ -26,7 +26,7 @@ public final class PlayP2pRestoreServiceProxy extends BinderProxy implements IIn
    public final Bundle getRestoreState() {
       Parcel parcel = this.obtainRequestParcel();
       parcel = this.transactAndReadReply(1, parcel);
-      Bundle bundle = (Bundle)ParcelHelper.readTypedObject(parcel, Bundle.CREATOR);
+      Bundle bundle = ParcelHelper.readTypedObject(parcel, Bundle.CREATOR);
       parcel.recycle();
       return bundle;
    }

@@ -194,7 +194,7 @@ public final class PlaySetupCoroutine extends SuspendLambda implements Function2
             continuation.initCancellability();
             Bundle request = new Bundle();
             PauseAppUpdatesDataHolder dataHolder = (PauseAppUpdatesDataHolder)owner;
-            request.putString("caller_id", (String)dataHolder.callerId.get());
+            request.putString("caller_id", dataHolder.callerId.get());
             request.putInt("update_types", 0);
 
             try {

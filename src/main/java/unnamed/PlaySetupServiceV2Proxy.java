@@ -20,7 +20,7 @@ public final class PlaySetupServiceV2Proxy extends BinderProxy implements PlaySe
       Parcel data = this.obtainRequestParcel();
       ParcelHelper.writeTypedObject(data, args);
       data = this.transactAndReadReply(17, data);
-      args = (Bundle)ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+      args = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
       data.recycle();
       return args;
    }
@@ -32,7 +32,7 @@ public final class PlaySetupServiceV2Proxy extends BinderProxy implements PlaySe
       ParcelHelper.writeTypedObject(data, receiver);
       ParcelHelper.writeTypedObject(data, args);
       data = this.transactAndReadReply(15, data);
-      Bundle bundle = (Bundle)ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+      Bundle bundle = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
       data.recycle();
       return bundle;
    }
@@ -50,7 +50,7 @@ public final class PlaySetupServiceV2Proxy extends BinderProxy implements PlaySe
       ParcelHelper.writeTypedObject(data, receiver);
       ParcelHelper.writeTypedObject(data, args);
       data = this.transactAndReadReply(16, data);
-      args = (Bundle)ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+      args = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
       data.recycle();
       return args;
    }
@@ -61,7 +61,7 @@ public final class PlaySetupServiceV2Proxy extends BinderProxy implements PlaySe
       Parcel data = this.obtainRequestParcel();
       ParcelHelper.writeTypedObject(data, args);
       data = this.transactAndReadReply(19, data);
-      args = (Bundle)ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+      args = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
       data.recycle();
       return args;
    }
@@ -72,7 +72,7 @@ public final class PlaySetupServiceV2Proxy extends BinderProxy implements PlaySe
       Parcel data = this.obtainRequestParcel();
       data.writeString(key);
       data = this.transactAndReadReply(5, data);
-      Bundle bundle = (Bundle)ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+      Bundle bundle = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
       data.recycle();
       return bundle;
    }
@@ -85,7 +85,7 @@ public final class PlaySetupServiceV2Proxy extends BinderProxy implements PlaySe
       data.writeString(key);
       data.writeStringArray(keys);
       data = this.transactAndReadReply(22, data);
-      Bundle bundle = (Bundle)ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+      Bundle bundle = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
       data.recycle();
       return bundle;
    }
@@ -97,7 +97,7 @@ public final class PlaySetupServiceV2Proxy extends BinderProxy implements PlaySe
       Parcel data = this.obtainRequestParcel();
       data.writeString(key);
       data = this.transactAndReadReply(4, data);
-      Bundle bundle = (Bundle)ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+      Bundle bundle = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
       data.recycle();
       return bundle;
    }
@@ -109,7 +109,7 @@ public final class PlaySetupServiceV2Proxy extends BinderProxy implements PlaySe
       data.writeString(key);
       data.writeStringArray(keys);
       data = this.transactAndReadReply(7, data);
-      Bundle bundle = (Bundle)ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+      Bundle bundle = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
       data.recycle();
       return bundle;
    }
@@ -121,7 +121,7 @@ public final class PlaySetupServiceV2Proxy extends BinderProxy implements PlaySe
       data.writeString(key);
       data.writeLong(value);
       data = this.transactAndReadReply(6, data);
-      Bundle bundle = (Bundle)ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+      Bundle bundle = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
       data.recycle();
       return bundle;
    }
@@ -131,7 +131,7 @@ public final class PlaySetupServiceV2Proxy extends BinderProxy implements PlaySe
       // Code 21 sends only the request header, so the stub reads no arguments.
       Parcel parcel = this.obtainRequestParcel();
       parcel = this.transactAndReadReply(21, parcel);
-      Bundle bundle = (Bundle)ParcelHelper.readTypedObject(parcel, Bundle.CREATOR);
+      Bundle bundle = ParcelHelper.readTypedObject(parcel, Bundle.CREATOR);
       parcel.recycle();
       return bundle;
    }
@@ -159,7 +159,7 @@ public final class PlaySetupServiceV2Proxy extends BinderProxy implements PlaySe
       Parcel data = this.obtainRequestParcel();
       ParcelHelper.writeTypedObject(data, args);
       data = this.transactAndReadReply(20, data);
-      args = (Bundle)ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+      args = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
       data.recycle();
       return args;
    }
@@ -187,7 +187,7 @@ public final class PlaySetupServiceV2Proxy extends BinderProxy implements PlaySe
       Parcel data = this.obtainRequestParcel();
       ParcelHelper.writeTypedObject(data, args);
       data = this.transactAndReadReply(14, data);
-      args = (Bundle)ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+      args = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
       data.recycle();
       return args;
    }
@@ -198,7 +198,7 @@ public final class PlaySetupServiceV2Proxy extends BinderProxy implements PlaySe
       Parcel data = this.obtainRequestParcel();
       ParcelHelper.writeTypedObject(data, args);
       data = this.transactAndReadReply(18, data);
-      args = (Bundle)ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+      args = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
       data.recycle();
       return args;
    }
@@ -210,7 +210,7 @@ public final class PlaySetupServiceV2Proxy extends BinderProxy implements PlaySe
       ParcelHelper.writeTypedObject(data, receiver);
       ParcelHelper.writeTypedObject(data, args);
       data = this.transactAndReadReply(13, data);
-      Bundle bundle = (Bundle)ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+      Bundle bundle = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
       data.recycle();
       return bundle;
    }
@@ -221,7 +221,7 @@ public final class PlaySetupServiceV2Proxy extends BinderProxy implements PlaySe
       Parcel data = this.obtainRequestParcel();
       ParcelHelper.writeTypedObject(data, args);
       data = this.transactAndReadReply(12, data);
-      args = (Bundle)ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+      args = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
       data.recycle();
       return args;
    }

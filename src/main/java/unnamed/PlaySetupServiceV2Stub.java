@@ -20,7 +20,7 @@ public abstract class PlaySetupServiceV2Stub extends BinderStub implements PlayS
       // Codes 10 and 11 have no case, so they fall through to default and return false.
       switch(code) {
       case 1:
-         receiver = (ResultReceiver)ParcelHelper.readTypedObject(data, ResultReceiver.CREATOR);
+         receiver = ParcelHelper.readTypedObject(data, ResultReceiver.CREATOR);
          // Runs only after every argument has been read, and before the implementation is called.
          ParcelHelper.enforceNoDataAvail(data);
          this.initSetup(receiver);
@@ -74,13 +74,13 @@ public abstract class PlaySetupServiceV2Stub extends BinderStub implements PlayS
          break;
       case 8:
          // Read with Bundle.CREATOR to mirror the proxy's writeTypedArray.
-         Bundle[] bundles = (Bundle[])data.createTypedArray(Bundle.CREATOR);
+         Bundle[] bundles = data.createTypedArray(Bundle.CREATOR);
          ParcelHelper.enforceNoDataAvail(data);
          this.pushBundles(bundles);
          reply.writeNoException();
          break;
       case 9:
-         receiver = (ResultReceiver)ParcelHelper.readTypedObject(data, ResultReceiver.CREATOR);
+         receiver = ParcelHelper.readTypedObject(data, ResultReceiver.CREATOR);
          ParcelHelper.enforceNoDataAvail(data);
          this.runFinalHold(receiver);
          reply.writeNoException();
@@ -88,67 +88,67 @@ public abstract class PlaySetupServiceV2Stub extends BinderStub implements PlayS
       case 12:
          // The same local holds the argument first and then the returned Bundle, so the argument
          // is gone once the call returns.
-         Bundle result = (Bundle)ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+         Bundle result = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
          ParcelHelper.enforceNoDataAvail(data);
          result = this.validateSetup(result);
          reply.writeNoException();
          ParcelHelper.writeReturnValue(reply, result);
          break;
       case 13:
-         receiver = (ResultReceiver)ParcelHelper.readTypedObject(data, ResultReceiver.CREATOR);
+         receiver = ParcelHelper.readTypedObject(data, ResultReceiver.CREATOR);
          // The receiver is read before the Bundle. Reversing this would break codes 13, 15 and 16.
-         Bundle startArgs = (Bundle)ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+         Bundle startArgs = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
          ParcelHelper.enforceNoDataAvail(data);
          result = this.startSetup(receiver, startArgs);
          reply.writeNoException();
          ParcelHelper.writeReturnValue(reply, result);
          break;
       case 14:
-         Bundle resumeArgs = (Bundle)ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+         Bundle resumeArgs = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
          ParcelHelper.enforceNoDataAvail(data);
          Bundle resumed = this.resumeSetup(resumeArgs);
          reply.writeNoException();
          ParcelHelper.writeReturnValue(reply, resumed);
          break;
       case 15:
-         receiver = (ResultReceiver)ParcelHelper.readTypedObject(data, ResultReceiver.CREATOR);
-         Bundle continueArgs = (Bundle)ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+         receiver = ParcelHelper.readTypedObject(data, ResultReceiver.CREATOR);
+         Bundle continueArgs = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
          ParcelHelper.enforceNoDataAvail(data);
          result = this.continueSetup(receiver, continueArgs);
          reply.writeNoException();
          ParcelHelper.writeReturnValue(reply, result);
          break;
       case 16:
-         receiver = (ResultReceiver)ParcelHelper.readTypedObject(data, ResultReceiver.CREATOR);
-         bundle = (Bundle)ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+         receiver = ParcelHelper.readTypedObject(data, ResultReceiver.CREATOR);
+         bundle = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
          ParcelHelper.enforceNoDataAvail(data);
          result = this.finalizeSetup(receiver, bundle);
          reply.writeNoException();
          ParcelHelper.writeReturnValue(reply, result);
          break;
       case 17:
-         Bundle completeArgs = (Bundle)ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+         Bundle completeArgs = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
          ParcelHelper.enforceNoDataAvail(data);
          result = this.completeSetup(completeArgs);
          reply.writeNoException();
          ParcelHelper.writeReturnValue(reply, result);
          break;
       case 18:
-         Bundle restoreArgs = (Bundle)ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+         Bundle restoreArgs = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
          ParcelHelper.enforceNoDataAvail(data);
          result = this.startRestore(restoreArgs);
          reply.writeNoException();
          ParcelHelper.writeReturnValue(reply, result);
          break;
       case 19:
-         Bundle finishArgs = (Bundle)ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+         Bundle finishArgs = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
          ParcelHelper.enforceNoDataAvail(data);
          result = this.finishRestore(finishArgs);
          reply.writeNoException();
          ParcelHelper.writeReturnValue(reply, result);
          break;
       case 20:
-         Bundle prepared = (Bundle)ParcelHelper.readTypedObject(data, Bundle.CREATOR);
+         Bundle prepared = ParcelHelper.readTypedObject(data, Bundle.CREATOR);
          ParcelHelper.enforceNoDataAvail(data);
          prepared = this.prepareSetup(prepared);
          reply.writeNoException();

@@ -25,7 +25,7 @@ public final class PortalRegisterResultStub extends BinderStub implements IInter
   protected final boolean onCustomTransact(int i, Parcel data, Parcel exception) {
     boolean handled = false;
     if (i == 1) {
-      Bundle bundle = (Bundle) ParcelHelper.readParcelable(data, Bundle.CREATOR);
+      Bundle bundle = ParcelHelper.readParcelable(data, Bundle.CREATOR);
       ParcelHelper.checkNoDataAvail(data);
       // A missing "Result" key counts as failure, and a missing "Error" string is reported as
       // "Unknown error".

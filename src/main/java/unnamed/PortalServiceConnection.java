@@ -35,7 +35,7 @@ public final class PortalServiceConnection implements ServiceConnection {
       if (iInterface instanceof SetupNotificationServiceProxy) {
         setupNotificationServiceProxy = (SetupNotificationServiceProxy) iInterface;
       } else {
-        setupNotificationServiceProxy = new SetupNotificationServiceProxy((IBinder) service);
+        setupNotificationServiceProxy = new SetupNotificationServiceProxy(service);
       }
       try {
         PortalCallback portalCallback2 = this.portalCallback;

@@ -45,56 +45,56 @@ public class PostSetupCallbacks extends BinderStub implements IInterface {
         Status status;
         switch (i) {
             case 1:
-                status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                StatusInfo statusInfo = (StatusInfo) ParcelHelper.readParcelable(parcel, StatusInfo.CREATOR);
+                status = ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                StatusInfo statusInfo = ParcelHelper.readParcelable(parcel, StatusInfo.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel);
                 onDeviceResult(status, statusInfo);
                 break;
             // Codes 2 and 4 both carry a TargetInfo but reach different handlers, onInfoResult and
             // onDetailResult; swapping them changes which callback subclass fires.
             case 2:
-                status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                TargetInfo targetInfo = (TargetInfo) ParcelHelper.readParcelable(parcel, TargetInfo.CREATOR);
+                status = ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                TargetInfo targetInfo = ParcelHelper.readParcelable(parcel, TargetInfo.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel);
                 onInfoResult(status, targetInfo);
                 break;
             case 3:
-                status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                targetInfo = (TargetInfo) ParcelHelper.readParcelable(parcel, TargetInfo.CREATOR);
+                status = ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                targetInfo = ParcelHelper.readParcelable(parcel, TargetInfo.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel);
                 break;
             case 4:
-                status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                targetInfo = (TargetInfo) ParcelHelper.readParcelable(parcel, TargetInfo.CREATOR);
+                status = ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                targetInfo = ParcelHelper.readParcelable(parcel, TargetInfo.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel);
                 onDetailResult(status, targetInfo);
                 break;
             case 5:
-                status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                ConfigInfo configInfo = (ConfigInfo) ParcelHelper.readParcelable(parcel, ConfigInfo.CREATOR);
+                status = ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                ConfigInfo configInfo = ParcelHelper.readParcelable(parcel, ConfigInfo.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel);
                 onConfigResult(status, configInfo);
                 break;
             case 6:
-                status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                Bundle bundle = (Bundle) ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
+                status = ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                Bundle bundle = ParcelHelper.readParcelable(parcel, Bundle.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel);
                 onBundleResult(status, bundle);
                 break;
             // Code 7 carries only a status.
             case 7:
-                status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                status = ParcelHelper.readParcelable(parcel, Status.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel);
                 onStatusResult(status);
                 break;
             case 8:
-                status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                PostSetupResult result = (PostSetupResult) ParcelHelper.readParcelable(parcel, PostSetupResult.CREATOR);
+                status = ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                PostSetupResult result = ParcelHelper.readParcelable(parcel, PostSetupResult.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel);
                 onResult(status, result);
                 break;
             case 9:
-                status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                status = ParcelHelper.readParcelable(parcel, Status.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel);
                 break;
             default:

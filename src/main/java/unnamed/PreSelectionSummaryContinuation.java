@@ -135,7 +135,7 @@ public final class PreSelectionSummaryContinuation extends SuspendLambda impleme
                     next2.getClass();
                     // Only steps that are ItemListSource contribute items. A resource type with no
                     // step, or with another kind of step, adds nothing.
-                    ExportStep exportStep = (ExportStep) osMigrationExporter.exporterSelector.exporters.get(next2);
+                    ExportStep exportStep = osMigrationExporter.exporterSelector.exporters.get(next2);
                     CollectionUtils2.addAll(arrayList, exportStep instanceof ItemListSource ? ((ItemListSource) exportStep).getItems() : EmptyList.INSTANCE);
                 }
                 List list = CollectionUtils2.toList(arrayList);

@@ -3210,7 +3210,7 @@ public class Preconditions {
     context.getClass();
     Context applicationContext = context.getApplicationContext();
     applicationContext.getClass();
-    return (StorageProvider) ContextUtils.k(applicationContext, StorageProvider.class);
+    return ContextUtils.k(applicationContext, StorageProvider.class);
   }
 
   public static PipeEnds createPipe() throws IOException {
@@ -3293,7 +3293,7 @@ public class Preconditions {
       for (; start < packageNames.size(); start = end) {
         int size = packageNames.size();
         end = start + batchSize;
-        builder.j(fetchDocuments(context, account, (String[]) ArraysKt.copyOfRange(packages, start, Math.min(end, size)), (int) BackupRestoreConfigs.getPackagesForDeviceRetryCalls(), analyticsLogger, useSetupService, client, executor));
+        builder.j(fetchDocuments(context, account, ArraysKt.copyOfRange(packages, start, Math.min(end, size)), (int) BackupRestoreConfigs.getPackagesForDeviceRetryCalls(), analyticsLogger, useSetupService, client, executor));
       }
       result = builder.g();
       result.getClass();

@@ -63,7 +63,7 @@ public final class PreloadInitialScreenLayout extends SuspendLambda implements F
                         } catch (CancellationException e) {
                             throw e;
                         } catch (Exception error) {
-                            ((LoggerApi) ((LoggerApi) ((Logger) this.this$0.logger).atSevere()).withCause(error).withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "preloadInitialScreenLayout$<anonymous>", 143, "ConsentRepositoryImpl.kt")).log("Failed to preload dynamic consent UI via CPOP RPC");
+                            ((Logger) this.this$0.logger).atSevere().withCause(error).withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "preloadInitialScreenLayout$<anonymous>", 143, "ConsentRepositoryImpl.kt").log("Failed to preload dynamic consent UI via CPOP RPC");
                             return PreloadFailedResult.INSTANCE;
                         }
                     }
@@ -84,7 +84,7 @@ public final class PreloadInitialScreenLayout extends SuspendLambda implements F
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Exception error) {
-                        ((LoggerApi) ((LoggerApi) ((Logger) this.this$0.logger).atSevere()).withCause(error).withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "preloadInitialScreenLayout$<anonymous>", 143, "ConsentRepositoryImpl.kt")).log("Failed to preload dynamic consent UI via CPOP RPC");
+                        ((Logger) this.this$0.logger).atSevere().withCause(error).withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "preloadInitialScreenLayout$<anonymous>", 143, "ConsentRepositoryImpl.kt").log("Failed to preload dynamic consent UI via CPOP RPC");
                         return PreloadFailedResult.INSTANCE;
                     }
                 case 2:
@@ -103,7 +103,7 @@ public final class PreloadInitialScreenLayout extends SuspendLambda implements F
                     } catch (CancellationException e) {
                         throw e;
                     } catch (Exception error) {
-                        ((LoggerApi) ((LoggerApi) ((Logger) this.this$0.logger).atSevere()).withCause(error).withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "preloadInitialScreenLayout$<anonymous>", 173, "ConsentRepositoryImpl.kt")).log("Failed to preload dynamic consent UI via CPOP RPC");
+                        ((Logger) this.this$0.logger).atSevere().withCause(error).withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "preloadInitialScreenLayout$<anonymous>", 173, "ConsentRepositoryImpl.kt").log("Failed to preload dynamic consent UI via CPOP RPC");
                         return PreloadFailedResult.INSTANCE;
                     }
                     break requested;
@@ -117,7 +117,7 @@ public final class PreloadInitialScreenLayout extends SuspendLambda implements F
             Locale userLocale = ComparatorUtils.getLocale((Context) consentRepositoryImpl2.context);
             ConsentSession consentSession = (ConsentSession) consentRepositoryImpl2.consentSession;
             ClientInfoShort request = MigrationDataUtil.buildShortClientInfo(consentSession.sessionId, userLocale, consentSession.stage, consentSession.productSurface);
-            ((LoggerApi) ((Logger) consentRepositoryImpl2.logger).atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "preloadInitialScreenLayout$<anonymous>", 161, "ConsentRepositoryImpl.kt")).log("CPOP request: preloadInitialScreenLayout(): %s", request);
+            ((Logger) consentRepositoryImpl2.logger).atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "preloadInitialScreenLayout$<anonymous>", 161, "ConsentRepositoryImpl.kt").log("CPOP request: preloadInitialScreenLayout(): %s", request);
             try {
                 ConsentRemoteDataSourceImpl consentRemoteDataSource = (ConsentRemoteDataSourceImpl) consentRepositoryImpl2.consentRemoteDataSource;
                 this.label = 3;
@@ -129,7 +129,7 @@ public final class PreloadInitialScreenLayout extends SuspendLambda implements F
             } catch (CancellationException e) {
                 throw e;
             } catch (Exception error) {
-                ((LoggerApi) ((LoggerApi) ((Logger) this.this$0.logger).atSevere()).withCause(error).withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "preloadInitialScreenLayout$<anonymous>", 173, "ConsentRepositoryImpl.kt")).log("Failed to preload dynamic consent UI via CPOP RPC");
+                ((Logger) this.this$0.logger).atSevere().withCause(error).withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "preloadInitialScreenLayout$<anonymous>", 173, "ConsentRepositoryImpl.kt").log("Failed to preload dynamic consent UI via CPOP RPC");
                 return PreloadFailedResult.INSTANCE;
             }
         }
@@ -140,12 +140,12 @@ public final class PreloadInitialScreenLayout extends SuspendLambda implements F
         } catch (CancellationException e) {
             throw e;
         } catch (Exception error) {
-            ((LoggerApi) ((LoggerApi) ((Logger) this.this$0.logger).atSevere()).withCause(error).withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "preloadInitialScreenLayout$<anonymous>", 173, "ConsentRepositoryImpl.kt")).log("Failed to preload dynamic consent UI via CPOP RPC");
+            ((Logger) this.this$0.logger).atSevere().withCause(error).withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "preloadInitialScreenLayout$<anonymous>", 173, "ConsentRepositoryImpl.kt").log("Failed to preload dynamic consent UI via CPOP RPC");
             return PreloadFailedResult.INSTANCE;
         }
         ConsentRepositoryImpl this_$iv = this.this$0;
         Logger logger = (Logger) this_$iv.logger;
-        LoggerApi $this$i = (LoggerApi) logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "preloadInitialScreenLayout$<anonymous>", 179, "ConsentRepositoryImpl.kt");
+        LoggerApi $this$i = logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "preloadInitialScreenLayout$<anonymous>", 179, "ConsentRepositoryImpl.kt");
         // A missing response is read as the default instance instead of failing.
         ConsentScreenResponse screenResponse$iv = response.response;
         if (screenResponse$iv == null) {
@@ -190,7 +190,7 @@ public final class PreloadInitialScreenLayout extends SuspendLambda implements F
         } else if (!((DeviceCapabilities) this_$iv.deviceCapabilities).supportsPreloadConsent() || ConsentState2.fromNumber((screenResponse$iv.eligibility == null ? ScoreMessage.defaultInstance : screenResponse$iv.eligibility).score) != ConsentState2.ELIGIBILITY_ALREADY_CONSENTED || ((UnderstanderController) this_$iv.understanderController).isUnderstanderEnabledForAssistant()) {
             return PreloadNotReadyResult.INSTANCE;
         } else {
-            ((LoggerApi) logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "preloadInitialScreenLayout$<anonymous>", 204, "ConsentRepositoryImpl.kt")).log("User is already consented in Footprints, but understander is not enabled locally; returning PreloadResult.Success");
+            logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/onboarding/ace/repository/ConsentRepositoryImpl", "preloadInitialScreenLayout$<anonymous>", 204, "ConsentRepositoryImpl.kt").log("User is already consented in Footprints, but understander is not enabled locally; returning PreloadResult.Success");
             return PreloadSuccessResult.INSTANCE;
         }
     }

@@ -58,7 +58,7 @@ public final class ProactiveAssistanceIntentFactory implements GatewayRedirector
             if (intent.hasExtra("EXTRA_CONSENT_DATA")) {
                 clientIntent.putExtra("EXTRA_CONSENT_DATA", intent.getBundleExtra("EXTRA_CONSENT_DATA"));
             }
-            Parcelable consentIntro = (Parcelable) BundleUtils.getParcelableExtra(intent,
+            Parcelable consentIntro = BundleUtils.getParcelableExtra(intent,
                     "android.service.personalcontext.extra.PERSONAL_CONTEXT_UNDERSTANDER_CONSENT_INTRO_REQUEST",
                     Parcelable.class);
             if (consentIntro != null) {

@@ -189,8 +189,8 @@ public final class ProactiveAssistantComponent implements ProactiveEntry, Proact
         MetricsEventWriter metricsEventWriter = new MetricsEventWriter((ContactsIdMapper) appComponent.captureProvider.get(), (LoggingHelper2) appComponent.captionProvider.get(), null);
         DeviceCapabilities capabilities = ((StateProviders) appComponent.capabilitiesFactory).create();
         UnderstanderController understanderController = appComponent.getUnderstanderController();
-        ConsentSession consentSession = (ConsentSession) appComponent.consentSessionProvider.get();
-        ConsentPreloadCache consentPreloadCache = (ConsentPreloadCache) appComponent.keyedMapProvider.get();
+        ConsentSession consentSession = appComponent.consentSessionProvider.get();
+        ConsentPreloadCache consentPreloadCache = appComponent.keyedMapProvider.get();
 
         return new ProactiveAssistancePeer(requireProactiveActivity, consentFlowState, taskScope, metricsEventWriter,
                 capabilities, understanderController, consentSession, consentPreloadCache);

@@ -77,7 +77,7 @@ public final class ProgressEstimationStatsTracker {
         TimingRecord2 record2 = (TimingRecord2) builder.instance;
         record2.index |= 4;
         record2.duration = timeEstimationRmse;
-        GeneratedMessageLite message = (GeneratedMessageLite) builder.build();
+        GeneratedMessageLite message = builder.build();
         message.getClass();
         TimingRecord2 result = (TimingRecord2) message;
         ((LogBuilder) LOGGER.atInfo()

@@ -374,7 +374,7 @@ public class ProtoHelpers {
     public static qpt buildEventRecord(qpn builder) {
         qpt dst = (qpt) builder.p();
         dst.getClass();
-        return (qpt)dst;
+        return dst;
     }
 
     public static DurationProto toProtoDuration(Duration duration) {
@@ -394,17 +394,17 @@ public class ProtoHelpers {
     public static Duration toDuration(DurationProto protoDuration) {
         Duration src = MessageConverter.toDuration(protoDuration);
         src.getClass();
-        return (Duration)src;
+        return src;
     }
 
     public static TraceCategory getTraceComponent(Context context) {
         // Reads the tracer from ServiceTracerEntryPoint; getTracerComponent uses TracerEntryPoint
         // instead.
-        return ((ServiceTracerEntryPoint) ServerCallListener.l(context, ServiceTracerEntryPoint.class)).tracer();
+        return ServerCallListener.l(context, ServiceTracerEntryPoint.class).tracer();
     }
 
     public static Set getTraceComponents(Context context) {
-        return ((ServiceTracerEntryPoint) ServerCallListener.l(context, ServiceTracerEntryPoint.class)).interceptors();
+        return ServerCallListener.l(context, ServiceTracerEntryPoint.class).interceptors();
     }
 
     /**
@@ -563,7 +563,7 @@ public class ProtoHelpers {
 
         GuavaImmutableList result = builder.g();
         result.getClass();
-        return (GuavaImmutableList) result;
+        return result;
     }
 
     public static Object awaitSuspend(
@@ -572,7 +572,7 @@ public class ProtoHelpers {
     }
 
     public static ListenableFuture padMetadata(ListenableFuture targetMetadata) {
-        return (ListenableFuture) FlowFactories.transform(targetMetadata, new IndexedFunction(19), DefaultFallback.INSTANCE);
+        return FlowFactories.transform(targetMetadata, new IndexedFunction(19), DefaultFallback.INSTANCE);
     }
 
     public static ListenableFuture createUnsupportedForeground() {
@@ -613,7 +613,7 @@ public class ProtoHelpers {
     }
 
     public static TraceCategory getTracerComponent(Context context) {
-        return ((TracerEntryPoint) ServerCallListener.l(context, TracerEntryPoint.class)).tracer();
+        return ServerCallListener.l(context, TracerEntryPoint.class).tracer();
     }
 
     public static ListenableFuture enqueueSingle(WorkScheduler scheduler, String name, int policy, WorkSpecEntry entry) {

@@ -26,45 +26,45 @@ public final class ProtoParser implements ValueParser
 		case 0:
 			return ProtoMessage2.parseFrom(KeyValueRecord.defaultInstance, bytes);
 		case 1:
-			return ProtoMessage2.parseFrom(PreinstallState.defaultInstance, (byte[])bytes);
+			return ProtoMessage2.parseFrom(PreinstallState.defaultInstance, bytes);
 		case 2:
-			return ProtoMessage2.parseFrom(DirectoryList.defaultInstance, (byte[])bytes);
+			return ProtoMessage2.parseFrom(DirectoryList.defaultInstance, bytes);
 		case 3:
-			return CollectionUtils2.fromBytes((byte[])bytes);
+			return CollectionUtils2.fromBytes(bytes);
 		case 4:
-			return ProtoMessage2.parseFrom(DataSizeInfo.defaultInstance, (byte[])bytes);
+			return ProtoMessage2.parseFrom(DataSizeInfo.defaultInstance, bytes);
 		case 5:
-			return ProtoMessage2.parseFrom(ThresholdList.defaultInstance, (byte[])bytes);
+			return ProtoMessage2.parseFrom(ThresholdList.defaultInstance, bytes);
 		case 6:
-			return CollectionUtils2.fromBytes((byte[])bytes);
+			return CollectionUtils2.fromBytes(bytes);
 		case 7:
-			return CollectionUtils2.fromBytes((byte[])bytes);
+			return CollectionUtils2.fromBytes(bytes);
 		case 8:
-			return ProtoMessage2.parseFrom(RestoreOptionsList.DEFAULT_INSTANCE, (byte[])bytes);
+			return ProtoMessage2.parseFrom(RestoreOptionsList.DEFAULT_INSTANCE, bytes);
 		case 9:
-			return CollectionUtils2.fromBytes((byte[])bytes);
+			return CollectionUtils2.fromBytes(bytes);
 		case 10:
-			return ProtoMessage2.parseFrom(ContactSyncRequest.defaultInstance, (byte[])bytes);
+			return ProtoMessage2.parseFrom(ContactSyncRequest.defaultInstance, bytes);
 		case 11:
-			return CollectionUtils2.fromBytes((byte[])bytes);
+			return CollectionUtils2.fromBytes(bytes);
 		case 12:
-			return CollectionUtils2.fromBytes((byte[])bytes);
+			return CollectionUtils2.fromBytes(bytes);
 		case 13:
-			return ProtoMessage2.parseFrom(TransferStatusList.defaultInstance, (byte[])bytes);
+			return ProtoMessage2.parseFrom(TransferStatusList.defaultInstance, bytes);
 		case 14:
-			return ProtoMessage2.parseFrom(KeyValuePairList.defaultInstance, (byte[])bytes);
+			return ProtoMessage2.parseFrom(KeyValuePairList.defaultInstance, bytes);
 		case 15:
-			return CollectionUtils2.fromBytes((byte[])bytes);
+			return CollectionUtils2.fromBytes(bytes);
 		case 16:
-			return CollectionUtils2.fromBytes((byte[])bytes);
+			return CollectionUtils2.fromBytes(bytes);
 		case 17:
-			return ProtoMessage2.parseFrom(ItemListHolder2.defaultInstance, (byte[])bytes);
+			return ProtoMessage2.parseFrom(ItemListHolder2.defaultInstance, bytes);
 		case 18:
-			return CollectionUtils2.fromBytes((byte[])bytes);
+			return CollectionUtils2.fromBytes(bytes);
 		case 19:
-			return ProtoMessage2.parseFrom(PayloadSettingsList.defaultInstance, (byte[])bytes);
+			return ProtoMessage2.parseFrom(PayloadSettingsList.defaultInstance, bytes);
 		default:
-			return CollectionUtils2.fromBytes((byte[])bytes);
+			return CollectionUtils2.fromBytes(bytes);
 		}
 	}
 

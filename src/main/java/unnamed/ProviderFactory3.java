@@ -66,7 +66,7 @@ public final class ProviderFactory3 implements DaggerFactory {
                 Provider2 provider22 = this.providerF;
                 ContextSupplier contextSupplier = (ContextSupplier) this.providerE;
                 MetricsEventWriter metricsEventWriter = contextSupplier.a();
-                ((Provider2) provider22).create();
+                provider22.create();
                 // Only cases 0 and 1 assign deviceKey and break to the shared return; every other
                 // case returns directly.
                 deviceKey = new AppSummaryViewModel2(coroutineScope, appContext, restoreSummaryManager, restoreItemFilter, metricsEventWriter, (AppInstallObserver) this.providerG.get(), (CoroutineContext) this.providerH.get());

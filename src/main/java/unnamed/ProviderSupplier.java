@@ -22,11 +22,11 @@ public final class ProviderSupplier implements Supplier {
                 return ((Context)source).getResources().openRawResource(R.raw.contacts_sync_denylist);
             case 1:
                 // guess: kind 1's source is the skip-encrypted-data dialog (AccountInfo is a proto without this member).
-                return (DataSkipCallback)((IosSkipEncryptedDataDialogFragment2)source).createDataSkipCallback();
+                return ((IosSkipEncryptedDataDialogFragment2)source).createDataSkipCallback();
             case 2:
             // Any id other than 0 or 1 lands here.
             default:
-                return (ReconnectingCallbacks)((WifiD2dUnsupportedFragment)source).createReconnectingCallbacks();
+                return ((WifiD2dUnsupportedFragment)source).createReconnectingCallbacks();
         }
     }
 }

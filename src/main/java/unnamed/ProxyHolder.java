@@ -173,14 +173,14 @@ public final class ProxyHolder<T> {
         InstanceMaker factory;
         synchronized (this) {
             Object factories = this.target;
-            int size = ((List) (Object) factories).size();
+            int size = ((List) factories).size();
             int i = 0;
             while (true) {
                 if (i >= size) {
                     factory = null;
                     break;
                 }
-                ModelFactory model = (ModelFactory) ((List) (Object) factories).get(i);
+                ModelFactory model = (ModelFactory) ((List) factories).get(i);
                 if (((Class) model.type).isAssignableFrom(cls)) {
                     factory = (InstanceMaker) model.value;
                     break;
@@ -537,15 +537,15 @@ public final class ProxyHolder<T> {
     }
 
     public final FragmentManager getFragmentManager() {
-        return ((FragmentHost) ((Object) this.target)).fragmentManager;
+        return ((FragmentHost) (this.target)).fragmentManager;
     }
 
     public final void markStateNotSaved() {
-        ((FragmentHost) ((Object) this.target)).fragmentManager.noteStateNotSaved();
+        ((FragmentHost) (this.target)).fragmentManager.noteStateNotSaved();
     }
 
     public final void dispatchPending() {
-        ((FragmentHost) ((Object) this.target)).fragmentManager.ah(true);
+        ((FragmentHost) (this.target)).fragmentManager.ah(true);
     }
 
     /**
@@ -557,7 +557,7 @@ public final class ProxyHolder<T> {
         while (true) {
             int index = i;
             if (index >= 0) {
-                ((PendingCallback) ((Object) ((ArrayList) this.target).get(index))).run();
+                ((PendingCallback) (((ArrayList) this.target).get(index))).run();
                 i = index - 1;
             } else {
                 return;
@@ -715,7 +715,7 @@ public final class ProxyHolder<T> {
      */
     public final ContractBase findApiCall(Intent intent) {
         ContractBase contractBase;
-        Iterable iterable = (Iterable) (Object) this.target;
+        Iterable iterable = (Iterable) this.target;
         Iterator it = iterable.iterator();
         while (true) {
             if (!it.hasNext()) {

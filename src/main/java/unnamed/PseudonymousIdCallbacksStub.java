@@ -26,9 +26,9 @@ public class PseudonymousIdCallbacksStub extends BinderStub implements IInterfac
             case 1: {
                 // Reads status, id and extras in the order the sender wrote them. Reordering these
                 // reads misreads every later field.
-                Status status = (Status) ParcelHelper.readTypedObject(data, Status.CREATOR);
-                PseudonymousId pseudonymousId = (PseudonymousId) ParcelHelper.readTypedObject(data, PseudonymousId.CREATOR);
-                ExtrasBundle extrasBundle = (ExtrasBundle) ParcelHelper.readTypedObject(data, ExtrasBundle.CREATOR);
+                Status status = ParcelHelper.readTypedObject(data, Status.CREATOR);
+                PseudonymousId pseudonymousId = ParcelHelper.readTypedObject(data, PseudonymousId.CREATOR);
+                ExtrasBundle extrasBundle = ParcelHelper.readTypedObject(data, ExtrasBundle.CREATOR);
                 // Runs after the last field and before the callback, so the callback is reached
                 // only for a parcel read to its end.
                 ParcelHelper.checkFullyRead(data);

@@ -93,7 +93,7 @@ public final class RecommendedAppsFragmentPeer {
     }
 
     private void setupFooter(GlifRecyclerLayout layout) {
-        ButtonBar buttonBar = (ButtonBar) layout.getMixin(ButtonBar.class);
+        ButtonBar buttonBar = layout.getMixin(ButtonBar.class);
         ActionButtonBuilder primary = new ActionButtonBuilder(layout.getContext());
         primary.buttonType = 5;
         primary.setText(R.string.next);

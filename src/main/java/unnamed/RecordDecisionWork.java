@@ -313,6 +313,6 @@ final class RecordDecisionWork extends SuspendLambda implements Function2<Object
 
   @Override
   public final Continuation create(Object receiver, Continuation argument) {
-    return new RecordDecisionWork(viewModel, decisions, decisionRequest, (Continuation) argument);
+    return new RecordDecisionWork(viewModel, decisions, decisionRequest, argument);
   }
 }

@@ -25,6 +25,6 @@ final class RecordingSyncContinuation extends ContinuationImpl {
     // The top bit of labelBits is set on every resume before indexRecordings is re-entered.
     int i = this.labelBits | Integer.MIN_VALUE;
     this.labelBits = i;
-    return this.owner.indexRecordings((RecordingSyncContinuation) this);
+    return this.owner.indexRecordings(this);
   }
 }

@@ -22,7 +22,7 @@ public final class RemoveObserversConsumer implements Consumer {
     v.b("removeObservers");
     Iterator iterator = liveData.c.iterator();
     while (iterator.hasNext()) {
-      SafeIterableMapEntry entry = (SafeIterableMapEntry) ((SafeIterableMapIterator) iterator).next();
+      SafeIterableMapEntry entry = ((SafeIterableMapIterator) iterator).next();
       if (((u) entry.b).c(activity)) {
         liveData.h((z) entry.a);
       }

@@ -154,7 +154,7 @@ public final class ResourceLoader implements Function0 {
                         // The stream is handed to thv.w on both paths. On failure it gets the
                         // parse error, which is then rethrown.
                         try {
-                            model = (CurveModelState) GeneratedMessageLite.parseFrom(CurveModelState.DEFAULT_INSTANCE, input);
+                            model = GeneratedMessageLite.parseFrom(CurveModelState.DEFAULT_INSTANCE, input);
                         } catch (Throwable parseError) {
                             CloseableKt.closeFinally(input, parseError);
                             throw parseError;

@@ -50,7 +50,7 @@ public final class ResourceSupplier implements Function0 {
                 result = ((ResourceProvider) this.owner).restoreSession.createClient("com.google.android.apps.recorder");
                 break;
             case 3:
-                result = ((ExportersFactory) ((ExporterSelector) this.owner).fallbackFactory.a()).create();
+                result = ((ExporterSelector) this.owner).fallbackFactory.a().create();
                 break;
             case 4:
                 List hidList = ((OsMigrationConfig2) this.owner).hidSource.getPackageNames();
@@ -58,7 +58,7 @@ public final class ResourceSupplier implements Function0 {
                 result = ((OsMigrationConfig2) this.owner).connectionFactory.createVerifiedClient(accountName, hidList);
                 break;
             case 5:
-                result = ((ImportersSource) ((ImporterSelector) this.owner).fallbackFactory.a()).getImporters();
+                result = ((ImporterSelector) this.owner).fallbackFactory.a().getImporters();
                 break;
             case 6: {
                 String mfr = Build.MANUFACTURER;
@@ -138,7 +138,7 @@ public final class ResourceSupplier implements Function0 {
 
                 // Keyed by resource type. A repeated type would replace the earlier value but keep
                 // its first position.
-                for (Object o : (Iterable) descriptorList) {
+                for (Object o : descriptorList) {
                     Object key = ((ExportResourceSource) o).getResourceType();
                     map.put(key, o);
                 }

@@ -229,7 +229,7 @@ public final class ResourceWrapper {
             EmptyRequest2 request = EmptyRequest2.INSTANCE;
             request.getClass();
             ListenableFuture pendingOperation = serviceConfig.fetchHandshake(request);
-            Object await = ((ListenableFuture) pendingOperation).get(MigrationFlagsProvider.INSTANCE.getFlags().timeoutAndroidMessagesCustomD2dApiCallInSeconds(), TimeUnit.SECONDS);
+            Object await = pendingOperation.get(MigrationFlagsProvider.INSTANCE.getFlags().timeoutAndroidMessagesCustomD2dApiCallInSeconds(), TimeUnit.SECONDS);
             // A null await result throws here and ends in the catch below, giving null.
             await.getClass();
             BackupResponse backupResponse = (BackupResponse) ((MetricsEventWriter) await).writer;
@@ -333,7 +333,7 @@ public final class ResourceWrapper {
                 RestoreRequest3 transferRequest = CustomD2DProtos.buildRestoreRequest(newBuilder);
                 try {
                     ListenableFuture transfer = ((ServiceConfig) this.host).transfer(transferRequest, parcelFileDescriptor);
-                    Object await = ((ListenableFuture) transfer).get(MigrationFlagsProvider.INSTANCE.getFlags().timeoutAndroidMessagesCustomD2dApiCallInSeconds(), TimeUnit.SECONDS);
+                    Object await = transfer.get(MigrationFlagsProvider.INSTANCE.getFlags().timeoutAndroidMessagesCustomD2dApiCallInSeconds(), TimeUnit.SECONDS);
                     await.getClass();
                     RestoreOptions2 restoreOptions2 = (RestoreOptions2) ((MetricsEventWriter) await).writer;
 

@@ -580,7 +580,7 @@ public final class RestoreChoice implements Parcelable {
         try {
             byte[] bytes = parcel.createByteArray();
             EmptyExtensionRegistry registry = EmptyExtensionRegistry.a();
-            dev = (DeviceEvent) qpt.C(DeviceEvent.DEFAULT_INSTANCE, bytes, registry);
+            dev = qpt.C(DeviceEvent.DEFAULT_INSTANCE, bytes, registry);
         } catch (InvalidProtocolBufferException e) {
             ErrorLogger.log(logger.d(), "", "com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoice", "<init>", '\u00a2', "RestoreChoice.java", e);
             dev = null;

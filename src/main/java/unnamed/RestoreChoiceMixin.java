@@ -53,7 +53,7 @@ public final class RestoreChoiceMixin {
     public final long estimateTransferTime(boolean isWifi, boolean canCharge) {
         // Despite the name, this returns estimated throughput in bytes per minute. A null state is
         // passed when none exists.
-        return RestoreChoiceUtils.getEstimatedThroughputInBytesPerMinute((D2dMigrateState) D2dMigrateState.findInstance().orElse(null), isWifi, canCharge);
+        return RestoreChoiceUtils.getEstimatedThroughputInBytesPerMinute(D2dMigrateState.findInstance().orElse(null), isWifi, canCharge);
     }
 
     public final long estimateTimeForSize(final long size) {
@@ -68,13 +68,13 @@ public final class RestoreChoiceMixin {
     // shared state, so a prediction needs one that is not an iOS transfer.
     public final boolean canPredictTime() {
         return D2dMigrateState.findInstance().isPresent()
-                && !((D2dMigrateState) D2dMigrateState.findInstance().get()).isIosFlow();
+                && !D2dMigrateState.findInstance().get().isIosFlow();
     }
 
     // guess: the user picked the custom mode (D2dMigrateState.setCustomModeSelected) rather than express.
     public final boolean hasCustomSelection() {
         return D2dMigrateState.findInstance().isPresent()
-                && ((D2dMigrateState) D2dMigrateState.findInstance().get()).isCustomModeSelected();
+                && D2dMigrateState.findInstance().get().isCustomModeSelected();
     }
 
     public final boolean hasRestorableApps() {
@@ -82,7 +82,7 @@ public final class RestoreChoiceMixin {
         // start time.
         return !isPermissionStateReady()
                 && D2dMigrateState.findInstance().isPresent()
-                && ((D2dMigrateState) D2dMigrateState.findInstance().get()).getStartTime() > 0L;
+                && D2dMigrateState.findInstance().get().getStartTime() > 0L;
     }
 
     public final void onSummaryScreenNextPressed() {
@@ -91,7 +91,7 @@ public final class RestoreChoiceMixin {
             ((LogBuilder) LOG.e().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin", "onSummaryScreenNextPressed", 59, "RestoreChoiceMixin.kt")).v("No state when next pressed on summary screen");
             return;
         }
-        D2dMigrateState d2dMigrateState = (D2dMigrateState) D2dMigrateState.findInstance().get();
+        D2dMigrateState d2dMigrateState = D2dMigrateState.findInstance().get();
         Fragment fragment = this.fragment;
         Collection requiredPermissions = RestoreChoiceUtils.getRequiredPermissions(fragment.A(), d2dMigrateState);
         ((LogBuilder) LOG.c().l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoiceMixin", "onSummaryScreenNextPressed", 70, "RestoreChoiceMixin.kt")).x("estimatedSizeForTimeEstimation: %d", this.estimatedSize);

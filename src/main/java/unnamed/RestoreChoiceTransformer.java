@@ -388,7 +388,7 @@ public final class RestoreChoiceTransformer {
           }
           dataFlavorHandler =
               secondCallResult2.get(itemDescriptor.message_);
-          mediaSize += (long) sumItemSizes(dataFlavorHandler, secondCallResult);
+          mediaSize += sumItemSizes(dataFlavorHandler, secondCallResult);
           break;
         default:
           break;
@@ -755,7 +755,7 @@ public final class RestoreChoiceTransformer {
       if (choiceType == null) {
         logger.e().y("Cross-OEM item %s has no restore choice, not showing.", snapshot.itemId);
       } else {
-        ((List) Map$_EL.computeIfAbsent(itemsByChoice, choiceType, new NewListFunction(7)))
+        Map$_EL.computeIfAbsent(itemsByChoice, choiceType, new NewListFunction(7))
             .add(snapshot);
       }
     }
@@ -772,7 +772,6 @@ public final class RestoreChoiceTransformer {
         continue;
       }
       List list =
-          (List)
               Map$_EL.computeIfAbsent(
                   restoreChoiceMap, (MigrationCategory2) entry.getKey(), new NewListFunction(8));
       // Copy the summary with only the items of this choice.
@@ -845,7 +844,7 @@ public final class RestoreChoiceTransformer {
     if (D2dMigrateState.findInstance().isEmpty()) {
       return false;
     }
-    if (!((D2dMigrateState) D2dMigrateState.findInstance().get()).isIosFlow()) {
+    if (!D2dMigrateState.findInstance().get().isIosFlow()) {
       return false;
     }
     // Restore mode 2 makes every category eligible, including the media categories excluded below.
@@ -870,7 +869,7 @@ public final class RestoreChoiceTransformer {
       return false;
     }
 
-    return ((D2dMigrateState) D2dMigrateState.findInstance().get())
+    return D2dMigrateState.findInstance().get()
             .isUsbMedium()
         ? MigrateUtil.isWiredPreselectionEnabled()
         : MigrateUtil.isPreselectionEnabled();

@@ -44,7 +44,7 @@ public final class RestoreFlowChoiceFragment extends RestoreFlowChoiceFragmentBa
             this.footerHelper.setAnimatedIcon(glifRecyclerLayout, 2131951671, 2131231005);
         }
         setTitleFromRes(glifRecyclerLayout, 2132017953);
-        ButtonBar buttonBar = (ButtonBar) glifRecyclerLayout.k(ButtonBar.class);
+        ButtonBar buttonBar = glifRecyclerLayout.k(ButtonBar.class);
         ActionButtonBuilder actionButtonBuilder = new ActionButtonBuilder(getContext());
         actionButtonBuilder.setText(2132017918);
         actionButtonBuilder.listener = dispatchingClickListener;

@@ -53,7 +53,7 @@ public final class RestoreItemFilter {
         ArrayList arrayList = new ArrayList();
         Iterator it = restoreSummaryList.items.iterator();
         while (it.hasNext()) {
-            RestoreDetails restoreDetails = (RestoreDetails) DesugarCollections.unmodifiableMap(((RestoreSummary) it.next()).mode).get(5);
+            RestoreDetails restoreDetails = DesugarCollections.unmodifiableMap(((RestoreSummary) it.next()).mode).get(5);
             if (restoreDetails != null) {
                 ProtoList itemsList = (restoreDetails.flags == 5 ? (RestoreStatusListMessage) restoreDetails.details : RestoreStatusListMessage.DEFAULT_INSTANCE).primaryItems;
                 itemsList.getClass();
@@ -113,7 +113,7 @@ public final class RestoreItemFilter {
             }
             RestoreSummary restoreSummary2 = (RestoreSummary) obj3;
             if (restoreSummary2 != null && restoreSummary2.revision >= restoreSummary.revision) {
-                RestoreDetails restoreDetails = (RestoreDetails) DesugarCollections.unmodifiableMap(restoreSummary2.mode).get(5);
+                RestoreDetails restoreDetails = DesugarCollections.unmodifiableMap(restoreSummary2.mode).get(5);
                 ResultCode resultCode = null;
                 if (restoreDetails != null) {
                     ResultCode forNumber = ResultCode.fromNumber(restoreDetails.resultCode);
@@ -123,7 +123,7 @@ public final class RestoreItemFilter {
                     resultCode = forNumber;
                 }
                 if (resultCode == ResultCode.RESULT_SUCCESS) {
-                    RestoreDetails restoreDetails2 = (RestoreDetails) DesugarCollections.unmodifiableMap(restoreSummary.mode).get(5);
+                    RestoreDetails restoreDetails2 = DesugarCollections.unmodifiableMap(restoreSummary.mode).get(5);
                     if (restoreDetails2 == null) {
                         return restoreSummary;
                     }
@@ -210,7 +210,7 @@ public final class RestoreItemFilter {
         if (findRetryableSession == null) {
             iterable = EmptyList.INSTANCE;
         } else {
-            RestoreDetails restoreDetails = (RestoreDetails) DesugarCollections.unmodifiableMap(findRetryableSession.mode).get(5);
+            RestoreDetails restoreDetails = DesugarCollections.unmodifiableMap(findRetryableSession.mode).get(5);
             if (restoreDetails == null) {
                 iterable = EmptyList.INSTANCE;
             } else {

@@ -58,7 +58,7 @@ public final class RestoreProgressServicePeer {
       try {
          var0.onProgressUpdated(var1);
       } catch (RemoteException var3) {
-         ((LogBuilder)((LogBuilder)((LogBuilder)LOG.atWarning()).withCause(var3)
+         (((LogBuilder)((LogBuilder)LOG.atWarning()).withCause(var3)
                  .withLogSite("com/google/android/apps/restore/restoreprogress/RestoreProgressServicePeer", "notifyProgressUpdated", 316, "RestoreProgressServicePeer.kt")))
                  .log("Error broadcasting progress update");
       }

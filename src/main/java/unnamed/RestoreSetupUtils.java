@@ -1032,7 +1032,7 @@ public class RestoreSetupUtils
     }
 
     public static SettingsOptInConfirmedState getBackupOptInResultState(Bundle bundle) {
-        return (SettingsOptInConfirmedState) BundleUtils.getParcelable(bundle, "BACKUP_OPT_IN_RESULT_STATE", SettingsOptInConfirmedState.class);
+        return BundleUtils.getParcelable(bundle, "BACKUP_OPT_IN_RESULT_STATE", SettingsOptInConfirmedState.class);
     }
 
     /**
@@ -1351,7 +1351,7 @@ public class RestoreSetupUtils
         }
 
         if (imageRequest != null) {
-            ((ImageRequestBuilder) imageRequest.get()).into(imageView);
+            imageRequest.get().into(imageView);
         } else {
             imageView.setImageResource(2131230925);
         }

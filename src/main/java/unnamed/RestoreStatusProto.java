@@ -66,7 +66,7 @@ public final class RestoreStatusProto extends ProtoMessage2 implements MessageOr
 
 
     public final RestoreSessionProto getPending(int index) {
-        return (RestoreSessionProto) pending_.get(index);
+        return pending_.get(index);
     }
 
     public final int getPendingCount() {

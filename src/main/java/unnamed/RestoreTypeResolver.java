@@ -194,7 +194,7 @@ public final class RestoreTypeResolver {
             log3.K("canOfferRestoreType(%s) = %s", restoreState.name(), canOfferRestoreType);
 
             if (canOfferRestoreType) {
-                return (RestoreType) restoreState;
+                return restoreState;
             }
         }
 

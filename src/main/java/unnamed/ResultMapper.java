@@ -100,7 +100,7 @@ public final class ResultMapper implements Function1 {
             proxy.getClass();
             // The reply parcel is recycled once the PendingIntent has been read from it.
             Parcel obtainAndReadReply = proxy.A(4, proxy.z());
-            PendingIntent object = (PendingIntent) ParcelHelper.readTypedObject(obtainAndReadReply, PendingIntent.CREATOR);
+            PendingIntent object = ParcelHelper.readTypedObject(obtainAndReadReply, PendingIntent.CREATOR);
             obtainAndReadReply.recycle();
             return object;
          }
@@ -108,7 +108,7 @@ public final class ResultMapper implements Function1 {
             ShortNameBinderProxy proxy = (lvl)result;
             proxy.getClass();
             Parcel obtainAndReadReply = proxy.A(1, proxy.z());
-            lvi object = (lvi) ParcelHelper.readTypedObject(obtainAndReadReply, lvi.CREATOR);
+            lvi object = ParcelHelper.readTypedObject(obtainAndReadReply, lvi.CREATOR);
             obtainAndReadReply.recycle();
             return object;
          }

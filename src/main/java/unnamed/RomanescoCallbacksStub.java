@@ -41,18 +41,18 @@ public class RomanescoCallbacksStub extends BinderStub implements IInterface {
             }
             case 2: {
                 // Code 2 carries no payload, only status and extras.
-                Status status = (Status) ParcelHelper.readTypedObject(data, Status.CREATOR);
-                ExtrasBundle extrasBundle = (ExtrasBundle) ParcelHelper.readTypedObject(data, ExtrasBundle.CREATOR);
+                Status status = ParcelHelper.readTypedObject(data, Status.CREATOR);
+                ExtrasBundle extrasBundle = ParcelHelper.readTypedObject(data, ExtrasBundle.CREATOR);
                 ParcelHelper.checkFullyRead(data);
                 onStatus(status, extrasBundle);
                 return true;
             }
             case 3: {
-                Status status = (Status) ParcelHelper.readTypedObject(data, Status.CREATOR);
+                Status status = ParcelHelper.readTypedObject(data, Status.CREATOR);
                 // Elements come from RomanescoPayload.CREATOR, and the list reaches onList without
                 // a type parameter.
                 ArrayList list = data.createTypedArrayList(RomanescoPayload.CREATOR);
-                ExtrasBundle extrasBundle = (ExtrasBundle) ParcelHelper.readTypedObject(data, ExtrasBundle.CREATOR);
+                ExtrasBundle extrasBundle = ParcelHelper.readTypedObject(data, ExtrasBundle.CREATOR);
                 ParcelHelper.checkFullyRead(data);
                 onList(status, list, extrasBundle);
                 return true;

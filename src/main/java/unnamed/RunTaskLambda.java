@@ -105,7 +105,7 @@ final class RunTaskLambda extends SuspendLambda implements Function2<Object, Obj
                // Only the first account is used for the request; any further accounts are ignored.
                Account account = (Account)CollectionUtils2.first(accountList);
                RecommendedAppsPrecalculationTask task = this.task;
-               Iterable categories = ((RecommendedPackagesConfig)task.precalculatedApps.get()).categories;
+               Iterable categories = task.precalculatedApps.get().categories;
                // The size falls back to 10 when the categories are not a Collection, and the
                // capacity never drops below 16.
                int capacity = CollectionUtils2.mapCapacity(CollectionUtils2.collectionSizeOrDefault(categories, 10));
@@ -250,7 +250,7 @@ final class RunTaskLambda extends SuspendLambda implements Function2<Object, Obj
                            try {
                               // A parse failure is caught below and also yields an all-null badge,
                               // so one bad document never drops its app.
-                              DocV2 doc = (DocV2)ProtoMessage2.parseFrom(DocV2.DEFAULT_INSTANCE, docBytes);
+                              DocV2 doc = ProtoMessage2.parseFrom(DocV2.DEFAULT_INSTANCE, docBytes);
                               // When bitField1 has 0x100 set, the badge message is read; otherwise
                               // the badge details inside the doc details are used.
                               if ((doc.bitField1 & 0x100) != 0) {
@@ -353,7 +353,7 @@ final class RunTaskLambda extends SuspendLambda implements Function2<Object, Obj
                                     // image field. If that first URL is empty the result is null,
                                     // and the image field is not consulted.
                                     if (badgeDetails.images.size() > 0) {
-                                       badgeIconUrl = ((ImageRef)badgeDetails.images.get(0)).url;
+                                       badgeIconUrl = badgeDetails.images.get(0).url;
                                        if (badgeIconUrl.length() == 0) {
                                           badgeIconUrl = null;
                                        }
