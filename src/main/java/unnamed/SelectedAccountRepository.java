@@ -60,7 +60,7 @@ public final class SelectedAccountRepository {
     }
 
     // Returns null when the device has no accounts.
-    return (Account) CollectionUtils2.firstOrNull(accounts);
+    return CollectionUtils2.firstOrNull(accounts);
   }
 
 }

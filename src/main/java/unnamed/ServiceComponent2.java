@@ -112,7 +112,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
 
   /** The application context that the app graph was built with. */
   public final Context context() {
-    return (Context) appComponent.module.context;
+    return appComponent.module.context;
   }
 
   @Override
@@ -143,7 +143,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
 
     CoroutineContext dispatcher = (CoroutineContext) appComponent.dispatcherProvider.a();
     ContactsIdMapper contactsIdMapper = (ContactsIdMapper) appComponent.exportIdMapperProvider.a();
-    Context context = (Context) appComponent.module.context;
+    Context context = appComponent.module.context;
     // getSystemService can return null. The getClass() call turns that into a NullPointerException
     // here, at injection, rather than later inside the peer.
     Object systemService = context.getSystemService("wifi");
@@ -164,8 +164,8 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     // Flag values are looked up on every call, so each new peer takes the values that getFlag
     // returns at that moment.
     DurationProto dataSizeInfo = (DurationProto) ((DeviceSettingsClient) ((Provider) appComponent.exportFlags().provider).get()).getFlag("restore_android.device", "45764111").getMessage();
-    BatteryUpdateReceiver batteryUpdateReceiver = (BatteryUpdateReceiver) appComponent.accountSetupHelperProvider.a();
-    MigrationLogBuilder migrationLogBuilder = (MigrationLogBuilder) appComponent.migrationLogBuilderProvider.a();
+    BatteryUpdateReceiver batteryUpdateReceiver = appComponent.accountSetupHelperProvider.a();
+    MigrationLogBuilder migrationLogBuilder = appComponent.migrationLogBuilderProvider.a();
     boolean backupAllowed = appComponent.isBackupAllowed();
     boolean restoreAllowed = appComponent.isRestoreAllowed();
     boolean flagEnabled = ((DeviceSettingsClient) ((Provider) appComponent.exportFlags().provider).get()).getFlag("restore_android.device", "45850113").booleanValue();
@@ -193,10 +193,10 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     Object converterLogger = RestoreProgressUiDataConverter.logger;
     // The converter gets its own progressSource() call, separate from the one passed to the peer.
     // Whether the two share an instance depends on progressSource().
-    RestoreProgressUiDataConverter restoreProgressUiDataConverter = new RestoreProgressUiDataConverter((Context) app.module.context, app.progressSource());
+    RestoreProgressUiDataConverter restoreProgressUiDataConverter = new RestoreProgressUiDataConverter(app.module.context, app.progressSource());
     PackageManager packageManager = app.getPackageManager();
     MetricsEventWriter appSettings = app.getMetricsEventWriter();
-    return new RestoreProgressServicePeer(service, (Context) app.module.context, summaryManager, serviceScope, progressSource, restoreProgressUiDataConverter, packageManager, appSettings);
+    return new RestoreProgressServicePeer(service, app.module.context, summaryManager, serviceScope, progressSource, restoreProgressUiDataConverter, packageManager, appSettings);
   }
 
   @Override
@@ -211,7 +211,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     systemRestorePeer.executor = (RestoreSetSource) systemRestorePeer.sessionHandler;
     systemRestorePeer.progressReporter = new ProgressReporter();
     // guess: the notification dismissed is the migrate services' transfer notification (id 1, their startForeground id)
-    systemRestorePeer.notifier = new RestoreNotifier((android.app.NotificationManager) ((Context) appComponent.context.get()).getSystemService(android.app.NotificationManager.class), 1);
+    systemRestorePeer.notifier = new RestoreNotifier(appComponent.context.get().getSystemService(android.app.NotificationManager.class), 1);
     return systemRestorePeer;
   }
 
@@ -236,7 +236,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     BackupConsentManager consentManager = new BackupConsentManager(u, v2);
     // The refresher is built fresh for every controller and is not shared.
     PostSetupStableEnvironmentRefresher refresher = createEnvironmentRefresher();
-    Context context = (Context) appComponent.module.context;
+    Context context = appComponent.module.context;
     return new BackupConsentController(environment, context, s, consentManager, refresher);
   }
 
@@ -272,7 +272,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     ServiceEnvironment environment = ((ServiceEnvironmentFactory) serviceEnvironmentFactory).a();
     ExecutorDelegate executorDelegate = (ExecutorDelegate) appComponent.executorProvider.a();
     AppContext launcherConfig = (AppContext) ((DeviceSettingsClient) ((Provider) appComponent.launcherFlags().provider).get()).getFlag("restore_android.device", "45768958").getMessage();
-    Context context = (Context) appComponent.module.context;
+    Context context = appComponent.module.context;
     return new ActivityLauncher(environment, context, executorDelegate, launcherConfig);
   }
 
@@ -288,7 +288,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     AppComponent appComponent = this.appComponent;
     ServiceEnvironment environment = ((ServiceEnvironmentFactory) serviceEnvironmentFactory).a();
     ExecutorDelegate executorDelegate = (ExecutorDelegate) appComponent.executorProvider.a();
-    Context context = (Context) appComponent.module.context;
+    Context context = appComponent.module.context;
     return new ActivityLauncher(environment, context, executorDelegate);
   }
 
@@ -297,7 +297,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     AppComponent appComponent = this.appComponent;
     DaggerLazy environment = DoubleCheck.b(serviceEnvironmentFactory);
 
-    Context context = (Context) appComponent.module.context;
+    Context context = appComponent.module.context;
     return new BackupConsentManager(context, environment);
   }
 
@@ -306,7 +306,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     AppComponent appComponent = this.appComponent;
     DaggerLazy environment = DoubleCheck.b(serviceEnvironmentFactory);
     Executor executor = (Executor) appComponent.executorProvider.a();
-    Context context = (Context) appComponent.module.context;
+    Context context = appComponent.module.context;
     return new ActivityLauncher(environment, context, executor);
   }
 
@@ -349,10 +349,10 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
   public final RestoreSummaryReporter createRestoreSummaryReporter() {
     Object logger = RestoreSummaryReporter.logger;
     AppComponent appComponent = this.appComponent;
-    AndroidBackupClearcutLogger clearcutLogger = (AndroidBackupClearcutLogger) appComponent.cacheIndex.a();
+    AndroidBackupClearcutLogger clearcutLogger = appComponent.cacheIndex.a();
     Executor executor = (Executor) appComponent.executorProvider.a();
     RestoreSummaryManager summaryManager = (RestoreSummaryManager) appComponent.restoreSummaryManagerProvider.a();
-    Context context = (Context) appComponent.module.context;
+    Context context = appComponent.module.context;
     return new RestoreSummaryReporter(clearcutLogger, context, executor, summaryManager);
   }
 
@@ -362,7 +362,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     AppComponent appComponent = this.appComponent;
     Connector flagsHolder = new Connector(appComponent.flagStoreProvider);
     AppContext settingsConfig = (AppContext) ((DeviceSettingsClient) ((Provider) flagsHolder.provider).get()).getFlag("restore_android.device", "45440300").getMessage();
-    Context context = (Context) appComponent.module.context;
+    Context context = appComponent.module.context;
     return new ServiceSettings(environment, context, settingsConfig);
   }
 
@@ -380,7 +380,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     // The second controller comes from profileSyncController(), not from the provider used on the
     // line above.
     ProfileSyncController profileSyncController2 = appComponent.profileSyncController();
-    Context context = (Context) appComponent.module.context;
+    Context context = appComponent.module.context;
     AutoRemovingStableEnvironmentManager environmentManager = new AutoRemovingStableEnvironmentManager(context, timeoutConfig2, profileSyncController, profileSyncController2);
     StableEnvironmentRefresh environmentRefresh = new StableEnvironmentRefresh(context, timeoutConfig, environmentManager);
     DebugSettings timeoutConfig3 = (DebugSettings) appComponent.eventBusProvider.a();
@@ -396,7 +396,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     // handles anything.
     boolean primaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.packageUpdateFlags().provider).get()).getFlag("restore_android.device", "45678351").booleanValue();
     boolean secondaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.packageUpdateFlags().provider).get()).getFlag("restore_android.device", "45678352").booleanValue();
-    Context context = (Context) appComponent.module.context;
+    Context context = appComponent.module.context;
     return new PackageUpdateReceiver(context, appSettings, primaryFlag, secondaryFlag);
   }
 
@@ -411,7 +411,7 @@ public final class ServiceComponent2 implements HidProvider, SettingsProvider, C
     boolean primaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.complianceFlags().provider).get()).getFlag("restore_android.device", "45646015").booleanValue();
     boolean secondaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.complianceFlags().provider).get()).getFlag("restore_android.device", "45664606").booleanValue();
     boolean tertiaryFlag = ((DeviceSettingsClient) ((Provider) appComponent.complianceFlags().provider).get()).getFlag("restore_android.device", "45686799").booleanValue();
-    Context context = (Context) appComponent.module.context;
+    Context context = appComponent.module.context;
     return new ComplianceWarningsHandler(context, usbPortManager, appSettings, primaryFlag, secondaryFlag, tertiaryFlag);
   }
 }

@@ -50,7 +50,7 @@ public final class SessionTimer {
     private final synchronized void startPhase(long elapsedRealtime, WhatsappNotificationType deviceMessage) {
         MessageBuilder createBuilder = TimingDetail.DEFAULT_INSTANCE.createBuilder();
         this.session = createBuilder;
-        ((MessageBuilder) createBuilder).ensureMutable();
+        createBuilder.ensureMutable();
         TimingDetail timingDetail = (TimingDetail) ((MessageBuilder) this.session).message;
         int i = deviceMessage.getNumber();
         timingDetail.bitField |= 4;

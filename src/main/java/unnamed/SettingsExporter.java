@@ -120,7 +120,7 @@ public final class SettingsExporter implements ExportStep {
     }
 
     public static final float alphaToFloat(int n) {
-        return new BigDecimal(String.valueOf((float)Color.alpha((int)n) / (float)0xFF)).setScale(2, RoundingMode.HALF_UP).floatValue();
+        return new BigDecimal(String.valueOf((float)Color.alpha(n) / (float)0xFF)).setScale(2, RoundingMode.HALF_UP).floatValue();
     }
 
     @Override

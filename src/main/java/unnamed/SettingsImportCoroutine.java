@@ -187,7 +187,7 @@ final class SettingsImportCoroutine extends SuspendLambda implements Function2<O
     SettingsImporter captionConfiguration = settingsImporter;
     float floatValue = 1.0f;
     // Font scale is skipped when captionColorLazy yields true.
-    if (!((Boolean) captionConfiguration.captionColorLazy.getValue()).booleanValue()) {
+    if (!captionConfiguration.captionColorLazy.getValue().booleanValue()) {
       ContentResolver resolver2 = captionConfiguration.contentResolver;
       // Examples: 1.4 becomes 1.5, 1.5 becomes 1.8, 1.0 stays 1.0, and 0.9 becomes 0.85.
       float font = accessibilityProto.fontScale;
@@ -201,7 +201,7 @@ final class SettingsImportCoroutine extends SuspendLambda implements Function2<O
     }
     SettingsImporter captionConfiguration2 = settingsImporter;
     // Skipped when captionStyleLazy yields true. Bold text writes 300, and plain text writes 0.
-    if (!(Boolean) captionConfiguration2.captionStyleLazy.getValue()) {
+    if (!captionConfiguration2.captionStyleLazy.getValue()) {
       Settings.Secure.putInt(captionConfiguration2.contentResolver,
           "font_weight_adjustment",
           accessibilityProto.boldText ? 300 : 0);

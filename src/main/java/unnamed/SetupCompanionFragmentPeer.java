@@ -110,7 +110,7 @@ public final class SetupCompanionFragmentPeer {
     } else {
       layout = null;
     }
-    return layout != null ? (FloatingActionButtonMixin) layout.k(FloatingActionButtonMixin.class) : footer;
+    return layout != null ? layout.k(FloatingActionButtonMixin.class) : footer;
   }
 
   /**

@@ -132,7 +132,7 @@ public final class SkipDialogFragment extends HiltFragmentBase5 implements Peere
          super.h(ctx);
          // The peer and the lifecycle observer are created only on the first attach.
          if (this.peer == null) {
-            SkipDialogPeerComponent parentComponent = (SkipDialogPeerComponent) AccountFragmentHelpers.h(this, SkipDialogPeerComponent.class);
+            SkipDialogPeerComponent parentComponent = AccountFragmentHelpers.h(this, SkipDialogPeerComponent.class);
             TraceSpan span = FlowFactories.beginSpan(57, SkipDialogFragment.class, "CreatePeer");
             try {
                this.peer = parentComponent.createPeer();

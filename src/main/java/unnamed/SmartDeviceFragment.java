@@ -17,7 +17,7 @@ public final class SmartDeviceFragment extends SetupFragment {
             layout.g(EventLogger.create(203306));
         }
         if (DeviceUtil.supportsAnimatedIcons(requireContext())) {
-            ((ItemLayoutMixin) layout.getMixin(ItemLayoutMixin.class)).apply();
+            layout.getMixin(ItemLayoutMixin.class).apply();
         }
         setTitleFromRes(layout, 2132017470);
         // The same activity name (9) is used for screen logging and for both metrics, so the enter

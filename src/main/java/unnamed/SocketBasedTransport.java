@@ -186,7 +186,7 @@ public abstract class SocketBasedTransport extends AbstractTransport implements 
             case FRAME_PACKET: {
                 Packet packet;
                 try {
-                    packet = (Packet) ProtoMessage2.parseFrom(Packet.DEFAULT_INSTANCE, body);
+                    packet = ProtoMessage2.parseFrom(Packet.DEFAULT_INSTANCE, body);
                 } catch (RuntimeException e) {
                     logger.atSevere().withCause(e).withLogSite("com/google/android/apps/pixelmigrate/migrate/service/transport/SocketBasedTransport", "onPacketReceived", 0, "SocketBasedTransport.java").log("Invalid packet received.");
                     this.listener.onTransportInternalError();

@@ -83,7 +83,7 @@ final class SourcePrecalculationRunner extends SuspendLambda implements Function
                   break storeHandshake;
               }
               QsStartServiceOnSourcePrecalculationTask task = this.task;
-              if (((Boolean) task.metricsEnabledFlagProvider.get()).booleanValue()) {
+              if (task.metricsEnabledFlagProvider.get().booleanValue()) {
                 MetricsEventWriter metricsRecorder = task.metricsRecorder;
                 GeneratedMessageLite.Builder eventBuilder = MetricsEvent.DEFAULT_INSTANCE.createBuilder();
                 eventBuilder.getClass();

@@ -20,19 +20,19 @@ public abstract class SourceXosCallbacksStub extends BinderStub implements Sourc
             case 1: {
                 // Each case reads status, payload and extras in that order and calls
                 // checkFullyRead before dispatching.
-                Status status = (Status) ParcelHelper.readTypedObject(data, Status.CREATOR);
+                Status status = ParcelHelper.readTypedObject(data, Status.CREATOR);
                 // The string is read directly and may be null.
                 String str = data.readString();
-                ExtrasBundle extrasBundle = (ExtrasBundle) ParcelHelper.readTypedObject(data, ExtrasBundle.CREATOR);
+                ExtrasBundle extrasBundle = ParcelHelper.readTypedObject(data, ExtrasBundle.CREATOR);
                 ParcelHelper.checkFullyRead(data);
                 onStringResult(status, str, extrasBundle);
                 test = true;
                 break;
             }
             case 2: {
-                Status status = (Status) ParcelHelper.readTypedObject(data, Status.CREATOR);
-                SourceXosSession session = (SourceXosSession) ParcelHelper.readTypedObject(data, SourceXosSession.CREATOR);
-                ExtrasBundle extrasBundle = (ExtrasBundle) ParcelHelper.readTypedObject(data, ExtrasBundle.CREATOR);
+                Status status = ParcelHelper.readTypedObject(data, Status.CREATOR);
+                SourceXosSession session = ParcelHelper.readTypedObject(data, SourceXosSession.CREATOR);
+                ExtrasBundle extrasBundle = ParcelHelper.readTypedObject(data, ExtrasBundle.CREATOR);
                 ParcelHelper.checkFullyRead(data);
                 onSessionResult(status, session, extrasBundle);
                 test = true;

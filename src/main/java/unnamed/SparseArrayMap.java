@@ -45,8 +45,8 @@ public final class SparseArrayMap implements Cloneable {
     @Override // java.lang.Object
     public final Object clone() throws CloneNotSupportedException {
         SparseArrayMap clone = (SparseArrayMap) super.clone();
-        clone.keys = (int[]) this.keys.clone();
-        clone.values = (Object[]) this.values.clone();
+        clone.keys = this.keys.clone();
+        clone.values = this.values.clone();
         return clone;
     }
 

@@ -21,7 +21,7 @@ public abstract class StatusCallbackStub extends BinderStub {
     if (code != 1) {
       return false;
     }
-    Status status = (Status) ParcelHelper.readTypedObject(data, Status.CREATOR);
+    Status status = ParcelHelper.readTypedObject(data, Status.CREATOR);
     ParcelHelper.checkFullyRead(data);
     a(status);
     return true;

@@ -357,7 +357,7 @@ public final class StringProviderDialogFragment extends BackupOptInHiltFragment 
             // The peer outlives detach and reattach, so it and its lifecycle observer are created
             // only on the first attach.
             if (this.peer == null) {
-                PeerProvider provider = (PeerProvider) ContextUtils.getEntryPoint(this, PeerProvider.class);
+                PeerProvider provider = ContextUtils.getEntryPoint(this, PeerProvider.class);
                 TraceSpan span = FlowFactories.beginSpan(27, StringProviderDialogFragment.class, "CreatePeer");
 
                 try {

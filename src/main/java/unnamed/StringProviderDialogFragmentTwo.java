@@ -357,7 +357,7 @@ public final class StringProviderDialogFragmentTwo extends GeneralOptInHiltFragm
             // The peer outlives detach and reattach, so it and its lifecycle observer are created
             // only on the first attach.
             if (this.peer == null) {
-                PeerProviderTwo provider = (PeerProviderTwo) ContextUtils.getEntryPoint(this, PeerProviderTwo.class);
+                PeerProviderTwo provider = ContextUtils.getEntryPoint(this, PeerProviderTwo.class);
                 TraceSpan span = FlowFactories.beginSpan(28, StringProviderDialogFragmentTwo.class, "CreatePeer");
 
                 try {

@@ -11,7 +11,7 @@ public final class Success extends TaskResult {
    @Override
    public final boolean equals(Object other) {
       // Equality depends only on the result, compared with thz.b.
-      return this == other || (other instanceof Success && Intrinsics.areEqual(this.result, (Object)((Success)other).result));
+      return this == other || (other instanceof Success && Intrinsics.areEqual(this.result, ((Success)other).result));
    }
 
    @Override

@@ -329,7 +329,7 @@ public final class SuggestedActionsFragment extends HiltFragmentBase22 implement
                 // The peer is created once per instance. A second attach before destroy reuses it
                 // and does not register the lifecycle callback again.
                 if (this.peer == null) {
-                    PeerComponent2 component = (PeerComponent2) ContextUtils.getEntryPoint(this, PeerComponent2.class);
+                    PeerComponent2 component = ContextUtils.getEntryPoint(this, PeerComponent2.class);
                     TraceSpan span = FlowFactories.beginSpan(120, SuggestedActionsFragment.class, "CreatePeer");
 
                     try {

@@ -97,7 +97,7 @@ public final class SupplierAdapter implements AppScope {
                     }
                     manager = factory.getOrCreate(context, loader, lifecycle, visible);
                 }
-                return (ImageLoader) manager;
+                return manager;
             // Any caseId above 19 builds the list: a head entry, then the source's entries, then a
             // tail entry.
             default:

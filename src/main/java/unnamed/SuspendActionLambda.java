@@ -223,7 +223,7 @@ public final class SuspendActionLambda extends SuspendLambda
                   }
                   TaskMetadataStore store = taskRegistry.metadataStore;
                   TaskKey key = new TaskKey((TaskBundleHolder) task);
-                  Channel flowSource = (Channel) store.flows.get(key);
+                  Channel flowSource = store.flows.get(key);
                   // If no flow is registered for this key, or distinctUntilChanged gives null, collection is
                   // skipped and the status is checked at once.
                   if (flowSource != null) {

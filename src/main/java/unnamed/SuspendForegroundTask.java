@@ -385,7 +385,7 @@ public final class SuspendForegroundTask extends SuspendLambda implements Functi
                 String id = ((WorkSpec) valueC).id;
                 UUID workerId = ((ListenableWorker) valueB).getId();
                 ForegroundSetter foregroundSetter = (ForegroundSetter) valueD;
-                Executor executor = (Executor) foregroundSetter.executorHolder.executor;
+                Executor executor = foregroundSetter.executorHolder.executor;
                 Context context = (Context) valueE;
                 ForegroundRunnable foregroundRunnable = new ForegroundRunnable(foregroundSetter, workerId, foregroundInfo, context, 1);
                 // The update runs on the setter's own executor, and this body suspends until that

@@ -232,7 +232,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                             this.label = 1;
                             TransformPair pair = (TransformPair) secondaryArg;
                             Object pairContext = pair.context;
-                            value = owner.runTransform((Function2) pair.function, (CoroutineContext) pairContext, (UpdateTransform) tertiaryArg, this);
+                            value = owner.runTransform(pair.function, (CoroutineContext) pairContext, (UpdateTransform) tertiaryArg, this);
                             if (value == suspended) {
                                 return suspended;
                             }
@@ -725,7 +725,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         AppDataExporterImpl exporter = (AppDataExporterImpl) source;
                         // The stream job is removed from the map whether or not it exists, and it
                         // is closed only when one was registered for this package.
-                        AppDataExportState job = (AppDataExportState) exporter.streamsByPackage.remove(tertiaryArg);
+                        AppDataExportState job = exporter.streamsByPackage.remove(tertiaryArg);
                         if (job != null) {
                             job.close();
                         }
@@ -739,7 +739,7 @@ public final class SuspendLambdaTask extends SuspendLambda implements Function2<
                         if (exporter.streamed) {
                             TransportDataReader counts = exporter.transportDataReader;
                             tertiaryArg.getClass();
-                            BackupAgentMetrics exportStatus = (BackupAgentMetrics) counts.backupTimings.get(tertiaryArg);
+                            BackupAgentMetrics exportStatus = counts.backupTimings.get(tertiaryArg);
                             AppMediaExportHandler handler = exporter.appMediaExportHandler;
                             tertiaryArg.getClass();
                             AppMediaMetrics timing = (AppMediaMetrics) handler.cacheB.get(tertiaryArg);

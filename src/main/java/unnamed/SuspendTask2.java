@@ -236,7 +236,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
             List permissions = importer.getInstalledAppsResults();
             // A missing apps importer gives null from the map. It fails the instanceof check just
             // like an importer of the wrong type.
-            ImportListener appsImporter = (ImportListener) importer.getImporters().get(ResourceType.RESOURCE_TYPE_APPS);
+            ImportListener appsImporter = importer.getImporters().get(ResourceType.RESOURCE_TYPE_APPS);
             String permissionsDescription = null;
             if (!(appsImporter instanceof InstalledAppResultsProvider)) {
                ((LogBuilder) OsMigrationImporter.logger.warning().withLogSite("com/google/android/apps/restore/osmigration/importer/OsMigrationImporterImpl", "getPermissionsDescription", 359, "OsMigrationImporterImpl.kt")).log("getPermissionsDescription: Importer is not a InstalledAppResultsProvider");
@@ -359,8 +359,8 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
             WallpaperSnapshot payload = exporter.createWallpaperSnapshot();
             // The opened pair is kept on the exporter so that later steps reuse these descriptors.
             exporter.snapshot = payload;
-            ParcelFileDescriptor secondDescriptor = (ParcelFileDescriptor) payload.lockFile;
-            ParcelFileDescriptor firstDescriptor = (ParcelFileDescriptor) payload.homeFile;
+            ParcelFileDescriptor secondDescriptor = payload.lockFile;
+            ParcelFileDescriptor firstDescriptor = payload.homeFile;
             List descriptors = CoroutineUtils.listOf(new ParcelFileDescriptor[]{secondDescriptor, firstDescriptor});
             int count;
             // Only non-null descriptors are counted, so the count is 0, 1 or 2.
@@ -433,7 +433,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
             task = (Object)(new SuspendTask2((AccountCapabilityChecker)this.target, completion, 2));
             break;
          case 3:
-            task = (Object)(new SuspendTask2((Object)this.target, completion, 3));
+            task = (Object)(new SuspendTask2(this.target, completion, 3));
             break;
          case 4:
             task = (Object)(new SuspendTask2((RestoreCsatSetupWizardFinishedReceiver)this.target, completion, 4));
@@ -498,7 +498,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
       // Unit. No state carries over between calls.
       switch (this.caseIndex) {
          case 0:
-            task = create((Object)arg, (Continuation)continuation);
+            task = create(arg, (Continuation)continuation);
             Unit unit = Unit.INSTANCE;
             return ((SuspendTask2)task).invokeSuspend(unit);
          case 1:
@@ -510,7 +510,7 @@ public final class SuspendTask2 extends SuspendLambda implements Function2<Objec
             unit = Unit.INSTANCE;
             return ((SuspendTask2)task).invokeSuspend(unit);
          case 3:
-            task = create((Object)arg, (Continuation)continuation);
+            task = create(arg, (Continuation)continuation);
             unit = Unit.INSTANCE;
             return ((SuspendTask2)task).invokeSuspend(unit);
          case 4:

@@ -28,25 +28,25 @@ public final class SwitchFunction2 implements Function {
      */
     public final Function andThen(Function function) {
         switch (kind) {
-            case 0: return Function$_CC.$default$andThen(this, (Function) function);
-            case 1: return Function$_CC.$default$andThen(this, (Function) function);
-            case 2: return Function$_CC.$default$andThen(this, (Function) function);
-            case 3: return Function$_CC.$default$andThen(this, (Function) function);
-            case 4: return Function$_CC.$default$andThen(this, (Function) function);
-            case 5: return Function$_CC.$default$andThen(this, (Function) function);
-            case 6: return Function$_CC.$default$andThen(this, (Function) function);
-            case 7: return Function$_CC.$default$andThen(this, (Function) function);
-            case 8: return Function$_CC.$default$andThen(this, (Function) function);
-            case 9: return Function$_CC.$default$andThen(this, (Function) function);
-            case 10: return Function$_CC.$default$andThen(this, (Function) function);
-            case 11: return Function$_CC.$default$andThen(this, (Function) function);
-            case 12: return Function$_CC.$default$andThen(this, (Function) function);
-            case 13: return Function$_CC.$default$andThen(this, (Function) function);
-            case 14: return Function$_CC.$default$andThen(this, (Function) function);
-            case 15: return Function$_CC.$default$andThen(this, (Function) function);
-            case 16: return Function$_CC.$default$andThen(this, (Function) function);
+            case 0: return Function$_CC.$default$andThen(this, function);
+            case 1: return Function$_CC.$default$andThen(this, function);
+            case 2: return Function$_CC.$default$andThen(this, function);
+            case 3: return Function$_CC.$default$andThen(this, function);
+            case 4: return Function$_CC.$default$andThen(this, function);
+            case 5: return Function$_CC.$default$andThen(this, function);
+            case 6: return Function$_CC.$default$andThen(this, function);
+            case 7: return Function$_CC.$default$andThen(this, function);
+            case 8: return Function$_CC.$default$andThen(this, function);
+            case 9: return Function$_CC.$default$andThen(this, function);
+            case 10: return Function$_CC.$default$andThen(this, function);
+            case 11: return Function$_CC.$default$andThen(this, function);
+            case 12: return Function$_CC.$default$andThen(this, function);
+            case 13: return Function$_CC.$default$andThen(this, function);
+            case 14: return Function$_CC.$default$andThen(this, function);
+            case 15: return Function$_CC.$default$andThen(this, function);
+            case 16: return Function$_CC.$default$andThen(this, function);
         }
-        return Function$_CC.$default$andThen(this, (Function) function);
+        return Function$_CC.$default$andThen(this, function);
     }
 
     public final Object apply(Object obj) {
@@ -184,24 +184,24 @@ public final class SwitchFunction2 implements Function {
      */
     public final Function compose(Function function) {
         switch (kind) {
-            case 0: return Function$_CC.$default$compose(this, (Function) function);
-            case 1: return Function$_CC.$default$compose(this, (Function) function);
-            case 2: return Function$_CC.$default$compose(this, (Function) function);
-            case 3: return Function$_CC.$default$compose(this, (Function) function);
-            case 4: return Function$_CC.$default$compose(this, (Function) function);
-            case 5: return Function$_CC.$default$compose(this, (Function) function);
-            case 6: return Function$_CC.$default$compose(this, (Function) function);
-            case 7: return Function$_CC.$default$compose(this, (Function) function);
-            case 8: return Function$_CC.$default$compose(this, (Function) function);
-            case 9: return Function$_CC.$default$compose(this, (Function) function);
-            case 10: return Function$_CC.$default$compose(this, (Function) function);
-            case 11: return Function$_CC.$default$compose(this, (Function) function);
-            case 12: return Function$_CC.$default$compose(this, (Function) function);
-            case 13: return Function$_CC.$default$compose(this, (Function) function);
-            case 14: return Function$_CC.$default$compose(this, (Function) function);
-            case 15: return Function$_CC.$default$compose(this, (Function) function);
-            case 16: return Function$_CC.$default$compose(this, (Function) function);
+            case 0: return Function$_CC.$default$compose(this, function);
+            case 1: return Function$_CC.$default$compose(this, function);
+            case 2: return Function$_CC.$default$compose(this, function);
+            case 3: return Function$_CC.$default$compose(this, function);
+            case 4: return Function$_CC.$default$compose(this, function);
+            case 5: return Function$_CC.$default$compose(this, function);
+            case 6: return Function$_CC.$default$compose(this, function);
+            case 7: return Function$_CC.$default$compose(this, function);
+            case 8: return Function$_CC.$default$compose(this, function);
+            case 9: return Function$_CC.$default$compose(this, function);
+            case 10: return Function$_CC.$default$compose(this, function);
+            case 11: return Function$_CC.$default$compose(this, function);
+            case 12: return Function$_CC.$default$compose(this, function);
+            case 13: return Function$_CC.$default$compose(this, function);
+            case 14: return Function$_CC.$default$compose(this, function);
+            case 15: return Function$_CC.$default$compose(this, function);
+            case 16: return Function$_CC.$default$compose(this, function);
         }
-        return Function$_CC.$default$compose(this, (Function) function);
+        return Function$_CC.$default$compose(this, function);
     }
 }

@@ -159,7 +159,7 @@ public final class SwitchTask implements ActionSupplier
           {
             // Holders that resolve to an equal node ref overwrite each other, so the later holder
             // stays, at the position where that key was first inserted.
-            NodeRef nodeRef = ((NodeBinding) ApiModelHelper0.wrap(nodeHolder).get()).node().asNodeRef();
+            NodeRef nodeRef = ApiModelHelper0.wrap(nodeHolder).get().node().asNodeRef();
             nodeMap.put(nodeRef, nodeHolder);
           }
           Map resolvedKeys = KotlinCollections.i(nodeMap, keyMap);

@@ -68,7 +68,7 @@ public final class SwitchingClickListener implements View.OnClickListener {
                 // adapter is not frozen. Otherwise the event is logged and no dialog is shown.
                 if (RestoreSetupUtils.isTerminalResultCode(code) && !peer.adapter.isFrozen) {
                     FragmentManager fragmentManager = peer.fragment.getFragmentManager();
-                    StringProviderState state = (StringProviderState) peer.getViewModel().getLoadingStateFlow().getValue();
+                    StringProviderState state = peer.getViewModel().getLoadingStateFlow().getValue();
                     boolean isUnicorn = state.isUnicorn;
                     StringProviderDialogFragmentTwo frag = new StringProviderDialogFragmentTwo();
                     ComponentManager.inject(frag);

@@ -487,7 +487,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
             } else {
               // A parse failure is logged, not thrown, which leaves resultObj null.
               try {
-                Owner owner = (Owner) ProtoMessage2.parseFrom(
+                Owner owner = ProtoMessage2.parseFrom(
                     Owner.DEFAULT_INSTANCE, metadata);
                 resultObj = owner.id;
               } catch (Exception e) {
@@ -853,7 +853,7 @@ public final class SwitchingSuspendLambda extends SuspendLambda implements Funct
           LogBuilder exporterInfo = OsMigrationExporter.logger.info().
               at("com/google/android/apps/restore/osmigration/exporter/OsMigrationExporterImpl", "setCredentialsExportOnlyGooglePasskeys", 187, "OsMigrationExporterImpl.kt");
           exporterInfo.log("setCredentialsExportOnlyGooglePasskeys: %b", exportOnlyGooglePasskeys);
-          ExportStep exportStep = (ExportStep) exporter.exporterSelector.exporters.get(type);
+          ExportStep exportStep = exporter.exporterSelector.exporters.get(type);
           // Only a CredentialsExporter registered for this type is reconfigured. Any other step,
           // or a missing one, is left as it is.
           if (exportStep instanceof CredentialsExporter) {

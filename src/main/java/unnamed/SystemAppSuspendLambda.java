@@ -189,7 +189,7 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
                 Optional.empty();
                 Optional of4 = Optional.of(new ProductSurfaces(0));
                 PropertyServiceBuilder builder = new PropertyServiceBuilder();
-                Context context = (Context) snapshot.context;
+                Context context = snapshot.context;
                 builder.context = context;
                 List defaults = ClearcutLogger2.defaults;
                 ClearcutBuilder clearcutBuilder = new ClearcutBuilder(context, "ON_DEVICE_POLICY");
@@ -264,7 +264,7 @@ public final class SystemAppSuspendLambda extends SuspendLambda implements Funct
                 ConsentInitializer consentInitializer = new ConsentInitializer(context, (Executor) taskWaiter, (CoroutineContext) defaultDispatcher, metricsEventWriter);
                 // Runs the initializer in its own scope and waits for the resulting future.
                 // guess: the scope job is a plain Job() (JobImpl), not a SupervisorJob
-                CoroutineScope initScope = CoroutineScopeKt.CoroutineScope(((CoroutineContext) consentInitializer.coroutineContext).plus(new JobImpl(null)));
+                CoroutineScope initScope = CoroutineScopeKt.CoroutineScope(consentInitializer.coroutineContext.plus(new JobImpl(null)));
                 // The awaited value is this case's result. If the await suspends, the resume
                 // returns that value through the stage check.
                 return Await.await(StringUtils2.launchFuture(initScope, new ConsentInitializerLambda(consentInitializer, initScope, null, 1)), this);

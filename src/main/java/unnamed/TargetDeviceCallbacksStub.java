@@ -31,46 +31,46 @@ public class TargetDeviceCallbacksStub extends BinderStub implements IInterface 
         Status status2;
         switch (i) {
             case 1:
-                status = (Status) ParcelHelper.createParcelable(parcel, Status.CREATOR);
+                status = ParcelHelper.createParcelable(parcel, Status.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel);
                 throw new UnsupportedOperationException();
             case 2:
-                status2 = (Status) ParcelHelper.createParcelable(parcel, Status.CREATOR);
+                status2 = ParcelHelper.createParcelable(parcel, Status.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel);
                 throw new UnsupportedOperationException();
             case 3:
-                status = (Status) ParcelHelper.createParcelable(parcel, Status.CREATOR);
+                status = ParcelHelper.createParcelable(parcel, Status.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel);
                 throw new UnsupportedOperationException();
             case 4:
-                status = (Status) ParcelHelper.createParcelable(parcel, Status.CREATOR);
+                status = ParcelHelper.createParcelable(parcel, Status.CREATOR);
                 parcel.readString();
                 ParcelHelper.enforceNoDataAvail(parcel);
                 throw new UnsupportedOperationException();
             case 5:
-                status = (Status) ParcelHelper.createParcelable(parcel, Status.CREATOR);
+                status = ParcelHelper.createParcelable(parcel, Status.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel);
                 onFinished(status);
                 break;
             case 6:
-                status2 = (Status) ParcelHelper.createParcelable(parcel, Status.CREATOR);
+                status2 = ParcelHelper.createParcelable(parcel, Status.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel);
                 onStatus(status2);
                 break;
             case 7:
-                status2 = (Status) ParcelHelper.createParcelable(parcel, Status.CREATOR);
-                TargetDeviceData data = (TargetDeviceData) ParcelHelper.createParcelable(parcel, TargetDeviceData.CREATOR);
+                status2 = ParcelHelper.createParcelable(parcel, Status.CREATOR);
+                TargetDeviceData data = ParcelHelper.createParcelable(parcel, TargetDeviceData.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel);
                 onStatusWithData(status2, data);
                 break;
             case 8:
-                status = (Status) ParcelHelper.createParcelable(parcel, Status.CREATOR);
+                status = ParcelHelper.createParcelable(parcel, Status.CREATOR);
                 parcel.createTypedArrayList(TargetDeviceEntry.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel);
                 throw new UnsupportedOperationException();
             case 9:
-                status = (Status) ParcelHelper.createParcelable(parcel, Status.CREATOR);
-                TargetDevicePayload payload = (TargetDevicePayload) ParcelHelper.createParcelable(parcel, TargetDevicePayload.CREATOR);
+                status = ParcelHelper.createParcelable(parcel, Status.CREATOR);
+                TargetDevicePayload payload = ParcelHelper.createParcelable(parcel, TargetDevicePayload.CREATOR);
                 ParcelHelper.enforceNoDataAvail(parcel);
                 throw new UnsupportedOperationException();
             default:

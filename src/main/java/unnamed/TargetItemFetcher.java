@@ -290,7 +290,7 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
             return;
         }
         this.flavorTracker = this.rootTracker.getChild(this.flavorIndex);
-        RestoreSessionProto pendingData = (RestoreSessionProto) this.restoreStatus.pending_.get(this.flavorIndex);
+        RestoreSessionProto pendingData = this.restoreStatus.pending_.get(this.flavorIndex);
         BackupProgressProto progress = pendingData.source_;
         if (progress == null) {
             progress = BackupProgressProto.DEFAULT_INSTANCE;
@@ -303,7 +303,7 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
         }
         this.flavorType = downloadType;
         this.flavorFetcher = this.flavorFetcherFactory.get(this.flavorName);
-        this.flavorItems = ((RestoreSessionProto) this.restoreStatus.pending_.get(this.flavorIndex)).items_;
+        this.flavorItems = this.restoreStatus.pending_.get(this.flavorIndex).items_;
         ((LogBuilder) ((LogBuilder) LOG.atInfo()).withLogSite(
                 "com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcher",
                 "loadNextFlavor", 334, "TargetItemFetcher.java"))
@@ -374,7 +374,6 @@ public final class TargetItemFetcher extends ProtocolMessageListener implements 
             // extension is keyed by the current flavor's type.
             if (MigrationFlagsProvider.isNewTargetD2dTransferTimeoutEnabled()) {
                 RestoreSessionProto pendingData =
-                        (RestoreSessionProto)
                                 this.restoreStatus.pending_.get(this.flavorIndex);
                 BackupProgressProto progress = pendingData.source_;
                 if (progress == null) {

@@ -129,7 +129,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
     // adds one per session in both branches), so the flavor index selects this flavor's tracker.
     this.flavorBatch = this.batchTracker.getChild(this.flavorIndex);
     RestoreSessionProto session =
-        (RestoreSessionProto) this.transferRequest.pending_.get(this.flavorIndex);
+        this.transferRequest.pending_.get(this.flavorIndex);
     BackupProgressProto source = session.source_;
     this.currentFlavor = (source == null ? BackupProgressProto.DEFAULT_INSTANCE : source).message_;
     ConnectionType type = ConnectionType.forNumber(
@@ -137,7 +137,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
     this.currentType = type == null ? ConnectionType.UNKNOWN : type;
     this.flavorTransferer = this.flavorFactory.get(this.currentFlavor);
     this.currentItems =
-        ((RestoreSessionProto) this.transferRequest.pending_.get(this.flavorIndex)).items_;
+        this.transferRequest.pending_.get(this.flavorIndex).items_;
     String categoryName = ((MigrationCategory) RestoreChoiceTransformer.flavorToChoiceMap(false)
         .get(this.currentFlavor)).name();
     RestoreRequestProto restoreRequest = session.request_;
@@ -150,7 +150,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
     // currentItems. Items whose status is 1 or 2 are not queued; their trackers are finished
     // deferred instead.
     for (int i = 0; i < this.currentItems.size(); i++) {
-      TransportSnapshot item = (TransportSnapshot) this.currentItems.get(i);
+      TransportSnapshot item = this.currentItems.get(i);
       UsageTracker tracker = new UsageTracker(this.flavorTransferer.getSize(item), this.context);
       trackers.add(tracker);
       int status = this.flavorTransferer.getStatus(item);
@@ -452,7 +452,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
         || MigrationFlagsProvider.isBucketStatsEnabled()) {
       HybridMediaRestorer restorer = this.hybridRestorer;
       if (restorer != null) {
-        GeneratedMessageLite summary = (GeneratedMessageLite) restorer.summaryProto.p();
+        GeneratedMessageLite summary = restorer.summaryProto.p();
         qpn wrapperBuilder = ClientEvent.DEFAULT_INSTANCE.p();
         qpn mediaEventBuilder = MediaEvent.DEFAULT_INSTANCE.p();
         mediaEventBuilder.s();
@@ -511,7 +511,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
     // A new request counts as progress, so a pending force-finish is cancelled.
     this.handler.removeCallbacks(this.forceFinishRunnable);
     BackupProgressProto source =
-        ((RestoreSessionProto) this.transferRequest.pending_.get(this.flavorIndex)).source_;
+        this.transferRequest.pending_.get(this.flavorIndex).source_;
     BackupProgressProto flavorSource = source == null ? BackupProgressProto.DEFAULT_INSTANCE : source;
     qpn requestBuilder = PairingRecord.DEFAULT_INSTANCE.p();
     requestBuilder.s();
@@ -555,7 +555,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
           // owner is this fetcher, so this resolves the same flavor type that the timeout call
           // after the send uses.
           BackupProgressProto ownerSource =
-              ((RestoreSessionProto) owner.transferRequest.pending_.get(owner.flavorIndex)).source_;
+              owner.transferRequest.pending_.get(owner.flavorIndex).source_;
           if (ownerSource == null) {
             ownerSource = BackupProgressProto.DEFAULT_INSTANCE;
           }

@@ -121,7 +121,7 @@ final class TargetItemPrefetcher {
           ? new ItemStreamExpectationWithFakeProgress(fetcher, outputStream, item,
               flavorHandler.getMinVersion(), flavorHandler.getMaxVersion())
           : new ItemStreamExpectation2(fetcher, outputStream, item);
-      RestoreSessionProto session = (RestoreSessionProto) fetcher.restoreStatus.pending_.get(flavorIndex);
+      RestoreSessionProto session = fetcher.restoreStatus.pending_.get(flavorIndex);
       BackupProgressProto source = session.source_ == null ? BackupProgressProto.DEFAULT_INSTANCE : session.source_;
       TransportState.Builder request = TransportState.builder();
       request.setInfo(source);

@@ -101,7 +101,7 @@ public class TargetProtocol extends AbstractProtocol {
             ((LogRecord) ((LogRecord) logger.atSevere()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "<init>", 216, "TargetProtocol.java")).log("D2dMigrateState null, expecting everything to shutdown soon, assuming not iOS Wifi D2D");
             iosWifiD2d = false;
         } else {
-            iosWifiD2d = isWifiD2dMigration((D2dMigrateState) D2dMigrateState.findInstance().get());
+            iosWifiD2d = isWifiD2dMigration(D2dMigrateState.findInstance().get());
         }
         // Consents are fetched synchronously inside the constructor, which blocks for up to
         // consentManagerApiTimeoutInSeconds.
@@ -291,7 +291,7 @@ public class TargetProtocol extends AbstractProtocol {
             }
             ((LogRecord) ((LogRecord) TargetItemFetcherV2.LOG.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetItemFetcherV2", "onBatchError", 570, "TargetItemFetcherV2.java")).log("Batch error for payload: %s. Will be retrying fetching remaining items.", batchPayloadId);
             // flavorIndex must be a valid index into pending_, or get() throws.
-            BackupProgressProto backupProgressProto = ((RestoreSessionProto) targetItemFetcherV2.transferRequest.pending_.get(targetItemFetcherV2.flavorIndex)).source_;
+            BackupProgressProto backupProgressProto = targetItemFetcherV2.transferRequest.pending_.get(targetItemFetcherV2.flavorIndex).source_;
             if (backupProgressProto == null) {
                 backupProgressProto = BackupProgressProto.DEFAULT_INSTANCE;
             }
@@ -327,7 +327,7 @@ public class TargetProtocol extends AbstractProtocol {
             ((LogRecord) ((LogRecord) loggerBase.atSevere()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "onSummaryArrived", 1068, "TargetProtocol.java")).log("No existing state when Summary Arrived, not continuing protocol as we expect user has exit the flow");
             return;
         }
-        D2dMigrateState d2dMigrateState = (D2dMigrateState) D2dMigrateState.findInstance().get();
+        D2dMigrateState d2dMigrateState = D2dMigrateState.findInstance().get();
         RestoreStatusProto summary = restoreStatusProto;
         // The consent flavor is added only in the INITIALIZATION step and only when at least one
         // consent is granted. A failed consent fetch leaves getAllConsents null, and this block is
@@ -574,7 +574,7 @@ public class TargetProtocol extends AbstractProtocol {
             ((LogRecord) ((LogRecord) loggerBase.atSevere()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "startTransfer", 1210, "TargetProtocol.java")).log("Restore doesn't support file payload transfer feature");
         } else if (this.migrateState.isDeferredSetup()) {
             ((LogRecord) ((LogRecord) loggerBase.atSevere()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "startTransfer", 1212, "TargetProtocol.java")).log("Restore doesn't support file payload transfer feature in deferred flow");
-        } else if (!((D2dMigrateState) D2dMigrateState.findInstance().get()).isRestoreFlowFlag()) {
+        } else if (!D2dMigrateState.findInstance().get().isRestoreFlowFlag()) {
             int connectionMode = D2dMigrateState.getInstanceConnectionMode();
             if (connectionMode == 0) {
                 throw null;
@@ -869,7 +869,7 @@ public class TargetProtocol extends AbstractProtocol {
             deviceInfo.flags |= 8;
             deviceInfo.gmsCoreVersion = gmsCoreVersion;
             ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 502, "TargetProtocol.java")).log("Source GMSCore version: %d", handshake.gmsVersionCode_);
-            if (((Integer) FeatureFlags.minSourceGmsCoreVersion.get()).intValue() > handshake.gmsVersionCode_) {
+            if (FeatureFlags.minSourceGmsCoreVersion.get().intValue() > handshake.gmsVersionCode_) {
                 ((LogRecord) ((LogRecord) logger.atWarning()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 504, "TargetProtocol.java")).log("Source GMSCore version too low. Got: %d", handshake.gmsVersionCode_);
                 this.callbacks.onHandshakeFailed(12);
                 return;
@@ -1008,7 +1008,7 @@ public class TargetProtocol extends AbstractProtocol {
                 if (D2dMigrateState.findInstance().isEmpty()) {
                     ((LogRecord) ((LogRecord) logger.atSevere()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 575, "TargetProtocol.java")).log("D2dMigrateState is not present, not setting throughputTestSupported");
                 } else {
-                    ((D2dMigrateState) D2dMigrateState.findInstance().get()).setThroughputTestSupported(throughputTestSupported);
+                    D2dMigrateState.findInstance().get().setThroughputTestSupported(throughputTestSupported);
                 }
             } else {
                 ((LogRecord) ((LogRecord) logger.atInfo()).atLogSite("com/google/android/apps/pixelmigrate/migrate/service/protocol/TargetProtocol", "processHandshakePacket", 582, "TargetProtocol.java")).log("shouldMeasureThroughputDuringD2d = false");

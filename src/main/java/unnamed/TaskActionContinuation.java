@@ -171,7 +171,7 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
                     } else {
                         ResultKt.throwOnFailure(obj);
                         TaskRegistry otmServiceBinder = (TaskRegistry) this.$$this$flow;
-                        Context applicationContext = ((Context) ((AppContextModule) otmServiceBinder.contextHolder).context).getApplicationContext();
+                        Context applicationContext = otmServiceBinder.contextHolder.context.getApplicationContext();
                         CallerIdentity.attach(applicationContext, this.$token);
                         Object task = this.$token$inline_fun;
                         CancellationReason defaultReason = CancellationReason.USER_CANCELLED;
@@ -206,7 +206,7 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
                     if (currentLabel == 0) {
                         ResultKt.throwOnFailure(obj);
                         TaskRegistry otmServiceBinder2 = (TaskRegistry) this.$extra;
-                        Context applicationContext2 = ((Context) ((AppContextModule) otmServiceBinder2.contextHolder).context).getApplicationContext();
+                        Context applicationContext2 = otmServiceBinder2.contextHolder.context.getApplicationContext();
                         CallerIdentity.attach(applicationContext2, this.$token);
                         Object flags = otmServiceBinder2.flagsProvider.get();
                         // The feature flag with this numeric id picks the path: when enabled,
@@ -272,7 +272,7 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
                     } else {
                         ResultKt.throwOnFailure(obj);
                         TaskRegistry otmServiceBinder5 = (TaskRegistry) this.$$this$flow;
-                        Context applicationContext3 = ((Context) ((AppContextModule) otmServiceBinder5.contextHolder).context).getApplicationContext();
+                        Context applicationContext3 = otmServiceBinder5.contextHolder.context.getApplicationContext();
                         CallerIdentity.attach(applicationContext3, this.$token);
                         Object task = this.$token$inline_fun;
                         // The incoming bundle goes through convertArguments before startTask sees
@@ -301,7 +301,7 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
                     } else {
                         ResultKt.throwOnFailure(obj);
                         TaskRegistry otmServiceBinder6 = (TaskRegistry) this.$extra;
-                        Context applicationContext4 = ((Context) ((AppContextModule) otmServiceBinder6.contextHolder).context).getApplicationContext();
+                        Context applicationContext4 = otmServiceBinder6.contextHolder.context.getApplicationContext();
                         CallerIdentity.attach(applicationContext4, this.$token);
                         TaskRegistry taskExecutor = otmServiceBinder6;
                         TaskKey taskKey = TaskRegistry.toTaskKey((TaskBundleHolder) this.$$this$flow);

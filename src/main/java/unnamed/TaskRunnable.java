@@ -142,7 +142,7 @@ public final class TaskRunnable implements Runnable {
                 byte[] payloadBytes = ((Payload)second).bytes;
                 try {
                     EmptyExtensionRegistry emptyRegistry = EmptyExtensionRegistry.a();
-                    Packet parsedHeader = (Packet) qpt.C(Packet.DEFAULT_INSTANCE, payloadBytes, emptyRegistry);
+                    Packet parsedHeader = qpt.C(Packet.DEFAULT_INSTANCE, payloadBytes, emptyRegistry);
                     int presence = parsedHeader.bitField0_;
                     int hasType = presence & 1;
                     // Presence bit 1 guards packetType. Without it the packet goes straight to
@@ -265,16 +265,16 @@ public final class TaskRunnable implements Runnable {
             }
             case 16: {
                 WifiTargetSocket socket = (WifiTargetSocket)first;
-                StreamReader receiver = ((StreamReader) socket.reader);
+                StreamReader receiver = (socket.reader);
 
                 // Stream state must only be read or changed on the socket executor.
-                ThreadChecks.checkOnExecutor(((WifiTargetSocket) receiver.socket).socketExecutor);
+                ThreadChecks.checkOnExecutor(receiver.socket.socketExecutor);
 
                 PayloadTransferUpdate update = (PayloadTransferUpdate) second;
                 long payloadId = update.payloadId;
                 // Entries are keyed by payload id. Updates for ids with no entry are logged and
                 // dropped.
-                ItemStreamReader streamState = ((ItemStreamReader)((LongSparseArray)receiver.batchStreams).get(payloadId));
+                ItemStreamReader streamState = ((ItemStreamReader)receiver.batchStreams.get(payloadId));
 
                 if (streamState != null) {
                     int status = update.status;
@@ -291,12 +291,12 @@ public final class TaskRunnable implements Runnable {
                             } catch (IOException ioException) {
                                 ((LogBuilder) ((LogBuilder) ((LogBuilder) WifiTargetSocket.logger.d()).k(ioException)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1251, "WifiTargetSocketV2Impl.java")).x("Failed to close input stream for batch stream payload (id=%d).", payloadId);
                             } finally {
-                                ((LongSparseArray) receiver.batchStreams).remove(payloadId);
+                                receiver.batchStreams.remove(payloadId);
                             }
                             break;
                         case 2:
                             ((LogBuilder)((LogBuilder)WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1262, "WifiTargetSocketV2Impl.java")).x("Failure for batch payload (id=%d)! Transport will shut down soon.", payloadId);
-                            ((LongSparseArray)receiver.batchStreams).remove(payloadId);
+                            receiver.batchStreams.remove(payloadId);
                             break;
                         case 3:
                             ((LogBuilder)((LogBuilder)((LogBuilder)WifiTargetSocket.logger.c()).g(30, TimeUnit.SECONDS)).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1238, "WifiTargetSocketV2Impl.java")).F("Receiving %d bytes from batch payload (id=%d)", update.bytesTransferred, payloadId);
@@ -306,7 +306,7 @@ public final class TaskRunnable implements Runnable {
                             break;
                         case 4:
                             ((LogBuilder)((LogBuilder) WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1258, "WifiTargetSocketV2Impl.java")).x("Batch Payload cancelled (id=%d). Should not happen!", payloadId);
-                            ((LongSparseArray) receiver.batchStreams).remove(payloadId);
+                            receiver.batchStreams.remove(payloadId);
                             break;
                         default:
                             ((LogBuilder)((LogBuilder) WifiTargetSocket.logger.d()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl$ContinuousStreamingReceiver", "processOnPayloadReceivingUpdateForEntireBatch", 1267, "WifiTargetSocketV2Impl.java")).C("Invalid PayloadTransferUpdate status: %d for batch payload (id=%d) Ignoring.", update.status, payloadId);

@@ -12,6 +12,6 @@ public final class TimestampConversions {
         builder.copyOnWrite();
         builder.instance.seconds_ = instant.getEpochSecond();
         builder.instance.nanos_ = instant.getNano();
-        return (Timestamp) builder.build();
+        return builder.build();
     }
 }

@@ -80,7 +80,7 @@ public final class TransferFailureTextUpdater implements Runnable {
                 } else {
                     layout.setIcon(fragment.requireContext().getDrawable(2131231039));
                 }
-                ((ItemLayoutMixin) layout.getMixin(ItemLayoutMixin.class)).setColor(HashUtils.resolveColor(fragment.requireContext(), 2130968857));
+                layout.getMixin(ItemLayoutMixin.class).setColor(HashUtils.resolveColor(fragment.requireContext(), 2130968857));
                 // The tint applies only on the error path. Returning keeps the cancellation icon
                 // code below from overwriting the icon.
                 return;

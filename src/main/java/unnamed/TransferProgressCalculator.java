@@ -214,7 +214,7 @@ public final class TransferProgressCalculator {
                 "getSpeedTestThroughputIfAvailable", 198, "TransferProgressCalculator.kt")
             .v("Not using speed test throughput. No state.");
       } else {
-        D2dMigrateState state = (D2dMigrateState) D2dMigrateState.findInstance().get();
+        D2dMigrateState state = D2dMigrateState.findInstance().get();
         if (!state.isAppsLocked()) {
           LOGGER
               .c()

@@ -227,7 +227,6 @@ public final class TransferStatsTracker {
         TransferTimeAndSize total;
         long elapsedWithLargeFiles;
         total =
-            (TransferTimeAndSize)
                 (map = this.largeFileTotalsByMedium).get(Integer.valueOf(this.activeMedium));
         if (total == null) {
           total = new TransferTimeAndSize(0L, 0L);
@@ -243,7 +242,7 @@ public final class TransferStatsTracker {
         // Both parts read largeFileTotalsByMedium for the active medium.
         return new TransferTimeAndSize(
             total.transferTimeInMillis + elapsedWithLargeFiles,
-            ((total2 = (TransferTimeAndSize) map.get(Integer.valueOf(this.activeMedium)))
+            ((total2 = map.get(Integer.valueOf(this.activeMedium)))
                     != null
                 ? total2.totalBytesTransferred
                 : 0L)

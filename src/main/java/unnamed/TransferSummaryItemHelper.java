@@ -56,7 +56,7 @@ public final class TransferSummaryItemHelper {
             return true;
         }
 
-        final D2dMigrateState state = (D2dMigrateState) D2dMigrateState.findInstance().orElse(null);
+        final D2dMigrateState state = D2dMigrateState.findInstance().orElse(null);
 
         // Number of transfer states that still need attention.
         final Collection collection = item.transferStates.values();

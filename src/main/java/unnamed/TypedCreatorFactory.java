@@ -34,11 +34,11 @@ public final class TypedCreatorFactory implements Parcelable.Creator {
                     int key = in.readInt();
                     char tag = (char) key;
                     if (tag == '\u0001') {
-                        intent = (PendingIntent) ComparatorUtils.readParcelable(in, key, PendingIntent.CREATOR);
+                        intent = ComparatorUtils.readParcelable(in, key, PendingIntent.CREATOR);
                     } else if (tag != '\u0002') {
                         ComparatorUtils.skipUnknownField(in, key);
                     } else {
-                        config = (PendingConfig) ComparatorUtils.readParcelable(in, key, PendingConfig.CREATOR);
+                        config = ComparatorUtils.readParcelable(in, key, PendingConfig.CREATOR);
                     }
                 }
                 ComparatorUtils.assertFinished(in, end);
@@ -125,7 +125,7 @@ public final class TypedCreatorFactory implements Parcelable.Creator {
                     int key = in.readInt();
                     char tag = (char) key;
                     if (tag == '\u0001') {
-                        uri = (Uri) ComparatorUtils.readParcelable(in, key, Uri.CREATOR);
+                        uri = ComparatorUtils.readParcelable(in, key, Uri.CREATOR);
                     } else if (tag != '\u0002') {
                         ComparatorUtils.skipUnknownField(in, key);
                     } else {
@@ -174,7 +174,7 @@ public final class TypedCreatorFactory implements Parcelable.Creator {
                     if (tag == '\u0001') {
                         text = ComparatorUtils.readString(in, key);
                     } else if (tag == '\u0002') {
-                        uri = (Uri) ComparatorUtils.readParcelable(in, key, Uri.CREATOR);
+                        uri = ComparatorUtils.readParcelable(in, key, Uri.CREATOR);
                     } else if (tag != '\u0003') {
                         ComparatorUtils.skipUnknownField(in, key);
                     } else {
@@ -204,7 +204,7 @@ public final class TypedCreatorFactory implements Parcelable.Creator {
                 while (in.dataPosition() < end) {
                     int key = in.readInt();
                     if ((char) key == '\u0001') {
-                        pendingIntent = (PendingIntent) ComparatorUtils.readParcelable(in, key, PendingIntent.CREATOR);
+                        pendingIntent = ComparatorUtils.readParcelable(in, key, PendingIntent.CREATOR);
                     } else {
                         ComparatorUtils.skipUnknownField(in, key);
                     }
@@ -220,7 +220,7 @@ public final class TypedCreatorFactory implements Parcelable.Creator {
                     int key = in.readInt();
                     char tag = (char) key;
                     if (tag == '\u0001') {
-                        pendingIntent = (PendingIntent) ComparatorUtils.readParcelable(in, key, PendingIntent.CREATOR);
+                        pendingIntent = ComparatorUtils.readParcelable(in, key, PendingIntent.CREATOR);
                     } else if (tag != '\u0002') {
                         ComparatorUtils.skipUnknownField(in, key);
                     } else {
@@ -236,7 +236,7 @@ public final class TypedCreatorFactory implements Parcelable.Creator {
                 while (in.dataPosition() < end) {
                     int key = in.readInt();
                     if ((char) key == '\u0001') {
-                        pendingIntent = (PendingIntent) ComparatorUtils.readParcelable(in, key, PendingIntent.CREATOR);
+                        pendingIntent = ComparatorUtils.readParcelable(in, key, PendingIntent.CREATOR);
                     } else {
                         ComparatorUtils.skipUnknownField(in, key);
                     }
@@ -250,7 +250,7 @@ public final class TypedCreatorFactory implements Parcelable.Creator {
                 while (in.dataPosition() < end) {
                     int key = in.readInt();
                     if ((char) key == '\u0001') {
-                        pendingIntent = (PendingIntent) ComparatorUtils.readParcelable(in, key, PendingIntent.CREATOR);
+                        pendingIntent = ComparatorUtils.readParcelable(in, key, PendingIntent.CREATOR);
                     } else {
                         ComparatorUtils.skipUnknownField(in, key);
                     }
@@ -310,7 +310,7 @@ public final class TypedCreatorFactory implements Parcelable.Creator {
                     } else if (tag == '\u0006') {
                         thirdString = ComparatorUtils.readString(in, key);
                     } else if (tag == '\u0007') {
-                        nested = (ContractSpec) ComparatorUtils.readParcelable(in, key, ContractSpec.CREATOR);
+                        nested = ComparatorUtils.readParcelable(in, key, ContractSpec.CREATOR);
                     } else if (tag != '\b') {
                         ComparatorUtils.skipUnknownField(in, key);
                     } else {

@@ -151,7 +151,7 @@ public enum UiStateCommon implements UiState {
         public boolean handleBackPressed(D2dMigrateState context, Activity activity, Fragment setupFragment) {
             // Back moves to phase 2 and state 3 unless the settings flag is set and the migration
             // is aborted. In that case the press is passed on.
-            if (!((ConfigProvider) ContextUtils.entryPoint(activity.getApplicationContext().getApplicationContext(), ConfigProvider.class)).getSettings().e() || !context.isAborted()) {
+            if (!ContextUtils.entryPoint(activity.getApplicationContext().getApplicationContext(), ConfigProvider.class).getSettings().e() || !context.isAborted()) {
                 UiStateCommon.logger.c().l("com/google/android/apps/pixelmigrate/migrate/ui/UiStateCommon$5", "handleBackPressed", 224, "UiStateCommon.java").v("Going back to CWTC from Apps screen.");
                 context.setPhaseOptional(2, false);
                 context.setStateForced(3);

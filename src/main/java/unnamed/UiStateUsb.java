@@ -241,10 +241,10 @@ public enum UiStateUsb implements UiState {
     @Override
     public boolean handleBackPressed(D2dMigrateState state, Activity activity, Fragment f) {
       // Check if this is an os migration activity with the flag on.
-      if (((ResultProvider)
+      if (
                   ServerCallListener.k(
                       activity.getApplicationContext().getApplicationContext(),
-                      ResultProvider.class))
+                      ResultProvider.class)
               .getSettings()
               .isOsMigrationEnabled()
           && state.isAborted()) {

@@ -742,7 +742,7 @@ public final class UnifiedContactRestore extends AbstractFlavorHandler {
                                 ArrayList ids = new ArrayList();
                                 for (Object uid : uids) {
                                     NSObject uidValue = (NSObject) uid;
-                                    Long l4 = (Long) uidValue.toJavaObject(long.class);
+                                    Long l4 = uidValue.toJavaObject(long.class);
                                     if (l4 != null) {
                                         ids.add(l4);
                                     }

@@ -59,7 +59,7 @@ public final class UnmatchedAppsFragment extends InjectableSimpleFragment {
     animatedIconHelper.setAnimatedIconAndIllustrationPlayback(layout, 2131951668, true == largeScreen ? 2131230972 : 2131231151,
             null, null);
     initScreenLogging("IosUsbUnmatchedApps");
-    D2dMigrateState restoreState = (D2dMigrateState) D2dMigrateState.findInstance().orElse(null);
+    D2dMigrateState restoreState = D2dMigrateState.findInstance().orElse(null);
     List selectedApps =
         restoreState != null ? restoreState.getSelectedApps() : null;
     // A missing state or a null selection counts as zero apps, so the title and description use
@@ -184,7 +184,7 @@ public final class UnmatchedAppsFragment extends InjectableSimpleFragment {
     } else {
       itemGroup.h(UnmatchedAppsFragment$UnmatchedAppsItemsHierarchy);
     }
-    ButtonBar buttonBar = (ButtonBar) layout.k(ButtonBar.class);
+    ButtonBar buttonBar = layout.k(ButtonBar.class);
     Context buttonContext = getContext();
     ActionButtonBuilder actionButtonBuilder = new ActionButtonBuilder(buttonContext);
     actionButtonBuilder.buttonType = 5;

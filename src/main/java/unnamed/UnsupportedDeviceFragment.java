@@ -47,13 +47,13 @@ public final class UnsupportedDeviceFragment extends BaseFragment implements Gen
         GlifLayout layout = (GlifLayout) inflater.inflate(R.layout.trampoline_view, container, false);
         Context context = peer.logger.requireContext();
         layout.setHeaderText(R.string.restore_anytime_trampoline_short_title);
-        ((ItemLayoutMixin) layout.getMixin(ItemLayoutMixin.class)).setIconRes(
+        layout.getMixin(ItemLayoutMixin.class).setIconRes(
                 !DeviceUtil.useExpressiveLayout(context) ? R.drawable.restore_icon : R.drawable.quantum_gm_ic_restore_gm_color_24);
         ActionButtonBuilder builder = new ActionButtonBuilder(context);
         builder.type = 5;
         builder.setTextRes(R.string.set_up_later);
         builder.listener = new ActionClickListener2(peer, 16);
-        ((ButtonBar) layout.getMixin(ButtonBar.class)).addButton(builder.build());
+        layout.getMixin(ButtonBar.class).addButton(builder.build());
         return layout;
     }
 }

@@ -38,7 +38,7 @@ public final class UsbComplianceWarningsReceiver extends BroadcastReceiver {
   public void onReceive(Context context, Intent intent) {
     Logger3 logger = ComplianceWarningsHandler.logger;
     logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/usb/compliancewarnings/ComplianceWarningsHandler$usbComplianceWarningsBroadcastReceiver$<anonymous>$<anonymous>", "onReceive", 71, "ComplianceWarningsHandler.kt").log("Received compliance warnings broadcast.");
-    UsbPort port = (UsbPort) CollectionUtils2.firstOrNull(this.handler.portStatusProxy.getPorts());
+    UsbPort port = CollectionUtils2.firstOrNull(this.handler.portStatusProxy.getPorts());
     // With no port, or a port with no status, the method returns after logging, and no metric is
     // written.
     UsbPortStatusProxy powerRole = UsbPortStatusProxy.of(port);

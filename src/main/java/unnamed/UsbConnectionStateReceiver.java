@@ -48,7 +48,7 @@ public final class UsbConnectionStateReceiver extends BroadcastReceiver {
 
     // The multi-port state is built only when both the desktop check and the flag hold. Otherwise
     // the legacy single-port path runs.
-    if (RestoreFeatures.isDesktop(producerImpl.context) && ((Boolean) producerImpl.desktopEnvironmentFlag.get()).booleanValue()) {
+    if (RestoreFeatures.isDesktop(producerImpl.context) && producerImpl.desktopEnvironmentFlag.get().booleanValue()) {
       Holder.logger.atInfo().withInjectedLogSite("com/google/android/apps/restore/usb/connectionstate/UsbConnectionStateProducerImpl", "buildState", 198, "UsbConnectionStateProducerImpl.kt").log("Desktop: buildStateDesktopEnvironment");
       Map devices = producerImpl.portManager.getDevices();
       Iterable deviceValues = devices.values();

@@ -37,7 +37,7 @@ public abstract class UsbD2dMigrateServiceBase
             Object component = generatedComponent();
             ServiceComponent2 holder = (ServiceComponent2) component;
             UsbD2dMigrateService service = (UsbD2dMigrateService) this;
-            AppDataStorage helper = (AppDataStorage) holder.appComponent.appDataHelperProvider.get();
+            AppDataStorage helper = holder.appComponent.appDataHelperProvider.get();
             service.helper = helper;
         }
         super.onCreate();

@@ -77,7 +77,7 @@ public final class UsbFragment extends MigratePageFragment {
         this.layout = (GlifLayout) inflater.inflate(2131624043, container, false);
         // Auto-sizing is turned off and the mixin's pre-draw listeners are removed and cleared, so
         // the title keeps the fixed size and line height set here. Unit 0 is pixels.
-        TextAppearanceMixin textAppearanceMixin = (TextAppearanceMixin) this.layout.getMixin(TextAppearanceMixin.class);
+        TextAppearanceMixin textAppearanceMixin = this.layout.getMixin(TextAppearanceMixin.class);
         textAppearanceMixin.autoSize = false;
         TextView textView = textAppearanceMixin.getTitleView();
         if (textView != null) {
@@ -94,11 +94,11 @@ public final class UsbFragment extends MigratePageFragment {
         // Everything below needs the shared migrate state. Without it only the bare layout is
         // returned and a warning is logged; flippers, buttons and animationState stay unset.
         if (D2dMigrateState.findInstance().isPresent()) {
-            this.migrateState = (D2dMigrateState) D2dMigrateState.findInstance().get();
+            this.migrateState = D2dMigrateState.findInstance().get();
             Context context = getContext();
             int defaultId = ResourceConstants.DEFAULT_ID;
             if (DeviceUtil.isNewDesign(context)) {
-                ((ItemLayoutMixin) this.layout.getMixin(ItemLayoutMixin.class)).setIllustration(2131231010);
+                this.layout.getMixin(ItemLayoutMixin.class).setIllustration(2131231010);
             }
             this.titleFlipper = (ViewFlipper) this.layout.findViewById(2131427430);
             // On large layouts the content flipper is appended to the main layout. Otherwise it is
@@ -117,8 +117,8 @@ public final class UsbFragment extends MigratePageFragment {
             this.isDeferred = arguments.getBoolean("is_deferred");
             boolean wasConnectedBefore = arguments.getBoolean("was_source_device_connected_previously");
             this.wasSourceDeviceConnected = wasConnectedBefore;
-            this.skippedFlowChoice = getActivity().getIntent().getBooleanExtra("skipped_flow_choice", false) && (Boolean) FeatureFlags.skippedFlowFlag.get();
-            this.skippedFlowOrDeferred = (Boolean) FeatureFlags.dialogFlowFlag.get() && (getActivity().getIntent().getBooleanExtra("skipped_flow_choice", false) || this.isDeferred);
+            this.skippedFlowChoice = getActivity().getIntent().getBooleanExtra("skipped_flow_choice", false) && FeatureFlags.skippedFlowFlag.get();
+            this.skippedFlowOrDeferred = FeatureFlags.dialogFlowFlag.get() && (getActivity().getIntent().getBooleanExtra("skipped_flow_choice", false) || this.isDeferred);
             Activity activity = getActivity();
             // 0 is PackageManager.PERMISSION_GRANTED. 27 is the request code handed back to the
             // permission result callback.
@@ -128,7 +128,7 @@ public final class UsbFragment extends MigratePageFragment {
             // 8 is View.GONE. The bar's buttons stay hidden until updateLayoutAndState builds them
             // for a state.
             this.layout.v().setVisibility(View.GONE);
-            ButtonBar bar = (ButtonBar) this.layout.getMixin(ButtonBar.class);
+            ButtonBar bar = this.layout.getMixin(ButtonBar.class);
             this.buttonBar = bar;
             bar.buttonsVisible = false;
             bar.refresh();
@@ -439,7 +439,7 @@ public final class UsbFragment extends MigratePageFragment {
         }
 
         int illustrationRes = state.getIllustrationRes(getContext(), this.isQuickStart, this.isPredefinedIos, wifiRestore, this.migrateState.isAborted());
-        ((ItemLayoutMixin) this.layout.getMixin(ItemLayoutMixin.class)).setIllustration(illustrationRes);
+        this.layout.getMixin(ItemLayoutMixin.class).setIllustration(illustrationRes);
         // Buttons from the previous state are hidden and dropped before new ones are built, so
         // none stay visible after a change.
         ActionButton previousNextButton = this.nextButton;
@@ -591,7 +591,7 @@ public final class UsbFragment extends MigratePageFragment {
         if (bodyRes != 0) {
             String body = getString(bodyRes, AppNameProvider.getDeviceName(getContext()));
             // The body copies the margins of the layout's description text so both line up.
-            ViewGroup.LayoutParams headerParams = ((DescriptionMixin) this.layout.getMixin(DescriptionMixin.class)).getTextView().getLayoutParams();
+            ViewGroup.LayoutParams headerParams = this.layout.getMixin(DescriptionMixin.class).getTextView().getLayoutParams();
             ViewGroup.LayoutParams descriptionParams = descriptionView.getLayoutParams();
             if (headerParams instanceof ViewGroup.MarginLayoutParams
                     && descriptionParams instanceof ViewGroup.MarginLayoutParams) {

@@ -80,7 +80,7 @@ public final class UsbTargetManager extends MigrationManager
     final D2dMigrateState d2dMigrateState = this.d2dState;
     final MigrateFlowHolder notifier = this.notifier;
     final ConnectionType2 senderKey = ConnectionType2.USB;
-    this.usbTransfer = new MultiTransportTargetProtocol((Context)this.context, this.migrationContext, this.executor, composerWithOverrides, (MigrationManager)this, this.dataRestorer, uploadLogger, eventLogger, helperConnection, messageSender, d2dMigrateState, notifier, this.serviceConfig, this.metricsLogger, this.deviceInfo, this.statusTracker, senderKey, this.taskRunner, this.preferences, this.featureFlags);
+    this.usbTransfer = new MultiTransportTargetProtocol(this.context, this.migrationContext, this.executor, composerWithOverrides, (MigrationManager)this, this.dataRestorer, uploadLogger, eventLogger, helperConnection, messageSender, d2dMigrateState, notifier, this.serviceConfig, this.metricsLogger, this.deviceInfo, this.statusTracker, senderKey, this.taskRunner, this.preferences, this.featureFlags);
   }
   
   @Override

@@ -32,7 +32,7 @@ public final class UsbUnlockIosFragment extends FragmentBase {
               .orElse(R.string.restore_data_name);
     }
     screenLayoutBuilder.setSecondaryButton(
-        restoreName, ((DialogActionListener) stateSupplier.get())::onAlternateAction);
+        restoreName, (stateSupplier.get())::onAlternateAction);
 
     GlifLayout layout = screenLayoutBuilder.build();
     // The logging event is attached only when the feature is enabled.
