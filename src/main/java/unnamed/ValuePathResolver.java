@@ -44,7 +44,7 @@ public final class ValuePathResolver {
       String segment = (String) iterator.next();
       MatchResult match = PATH_SEGMENT_PATTERN.find(segment, 0);
       if (match != null) {
-        String key = (String) match.getGroupValues().get(1);
+        String key = match.getGroupValues().get(1);
         CharSequence indexText = (CharSequence) match.getGroupValues().get(2);
         if (indexText.length() == 0) {
           // No bracket part means no array step. The -1 stands for that, and a real index is never

@@ -26,7 +26,7 @@ final class ViewTypefaceCallback extends FontCallback {
     public final void onFontLoaded(Typeface typeface) {
         int n = this.weight;
         if (n != -1) {
-            typeface = Typeface.create((Typeface)typeface, (int)n, (boolean)((this.style & 2) != 0));
+            typeface = Typeface.create(typeface, n, ((this.style & 2) != 0));
         }
         TypefaceOwner owner = this.owner;
         WeakReference viewRef = this.viewRef;

@@ -14,7 +14,7 @@ public final class WallpaperAssetData extends ProtoMessage2 implements MessageOr
 
     /** The wallpaper metadata that WallpapersImporter reads from a payload's bytes. */
     public static WallpaperAssetData parseFrom(byte[] bytes) {
-        return (WallpaperAssetData) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
     /** The export failure the source recorded for this wallpaper (the file field), or null. */

@@ -115,11 +115,11 @@ public final class WallpapersExporter implements ExportStep {
             WallpaperSnapshot snapshot = this.snapshot;
             if (snapshot != null) {
                 if (snapshot.homeFile != null) {
-                    ((ParcelFileDescriptor) snapshot.homeFile).close();
+                    snapshot.homeFile.close();
                 }
 
                 if (snapshot.lockFile != null) {
-                    ((ParcelFileDescriptor) snapshot.lockFile).close();
+                    snapshot.lockFile.close();
                 }
             }
 
@@ -155,7 +155,7 @@ public final class WallpapersExporter implements ExportStep {
                 payload1 = this.snapshot;
             }
 
-            ParcelFileDescriptor homeFile = (ParcelFileDescriptor) payload1.homeFile;
+            ParcelFileDescriptor homeFile = payload1.homeFile;
             // With no separate lock wallpaper, one record is tagged as both home and lock, and its
             // last argument is true.
             if (payload1.sameAsHome && homeFile != null) {
@@ -177,7 +177,7 @@ public final class WallpapersExporter implements ExportStep {
                         )
                 );
             } else {
-                ParcelFileDescriptor lockFile = (ParcelFileDescriptor) payload1.lockFile;
+                ParcelFileDescriptor lockFile = payload1.lockFile;
                 List l = new ListBuilder(10);
                 if (homeFile != null) {
                     ParcelFileDescriptor homeDupe = homeFile.dup();

@@ -28,7 +28,7 @@ public final class WifiConnectingFragment extends InjectableFragmentBase2 {
             glifLayout.C(2132017462);
         }
         if (DeviceUtil.isNewDesign(getContext())) {
-            ((ItemLayoutMixin) glifLayout.getMixin(ItemLayoutMixin.class)).clearIllustration();
+            glifLayout.getMixin(ItemLayoutMixin.class).clearIllustration();
         }
         // A metric is logged for this activity name here and another in onStop. Both are logged
         // only when metrics are enabled.

@@ -116,7 +116,7 @@ public final class WifiD2dUnsupportedFragment extends InjectableFragmentWithSett
 
         // The tint is applied only on large screens, matching the folding icon chosen above.
         if (isLargeScreen) {
-            ItemLayoutMixin mixin = (ItemLayoutMixin) layout.getMixin(ItemLayoutMixin.class);
+            ItemLayoutMixin mixin = layout.getMixin(ItemLayoutMixin.class);
             mixin.setTintColor(HashUtil.resolveThemeColor(getContext(), R.attr.colorOnSurface));
         }
 

@@ -92,10 +92,10 @@ public final class WifiRestoreChoiceFragment extends UsbD2dFragmentBase {
         accessibilityHelper.applyContentDescription(
             rootView, ContactsIdMapper.forId(1188253));
         accessibilityHelper.applyContentDescription(
-            ((ButtonBar) rootView.getMixin(ButtonBar.class)).getPrimary(),
+            rootView.getMixin(ButtonBar.class).getPrimary(),
             ContactsIdMapper.forId(188254));
         accessibilityHelper.applyContentDescription(
-            ((ButtonBar) rootView.getMixin(ButtonBar.class)).getSecondary(),
+            rootView.getMixin(ButtonBar.class).getSecondary(),
             ContactsIdMapper.forId(188255));
       }
       accessibilityHelper.applyContentDescription(

@@ -182,7 +182,7 @@ public final class WifiTargetSocket
 
     if (this.uriPayloads.get(id) != null) {
       Payload payload = (Payload)this.uriPayloads.get(id);
-      Uri uri = (Uri)payload.file.uri;
+      Uri uri = payload.file.uri;
       this.context.getContentResolver().delete(uri, null, null);
       this.uriPayloads.remove(id);
     }

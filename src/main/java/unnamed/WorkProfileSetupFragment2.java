@@ -50,7 +50,7 @@ public final class WorkProfileSetupFragment2 extends D2dFragmentBase {
         Integer fallbackIconRes = DeviceUtil.useAlternateContent(z()) ? Integer.valueOf(2131231146) : null;
         AnimatedIconHelper iconHelper = animatedIconHelper;
         iconHelper.setAnimatedIconWithIllustration(v, 2131951678, fallbackIconRes, anxiation);
-        nbn buttonBar = (nbn) v.k(nbn.class);
+        nbn buttonBar = v.k(nbn.class);
         DimmingFooterButtonBuilder primaryAction = new DimmingFooterButtonBuilder(z());
         primaryAction.b(2132017898);
         // The integer given to ViewClickListener selects its action; the two buttons use 0 and 2.
