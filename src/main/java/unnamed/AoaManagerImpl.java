@@ -20,8 +20,7 @@ public final class AoaManagerImpl implements AoaManager {
 
     private static final int controlTransfer(UsbDeviceConnection connection, int requestType, int request, int valueOrIndex, byte[] data, int length) {
         Thread.yield();
-        int stage = connection.controlTransfer(requestType | 0x40, request, 0, valueOrIndex, data, length, 1000);
-        return stage;
+        return connection.controlTransfer(requestType | 0x40, request, 0, valueOrIndex, data, length, 1000);
     }
 
     private static final boolean sendString(UsbDeviceConnection connection, int index, String string) {

@@ -10,7 +10,6 @@ public final class AoaManagerProvider implements InstanceFactory {
     @Override
     public final AoaManagerImpl get() {
         UsbPortManager usbPortManager = (UsbPortManager) this.provider.get();
-        AoaManagerImpl aoaManagerImpl = new AoaManagerImpl(usbPortManager);
-        return aoaManagerImpl;
+        return new AoaManagerImpl(usbPortManager);
     }
 }

@@ -335,14 +335,12 @@ public final class AppDataFlavorHandler2 extends DataFlavorHandler {
   @Override
   public final long getMinVersion() {
     // Flag is in seconds, so 5 gives 5000 ms.
-    long l = TimeUnit.SECONDS.toMillis(((Integer) BackupFlags.d2dFakeProgressUpdateDelaySeconds.get()).intValue());
-    return l;
+    return TimeUnit.SECONDS.toMillis(((Integer) BackupFlags.d2dFakeProgressUpdateDelaySeconds.get()).intValue());
   }
 
   @Override
   public final long getMaxVersion() {
-    long l = TimeUnit.SECONDS.toMillis((Long) BackupFlags.d2dFullBackupTimeout.get());
-    return l;
+    return TimeUnit.SECONDS.toMillis((Long) BackupFlags.d2dFullBackupTimeout.get());
   }
 
   @Override

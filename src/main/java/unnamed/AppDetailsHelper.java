@@ -166,8 +166,7 @@ public final class AppDetailsHelper {
                         : new PlaySetupServiceV2Proxy(iBinder);
             }
 
-            ServiceHandle handle = new ServiceHandle(appContext, connection, proxy);
-            return handle;
+            return new ServiceHandle(appContext, connection, proxy);
         } catch (Throwable t) {
             // rethrowUnchecked never returns. The throw here only tells the compiler the method
             // ends.

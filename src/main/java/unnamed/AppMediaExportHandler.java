@@ -83,8 +83,7 @@ public final class AppMediaExportHandler {
    */
   private static final String canonicalizePath(String path) {
     try {
-      String canonicalPath = (new File(path)).getCanonicalPath();
-      return canonicalPath;
+      return (new File(path)).getCanonicalPath();
     } catch (IOException e) {
       ((LogBuilder) ((LogBuilder) logger.e()).k(e)
               .l("com/google/android/apps/restore/osmigration/data/appdata/exporter/appmedia/AppMediaExportHandler", "getCanonicalPathOrNull", 309,

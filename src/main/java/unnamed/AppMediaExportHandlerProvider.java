@@ -28,7 +28,6 @@ public final class AppMediaExportHandlerProvider implements DaggerFactory {
    public final AppMediaExportHandler a() {
       // Argument order must match the handler constructor; the config value becomes maxPathCount.
       // The casts fail with ClassCastException if a provider has another type.
-      AppMediaExportHandler handler = new AppMediaExportHandler(((DeviceStateProvider)this.manifestProvider).a(), ((DeviceLongSupplier2)this.configProvider).loadLong(), (EventLogger2)this.statsProvider.a(), ((DeviceBooleanSupplier2)this.flagOneProvider).loadBoolean(), ((DeviceBooleanSupplier2)this.flagTwoProvider).loadBoolean(), (CoroutineScope)this.environmentProvider.a(), ((ElapsedTimeProvider)this.logSinkProvider).get());
-      return handler;
+      return new AppMediaExportHandler(((DeviceStateProvider)this.manifestProvider).a(), ((DeviceLongSupplier2)this.configProvider).loadLong(), (EventLogger2)this.statsProvider.a(), ((DeviceBooleanSupplier2)this.flagOneProvider).loadBoolean(), ((DeviceBooleanSupplier2)this.flagTwoProvider).loadBoolean(), (CoroutineScope)this.environmentProvider.a(), ((ElapsedTimeProvider)this.logSinkProvider).get());
    }
 }

@@ -69,8 +69,7 @@ public final class AppRestoreChoiceSizeCalculator {
 
     // With no apk entries, the fetched total is returned without any buffer.
     if (toBeTransferredApksToSizeMapInBytes.isEmpty()) {
-      long totalSize = AppDetailsHelper.totalSize(fetchedApps);
-      return totalSize;
+      return AppDetailsHelper.totalSize(fetchedApps);
     }
 
     // guess: the selected apps are the keys that Preconditions.streamKeys filters out of the map.
@@ -148,8 +147,7 @@ public final class AppRestoreChoiceSizeCalculator {
                     60,
                     "AppRestoreChoiceSizeCalculator.java"))
         .log("TotalSize = %d, Buffer = %d", totalSize, bufferSize);
-    long result2 = totalSize + bufferSize;
-    return result2;
+    return totalSize + bufferSize;
   }
 
   /**
