@@ -13,9 +13,7 @@ public final class BackupOptInGtsSettingRecorderProvider implements Factory {
   public final BackupOptInGtsSettingRecorder get() {
     // Each get() builds a new recorder. The context provider must be a ContextProvider or the cast
     // fails.
-    BackupOptInGtsSettingRecorder backupOptInGtsSettingRecorder =
-        new BackupOptInGtsSettingRecorder(((ContextProvider) this.contextProvider).get());
-    return backupOptInGtsSettingRecorder;
+    return new BackupOptInGtsSettingRecorder(((ContextProvider) this.contextProvider).get());
   }
 
     /** The same value under the provider's other name (its factories read a()). */

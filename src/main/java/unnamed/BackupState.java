@@ -58,8 +58,7 @@ public final class BackupState {
   @Deprecated
   public static synchronized BackupState getInstance(Context context) {
     // Builds a new scheduler on every call, but it is used only if no instance exists yet.
-    BackupState state = BackupState.getInstance(context, ScheduledExecutorFactory.newScheduledExecutor(1, 9));
-    return state;
+    return BackupState.getInstance(context, ScheduledExecutorFactory.newScheduledExecutor(1, 9));
   }
 
   /**

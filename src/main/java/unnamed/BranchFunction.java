@@ -293,8 +293,7 @@ public final class BranchFunction implements Function1 {
             }
             case 16: {
                 argument.getClass();
-                Object supplied = ((Supplier3) this.prefix).get();
-                return supplied;
+                return ((Supplier3) this.prefix).get();
             }
             case 17: {
                 int key = (Integer) argument;

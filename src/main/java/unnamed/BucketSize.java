@@ -45,8 +45,7 @@ public enum BucketSize implements ProtoEnum {
 
     @Override
     public final String toString() {
-        String s = "" + value;
-        return s;
+        return "" + value;
     }
 
     private final int value;

@@ -14,8 +14,7 @@ public final class CalendarExporterFactory implements Provider {
         boolean participants = ((RestoreToggleResolver) this.participantsFlagSupplier).evaluateToggle();
         boolean     alarms = ((RestoreToggleResolver) this.alarmsFlagSupplier).evaluateToggle();
         // The participants and alarms toggles are passed in this order.
-        CalendarEventsExporter se = new CalendarEventsExporter(cl, participants, alarms);
-        return se;
+        return new CalendarEventsExporter(cl, participants, alarms);
     }
     public CalendarExporterFactory(Provider2 calendarSupplier, Provider2 participantsFlagSupplier, Provider2 alarmsFlagSupplier) {
         this.calendarSupplier = calendarSupplier;

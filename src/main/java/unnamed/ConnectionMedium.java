@@ -46,8 +46,7 @@ public enum ConnectionMedium implements ProtoEnum {
 
     @Override
     public final String toString() {
-        String s = "" + value;
-        return s;
+        return "" + value;
     }
 
     private final int value;

@@ -513,15 +513,13 @@ public final class CoroutineTask extends SuspendLambda implements Function2<Obje
                         // same iterator.
                         this.label = 2;
                         if (invokable.invoke(this) == suspended) {
-                            Object marker = suspended;
-                            return marker;
+                            return suspended;
                         }
                         this.state = state;
                         this.label = 1;
                         result = ((ChannelIterator) state).hasNext(this);
                         if (result == suspended) {
-                            Object marker = suspended;
-                            return marker;
+                            return suspended;
                         }
                     }
                     // Reached only once hasNext answers false.
