@@ -68,7 +68,6 @@ final class DuplicateFileIndex {
     public static final String getNormalizedName(File $this$normalizedFileName) {
         String name = $this$normalizedFileName.getName();
         Locale US = Locale.US;
-        String strLowercase = name.toLowerCase(US);
-        return strLowercase;
+        return name.toLowerCase(US);
     }
 }

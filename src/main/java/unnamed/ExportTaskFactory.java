@@ -48,8 +48,7 @@ public final class ExportTaskFactory {
         // Touches the companion so its class is initialised.
         Object companion = SystemAppFileExporter.Companion;
         SupplierWrapper wrapped = new SupplierWrapper((Object) supplier, 17, (float[]) null);
-        SystemAppFileExporter exporter = new SystemAppFileExporter(config.systemAppApiItemType, config.protoParser, fileSizeLimit, wrapped, config.failedProtoDataGetter, config.endpointNotReadyGetter, config.metadataWithIdentifierGetter, exportState, resultFactory, config.indexedMetadataTransformer, this.useMetadata, this.allowDeferred, this.allowOpen, this.metadataFetcher);
-        return exporter;
+        return new SystemAppFileExporter(config.systemAppApiItemType, config.protoParser, fileSizeLimit, wrapped, config.failedProtoDataGetter, config.endpointNotReadyGetter, config.metadataWithIdentifierGetter, exportState, resultFactory, config.indexedMetadataTransformer, this.useMetadata, this.allowDeferred, this.allowOpen, this.metadataFetcher);
     }
 
     /**
@@ -59,22 +58,19 @@ public final class ExportTaskFactory {
     public static final SystemAppProtoExporter createMetadataTask(SystemAppApiProtoDataConfig config, Supplier supplier) {
         Object companion = SystemAppProtoExporter.Companion;
         SupplierWrapper wrapped = new SupplierWrapper((Object) supplier, 19, (float[]) null);
-        SystemAppProtoExporter exporter = new SystemAppProtoExporter(config.systemAppApiItemType, config.protoParser, wrapped, config.notReadyProtoData, config.failedProtoDataGetter);
-        return exporter;
+        return new SystemAppProtoExporter(config.systemAppApiItemType, config.protoParser, wrapped, config.notReadyProtoData, config.failedProtoDataGetter);
     }
 
     public final SystemAppFileImporter createTransferTask(SystemAppApiFileDataConfig config, Supplier supplier) {
         Object companion = SystemAppFileImporter.Companion;
         SupplierWrapper wrapped = new SupplierWrapper((Object) supplier, 18, (float[]) null);
-        SystemAppFileImporter importer = new SystemAppFileImporter(config.systemAppApiItemType, config.metaDataTypeUrl, config.protoParser, wrapped, config.exportFailureGetter, this.indexFetcher, this.useIndexResponse, this.exportCount, this.useTransfer);
-        return importer;
+        return new SystemAppFileImporter(config.systemAppApiItemType, config.metaDataTypeUrl, config.protoParser, wrapped, config.exportFailureGetter, this.indexFetcher, this.useIndexResponse, this.exportCount, this.useTransfer);
     }
 
     public final SystemAppProtoImporter createProtoTask(SystemAppApiProtoDataConfig config, Supplier supplier) {
         Object companion = SystemAppProtoImporter.Companion;
         SupplierWrapper wrapped = new SupplierWrapper((Object) supplier, 20, (float[]) null);
-        SystemAppProtoImporter importer = new SystemAppProtoImporter(config.systemAppApiItemType, config.protoArraySizeGetter, config.exportUntransferableItemCountGetter, config.exportFailedItemCountGetter, config.protoParser, wrapped, this.indexFetcher, config.exportFailureMessagesGetter, config.exportFailureSummaryGetter, this.useIndexResponse, this.exportCount, config.dataTransformer);
-        return importer;
+        return new SystemAppProtoImporter(config.systemAppApiItemType, config.protoArraySizeGetter, config.exportUntransferableItemCountGetter, config.exportFailedItemCountGetter, config.protoParser, wrapped, this.indexFetcher, config.exportFailureMessagesGetter, config.exportFailureSummaryGetter, this.useIndexResponse, this.exportCount, config.dataTransformer);
     }
 
 }

@@ -48,7 +48,6 @@ public final class ExportTaskFactoryProvider implements DaggerFactory<ExportTask
 
         // Argument order must match the constructor: exportCount sits between useIndexResponse and
         // useMetadata, and both long values are narrowed to int there.
-        ExportTaskFactory provided = new ExportTaskFactory(maxFileSize, indexFetcher, metadataFetcher, collectionUtils, useIndexResponse, exportCount, useMetadata, useTransfer, allowDeferred, allowOpen);
-        return provided;
+        return new ExportTaskFactory(maxFileSize, indexFetcher, metadataFetcher, collectionUtils, useIndexResponse, exportCount, useMetadata, useTransfer, allowDeferred, allowOpen);
     }
 }

@@ -569,8 +569,7 @@ public final class ExternalStorageFileMetadataGenerator extends SimpleFileVisito
 
     // SimpleFileVisitor rethrows a non-null exc, so a directory listing error still ends the walk,
     // after the statistics are sent for the root.
-    FileVisitResult result = super.postVisitDirectory(dir, exc);
-    return result;
+    return super.postVisitDirectory(dir, exc);
   }
 
   /**

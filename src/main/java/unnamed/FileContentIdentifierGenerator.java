@@ -23,8 +23,7 @@ public final class FileContentIdentifierGenerator {
         builder2.getClass();
         MessageBuilders.setTimestampsDelta(file.length(), builder2);
         MessageBuilders.setTimestampsContent(identifier.toByteString(), builder2);
-        Timestamps timestamps = MessageBuilders.buildTimestamps(builder2);
-        return timestamps;
+        return MessageBuilders.buildTimestamps(builder2);
     }
 
     public static final Timestamps generateFileIdentifier(ConfigMessage2 message, long l) {
@@ -123,7 +122,6 @@ public final class FileContentIdentifierGenerator {
         String path = absolutePath.getPath();
         path.getClass();
         MigrationHelpers.setFileIdentifierPath(path, builder);
-        FileContentIdentifier identifier = MigrationHelpers.buildFileIdentifier(builder);
-        return identifier;
+        return MigrationHelpers.buildFileIdentifier(builder);
     }
 }

@@ -35,8 +35,7 @@ final class GuardedSuspendLambda extends SuspendLambda implements Function1<Obje
         TransformPair request = this.request;
         GuardedSuspendLambda guardedSuspendLambda0 = new GuardedSuspendLambda(owner, request, completion);
         Unit unit0 = Unit.INSTANCE;
-        Object obj = guardedSuspendLambda0.invokeSuspend(unit0);
-        return obj;
+        return guardedSuspendLambda0.invokeSuspend(unit0);
 
     }
 

@@ -30,8 +30,7 @@ public final class Hotseat implements LayoutItemProvider {
   @Override
   public final int hashCode() {
     // Requires a non-null layoutItem, since its hashCode is taken directly.
-    int result = layoutItem.hashCode();
-    return result;
+    return layoutItem.hashCode();
   }
 
   @Override

@@ -38,8 +38,7 @@ public final class HybridMediaRestoreItemsInfo {
         long countOfMedia = this.totalCountOfMediaItems;
         // Each long is folded to an int by XORing its halves, then the four are combined with
         // multiplier 1000003 in the order equals compares them. For example, 1L << 32 folds to 1.
-        int hash = ((((((((int) (bytesOfMedia ^ (bytesOfMedia >>> 32))) ^ 1000003) * 1000003) ^ ((int) (countOfMedia ^ (countOfMedia >>> 32)))) * 1000003) ^ ((int) (bytesOfUnsynced ^ (bytesOfUnsynced >>> 32)))) * 1000003) ^ ((int) (countOfUnsynced ^ (countOfUnsynced >>> 32)));
-        return hash;
+        return ((((((((int) (bytesOfMedia ^ (bytesOfMedia >>> 32))) ^ 1000003) * 1000003) ^ ((int) (countOfMedia ^ (countOfMedia >>> 32)))) * 1000003) ^ ((int) (bytesOfUnsynced ^ (bytesOfUnsynced >>> 32)))) * 1000003) ^ ((int) (countOfUnsynced ^ (countOfUnsynced >>> 32)));
     }
 
     public final String toString() {
