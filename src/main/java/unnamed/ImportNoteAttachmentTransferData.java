@@ -20,8 +20,7 @@ public final class ImportNoteAttachmentTransferData {
   public final String getFileName() {
     File nameFile = new File(this.attachmentMeta.value);
     String fileName = IoUtils.fileName(nameFile);
-    String result = fileName.toLowerCase(Locale.ROOT);
-    return result;
+    return fileName.toLowerCase(Locale.ROOT);
   }
 
   @Override

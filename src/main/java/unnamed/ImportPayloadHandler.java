@@ -75,8 +75,7 @@ public final class ImportPayloadHandler {
     public final long getTotalBytes() {
         Collection ts = this.activeTransfers.values();
         ts.getClass();
-        long count = CollectionUtils2.sumOf(ts);
-        return count;
+        return CollectionUtils2.sumOf(ts);
     }
 
     public final void handleResourceFilesResponse(long transferId, ResourceType type, FilesPayload filesPayload) {
@@ -136,8 +135,7 @@ public final class ImportPayloadHandler {
             fileName.getClass();
             if (fileName.length == 0) fileName = null;
             long size = payload.size;
-            FileData fileData = new FileData(source, fileName, size, transferId);
-            return fileData;
+            return new FileData(source, fileName, size, transferId);
         } catch (Throwable t) {
             // Rethrows the original throwable unwrapped, checked ones included.
             throw rethrowUnchecked(t);

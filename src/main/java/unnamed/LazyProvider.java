@@ -38,8 +38,7 @@ public final class LazyProvider implements Supplier {
                 return backupState;
             }
             case 3: {
-                Object provider = AppComponents.requireComponent((Context) source).getProvider().get();
-                return provider;
+                return AppComponents.requireComponent((Context) source).getProvider().get();
             }
             case 4: {
                 // Each call wraps the component's background executor in a new ShutdownState and

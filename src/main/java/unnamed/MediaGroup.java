@@ -327,8 +327,7 @@ public final class MediaGroup {
     public final FileIdentifier getAssetFileKey(MediaItem2 first) {
         // Assets without timestamps all fall back to the default instance's file id, so they share
         // one temp path.
-        FileIdentifier fileIdentifier = (first.timestamps == null ? Timestamps.defaultInstance : first.timestamps).source;
-        return fileIdentifier;
+        return (first.timestamps == null ? Timestamps.defaultInstance : first.timestamps).source;
     }
 
     /**

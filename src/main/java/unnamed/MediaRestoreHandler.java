@@ -310,8 +310,7 @@ public abstract class MediaRestoreHandler extends FlavorHandler {
 
         // Overlapping source paths can map to the same target name; the paths restored so far
         // are passed so that a free name is picked.
-        File file = FileUtils.uniqueFile(new File(targetDir, initialName), this.restoredPaths);
-        return file;
+        return FileUtils.uniqueFile(new File(targetDir, initialName), this.restoredPaths);
     }
 
     /**
