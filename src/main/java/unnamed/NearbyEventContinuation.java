@@ -527,8 +527,7 @@ final class NearbyEventContinuation extends SuspendLambda implements Function2<O
                     // The suspension marker is passed up so the caller resumes this instance
                     // later, at label 1.
                     if (outcome != suspended) {
-                        Object unit = Unit.INSTANCE;
-                        return unit;
+                        return Unit.INSTANCE;
                     }
                     return suspended;
                 }

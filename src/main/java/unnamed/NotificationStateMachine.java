@@ -173,7 +173,6 @@ public final class NotificationStateMachine extends AbstractProtocolHandler {
                 this.buffer = null;
         }
 
-        ByteBuffer result = this.buffer;
-        return result;
+        return this.buffer;
     }
 }

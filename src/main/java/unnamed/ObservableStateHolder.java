@@ -50,8 +50,7 @@ public final class ObservableStateHolder implements ObservedValueSource {
 
     @Override
     public ObservedValues currentState() {
-        ObservedValues values = ((ObservedState)this.stateRef.get()).state;
-        return values;
+        return ((ObservedState)this.stateRef.get()).state;
     }
 
     @Override

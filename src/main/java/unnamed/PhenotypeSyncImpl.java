@@ -49,8 +49,7 @@ public final class PhenotypeSyncImpl {
         if (pendingSync != null) {
             logger.c().l("com/google/android/apps/pixelmigrate/phenotype/sync/PhenotypeSyncImpl", "sync", 50, "PhenotypeSyncImpl.kt")
                     .v("Sync already requested, ignoring");
-            Task pendingSync2 = this.pendingSync;
-            return pendingSync2;
+            return this.pendingSync;
         }
 
         logger.c().l("com/google/android/apps/pixelmigrate/phenotype/sync/PhenotypeSyncImpl", "sync", 53, "PhenotypeSyncImpl.kt").v("Start Sync");
@@ -114,7 +113,6 @@ public final class PhenotypeSyncImpl {
                 CoroutineStart.DEFAULT,
                 new SyncWithTimeoutJob(this, syncResultTask, null));
 
-        Task result = this.pendingSync;
-        return result;
+        return this.pendingSync;
     }
 }

@@ -22,8 +22,7 @@ public final class ProviderClientFactory implements ComponentFactory {
         ((ClockProvider) pauseHandler).get();
         // The inner gateway becomes the delegate that the outer gateway's operations call.
         ContentGateway clientProvider = ((ProviderOperationFactory) clientFactory).get();
-        ContentGateway contentGateway = new ContentGateway(dispatcher, clientProvider);
-        return contentGateway;
+        return new ContentGateway(dispatcher, clientProvider);
     }
 
     /** The gateway, under the provider's other name (ImportFlowFactory reads a() as a ContentGateway). */

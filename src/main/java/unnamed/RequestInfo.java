@@ -32,8 +32,7 @@ public final class RequestInfo {
         int hashCode = this.resourceType.hashCode();
         Integer num = this.offset;
         Integer num2 = this.maxBatchSize;
-        int hashCode2 = (((hashCode * 31) + (num == null ? 0 : num.hashCode())) * 31) + (num2 == null ? 0 : num2.hashCode());
-        return hashCode2;
+        return (((hashCode * 31) + (num == null ? 0 : num.hashCode())) * 31) + (num2 == null ? 0 : num2.hashCode());
     }
 
     @Override
