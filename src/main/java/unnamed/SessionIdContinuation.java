@@ -40,8 +40,7 @@ public final class SessionIdContinuation extends SuspendLambda implements Functi
       if (label != 0) {
          if (label != 1) {
             ResultKt.throwOnFailure(var1);
-            Object done = Unit.INSTANCE;
-            return done;
+            return Unit.INSTANCE;
          }
          sessionId = this.sessionId;
          ResultKt.throwOnFailure(var1);

@@ -49,8 +49,7 @@ public final class SettingsManager implements AppListProvider {
     public final ImmutableMap getAppItems() {
         Map settings = this.settings;
         // Callers get a copy, so they cannot change the live map. A null map yields the empty map.
-        ImmutableMap appItems = settings != null ? ImmutableMap.copyOf(settings) : ImmutableMap.of();
-        return appItems;
+        return settings != null ? ImmutableMap.copyOf(settings) : ImmutableMap.of();
     }
 
     public final void markReady() {

@@ -24,8 +24,7 @@ public final class Skipped implements ImportResult {
 
   @Override
   public int hashCode() {
-    int result = reason;
-    return result;
+    return reason;
   }
 
   @Override

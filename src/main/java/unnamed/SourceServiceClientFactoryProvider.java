@@ -21,7 +21,6 @@ public final class SourceServiceClientFactoryProvider implements Factory {
     // any other type throws ClassCastException.
     Context context = ((ContextProvider)this.contextProvider).get();
     ChannelFactory channelFactory = (ChannelFactory)this.channelFactoryProvider.get();
-    SourceServiceClientFactory factory = new SourceServiceClientFactory(context, channelFactory);
-    return factory;
+    return new SourceServiceClientFactory(context, channelFactory);
   }
 }

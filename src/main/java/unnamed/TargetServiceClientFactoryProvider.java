@@ -21,7 +21,6 @@ public final class TargetServiceClientFactoryProvider implements Factory {
     // any other type throws ClassCastException.
     Context context = ((ContextProvider)this.contextProvider).get();
     ChannelFactory channelFactory = (ChannelFactory)this.channelFactoryProvider.get();
-    TargetServiceClientFactory factory = new TargetServiceClientFactory(context, channelFactory);
-    return factory;
+    return new TargetServiceClientFactory(context, channelFactory);
   }
 }

@@ -45,8 +45,7 @@ public final class TransferEstimationTimePredictorUtils {
    * 60 floored at the minimum flag. Integer division truncates, so 6,000,059 bytes gives 100,000.
    */
   public static final long estimateTotalTimeSeconds(long oneGbInBytes, boolean migratingToPixel, boolean appsDominate, boolean multiplyIosDominantTime) {
-    long estimate = !appsDominate ? getBaseEstimateSeconds(multiplyIosDominantTime) : (migratingToPixel) ? (oneGbInBytes / 60L + getBaseEstimateSeconds(multiplyIosDominantTime)) : getSizeBasedEstimateSeconds(oneGbInBytes);
-    return estimate;
+    return !appsDominate ? getBaseEstimateSeconds(multiplyIosDominantTime) : (migratingToPixel) ? (oneGbInBytes / 60L + getBaseEstimateSeconds(multiplyIosDominantTime)) : getSizeBasedEstimateSeconds(oneGbInBytes);
   }
 
   /**
@@ -54,8 +53,7 @@ public final class TransferEstimationTimePredictorUtils {
    * size term.
    */
   public static final long estimateBaseTimeSeconds(long totalFilesSizeBytes, boolean migratingToPixel, boolean appsDominate, boolean multiplyIosDominantTime) {
-    long estimate = (!appsDominate || migratingToPixel) ? getBaseEstimateSeconds(multiplyIosDominantTime) : getSizeBasedEstimateSeconds(totalFilesSizeBytes);
-    return estimate;
+    return (!appsDominate || migratingToPixel) ? getBaseEstimateSeconds(multiplyIosDominantTime) : getSizeBasedEstimateSeconds(totalFilesSizeBytes);
   }
 
   /**
@@ -194,8 +192,7 @@ public final class TransferEstimationTimePredictorUtils {
    * The flag picks the multiplied or the plain dominant time.
    */
   private static final long getBaseEstimateSeconds(boolean migrateBothIosDevices) {
-    long estimate = migrateBothIosDevices ? MigrationFlagsProvider.INSTANCE.getFlags().getMultipliedDominantTimeSeconds() : MigrationFlagsProvider.INSTANCE.getFlags().getDominantTimeSeconds();
-    return estimate;
+    return migrateBothIosDevices ? MigrationFlagsProvider.INSTANCE.getFlags().getMultipliedDominantTimeSeconds() : MigrationFlagsProvider.INSTANCE.getFlags().getDominantTimeSeconds();
   }
 
   private static final long getSizeBasedEstimateSeconds(long bytes) {

@@ -40,7 +40,6 @@ public final class TransferProgressTracker {
 
   public static ThroughputTracker createThroughputTracker() {
     // The window size flag is narrowed to int; the window duration is read in seconds.
-    ThroughputTracker tracker = new ThroughputTracker(((int)MigrationFlagsProvider.INSTANCE.getFlags().getThroughputWindowSize()), MigrationFlagsProvider.INSTANCE.getFlags().getThroughputWindowDuration(), TimeUnit.SECONDS, System.nanoTime());
-    return tracker;
+    return new ThroughputTracker(((int)MigrationFlagsProvider.INSTANCE.getFlags().getThroughputWindowSize()), MigrationFlagsProvider.INSTANCE.getFlags().getThroughputWindowDuration(), TimeUnit.SECONDS, System.nanoTime());
   }
 }

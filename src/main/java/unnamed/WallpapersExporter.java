@@ -220,8 +220,7 @@ public final class WallpapersExporter implements ExportStep {
     @Override
     public Object index(Continuation continuation) {
         SuspendTask2 coroutine = new SuspendTask2(this, null, 17);
-        Object result = BuildersKt.withContext(this.ioDispatcher, coroutine, continuation);
-        return result;
+        return BuildersKt.withContext(this.ioDispatcher, coroutine, continuation);
     }
 
     /**

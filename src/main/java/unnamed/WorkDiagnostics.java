@@ -46,7 +46,6 @@ public final class WorkDiagnostics {
             sb.append("\n" + id + "\t " + className + "\t " + systemIdInt + "\t " + state + "\t "
                     + idsJoined + "\t " + tagsJoined + "\t");
         }
-        final String stringBuilder = sb.toString();
-        return stringBuilder;
+        return sb.toString();
     }
 }
