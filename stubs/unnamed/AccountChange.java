@@ -1,4 +1,4 @@
-// Stand-in for tiktok's account change info (under its shrunk name): which account an account UI
+// Stand-in for tiktok's account change info: which account an account UI
 // callback (AccountUiCallbacks.d) changed to; e() is its AccountId.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for tiktok's account-selection config under the name R8 gave it (AccountSelectionConfig): b(activity) makes the
+// Stand-in for tiktok's account-selection config: b(activity) makes the
 // config an activity's account controller works with (the activity whose accounts it selects).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for tiktok's account error (under its shrunk name): why choosing an account failed, as the
+// Stand-in for tiktok's account error: why choosing an account failed, as the
 // account UI callbacks (AccountUiCallbacks.b) are told of it.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation.ActivityNavigator (shrunk name): the navigator that starts activity destinations.
+// Stand-in for androidx.navigation.ActivityNavigator: the navigator that starts activity destinations.
 package unnamed;
 
 import android.content.Context;

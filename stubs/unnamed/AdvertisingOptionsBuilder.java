@@ -1,5 +1,5 @@
-// Stand-in for the Play services Nearby Connections (v2) AdvertisingOptions.Builder, under the code's
-// obfuscated name: the strategy, medium flags and lists, power level and flow id that advertising uses.
+// Stand-in for the Play services Nearby Connections (v2) AdvertisingOptions.Builder:
+// the strategy, medium flags and lists, power level and flow id that advertising uses.
 package unnamed;
 
 public final class AdvertisingOptionsBuilder {

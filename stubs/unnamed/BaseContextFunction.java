@@ -1,4 +1,4 @@
-// Stand-in for a shrunk androidx lambda class (BaseContextFunction): kind 7 steps from a context to the context it wraps
+// Stand-in for an androidx lambda class: kind 7 steps from a context to the context it wraps
 // (ContextWrapper.getBaseContext), ending the walk (null) at a context that wraps none.
 package unnamed;
 

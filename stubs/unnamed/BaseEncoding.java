@@ -1,4 +1,4 @@
-// Stand-in for guava's BaseEncoding (under the code's obfuscated name): f is base64() (RFC 4648, padded),
+// Stand-in for guava's BaseEncoding: f is base64() (RFC 4648, padded),
 // f() is omitPadding(), j(bytes) is encode(bytes).
 package unnamed;
 

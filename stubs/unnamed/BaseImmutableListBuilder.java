@@ -1,4 +1,4 @@
-// Stand-in for com.google.common.collect.ImmutableList.Builder under the app's obfuscated name: h (add)
+// Stand-in for com.google.common.collect.ImmutableList.Builder: h (add)
 // adds an element, addAll adds each one, g (build) builds the list.
 package unnamed;
 

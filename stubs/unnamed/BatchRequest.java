@@ -1,4 +1,4 @@
-// Stand-in for the Google API client's BatchRequest under its shrunk name (BlockingTask, the name most of
+// Stand-in for the Google API client's BatchRequest (BlockingTask, the name most of
 // the code gives it, holds the queue): requests queued to be sent in one HTTP call to the batch URL (a). The
 // servers are not rebuilt, so sending a non-empty batch fails as an unreachable server does and keeps the queue.
 package unnamed;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation's pending deep-link navigation (shrunk name): a request bound to the controller it runs on.
+// Stand-in for androidx.navigation's pending deep-link navigation: a request bound to the controller it runs on.
 package unnamed;
 
 public final class BoundDeepLinkRequest {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.os.BuildCompat under its shrunk name: b() tells whether the platform is Android 13
+// Stand-in for androidx.core.os.BuildCompat: b() tells whether the platform is Android 13
 // (API 33) or later, the level that brought the USB port calls (enableUsbDataWhileDocked,
 // enableLimitPowerTransfer) that its callers guard with it.
 package unnamed;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's ByteArrayLoader.Converter (under its shrunk name): a is getDataClass, b convert
+// Stand-in for Glide's ByteArrayLoader.Converter: a is getDataClass, b convert
 // (turns the model's bytes into the data the fetcher hands on).
 package unnamed;
 

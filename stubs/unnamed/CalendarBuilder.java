@@ -1,4 +1,4 @@
-// Stand-in for the Google Calendar API client's Calendar.Builder under its shrunk name: the transport, JSON
+// Stand-in for the Google Calendar API client's Calendar.Builder: the transport, JSON
 // factory and credential a Calendar client is built from, and its application name (g).
 package unnamed;
 

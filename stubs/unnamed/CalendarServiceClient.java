@@ -1,5 +1,5 @@
-// Stand-in for the Google Calendar API client (com.google.api.services.calendar.Calendar) under its shrunk
-// name; the Calendar server is not rebuilt, so its requests fail as an unreachable server does (ApplyRequest).
+// Stand-in for the Google Calendar API client (com.google.api.services.calendar.Calendar);
+// the Calendar server is not rebuilt, so its requests fail as an unreachable server does (ApplyRequest).
 // a is what it was built from (a.a its transport), b its root URL, d its batch path.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work's cancel-work helpers (shrunk name): k cancels the work named name; l reschedules the
+// Stand-in for androidx.work's cancel-work helpers: k cancels the work named name; l reschedules the
 // pending work, which the WorkManager stand-in keeps scheduled in memory already.
 package unnamed;
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat.view.menu.CascadingMenuPopup, under the name the code gives it: the popup for
-// wide screens; it takes its menus through j() and shows the last one added in a list popup (an fo) under its
+// wide screens; it takes its menus through j() and shows the last one added in a list popup (a StandardMenuPopup) under its
 // anchor. c is its layout listener, which dismisses it when the anchor stops showing, e the view tree observer
 // it is registered on; f is set by its callers while they close a submenu from it (nothing here reads it).
 package unnamed;

@@ -1,4 +1,4 @@
-// Stand-in for Guava's collectors under the app's obfuscated name: a gathers into an immutable list
+// Stand-in for Guava's collectors: a gathers into an immutable list
 // (GuavaImmutableList), b into an immutable set (GuavaImmutableSet), each in encounter order.
 package unnamed;
 

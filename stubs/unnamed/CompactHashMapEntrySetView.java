@@ -1,5 +1,5 @@
-// Stand-in for the entry-set view of com.google.common.collect.CompactHashMap under the app's
-// obfuscated name: the map's entries, live, in the map's order.
+// Stand-in for the entry-set view of com.google.common.collect.CompactHashMap:
+// the map's entries, live, in the map's order.
 package unnamed;
 
 import java.util.AbstractCollection;

@@ -1,4 +1,4 @@
-// Stand-in for com.google.common.collect.CompactLinkedHashMap under the app's obfuscated name: a map
+// Stand-in for com.google.common.collect.CompactLinkedHashMap: a map
 // that keeps its keys in insertion order.
 package unnamed;
 

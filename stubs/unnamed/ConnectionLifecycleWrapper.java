@@ -1,5 +1,5 @@
 // Stand-in for the Play services Nearby Connections listener that wraps a ConnectionLifecycleCallback
-// (ConnectionLifecycleCallback) for the client's listener registry, under the code's obfuscated name.
+// for the client's listener registry.
 package unnamed;
 
 public final class ConnectionLifecycleWrapper {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work's constraint controller under its shrunk name: the tracker a whose state it follows.
+// Stand-in for androidx.work's constraint controller: the tracker a whose state it follows.
 package unnamed;
 
 public class ConstraintController {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work's ConstraintTracker under its shrunk name: b guards the listener set c and the last
+// Stand-in for androidx.work's ConstraintTracker: b guards the listener set c and the last
 // state d; b() reads the current state, d() starts and e() stops watching the system.
 package unnamed;
 

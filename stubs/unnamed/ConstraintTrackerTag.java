@@ -1,4 +1,4 @@
-// Stand-in for androidx.work's ConstraintTracker log tag holder under its shrunk name (its callers read a only).
+// Stand-in for androidx.work's ConstraintTracker log tag holder (its callers read a only).
 package unnamed;
 
 public final class ConstraintTrackerTag {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.content.ContextCompat (shrunk name): g looks up a system service by its class.
+// Stand-in for androidx.core.content.ContextCompat: g looks up a system service by its class.
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's DataFetcher.DataCallback (under its shrunk name): b is onDataReady, e onLoadFailed.
+// Stand-in for Glide's DataFetcher.DataCallback: b is onDataReady, e onLoadFailed.
 package unnamed;
 
 public interface DataCallback {

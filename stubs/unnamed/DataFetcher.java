@@ -1,4 +1,4 @@
-// Stand-in for Glide's DataFetcher (under its shrunk name): a is getDataClass, bz cleanup, d cancel,
+// Stand-in for Glide's DataFetcher: a is getDataClass, bz cleanup, d cancel,
 // f loadData (it answers through the callback), g getDataSource.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.datastore.core.DataStoreFactory (shrunk name): a file-backed data store, unreadable data
+// Stand-in for androidx.datastore.core.DataStoreFactory: a file-backed data store, unreadable data
 // replaced by the corruption handler's value.
 package unnamed;
 

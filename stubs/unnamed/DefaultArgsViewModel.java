@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.ViewModel under the app's obfuscated name, with the key of the
+// Stand-in for androidx.lifecycle.ViewModel, with the key of the
 // fragment's arguments in its creation extras (SavedStateHandleSupport.DEFAULT_ARGS_KEY) as c.
 package unnamed;
 

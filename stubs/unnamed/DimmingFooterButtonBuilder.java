@@ -1,4 +1,4 @@
-// Stand-in for setupcompat's FooterButton.Builder (the app's renamed copy under a short name);
+// Stand-in for setupcompat's FooterButton.Builder (the app's renamed copy);
 // it makes FooterButton buttons; see ButtonBuilder.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.viewmodel.MutableCreationExtras under the app's obfuscated name:
+// Stand-in for androidx.lifecycle.viewmodel.MutableCreationExtras:
 // creation extras that start as a copy of others and can be set (b).
 package unnamed;
 

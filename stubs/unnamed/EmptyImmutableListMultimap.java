@@ -1,4 +1,4 @@
-// Stand-in for com.google.common.collect.EmptyImmutableListMultimap under the app's obfuscated name:
+// Stand-in for com.google.common.collect.EmptyImmutableListMultimap:
 // a is the one empty list multimap.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.room.EntityInsertAdapter under its shrunk name: a() is the insert SQL,
+// Stand-in for androidx.room.EntityInsertAdapter: a() is the insert SQL,
 // b() binds an entity; bind() hands on to b(); c() inserts one entity over a connection.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Calendar API client's Calendar.Events collection under its shrunk name: the events
+// Stand-in for the Google Calendar API client's Calendar.Events collection: the events
 // requests.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.exifinterface.media.ExifInterface (shrunk name): reads a photo file's EXIF tags,
+// Stand-in for androidx.exifinterface.media.ExifInterface: reads a photo file's EXIF tags,
 // here through the platform's android.media.ExifInterface.
 package unnamed;
 

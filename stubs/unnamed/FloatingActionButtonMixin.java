@@ -1,5 +1,5 @@
-// Stand-in for setupdesign's floating action button mixin (the app's renamed copy under a short
-// name): a button at the start of the footer bar; a() returns it, b(int) sets its visibility.
+// Stand-in for setupdesign's floating action button mixin (the app's renamed copy):
+// a button at the start of the footer bar; a() returns it, b(int) sets its visibility.
 package unnamed;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for setupcompat's FooterButton (the app's renamed copy under a short name): c sets
+// Stand-in for setupcompat's FooterButton (the app's renamed copy): c sets
 // whether it is enabled, d its text. While it is disabled it is dimmed and hands clicks to g, if
 // set, instead of its own listener.
 package unnamed;

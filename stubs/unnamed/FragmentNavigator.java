@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation.fragment.FragmentNavigator under its shrunk name: of it the callers use only e,
+// Stand-in for androidx.navigation.fragment.FragmentNavigator: of it the callers use only e,
 // which makes the observer that a back-stack entry puts on its fragment's view lifecycle.
 package unnamed;
 

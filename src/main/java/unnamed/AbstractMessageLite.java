@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** {@link ProtoCollections} under its obfuscated name. */
+/** {@link ProtoCollections} under another name. */
 public class AbstractMessageLite extends ProtoCollections {
     protected AbstractMessageLite() {
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig;
 import java.util.concurrent.Executor;
 
 /**
- * {@link AsyncDifferConfig.Builder} under its shrunk name: a is the background executor (null: the
+ * {@link AsyncDifferConfig.Builder} under the name the code gives it: a is the background executor (null: the
  * shared one) and a() builds the config.
  */
 public final class AsyncDifferConfigBuilder {

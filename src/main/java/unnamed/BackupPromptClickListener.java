@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.apps.restore.R;
 
 /**
- * The backup prompt's button actions, under the code's obfuscated name. kind picks the action; the
+ * The backup prompt's button actions. kind picks the action; the
  * target is the prompt's inner BackupDialogPeer (the Application/Fragment/ContentGateway/NavEntryState/
  * LoggingHelper one).
  * guess: kinds 8 and 10 do what ClickHandler's cases 8 and 10 do on a peer of the same five fields

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A boolean flag's provider under its short name, read with b(). */
+/** A boolean flag's provider, read with b(). */
 // guess: written from EnablerProvider, its one user (the deferred-enablement and consent-source slots)
 public interface BooleanFlagProvider {
     boolean b();

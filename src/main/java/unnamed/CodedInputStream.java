@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * The coded input stream under its obfuscated name: reads a message's wire bytes from an input
+ * The coded input stream: reads a message's wire bytes from an input
  * stream, and checks at the end that the message ended where it should.
  */
 public final class CodedInputStream {

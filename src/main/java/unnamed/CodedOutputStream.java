@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * protobuf's CodedOutputStream under its obfuscated name: the stream a message's fields are
+ * protobuf's CodedOutputStream: the stream a message's fields are
  * written to, by field number. a_2 is the field writer (MetricsEventWriter) that wraps it. The
  * app's message runtime encodes without it, so no stream is made here; the writes are only
  * declared, named as the wrapper calls them.

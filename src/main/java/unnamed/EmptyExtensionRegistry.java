@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.ExtensionRegistryLite;
 
-/** The empty extension registry under its obfuscated name; parsing takes it and needs nothing from it. */
+/** The empty extension registry; parsing takes it and needs nothing from it. */
 public final class EmptyExtensionRegistry extends ExtensionRegistryLite {
     private static final EmptyExtensionRegistry EMPTY = new EmptyExtensionRegistry();
 

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The builder of a message that carries extensions (ExtendableBuilder), under its obfuscated name.
+ * The builder of a message that carries extensions (ExtendableBuilder).
  * The message keeps its extension values by field number in its public {@code extensions} map.
  */
 public class ExtendableBuilder<M extends GeneratedMessageLite> extends ProtoBuilder<M> {

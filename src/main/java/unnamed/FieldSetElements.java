@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.charset.StandardCharsets;
 
 /**
- * protobuf's FieldSet element helpers under their obfuscated name: the size ({@code a}) and the
+ * protobuf's FieldSet element helpers: the size ({@code a}) and the
  * write ({@code f}) of one field of a given kind, as a map entry's key (field 1) and value (field
  * 2) are sized and written.
  */
