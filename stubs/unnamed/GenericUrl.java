@@ -1,4 +1,4 @@
-// Stand-in for the Google API client's GenericUrl under its shrunk name: a request URL.
+// Stand-in for the Google API client's GenericUrl: a request URL.
 package unnamed;
 
 public final class GenericUrl {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's Glide object (under its shrunk name), as a module's registerComponents (LibraryGlideModule.c)
+// Stand-in for Glide's Glide object, as a module's registerComponents (LibraryGlideModule.c)
 // is given it; its registry is the one the module adds to.
 package unnamed;
 

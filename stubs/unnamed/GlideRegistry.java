@@ -1,4 +1,4 @@
-// Stand-in for Glide's Registry (under its shrunk name): h is append(model class, data class, model
+// Stand-in for Glide's Registry: h is append(model class, data class, model
 // loader factory); the registry keeps what it is given, in order. The image-loader stand-in
 // (ImageLoader) does not read it.
 package unnamed;

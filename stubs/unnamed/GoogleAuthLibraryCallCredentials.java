@@ -1,4 +1,4 @@
-// Stand-in for io.grpc.auth.GoogleAuthLibraryCallCredentials (shrunk name): call credentials that
+// Stand-in for io.grpc.auth.GoogleAuthLibraryCallCredentials: call credentials that
 // carry Google credentials on each call of a stub (AbstractStub.k).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for guava's Charsets (shrunk name): b is UTF-8, the charset lock-screen credentials are encoded in.
+// Stand-in for guava's Charsets: b is UTF-8, the charset lock-screen credentials are encoded in.
 // guess: b is UTF_8 (PatternEntryFragment encodes the same pattern string as UTF-8)
 package unnamed;
 

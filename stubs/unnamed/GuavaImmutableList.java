@@ -1,4 +1,4 @@
-// Stand-in for com.google.common.collect.ImmutableList under the app's obfuscated name: its static
+// Stand-in for com.google.common.collect.ImmutableList: its static
 // factories (of, copyOf, builderWithExpectedSize); the lists it makes are RegularImmutableList lists.
 package unnamed;
 

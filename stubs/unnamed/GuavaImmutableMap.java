@@ -1,4 +1,4 @@
-// Stand-in for com.google.common.collect.ImmutableMap under the app's obfuscated name: its static
+// Stand-in for com.google.common.collect.ImmutableMap: its static
 // factories copyOf (f) and of (i, j, k: keys and values in turn), entrySet (m_2) and values (c_3).
 package unnamed;
 

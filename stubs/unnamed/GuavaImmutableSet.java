@@ -1,4 +1,4 @@
-// Stand-in for com.google.common.collect.ImmutableSet under the app's obfuscated name: its static
+// Stand-in for com.google.common.collect.ImmutableSet: its static
 // factories copyOf (o for a collection, p for an array) and of (q, r, s, u), and iterator (k_3).
 package unnamed;
 

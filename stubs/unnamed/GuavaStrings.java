@@ -1,4 +1,4 @@
-// Stand-in for guava's Strings (shrunk name): d is isNullOrEmpty.
+// Stand-in for guava's Strings: d is isNullOrEmpty.
 package unnamed;
 
 public final class GuavaStrings {

@@ -1,4 +1,4 @@
-// Stand-in for guava's Hashing (under the code's obfuscated name): b() is Hashing.sha256(), and an instance
+// Stand-in for guava's Hashing: b() is Hashing.sha256(), and an instance
 // hashes a string's bytes in a charset (b, hashString) to a digest read as bytes (d, asBytes).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the HTTP client's HttpExecuteInterceptor under its shrunk name: d(request) runs just
+// Stand-in for the HTTP client's HttpExecuteInterceptor: d(request) runs just
 // before a request is sent (BearerAuthInterceptor sets the authorization header there).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the HTTP client's HttpRequest under its shrunk name: c is the interceptor run before the
+// Stand-in for the HTTP client's HttpRequest: c is the interceptor run before the
 // request is sent, d the request's headers (j sets the Authorization header).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for setupdesign's IconMixin (the app's renamed copy under a short name): e tints the
+// Stand-in for setupdesign's IconMixin (the app's renamed copy): e tints the
 // page's icon.
 package unnamed;
 

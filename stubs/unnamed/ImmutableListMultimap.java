@@ -1,4 +1,4 @@
-// Stand-in for com.google.common.collect.ImmutableListMultimap under the app's obfuscated name: an
+// Stand-in for com.google.common.collect.ImmutableListMultimap: an
 // ImmutableMultimap whose values per key are lists (made from a map of ImmutableLists and the total count).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the accumulator of Guava's ImmutableMap.toImmutableMap under the app's obfuscated name:
+// Stand-in for the accumulator of Guava's ImmutableMap.toImmutableMap:
 // puts the key and value functions' results for each element into the builder.
 package unnamed;
 

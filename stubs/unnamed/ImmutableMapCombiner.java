@@ -1,4 +1,4 @@
-// Stand-in for the combiner of Guava's ImmutableMap.toImmutableMap under the app's obfuscated name:
+// Stand-in for the combiner of Guava's ImmutableMap.toImmutableMap:
 // adds the second builder's entries to the first (used only by parallel streams).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the finisher of Guava's ImmutableMap.toImmutableMap under the app's obfuscated name:
+// Stand-in for the finisher of Guava's ImmutableMap.toImmutableMap:
 // builds the map, rejecting a key that was put twice (buildOrThrow).
 package unnamed;
 

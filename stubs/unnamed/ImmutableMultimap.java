@@ -1,4 +1,4 @@
-// Stand-in for com.google.common.collect.ImmutableMultimap under the app's obfuscated name: keys each
+// Stand-in for com.google.common.collect.ImmutableMultimap: keys each
 // mapped to an unchangeable collection of values; h is asMap.
 package unnamed;
 

@@ -1,5 +1,5 @@
-// Stand-in for com.google.common.collect.ImmutableSet.Builder under the app's obfuscated name: i (addAll)
-// adds each element of an iterable, h (add) one element, g (build) builds the GuavaImmutableSet set in first-seen order.
+// Stand-in for com.google.common.collect.ImmutableSet.Builder: i (addAll)
+// adds each element of an iterable, h (add) one element, g (build) builds the GuavaImmutableSet in first-seen order.
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Guava's Futures.InCompletionOrderFuture, under its shrunk name: one of the futures that
+// Stand-in for Guava's Futures.InCompletionOrderFuture: one of the futures that
 // Futures.inCompletionOrder hands out; the n-th of them takes the outcome of the n-th input future to
 // complete (InCompletionOrderState tells it which, through a CompletionRunnable on each input).
 package unnamed;

@@ -1,4 +1,4 @@
-// Stand-in for Guava's Futures.InCompletionOrderState, under its shrunk name: the input futures of
+// Stand-in for Guava's Futures.InCompletionOrderState: the input futures of
 // Futures.inCompletionOrder and how many of its output futures (InCompletionOrderFuture) have taken an outcome; each input,
 // when it completes, gives its outcome to the first output future that has none.
 package unnamed;

@@ -1,4 +1,4 @@
-// Stand-in for setupdesign's ItemAdapter (the app's renamed copy under a short name): shows an
+// Stand-in for setupdesign's ItemAdapter (the app's renamed copy): shows an
 // item hierarchy's rows in a ListView and follows its changes. a is the list it serves.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google API client's JsonFactory under its shrunk name: the JSON reader/writer factory an
+// Stand-in for the Google API client's JsonFactory: the JSON reader/writer factory an
 // API client is built with (the stand-in requests send nothing, so it parses nothing).
 package unnamed;
 

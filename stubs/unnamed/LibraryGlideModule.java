@@ -1,4 +1,4 @@
-// Stand-in for Glide's LibraryGlideModule (under its shrunk name): a module that adds its components to
+// Stand-in for Glide's LibraryGlideModule: a module that adds its components to
 // Glide's registry; c is registerComponents (IconComponentRegistrar's registers AppIconModel).
 package unnamed;
 

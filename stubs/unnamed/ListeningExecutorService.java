@@ -1,4 +1,4 @@
-// Stand-in for com.google.common.util.concurrent.ListeningScheduledExecutorService (shrunk name): submit gives a ListenableFuture.
+// Stand-in for com.google.common.util.concurrent.ListeningScheduledExecutorService: submit gives a ListenableFuture.
 package unnamed;
 
 import java.util.concurrent.Callable;

@@ -1,4 +1,4 @@
-// Stand-in for Guava's ListeningScheduledExecutorService (shrunk name ListeningScheduledExecutorService): a scheduled executor service.
+// Stand-in for Guava's ListeningScheduledExecutorService: a scheduled executor service.
 package unnamed;
 
 import java.util.concurrent.ScheduledExecutorService;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.appcompat.view.menu.MenuPopup, under the name the code gives it: the popup that shows a
-// menu's items next to an anchor view (er and fo are its kinds); g is the area its animation grows from.
+// menu's items next to an anchor view (CascadingMenuPopup and StandardMenuPopup are its kinds); g is the area its animation grows from.
 package unnamed;
 
 import android.graphics.Rect;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An extension of an extendable message (GeneratedExtension), under its obfuscated name: its
+ * An extension of an extendable message (GeneratedExtension): its
  * field number and the value an unset extension reads as.
  */
 public class GeneratedExtension<C, T> {

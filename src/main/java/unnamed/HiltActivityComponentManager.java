@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The component manager of an activity, under the short name its callers use; see {@link ComponentManager}. */
+/** The component manager of an activity, its method under the short name its callers use; see {@link ComponentManager}. */
 public class HiltActivityComponentManager extends ComponentManager {
     public HiltActivityComponentManager(Object activity) {
         super(activity);

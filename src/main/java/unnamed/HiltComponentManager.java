@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The component manager of a service (ServiceComponentManager) under its short name, as the generated
+ * The component manager of a service (ServiceComponentManager), as the generated
  * service bases that implement HiltComponentHolder hold it: bB() is the component.
  */
 public class HiltComponentManager extends ServiceComponentManager {

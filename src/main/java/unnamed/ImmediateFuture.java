@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Guava's immediate future under its shrunk name: a is a future already done with null. */
+/** Guava's immediate future: a is a future already done with null. */
 public final class ImmediateFuture {
     public static final ListenableFuture a;
 

@@ -13,7 +13,7 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 
 /**
- * Kotlin's collection functions under the shrunk name that the code gives them; each hands on to
+ * Kotlin's collection functions under the shrunk names that the code gives them; each hands on to
  * kotlin.collections.
  */
 public final class KotlinCollections {

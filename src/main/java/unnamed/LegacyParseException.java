@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
 
-/** The parse exception under another obfuscated name; {@code a} says it was raised for an I/O failure. */
+/** The parse exception under another name; {@code a} says it was raised for an I/O failure. */
 public class LegacyParseException extends InvalidProtocolBufferException {
     public boolean a;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-/** {@link ProtoSchema} under an older obfuscated name: {@code h} merges, {@code f} freezes. */
+/** {@link ProtoSchema} under an older name: {@code h} merges, {@code f} freezes. */
 public final class LegacyProtoSchema extends ProtoSchema {
     LegacyProtoSchema() {
     }

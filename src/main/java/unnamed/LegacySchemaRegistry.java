@@ -1,6 +1,6 @@
 package unnamed;
 
-/** {@link SchemaRegistry} under an older obfuscated name: {@code a.b(message)} is the message's schema. */
+/** {@link SchemaRegistry} under an older name: {@code a.b(message)} is the message's schema. */
 public final class LegacySchemaRegistry {
     public static final LegacySchemaRegistry a = new LegacySchemaRegistry();
     private static final LegacyProtoSchema SCHEMA = new LegacyProtoSchema();

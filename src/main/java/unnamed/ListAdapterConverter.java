@@ -1,5 +1,5 @@
 package unnamed;
 
-/** {@link EnumMapper} under another obfuscated name. */
+/** {@link EnumMapper} under another name. */
 public interface ListAdapterConverter extends EnumMapper {
 }

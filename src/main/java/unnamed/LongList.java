@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A repeated long field under its obfuscated name: the list behind it takes and gives longs. */
+/** A repeated long field: the list behind it takes and gives longs. */
 public interface LongList<E> extends ProtoList<E> {
 
     default long getLong(int index) {

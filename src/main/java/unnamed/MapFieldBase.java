@@ -3,7 +3,7 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 /**
- * A map field under its obfuscated name: {@code a_2} the frozen empty map fields start from,
+ * A map field: {@code a_2} the frozen empty map fields start from,
  * {@code b} whether it may still change, {@code a()} a modifiable copy. Every map is a {@link ProtoMap}.
  */
 public abstract class MapFieldBase<K, V> extends LinkedHashMap<K, V> {
