@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation.NavController (shrunk name): navigates within one graph and keeps the back stack,
+// Stand-in for androidx.navigation.NavController: navigates within one graph and keeps the back stack,
 // which is the app's NavHelper's (the controller's own part: its back callback pops that stack and is enabled while
 // the stack holds more than the start destination).
 package unnamed;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation's controller state (shrunk name): the graph and its back stack.
+// Stand-in for androidx.navigation's controller state: the graph and its back stack.
 package unnamed;
 
 import android.os.Bundle;

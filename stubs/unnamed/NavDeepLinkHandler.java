@@ -1,4 +1,4 @@
-// Stand-in for the navigation controller's deep-link handler (shrunk name): holds the context that deep links resolve in.
+// Stand-in for the navigation controller's deep-link handler: holds the context that deep links resolve in.
 package unnamed;
 
 import android.content.Context;

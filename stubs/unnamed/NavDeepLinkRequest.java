@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation.NavDeepLinkRequest (shrunk name): a navigation asked for by uri, action and mime type.
+// Stand-in for androidx.navigation.NavDeepLinkRequest: a navigation asked for by uri, action and mime type.
 package unnamed;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation.NavDestination (shrunk name); a destination with children is a graph.
+// Stand-in for androidx.navigation.NavDestination; a destination with children is a graph.
 package unnamed;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation.NavGraphNavigator (shrunk name): the navigator that opens a graph's start destination.
+// Stand-in for androidx.navigation.NavGraphNavigator: the navigator that opens a graph's start destination.
 package unnamed;
 
 public final class NavGraphNavigator {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation.NavInflater (shrunk name): builds graphs for a context with a controller's navigators.
+// Stand-in for androidx.navigation.NavInflater: builds graphs for a context with a controller's navigators.
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation.NavOptions (shrunk name): where a navigation pops to first, and
+// Stand-in for androidx.navigation.NavOptions: where a navigation pops to first, and
 // the four transition animations (resource ids, -1 for none) that NavOptions.Builder sets.
 package unnamed;
 

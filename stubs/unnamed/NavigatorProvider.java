@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation.NavigatorProvider (shrunk name): the navigators a controller can use, one per kind.
+// Stand-in for androidx.navigation.NavigatorProvider: the navigators a controller can use, one per kind.
 package unnamed;
 
 import java.util.LinkedHashMap;

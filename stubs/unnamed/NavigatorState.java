@@ -1,4 +1,4 @@
-// Stand-in for androidx.navigation.NavigatorState (shrunk name): the back stack f and the entries in transition g,
+// Stand-in for androidx.navigation.NavigatorState: the back stack f and the entries in transition g,
 // both state flows, with the lock h that guards changes to the back stack.
 package unnamed;
 

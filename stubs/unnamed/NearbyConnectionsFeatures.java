@@ -1,4 +1,4 @@
-// Stand-in for the Play services Nearby Connections feature list, under the code's obfuscated name: the
+// Stand-in for the Play services Nearby Connections feature list: the
 // feature that the v3 (device-based) advertising and discovery registrations need the service to offer.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Play services Nearby Connections failure listener, under the code's obfuscated name
+// Stand-in for a Play services Nearby Connections failure listener
 // (kind tells merged listeners apart): told that an operation failed, it logs the failure.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Play services Nearby Connections success listener, under the code's obfuscated name
+// Stand-in for a Play services Nearby Connections success listener
 // (kind tells merged listeners apart): told that an operation started with the options it holds, it logs so.
 package unnamed;
 

@@ -1,6 +1,6 @@
 // Stand-in for a Play services Nearby Connections remote call (the unregister step of a listener
 // registration: stop advertising, discovery, ...; also the register step and the post-setup info
-// fetch, kind 20), under the code's obfuscated name; kind tells the merged calls apart. Nearby is not part of this host, so when run it fails its task with an
+// fetch, kind 20); kind tells the merged calls apart. Nearby is not part of this host, so when run it fails its task with an
 // ApiException (service missing); the post-setup fetch answers the session of the post-setup service's stand-in.
 package unnamed;
 

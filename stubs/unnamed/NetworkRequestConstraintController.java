@@ -1,4 +1,4 @@
-// Stand-in for androidx.work's network-request constraint controller (shrunk name): a is its log tag.
+// Stand-in for androidx.work's network-request constraint controller: a is its log tag.
 package unnamed;
 
 public final class NetworkRequestConstraintController {

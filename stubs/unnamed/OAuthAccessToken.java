@@ -1,4 +1,4 @@
-// Stand-in for com.google.auth.oauth2.AccessToken (shrunk name): an OAuth access token and the time
+// Stand-in for com.google.auth.oauth2.AccessToken: an OAuth access token and the time
 // it expires.
 package unnamed;
 

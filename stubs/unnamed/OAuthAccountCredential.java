@@ -1,4 +1,4 @@
-// Stand-in for GoogleAccountCredential under its shrunk name: b makes one for OAuth scopes, c names the
+// Stand-in for GoogleAccountCredential: b makes one for OAuth scopes, c names the
 // account (no token service here, so no token is fetched).
 package unnamed;
 

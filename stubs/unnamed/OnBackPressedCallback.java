@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.OnBackPressedCallback under the app's shrunk name: a back-press
+// Stand-in for androidx.activity.OnBackPressedCallback: a back-press
 // handler created enabled or not; b() is handleOnBackPressed, which subclasses give.
 package unnamed;
 

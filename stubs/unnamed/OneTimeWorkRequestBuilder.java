@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.OneTimeWorkRequest.Builder (obfuscated OneTimeWorkRequestBuilder): the caller sets the input data in
+// Stand-in for androidx.work.OneTimeWorkRequest.Builder: the caller sets the input data in
 // f, and a() builds the request (an androidx.work.OneTimeWorkRequest).
 package unnamed;
 

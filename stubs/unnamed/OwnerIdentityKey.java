@@ -1,4 +1,4 @@
-// Stand-in for a shrunk library key (shrunk name): an owner a and the identity hash b of the object it was made for.
+// Stand-in for a library key: an owner a and the identity hash b of the object it was made for.
 package unnamed;
 
 public final class OwnerIdentityKey {

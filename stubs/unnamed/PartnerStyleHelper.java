@@ -1,4 +1,4 @@
-// Stand-in for setupdesign's partner styling helper (obfuscated PartnerStyleHelper): applies the device partner's card
+// Stand-in for setupdesign's partner styling helper: applies the device partner's card
 // and text styles to a setup view. There is no partner customization overlay here, so the views keep the
 // app's own style, as on a device without one.
 package unnamed;

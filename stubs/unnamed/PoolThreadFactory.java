@@ -1,4 +1,4 @@
-// Stand-in for a Play services thread factory (shrunk name PoolThreadFactory): makes the pool threads of
+// Stand-in for a Play services thread factory: makes the pool threads of
 // CustomD2DProtos.newFixedExecutor; the int picks the factory's variant and is kept only.
 package unnamed;
 

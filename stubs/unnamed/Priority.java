@@ -1,4 +1,4 @@
-// Stand-in for Glide's Priority (under its shrunk name): how urgently a load is wanted.
+// Stand-in for Glide's Priority: how urgently a load is wanted.
 package unnamed;
 
 public enum Priority {

@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.gms.common.api.internal.RegistrationMethods.Builder, under the code's
-// obfuscated name: a listener registration with an API handle: a registers the listener held by c, b
+// Stand-in for com.google.android.gms.common.api.internal.RegistrationMethods.Builder:
+// a listener registration with an API handle: a registers the listener held by c, b
 // unregisters it, d lists the features it needs, f is its method key; a() checks and builds it.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.google.common.collect.RegularImmutableList under the app's obfuscated name: the
+// Stand-in for com.google.common.collect.RegularImmutableList: the
 // list that GuavaImmutableList's factories and BaseImmutableListBuilder make; d is its size.
 package unnamed;
 

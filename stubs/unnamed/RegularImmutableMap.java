@@ -1,4 +1,4 @@
-// Stand-in for com.google.common.collect.RegularImmutableMap under the app's obfuscated name: b is
+// Stand-in for com.google.common.collect.RegularImmutableMap: b is
 // the empty map (GuavaImmutableMap is final here, so the constant lives in this holder).
 package unnamed;
 

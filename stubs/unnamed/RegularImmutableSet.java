@@ -1,4 +1,4 @@
-// Stand-in for com.google.common.collect.RegularImmutableSet under the app's obfuscated name: its
+// Stand-in for com.google.common.collect.RegularImmutableSet: its
 // empty set (a).
 package unnamed;
 

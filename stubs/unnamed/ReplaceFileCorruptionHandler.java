@@ -1,4 +1,4 @@
-// Stand-in for androidx.datastore.core.handlers.ReplaceFileCorruptionHandler (shrunk name): the value that replaces unreadable data.
+// Stand-in for androidx.datastore.core.handlers.ReplaceFileCorruptionHandler: the value that replaces unreadable data.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;

@@ -1,4 +1,4 @@
-// Stand-in for the HTTP client's HttpRequestInitializer under its shrunk name: a(request) prepares each
+// Stand-in for the HTTP client's HttpRequestInitializer: a(request) prepares each
 // request when it is built (BearerAuthProvider installs its interceptor there).
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.widget.ResourceManagerInternal, under the name the code gives it (kh): the
+// Stand-in for androidx.appcompat.widget.ResourceManagerInternal, under the name the code gives it: the
 // process-wide source of drawables and tint lists that AppCompatDrawableManager (DrawableManager) hands on to.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.room's SQLiteTransactionType under its shrunk name: how a Room transaction takes its lock.
+// Stand-in for androidx.room's SQLiteTransactionType: how a Room transaction takes its lock.
 package unnamed;
 
 public enum SQLiteTransactionType {

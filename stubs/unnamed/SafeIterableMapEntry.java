@@ -1,4 +1,4 @@
-// Stand-in for androidx.arch.core.internal.SafeIterableMap.Entry under the name R8 gave it (qb): key a,
+// Stand-in for androidx.arch.core.internal.SafeIterableMap.Entry: key a,
 // value b.
 package unnamed;
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.arch.core.internal.SafeIterableMap's iterator under the name R8 gave it (qd): walks
-// the entries (qb) as they were when it began, so that entries may be removed from the map meanwhile.
+// Stand-in for androidx.arch.core.internal.SafeIterableMap's iterator: walks
+// the entries (SafeIterableMapEntry) as they were when it began, so that entries may be removed from the map meanwhile.
 package unnamed;
 
 import java.util.ArrayList;

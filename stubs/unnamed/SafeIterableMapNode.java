@@ -1,4 +1,4 @@
-// Stand-in for androidx.arch.core's SafeIterableMap entry (shrunk name qj): key, value, next and previous links.
+// Stand-in for androidx.arch.core's SafeIterableMap entry: key, value, next and previous links.
 package unnamed;
 
 import java.util.Map;

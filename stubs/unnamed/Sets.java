@@ -1,4 +1,4 @@
-// Stand-in for com.google.common.collect.Sets under the app's obfuscated name: m is difference, a live
+// Stand-in for com.google.common.collect.Sets: m is difference, a live
 // view of the first set's elements that the second does not hold; the view's f is immutableCopy.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for setupcompat's SetupMetricsLogger (the app's renamed copy under a short name):
+// Stand-in for setupcompat's SetupMetricsLogger (the app's renamed copy):
 // a(Context) gets it, c logs a metric; see SetupLogger.
 package unnamed;
 

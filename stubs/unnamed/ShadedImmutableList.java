@@ -1,4 +1,4 @@
-// Stand-in for com.google.common.collect.ImmutableList, under the second obfuscated name the code gives it
+// Stand-in for com.google.common.collect.ImmutableList, under the second name the code gives it
 // (the iOS-migration code's copy): of() as q, of(e) as r, of(e1, e2) as s, copyOf as o, builder() as j.
 package unnamed;
 

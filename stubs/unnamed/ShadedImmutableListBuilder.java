@@ -1,5 +1,5 @@
-// Stand-in for com.google.common.collect.ImmutableList.Builder, under the obfuscated name of the iOS-migration
-// code's copy: add as g, build as f (an ShadedImmutableList list).
+// Stand-in for com.google.common.collect.ImmutableList.Builder, in the iOS-migration
+// code's copy: add as g, build as f (a ShadedImmutableList).
 package unnamed;
 
 import java.util.ArrayList;

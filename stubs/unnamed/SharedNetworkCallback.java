@@ -1,4 +1,4 @@
-// Stand-in for androidx.work's shared network callback (shrunk name): a is the one callback, b guards the requests c
+// Stand-in for androidx.work's shared network callback: a is the one callback, b guards the requests c
 // (listener to network request) that share it; d, e and f are the last network state it saw.
 package unnamed;
 

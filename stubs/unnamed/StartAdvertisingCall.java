@@ -1,5 +1,5 @@
 // Stand-in for a Play services Nearby Connections remote call (the register step of starting advertising
-// with a name and options), under the code's obfuscated name. Nearby is not part of this host, so when
+// with a name and options). Nearby is not part of this host, so when
 // run it fails its task with an ApiException (service missing).
 package unnamed;
 

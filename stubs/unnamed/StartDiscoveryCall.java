@@ -1,5 +1,5 @@
-// Stand-in for a Play services Nearby Connections remote call (the register step of starting discovery),
-// under the code's obfuscated name. Nearby is not part of this host, so when run it fails its task with an
+// Stand-in for a Play services Nearby Connections remote call (the register step of starting discovery).
+// Nearby is not part of this host, so when run it fails its task with an
 // ApiException (service missing) instead of reaching a service.
 package unnamed;
 

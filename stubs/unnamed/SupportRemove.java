@@ -1,4 +1,4 @@
-// Stand-in for androidx.arch.core's SafeIterableMap.SupportRemove (shrunk name qm): an iterator told of a removed entry.
+// Stand-in for androidx.arch.core's SafeIterableMap.SupportRemove: an iterator told of a removed entry.
 package unnamed;
 
 public abstract class SupportRemove {

@@ -1,4 +1,4 @@
-// Stand-in for androidx's SynchronizedObject lock (shrunk name): callers only synchronize on it.
+// Stand-in for androidx's SynchronizedObject lock: callers only synchronize on it.
 package unnamed;
 
 public final class SynchronizedObject {

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk androidx holder of a system-service class a, looked up lazily through pr.g.
+// Stand-in for an androidx holder of a system-service class a, looked up lazily through ContextCompatServices.g.
 package unnamed;
 
 public final class SystemServiceClassHolder {

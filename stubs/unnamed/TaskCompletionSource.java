@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.gms.tasks.TaskCompletionSource, under the short name the code also gives
-// it: TaskCompletion, with G to set the result and F to set the failure.
+// Stand-in for com.google.android.gms.tasks.TaskCompletionSource, which the code also names
+// TaskCompletion, with G to set the result and F to set the failure.
 package unnamed;
 
 public class TaskCompletionSource extends TaskCompletion<Object> {

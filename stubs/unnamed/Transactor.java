@@ -1,4 +1,4 @@
-// Stand-in for androidx.room's pooled connection (Transactor) under its shrunk name: Room hands it to the
+// Stand-in for androidx.room's pooled connection (Transactor): Room hands it to the
 // invalidation tracker; e tells whether a transaction is open, d runs a block in a transaction of the given type.
 package unnamed;
 

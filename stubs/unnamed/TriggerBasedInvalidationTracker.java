@@ -1,4 +1,4 @@
-// Stand-in for androidx.room's trigger-based invalidation tracker under its shrunk name: a reads, inside a
+// Stand-in for androidx.room's trigger-based invalidation tracker: a reads, inside a
 // transaction, the set of tables that changed since the last check.
 package unnamed;
 

@@ -1,5 +1,5 @@
-// Stand-in for the Play services Nearby Connections advertising options, under the code's
-// obfuscated name: how this device advertises itself and which mediums a connection may use.
+// Stand-in for the Play services Nearby Connections advertising options:
+// how this device advertises itself and which mediums a connection may use.
 package unnamed;
 
 public final class V3AdvertisingOptions {

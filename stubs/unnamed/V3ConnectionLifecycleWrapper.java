@@ -1,5 +1,5 @@
-// Stand-in for the Play services Nearby Connections v3 client's lifecycle listener wrapper, under the code's
-// obfuscated name: what the client registers to hand the service's connection events to the app's callback.
+// Stand-in for the Play services Nearby Connections v3 client's lifecycle listener wrapper:
+// what the client registers to hand the service's connection events to the app's callback.
 // Nearby is not part of this host, so no event arrives; it only holds the client and the callback.
 package unnamed;
 

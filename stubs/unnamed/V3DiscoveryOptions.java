@@ -1,4 +1,4 @@
-// Stand-in for the Play services Nearby Connections discovery options, under the code's obfuscated name:
+// Stand-in for the Play services Nearby Connections discovery options:
 // the strategy, the mediums, the timeout, the UWB part and the data elements (the fields of a ConnectionParams).
 package unnamed;
 

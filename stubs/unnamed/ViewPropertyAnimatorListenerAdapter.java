@@ -1,4 +1,4 @@
-// Stand-in for androidx's ViewPropertyAnimatorListenerAdapter, under its shrunk name: a view animation's
+// Stand-in for androidx's ViewPropertyAnimatorListenerAdapter: a view animation's
 // listener whose callbacks do nothing unless overridden. a() is told when the animation ends, b() when it starts.
 package unnamed;
 

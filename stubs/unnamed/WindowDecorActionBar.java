@@ -1,4 +1,4 @@
-// Stand-in for appcompat's WindowDecorActionBar, under its shrunk name: the members its show-animation
+// Stand-in for appcompat's WindowDecorActionBar: the members its show-animation
 // listener (dd) uses, the running show/hide animation (l) and the bar's container view (c).
 package unnamed;
 

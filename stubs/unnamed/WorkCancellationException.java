@@ -1,4 +1,4 @@
-// Stand-in for an androidx.work exception under its shrunk name: the failure that waiting on a stopped work's
+// Stand-in for an androidx.work exception: the failure that waiting on a stopped work's
 // future ends with. The workers that wait on it treat it as a finished cancellation, so it is one.
 package unnamed;
 

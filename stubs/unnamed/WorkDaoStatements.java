@@ -1,5 +1,5 @@
 // Stand-in for the R8-outlined bodies of androidx.work's Room DAOs (WorkSpecDao_Impl, WorkTagDao_Impl) under
-// the shrunk name the callers use: each runs one statement with one text argument over a connection.
+// the name the callers use: each runs one statement with one text argument over a connection.
 package unnamed;
 
 import java.util.ArrayList;

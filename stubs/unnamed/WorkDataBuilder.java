@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.Data.Builder (obfuscated WorkDataBuilder): j(key, value) puts a value, f() builds the Data.
+// Stand-in for androidx.work.Data.Builder: j(key, value) puts a value, f() builds the Data.
 package unnamed;
 
 import androidx.work.Data;

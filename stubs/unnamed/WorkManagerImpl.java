@@ -1,4 +1,4 @@
-// Stand-in for androidx.work's WorkManagerImpl (shrunk name): the work manager a over its work database d.
+// Stand-in for androidx.work's WorkManagerImpl: the work manager a over its work database d.
 package unnamed;
 
 import androidx.work.WorkManager;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work's Logger under its shrunk name: a() gives the shared logger.
+// Stand-in for androidx.work's Logger: a() gives the shared logger.
 package unnamed;
 
 public class WorkManagerLogger {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.impl.model.WorkTagDao_Impl under its shrunk name: the Room DAO of work tags, of which
+// Stand-in for androidx.work.impl.model.WorkTagDao_Impl: the Room DAO of work tags, of which
 // the callers use only its insert adapter b.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for an androidx.work runnable (shrunk name) run inside the work database's transaction: case 5 cancels the
+// Stand-in for an androidx.work runnable run inside the work database's transaction: case 5 cancels the
 // work named second on the work manager first.
 package unnamed;
 

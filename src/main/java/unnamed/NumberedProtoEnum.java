@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An enum of the app's messages under its obfuscated name: {@code a()} is its wire number. */
+/** An enum of the app's messages: {@code a()} is its wire number. */
 public interface NumberedProtoEnum {
     int a();
 }

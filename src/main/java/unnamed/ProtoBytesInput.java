@@ -1,6 +1,6 @@
 package unnamed;
 
-/** {@link ProtoInput} under an older obfuscated name. */
+/** {@link ProtoInput} under an older name. */
 public class ProtoBytesInput extends ProtoInput {
     private ProtoBytesInput(byte[] bytes) {
         super(bytes);

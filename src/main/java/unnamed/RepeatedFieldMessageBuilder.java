@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The message builder under its obfuscated name. */
+/** The message builder. */
 public class RepeatedFieldMessageBuilder<M extends GeneratedMessageLite> extends ShortNameMessageBuilder<M> {
     public RepeatedFieldMessageBuilder(M defaultInstance) {
         super(defaultInstance);

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.ListAdapter;
 
 /**
- * {@link ListAdapter} under its shrunk name, as the app's list adapters extend it: bo is
+ * {@link ListAdapter} under the name the code gives it, as the app's list adapters extend it: bo is
  * getItemViewType, bq onCreateViewHolder, f onBindViewHolder and b getItem.
  */
 public abstract class ShortNameListAdapter extends ListAdapter<Object, ViewHolder> {

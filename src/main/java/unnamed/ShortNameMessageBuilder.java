@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The message builder under an older obfuscated name: {@code c} is set once the message was built,
+ * The message builder under an older name: {@code c} is set once the message was built,
  * {@code m()} makes the message mutable again (copying it), {@code j()} builds it.
  */
 public class ShortNameMessageBuilder<M extends GeneratedMessageLite> extends GeneratedMessageLite.Builder<M> {

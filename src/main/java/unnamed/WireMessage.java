@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A message under another obfuscated name: {@code l()} is its wire form. */
+/** A message under another name: {@code l()} is its wire form. */
 public interface WireMessage extends ProtoMessageLite {
     byte[] l();
 
