@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.common.api.HasApiKey (HasApiKey under the short name), under the
+// Stand-in for com.google.android.gms.common.api.HasApiKey, under the
 // readable name SourceXosClient gives it.
 package unnamed;
 

@@ -1,5 +1,5 @@
 // Stand-in for the Google API client's BatchRequest, under the name the app's code gives it (BatchRequest is the
-// same class under its shrunk name): requests queued to be sent in one HTTP call, each with the callback its
+// same class under another name): requests queued to be sent in one HTTP call, each with the callback its
 // answer goes to. The servers are not rebuilt, so sending a non-empty batch fails as an unreachable server
 // does and keeps the queue.
 package unnamed;

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.common.api.internal.ConnectionCallbacks under the readable
-// name that part of the code gives it (InternalConnectionCallbacks, under the short name, is one).
+// name that part of the code gives it (InternalConnectionCallbacks is another).
 package unnamed;
 
 public interface ConnectedListener {

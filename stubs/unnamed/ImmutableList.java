@@ -23,7 +23,7 @@ public class ImmutableList<E> extends AbstractList<E> implements RandomAccess, F
     this.elements = Collections.unmodifiableList(copy);
   }
 
-  /** of(elements...); the lists these factories make are GuavaImmutableList lists, the same type under its short name. */
+  /** of(elements...); the lists these factories make are GuavaImmutableList lists, the same type under another name. */
   @SafeVarargs
   public static <E> GuavaImmutableList<E> of(E... elements) {
     return new RegularImmutableList<>(Arrays.asList(elements));

@@ -1,5 +1,5 @@
 // Stand-in for com.google.common.collect.ImmutableList.Builder under the readable name that part of the
-// code gives it: the same builder as BaseImmutableListBuilder (its obfuscated name), which does the work.
+// code gives it: the same builder as BaseImmutableListBuilder (another name of it), which does the work.
 package unnamed;
 
 public class ImmutableListBuilder<E> extends BaseImmutableListBuilder<E> {

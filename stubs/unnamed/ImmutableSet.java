@@ -22,7 +22,7 @@ public class ImmutableSet<E> extends ImmutableSetBase<E> {
     this.elements = Collections.unmodifiableSet(copy);
   }
 
-  /** of(elements...); the sets these factories make are GuavaImmutableSet sets, the same type under its short name. */
+  /** of(elements...); the sets these factories make are GuavaImmutableSet sets, the same type under another name. */
   @SafeVarargs
   public static <E> GuavaImmutableSet<E> of(E... elements) {
     return new GuavaImmutableSet<>(java.util.Arrays.asList(elements));

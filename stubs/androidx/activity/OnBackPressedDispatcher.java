@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity.OnBackPressedDispatcher: an activity's back press goes to the last added enabled
-// callback (unnamed.ls, OnBackPressedCallback under its shrunk name), else to the activity's own default. A callback
+// callback (unnamed.OnBackPressedCallback), else to the activity's own default. A callback
 // added with a LifecycleOwner takes back presses only while its owner is started, and is dropped once it is destroyed.
 package androidx.activity;
 
