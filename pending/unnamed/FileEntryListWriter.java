@@ -197,7 +197,7 @@ public final class FileEntryListWriter implements thd {
 
       sectionBuilder.s();
       SectionListHolder sectionHolder = (SectionListHolder)sectionBuilder.b;
-      qqe listField = sectionHolder.sections;
+      ShortNameProtobufList listField = sectionHolder.sections;
       // The list returned by H is stored back into the holder before AbstractMessageLite.f gets it.
       if (!listField.c()) {
          listField = qpt.H(listField);

@@ -75,7 +75,7 @@ final class UpdateAppDetailsLambda extends SuspendLambda2 implements thh {
             OptInState optInState = (OptInState) built;
             builder.ensureMutable();
             TimingRecord target = (TimingRecord) builder.message;
-            qqe entries = target.entries;
+            ShortNameProtobufList entries = target.entries;
             // The entries list may be immutable. It is copied before the first add so the add does
             // not fail.
             if (!entries.isMutable()) {

@@ -44,7 +44,7 @@ public final class AccountSelectionRedirector implements Redirector {
     @Override
     public final ListenableFuture getRedirectIntent(BackupStateReporter var1) {
         AccountSelectionGatewayHandler var6 = this.handler;
-        qqe var17 = var6.allowedCallers.allowedPackages;
+        ShortNameProtobufList var17 = var6.allowedCallers.allowedPackages;
         var17.getClass();
         Activity var5 = var6.activity;
         String var8 = CallingPackages.of(var5);

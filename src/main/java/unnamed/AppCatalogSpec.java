@@ -2,7 +2,7 @@ package unnamed;
 
 /** A device flag's catalog of apps: the hashes of the apps that come built in. */
 public final class AppCatalogSpec extends ProtoMessage2 implements MessageLiteOrBuilder {
-    public qqe builtInHashes;
+    public ShortNameProtobufList builtInHashes;
 
     private AppCatalogSpec() {
         this.builtInHashes = FrozenEmptyList.a;

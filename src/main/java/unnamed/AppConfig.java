@@ -45,19 +45,19 @@ public final class AppConfig extends qpt implements MessageLiteOrBuilder {
    public String packageName = "";
    public String className = "";
    public String iconName = "";
-   public qqe dataBlob;
-   public qqe keyBlob;
-   public qqe valueBlob;
-   public qqe extraBlob;
+   public ShortNameProtobufList dataBlob;
+   public ShortNameProtobufList keyBlob;
+   public ShortNameProtobufList valueBlob;
+   public ShortNameProtobufList extraBlob;
    public String locale;
    public String region;
-   public qqe summaryBlob;
-   public qqe detailBlob;
+   public ShortNameProtobufList summaryBlob;
+   public ShortNameProtobufList detailBlob;
    /** Bit 0x1000: hiddenAppCount is set. */
    public int bitField1;
    /** The iPhone home screen's hidden apps (LauncherRestore), and those of them that can be transferred. */
    public int hiddenAppCount;
-   public qqe hiddenTransferableApps;
+   public ShortNameProtobufList hiddenTransferableApps;
    /** Bit 8: icloudMediaFileSize is set. */
    public int bitField0_;
    /** The size of the iCloud media files that AFC indexing found (AfcStateMachine). */

@@ -5,7 +5,7 @@ package unnamed;
  * that read as this message have {@link #INSTANCE}, the empty list, as their default.
  */
 public final class AppContext extends ProtoMessage2 implements MessageLiteOrBuilder {
-    public qqe<String> allowedPackages;
+    public ShortNameProtobufList<String> allowedPackages;
 
     private AppContext() {
         this.allowedPackages = FrozenEmptyList.a;

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class BackupConfig extends qpt implements MessageLiteOrBuilder {
-   public qqe options;
-   public qqe tags;
+   public ShortNameProtobufList options;
+   public ShortNameProtobufList tags;
    public int revision;
    public String bucket;
    public String region;

@@ -4,7 +4,7 @@ public final class BackupItemList extends qpt implements MessageLiteOrBuilder {
     public static final BackupItemList DEFAULT_INSTANCE;
     public int bitField0_;
     public long time_;
-    public qqe item_;
+    public ShortNameProtobufList item_;
 
     static {
         BackupItemList instance = new BackupItemList();

@@ -6,7 +6,7 @@ public final class BackupOptions extends qpt implements MessageLiteOrBuilder {
    public static final BackupOptions DEFAULT_INSTANCE;
    private byte memoizedIsInitialized = 2;
    public String accountName = "";
-   public qqe payload;
+   public ShortNameProtobufList payload;
 
    static {
       BackupOptions instance;

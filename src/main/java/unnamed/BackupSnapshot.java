@@ -4,10 +4,10 @@ public final class BackupSnapshot extends qpt implements MessageLiteOrBuilder {
    private BackupStatus status;
    public int version;
    public int flags;
-   public qqe primaryKey;
+   public ShortNameProtobufList primaryKey;
    public static final BackupSnapshot DEFAULT_INSTANCE;
    private byte memoizedIsInitialized = 2;
-   public qqe secondaryKey;
+   public ShortNameProtobufList secondaryKey;
 
    static {
       BackupSnapshot instance;

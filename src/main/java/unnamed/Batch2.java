@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Batch2 extends qpt implements MessageLiteOrBuilder {
-   public qqe files;
+   public ShortNameProtobufList files;
    public static final Batch2 DEFAULT_INSTANCE = new Batch2();
 
    static {

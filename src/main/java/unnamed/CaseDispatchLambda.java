@@ -245,7 +245,7 @@ public final class CaseDispatchLambda implements Function1 {
                     }
                     messageBuilder2.s();
                     TimedMessageN timedMessageN2 = (TimedMessageN) messageBuilder2.b;
-                    qqe protoList2 = timedMessageN2.items;
+                    ShortNameProtobufList protoList2 = timedMessageN2.items;
                     // The list is swapped for qpt.H's result whenever c() reports false, before
                     // anything is appended.
                     if (!protoList2.c()) {
@@ -270,7 +270,7 @@ public final class CaseDispatchLambda implements Function1 {
                     TimedMessageN builtItem = (TimedMessageN) builtMessage;
                     messageBuilder.s();
                     TimedMessageO timedMessageO2 = (TimedMessageO) messageBuilder.b;
-                    qqe protoList = timedMessageO2.items;
+                    ShortNameProtobufList protoList = timedMessageO2.items;
                     if (!protoList.c()) {
                         timedMessageO2.items = qpt.H(protoList);
                     }
@@ -347,7 +347,7 @@ public final class CaseDispatchLambda implements Function1 {
                 List failureCounts = EnumConverter.toFailureReasonCounts(importResult2.failureReasonToCount);
                 messageBuilder.s();
                 configBlock = (ConfigBlock) messageBuilder.b;
-                qqe header = configBlock.header;
+                ShortNameProtobufList header = configBlock.header;
                 if (!header.c()) {
                     configBlock.header = qpt.H(header);
                 }
@@ -359,7 +359,7 @@ public final class CaseDispatchLambda implements Function1 {
                 List ignoreCounts = EnumConverter.toIgnoreReasonCounts(importResult2.ignoreReasonToCount);
                 messageBuilder.s();
                 configBlock = (ConfigBlock) messageBuilder.b;
-                qqe footer = configBlock.footer;
+                ShortNameProtobufList footer = configBlock.footer;
                 if (!footer.c()) {
                     configBlock.footer = qpt.H(footer);
                 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ClassListRecord extends ProtoMessage2 implements ProtoMessageOrBuilder {
     public static final ClassListRecord DEFAULT_INSTANCE;
-    public qqe classes = EmptyProtoList.INSTANCE;
+    public ShortNameProtobufList classes = EmptyProtoList.INSTANCE;
 
     static {
         ClassListRecord classListRecord = new ClassListRecord();

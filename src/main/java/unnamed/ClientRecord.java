@@ -4,8 +4,8 @@ public final class ClientRecord extends qpt implements MessageLiteOrBuilder {
    public static final ClientRecord defaultInstance = new ClientRecord();
    public int bitField;
    public String label;
-   public qqe items;
-   public qqe extras;
+   public ShortNameProtobufList items;
+   public ShortNameProtobufList extras;
 
    static {
       qpt.O(ClientRecord.class, defaultInstance);
@@ -13,7 +13,7 @@ public final class ClientRecord extends qpt implements MessageLiteOrBuilder {
 
    private ClientRecord() {
       this.label = "";
-      qqe emptyList = FrozenEmptyList.a;
+      ShortNameProtobufList emptyList = FrozenEmptyList.a;
       this.items = emptyList;
       this.extras = emptyList;
    }

@@ -233,7 +233,7 @@ public final class CloudRestoreEventLogger {
                 protoBuilder.ensureMutable();
                 SetupRecord setupRecord5 = (SetupRecord) protoBuilder.message;
                 result3.getClass();
-                qqe byteList = setupRecord5.items;
+                ShortNameProtobufList byteList = setupRecord5.items;
                 // The items list on a message may not be mutable, so it is copied once before the
                 // first add.
                 if (!byteList.isMutable()) {

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class Collection2 extends qpt implements MessageLiteOrBuilder {
-   public qqe rules = FrozenEmptyList.a;
-   public qqe overrides = FrozenEmptyList.a;
+   public ShortNameProtobufList rules = FrozenEmptyList.a;
+   public ShortNameProtobufList overrides = FrozenEmptyList.a;
    public static final Collection2 DEFAULT_INSTANCE = new Collection2();
 
    static {

@@ -10,7 +10,7 @@ public final class ConfigBlock extends ProtoMessage2 implements MessageOrBuilder
     public int top;
     public int right;
     public int padding;
-    public qqe footer;
+    public ShortNameProtobufList footer;
     public int depth;
     public int bottom;
     public static final ConfigBlock DEFAULT_INSTANCE;
@@ -62,5 +62,5 @@ public final class ConfigBlock extends ProtoMessage2 implements MessageOrBuilder
     }
 
     // Fields that the callers read and write under these names.
-    public qqe header = EmptyProtoList.EMPTY;
+    public ShortNameProtobufList header = EmptyProtoList.EMPTY;
 }

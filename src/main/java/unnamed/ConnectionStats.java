@@ -18,9 +18,9 @@ public final class ConnectionStats extends qpt implements MessageLiteOrBuilder {
    public long lastActivity_;
    public long latency_;
    public long retries_;
-   public qqe ssl;
-   public qqe localSubnet;
-   public qqe obfCfg;
+   public ShortNameProtobufList ssl;
+   public ShortNameProtobufList localSubnet;
+   public ShortNameProtobufList obfCfg;
    public static final ConnectionStats DEFAULT_INSTANCE = new ConnectionStats();
 
    static {
@@ -55,21 +55,21 @@ public final class ConnectionStats extends qpt implements MessageLiteOrBuilder {
 
    // Each of these replaces a shared immutable list with a mutable copy before it is modified.
    public final void ssl() {
-      qqe list = this.ssl;
+      ShortNameProtobufList list = this.ssl;
       if (!list.c()) {
          this.ssl = qpt.H(list);
       }
    }
 
    public final void localSubnet() {
-      qqe list = this.localSubnet;
+      ShortNameProtobufList list = this.localSubnet;
       if (!list.c()) {
          this.localSubnet = qpt.H(list);
       }
    }
 
    public final void obfCfg() {
-      qqe list = this.obfCfg;
+      ShortNameProtobufList list = this.obfCfg;
       if (!list.c()) {
          this.obfCfg = qpt.H(list);
       }

@@ -126,7 +126,7 @@ public final class ConsentAdapter extends ShortNameListAdapter {
                }
             }
 
-            qqe rows = itemList.source;
+            ShortNameProtobufList rows = itemList.source;
             rows.getClass();
             Object container = cardHolder.rowsContainer;
             LinearLayout layout = (LinearLayout)container;
@@ -214,7 +214,7 @@ public final class ConsentAdapter extends ShortNameListAdapter {
             ChooseAppsCard card = (ChooseAppsCard)item;
             ListMessage itemList = card.itemList;
             Map checkboxStates = card.checkboxStates;
-            qqe rows = itemList.source;
+            ShortNameProtobufList rows = itemList.source;
             rows.getClass();
             View container = cardHolder.sectionView;
             LinearLayout layout = (LinearLayout)container;
@@ -495,7 +495,7 @@ public final class ConsentAdapter extends ShortNameListAdapter {
 
          if(item instanceof ProminentCards) {
             DataSummaryViewHolder2 summaryHolder = (DataSummaryViewHolder2)holder;
-            qqe rows = ((ProminentCards)item).itemList.source;
+            ShortNameProtobufList rows = ((ProminentCards)item).itemList.source;
             rows.getClass();
             View container = summaryHolder.textView;
             LinearLayout layout = (LinearLayout)container;

@@ -49,7 +49,7 @@ public final class ContactFieldExtractor implements Function1 {
         Dimensions2 result = info == null ? Dimensions2.DEFAULT_INSTANCE : info;
         // When groupInfo is missing, the unknown bytes come from the default instance. The
         // getClass() check guarantees the returned value is never null.
-        qqe unknown = result.unknownBytes;
+        ShortNameProtobufList unknown = result.unknownBytes;
         unknown.getClass();
         return unknown;
       }
@@ -142,7 +142,7 @@ public final class ContactFieldExtractor implements Function1 {
         Reaction syncContainer = (Reaction) arg;
         Dimensions2 details = syncContainer.details;
         Dimensions2 result = details == null ? Dimensions2.DEFAULT_INSTANCE : details;
-        qqe unknown = result.unknownBytes;
+        ShortNameProtobufList unknown = result.unknownBytes;
         unknown.getClass();
         return unknown;
       }
@@ -186,7 +186,7 @@ public final class ContactFieldExtractor implements Function1 {
         CalendarEventList eventList = (CalendarEventList) arg;
         Dimensions2 details = eventList.details;
         Dimensions2 result = details == null ? Dimensions2.DEFAULT_INSTANCE : details;
-        qqe unknown = result.unknownBytes;
+        ShortNameProtobufList unknown = result.unknownBytes;
         unknown.getClass();
         return unknown;
       }

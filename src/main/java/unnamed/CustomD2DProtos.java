@@ -645,7 +645,7 @@ public class CustomD2DProtos {
     public static void addAllNamedItemEntries(Iterable values, qpn builder) {
         builder.s();
         ProtoNamedItem message = (ProtoNamedItem) builder.b;
-        qqe entries = message.entries;
+        ShortNameProtobufList entries = message.entries;
         if (!entries.c()) {
             message.entries = qpt.H(entries);
         }
@@ -679,7 +679,7 @@ public class CustomD2DProtos {
     public static void addAllItemListItems(Iterable values, qpn builder) {
         builder.s();
         ProtoItemList message = (ProtoItemList) builder.b;
-        qqe items = message.items;
+        ShortNameProtobufList items = message.items;
         if (!items.c()) {
             message.items = qpt.H(items);
         }

@@ -4,7 +4,7 @@ public final class DeferredLoggingState extends qpt implements MessageLiteOrBuil
     public static final DeferredLoggingState DEFAULT_INSTANCE = new DeferredLoggingState();
     public int bitField;
     public int count;
-    public qqe entries = FrozenEmptyList.a;
+    public ShortNameProtobufList entries = FrozenEmptyList.a;
     public boolean hasMore;
     public boolean isPartial;
     public ImportStats stats;
@@ -32,7 +32,7 @@ public final class DeferredLoggingState extends qpt implements MessageLiteOrBuil
     }
 
     public final void ensureEntriesMutable() {
-        qqe protoList = this.entries;
+        ShortNameProtobufList protoList = this.entries;
         if (!protoList.c()) {
             this.entries = qpt.H(protoList);
         }

@@ -45,11 +45,11 @@ public final class DeviceSession extends qpt implements MessageLiteOrBuilder {
    public boolean active;
    public int priority;
    public String name;
-   public qqe version;
-   public qqe track;
-   public qqe error;
+   public ShortNameProtobufList version;
+   public ShortNameProtobufList track;
+   public ShortNameProtobufList error;
    public String info;
-   public qqe device;
+   public ShortNameProtobufList device;
    public static final DeviceSession DEFAULT_INSTANCE = new DeviceSession();
 
    static {

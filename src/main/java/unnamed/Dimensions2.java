@@ -38,6 +38,6 @@ public final class Dimensions2 extends ProtoMessage2 implements MessageOrBuilder
     public long width;
     public long height;
     public ProtoList failureMessages = EmptyProtoList.EMPTY;
-    public qqe unknownBytes = EmptyProtoList.EMPTY;
+    public ShortNameProtobufList unknownBytes = EmptyProtoList.EMPTY;
     public ProtoList items = EmptyProtoList.EMPTY;
 }

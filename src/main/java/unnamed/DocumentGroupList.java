@@ -2,7 +2,7 @@ package unnamed;
 
 public final class DocumentGroupList extends qpt implements MessageLiteOrBuilder {
     public static final DocumentGroupList defaultInstance;
-    public qqe documents = FrozenEmptyList.a;
+    public ShortNameProtobufList documents = FrozenEmptyList.a;
 
     static {
         DocumentGroupList defaultInstance2 = new DocumentGroupList();

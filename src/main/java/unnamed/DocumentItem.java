@@ -3,7 +3,7 @@ package unnamed;
 public final class DocumentItem extends qpt implements MessageLiteOrBuilder {
     public static final DocumentItem defaultInstance;
     public int count;
-    public qqe tags = FrozenEmptyList.a;
+    public ShortNameProtobufList tags = FrozenEmptyList.a;
     public String title = "";
 
     static {

@@ -4,7 +4,7 @@ package unnamed;
 public final class EntryListProto extends ProtoMessage2 implements MessageLiteOrBuilder {
     public static final EntryListProto defaultInstance = new EntryListProto();
     public static final EntryListProto DEFAULT_INSTANCE = defaultInstance;
-    public qqe entries = EmptyProtoList.EMPTY;
+    public ShortNameProtobufList entries = EmptyProtoList.EMPTY;
 
     static {
         ProtoMessage2.registerDefaultInstance(EntryListProto.class, defaultInstance);

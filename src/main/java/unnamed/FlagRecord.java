@@ -5,9 +5,9 @@ public final class FlagRecord extends qpt implements MessageLiteOrBuilder {
     public int kind;
     public int size;
     public boolean active;
-    public qqe items;
-    public qqe extras;
-    public qqe tags;
+    public ShortNameProtobufList items;
+    public ShortNameProtobufList extras;
+    public ShortNameProtobufList tags;
 
     @Override
     protected final Object a(int type, Object args) {

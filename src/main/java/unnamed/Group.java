@@ -3,7 +3,7 @@ package unnamed;
 public final class Group extends qpt implements MessageLiteOrBuilder {
    public int bitField0_;
    public String tagName;
-   public qqe tagValues;
+   public ShortNameProtobufList tagValues;
    public static final Group DEFAULT_INSTANCE = new Group();
 
    static {

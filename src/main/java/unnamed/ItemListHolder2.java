@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ItemListHolder2 extends qpt implements MessageLiteOrBuilder {
     public static final ItemListHolder2 DEFAULT_INSTANCE;
-    public qqe item_;
+    public ShortNameProtobufList item_;
 
     static {
         ItemListHolder2 instance = new ItemListHolder2();

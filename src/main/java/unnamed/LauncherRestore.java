@@ -261,7 +261,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
         qpn transferableBuilder = logger.logBuilder;
         transferableBuilder.s();
         AppConfig transferableLog = (AppConfig) transferableBuilder.b;
-        qqe transferableApps = transferableLog.hiddenTransferableApps;
+        ShortNameProtobufList transferableApps = transferableLog.hiddenTransferableApps;
         if (!transferableApps.c()) {
           transferableLog.hiddenTransferableApps = qpt.H(transferableApps);
         }
@@ -395,7 +395,7 @@ public final class LauncherRestore extends AbstractFlavorHandler {
         rest.s();
         SetupParams restParams = (SetupParams) rest.b;
         DocumentGroupList groupList = (DocumentGroupList) group.p();
-        qqe entries = restParams.entries;
+        ShortNameProtobufList entries = restParams.entries;
         if (!entries.c()) {
           restParams.entries = qpt.H(entries);
         }

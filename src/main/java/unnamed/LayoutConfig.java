@@ -6,8 +6,8 @@ public final class LayoutConfig extends qpt implements MessageLiteOrBuilder {
    public int cursor;
    public boolean isReversed;
    public int sizeHint;
-   public qqe headerBlob;
-   public qqe footerBlob;
+   public ShortNameProtobufList headerBlob;
+   public ShortNameProtobufList footerBlob;
    public TransferSession primaryFrame;
    public ChunkRef stepSpec;
    public Flags transform;

@@ -45,7 +45,7 @@ public final class MappedItemConsumer implements Consumer {
             final DocumentItem documentItem2 = (DocumentItem)itemBuilder.build();
             final DocumentGroupList defaultInstance = DocumentGroupList.defaultInstance;
             documentItem2.getClass();
-            final qqe documents = list.documents;
+            final ShortNameProtobufList documents = list.documents;
             // A documents list that is not modifiable is replaced by a mutable copy before the
             // add.
             if (!documents.isModifiable()) {
@@ -80,7 +80,7 @@ public final class MappedItemConsumer implements Consumer {
             final DocumentItem documentItem4 = (DocumentItem)itemBuilder.build();
             final SetupDocumentGroup defaultInstance2 = SetupDocumentGroup.defaultInstance;
             documentItem4.getClass();
-            final qqe documents2 = setupDocumentGroup.documents;
+            final ShortNameProtobufList documents2 = setupDocumentGroup.documents;
             if (!documents2.isModifiable()) {
                 setupDocumentGroup.documents = ProtoMessage2.mutableCopy(documents2);
             }

@@ -287,7 +287,7 @@ public final class MultiActionCallback implements Function1 {
          ProtoList metrics = record.metrics;
          // An immutable metrics list is copied first, so addAll never writes into it.
          if (!metrics.isMutable()) {
-            record.metrics = (qqe) ProtoMessage2.mutableCopy(metrics);
+            record.metrics = (ShortNameProtobufList) ProtoMessage2.mutableCopy(metrics);
          }
 
          // Appends every element of target to the record's metrics.

@@ -41,5 +41,5 @@ public final class PairingRecord extends ProtoMessage2 implements MessageLiteOrB
     public boolean active;
     public boolean paired;
     public boolean trusted;
-    public qqe items = EmptyProtoList.EMPTY;
+    public ShortNameProtobufList items = EmptyProtoList.EMPTY;
 }

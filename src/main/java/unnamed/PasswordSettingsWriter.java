@@ -50,7 +50,7 @@ public final class PasswordSettingsWriter implements Function1 {
       new ProtoList2(Objects.requireNonNull(DesugarCollections.unmodifiableList(((FlagRecord)builder.b).items)));
       builder.s();
       FlagRecord items = (FlagRecord)builder.b;
-      qqe itemsList = items.items;
+      ShortNameProtobufList itemsList = items.items;
       if (!itemsList.c()) {
          // The list returned by H is stored back into the record, so AbstractMessageLite.f below gets the same
          // list the record holds.
@@ -108,7 +108,7 @@ public final class PasswordSettingsWriter implements Function1 {
 
       builder.s();
       FlagRecord result = (FlagRecord)builder.b;
-      qqe tags = result.tags;
+      ShortNameProtobufList tags = result.tags;
       if (!tags.c()) {
          tags = qpt.H(tags);
          result.tags = tags;

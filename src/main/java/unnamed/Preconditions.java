@@ -2600,7 +2600,7 @@ public class Preconditions {
     record.label = str;
     recordBuilder.s();
     ClientRecord record2 = (ClientRecord) recordBuilder.b;
-    qqe packages = record2.items;
+    ShortNameProtobufList packages = record2.items;
     if (!packages.c()) {
       record2.items = Message2.H(packages);
     }
@@ -2623,7 +2623,7 @@ public class Preconditions {
         recordBuilder.s();
         ClientRecord record3 = (ClientRecord) recordBuilder.b;
         clientEntry.getClass();
-        qqe entries = record3.extras;
+        ShortNameProtobufList entries = record3.extras;
         if (!entries.c()) {
           record3.extras = Message2.H(entries);
         }
@@ -3073,7 +3073,7 @@ public class Preconditions {
         eventBuilder.s();
         ProgressEvent event3 = (ProgressEvent) eventBuilder.b;
         clientEntry.getClass();
-        qqe entries = event3.items;
+        ShortNameProtobufList entries = event3.items;
         if (!entries.c()) {
           event3.items = Message2.H(entries);
         }

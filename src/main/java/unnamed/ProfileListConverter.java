@@ -45,7 +45,7 @@ public final class ProfileListConverter implements Function1 {
             }
             tagger.s();
             TagGroupRecord sizeGroup = (TagGroupRecord) tagger.b;
-            qqe firstList = sizeGroup.firstList;
+            ShortNameProtobufList firstList = sizeGroup.firstList;
             if (!firstList.c()) {
                 sizeGroup.firstList = qpt.H(firstList);
             }
@@ -79,7 +79,7 @@ public final class ProfileListConverter implements Function1 {
             }
             tagger.s();
             TagGroupRecord entryGroup = (TagGroupRecord) tagger.b;
-            qqe secondList = entryGroup.secondList;
+            ShortNameProtobufList secondList = entryGroup.secondList;
             if (!secondList.c()) {
                 entryGroup.secondList = qpt.H(secondList);
             }
@@ -88,7 +88,7 @@ public final class ProfileListConverter implements Function1 {
         }
         builder2.s();
         ClassListRecord classListRecord = (ClassListRecord) builder2.b;
-        qqe classes = classListRecord.classes;
+        ShortNameProtobufList classes = classListRecord.classes;
         if (!classes.c()) {
             classListRecord.classes = qpt.H(classes);
         }

@@ -5,7 +5,7 @@ public final class ProgressEvent extends qpt implements MessageLiteOrBuilder {
    public int bitField;
    public long timestampMs;
    public String message;
-   public qqe items;
+   public ShortNameProtobufList items;
 
    static {
       qpt.O(ProgressEvent.class, defaultInstance);

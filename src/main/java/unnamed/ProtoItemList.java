@@ -4,7 +4,7 @@ public final class ProtoItemList extends qpt implements MessageLiteOrBuilder {
     public static final ProtoItemList defaultInstance = new ProtoItemList();
     public Object payload;
     public int flags = 0;
-    public qqe items = FrozenEmptyList.a;
+    public ShortNameProtobufList items = FrozenEmptyList.a;
 
     private ProtoItemList() {
     }

@@ -6,7 +6,7 @@ public final class ProtoNamedItem extends qpt implements MessageLiteOrBuilder {
     public int limit;
     public int offset;
     public String label = "";
-    public qqe entries = FrozenEmptyList.a;
+    public ShortNameProtobufList entries = FrozenEmptyList.a;
 
     private ProtoNamedItem() {
     }

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.RandomAccess;
 
 /** The list behind every repeated field; it stands under each of the runtime's list names. */
-public class ProtobufArrayList<E> extends AbstractList<E> implements ProtobufList<E>, ProtoList<E>, qqe<E>, ProtoRepeatedList<E>, ByteList<E>, EnumVerifier<E>, ValueList<E>, RandomAccess {
+public class ProtobufArrayList<E> extends AbstractList<E> implements ProtobufList<E>, ProtoList<E>, ShortNameProtobufList<E>, ProtoRepeatedList<E>, ByteList<E>, EnumVerifier<E>, ValueList<E>, RandomAccess {
 
     public static final ProtobufArrayList EMPTY_LIST = new ProtobufArrayList<>(new ArrayList<>(0), false);
 

@@ -66,7 +66,7 @@ public final class RecordFieldMapper implements Function1 {
         FieldRecord entry = (FieldRecord) arg;
         Dimensions2 details = entry.details;
         Dimensions2 result = details == null ? Dimensions2.DEFAULT_INSTANCE : details;
-        qqe unknown = result.unknownBytes;
+        ShortNameProtobufList unknown = result.unknownBytes;
         unknown.getClass();
         return unknown;
       }
@@ -105,7 +105,7 @@ public final class RecordFieldMapper implements Function1 {
         Review threadGroup = (Review) arg;
         Dimensions2 details = threadGroup.details;
         Dimensions2 result = details == null ? Dimensions2.DEFAULT_INSTANCE : details;
-        qqe unknown = result.unknownBytes;
+        ShortNameProtobufList unknown = result.unknownBytes;
         unknown.getClass();
         return unknown;
       }
@@ -127,7 +127,7 @@ public final class RecordFieldMapper implements Function1 {
         ResourceBundle outcome = (ResourceBundle) arg;
         Dimensions2 rawDetails = outcome.options;
         Dimensions2 result = rawDetails == null ? Dimensions2.DEFAULT_INSTANCE : rawDetails;
-        qqe unknown = result.unknownBytes;
+        ShortNameProtobufList unknown = result.unknownBytes;
         unknown.getClass();
         return unknown;
       }
@@ -154,7 +154,7 @@ public final class RecordFieldMapper implements Function1 {
         EntryList message = (EntryList) arg;
         Dimensions2 info = message.itemInfo_;
         Dimensions2 result = info == null ? Dimensions2.DEFAULT_INSTANCE : info;
-        qqe unknown = result.unknownBytes;
+        ShortNameProtobufList unknown = result.unknownBytes;
         unknown.getClass();
         return unknown;
       }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ReportRecord extends qpt implements MessageLiteOrBuilder {
     public static final ReportRecord DEFAULT_INSTANCE;
-    public qqe metrics;
+    public ShortNameProtobufList metrics;
 
     @Override
     protected final Object a(int mode, Object builder) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class RestoreOptionsList extends qpt implements MessageLiteOrBuilder {
    public static final RestoreOptionsList DEFAULT_INSTANCE;
-   public qqe items;
+   public ShortNameProtobufList items;
 
    static {
       RestoreOptionsList instance;

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class RestoreRequest2 extends qpt implements MessageLiteOrBuilder {
    public String name;
-   public qqe options;
+   public ShortNameProtobufList options;
    private int memoizedIsInitialized;
    public static final RestoreRequest2 DEFAULT_INSTANCE;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class RestoreRequestList extends qpt implements MessageLiteOrBuilder {
    public static final RestoreRequestList DEFAULT_INSTANCE;
-   public qqe items;
+   public ShortNameProtobufList items;
 
    static {
       RestoreRequestList instance;

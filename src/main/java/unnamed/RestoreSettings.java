@@ -13,7 +13,7 @@ public final class RestoreSettings extends qpt implements MessageLiteOrBuilder {
    public boolean consentGiven;
    public boolean wifiOnly;
    public int retries;
-   public qqe items;
+   public ShortNameProtobufList items;
 
    static {
       qpt.O(RestoreSettings.class, defaultInstance);

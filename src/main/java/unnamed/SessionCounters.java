@@ -16,7 +16,7 @@ public final class SessionCounters extends qpt implements MessageLiteOrBuilder {
    public int state;
    public int type;
    public String grant = "";
-   public qqe data = FrozenEmptyList.a;
+   public ShortNameProtobufList data = FrozenEmptyList.a;
    public static final SessionCounters DEFAULT_INSTANCE = new SessionCounters();
 
    static {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SetupDocumentGroup extends qpt implements MessageLiteOrBuilder {
     public static final SetupDocumentGroup defaultInstance;
-    public qqe documents = FrozenEmptyList.a;
+    public ShortNameProtobufList documents = FrozenEmptyList.a;
 
     static {
         SetupDocumentGroup defaultInstance2 = new SetupDocumentGroup();

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SetupParams extends qpt implements MessageLiteOrBuilder {
     public static final SetupParams defaultInstance;
-    public qqe entries = FrozenEmptyList.a;
+    public ShortNameProtobufList entries = FrozenEmptyList.a;
     public SetupDocumentGroup group;
     public String label = "";
     public int version;

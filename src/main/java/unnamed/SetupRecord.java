@@ -7,7 +7,7 @@ public final class SetupRecord extends qpt implements MessageLiteOrBuilder {
    public boolean complete;
    public int count;
    public int status;
-   public qqe items;
+   public ShortNameProtobufList items;
 
    static {
       qpt.O(SetupRecord.class, defaultInstance);

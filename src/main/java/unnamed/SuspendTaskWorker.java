@@ -258,7 +258,7 @@ public final class SuspendTaskWorker extends SuspendLambda implements Function2<
 
         builder.s();
         EntryListProto msg = (EntryListProto) builder.b;
-        qqe list = msg.entries;
+        ShortNameProtobufList list = msg.entries;
         if (!list.c()) {
           msg.entries = qpt.H(list);
         }

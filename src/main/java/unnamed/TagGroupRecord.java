@@ -10,8 +10,8 @@ public final class TagGroupRecord extends ProtoMessage2 implements MessageOrBuil
 
     public int firstValue;
     public int secondValue;
-    public qqe firstList = FrozenEmptyList.a;
-    public qqe secondList = FrozenEmptyList.a;
+    public ShortNameProtobufList firstList = FrozenEmptyList.a;
+    public ShortNameProtobufList secondList = FrozenEmptyList.a;
 
     private TagGroupRecord() {
     }

@@ -621,7 +621,7 @@ public final class TargetItemFetcherV2 extends ProtocolMessageListener implement
     GuavaImmutableList items = itemsBuilder.g();
     requestBuilder.s();
     record = (PairingRecord) requestBuilder.b;
-    qqe recordItems = record.items;
+    ShortNameProtobufList recordItems = record.items;
     if (!recordItems.c()) {
       record.items = qpt.H(recordItems);
     }

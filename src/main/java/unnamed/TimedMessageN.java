@@ -11,7 +11,7 @@ public final class TimedMessageN extends ProtoMessage2 implements ReadableMessag
 
     public long deviceId;
 
-    public qqe items;
+    public ShortNameProtobufList items;
 
     public static final TimedMessageN DEFAULT_INSTANCE;
 

@@ -9,7 +9,7 @@ public final class TimedMessageO extends ProtoMessage2 implements ReadableMessag
 
     public long timestamp;
 
-    public qqe items;
+    public ShortNameProtobufList items;
 
     public static final TimedMessageO DEFAULT_INSTANCE;
 

@@ -5,7 +5,7 @@ public final class TimingRecord extends qpt implements MessageLiteOrBuilder {
     public int bitField0;
     public int count;
     public long timestamp;
-    public qqe entries;
+    public ShortNameProtobufList entries;
     static {
         TimingRecord defaultInstance = new TimingRecord();
         DEFAULT_INSTANCE = defaultInstance;

@@ -6,7 +6,7 @@ public final class TimingRecord2 extends qpt implements MessageLiteOrBuilder {
     public long startTime;
     public long endTime;
     public long duration;
-    public qqe details;
+    public ShortNameProtobufList details;
 
     @Override
     protected final Object a(int mode, Object arg) {

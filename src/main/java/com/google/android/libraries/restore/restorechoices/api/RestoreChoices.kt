@@ -5,7 +5,7 @@ import unnamed.MessageParser
 import unnamed.ProtoBuilder
 import unnamed.ProtoMessage2
 import unnamed.EmptyProtoList
-import unnamed.qqe
+import unnamed.ShortNameProtobufList
 import unnamed.MessageLiteOrBuilder
 
 /**
@@ -14,7 +14,7 @@ import unnamed.MessageLiteOrBuilder
  */
 class RestoreChoices : ProtoMessage2(), MessageLiteOrBuilder {
     @JvmField var bitField0: Int = 0
-    @JvmField var choices: qqe<Any?> = EmptyProtoList.EMPTY as qqe<Any?>
+    @JvmField var choices: ShortNameProtobufList<Any?> = EmptyProtoList.EMPTY as ShortNameProtobufList<Any?>
     @JvmField var flag: Boolean = false
 
     override fun dynamicMethod(i: Int, obj: Any?): Any? = when (i - 1) {

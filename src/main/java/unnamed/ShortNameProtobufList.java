@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Another name of {@link ProtobufList}. */
-public interface qqe<E> extends ProtoList<E> {
+public interface ShortNameProtobufList<E> extends ProtoList<E> {
     /** {@link #isModifiable} under its obfuscated name. */
     default boolean c() {
         return isModifiable();
