@@ -128,7 +128,7 @@ final class WifiImportCoroutine extends SuspendLambda implements Function2<Objec
                         ).toString();
                         wifiConfig.hiddenSSID = next.hiddenSsid;
 
-                        vi$$ExternalSyntheticApiModelOutline3.m(wifiConfig, next.extraFlag);
+                        WifiConfigurationAutojoin.m(wifiConfig, next.extraFlag);
 
                         WifiSecurityTypeProto securityType = WifiSecurityTypeProto.forNumber(
                                 next.securityTypeValue

@@ -7,8 +7,8 @@ import android.net.wifi.WifiConfiguration;
  * autojoin flag (CustomD2DProtos describes that flag as autojoin).
  */
 // guess: the outlined call sets whether the network may be auto-joined; the platform keeps that in allowAutojoin
-public final class vi$$ExternalSyntheticApiModelOutline3 {
-    private vi$$ExternalSyntheticApiModelOutline3() {
+public final class WifiConfigurationAutojoin {
+    private WifiConfigurationAutojoin() {
     }
 
     public static void m(WifiConfiguration config, boolean autojoin) {
