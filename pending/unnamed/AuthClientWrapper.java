@@ -94,7 +94,7 @@ public final class AuthClientWrapper {
                 ExecutionException failure;
                 try {
                     String name = account.name;
-                    String key = ioe.a;
+                    String key = GoogleAuthUtilKeys.a;
                     String accountId = GoogleAuthUtil.c(context, name);
                     // A missing account id throws IOException. That exception is not caught below,
                     // so it reaches the caller instead of falling back.
@@ -134,7 +134,7 @@ public final class AuthClientWrapper {
                             builder.setDelegationType(delegationType);
                         }
 
-                        String extra = options.getString(ioe.a);
+                        String extra = options.getString(GoogleAuthUtilKeys.a);
                         if(extra != null) {
                             builder.extraOption = extra;
                         }
@@ -202,7 +202,7 @@ public final class AuthClientWrapper {
                             builder.setDelegationType(delegationType);
                         }
 
-                        String extra = options.getString(ioe.a);
+                        String extra = options.getString(GoogleAuthUtilKeys.a);
                         if(extra != null) {
                             builder.extraOption = extra;
                         }
@@ -232,7 +232,7 @@ public final class AuthClientWrapper {
                 }
 
                 MigrationUtils.logUnexpected(failure, "Unexpected exception while fetching token.");
-                String key = ioe.a;
+                String key = GoogleAuthUtilKeys.a;
                 return GoogleAuthUtil.d(context, account, scope, options);
             }
         }
@@ -244,7 +244,7 @@ public final class AuthClientWrapper {
         }
 
         // Reached when the client path is off, the package is listed, or availability failed.
-        String key = ioe.a;
+        String key = GoogleAuthUtilKeys.a;
         return GoogleAuthUtil.d(context, account, scope, options);
     }
 }

@@ -167,7 +167,7 @@ public final class ModuleProviders implements Factory {
             case 7: {
                 Provider channelProvider2 = secondProvider;
                 Provider ctxProv = thirdProvider;
-                rpc contextProvider = (rpc) ctxProv;
+                ApplicationContextModule contextProvider = (ApplicationContextModule) ctxProv;
                 Context context = contextProvider.get();
                 Provider sourceProvider = firstProvider;
                 ListAdapterConverter sourceProviderObj = (ListAdapterConverter) sourceProvider;
@@ -185,7 +185,7 @@ public final class ModuleProviders implements Factory {
             case 8: {
                 Provider oemProvider = secondProvider;
                 Provider ctxProvider = thirdProvider;
-                rpc contextFactory = (rpc) ctxProvider;
+                ApplicationContextModule contextFactory = (ApplicationContextModule) ctxProvider;
                 Context context2 = contextFactory.get();
                 Provider accountProvObj = firstProvider;
                 ListAdapterConverter accountRes = (ListAdapterConverter) accountProvObj;
@@ -215,7 +215,7 @@ public final class ModuleProviders implements Factory {
             }
             case 9: {
                 Provider factoryProvider = secondProvider;
-                rpc contextFactory = (rpc) factoryProvider;
+                ApplicationContextModule contextFactory = (ApplicationContextModule) factoryProvider;
                 contextFactory.get();
                 Provider storeProvArg = thirdProvider;
                 ConsentStateStore store = (ConsentStateStore) storeProvArg.get();
@@ -227,7 +227,7 @@ public final class ModuleProviders implements Factory {
             }
             case 10: {
                 Provider executorProviderArg = thirdProvider;
-                rpc contextProviderObj = (rpc) firstProvider;
+                ApplicationContextModule contextProviderObj = (ApplicationContextModule) firstProvider;
                 Context context = contextProviderObj.get();
                 Object executorObjArg = executorProviderArg.get();
                 Executor executor = (Executor) executorObjArg;
@@ -266,7 +266,7 @@ public final class ModuleProviders implements Factory {
             case 13: {
                 Provider masterKeyProvider = firstProvider;
                 Provider contextProviderVal = thirdProvider;
-                rpc contextFactory = (rpc) contextProviderVal;
+                ApplicationContextModule contextFactory = (ApplicationContextModule) contextProviderVal;
                 Context context4 = contextFactory.get();
                 Object masterKeyObj = masterKeyProvider.get();
                 MasterKeyManager masterKeyManager = (MasterKeyManager) masterKeyObj;
@@ -301,14 +301,14 @@ public final class ModuleProviders implements Factory {
                 Object launcherObjArg = launcherArg.get();
                 oxy launcher = (oxy) launcherObjArg;
                 Provider contextArg = secondProvider;
-                rpc contextFactory = (rpc) contextArg;
+                ApplicationContextModule contextFactory = (ApplicationContextModule) contextArg;
                 Context context5 = contextFactory.get();
                 result = new FinishRestoreGatewayHandler(settings, launcher, context5);
                 break;
             }
             case 16: {
                 Provider syncScope = secondProvider;
-                rpc contextFactory = (rpc) thirdProvider;
+                ApplicationContextModule contextFactory = (ApplicationContextModule) thirdProvider;
                 Context context6 = contextFactory.get();
                 CoroutineScope syncScope2 = (CoroutineScope) syncScope.get();
                 CoroutineScope syncScopeArg = (CoroutineScope) firstProvider.get();
@@ -352,7 +352,7 @@ public final class ModuleProviders implements Factory {
             default: {
                 Provider backupChannelProvider = thirdProvider;
                 Provider contextProviderFinal = secondProvider;
-                rpc contextFactory = (rpc) contextProviderFinal;
+                ApplicationContextModule contextFactory = (ApplicationContextModule) contextProviderFinal;
                 Context context7 = contextFactory.get();
                 Object backupChannelObj = backupChannelProvider.get();
                 ListeningExecutorService backupExecutor = (ListeningExecutorService) backupChannelObj;

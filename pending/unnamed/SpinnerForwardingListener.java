@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-final class SpinnerForwardingListener extends im {
+final class SpinnerForwardingListener extends ForwardingListener {
 	final hb a;
 	final he b;
 
@@ -13,7 +13,7 @@ final class SpinnerForwardingListener extends im {
 	}
 
 	@Override
-	public final fm a() {
+	public final ShowableListMenu a() {
 		return this.a;
 	}
 

@@ -31,7 +31,7 @@ suspend fun <Q, R> unaryRpc(channel: GrpcChannel, method: ServiceHandle, request
     val builder = MethodDescriptor.newBuilder<Q, R>()
     builder.setType(method.type)
     builder.setFullMethodName(method.fullMethodName)
-    builder.setRequestMarshaller(method.requestMarshaller as tag)
-    builder.setResponseMarshaller(method.responseMarshaller as tag)
+    builder.setRequestMarshaller(method.requestMarshaller as ProtoLiteMarshaller)
+    builder.setResponseMarshaller(method.responseMarshaller as ProtoLiteMarshaller)
     return unaryRpc(channel, builder.build(), request, callOptions, headers)
 }

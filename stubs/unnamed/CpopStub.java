@@ -26,15 +26,15 @@ public final class CpopStub extends AbstractStub {
     }
 
     public ConsentInitialResponse getInitialConsentScreen(ClientInfoShort request) {
-        return (ConsentInitialResponse) tar.a(a, RESOLVE_CONSENT, b, request);
+        return (ConsentInitialResponse) GrpcClientCalls.a(a, RESOLVE_CONSENT, b, request);
     }
 
     public ConsentTokenResponse getConsentToken(ClientInfo request) {
-        return (ConsentTokenResponse) tar.a(a, GET_CONSENT_TOKEN, b, request);
+        return (ConsentTokenResponse) GrpcClientCalls.a(a, GET_CONSENT_TOKEN, b, request);
     }
 
     public ConsentRpcResponse recordDecision(RecordDecisionRequest request) {
-        return (ConsentRpcResponse) tar.a(a, RECORD_DECISION, b, request);
+        return (ConsentRpcResponse) GrpcClientCalls.a(a, RECORD_DECISION, b, request);
     }
 
     private static MethodDescriptor method(String name) {

@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.widget.PopupWindow;
 
-public abstract class MenuPopup implements fm {
+public abstract class MenuPopup implements ShowableListMenu {
   /** The area, in screen pixels, that the popup's show animation starts from; null for none. */
   public Rect g;
 

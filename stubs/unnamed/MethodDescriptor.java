@@ -5,8 +5,8 @@ package unnamed;
 public final class MethodDescriptor {
     public final GrpcMethodType type;
     public final String fullMethodName;
-    public final tag requestMarshaller;
-    public final tag responseMarshaller;
+    public final ProtoLiteMarshaller requestMarshaller;
+    public final ProtoLiteMarshaller responseMarshaller;
     public final boolean sampledToLocalTracing;
 
     MethodDescriptor(MethodDescriptorBuilder builder) {
@@ -52,8 +52,8 @@ public final class MethodDescriptor {
                 MethodDescriptorBuilder builder = d();
                 builder.c = handle.type;
                 builder.d = handle.fullMethodName;
-                builder.a = handle.requestMarshaller instanceof tag ? (tag) handle.requestMarshaller : null;
-                builder.b = handle.responseMarshaller instanceof tag ? (tag) handle.responseMarshaller : null;
+                builder.a = handle.requestMarshaller instanceof ProtoLiteMarshaller ? (ProtoLiteMarshaller) handle.requestMarshaller : null;
+                builder.b = handle.responseMarshaller instanceof ProtoLiteMarshaller ? (ProtoLiteMarshaller) handle.responseMarshaller : null;
                 method = new MethodDescriptor(builder);
                 OF_HANDLE.put(handle, method);
             }

@@ -3,8 +3,8 @@
 package unnamed;
 
 public final class MethodDescriptorBuilder {
-    public tag a;
-    public tag b;
+    public ProtoLiteMarshaller a;
+    public ProtoLiteMarshaller b;
     public GrpcMethodType c;
     public String d;
     boolean sampledToLocalTracing;
@@ -31,12 +31,12 @@ public final class MethodDescriptorBuilder {
         return this;
     }
 
-    public MethodDescriptorBuilder setRequestMarshaller(tag marshaller) {
+    public MethodDescriptorBuilder setRequestMarshaller(ProtoLiteMarshaller marshaller) {
         a = marshaller;
         return this;
     }
 
-    public MethodDescriptorBuilder setResponseMarshaller(tag marshaller) {
+    public MethodDescriptorBuilder setResponseMarshaller(ProtoLiteMarshaller marshaller) {
         b = marshaller;
         return this;
     }

@@ -9,7 +9,7 @@ public final class ProtoLiteUtils {
     }
 
     /** marshaller: the marshaller of the messages of defaultInstance's type. */
-    public static tag marshaller(GeneratedMessageLite defaultInstance) {
-        return new tag(defaultInstance);
+    public static ProtoLiteMarshaller marshaller(GeneratedMessageLite defaultInstance) {
+        return new ProtoLiteMarshaller(defaultInstance);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.appcompat.view.menu.ActionMenuItemView;
 
 /** Forwards touch events from an {@link ActionMenuItemView} to its popup. */
-public final class ActionMenuItemHolder extends im {
+public final class ActionMenuItemHolder extends ForwardingListener {
     final ActionMenuItemView menuItemView;
 
     public ActionMenuItemHolder(ActionMenuItemView view) {
@@ -12,7 +12,7 @@ public final class ActionMenuItemHolder extends im {
     }
 
     @Override
-    public final fm a() {
+    public final ShowableListMenu a() {
         // Returns null when either the popup callback or its submenu popup is absent.
         TokenCanceledCallback popupCallback = menuItemView.c;
         if (popupCallback != null) {
@@ -33,7 +33,7 @@ public final class ActionMenuItemHolder extends im {
         ActionMenuItemView item = menuItemView;
         ItemInvoker invoker = item.b;
         if (invoker != null && invoker.b(item.a)) {
-            fm popup = a();
+            ShowableListMenu popup = a();
             if (popup != null && popup.u()) {
                 return true;
             }

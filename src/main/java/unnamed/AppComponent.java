@@ -439,7 +439,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
       DefaultDestinationSelector session = destinationSelector.get();
       WifiImporterFactory wifi = new WifiImporterFactory(ctx, InstanceProviders.of(kotlinx.coroutines.Dispatchers.getIO()),
             new StatusResolver(new DeviceAccessor(this.exportFlagStoreProvider), 0), none());
-      rpc appContext = new rpc(new AppContextModule(ctx.get()));
+      ApplicationContextModule appContext = new ApplicationContextModule(new AppContextModule(ctx.get()));
       DeviceAccessor deviceFlags = new DeviceAccessor(this.exportFlagStoreProvider);
       RestoreDeviceAccessor restoreFlags = new RestoreDeviceAccessor(this.exportFlagStoreProvider);
       RestoreDeviceAccessorSecond restoreFlags2 = new RestoreDeviceAccessorSecond(this.exportFlagStoreProvider);
@@ -682,7 +682,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
 
       ExportExporters(Provider flagStore, ExportTaskFactoryProvider taskFactory, ContactsIdMapper photosExporters) {
          AppContextProvider ctx = AppComponent.this.context;
-         rpc appContext = new rpc(new AppContextModule(ctx.get()));
+         ApplicationContextModule appContext = new ApplicationContextModule(new AppContextModule(ctx.get()));
          ContextProvider contextProvider = new ContextProvider(new AppContextModule(ctx.get()));
          FlagSourceProvider flags = new FlagSourceProvider(flagStore);
          DeviceAccessor deviceFlags = new DeviceAccessor(flagStore);
@@ -853,7 +853,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
             return new ContentGateway((Object) AppComponent.this.context.get(), (Object) AppComponent.this.context.get().getPackageManager());
          }
       });
-      return java.util.List.of(new ImportFlowFactory(new rpc(AppComponent.this.module), (Provider2) this.coroutineContextProvider, SingleInstanceFactory.b(this.osMigrationImportControllerProvider.get()),
+      return java.util.List.of(new ImportFlowFactory(new ApplicationContextModule(AppComponent.this.module), (Provider2) this.coroutineContextProvider, SingleInstanceFactory.b(this.osMigrationImportControllerProvider.get()),
             (Provider2) this.importEventLoggerProvider, gateway, (Provider2) this.frameQueue, new BooleanFlagResolver(flags, 6), new BooleanFlagResolver(flags, 6),
             new BooleanFlagResolver(flags, 6), new RestoreFlagResolver(new RestoreDeviceAccessor(this.exportFlagStoreProvider), 13),
             new BooleanFlagResolver(flags, 6), new BooleanFlagResolver(flags, 6)).a().p());
@@ -1550,7 +1550,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
    // (its long, FlagReader cases 2 and 3). The others take cases that no other binding reads (their keys' defaults are in
    // UnlistedFlagDefaults), or named flags, off.
    private BackupComponentFactory backupComponentFactory() {
-      rpc appContext = new rpc(module);
+      ApplicationContextModule appContext = new ApplicationContextModule(module);
       Provider flags = exportFlagStoreProvider;
       SessionProviderC deviceFlags = new SessionProviderC(flags);
       SessionProviderF apiFlags = new SessionProviderF(flags);
@@ -1779,7 +1779,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
          // ViewModelRegistry's headStartResultViewModel (SyncComponent's sync args are the account): the screen's account
          // is its account_id argument, as the head start screen's. guess: its scope is the head start screen's.
          Object accountId = savedState.get("account_id");
-         return new HeadStartBackupResultViewModelFactory(new rpc(module), new SupplierProvider<>(() -> AccountId.of(accountId == null ? 0 : (Integer) accountId)),
+         return new HeadStartBackupResultViewModelFactory(new ApplicationContextModule(module), new SupplierProvider<>(() -> AccountId.of(accountId == null ? 0 : (Integer) accountId)),
                new SupplierProvider<>(this::headStartScope), headStartResultProvider, headStartRepository(savedState), 1, null);
       }
       if (modelClass == ConsentViewModel.class) {
@@ -1813,7 +1813,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
 
    /** The head start repository's factory for the screen's account (see the HeadStartBackupViewModel branch). */
    private HeadStartViewModelFactory headStartRepository(ModelFactory savedState) {
-      rpc appContext = new rpc(module);
+      ApplicationContextModule appContext = new ApplicationContextModule(module);
       DeviceDataEnablerProvider deviceDataEnabler = new DeviceDataEnablerProvider(coroutineContextProvider,
             new ExecutorBackedProvider(appContext, executorProvider), new ContextBackedProvider2(appContext),
             new SupplierProvider<>(() -> new android.app.backup.BackupManager(this.context.get())), new DeviceDataStoreProvider());
@@ -2333,7 +2333,7 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
             }
          }, new SetFactory(List.of(), List.of(new SupplierProvider<Object>(() -> ((PrecalculationRunner) precalculationRunnerProvider.get()).getTasks()
                .stream().map(task -> new SupplierProvider<>(() -> task)).collect(java.util.stream.Collectors.toList())))),
-         new rpc(AppComponent.this.module), 13).a()));
+         new ApplicationContextModule(AppComponent.this.module), 13).a()));
 
    /** The consent restore manager that the copy-method screen takes (as its dataFlavorHelper). */
    public final ConsentRestoreManagerImpl dataFlavorHelper() {

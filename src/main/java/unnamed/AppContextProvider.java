@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Provides the Application's context; see {@link rpc}. The graph makes this one, and callers cast
+ * Provides the Application's context; see {@link ApplicationContextModule}. The graph makes this one, and callers cast
  * it to rpc, ContextProvider or AppContextProvider.
  */
 public final class AppContextProvider extends ContextProvider {

@@ -74,7 +74,7 @@ public final class BackupComponentFactory implements Provider {
    @Override
    public final BackupOptInGrpcServiceImpl a() {
       // the context is resolved but not passed on
-      ((rpc)this.contextProvider).a();
+      ((ApplicationContextModule)this.contextProvider).a();
       CoroutineContext coroutineContext = (CoroutineContext)this.scopeProvider.a();
       BackupConsentRepository consentRepository = (BackupConsentRepository)this.consentRepositoryProvider.a();
       CoroutineScope coroutineScope = (CoroutineScope)this.coroutineScopeProvider.a();

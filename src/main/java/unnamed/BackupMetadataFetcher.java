@@ -103,15 +103,15 @@ public final class BackupMetadataFetcher implements Callable {
                                     "GetBackup");
                             methodBuilder.b();
                             EmptyExtensionRegistry registry = ProtoLiteUtils.a;
-                            methodBuilder.a = new tag(requestDefault);
+                            methodBuilder.a = new ProtoLiteMarshaller(requestDefault);
                             GetBackupResponse responseDefault = GetBackupResponse.defaultInstance;
-                            methodBuilder.b = new tag(responseDefault);
+                            methodBuilder.b = new ProtoLiteMarshaller(responseDefault);
                             method = methodBuilder.a();
                             BackupServiceGrpc.getBackupMethod = method;
                         }
                     }
                 }
-                GetBackupResponse result2 = (GetBackupResponse) tar.a(stubChannel, method, stub.b, request);
+                GetBackupResponse result2 = (GetBackupResponse) GrpcClientCalls.a(stubChannel, method, stub.b, request);
                 // A successful backup state is reported only after the call has returned a
                 // response.
                 helper.sendBackupState(context, true);

@@ -32,9 +32,9 @@ public final class BackupUtil {
           methodBuilder.b();
           BackupSettingsState defaultInstance = BackupSettingsState.DEFAULT_INSTANCE;
           EmptyExtensionRegistry registry = ProtoLiteUtils.a;
-          methodBuilder.a = new tag(defaultInstance);
+          methodBuilder.a = new ProtoLiteMarshaller(defaultInstance);
           OptInRecord defaultInstance2 = OptInRecord.DEFAULT_INSTANCE;
-          methodBuilder.b = new tag(defaultInstance2);
+          methodBuilder.b = new ProtoLiteMarshaller(defaultInstance2);
           getMethodResponse = methodBuilder.a();
           googleServicesOptInTypeMethod = getMethodResponse;
         }
@@ -60,9 +60,9 @@ public final class BackupUtil {
           methodBuilder.b();
           BackupNotificationConfig defaultInstance = BackupNotificationConfig.DEFAULT_INSTANCE;
           EmptyExtensionRegistry registry = ProtoLiteUtils.a;
-          methodBuilder.a = new tag(defaultInstance);
+          methodBuilder.a = new ProtoLiteMarshaller(defaultInstance);
           OptInRecord defaultInstance2 = OptInRecord.DEFAULT_INSTANCE;
-          methodBuilder.b = new tag(defaultInstance2);
+          methodBuilder.b = new ProtoLiteMarshaller(defaultInstance2);
           getMethodResponse = methodBuilder.a();
           backupSettingsOptInTypeMethod = getMethodResponse;
         }
@@ -88,9 +88,9 @@ public final class BackupUtil {
           methodBuilder.b();
           PlaceholderMessage defaultInstance = PlaceholderMessage.DEFAULT_INSTANCE;
           EmptyExtensionRegistry registry = ProtoLiteUtils.a;
-          methodBuilder.a = new tag(defaultInstance);
+          methodBuilder.a = new ProtoLiteMarshaller(defaultInstance);
           BackupRequest3 defaultInstance2 = BackupRequest3.DEFAULT_INSTANCE;
-          methodBuilder.b = new tag(defaultInstance2);
+          methodBuilder.b = new ProtoLiteMarshaller(defaultInstance2);
           getMethodResponse = methodBuilder.a();
           backupOptInTypeShownMethod = getMethodResponse;
         }
@@ -116,9 +116,9 @@ public final class BackupUtil {
           methodBuilder.b();
           BackupStatus2 defaultInstance = BackupStatus2.DEFAULT_INSTANCE;
           EmptyExtensionRegistry registry = ProtoLiteUtils.a;
-          methodBuilder.a = new tag(defaultInstance);
+          methodBuilder.a = new ProtoLiteMarshaller(defaultInstance);
           BackupItemInfo defaultInstance2 = BackupItemInfo.DEFAULT_INSTANCE;
-          methodBuilder.b = new tag(defaultInstance2);
+          methodBuilder.b = new ProtoLiteMarshaller(defaultInstance2);
           getMethodResponse = methodBuilder.a();
           updateConsentStateMethod = getMethodResponse;
         }

@@ -14,7 +14,7 @@ public final class ConnectionManagerFactory implements Factory {
 
     @Override
     public final PhotosBackupConnectionManager get() {
-        Context context = ((rpc) contextProvider).get();
+        Context context = ((ApplicationContextModule) contextProvider).get();
         CoroutineContext dispatcher = (CoroutineContext) channelProvider.get();
         return new PhotosBackupConnectionManager(context, dispatcher);
     }

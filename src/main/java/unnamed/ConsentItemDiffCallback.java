@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
-final class ConsentItemDiffCallback extends dt {
+final class ConsentItemDiffCallback extends DiffItemCallback {
    @Override
    public final boolean b(Object oldItem, Object newItem) {
       ContentItem first = (ContentItem)oldItem;

@@ -116,7 +116,7 @@ class ContactsIdMapper {
         expedited: Boolean,
     ): ImportControllerImpl {
         val factory: ImportControllerImplFactory = this.value as ImportControllerImplFactory
-        val context: Context = (factory.contextProvider as rpc).a()
+        val context: Context = (factory.contextProvider as ApplicationContextModule).a()
         val scope = factory.scopeProvider.a() as kotlinx.coroutines.CoroutineScope
         val eventLogger = factory.eventLoggerProvider.a() as EventLogger3
         val statusTracker = (factory.statusTrackerProvider as Provider2<*>).a()
@@ -191,7 +191,7 @@ class ContactsIdMapper {
     fun createManager(
     ): ExportControllerImpl {
         val factory: ExportControllerImplFactory = this.value as ExportControllerImplFactory
-        val context: Context = (factory.contextProvider as rpc).a()
+        val context: Context = (factory.contextProvider as ApplicationContextModule).a()
         val scope = factory.scopeProvider.a() as kotlinx.coroutines.CoroutineScope
         val appContextHolder = (factory.appContextHolderInstance as SingleInstanceFactory<*>).a as BackupStateReporter
         val downloadManager = (factory.downloadManagerProvider as Provider2<OsMigrationExporter>).a()

@@ -14,7 +14,7 @@ public final class ContactsIdMapperFactory implements DaggerFactory {
      */
     @Override
     public final ContactsIdMapper a() {
-        Context context = ((rpc) contextSource).a();
+        Context context = ((ApplicationContextModule) contextSource).a();
         return new ContactsIdMapper(context);
     }
 }

@@ -12,6 +12,6 @@ public final class ContentResolverIdProviderFactory implements DaggerFactory {
     */
    @Override
    public final ContentResolverIdProvider a() {
-      return new ContentResolverIdProvider(((rpc)this.contextProvider).a());
+      return new ContentResolverIdProvider(((ApplicationContextModule)this.contextProvider).a());
    }
 }

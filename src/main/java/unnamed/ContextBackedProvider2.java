@@ -11,7 +11,7 @@ public final class ContextBackedProvider2 implements Provider {
 
     @Override
     public final BackupClient a() {
-        Context context = ((rpc) this.contextProvider).a();
+        Context context = ((ApplicationContextModule) this.contextProvider).a();
         return new BackupClient(context);
     }
 

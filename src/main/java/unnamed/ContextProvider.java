@@ -2,8 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
-/** Provides the Application's context; see {@link rpc}. */
-public class ContextProvider extends rpc {
+/** Provides the Application's context; see {@link ApplicationContextModule}. */
+public class ContextProvider extends ApplicationContextModule {
     /** Where the context comes from when it is not the Application's (an activity's, say). */
     private final javax.inject.Provider<?> source;
     public final int kind;

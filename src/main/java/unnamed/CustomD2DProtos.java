@@ -1094,9 +1094,9 @@ public class CustomD2DProtos {
                     builder.b();
                     BackupHeader2 request = BackupHeader2.defaultInstance;
                     EmptyExtensionRegistry unusedRegistry = ProtoLiteUtils.a;
-                    builder.a = new tag(request);
+                    builder.a = new ProtoLiteMarshaller(request);
                     SyncOptions response = SyncOptions.defaultInstance;
-                    builder.b = new tag(response);
+                    builder.b = new ProtoLiteMarshaller(response);
                     method = builder.a();
                     getGetCustomD2DItemMethod = method;
                 }
@@ -1121,9 +1121,9 @@ public class CustomD2DProtos {
                     builder.b();
                     BackupEvent request = BackupEvent.defaultInstance;
                     EmptyExtensionRegistry unusedRegistry = ProtoLiteUtils.a;
-                    builder.a = new tag(request);
+                    builder.a = new ProtoLiteMarshaller(request);
                     BackupItemList response = BackupItemList.defaultInstance;
-                    builder.b = new tag(response);
+                    builder.b = new ProtoLiteMarshaller(response);
                     method = builder.a();
                     getGetMetadataMethod = method;
                 }
@@ -1148,9 +1148,9 @@ public class CustomD2DProtos {
                     builder.b();
                     BackupRequest2 request = BackupRequest2.defaultInstance;
                     EmptyExtensionRegistry unusedRegistry = ProtoLiteUtils.a;
-                    builder.a = new tag(request);
+                    builder.a = new ProtoLiteMarshaller(request);
                     ToggleOptions response = ToggleOptions.defaultInstance;
-                    builder.b = new tag(response);
+                    builder.b = new ProtoLiteMarshaller(response);
                     method = builder.a();
                     getHandshakeMethod = method;
                 }

@@ -133,7 +133,7 @@ public final class DevicesLiveData extends AsyncLiveData {
                 // Drop the rejected token so that the next fetch gets a fresh one.
                 try {
                     Context context = authClient.a;
-                    String unusedKey = ioe.a;
+                    String unusedKey = GoogleAuthUtilKeys.a;
                     GoogleAuthUtil.e(context, staleToken, 0L);
                     TasksClientBuilder.w(null);
                 } catch (IOException | AuthException e2) {

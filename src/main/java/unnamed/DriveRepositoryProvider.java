@@ -25,7 +25,7 @@ public final class DriveRepositoryProvider implements DaggerFactory<GoogleDriveA
    @Override
    public final GoogleDriveApiWriterImpl a() {
       BackupConsentManager backupConsentManager = (BackupConsentManager)this.backupConsentManagerProvider.a();
-      Context context = ((rpc)this.contextProvider).a();
+      Context context = ((ApplicationContextModule)this.contextProvider).a();
       WorkManager completionNotifier = (WorkManager)this.completionNotifierProvider.a();
       boolean enabled;
       // The setting is read once here and stays fixed for the life of the writer.

@@ -13,6 +13,6 @@ public final class ExecutorBackedProvider implements Provider<ExecutorClient> {
 
     @Override
     public final ExecutorClient a() {
-        return TasksClientBuilder.ab(((rpc) this.contextProvider).a(), (Executor) this.executorProvider.a());
+        return TasksClientBuilder.ab(((ApplicationContextModule) this.contextProvider).a(), (Executor) this.executorProvider.a());
     }
 }

@@ -52,7 +52,7 @@ public final class ExporterProvider implements DaggerFactory<AppDataExporterImpl
      */
     @Override
     public final AppDataExporterImpl a() {
-        Context context = ((rpc) this.contextProvider).a();
+        Context context = ((ApplicationContextModule) this.contextProvider).a();
         boolean flag1 = ((DeviceBooleanSupplier2) this.firstFlagProvider).loadBoolean();
         boolean flag2 = ((DeviceBooleanSupplier2) this.secondFlagProvider).loadBoolean();
         ((BackupManagerWrapperProvider) this.backupManagerProvider).a();

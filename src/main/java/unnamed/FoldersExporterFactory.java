@@ -21,7 +21,7 @@ public final class FoldersExporterFactory implements DaggerFactory<FoldersExport
      */
     @Override
     public final FoldersExporter a() {
-        rpc initializerProvider = (rpc) this.initializer;
+        ApplicationContextModule initializerProvider = (ApplicationContextModule) this.initializer;
         // Called only for its effect; the returned value is discarded.
         initializerProvider.a();
 

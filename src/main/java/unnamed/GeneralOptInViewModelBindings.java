@@ -18,7 +18,7 @@ final class GeneralOptInViewModelBindings {
 
     static GeneralOptInViewModelFactory factory(AppComponent app, ModelFactory savedState) {
         AppContextProvider ctx = app.context;
-        rpc appContext = new rpc(app.module);
+        ApplicationContextModule appContext = new ApplicationContextModule(app.module);
         ContextProvider contextProvider = new ContextProvider(app.module);
         RestoreSessionProvider flags = app.deviceFlagSession();
         SessionProviderC flagsC = new SessionProviderC(app.exportFlagStoreProvider);

@@ -25,7 +25,7 @@ public final class GoogleAccountProviderFactory implements Provider<GoogleAccoun
    public final GoogleAccountProvider a() {
       // contextProvider must be an rpc and googleAuthApiProvider a GoogleAuthApiProvider, or the
       // cast throws here.
-      Context context = ((rpc)this.contextProvider).a();
+      Context context = ((ApplicationContextModule)this.contextProvider).a();
       GoogleAuthApi authApi = ((GoogleAuthApiProvider)this.googleAuthApiProvider).a();
       AvailabilityChecker accountSource = (AvailabilityChecker)this.accountSourceProvider.a();
       CoroutineContext coroutineContext = (CoroutineContext)this.coroutineContextProvider.a();

@@ -11,6 +11,6 @@ public final class GoogleAuthApiProvider implements Provider<GoogleAuthApi> {
 
     @Override
     public final GoogleAuthApi a() {
-        return new GoogleAuthApi(((rpc) this.contextProvider).a());
+        return new GoogleAuthApi(((ApplicationContextModule) this.contextProvider).a());
     }
 }

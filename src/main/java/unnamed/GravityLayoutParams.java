@@ -17,7 +17,7 @@ public class GravityLayoutParams extends ViewGroup.MarginLayoutParams {
       super(context, attrs);
       TypedArray a = context.obtainStyledAttributes(
           attrs,
-          de.b);
+          ActionBarLayoutStyleable.b);
       // Reads index 0 of the de.b attribute array, falling back to Gravity.NO_GRAVITY when it is
       // unset.
       gravity = a.getInt(0, Gravity.NO_GRAVITY);

@@ -16,7 +16,7 @@ public class HiltActivity extends FragmentActivity implements GeneratedComponent
 
     public HiltActivity() {
         // Registers a cc built on this activity through ct at construction.
-        ct(new cc(this, 7, null));
+        ct(new HiltContextAvailableListener(this, 7, null));
     }
 
     @Override

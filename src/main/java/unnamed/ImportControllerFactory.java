@@ -25,7 +25,7 @@ public final class ImportControllerFactory implements DaggerFactory<FoldersImpor
      */
     @Override
     public final FoldersImporter a() {
-        rpc contextProviderImpl = (rpc) this.contextSource;
+        ApplicationContextModule contextProviderImpl = (ApplicationContextModule) this.contextSource;
         Context context = contextProviderImpl.a();
 
         RestoreLongResolver batchDelayResolverImpl2 = (RestoreLongResolver) this.durationSource;

@@ -53,7 +53,7 @@ public final class ImportFlowFactory implements DaggerFactory {
   public final OemImportFlowServiceImpl a() {
     // Each provider is cast to a concrete type. A provider of any other type fails here with
     // ClassCastException.
-    Context context = ((rpc) contextProvider).a();
+    Context context = ((ApplicationContextModule) contextProvider).a();
     CoroutineContext dispatcher = (CoroutineContext) executorProvider.a();
     // This one is read from field a instead of through a call.
     ContactsIdMapper contactsIdMapper = (ContactsIdMapper) ((SingleInstanceFactory) fvcProvider).a;

@@ -64,7 +64,7 @@ public final class MediaImportProvider implements Provider {
 
   @Override
   public MediaImporter get() {
-    Context context = ((rpc) this.contextSource).get();
+    Context context = ((ApplicationContextModule) this.contextSource).get();
     ContentGateway contentGateway = ((ProviderClientFactory) this.accountSource).get();
     CoroutineScope coroutineScope = (CoroutineScope) this.metadataSource.get();
     TargetServiceClientFactory targetConnectionFactory = ((TargetServiceClientFactoryProvider) this.storageSource).get();

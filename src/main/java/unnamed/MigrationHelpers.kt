@@ -51,9 +51,9 @@ open class MigrationHelpers private constructor() {
                         builder.b()
                         val request = CredentialRecoveryRequest.DEFAULT_INSTANCE
                         val extensionRegistry: EmptyExtensionRegistry = ProtoLiteUtils.a
-                        builder.a = tag(request)
+                        builder.a = ProtoLiteMarshaller(request)
                         val response = CredentialRecoveryResponse.DEFAULT_INSTANCE
-                        builder.b = tag(
+                        builder.b = ProtoLiteMarshaller(
                             response,
                         )
                         localHandle = builder.a()

@@ -16,7 +16,7 @@ public final class PackageContextProvider implements DaggerFactory {
     public final ContentGateway a() {
         // The suppliers must be rpc and PackageManagerProvider, or this throws ClassCastException.
         // Every call builds a new ContentGateway.
-        Context context = ((rpc) this.contextSupplier).a();
+        Context context = ((ApplicationContextModule) this.contextSupplier).a();
         PackageManager packageManager = ((PackageManagerProvider)this.packageManagerSupplier).a();
         return new ContentGateway((Object) context, (Object) packageManager, (byte[]) null);
     }

@@ -15,7 +15,7 @@ public final class PersonalContextManagerWrapperFactory implements DaggerFactory
      */
     @Override
     public final PersonalContextManagerWrapper a() {
-        Context context = ((rpc) this.wrapperSource).a();
+        Context context = ((ApplicationContextModule) this.wrapperSource).a();
         return new PersonalContextManagerWrapper(context);
     }
 }

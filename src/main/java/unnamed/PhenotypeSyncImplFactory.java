@@ -28,7 +28,7 @@ public final class PhenotypeSyncImplFactory implements DaggerFactory {
     public final Object a() {
         // Several providers are cast to concrete types, so any other implementation passed in
         // throws ClassCastException here.
-        Context context = ((rpc) contextProvider).a();
+        Context context = ((ApplicationContextModule) contextProvider).a();
         PhenotypeSyncClient syncClient = ((SyncClientProvider) clientProvider).a();
         CoroutineScope scope = (CoroutineScope) scopeProvider.a();
         ActivityLauncher syncState = (ActivityLauncher) syncStateProvider.a();

@@ -42,7 +42,7 @@ public final class PipelineFactory implements DaggerFactory {
      */
     @Override
     public final LegacyConsentRemoteDataSourceImpl a() {
-        Context context = ((rpc) this.contextProvider).a();
+        Context context = ((ApplicationContextModule) this.contextProvider).a();
         CpopStub pipeline = ((CachedPipelineFactory) this.pipelineProvider).a();
         ConsentSession session = (ConsentSession) this.sessionProvider.a();
         AccountClient environment = ((AccountClientProvider) this.environmentProvider).a();

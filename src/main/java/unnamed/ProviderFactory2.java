@@ -76,10 +76,10 @@ public final class ProviderFactory2 implements DaggerFactory
             case 8:
                 // secondProvider is passed unresolved, as are the slots given whole to
                 // PackageMapper, WorkerFactory and JobCoordinator.
-                result = new CrossPlatformBackupTransport(((rpc) fourthProvider).a(), (CoroutineScope) thirdProvider.a(), ((TransferFileLocator) firstProvider).a(), secondProvider);
+                result = new CrossPlatformBackupTransport(((ApplicationContextModule) fourthProvider).a(), (CoroutineScope) thirdProvider.a(), ((TransferFileLocator) firstProvider).a(), secondProvider);
                 break;
             case 9:
-                result = new BatchMediaScanner(((rpc) fourthProvider).a(), (CoroutineScope) thirdProvider.a(), ((MediaScannerConnectionWrapperProvider) secondProvider).get(), ((RestoreLongResolver) firstProvider).evaluateLong());
+                result = new BatchMediaScanner(((ApplicationContextModule) fourthProvider).a(), (CoroutineScope) thirdProvider.a(), ((MediaScannerConnectionWrapperProvider) secondProvider).get(), ((RestoreLongResolver) firstProvider).evaluateLong());
                 break;
             case 10:
                 result = new CleanupCredentialVaultWorkerImpl((CoroutineScope) firstProvider.a(), (CredentialVault) fourthProvider.a(), (EventLogger3) secondProvider.a(), ((StatusResolver) thirdProvider).evaluateStatus());
@@ -88,13 +88,13 @@ public final class ProviderFactory2 implements DaggerFactory
                 result = new PackageMapper(fourthProvider, secondProvider, ((DestinationSelectorProvider) firstProvider).get(), thirdProvider);
                 break;
             case 12:
-                result = new UnsupportedSourceViewModel((CoroutineScope) secondProvider.a(), (CoroutineContext) firstProvider.a(), (ConsentStateStore) thirdProvider.a(), ((rpc) fourthProvider).a());
+                result = new UnsupportedSourceViewModel((CoroutineScope) secondProvider.a(), (CoroutineContext) firstProvider.a(), (ConsentStateStore) thirdProvider.a(), ((ApplicationContextModule) fourthProvider).a());
                 break;
             case 13:
             {
                 CoroutineContext contextHolder = (CoroutineContext) firstProvider.a();
                 BackupStateReporter reporter = ((BackupStateReporterProvider) secondProvider).a();
-                Context context = ((rpc) fourthProvider).a();
+                Context context = ((ApplicationContextModule) fourthProvider).a();
                 // The task set is logged before any binding is done.
                 Iterable tasks = ((SetFactory) thirdProvider).a();
                 ((LogBuilder) TaskManagerModule.logger.c()
@@ -154,7 +154,7 @@ public final class ProviderFactory2 implements DaggerFactory
                 break;
             }
             case 17:
-                ((rpc) firstProvider).a();
+                ((ApplicationContextModule) firstProvider).a();
                 result = new WorkerFactory(secondProvider, thirdProvider, fourthProvider);
                 break;
             case 18:
@@ -174,7 +174,7 @@ public final class ProviderFactory2 implements DaggerFactory
             {
                 Provider2 splitProvider = secondProvider;
                 SetFactory categoryProvider = (SetFactory) thirdProvider;
-                result = new ReporterRegistry(((rpc) fourthProvider).a(), categoryProvider.a(), (ExecutorDelegate) splitProvider.a(), (ErrorReporter2) firstProvider.a());
+                result = new ReporterRegistry(((ApplicationContextModule) fourthProvider).a(), categoryProvider.a(), (ExecutorDelegate) splitProvider.a(), (ErrorReporter2) firstProvider.a());
                 break;
             }
         }

@@ -95,7 +95,7 @@ public final class ResourceFactoryProvider implements DaggerFactory {
 
     @Override
     public final Object a() {
-        ((rpc) contextProvider).a();
+        ((ApplicationContextModule) contextProvider).a();
         SourceServiceConnectionFactory session = ((SourceServiceConnectionFactoryProvider) sessionFactory).get();
         LauncherExporter homeScreen = ((MediaExporterProvider) preferencesProvider).a();
         ExportStep messages = ((DispatchingTaskProvider) messagesProvider).createTask();

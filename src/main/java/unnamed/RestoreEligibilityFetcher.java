@@ -104,15 +104,15 @@ public final class RestoreEligibilityFetcher implements Callable {
                                     "GetBackupAndRestoreEligibility");
                             methodBuilder.b();
                             EmptyExtensionRegistry registry = ProtoLiteUtils.a;
-                            methodBuilder.a = new tag(requestDefault);
+                            methodBuilder.a = new ProtoLiteMarshaller(requestDefault);
                             GetEligibilityResponse responseDefault = GetEligibilityResponse.defaultInstance;
-                            methodBuilder.b = new tag(responseDefault);
+                            methodBuilder.b = new ProtoLiteMarshaller(responseDefault);
                             method = methodBuilder.a();
                             SettingsServiceGrpc.getEligibilityMethod = method;
                         }
                     }
                 }
-                GetEligibilityResponse result2 = (GetEligibilityResponse) tar.a(stubChannel, method, stub.b, request);
+                GetEligibilityResponse result2 = (GetEligibilityResponse) GrpcClientCalls.a(stubChannel, method, stub.b, request);
                 result = new ProtoParsers.InternalDontUse<>(null, result2);
             }
             catch (StatusRuntimeException except) {

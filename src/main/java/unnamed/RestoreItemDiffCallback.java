@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
-final class RestoreItemDiffCallback extends dt {
+final class RestoreItemDiffCallback extends DiffItemCallback {
     public static final RestoreItemDiffCallback INSTANCE = new RestoreItemDiffCallback();
 
     public RestoreItemDiffCallback() {

@@ -23,15 +23,15 @@ public final class RestoreServiceClient extends AbstractFutureStub {
                     newBuilder.b();
                     RestoreRequest3 requestInstance = RestoreRequest3.DEFAULT_INSTANCE;
                     EmptyExtensionRegistry marshaller = ProtoLiteUtils.a;
-                    newBuilder.a = new tag(requestInstance);
+                    newBuilder.a = new ProtoLiteMarshaller(requestInstance);
                     RestoreOptions2 builder = RestoreOptions2.DEFAULT_INSTANCE;
-                    newBuilder.b = new tag(builder);
+                    newBuilder.b = new ProtoLiteMarshaller(builder);
                     serviceHandle = newBuilder.a();
                     TasksClientBuilder.b = serviceHandle;
                 }
             }
         }
-        return tar.b(this.a.b(serviceHandle, this.b), request);
+        return GrpcClientCalls.b(this.a.b(serviceHandle, this.b), request);
     }
 
     public RestoreServiceClient(GrpcChannel channel, GrpcCallOptions callOptions, int intValue) {

@@ -396,7 +396,7 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
                 if (step == 0) {
                     Object controllerOwner = this.owner;
                     ConstraintController controller;
-                    cal listener = new cal(controller = (ConstraintController) controllerOwner, producer);
+                    WorkConstraintListener listener = new WorkConstraintListener(controller = (ConstraintController) controllerOwner, producer);
                     ConstraintTracker tracker = controller.a;
                     // Adding the listener, the first-listener setup and the initial delivery all
                     // happen under one lock on tracker.b. Two producers running this body

@@ -21,6 +21,6 @@ public final class TransferFileLocator implements DaggerFactory {
 
     @Override
     public final File a() {
-        return transferDirectoryFor(((rpc) this.contextHolder).a());
+        return transferDirectoryFor(((ApplicationContextModule) this.contextHolder).a());
     }
 }

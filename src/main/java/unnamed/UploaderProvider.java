@@ -20,7 +20,7 @@ public final class UploaderProvider implements DaggerFactory {
 
     @Override
     public final AppServiceBinder a() {
-        Context context = ((rpc) this.contextProvider).a();
+        Context context = ((ApplicationContextModule) this.contextProvider).a();
         ResponseBatch batch = ((DeviceSettingsProvider) this.settingsProvider).a();
         CoroutineScope scope = (CoroutineScope) this.scopeProvider.a();
         return new AppServiceBinder(context, batch, scope);

@@ -15,7 +15,7 @@ public abstract class ViewForwardingListener implements View.OnTouchListener, Vi
     public final View view;
     private final int longPressDelay;
 
-    public abstract fm getPopup();
+    public abstract ShowableListMenu getPopup();
 
     public boolean shouldForward() {
         throw null;
@@ -38,7 +38,7 @@ public abstract class ViewForwardingListener implements View.OnTouchListener, Vi
      * being forwarded.
      */
     protected boolean forwardToPopup() {
-        fm popup = getPopup();
+        ShowableListMenu popup = getPopup();
         if (popup != null && popup.isShowing()) {
             popup.dismiss();
         }
@@ -70,7 +70,7 @@ public abstract class ViewForwardingListener implements View.OnTouchListener, Vi
         boolean wasForwarding = this.forwarding;
         boolean interceptTouchEvent;
         if (wasForwarding) {
-            fm popup = getPopup();
+            ShowableListMenu popup = getPopup();
             if (popup != null && popup.isShowing()) {
                 View dropDown = popup.getListView();
                 if (dropDown != null) {

@@ -29,7 +29,7 @@ public final class WallpapersExporterFactory implements DaggerFactory<Wallpapers
 
     @Override
     public final WallpapersExporter a() {
-        Context context = ((rpc) this.contextProvider).a();
+        Context context = ((ApplicationContextModule) this.contextProvider).a();
         CoroutineContext dispatcher = (CoroutineContext) this.dispatcherProvider.a();
         AppCatalogSpec spec = (AppCatalogSpec) ((DeviceTokenProvider) this.configProvider).a();
         // Both flags are boolean; swapping their order would swap useCacheCopy and hardcodedCheck

@@ -23,7 +23,7 @@ public final class WallpapersImporterFactory implements DaggerFactory<Wallpapers
 
     @Override
     public final WallpapersImporter a() {
-        Context context = ((rpc) this.contextProvider).a();
+        Context context = ((ApplicationContextModule) this.contextProvider).a();
         CoroutineContext dispatcher = (CoroutineContext) this.dispatcherProvider.a();
         // Despite the field name, this provider supplies the ApiClient passed as the importer's
         // third argument.

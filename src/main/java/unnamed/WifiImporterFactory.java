@@ -19,7 +19,7 @@ public final class WifiImporterFactory implements Provider {
 
     @Override
     public final WifiImporter get() {
-        Context context = ((rpc) contextProvider).get();
+        Context context = ((ApplicationContextModule) contextProvider).get();
         CoroutineContext holder = (CoroutineContext) dispatcherProvider.get();
         boolean statusEnabled = ((StatusResolver) statusProvider).evaluateStatus();
         EventLogger4 eventLogger = (EventLogger4) eventLoggerProvider.get();

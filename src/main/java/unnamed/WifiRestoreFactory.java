@@ -19,7 +19,7 @@ public final class WifiRestoreFactory implements Provider {
 
     @Override
     public final WifiExporter get() {
-        Context context = ((rpc) contextProvider).get();
+        Context context = ((ApplicationContextModule) contextProvider).get();
         CoroutineContext holder = (CoroutineContext) dispatcherProvider.get();
         boolean flagEnabled = ((BooleanFlagResolver) booleanProvider).resolve();
         EventLogger4 eventLogger = (EventLogger4) eventLoggerProvider.get();

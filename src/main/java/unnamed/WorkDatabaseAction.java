@@ -220,7 +220,7 @@ public final class WorkDatabaseAction implements Function1 {
             case 8: {
                 Database connection = (Database) obj;
                 connection.getClass();
-                ((bit) this.value).a.c(connection, this.target);
+                ((WorkSpecDao) this.value).a.c(connection, this.target);
                 return Unit.INSTANCE;
             }
             case 9: {

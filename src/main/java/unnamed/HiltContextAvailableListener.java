@@ -7,11 +7,11 @@ import androidx.activity.ComponentActivity;
  * context is ready, as LifecycleStepRunner's injection cases do for the built activity bases.
  */
 // guess: only kind 7 (HiltActivity) is named in the code; the other kinds are in no file
-final class cc implements ContextReadyListener {
+final class HiltContextAvailableListener implements ContextReadyListener {
     private final int kind;
     final ComponentActivity host;
 
-    cc(ComponentActivity host, int kind, byte[] unused) {
+    HiltContextAvailableListener(ComponentActivity host, int kind, byte[] unused) {
         this.kind = kind;
         this.host = host;
     }

@@ -2,10 +2,10 @@
 // the callers use only its insert adapter a.
 package unnamed;
 
-public final class bit {
+public final class WorkSpecDao {
     public final EntityInsertAdapter a;
 
-    public bit(EntityInsertAdapter insertAdapter) {
+    public WorkSpecDao(EntityInsertAdapter insertAdapter) {
         this.a = insertAdapter;
     }
 }

@@ -2,8 +2,8 @@
 // child's layout parameters, whose only entry is its gravity.
 package unnamed;
 
-public final class de {
-    private de() {}
+public final class ActionBarLayoutStyleable {
+    private ActionBarLayoutStyleable() {}
 
     public static final int[] b = {android.R.attr.layout_gravity};
 }

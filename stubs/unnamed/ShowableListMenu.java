@@ -5,7 +5,7 @@ package unnamed;
 
 import android.widget.ListView;
 
-public interface fm {
+public interface ShowableListMenu {
   /** Shows the popup. */
   void s();
 

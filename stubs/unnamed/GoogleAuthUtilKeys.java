@@ -2,8 +2,8 @@
 // a is the options key that names the calling package (KEY_ANDROID_PACKAGE_NAME).
 package unnamed;
 
-public final class ioe {
+public final class GoogleAuthUtilKeys {
   public static final String a = "androidPackageName";
 
-  private ioe() {}
+  private GoogleAuthUtilKeys() {}
 }

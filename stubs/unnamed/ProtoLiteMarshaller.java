@@ -2,10 +2,10 @@
 // gives it: the message type (its default instance) that a method's request or response is.
 package unnamed;
 
-public class tag {
+public class ProtoLiteMarshaller {
     public final GeneratedMessageLite defaultInstance;
 
-    public tag(GeneratedMessageLite defaultInstance) {
+    public ProtoLiteMarshaller(GeneratedMessageLite defaultInstance) {
         this.defaultInstance = defaultInstance;
     }
 }

@@ -7,13 +7,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-public abstract class im implements View.OnTouchListener, View.OnAttachStateChangeListener {
+public abstract class ForwardingListener implements View.OnTouchListener, View.OnAttachStateChangeListener {
     private final View src;
     private final int longPressTimeout;
     private Runnable pendingLongPress;
     private boolean forwarding;
 
-    public im(View src) {
+    public ForwardingListener(View src) {
         this.src = src;
         src.setLongClickable(true);
         src.addOnAttachStateChangeListener(this);
@@ -23,7 +23,7 @@ public abstract class im implements View.OnTouchListener, View.OnAttachStateChan
     }
 
     /** The popup this listener forwards to, or null when none is open. */
-    public abstract fm a();
+    public abstract ShowableListMenu a();
 
     /** Opens the popup; true when forwarding should start. */
     public abstract boolean b();

@@ -4,7 +4,7 @@ package unnamed;
  * {@link ItemMatcher} under its obfuscated name, as list item callbacks extend it: b tells whether
  * two objects are the same item, a whether their contents match.
  */
-public abstract class dt extends ItemMatcher {
+public abstract class DiffItemCallback extends ItemMatcher {
     public abstract boolean b(Object oldItem, Object newItem);
 
     public abstract boolean a(Object oldItem, Object newItem);

@@ -3,10 +3,10 @@ package unnamed;
 import android.content.Context;
 
 /** Provides the Application's context from the module that holds it. */
-public class rpc implements Provider<Context>, ApplicationContextFactory {
+public class ApplicationContextModule implements Provider<Context>, ApplicationContextFactory {
     private final AppContextModule module;
 
-    public rpc(AppContextModule module) {
+    public ApplicationContextModule(AppContextModule module) {
         this.module = module;
     }
 

@@ -5,11 +5,11 @@ package unnamed;
 import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.channels.ProducerScope;
 
-public final class cal {
+public final class WorkConstraintListener {
     public final ConstraintController controller;
     public final ProducerScope producer;
 
-    public cal(ConstraintController controller, ProducerScope producer) {
+    public WorkConstraintListener(ConstraintController controller, ProducerScope producer) {
         this.controller = controller;
         this.producer = producer;
     }

@@ -6,8 +6,8 @@ import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
 import java.util.concurrent.ExecutionException;
 
-public final class tar {
-    private tar() {
+public final class GrpcClientCalls {
+    private GrpcClientCalls() {
     }
 
     /** futureUnaryCall: sends request on call; the future completes with the response. */
