@@ -1,4 +1,4 @@
-// Stand-in for appcompat's styleable table (shrunk name de): the attribute array of an action bar
+// Stand-in for appcompat's styleable table: the attribute array of an action bar
 // child's layout parameters, whose only entry is its gravity.
 package unnamed;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work's constraint listener under its shrunk name: each state the tracker reports (b) goes
+// Stand-in for androidx.work's constraint listener: each state the tracker reports (b) goes
 // to the flow producer that registered it.
 package unnamed;
 

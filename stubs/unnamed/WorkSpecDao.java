@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.impl.model.WorkSpecDao_Impl under its shrunk name: the Room DAO of work specs, of which
+// Stand-in for androidx.work.impl.model.WorkSpecDao_Impl: the Room DAO of work specs, of which
 // the callers use only its insert adapter a.
 package unnamed;
 

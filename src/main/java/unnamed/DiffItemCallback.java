@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * {@link ItemMatcher} under its obfuscated name, as list item callbacks extend it: b tells whether
+ * {@link ItemMatcher} under another name, as list item callbacks extend it: b tells whether
  * two objects are the same item, a whether their contents match.
  */
 public abstract class DiffItemCallback extends ItemMatcher {

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.activity.ComponentActivity;
 
 /**
- * The context-ready step of a Hilt activity base, under its short name: it injects the activity once its
+ * The context-ready step of a Hilt activity base: it injects the activity once its
  * context is ready, as LifecycleStepRunner's injection cases do for the built activity bases.
  */
 // guess: only kind 7 (HiltActivity) is named in the code; the other kinds are in no file
