@@ -90,8 +90,9 @@ public class ProactiveAssistanceActivityTest {
             ProactiveAssistanceActivity activity = Robolectric.buildActivity(ProactiveAssistanceActivity.class, intent).setup().get();
             Fragment host = activity.getSupportFragmentManager().findFragmentById(2131427972);
             DynamicConsentFragment shown = (DynamicConsentFragment) host.getChildFragmentManager().findFragmentById(host.getId());
-            // The screen's load and the decision run on the app's background threads.
-            for (int i = 0; i < 2000 && !(shown.getPeer().getState().screenState.getValue() instanceof SuccessState2); i++) {
+            // The screen's load and the decision run on the app's background threads; the drawing follows on the main thread.
+            for (int i = 0; i < 2000 && !(shown.getPeer().getState().screenState.getValue() instanceof SuccessState2
+                    && !android.text.TextUtils.isEmpty(((GlifRecyclerLayout) shown.getView()).getHeaderText())); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
