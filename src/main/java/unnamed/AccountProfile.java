@@ -36,7 +36,7 @@ public final class AccountProfile extends ProtoMessage2 implements MessageOrBuil
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage2.lookupDefaultInstance(AccountProfile.class);
+                return ProtoMessage2.newParser(AccountProfile.class);
             default:
                 return null;
         }

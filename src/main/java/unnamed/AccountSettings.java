@@ -24,7 +24,7 @@ public final class AccountSettings extends ProtoMessage2 implements MessageOrBui
             case 3 -> new AccountSettings();
             case 4 -> new Builder();
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> ProtoMessage2.getDefaultInstanceOf(AccountSettings.class);
+            case 6 -> ProtoMessage2.newParser(AccountSettings.class);
             default -> null;
         };
     }

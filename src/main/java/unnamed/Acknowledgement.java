@@ -21,7 +21,7 @@ public final class Acknowledgement extends ProtoMessage2 implements MessageOrBui
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(Acknowledgement.class);
+                obj2 = ProtoMessage2.newParser(Acknowledgement.class);
             }
             return obj2;
         }

@@ -25,7 +25,7 @@ public final class Album extends ProtoMessage2 implements MessageOrBuilder {
             case 3 -> result = new Album();
             case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> result = DEFAULT_INSTANCE;
-            case 6 -> result = getDefaultInstance(Album.class);
+            case 6 -> result = parserFor(Album.class);
         }
         return result;
     }

@@ -34,7 +34,7 @@ public final class AnyValueMessageQ extends ProtoMessage2 implements ReadableMes
                 info = AnyValueMessageQ.DEFAULT_INSTANCE;
                 break;
             case 6:
-                info = ProtoMessage2.getDefaultInstanceOf(AnyValueMessageQ.class);
+                info = ProtoMessage2.newParser(AnyValueMessageQ.class);
                 break;
         }
         return info;

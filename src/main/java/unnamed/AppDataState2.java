@@ -22,7 +22,7 @@ public final class AppDataState2 extends ProtoMessage2 implements ProtoMessageOr
                         if (ordinal != 6) {
                             return null;
                         }
-                        return ProtoMessage2.getDefaultInstance(AppDataState2.class);
+                        return ProtoMessage2.newParser(AppDataState2.class);
                     }
                     return defaultInstance;
                 }

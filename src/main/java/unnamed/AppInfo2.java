@@ -28,7 +28,7 @@ public final class AppInfo2 extends ProtoMessage2 implements MessageOrBuilder {
             case 3 -> new AppInfo2();
             case 4 -> new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> ProtoMessage2.getDefaultInstanceOf(AppInfo2.class);
+            case 6 -> ProtoMessage2.newParser(AppInfo2.class);
             default -> null;
         };
     }

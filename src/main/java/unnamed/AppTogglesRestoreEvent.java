@@ -28,7 +28,7 @@ public final class AppTogglesRestoreEvent extends ProtoMessage2 implements Messa
             case 3 -> new AppTogglesRestoreEvent();
             case 4 -> new Builder();
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> ProtoMessage2.getDefaultInstanceOf(AppTogglesRestoreEvent.class);
+            case 6 -> ProtoMessage2.newParser(AppTogglesRestoreEvent.class);
             default -> null;
         };
     }

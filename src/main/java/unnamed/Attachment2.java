@@ -23,7 +23,7 @@ public final class Attachment2 extends ProtoMessage2 implements MessageOrBuilder
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(Attachment2.class);
+                obj2 = ProtoMessage2.newParser(Attachment2.class);
             }
             return obj2;
         }

@@ -22,7 +22,7 @@ public final class Attribution extends ProtoMessage2 implements MessageOrBuilder
             case 3 -> result = new Attribution();
             case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> result = DEFAULT_INSTANCE;
-            case 6 -> result = getDefaultInstance(Attribution.class);
+            case 6 -> result = parserFor(Attribution.class);
         }
         return result;
     }

@@ -24,7 +24,7 @@ public final class AuditDetails extends ProtoMessage2 implements MessageOrBuilde
             case 3 -> new AuditDetails();
             case 4 -> new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> ProtoMessage2.getDefaultInstanceOf(AuditDetails.class);
+            case 6 -> ProtoMessage2.newParser(AuditDetails.class);
             default -> null;
         };
     }

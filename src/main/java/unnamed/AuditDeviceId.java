@@ -24,7 +24,7 @@ public final class AuditDeviceId extends ProtoMessage2 implements MessageOrBuild
             case 3 -> new AuditDeviceId();
             case 4 -> new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> ProtoMessage2.getDefaultInstanceOf(AuditDeviceId.class);
+            case 6 -> ProtoMessage2.newParser(AuditDeviceId.class);
             default -> null;
         };
     }

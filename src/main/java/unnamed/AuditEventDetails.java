@@ -23,7 +23,7 @@ public final class AuditEventDetails extends ProtoMessage2 implements MessageOrB
             case 3 -> new AuditEventDetails();
             case 4 -> new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> ProtoMessage2.getDefaultInstanceOf(AuditEventDetails.class);
+            case 6 -> ProtoMessage2.newParser(AuditEventDetails.class);
             default -> null;
         };
     }

@@ -26,7 +26,7 @@ public final class AuditLogRecord extends ProtoMessage2 implements MessageOrBuil
             case 3 -> new AuditLogRecord();
             case 4 -> new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> ProtoMessage2.getDefaultInstanceOf(AuditLogRecord.class);
+            case 6 -> ProtoMessage2.newParser(AuditLogRecord.class);
             default -> null;
         };
     }

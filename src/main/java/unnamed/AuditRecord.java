@@ -24,7 +24,7 @@ public final class AuditRecord extends ProtoMessage2 implements MessageOrBuilder
             case 3 -> new AuditRecord();
             case 4 -> new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> ProtoMessage2.getDefaultInstanceOf(AuditRecord.class);
+            case 6 -> ProtoMessage2.newParser(AuditRecord.class);
             default -> null;
         };
     }

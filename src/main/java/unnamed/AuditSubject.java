@@ -24,7 +24,7 @@ public final class AuditSubject extends ProtoMessage2 implements MessageOrBuilde
             case 3 -> new AuditSubject();
             case 4 -> new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> ProtoMessage2.getDefaultInstanceOf(AuditSubject.class);
+            case 6 -> ProtoMessage2.newParser(AuditSubject.class);
             default -> null;
         };
     }

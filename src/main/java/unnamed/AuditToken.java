@@ -27,7 +27,7 @@ public final class AuditToken extends ProtoMessage2 implements MessageOrBuilder 
             case 3 -> new AuditToken();
             case 4 -> new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> ProtoMessage2.getDefaultInstanceOf(AuditToken.class);
+            case 6 -> ProtoMessage2.newParser(AuditToken.class);
             default -> null;
         };
     }

@@ -35,7 +35,7 @@ public final class BackupRecord extends ProtoMessage2 implements MessageOrBuilde
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage2.lookupDefaultInstance(BackupRecord.class);
+                return ProtoMessage2.newParser(BackupRecord.class);
             default:
                 return null;
         }

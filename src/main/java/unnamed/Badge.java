@@ -18,7 +18,7 @@ public final class Badge extends ProtoMessage2 implements MessageOrBuilder {
             case 3 -> result = new Badge(0);
             case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> result = DEFAULT_INSTANCE;
-            case 6 -> result = getDefaultInstance(Badge.class);
+            case 6 -> result = parserFor(Badge.class);
         }
         return result;
     }

@@ -15,7 +15,7 @@ public final class BareMessage extends ProtoMessage2 implements MessageOrBuilder
          case 4 -> new MessageBuilder<>(DEFAULT_INSTANCE);
          case 2 -> new RawMessageInfo(DEFAULT_INSTANCE, "", null);
          case 5 -> DEFAULT_INSTANCE;
-         case 6 -> getDefaultInstanceOf(BareMessage.class);
+         case 6 -> parserFor(BareMessage.class);
          default -> null;
       };
    }

@@ -15,7 +15,7 @@ public final class BaseMessage extends ProtoMessage2 implements MessageOrBuilder
          case 4 -> new MessageBuilder<>(DEFAULT_INSTANCE);
          case 2 -> new RawMessageInfo(DEFAULT_INSTANCE, "", null);
          case 5 -> DEFAULT_INSTANCE;
-         case 6 -> getDefaultInstanceOf(BaseMessage.class);
+         case 6 -> parserFor(BaseMessage.class);
          default -> null;
       };
    }

@@ -23,7 +23,7 @@ public final class Batch extends ProtoMessage2 implements MessageOrBuilder {
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(Batch.class);
+                obj2 = ProtoMessage2.newParser(Batch.class);
             }
             return obj2;
         }

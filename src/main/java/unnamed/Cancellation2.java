@@ -21,7 +21,7 @@ public final class Cancellation2 extends ProtoMessage2 implements MessageOrBuild
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(Cancellation2.class);
+                obj2 = ProtoMessage2.newParser(Cancellation2.class);
             }
             return obj2;
         }

@@ -31,7 +31,7 @@ public final class CapabilityCheck extends ProtoMessage2 implements ProtoMessage
             case 5:
                 return defaultInstance;
             case 6:
-                return ProtoMessage2.getDefaultInstance(CapabilityCheck.class);
+                return ProtoMessage2.newParser(CapabilityCheck.class);
             default:
                 return null;
         }

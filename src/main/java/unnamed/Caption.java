@@ -22,7 +22,7 @@ public final class Caption extends ProtoMessage2 implements MessageOrBuilder {
             case 3 -> result = new Caption();
             case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> result = DEFAULT_INSTANCE;
-            case 6 -> result = getDefaultInstance(Caption.class);
+            case 6 -> result = parserFor(Caption.class);
         }
         return result;
     }

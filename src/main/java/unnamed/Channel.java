@@ -24,7 +24,7 @@ public final class Channel extends ProtoMessage2 implements MessageOrBuilder {
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(Channel.class);
+                obj2 = ProtoMessage2.newParser(Channel.class);
             }
             return obj2;
         }

@@ -16,7 +16,7 @@ public final class ClassRefMessage extends ProtoMessage2 implements MessageOrBui
                "",
                new Object[]{"", "", ItemMessage.class, PairMessage.class, ListMessage.class});
          case 5 -> DEFAULT_INSTANCE;
-         case 6 -> getDefaultInstanceOf(ClassRefMessage.class);
+         case 6 -> parserFor(ClassRefMessage.class);
          default -> null;
       };
    }

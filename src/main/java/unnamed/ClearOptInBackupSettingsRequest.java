@@ -24,7 +24,7 @@ public final class ClearOptInBackupSettingsRequest extends ProtoMessage2 impleme
             case 5:
                 return defaultInstance;
             case 6:
-                return ProtoMessage2.getDefaultInstance(ClearOptInBackupSettingsRequest.class);
+                return ProtoMessage2.newParser(ClearOptInBackupSettingsRequest.class);
             default:
                 return null;
         }

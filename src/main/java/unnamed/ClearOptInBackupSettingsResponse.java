@@ -22,7 +22,7 @@ public final class ClearOptInBackupSettingsResponse extends ProtoMessage2 implem
             case 5:
                 return defaultInstance;
             case 6:
-                return ProtoMessage2.getDefaultInstance(ClearOptInBackupSettingsResponse.class);
+                return ProtoMessage2.newParser(ClearOptInBackupSettingsResponse.class);
             default:
                 return null;
         }

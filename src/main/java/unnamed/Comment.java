@@ -22,7 +22,7 @@ public final class Comment extends ProtoMessage2 implements MessageOrBuilder {
             case 3 -> result = new Comment();
             case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> result = DEFAULT_INSTANCE;
-            case 6 -> result = getDefaultInstance(Comment.class);
+            case 6 -> result = parserFor(Comment.class);
         }
         return result;
     }

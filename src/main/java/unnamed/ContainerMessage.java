@@ -35,7 +35,7 @@ public final class ContainerMessage extends ProtoMessage2
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        return getDefaultInstance(ContainerMessage.class);
+        return parserFor(ContainerMessage.class);
       default:
         return null;
     }

@@ -41,7 +41,7 @@ public final class ContentSelection extends ProtoMessage2 implements MessageOrBu
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage2.lookupDefaultInstance(ContentSelection.class);
+                return ProtoMessage2.newParser(ContentSelection.class);
             default:
                 return null;
         }

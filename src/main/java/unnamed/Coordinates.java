@@ -22,7 +22,7 @@ public final class Coordinates extends ProtoMessage2 implements MessageOrBuilder
             case 3 -> result = new Coordinates(0);
             case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> result = DEFAULT_INSTANCE;
-            case 6 -> result = getDefaultInstance(Coordinates.class);
+            case 6 -> result = parserFor(Coordinates.class);
         }
         return result;
     }

@@ -19,7 +19,7 @@ public final class CounterMessage extends ProtoMessage2 implements MessageOrBuil
                   objects);
          }
          case 5 -> DEFAULT_INSTANCE;
-         case 6 -> getDefaultInstanceOf(CounterMessage.class);
+         case 6 -> parserFor(CounterMessage.class);
          default -> null;
       };
    }

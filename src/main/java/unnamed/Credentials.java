@@ -38,7 +38,7 @@ public final class Credentials extends ProtoMessage2 implements MessageOrBuilder
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage2.lookupDefaultInstance(Credentials.class);
+                return ProtoMessage2.newParser(Credentials.class);
             default:
                 return null;
         }

@@ -27,7 +27,7 @@ public final class DetailsMessage extends ProtoMessage2 implements MessageOrBuil
             case 3 -> new DetailsMessage();
             case 4 -> new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> ProtoMessage2.getDefaultInstanceOf(DetailsMessage.class);
+            case 6 -> ProtoMessage2.newParser(DetailsMessage.class);
             default -> null;
         };
     }

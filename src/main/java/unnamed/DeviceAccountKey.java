@@ -25,7 +25,7 @@ public final class DeviceAccountKey extends ProtoMessage2 implements ProtoMessag
             case 5:
                 return defaultInstance;
             case 6:
-                return ProtoMessage2.getDefaultInstance(DeviceAccountKey.class);
+                return ProtoMessage2.newParser(DeviceAccountKey.class);
             default:
                 return null;
         }

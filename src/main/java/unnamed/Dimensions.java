@@ -24,7 +24,7 @@ public final class Dimensions extends ProtoMessage2 implements MessageOrBuilder 
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(Dimensions.class);
+                obj2 = ProtoMessage2.newParser(Dimensions.class);
             }
             return obj2;
         }

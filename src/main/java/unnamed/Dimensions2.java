@@ -21,7 +21,7 @@ public final class Dimensions2 extends ProtoMessage2 implements MessageOrBuilder
             case 3 -> result = new Dimensions2();
             case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> result = DEFAULT_INSTANCE;
-            case 6 -> result = getDefaultInstance(Dimensions2.class);
+            case 6 -> result = parserFor(Dimensions2.class);
         }
         return result;
     }

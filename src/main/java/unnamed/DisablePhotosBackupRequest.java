@@ -25,7 +25,7 @@ public final class DisablePhotosBackupRequest extends ProtoMessage2 implements P
             case 5:
                 return defaultInstance;
             case 6:
-                return ProtoMessage2.getDefaultInstance(DisablePhotosBackupRequest.class);
+                return ProtoMessage2.newParser(DisablePhotosBackupRequest.class);
             default:
                 return null;
         }

@@ -22,7 +22,7 @@ public final class DisablePhotosBackupResponse extends ProtoMessage2 implements 
             case 5:
                 return defaultInstance;
             case 6:
-                return ProtoMessage2.getDefaultInstance(DisablePhotosBackupResponse.class);
+                return ProtoMessage2.newParser(DisablePhotosBackupResponse.class);
             default:
                 return null;
         }

@@ -29,7 +29,7 @@ public final class EmptyMessageB extends ProtoMessage2 implements ReadableMessag
                 info = EmptyMessageB.DEFAULT_INSTANCE;
                 break;
             case 6:
-                info = ProtoMessage2.getDefaultInstanceOf(EmptyMessageB.class);
+                info = ProtoMessage2.newParser(EmptyMessageB.class);
                 break;
         }
         return info;

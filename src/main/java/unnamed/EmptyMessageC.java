@@ -29,7 +29,7 @@ public final class EmptyMessageC extends ProtoMessage2 implements ReadableMessag
                 info = EmptyMessageC.DEFAULT_INSTANCE;
                 break;
             case 6:
-                info = ProtoMessage2.getDefaultInstanceOf(EmptyMessageC.class);
+                info = ProtoMessage2.newParser(EmptyMessageC.class);
                 break;
         }
         return info;

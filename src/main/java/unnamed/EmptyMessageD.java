@@ -29,7 +29,7 @@ public final class EmptyMessageD extends ProtoMessage2 implements ReadableMessag
                 info = EmptyMessageD.DEFAULT_INSTANCE;
                 break;
             case 6:
-                info = ProtoMessage2.getDefaultInstanceOf(EmptyMessageD.class);
+                info = ProtoMessage2.newParser(EmptyMessageD.class);
                 break;
         }
         return info;

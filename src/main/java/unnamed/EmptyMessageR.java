@@ -29,7 +29,7 @@ public final class EmptyMessageR extends ProtoMessage2 implements ReadableMessag
                 info = EmptyMessageR.DEFAULT_INSTANCE;
                 break;
             case 6:
-                info = ProtoMessage2.getDefaultInstanceOf(EmptyMessageR.class);
+                info = ProtoMessage2.newParser(EmptyMessageR.class);
                 break;
         }
         return info;

@@ -28,7 +28,7 @@ public final class EnablePhotosBackupRequest extends ProtoMessage2 implements Pr
             case 5:
                 return defaultInstance;
             case 6:
-                return ProtoMessage2.getDefaultInstance(EnablePhotosBackupRequest.class);
+                return ProtoMessage2.newParser(EnablePhotosBackupRequest.class);
             default:
                 return null;
         }

@@ -22,7 +22,7 @@ public final class EnablePhotosBackupResponse extends ProtoMessage2 implements P
             case 5:
                 return defaultInstance;
             case 6:
-                return ProtoMessage2.getDefaultInstance(EnablePhotosBackupResponse.class);
+                return ProtoMessage2.newParser(EnablePhotosBackupResponse.class);
             default:
                 return null;
         }

@@ -34,7 +34,7 @@ public final class EntryList extends ProtoMessage2 implements MessageOrBuilder {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage2.lookupDefaultInstance(EntryList.class);
+                return ProtoMessage2.newParser(EntryList.class);
             default:
                 return null;
         }

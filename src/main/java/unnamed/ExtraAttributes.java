@@ -34,7 +34,7 @@ public final class ExtraAttributes extends ProtoMessage2 implements MessageOrBui
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage2.lookupDefaultInstance(ExtraAttributes.class);
+                return ProtoMessage2.newParser(ExtraAttributes.class);
             default:
                 return null;
         }

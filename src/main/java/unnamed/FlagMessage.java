@@ -36,7 +36,7 @@ public final class FlagMessage extends ProtoMessage2
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        return getDefaultInstance(FlagMessage.class);
+        return parserFor(FlagMessage.class);
       default:
         return null;
     }

@@ -14,7 +14,7 @@ public final class FlagMessage2 extends ProtoMessage2 implements MessageOrBuilde
          case 4 -> new MessageBuilder<>(DEFAULT_INSTANCE);
          case 2 -> new RawMessageInfo(DEFAULT_INSTANCE, "", null);
          case 5 -> DEFAULT_INSTANCE;
-         case 6 -> getDefaultInstanceOf(FlagMessage2.class);
+         case 6 -> parserFor(FlagMessage2.class);
          default -> null;
       };
    }

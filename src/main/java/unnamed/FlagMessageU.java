@@ -38,7 +38,7 @@ public final class FlagMessageU extends ProtoMessage2 implements ReadableMessage
                 info = FlagMessageU.DEFAULT_INSTANCE;
                 break;
             case 6:
-                info = ProtoMessage2.getDefaultInstanceOf(FlagMessageU.class);
+                info = ProtoMessage2.newParser(FlagMessageU.class);
                 break;
         }
         return info;

@@ -32,7 +32,7 @@ public final class FlagSnapshot extends ProtoMessage2 implements MessageLiteOrBu
         if (i2 != 6) {
             return null;
         }
-        return ProtoMessage2.defaultInstanceOf(FlagSnapshot.class);
+        return ProtoMessage2.newParser(FlagSnapshot.class);
     }
 
     private FlagSnapshot() {

@@ -28,7 +28,7 @@ public final class FlagValue2 extends ProtoMessage2 implements MessageLiteOrBuil
         if (i2 != 6) {
             return null;
         }
-        return ProtoMessage2.defaultInstanceOf(FlagValue2.class);
+        return ProtoMessage2.newParser(FlagValue2.class);
     }
 
     private FlagValue2() {

@@ -22,7 +22,7 @@ public final class GetAndClearOptInBackupSettingsRequest extends ProtoMessage2 i
             case 5:
                 return defaultInstance;
             case 6:
-                return ProtoMessage2.getDefaultInstance(GetAndClearOptInBackupSettingsRequest.class);
+                return ProtoMessage2.newParser(GetAndClearOptInBackupSettingsRequest.class);
             default:
                 return null;
         }

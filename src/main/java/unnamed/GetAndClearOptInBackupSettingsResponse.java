@@ -28,7 +28,7 @@ public final class GetAndClearOptInBackupSettingsResponse extends ProtoMessage2 
             case 5:
                 return defaultInstance;
             case 6:
-                return ProtoMessage2.getDefaultInstance(GetAndClearOptInBackupSettingsResponse.class);
+                return ProtoMessage2.newParser(GetAndClearOptInBackupSettingsResponse.class);
             default:
                 return null;
         }

@@ -22,7 +22,7 @@ public final class GetPhotosBackupSettingsRequest extends ProtoMessage2 implemen
             case 5:
                 return defaultInstance;
             case 6:
-                return ProtoMessage2.getDefaultInstance(GetPhotosBackupSettingsRequest.class);
+                return ProtoMessage2.newParser(GetPhotosBackupSettingsRequest.class);
             default:
                 return null;
         }

@@ -25,7 +25,7 @@ public final class GetPhotosBackupSettingsResponse extends ProtoMessage2 impleme
             case 5:
                 return defaultInstance;
             case 6:
-                return ProtoMessage2.getDefaultInstance(GetPhotosBackupSettingsResponse.class);
+                return ProtoMessage2.newParser(GetPhotosBackupSettingsResponse.class);
             default:
                 return null;
         }

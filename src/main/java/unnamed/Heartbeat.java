@@ -21,7 +21,7 @@ public final class Heartbeat extends ProtoMessage2 implements MessageOrBuilder {
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(Heartbeat.class);
+                obj2 = ProtoMessage2.newParser(Heartbeat.class);
             }
             return obj2;
         }

@@ -24,7 +24,7 @@ public final class HostDevice extends ProtoMessage2 implements MessageOrBuilder 
             case 3 -> new HostDevice();
             case 4 -> new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> ProtoMessage2.getDefaultInstanceOf(HostDevice.class);
+            case 6 -> ProtoMessage2.newParser(HostDevice.class);
             default -> null;
         };
     }

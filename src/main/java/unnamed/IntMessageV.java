@@ -36,7 +36,7 @@ public final class IntMessageV extends ProtoMessage2 implements ReadableMessage 
                 info = IntMessageV.DEFAULT_INSTANCE;
                 break;
             case 6:
-                info = ProtoMessage2.getDefaultInstanceOf(IntMessageV.class);
+                info = ProtoMessage2.newParser(IntMessageV.class);
                 break;
         }
         return info;

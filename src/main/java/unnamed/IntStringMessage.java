@@ -32,7 +32,7 @@ public final class IntStringMessage extends ProtoMessage2
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        return getDefaultInstance(IntStringMessage.class);
+        return parserFor(IntStringMessage.class);
       default:
         return null;
     }

@@ -20,7 +20,7 @@ public final class IntValueMessage extends ProtoMessage2 implements MessageOrBui
                   objects);
          }
          case 5 -> DEFAULT_INSTANCE;
-         case 6 -> getDefaultInstanceOf(IntValueMessage.class);
+         case 6 -> parserFor(IntValueMessage.class);
          default -> null;
       };
    }

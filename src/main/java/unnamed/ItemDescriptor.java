@@ -33,7 +33,7 @@ public final class ItemDescriptor extends ProtoMessage2 implements MessageOrBuil
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage2.lookupDefaultInstance(ItemDescriptor.class);
+                return ProtoMessage2.newParser(ItemDescriptor.class);
             default:
                 return null;
         }

@@ -33,7 +33,7 @@ public final class ItemGroup2 extends ProtoMessage2 implements MessageOrBuilder 
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage2.lookupDefaultInstance(ItemGroup2.class);
+                return ProtoMessage2.newParser(ItemGroup2.class);
             default:
                 return null;
         }

@@ -33,7 +33,7 @@ public final class ItemIdentifier extends ProtoMessage2 implements MessageOrBuil
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage2.lookupDefaultInstance(ItemIdentifier.class);
+                return ProtoMessage2.newParser(ItemIdentifier.class);
             default:
                 return null;
         }

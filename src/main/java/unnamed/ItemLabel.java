@@ -33,7 +33,7 @@ public final class ItemLabel extends ProtoMessage2 implements MessageOrBuilder {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage2.lookupDefaultInstance(ItemLabel.class);
+                return ProtoMessage2.newParser(ItemLabel.class);
             default:
                 return null;
         }

@@ -19,7 +19,7 @@ public final class ItemMessage extends ProtoMessage2 implements MessageOrBuilder
                   objects);
          }
          case 5 -> DEFAULT_INSTANCE;
-         case 6 -> getDefaultInstanceOf(ItemMessage.class);
+         case 6 -> parserFor(ItemMessage.class);
          default -> null;
       };
    }

@@ -33,7 +33,7 @@ public final class ItemReference extends ProtoMessage2 implements MessageOrBuild
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage2.lookupDefaultInstance(ItemReference.class);
+                return ProtoMessage2.newParser(ItemReference.class);
             default:
                 return null;
         }

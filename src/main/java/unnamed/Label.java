@@ -23,7 +23,7 @@ public final class Label extends ProtoMessage2 implements MessageOrBuilder {
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(Label.class);
+                obj2 = ProtoMessage2.newParser(Label.class);
             }
             return obj2;
         }

@@ -23,7 +23,7 @@ public final class LabelMessage extends ProtoMessage2 implements MessageOrBuilde
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            return getDefaultInstanceOf(LabelMessage.class);
+            return parserFor(LabelMessage.class);
       }
       return null;
    }

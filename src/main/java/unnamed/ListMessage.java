@@ -15,7 +15,7 @@ public final class ListMessage extends ProtoMessage2 implements MessageOrBuilder
          case 2 ->
                new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", RecordMessage.class});
          case 5 -> DEFAULT_INSTANCE;
-         case 6 -> getDefaultInstanceOf(ListMessage.class);
+         case 6 -> parserFor(ListMessage.class);
          default -> null;
       };
    }

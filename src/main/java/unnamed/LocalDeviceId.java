@@ -23,7 +23,7 @@ public final class LocalDeviceId extends ProtoMessage2 implements MessageOrBuild
             case 3 -> new LocalDeviceId();
             case 4 -> new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> ProtoMessage2.getDefaultInstanceOf(LocalDeviceId.class);
+            case 6 -> ProtoMessage2.newParser(LocalDeviceId.class);
             default -> null;
         };
     }

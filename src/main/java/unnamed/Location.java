@@ -24,7 +24,7 @@ public final class Location extends ProtoMessage2 implements MessageOrBuilder {
             case 3 -> result = new Location();
             case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> result = DEFAULT_INSTANCE;
-            case 6 -> result = getDefaultInstance(Location.class);
+            case 6 -> result = parserFor(Location.class);
         }
         return result;
     }

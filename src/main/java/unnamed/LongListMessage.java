@@ -32,7 +32,7 @@ public final class LongListMessage extends ProtoMessage2
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        return getDefaultInstance(LongListMessage.class);
+        return parserFor(LongListMessage.class);
       default:
         return null;
     }

@@ -25,7 +25,7 @@ public final class Manifest extends ProtoMessage2 implements MessageOrBuilder {
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(Manifest.class);
+                obj2 = ProtoMessage2.newParser(Manifest.class);
             }
             return obj2;
         }

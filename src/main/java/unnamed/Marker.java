@@ -21,7 +21,7 @@ public final class Marker extends ProtoMessage2 implements MessageOrBuilder {
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(Marker.class);
+                obj2 = ProtoMessage2.newParser(Marker.class);
             }
             return obj2;
         }

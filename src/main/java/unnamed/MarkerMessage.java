@@ -14,7 +14,7 @@ public final class MarkerMessage extends ProtoMessage2 implements MessageOrBuild
          case 4 -> new MessageBuilder<>(DEFAULT_INSTANCE);
          case 2 -> new RawMessageInfo(DEFAULT_INSTANCE, "", null);
          case 5 -> DEFAULT_INSTANCE;
-         case 6 -> getDefaultInstanceOf(MarkerMessage.class);
+         case 6 -> parserFor(MarkerMessage.class);
          default -> null;
       };
    }

@@ -24,7 +24,7 @@ public final class Measurement2 extends ProtoMessage2 implements MessageOrBuilde
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(Measurement2.class);
+                obj2 = ProtoMessage2.newParser(Measurement2.class);
             }
             return obj2;
         }

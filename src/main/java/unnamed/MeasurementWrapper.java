@@ -23,7 +23,7 @@ public final class MeasurementWrapper extends ProtoMessage2 implements MessageOr
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(MeasurementWrapper.class);
+                obj2 = ProtoMessage2.newParser(MeasurementWrapper.class);
             }
             return obj2;
         }

@@ -27,7 +27,7 @@ public final class MediaItem2 extends ProtoMessage2 implements MessageOrBuilder 
             case 3 -> result = new MediaItem2();
             case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> result = DEFAULT_INSTANCE;
-            case 6 -> result = getDefaultInstance(MediaItem2.class);
+            case 6 -> result = parserFor(MediaItem2.class);
         }
         return result;
     }

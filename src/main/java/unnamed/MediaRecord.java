@@ -29,7 +29,7 @@ public final class MediaRecord extends ProtoMessage2 implements MessageOrBuilder
             case 3 -> result = new MediaRecord();
             case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> result = DEFAULT_INSTANCE;
-            case 6 -> result = getDefaultInstance(MediaRecord.class);
+            case 6 -> result = parserFor(MediaRecord.class);
         }
         return result;
     }

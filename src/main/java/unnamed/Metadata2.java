@@ -31,7 +31,7 @@ public final class Metadata2 extends ProtoMessage2 implements MessageOrBuilder {
             case 3 -> result = new Metadata2();
             case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> result = DEFAULT_INSTANCE;
-            case 6 -> result = getDefaultInstance(Metadata2.class);
+            case 6 -> result = parserFor(Metadata2.class);
         }
         return result;
     }

@@ -41,7 +41,7 @@ public final class MixedMessageJ extends ProtoMessage2 implements ReadableMessag
                 info = MixedMessageJ.DEFAULT_INSTANCE;
                 break;
             case 6:
-                info = ProtoMessage2.getDefaultInstanceOf(MixedMessageJ.class);
+                info = ProtoMessage2.newParser(MixedMessageJ.class);
                 break;
         }
         return info;

@@ -48,7 +48,7 @@ public final class MixedMessageK extends ProtoMessage2 implements ReadableMessag
                 info = MixedMessageK.DEFAULT_INSTANCE;
                 break;
             case 6:
-                info = ProtoMessage2.getDefaultInstanceOf(MixedMessageK.class);
+                info = ProtoMessage2.newParser(MixedMessageK.class);
                 break;
         }
         return info;

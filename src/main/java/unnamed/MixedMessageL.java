@@ -53,7 +53,7 @@ public final class MixedMessageL extends ProtoMessage2 implements ReadableMessag
                 info = MixedMessageL.DEFAULT_INSTANCE;
                 break;
             case 6:
-                info = ProtoMessage2.getDefaultInstanceOf(MixedMessageL.class);
+                info = ProtoMessage2.newParser(MixedMessageL.class);
                 break;
         }
         return info;

@@ -34,7 +34,7 @@ public final class NamePair extends ProtoMessage2 implements MessageOrBuilder {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage2.lookupDefaultInstance(NamePair.class);
+                return ProtoMessage2.newParser(NamePair.class);
             default:
                 return null;
         }

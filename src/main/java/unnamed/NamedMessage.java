@@ -19,7 +19,7 @@ public final class NamedMessage extends ProtoMessage2 implements MessageOrBuilde
                   objects);
          }
          case 5 -> DEFAULT_INSTANCE;
-         case 6 -> getDefaultInstanceOf(NamedMessage.class);
+         case 6 -> parserFor(NamedMessage.class);
          default -> null;
       };
    }

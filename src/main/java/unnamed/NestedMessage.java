@@ -34,7 +34,7 @@ public final class NestedMessage extends ProtoMessage2
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        return getDefaultInstance(NestedMessage.class);
+        return parserFor(NestedMessage.class);
       default:
         return null;
     }

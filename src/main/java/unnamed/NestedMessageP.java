@@ -36,7 +36,7 @@ public final class NestedMessageP extends ProtoMessage2 implements ReadableMessa
                 info = NestedMessageP.DEFAULT_INSTANCE;
                 break;
             case 6:
-                info = ProtoMessage2.getDefaultInstanceOf(NestedMessageP.class);
+                info = ProtoMessage2.newParser(NestedMessageP.class);
                 break;
         }
         return info;

@@ -36,7 +36,7 @@ public final class NestedMessageY extends ProtoMessage2 implements ReadableMessa
                 info = NestedMessageY.DEFAULT_INSTANCE;
                 break;
             case 6:
-                info = ProtoMessage2.getDefaultInstanceOf(NestedMessageY.class);
+                info = ProtoMessage2.newParser(NestedMessageY.class);
                 break;
         }
         return info;

@@ -20,7 +20,7 @@ public final class NestedMessageZ extends ProtoMessage2 implements MessageOrBuil
             case 3 -> new NestedMessageZ();
             case 4 -> new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> ProtoMessage2.getDefaultInstanceOf(NestedMessageZ.class);
+            case 6 -> ProtoMessage2.newParser(NestedMessageZ.class);
             default -> null;
         };
     }

@@ -33,7 +33,7 @@ public final class NumericRange extends ProtoMessage2 implements MessageOrBuilde
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage2.lookupDefaultInstance(NumericRange.class);
+                return ProtoMessage2.newParser(NumericRange.class);
             default:
                 return null;
         }

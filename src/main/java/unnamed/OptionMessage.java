@@ -14,7 +14,7 @@ public final class OptionMessage extends ProtoMessage2 implements MessageOrBuild
          case 4 -> new MessageBuilder<>(DEFAULT_INSTANCE);
          case 2 -> new RawMessageInfo(DEFAULT_INSTANCE, "", null);
          case 5 -> DEFAULT_INSTANCE;
-         case 6 -> getDefaultInstanceOf(OptionMessage.class);
+         case 6 -> parserFor(OptionMessage.class);
          default -> null;
       };
    }

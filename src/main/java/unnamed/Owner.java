@@ -22,7 +22,7 @@ public final class Owner extends ProtoMessage2 implements MessageOrBuilder {
             case 3 -> result = new Owner();
             case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> result = DEFAULT_INSTANCE;
-            case 6 -> result = getDefaultInstance(Owner.class);
+            case 6 -> result = parserFor(Owner.class);
         }
         return result;
     }

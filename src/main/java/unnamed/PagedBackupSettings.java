@@ -26,7 +26,7 @@ public final class PagedBackupSettings extends ProtoMessage2 implements ProtoMes
             case 5:
                 return defaultInstance;
             case 6:
-                return ProtoMessage2.getDefaultInstance(PagedBackupSettings.class);
+                return ProtoMessage2.newParser(PagedBackupSettings.class);
             default:
                 return null;
         }

@@ -23,7 +23,7 @@ public final class PairMessage extends ProtoMessage2 implements MessageOrBuilder
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            return getDefaultInstanceOf(PairMessage.class);
+            return parserFor(PairMessage.class);
       }
       return null;
    }

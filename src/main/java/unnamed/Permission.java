@@ -51,7 +51,7 @@ public final class Permission extends ProtoMessage2 implements MessageOrBuilder 
             case 3 -> new Permission();
             case 4 -> new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> ProtoMessage2.getDefaultInstanceOf(Permission.class);
+            case 6 -> ProtoMessage2.newParser(Permission.class);
             default -> null;
         };
     }

@@ -30,7 +30,7 @@ public final class PhotosBackupSettings extends ProtoMessage2 implements ProtoMe
             case 5:
                 return defaultInstance;
             case 6:
-                return ProtoMessage2.getDefaultInstance(PhotosBackupSettings.class);
+                return ProtoMessage2.newParser(PhotosBackupSettings.class);
             default:
                 return null;
         }

@@ -41,7 +41,7 @@ public final class PhotosSettingsSnapshot extends ProtoMessage2 implements Messa
             case 3 -> new PhotosSettingsSnapshot();
             case 4 -> new Builder();
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> ProtoMessage2.getDefaultInstanceOf(PhotosSettingsSnapshot.class);
+            case 6 -> ProtoMessage2.newParser(PhotosSettingsSnapshot.class);
             default -> null;
         };
     }

@@ -22,7 +22,7 @@ public final class Ping extends ProtoMessage2 implements MessageOrBuilder {
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(Ping.class);
+                obj2 = ProtoMessage2.newParser(Ping.class);
             }
             return obj2;
         }

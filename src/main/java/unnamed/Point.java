@@ -23,7 +23,7 @@ public final class Point extends ProtoMessage2 implements MessageOrBuilder {
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(Point.class);
+                obj2 = ProtoMessage2.newParser(Point.class);
             }
             return obj2;
         }

@@ -23,7 +23,7 @@ public final class Preview extends ProtoMessage2 implements MessageOrBuilder {
             case 3 -> result = new Preview();
             case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> result = DEFAULT_INSTANCE;
-            case 6 -> result = getDefaultInstance(Preview.class);
+            case 6 -> result = parserFor(Preview.class);
         }
         return result;
     }

@@ -18,7 +18,7 @@ public final class Pricing extends ProtoMessage2 implements MessageOrBuilder {
             case 3 -> result = new Pricing(0);
             case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> result = DEFAULT_INSTANCE;
-            case 6 -> result = getDefaultInstance(Pricing.class);
+            case 6 -> result = parserFor(Pricing.class);
         }
         return result;
     }

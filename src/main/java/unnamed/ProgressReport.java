@@ -28,7 +28,7 @@ public final class ProgressReport extends ProtoMessage2 implements MessageOrBuil
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(ProgressReport.class);
+                obj2 = ProtoMessage2.newParser(ProgressReport.class);
             }
             return obj2;
         }

@@ -24,7 +24,7 @@ public final class ProtoItem extends ProtoMessage2 implements MessageOrBuilder {
             case 3 -> new ProtoItem();
             case 4 -> new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> ProtoMessage2.getDefaultInstanceOf(ProtoItem.class);
+            case 6 -> ProtoMessage2.newParser(ProtoItem.class);
             default -> null;
         };
     }

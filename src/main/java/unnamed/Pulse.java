@@ -21,7 +21,7 @@ public final class Pulse extends ProtoMessage2 implements MessageOrBuilder {
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(Pulse.class);
+                obj2 = ProtoMessage2.newParser(Pulse.class);
             }
             return obj2;
         }

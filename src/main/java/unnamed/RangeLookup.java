@@ -32,7 +32,7 @@ public final class RangeLookup extends ProtoMessage2 implements MessageOrBuilder
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage2.lookupDefaultInstance(RangeLookup.class);
+                return ProtoMessage2.newParser(RangeLookup.class);
             default:
                 return null;
         }

@@ -20,7 +20,7 @@ public final class Rating extends ProtoMessage2 implements MessageOrBuilder {
             case 3 -> result = new Rating();
             case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> result = DEFAULT_INSTANCE;
-            case 6 -> result = getDefaultInstance(Rating.class);
+            case 6 -> result = parserFor(Rating.class);
         }
         return result;
     }

@@ -21,7 +21,7 @@ public final class Reaction extends ProtoMessage2 implements MessageOrBuilder {
             case 3 -> result = new Reaction();
             case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> result = DEFAULT_INSTANCE;
-            case 6 -> result = getDefaultInstance(Reaction.class);
+            case 6 -> result = parserFor(Reaction.class);
         }
         return result;
     }

@@ -23,7 +23,7 @@ public final class Record extends ProtoMessage2 implements MessageOrBuilder {
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            return getDefaultInstanceOf(Record.class);
+            return parserFor(Record.class);
       }
       return null;
    }

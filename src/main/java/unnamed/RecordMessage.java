@@ -19,7 +19,7 @@ public final class RecordMessage extends ProtoMessage2 implements MessageOrBuild
                   objects);
          }
          case 5 -> DEFAULT_INSTANCE;
-         case 6 -> getDefaultInstanceOf(RecordMessage.class);
+         case 6 -> parserFor(RecordMessage.class);
          default -> null;
       };
    }

@@ -23,7 +23,7 @@ public final class Registry extends ProtoMessage2 implements MessageOrBuilder {
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(Registry.class);
+                obj2 = ProtoMessage2.newParser(Registry.class);
             }
             return obj2;
         }

@@ -21,7 +21,7 @@ public final class Reset extends ProtoMessage2 implements MessageOrBuilder {
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(Reset.class);
+                obj2 = ProtoMessage2.newParser(Reset.class);
             }
             return obj2;
         }

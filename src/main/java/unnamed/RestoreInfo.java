@@ -33,7 +33,7 @@ public final class RestoreInfo
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage2.getDefaultInstance(RestoreInfo.class);
+                return ProtoMessage2.newParser(RestoreInfo.class);
             default:
                 return null;
         }

@@ -22,7 +22,7 @@ public final class Review extends ProtoMessage2 implements MessageOrBuilder {
             case 3 -> result = new Review();
             case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> result = DEFAULT_INSTANCE;
-            case 6 -> result = getDefaultInstance(Review.class);
+            case 6 -> result = parserFor(Review.class);
         }
         return result;
     }

@@ -24,7 +24,7 @@ public final class Rgb extends ProtoMessage2 implements MessageOrBuilder {
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(Rgb.class);
+                obj2 = ProtoMessage2.newParser(Rgb.class);
             }
             return obj2;
         }

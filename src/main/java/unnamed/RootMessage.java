@@ -27,7 +27,7 @@ public final class RootMessage extends ProtoMessage2 implements MessageOrBuilder
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            return getDefaultInstanceOf(RootMessage.class);
+            return parserFor(RootMessage.class);
       }
       return null;
    }

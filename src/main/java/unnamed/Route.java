@@ -24,7 +24,7 @@ public final class Route extends ProtoMessage2 implements MessageOrBuilder {
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(Route.class);
+                obj2 = ProtoMessage2.newParser(Route.class);
             }
             return obj2;
         }

@@ -17,7 +17,7 @@ public final class ScoreMessage extends ProtoMessage2 implements MessageOrBuilde
                new Object[]{"", "", ValueValidator.SCORE_VALIDATOR}
          );
          case 5 -> DEFAULT_INSTANCE;
-         case 6 -> getDefaultInstanceOf(ScoreMessage.class);
+         case 6 -> parserFor(ScoreMessage.class);
          default -> null;
       };
    }

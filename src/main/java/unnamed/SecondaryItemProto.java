@@ -20,7 +20,7 @@ public final class SecondaryItemProto extends ProtoMessage2 implements MessageOr
             case 3 -> new SecondaryItemProto();
             case 4 -> new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> ProtoMessage2.getDefaultInstanceOf(SecondaryItemProto.class);
+            case 6 -> ProtoMessage2.newParser(SecondaryItemProto.class);
             default -> null;
         };
     }

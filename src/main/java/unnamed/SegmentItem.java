@@ -20,7 +20,7 @@ public final class SegmentItem extends ProtoMessage2 implements MessageOrBuilder
             case 3 -> new SegmentItem();
             case 4 -> new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> ProtoMessage2.getDefaultInstanceOf(SegmentItem.class);
+            case 6 -> ProtoMessage2.newParser(SegmentItem.class);
             default -> null;
         };
     }

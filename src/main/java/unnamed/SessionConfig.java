@@ -24,7 +24,7 @@ public final class SessionConfig extends ProtoMessage2 implements MessageOrBuild
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(SessionConfig.class);
+                obj2 = ProtoMessage2.newParser(SessionConfig.class);
             }
             return obj2;
         }

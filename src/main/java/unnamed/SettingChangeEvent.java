@@ -24,7 +24,7 @@ public final class SettingChangeEvent extends ProtoMessage2 implements MessageOr
             case 3 -> new SettingChangeEvent();
             case 4 -> new ProtoBuilder<>(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> ProtoMessage2.getDefaultInstanceOf(SettingChangeEvent.class);
+            case 6 -> ProtoMessage2.newParser(SettingChangeEvent.class);
             default -> null;
         };
     }

@@ -22,7 +22,7 @@ public final class Settings2 extends ProtoMessage2 implements MessageOrBuilder {
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(Settings2.class);
+                obj2 = ProtoMessage2.newParser(Settings2.class);
             }
             return obj2;
         }

@@ -33,7 +33,7 @@ public final class SettingsRecord2 extends ProtoMessage2 implements MessageOrBui
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage2.lookupDefaultInstance(SettingsRecord2.class);
+                return ProtoMessage2.newParser(SettingsRecord2.class);
             default:
                 return null;
         }

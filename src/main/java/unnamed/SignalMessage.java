@@ -15,7 +15,7 @@ public final class SignalMessage extends ProtoMessage2 implements MessageOrBuild
          case 4 -> new MessageBuilder<>(DEFAULT_INSTANCE);
          case 2 -> new RawMessageInfo(DEFAULT_INSTANCE, "", null);
          case 5 -> DEFAULT_INSTANCE;
-         case 6 -> getDefaultInstanceOf(SignalMessage.class);
+         case 6 -> parserFor(SignalMessage.class);
          default -> null;
       };
    }

@@ -38,7 +38,7 @@ public final class SnapshotRecord extends ProtoMessage2 implements MessageOrBuil
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage2.lookupDefaultInstance(SnapshotRecord.class);
+                return ProtoMessage2.newParser(SnapshotRecord.class);
             default:
                 return null;
         }

@@ -19,7 +19,7 @@ public final class StatusMessage extends ProtoMessage2 implements MessageOrBuild
                   objects);
          }
          case 5 -> DEFAULT_INSTANCE;
-         case 6 -> getDefaultInstanceOf(StatusMessage.class);
+         case 6 -> parserFor(StatusMessage.class);
          default -> null;
       };
    }

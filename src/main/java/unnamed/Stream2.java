@@ -22,7 +22,7 @@ public final class Stream2 extends ProtoMessage2 implements MessageOrBuilder {
             case 3 -> result = new Stream2();
             case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> result = DEFAULT_INSTANCE;
-            case 6 -> result = getDefaultInstance(Stream2.class);
+            case 6 -> result = parserFor(Stream2.class);
         }
         return result;
     }

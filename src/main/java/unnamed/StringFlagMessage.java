@@ -31,7 +31,7 @@ public final class StringFlagMessage extends ProtoMessage2
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        return getDefaultInstance(StringFlagMessage.class);
+        return parserFor(StringFlagMessage.class);
       default:
         return null;
     }

@@ -37,7 +37,7 @@ public final class StringIntProto extends ProtoMessage2 implements
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                return ProtoMessage2.getDefaultInstance(StringIntProto.class);
+                return ProtoMessage2.newParser(StringIntProto.class);
             }
             default:
                 break;

@@ -54,7 +54,7 @@ public final class StringMessageM extends ProtoMessage2 implements ReadableMessa
                 info = StringMessageM.DEFAULT_INSTANCE;
                 break;
             case 6:
-                info = ProtoMessage2.getDefaultInstanceOf(StringMessageM.class);
+                info = ProtoMessage2.newParser(StringMessageM.class);
                 break;
         }
         return info;

@@ -46,7 +46,7 @@ public final class StringMessageProto extends ProtoMessage2 implements
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                return ProtoMessage2.getDefaultInstance(StringMessageProto.class);
+                return ProtoMessage2.newParser(StringMessageProto.class);
             }
             default:
                 break;

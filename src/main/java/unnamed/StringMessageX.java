@@ -49,7 +49,7 @@ public final class StringMessageX extends ProtoMessage2 implements ReadableMessa
                 info = StringMessageX.DEFAULT_INSTANCE;
                 break;
             case 6:
-                info = ProtoMessage2.getDefaultInstanceOf(StringMessageX.class);
+                info = ProtoMessage2.newParser(StringMessageX.class);
                 break;
         }
         return info;

@@ -42,7 +42,7 @@ public final class StringPairProto extends ProtoMessage2 implements
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                return ProtoMessage2.getDefaultInstance(StringPairProto.class);
+                return ProtoMessage2.newParser(StringPairProto.class);
             }
             default:
                 break;

@@ -31,7 +31,7 @@ public final class StringValueMessage extends ProtoMessage2
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        return getDefaultInstance(StringValueMessage.class);
+        return parserFor(StringValueMessage.class);
       default:
         return null;
     }

@@ -25,7 +25,7 @@ public final class TagEntry extends ProtoMessage2 implements MessageOrBuilder {
             case 3 -> new TagEntry();
             case 4 -> new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> DEFAULT_INSTANCE;
-            case 6 -> ProtoMessage2.getDefaultInstanceOf(TagEntry.class);
+            case 6 -> ProtoMessage2.newParser(TagEntry.class);
             default -> null;
         };
     }

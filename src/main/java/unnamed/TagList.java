@@ -33,7 +33,7 @@ public final class TagList extends ProtoMessage2 implements MessageOrBuilder {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage2.lookupDefaultInstance(TagList.class);
+                return ProtoMessage2.newParser(TagList.class);
             default:
                 return null;
         }

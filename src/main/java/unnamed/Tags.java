@@ -22,7 +22,7 @@ public final class Tags extends ProtoMessage2 implements MessageOrBuilder {
             case 3 -> result = new Tags();
             case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> result = DEFAULT_INSTANCE;
-            case 6 -> result = getDefaultInstance(Tags.class);
+            case 6 -> result = parserFor(Tags.class);
         }
         return result;
     }

@@ -23,7 +23,7 @@ public final class TextRecord extends ProtoMessage2 implements MessageOrBuilder 
          case 5:
             return DEFAULT_INSTANCE;
          case 6:
-            return getDefaultInstanceOf(TextRecord.class);
+            return parserFor(TextRecord.class);
       }
       return null;
    }

@@ -36,7 +36,7 @@ public final class ThreeIntMessageI extends ProtoMessage2 implements ReadableMes
                 info = ThreeIntMessageI.DEFAULT_INSTANCE;
                 break;
             case 6:
-                info = ProtoMessage2.getDefaultInstanceOf(ThreeIntMessageI.class);
+                info = ProtoMessage2.newParser(ThreeIntMessageI.class);
                 break;
         }
         return info;

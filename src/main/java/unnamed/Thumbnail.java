@@ -21,7 +21,7 @@ public final class Thumbnail extends ProtoMessage2 implements MessageOrBuilder {
             case 3 -> result = new Thumbnail();
             case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> result = DEFAULT_INSTANCE;
-            case 6 -> result = getDefaultInstance(Thumbnail.class);
+            case 6 -> result = parserFor(Thumbnail.class);
         }
         return result;
     }

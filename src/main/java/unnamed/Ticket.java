@@ -23,7 +23,7 @@ public final class Ticket extends ProtoMessage2 implements MessageOrBuilder {
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(Ticket.class);
+                obj2 = ProtoMessage2.newParser(Ticket.class);
             }
             return obj2;
         }

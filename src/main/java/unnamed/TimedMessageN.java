@@ -39,7 +39,7 @@ public final class TimedMessageN extends ProtoMessage2 implements ReadableMessag
                 info = TimedMessageN.DEFAULT_INSTANCE;
                 break;
             case 6:
-                info = ProtoMessage2.getDefaultInstanceOf(TimedMessageN.class);
+                info = ProtoMessage2.newParser(TimedMessageN.class);
                 break;
         }
         return info;

@@ -37,7 +37,7 @@ public final class TimedMessageO extends ProtoMessage2 implements ReadableMessag
                 info = TimedMessageO.DEFAULT_INSTANCE;
                 break;
             case 6:
-                info = ProtoMessage2.getDefaultInstanceOf(TimedMessageO.class);
+                info = ProtoMessage2.newParser(TimedMessageO.class);
                 break;
         }
         return info;

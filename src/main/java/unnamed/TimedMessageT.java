@@ -38,7 +38,7 @@ public final class TimedMessageT extends ProtoMessage2 implements ReadableMessag
                 info = TimedMessageT.DEFAULT_INSTANCE;
                 break;
             case 6:
-                info = ProtoMessage2.getDefaultInstanceOf(TimedMessageT.class);
+                info = ProtoMessage2.newParser(TimedMessageT.class);
                 break;
         }
         return info;

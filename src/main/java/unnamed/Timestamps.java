@@ -21,7 +21,7 @@ public final class Timestamps extends ProtoMessage2 implements MessageOrBuilder 
             case 3 -> result = new Timestamps();
             case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> result = DEFAULT_INSTANCE;
-            case 6 -> result = getDefaultInstance(Timestamps.class);
+            case 6 -> result = parserFor(Timestamps.class);
         }
         return result;
     }

@@ -14,7 +14,7 @@ public final class ToggleMessage extends ProtoMessage2 implements MessageOrBuild
          case 4 -> new MessageBuilder<>(DEFAULT_INSTANCE);
          case 2 -> new RawMessageInfo(DEFAULT_INSTANCE, "", null);
          case 5 -> DEFAULT_INSTANCE;
-         case 6 -> getDefaultInstanceOf(ToggleMessage.class);
+         case 6 -> parserFor(ToggleMessage.class);
          default -> null;
       };
    }

@@ -15,7 +15,7 @@ public final class TokenMessage extends ProtoMessage2 implements MessageOrBuilde
          case 4 -> new MessageBuilder<>(DEFAULT_INSTANCE);
          case 2 -> new RawMessageInfo(DEFAULT_INSTANCE, "", null);
          case 5 -> DEFAULT_INSTANCE;
-         case 6 -> getDefaultInstanceOf(TokenMessage.class);
+         case 6 -> parserFor(TokenMessage.class);
          default -> null;
       };
    }

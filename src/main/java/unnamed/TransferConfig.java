@@ -24,7 +24,7 @@ public final class TransferConfig extends ProtoMessage2 implements MessageOrBuil
                 return DEFAULT_INSTANCE;
             }
             if (i == 7) {
-                obj2 = ProtoMessage2.getDefaultInstance(TransferConfig.class);
+                obj2 = ProtoMessage2.newParser(TransferConfig.class);
             }
             return obj2;
         }

@@ -34,7 +34,7 @@ public final class TwoIntMessageF extends ProtoMessage2 implements ReadableMessa
                 info = TwoIntMessageF.DEFAULT_INSTANCE;
                 break;
             case 6:
-                info = ProtoMessage2.getDefaultInstanceOf(TwoIntMessageF.class);
+                info = ProtoMessage2.newParser(TwoIntMessageF.class);
                 break;
         }
         return info;

@@ -37,7 +37,7 @@ public final class TwoIntMessageG extends ProtoMessage2 implements ReadableMessa
                 info = TwoIntMessageG.DEFAULT_INSTANCE;
                 break;
             case 6:
-                info = ProtoMessage2.getDefaultInstanceOf(TwoIntMessageG.class);
+                info = ProtoMessage2.newParser(TwoIntMessageG.class);
                 break;
         }
         return info;

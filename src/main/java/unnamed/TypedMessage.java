@@ -20,7 +20,7 @@ public final class TypedMessage extends ProtoMessage2 implements MessageOrBuilde
                   objects);
          }
          case 5 -> DEFAULT_INSTANCE;
-         case 6 -> getDefaultInstanceOf(TypedMessage.class);
+         case 6 -> parserFor(TypedMessage.class);
          default -> null;
       };
    }

@@ -20,7 +20,7 @@ public final class ValueMessage extends ProtoMessage2 implements MessageOrBuilde
                   objects);
          }
          case 5 -> DEFAULT_INSTANCE;
-         case 6 -> getDefaultInstanceOf(ValueMessage.class);
+         case 6 -> parserFor(ValueMessage.class);
          default -> null;
       };
    }

@@ -31,7 +31,7 @@ public final class ValueWrapper2 extends ProtoMessage2 implements MessageOrBuild
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage2.lookupDefaultInstance(ValueWrapper2.class);
+                return ProtoMessage2.newParser(ValueWrapper2.class);
             default:
                 return null;
         }

@@ -24,7 +24,7 @@ public final class Video extends ProtoMessage2 implements MessageOrBuilder {
             case 3 -> result = new Video();
             case 4 -> result = new MessageBuilder<>(DEFAULT_INSTANCE);
             case 5 -> result = DEFAULT_INSTANCE;
-            case 6 -> result = getDefaultInstance(Video.class);
+            case 6 -> result = parserFor(Video.class);
         }
         return result;
     }

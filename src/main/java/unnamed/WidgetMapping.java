@@ -31,7 +31,7 @@ public final class WidgetMapping extends ProtoMessage2 implements MessageOrBuild
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage2.lookupDefaultInstance(WidgetMapping.class);
+                return ProtoMessage2.newParser(WidgetMapping.class);
             default:
                 return null;
         }

@@ -33,7 +33,7 @@ public final class WidgetMappings extends ProtoMessage2 implements MessageOrBuil
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                return ProtoMessage2.lookupDefaultInstance(WidgetMappings.class);
+                return ProtoMessage2.newParser(WidgetMappings.class);
             default:
                 return null;
         }
