@@ -23,6 +23,9 @@ public final class BackupSchedule extends qpt implements MessageLiteOrBuilder {
    protected final Object a(int code, Object arg) {
       Object result;
       switch(code - 1) {
+      case 0:
+         result = (byte) 1;
+         break;
       case 1:
          result = null;
          break;

@@ -29,6 +29,8 @@ public final class BackupWindow
     @Override
     protected final Object a(int method, Object arg0) {
         switch (method - 1) {
+            case 0:
+                return (byte) 1;
             case 5:
                 return DEFAULT_INSTANCE;
             case 4:
