@@ -130,7 +130,7 @@ public final class DeferredValue implements SupplierFunction0 {
         Object directories = this.second;
         StorageLocation location = spec.location;
         int locationKind = location.kind;
-        File directory = ((DirectoryProvider) ((DirectoryProviderRef) directories).provider).getDirectory(1, location.scope);
+        File directory = ((DirectoryProvider) ((DirectoryProviderRef) directories).provider).getDirectory(locationKind, location.scope);
         String fileName = spec.name + suffix + "";
         return new File(directory, fileName);
       } else {

@@ -140,7 +140,7 @@ public final class DeferredSupplier2 implements Supplier3 {
             Object gateway = this.f$1;
             FileLocation location = target.location;
             int kind = location.kind;
-            File directory = ((StorageRoot) ((ContentGateway) gateway).delegate).getDirectory(1, location.directory);
+            File directory = ((StorageRoot) ((ContentGateway) gateway).delegate).getDirectory(kind, location.directory);
             String fileName = target.baseName + suffix + "";
             return new File(directory, fileName);
         } catch (Throwable th) {
