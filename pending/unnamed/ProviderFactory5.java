@@ -140,7 +140,7 @@ public final class ProviderFactory5 implements Provider {
                 Optional2 optional = (Optional2) ((SingletonProviders) this.primary).value;
                 TaskFuture future = new TaskFuture(0);
                 TaskFuture factory = (TaskFuture) optional.orElse(future);
-                return new TaskFuture(0);
+                return factory;
             }
             case 17: {
                 Set items = (Set) ((SingletonProviders) this.primary).value;
