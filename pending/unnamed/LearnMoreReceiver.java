@@ -17,7 +17,7 @@ final class LearnMoreReceiver extends BroadcastReceiver {
         Bundle bundle = intent.getExtras();
         // Null extras, or any other id, are ignored.
         if (bundle != null && "restore_choice_data_disclaimer_learn_more".equals(bundle.getString("id"))) {
-            this.owner.showAppPickerDialog();
+            this.owner.showInfoDialog();
         }
     }
 }
