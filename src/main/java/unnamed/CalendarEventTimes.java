@@ -40,6 +40,7 @@ public final class CalendarEventTimes extends ProtoMessage2 implements MessageOr
         this.byMonth = emptyList;
         this.byWeekNo = emptyList;
         this.byYearDay = emptyList;
+        this.bySetPos = emptyList;
     }
 
     @Override // unnamed.ProtoMessage2

@@ -175,6 +175,73 @@ public class ExportServiceTest {
         assertTrue(layout, layout.contains("com.example.mail") && layout.contains("com.example.phone"));
     }
 
+    /** A monthly event on the first Monday (a rule with a set position) reaches the target with its rule. */
+    @Test
+    public void exportSendsARecurringCalendarEvent() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 36);
+        Application app = RuntimeEnvironment.getApplication();
+        onWifiWithLocationAndBluetooth(app);
+        Robolectric.setupContentProvider(CalendarProvider.class, "com.android.calendar");
+        peer = NearbyTargetPeer.advertise("session-1", "iPhone15,2", ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS);
+        Intent intent = new Intent().putExtra("xos-params", new XosLaunchParameters("session-1", "secret"))
+                .putExtra("xos-export-session-id", 7L);
+        ExportActivity activity = startScreen(intent).get();
+
+        clickWhenShown(activity, R.string.export_start_button);
+        waitFor(peer::isConnected, () -> {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        });
+        waitFor(() -> uiState() instanceof AwaitingDataSelectionState, () -> {});
+        clickWhenShown(activity, R.string.export_next_button);
+        waitFor(() -> !peer.itemsOf(ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS).isEmpty());
+
+        CalendarEventList sent = GeneratedMessageLite.parseFrom(CalendarEventList.DEFAULT_INSTANCE,
+                peer.itemsOf(ResourceType.RESOURCE_TYPE_CALENDARS_EVENTS).get(0));
+        assertEquals("Team sync", sent.events.get(0).title);
+        assertEquals(java.util.List.of(1), sent.events.get(0).recurrence.bySetPos);
+    }
+
+    /** The calendar provider: one monthly event on the first Monday; no attendees or reminders. */
+    public static final class CalendarProvider extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            if (uri.getPath().equals("/events")) {
+                cursor.newRow().add("_id", "1").add("calendar_id", "1").add("title", "Team sync")
+                        .add("dtstart", 1_700_000_000_000L).add("dtend", 1_700_003_600_000L)
+                        .add("rrule", "FREQ=MONTHLY;BYDAY=MO;BYSETPOS=1");
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
     /** The launcher's settings provider: asked to export its layout, it answers with its workspace XML. */
     public static final class LauncherSettings extends ContentProvider {
         @Override
