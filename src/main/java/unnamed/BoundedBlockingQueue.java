@@ -144,9 +144,10 @@ public final class BoundedBlockingQueue {
               this.putIndex = 0;
           }
 
-          // Signals only on the change from empty to non-empty, and wakes one waiter.
+          // Signals only on the change from empty to non-empty, and wakes every waiter, since more
+          // adds may come before a woken taker runs.
           if (count == 0) {
-              this.notEmpty.signal();
+              this.notEmpty.signalAll();
           }
 
           ++this.count;
