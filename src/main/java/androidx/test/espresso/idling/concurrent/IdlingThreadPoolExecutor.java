@@ -44,6 +44,9 @@ public class IdlingThreadPoolExecutor extends ThreadPoolExecutor implements Idli
     int i = atomicInteger.decrementAndGet();
     if (i == 0) {
       IdlingResource.ResourceCallback resourceCallback = countingIdlingResource.c;
+      if (resourceCallback != null) {
+        resourceCallback.a();
+      }
       countingIdlingResource.e = SystemClock.uptimeMillis();
       i = 0;
     }
