@@ -346,7 +346,7 @@ public final class AppListAdapter extends ItemListAdapter {
                         subtitleText = ((Context) metrics.writer).getString(2132018104);
                         break;
                     case 11:
-                        subtitleText = ((Context) metrics.writer).getString(2132018107);
+                        subtitleText = ((Context) metrics.writer).getString(2132018108);
                         break;
                     case 13:
                     case 14:

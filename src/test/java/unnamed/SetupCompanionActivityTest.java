@@ -227,7 +227,10 @@ public class SetupCompanionActivityTest {
         assertEquals(android.view.View.VISIBLE, radioView.findViewById(2131427437).getVisibility());
     }
 
-    /** Tapping an app that was not copied opens its store page, named by its package, not by its title. */
+    /**
+     * An app that was not copied, as it is not available in this country, shows that reason; tapping it opens its
+     * store page, named by its package, not by its title.
+     */
     @Test
     public void tappingAnAppThatWasNotCopiedOpensItsStorePage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -249,7 +252,9 @@ public class SetupCompanionActivityTest {
             Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
-        ((com.google.android.setupdesign.GlifRecyclerLayout) shown().getView()).getRecyclerView().getChildAt(1).performClick();
+        android.view.View row = ((com.google.android.setupdesign.GlifRecyclerLayout) shown().getView()).getRecyclerView().getChildAt(1);
+        assertEquals(app.getString(2132018108), ((TextView) row.findViewById(R.id.secondary_text)).getText().toString());
+        row.performClick();
         Intent store = shadowOf(companion).getNextStartedActivity();
         assertEquals("com.example.games", store.getData().getQueryParameter("id"));
     }
