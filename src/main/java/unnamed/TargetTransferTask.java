@@ -203,7 +203,7 @@ public final class TargetTransferTask implements TimeoutListener {
       List<UsageTracker> itemEstimates = new ArrayList<>();
       currentItems.forEach(
           item -> itemEstimates.add(
-              new UsageTracker(flavorHandler.estimateSize(item), context)));
+              new UsageTracker(flavorHandler.getSize(item), context)));
       // Estimates are added in item order, so flavorBatch.child(itemIndex) in fetchItems matches
       // currentItems.get(itemIndex).
       flavorBatch.setChildren(itemEstimates);
