@@ -6,7 +6,7 @@ import android.provider.ContactsContract;
 import java.util.concurrent.Executor;
 
 /**
- * Starts a chain that finds the raw contact by source id, then its RawContacts row, then inserts
+ * Starts a chain that finds the contact by source id, then its RawContacts row, then inserts
  * the picture. The completer gets FALSE when a lookup finds nothing.
  */
 public final class ContactPictureAssigner implements CompleterResolver {
@@ -29,7 +29,7 @@ public final class ContactPictureAssigner implements CompleterResolver {
         String sourceId = (String) request.identifiers.get(0);
         ContactPictureFlavorHandler handler = this.handler;
         Executor executor = this.trades;
-        FutureHelper.addCallback(handler.queryPictures(content_uri, "raw_contact_id", sourceIdSelection, sourceId, executor),
+        FutureHelper.addCallback(handler.queryPictures(content_uri, "contact_id", sourceIdSelection, sourceId, executor),
                 new ContactPictureCallback(handler, completer, request, executor, 1), executor);
         // This string only labels the future and carries no result.
         return "Listenable Future for contact picture assigning";

@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.concurrent.Executor;
 
 /**
- * caseIndex 1 handles the raw contact id lookup, and 0 handles the RawContacts row lookup and
+ * caseIndex 1 handles the contact id lookup, and 0 handles the RawContacts row lookup and
  * writes the picture. Both share one completer, which gets any failure.
  */
 final class ContactPictureCallback implements FutureCallback {
@@ -62,7 +62,7 @@ final class ContactPictureCallback implements FutureCallback {
     @Override
     public final void onSuccess(Object object) {
         if (caseIndex != 0) {
-            // Raw contact id found; look up its contact data row next.
+            // Contact id found; look up its RawContacts row next.
             long j = (Long) object;
             // -1 is the not-found value returned by ContactIdMapper.
             if (j == -1L) {
