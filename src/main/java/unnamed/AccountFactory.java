@@ -105,7 +105,7 @@ public final class AccountFactory implements DaggerFactory {
       boolean allowPhotosEnablement = ((FlagProvider)this.allowPhotosEnablementProvider).compute();
       // consentHistoryRecorder and consentRepository are both BackupConsentManager from different
       // providers, so the compiler cannot catch a swap.
-      BackupConsentManager consentHistoryRecorder = ((ConsentManagerProvider)this.consentHistoryRecorderProvider).a();
+      BackupConsentManager consentHistoryRecorder = ((BackupConsentManagerProvider)this.consentHistoryRecorderProvider).get();
       boolean skipGmsCoreCheck = ((DeviceFlagSwitch)this.skipGmsCoreCheckProvider).computeFlag();
       BackupConsentEnabler consentEnabler = ((EnablerProvider)this.backupConsentEnablerProvider).a();
       BackupConsentManager consentRepository = ((BackupConsentRepositoryProvider)this.backupEnablementConsentRepositoryProvider).a();
@@ -130,10 +130,10 @@ public final class AccountFactory implements DaggerFactory {
          enableSetupWizardFallback,
          enableConsentBitMigration,
          allowPhotosEnablement,
-         consentRepository,
+         consentHistoryRecorder,
          skipGmsCoreCheck,
          consentEnabler,
-         consentHistoryRecorder,
+         consentRepository,
          enableConsentCheck,
          enableConsentTransferLogic,
          runTransferBlocking,

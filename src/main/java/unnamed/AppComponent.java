@@ -1596,11 +1596,12 @@ public final class AppComponent extends BaseComponent implements ActivityCompone
                   new DeviceFlagSwitch(accountFlags, 11)),
             accounts, new BackupOptInGtsSettingRecorderProvider(new ContextProvider(module)), packageManagers, photosVersion,
             new DeviceFlagSwitchB(deviceFlags, 1), new DeviceFlagSwitchB(deviceFlags, 2), new DeviceFlagSwitchB(deviceFlags, 3),
-            new FlagReader(photosFlags, 2), (FlagProvider) () -> new FlagReader(photosFlags, 3).readFlag(), consentLogger,
+            new FlagReader(photosFlags, 2), (FlagProvider) () -> new FlagReader(photosFlags, 3).readFlag(),
+            (BackupConsentManagerProvider) () -> (BackupConsentManager) optInStateStoreProvider.get(),
             new DeviceFlagSwitch(accountFlags, 12), enabler, new BackupConsentRepositoryProvider() {
                @Override
                public BackupConsentManager a() {
-                  return (BackupConsentManager) optInStateStoreProvider.get();
+                  return new BackupConsentManager((BackupConsentRepository) repository.get(), consentLogger.get());
                }
             }, new DeviceFlagSwitchB(deviceFlags, 4), new DeviceFlagSwitch(accountFlags, 13), new DeviceFlagSwitchB(deviceFlags, 5),
             new DeviceFlagSwitch(accountFlags, 14), (FlagProvider) () -> new Flag<>("backup_opt_in_record_consent_history", false).getValue(),

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.IBinder;
 import android.os.Parcel;
 import com.google.android.apps.restore.backup.apiservice.BackupOptInApiEndpointService;
@@ -14,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.shadows.ShadowSystemProperties;
 
 /** The backup opt-in API endpoint: a bound client gets the endpoint binder, whose opt-in service only Play services may call. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +53,39 @@ public class BackupOptInApiEndpointServiceTest {
             Thread.sleep(20);
         }
         assertEquals(OptInTypeShown.BACKUP_TOGGLE.getNumber(), shownType(binder));
+    }
+
+    /**
+     * With consent transfer on (in the background, its outcome kept), the initial setup wizard's opt-in query for an
+     * account on the phone reads the transfer state from the opt-in state store and the account's consents from the
+     * consent repository; none being given yet, the answer is the opt-in that the flags give.
+     */
+    @Test
+    public void consentTransferReadsItsStoresAndAnswersTheFlagsOptIn() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.auth.frp.FRP_BIND");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(PLAY_SERVICES_UID, "com.google.android.gms");
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("owner@gmail.com", "com.google"));
+        PackageInfo playServices = new PackageInfo();
+        playServices.packageName = "com.google.android.gms";
+        playServices.applicationInfo = new ApplicationInfo();
+        playServices.applicationInfo.packageName = playServices.packageName;
+        playServices.setLongVersionCode(262630000L);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playServices);
+        // The consent transfer's flags: its logic, storing its outcome, and not waiting for Play services' own check.
+        for (String flag : new String[] {"45775945", "45823254", "45624458"}) {
+            ShadowSystemProperties.override("restore_android.device:" + flag, "true");
+        }
+        IBinder binder = Robolectric.buildService(BackupOptInApiEndpointService.class).create().get().onBind(new Intent());
+        ShadowBinder.setCallingUid(PLAY_SERVICES_UID);
+
+        ProtoBuilder request = BackupSettingsState.DEFAULT_INSTANCE.toBuilder();
+        request.copyOnWrite();
+        ((BackupSettingsState) request.instance).type_ = SetupWizardType.INITIAL_SETUP_WIZARD.getNumber();
+        ((BackupSettingsState) request.instance).accountName_ = "owner@gmail.com";
+        OptInRecord answer = GeneratedMessageLite.parseFrom(OptInRecord.DEFAULT_INSTANCE,
+                call(binder, BackupUtil.getGoogleServicesOptInTypeMethod().fullMethodName, ((GeneratedMessageLite) request.build()).toByteArray()));
+        assertEquals(1, answer.getOptInTypeCase());
+        assertEquals(WavepoolOptInReason.WAVEPOOL_OPT_IN_AND_PHOTOS_TOGGLE_DISABLED.value, ((PhotosOptInState) answer.payload_).version_);
     }
 
     /** The opt-in type shown, as the shown-type query answers (the type's number). */
