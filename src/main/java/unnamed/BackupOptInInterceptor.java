@@ -39,7 +39,7 @@ public final class BackupOptInInterceptor implements ServerInterceptor {
 
 	    ServerCallListener listener = next.a(observer, headers);
 
-	    ServerCallListener delegateListener = next.a(call, headers);
+	    ServerCallListener delegateListener = listener;
 
 	    return new SetupWizardInterceptor(listener, setupWizardTypeRef, falseSuwFlowRef, delegateListener);
     }

@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.os.IBinder;
 import android.os.Parcel;
 import com.google.android.apps.restore.backup.apiservice.BackupOptInApiEndpointService;
+import io.grpc.Metadata;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,6 +87,19 @@ public class BackupOptInApiEndpointServiceTest {
                 call(binder, BackupUtil.getGoogleServicesOptInTypeMethod().fullMethodName, ((GeneratedMessageLite) request.build()).toByteArray()));
         assertEquals(1, answer.getOptInTypeCase());
         assertEquals(WavepoolOptInReason.WAVEPOOL_OPT_IN_AND_PHOTOS_TOGGLE_DISABLED.value, ((PhotosOptInState) answer.payload_).version_);
+    }
+
+    /** The logging interceptor in front of the opt-in service starts the service's handler once for a call. */
+    @Test
+    public void theLoggingInterceptorStartsTheServiceOnceForACall() {
+        BackupOptInInterceptor interceptor =
+                ComponentLookup.get(RuntimeEnvironment.getApplication(), AppComponent.class).optInServiceBinding().interceptor;
+        int[] starts = {0};
+        interceptor.a(new TransportHelper2(BackupUtil.getGoogleServicesOptInTypeMethod()), new Metadata(), (call, headers) -> {
+            starts[0]++;
+            return new ServerCallListener() {};
+        });
+        assertEquals(1, starts[0]);
     }
 
     /** The opt-in type shown, as the shown-type query answers (the type's number). */
