@@ -97,17 +97,17 @@ public class SetupCompanionActivityTest {
     /** Clicks the landing's app summary row (the row's container, which the landing's list binds to the item's click). */
     private static void openAppSummary() throws Exception {
         LandingV2Fragment landing = (LandingV2Fragment) shown();
+        androidx.recyclerview.widget.RecyclerView list = ((com.google.android.setupdesign.GlifRecyclerLayout) landing.getView()).getRecyclerView();
         int row = -1;
-        for (int i = 0; i < 2000 && row < 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 2000 && (row < 0 || list.getChildAt(row) == null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
             Thread.sleep(10);
             List items = landing.getPeer().actionableListsAdapter.adapter.readOnlyList;
             for (int j = 0; j < items.size() && row < 0; j++) {
                 row = items.get(j) instanceof AppSummaryItem ? j : -1;
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        ((com.google.android.setupdesign.GlifRecyclerLayout) landing.getView()).getRecyclerView().getChildAt(row).findViewById(2131428069).performClick();
+        list.getChildAt(row).findViewById(2131428069).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown() instanceof AppSummaryFragmentV2);
     }
@@ -247,12 +247,12 @@ public class SetupCompanionActivityTest {
         }
         start("notification");
         openAppSummary();
-        for (int i = 0; i < 2000 && ((AppSummaryFragmentV2) shown()).getPeer().appListsAdapter.adapter.readOnlyList.size() < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView list = ((com.google.android.setupdesign.GlifRecyclerLayout) shown().getView()).getRecyclerView();
+        for (int i = 0; i < 2000 && (((AppSummaryFragmentV2) shown()).getPeer().appListsAdapter.adapter.readOnlyList.size() < 2 || list.getChildAt(1) == null); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
             Thread.sleep(10);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        android.view.View row = ((com.google.android.setupdesign.GlifRecyclerLayout) shown().getView()).getRecyclerView().getChildAt(1);
+        android.view.View row = list.getChildAt(1);
         assertEquals(app.getString(2132018108), ((TextView) row.findViewById(R.id.secondary_text)).getText().toString());
         row.performClick();
         Intent store = shadowOf(companion).getNextStartedActivity();
