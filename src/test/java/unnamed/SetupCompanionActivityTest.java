@@ -94,6 +94,16 @@ public class SetupCompanionActivityTest {
         return host.getChildFragmentManager().findFragmentById(host.getId());
     }
 
+    /** The fragment's list, once the looper has drawn at least the given number of rows in it. */
+    private static ViewGroup drawn(Fragment fragment, int rows) throws Exception {
+        ViewGroup list = ((com.google.android.setupdesign.GlifRecyclerLayout) fragment.getView()).getRecyclerView();
+        for (int i = 0; i < 2000 && list.getChildCount() < rows; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            Thread.sleep(10);
+        }
+        return list;
+    }
+
     /** Clicks the landing's app summary row (the row's container, which the landing's list binds to the item's click). */
     private static void openAppSummary() throws Exception {
         LandingV2Fragment landing = (LandingV2Fragment) shown();
@@ -158,8 +168,7 @@ public class SetupCompanionActivityTest {
         assertEquals("com.example.notes", ((NeedAlternativeAppItem) rows.get(1)).app.packageName);
         assertEquals("com.example.music", ((RestoreStatusMessage) ((AvoidDoubleSubscriptionsItem) rows.get(2)).appsHaveInAppPurchases.get(0)).packageName);
         // The suggestion's button opens the "avoid double subscriptions" steps.
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup list = ((com.google.android.setupdesign.GlifRecyclerLayout) shown().getView()).getRecyclerView();
+        ViewGroup list = drawn(shown(), 3);
         list.getChildAt(2).findViewById(com.google.android.apps.restore.R.id.action_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment steps = shown();
@@ -214,8 +223,7 @@ public class SetupCompanionActivityTest {
         assertEquals("com.example.radio", radioRow.app.packageName);
         assertEquals(AppInstallState.INSTALLED, radioRow.appInstallState);
         // Each row is drawn with its title, its state's text and icon.
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup list = ((com.google.android.setupdesign.GlifRecyclerLayout) shown().getView()).getRecyclerView();
+        ViewGroup list = drawn(shown(), 3);
         assertEquals(3, list.getChildCount());
         android.view.View gamesRow = list.getChildAt(1);
         assertEquals("Games", ((TextView) gamesRow.findViewById(R.id.primary_text)).getText().toString());
@@ -317,8 +325,7 @@ public class SetupCompanionActivityTest {
         assertTrue(items.stream().anyMatch(item -> item instanceof AppSummaryItem));
         assertEquals("Take a photo", ((SuggestedActionsProto) heroCards.get(0)).name);
         // The hero card is drawn in the landing's list, after its items.
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup list = ((com.google.android.setupdesign.GlifRecyclerLayout) landing.getView()).getRecyclerView();
+        ViewGroup list = drawn(landing, items.size() + 1);
         assertEquals(items.size() + 1, list.getChildCount());
         TextView title = list.getChildAt(items.size()).findViewById(com.google.android.apps.restore.R.id.message);
         assertEquals("Take a photo", title.getText().toString());
