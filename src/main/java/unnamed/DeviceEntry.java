@@ -13,6 +13,8 @@ public final class DeviceEntry extends GeneratedMessageLite implements MessageLi
     @Override
     protected final Object dynamicMethod(int methodToInvoke, Object arg0) {
         switch (methodToInvoke - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", ""});
             case 3:

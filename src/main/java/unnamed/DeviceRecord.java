@@ -16,6 +16,9 @@ public final class DeviceRecord extends qpt implements MessageLiteOrBuilder {
    protected final Object a(int method, Object arg) {
       Object result;
       switch (method - 1) {
+      case 0:
+         result = (byte) 1;
+         break;
       case 2:
          Object[] fields = new Object[]{"", "", ReasonMatcher.deviceMatcher};
          DeviceRecord instance = defaultInstance;

@@ -19,6 +19,8 @@ public final class ExportSession extends GeneratedMessageLite implements Message
     @Override
     protected final Object a(int method, Object arg) {
         switch (method - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 Object[] objects = new Object[]{"", "", "", NetworkInfo.class, ExportSummary.class, "", ExportAck.class};
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
