@@ -102,8 +102,8 @@ public final class DataRowMapper implements ObjectFunction {
       case 9: {
         Cursor orgCursor = ((ReadOnlyCursor) input).cursor;
         String company = CursorColumns.getStringOrNull(orgCursor, "data1");
-        String title = CursorColumns.getStringOrNull(orgCursor, "data5");
-        String dept = CursorColumns.getStringOrNull(orgCursor, "data4");
+        String title = CursorColumns.getStringOrNull(orgCursor, "data4");
+        String dept = CursorColumns.getStringOrNull(orgCursor, "data5");
         String phonetic = CursorColumns.getStringOrNull(orgCursor, "data8");
         MessageBuilder orgBuilder = Credentials.DEFAULT_INSTANCE.newBuilder();
         if (company != null) FlowFactories.setOrgCompany(company, orgBuilder);
