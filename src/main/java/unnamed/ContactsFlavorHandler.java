@@ -232,7 +232,7 @@ public final class ContactsFlavorHandler extends DataFlavorHandler {
             ContactDate dt = dateTime.next();
             ProtoBuilder messageBuilder2$iv$iv$iv = dt.toBuilder();
             Optional candidate$iv$iv$iv = contextStore.store.transformTimeInterval(dt.value);
-            // An event whose label has no transform is dropped from the contact. Each kept event
+            // An event whose value is no time interval is dropped from the contact. Each kept event
             // adds 1 to count when setDateType succeeds and 1 to total when it fails.
             if (!candidate$iv$iv$iv.isEmpty()) {
               String str2 = (String) candidate$iv$iv$iv.get();
