@@ -651,33 +651,33 @@ class ContactsIdMapper {
     }
 
     fun readEntries(
-    ): Unit {
-        ProtoList2(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).entries))
+    ): ProtoList2<*> {
+        return ProtoList2(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).entries))
     }
 
     fun readTags(
-    ): Unit {
-        ProtoList2(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).tags))
+    ): ProtoList2<*> {
+        return ProtoList2(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).tags))
     }
 
     fun readAliases(
-    ): Unit {
-        ProtoList2(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).aliases))
+    ): ProtoList2<*> {
+        return ProtoList2(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).aliases))
     }
 
     fun readValues(
-    ): Unit {
-        ProtoList2(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).values))
+    ): ProtoList2<*> {
+        return ProtoList2(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).values))
     }
 
     fun readLabels(
-    ): Unit {
-        ProtoList2(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).labels))
+    ): ProtoList2<*> {
+        return ProtoList2(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).labels))
     }
 
     fun readKeys(
-    ): Unit {
-        ProtoList2(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).keys))
+    ): ProtoList2<*> {
+        return ProtoList2(Collections.unmodifiableList(((this.value as qpn<*>).b as DeviceRecordProto).keys))
     }
 
     fun markHidden(
