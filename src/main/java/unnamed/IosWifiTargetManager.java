@@ -745,9 +745,9 @@ public final class IosWifiTargetManager extends MigrationManager implements IosW
 		initProtocol();
 		onProtocolStart();
 		pendingQrDisplay = true;
-		// pendingQrDisplay was cleared by stopProtocol and is set again for the new attempt. While
-		// paused the device stays off Wi-Fi; otherwise it reconnects.
-		if (paused) {
+		// pendingQrDisplay was cleared by stopProtocol and is set again for the new attempt. In the
+		// foreground the device stays off Wi-Fi for the hotspot; while paused it reconnects.
+		if (!paused) {
 			iosDirectHotspotManager.disconnectFromWifi();
 		} else {
 			iosDirectHotspotManager.reconnectToWifi();
