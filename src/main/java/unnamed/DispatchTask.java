@@ -72,7 +72,7 @@ public final class DispatchTask implements Runnable {
                 // The socket is cleaned up before the transport is notified and before all
                 // endpoints are stopped.
                 wifiTargetSocket2.callbackExecutor.execute(TracePropagator.h(new TaskDispatcher2(wifiTargetSocket2.transport, 17, null)));
-                wifiTargetSocket2.connectionClient.startDiscovery();
+                wifiTargetSocket2.connectionClient.stopAllEndpoints();
                 ((LogBuilder) ((LogBuilder) WifiTargetSocket.logger.c()).l("com/google/android/apps/pixelmigrate/migrate/service/transport/wifi/WifiTargetSocketV2Impl", "shutDownInternal", 892, "WifiTargetSocketV2Impl.java")).v("Stopped all endpoints");
                 return;
             case 8:

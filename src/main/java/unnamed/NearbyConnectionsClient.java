@@ -12,7 +12,7 @@ public final class NearbyConnectionsClient extends ApiClientBase implements HasA
             "Nearby.CONNECTIONS_API", clientFactory);
 
     /**
-     * The listener registry that removeEndpoint, stopAdvertising, startDiscovery and accepted
+     * The listener registry that removeEndpoint, stopAdvertising, stopAllEndpoints and accepted
      * connections use.
      */
     public ConnectionListenerRegistry connectionsHelper = new ConnectionListenerRegistry();
@@ -71,9 +71,9 @@ public final class NearbyConnectionsClient extends ApiClientBase implements HasA
         super.doCall(1, builder.build());
     }
 
-    public final void startDiscovery() {
-        // Advertising is stopped and the old discovery listeners dropped before either discovery
-        // call is made.
+    public final void stopAllEndpoints() {
+        // Advertising is stopped and the discovery listeners dropped before discovery and then all
+        // endpoints are stopped.
         stopAdvertising();
         ConnectionListenerRegistry helper = this.connectionsHelper;
         helper.unregisterAll(this, "discovery");
