@@ -183,9 +183,8 @@ class ExportControllerImpl(
     ) {
         contentIdentifiers
             .map { identifier ->
-                this.scope.async {
-                    exporter.sink.prepareExport()
-                }
+                @Suppress("UNCHECKED_CAST")
+                this.scope.async(block = SuspendLambdaTask(status, identifier, this, null, 14) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             .let { it.awaitAll() }
     }
@@ -516,10 +515,11 @@ class ExportControllerImpl(
             }
 
         // The same final status goes to every selected app id and every selected resource
-        // type.
+        // type, and then the app-data exporter ends the export once.
         scope.launch {
             runPerIdentifier(availableDataClasses, finalStatus)
             runPerDataType(selectedDataClasses, finalStatus)
+            exporter.sink.prepareExport()
         }
 
         // Set only after the status blocks are handed to spz.F, then the battery listener is
