@@ -201,8 +201,8 @@ class LauncherLayoutWriter(
                 element.setAttribute("container", "desktop")
                 element.setAttribute("screen", layoutItem.screen.toString())
                 val previewItem = layoutItem.layoutItem
-                element.setAttribute("", previewItem.cellX.toString())
-                element.setAttribute("", previewItem.cellY.toString())
+                element.setAttribute("x", previewItem.cellX.toString())
+                element.setAttribute("y", previewItem.cellY.toString())
             }
             is Hotseat -> {
                 element.setAttribute("container", "hotseat")
