@@ -89,7 +89,7 @@ class DataSummaryIosViewModel(
                             category,
                             2131231170,
                             IosDataCopiedDescription(
-                                R.string.data_summary_apps_count_title,
+                                R.plurals.data_summary_apps_count_title,
                                 result.progressPercent,
                                 result.itemsTotal,
                             ),
