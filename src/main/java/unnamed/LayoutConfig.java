@@ -22,10 +22,12 @@ public final class LayoutConfig extends qpt implements MessageLiteOrBuilder {
       this.footerBlob = emptyList;
    }
 
-   // method - 1: 2 message info, 3 new instance, 4 builder, 5 default instance, 6 parser
+   // method - 1: 0 initialized byte, 2 message info, 3 new instance, 4 builder, 5 default instance, 6 parser
    @Override
    protected final Object a(int method, Object argument) {
       switch (method - 1) {
+         case 0:
+            return (byte) 1;
          case 3:
             return new LayoutConfig();
          case 2:

@@ -11,6 +11,8 @@ public final class ProtoIntBoolean extends qpt implements MessageLiteOrBuilder {
     @Override
     protected final Object a(int actionCode, Object arg) {
         switch (actionCode - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 return new RawMessageInfo(defaultInstance, "", new Object[]{"", ""});
             case 3:

@@ -23,6 +23,9 @@ public final class RestoreLogEvent extends qpt implements MessageLiteOrBuilder {
    protected final Object a(int method, Object arg) {
       Object result;
       switch (method - 1) {
+      case 0:
+         result = (byte) 1;
+         break;
       case 2:
          Object[] fields = new Object[]{"", "", ReasonMatcher.stageMatcher, "", ReasonMatcher.eventStatusMatcher, "", ReasonMatcher.backupFlowMatcher, "", ReasonMatcher.eventCodeMatcher, "", ReasonMatcher.eventSubCodeMatcher, "", ReasonMatcher.failureMatcher, ""};
          RestoreLogEvent instance = defaultInstance;
