@@ -113,9 +113,9 @@ public final /* synthetic */ class MigrationFunctionAdapter extends FunctionRefe
                     reentrantLock.unlock();
                 }
                 Iterator it = observers.iterator();
-                if (it.hasNext()) {
+                while (it.hasNext()) {
                     Element2 observer = (Element2) it.next();
-                    throw null;
+                    observer.notifyByTableIds((Set) obj);
                 }
                 return Unit.INSTANCE;
             case 2:
