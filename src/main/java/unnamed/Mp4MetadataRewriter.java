@@ -504,10 +504,15 @@ public final class Mp4MetadataRewriter implements MetadataCodec {
                         FileChannel openFileChannel2 = CustomD2DProtos.openFileChannel(randomAccessFile2);
                         openFileChannel2.getClass();
                         // copy everything before the old moov, the rebuilt moov, then everything after the old moov
-                        openFileChannel.transferTo(0L, j, openFileChannel2);
+                        // transferTo may move fewer bytes than asked, so each copy repeats until its range is done
+                        for (long done = 0; done < j; ) {
+                            done += openFileChannel.transferTo(done, j - done, openFileChannel2);
+                        }
                         openFileChannel2.write(ByteBuffer.wrap(bArr));
                         long j3 = j + j2;
-                        openFileChannel.transferTo(j3, openFileChannel.size() - j3, openFileChannel2);
+                        for (long pos = j3; pos < openFileChannel.size(); ) {
+                            pos += openFileChannel.transferTo(pos, openFileChannel.size() - pos, openFileChannel2);
+                        }
                     } catch (Throwable th) {
                         IoUtils.closeFinally(randomAccessFile2, th);
                         throw th;
