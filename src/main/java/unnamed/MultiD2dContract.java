@@ -30,11 +30,10 @@ public final class MultiD2dContract extends ActivityResultContract {
             .putExtra("suppress_work_profile_prompt", multiD2dRequest.suppressWorkProfilePrompt);
         intent2.getClass();
 
-        // Any non-null value marks the flow as an OS migration import.
+        // A set flag is passed on as it is; an unset one leaves the extra out.
         final Boolean isOsMigrationImport = multiD2dRequest.isOsMigrationImport;
         if (isOsMigrationImport != null) {
-            isOsMigrationImport.booleanValue();
-            intent2.putExtra("is_os_migration_import", true);
+            intent2.putExtra("is_os_migration_import", isOsMigrationImport.booleanValue());
         }
 
         return intent2;

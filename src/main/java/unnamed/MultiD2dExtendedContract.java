@@ -25,11 +25,10 @@ public final class MultiD2dExtendedContract extends ActivityResultContract {
         final Intent intent2 =
                 MigrationDataUtil.putSetupExtras(intent1, multiD2dExtendedRequest.suwInfo);
 
-        // Any non-null value marks the flow as an OS migration import.
+        // A set flag is passed on as it is; an unset one leaves the extra out.
         final Boolean isOsMigrationImport = multiD2dExtendedRequest.isOsMigrationImport;
         if (isOsMigrationImport != null) {
-            isOsMigrationImport.booleanValue();
-            intent2.putExtra("is_os_migration_import", true);
+            intent2.putExtra("is_os_migration_import", isOsMigrationImport.booleanValue());
         }
 
         final Boolean isForceUsbNcm = multiD2dExtendedRequest.isForceUsbNcm;

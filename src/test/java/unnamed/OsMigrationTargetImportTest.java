@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,6 +147,15 @@ public class OsMigrationTargetImportTest {
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(MultiTransportD2dMigrateServiceV2.class.getName(), service.getComponent().getClassName());
         assertTrue(service.getBooleanExtra("is_os_migration_import", false));
+    }
+
+    /** A request whose OS-migration flag is false opens the flow as no import from another OS. */
+    @Test
+    public void contractKeepsAFalseImportFlagFalse() {
+        Robolectric.buildActivity(MultiD2dMigrateFlowActivity.class,
+                MultiD2dContract.INSTANCE.createIntent(app, new MultiD2dRequest(SuwInfoMessage.DEFAULT_INSTANCE, false, false, false))).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(D2dMigrateState.getInstance().isAborted());
     }
 
     /** The old phone's Wi-Fi export: one payload with a WPA network for each SSID (its passphrase the SSID's). */
