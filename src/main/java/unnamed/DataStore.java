@@ -100,10 +100,10 @@ public final class DataStore extends DeviceSettingsClient {
         ((ExportControllerImpl) executor).onConnectionResult(result);
     }
 
-    // As the payload listener of the v2 payload callback (PayloadCopyOp, which has no endpoint to pass).
-    // guess: the object it works through is the endpoint listener, told with no endpoint
-    public void write(PayloadTransferUpdate update) {
-        ((BaseEndpointListener) executor).onPayloadTransferUpdate(null, update);
+    // As the payload listener of the v2 payload callback (PayloadProgressOp, PayloadCopyOp), told the endpoint by its id.
+    // guess: the object it works through is the endpoint listener, told of the endpoint known by that id alone
+    public void write(String endpointId, PayloadTransferUpdate update) {
+        ((BaseEndpointListener) executor).onPayloadTransferUpdate(new ConnectionPayloadBuilder().setId(endpointId).build(), update);
     }
 
     // As the calendars collection of a Calendar client (LookupIdCallable): the lookup of the calendar as the server

@@ -165,7 +165,7 @@ public final class PayloadCallbackWrapper extends PayloadListenerStub implements
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     String str = ((EndpointKey) entry.getKey()).endpointId;
                     PayloadTransferUpdate progress = (PayloadTransferUpdate) entry.getValue();
-                    this.dispatcher.notifyListener(new PayloadCopyOp(progress));
+                    this.dispatcher.notifyListener(new PayloadCopyOp(str, progress));
                 }
                 map.clear();
             } else {

@@ -2,10 +2,12 @@ package unnamed;
 
 final class PayloadCopyOp extends NearbyOp
 {
+    final String endpointId;
     final PayloadTransferUpdate payloadInfo;
 
-    public PayloadCopyOp(PayloadTransferUpdate payloadInfo)
+    public PayloadCopyOp(String endpointId, PayloadTransferUpdate payloadInfo)
     {
+        this.endpointId = endpointId;
         this.payloadInfo = payloadInfo;
     }
 
@@ -21,6 +23,6 @@ final class PayloadCopyOp extends NearbyOp
         accessConfig.totalBytes = payloadInfo.totalBytes;
         accessConfig.bytesTransferred = payloadInfo.bytesTransferred;
         CustomD2DProtos.setAccessModeForItem(accessConfig);
-        dataStore.write(accessConfig);
+        dataStore.write(endpointId, accessConfig);
     }
 }

@@ -14,8 +14,8 @@ final class PayloadProgressOp extends NearbyOp
     {
         DataStore dataStore = (DataStore)obj;
         PayloadTransferEvent progressEvent = this.progressEvent;
-        String payloadId = progressEvent.endpointId;
-        // Only the progress value is written; the payload id goes no further.
-        dataStore.write(progressEvent.update);
+        String endpointId = progressEvent.endpointId;
+        // The progress value is written with the endpoint it came from.
+        dataStore.write(endpointId, progressEvent.update);
     }
 }
