@@ -8,7 +8,7 @@ public final class BackupStatus extends qpt implements MessageLiteOrBuilder {
    private long sequenceNumber;
    public int sizeBytes;
    public long startTimeMillis;
-   public long bytesTransferred;
+   public long sdkVersion;
    public long endTimeMillis;
    public int state;
    public int errorCode;

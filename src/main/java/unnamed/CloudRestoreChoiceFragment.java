@@ -165,11 +165,11 @@ public final class CloudRestoreChoiceFragment extends Hilt_CloudRestoreChoiceFra
     String accountInfo = getString(2132017946, this.accountName);
     BackupStatus flagOverrideImpl = SettingsManager.getInstance().currentFlow;
     CharSequence footerText;
-    // Three disclaimer variants. This one needs bit 0x20 of attemptCount set and bytesTransferred
+    // Three disclaimer variants. This one needs bit 0x20 of attemptCount set and sdkVersion
     // greater than the running SDK level.
     if (flagOverrideImpl != null
         && (flagOverrideImpl.attemptCount & 0x20) != 0
-        && flagOverrideImpl.bytesTransferred > Build.VERSION.SDK_INT) {
+        && flagOverrideImpl.sdkVersion > Build.VERSION.SDK_INT) {
       CharSequence disclaimer = U(2132017911);
       ((TextView)footerView.findViewById(2131427936)).setText(disclaimer);
       footerText = buildSummaryText(disclaimer, accountInfo);

@@ -201,7 +201,7 @@ public final class RestoreChoiceFragment extends BaseFragment
         // A fixed message is shown only when a source device exists, its 0x20 presence bit is set,
         // and its sdkVersion is newer than this device's; otherwise the template is filled with
         // the title-cased text from TitleCaseDeviceName.a.
-        if (t_device != null && (t_device.bitField & 0x20) != 0 && t_device.bytesTransferred > Build.VERSION.SDK_INT)
+        if (t_device != null && (t_device.bitField & 0x20) != 0 && t_device.sdkVersion > Build.VERSION.SDK_INT)
         {
             t_footerText.setText(2131755395);
         }
