@@ -4,7 +4,8 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 /**
- * Any IME action, whatever its id or key event, submits the current field text; returning true
+ * Any IME action, whatever its id or key event, submits the current field text while the continue
+ * button is enabled (not while a submission is pending or the field is empty); returning true
  * consumes the action.
  */
 public final class PinEditorActionListener implements TextView.OnEditorActionListener {
@@ -17,7 +18,9 @@ public final class PinEditorActionListener implements TextView.OnEditorActionLis
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         PinEntryFragment pinEntryFragment = fragment;
-        pinEntryFragment.onPinEntered(pinEntryFragment.pinField.getText());
+        if (pinEntryFragment.navigationButtons.isEnabled()) {
+            pinEntryFragment.onPinEntered(pinEntryFragment.pinField.getText());
+        }
         return true;
     }
 }

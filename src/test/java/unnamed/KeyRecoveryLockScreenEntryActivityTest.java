@@ -73,6 +73,20 @@ public class KeyRecoveryLockScreenEntryActivityTest {
         assertFalse(activity.isFinishing());
     }
 
+    /** The keyboard's action pressed again while the PIN is being checked sends it no second time. */
+    @Test
+    public void keyboardActionWhileSubmissionPendingSubmitsOnce() {
+        KeyRecoveryLockScreenEntryActivity activity = Robolectric.buildActivity(KeyRecoveryLockScreenEntryActivity.class,
+                KeyRecoveryLockScreenEntryActivity.createIntent(app, ACCOUNT, pinLockedDevice("Pixel 7"))).setup().get();
+        EditText pin = (EditText) find(activity.getWindow().getDecorView(), EditText.class, null);
+        pin.setText("1234");
+        pin.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        kotlinx.coroutines.Job attempt = activity.viewModel.keyRecoveryJob;
+        assertNotNull(attempt);
+        pin.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        org.junit.Assert.assertSame(attempt, activity.viewModel.keyRecoveryJob);
+    }
+
     /**
      * Runs the cloud restore flow on a store whose one backup (of device androidId) is locked with lockScreen (a store line
      * such as "pin=1357"): picking it and going on from its device screen starts this screen, which is started here as the
