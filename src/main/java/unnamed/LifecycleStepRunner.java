@@ -41,12 +41,13 @@ public final class LifecycleStepRunner implements ContextReadyListener {
         switch (caseId) {
             case 0:
                 ComponentActivity host0 = host;
-                // performAttach must come before performRestore on the same controller. Consuming
-                // the appcompat key removes it, so later readers of that key get null.
+                // performAttach must come before performRestore on the same controller, and the
+                // appcompat key is read only once the registry is restored. Consuming the key
+                // removes it, so later readers of that key get null.
                 SavedStateController ssc0 = ((ComponentActivityBase) host0).getSavedStateRegistryController();
                 ssc0.performAttach();
-                host0.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
                 ssc0.performRestore();
+                host0.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
                 break;
             case 1:
                 Object h1 = this.host;
