@@ -43,14 +43,13 @@ class ProgressBarTintHelper {
      * clipped horizontally if {@code clip} is set.
      */
     final Drawable tileify(Drawable drawable, boolean clip) {
-        // The recursive result is discarded, so the wrapper itself is returned unchanged.
+        // The inner drawable is tileified and set back into the wrapper, which is returned.
         if (drawable instanceof WrappedDrawable) {
             WrappedDrawable wrapped = ((WrappedDrawable) drawable);
             Drawable inner = wrapped.getWrappedDrawable();
             if (inner != null) {
-                // Only run for its side effects, such as recording sampleBitmap.
-                tileify(inner, clip);
-                wrapped.b();
+                inner = tileify(inner, clip);
+                wrapped.b(inner);
             }
             drawable = wrapped;
         } else if (drawable instanceof LayerDrawable) {

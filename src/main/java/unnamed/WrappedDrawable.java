@@ -10,7 +10,6 @@ public abstract class WrappedDrawable extends Drawable {
     /** The drawable inside the wrapper, or null. */
     public abstract Drawable getWrappedDrawable();
 
-    // guess: the one call after the inner drawable was walked; the first commit shows it only under
-    // its short name, with no argument and no result
-    public abstract void b();
+    /** setWrappedDrawable under its short name: puts drawable inside the wrapper in place of the one it held. */
+    public abstract void b(Drawable drawable);
 }
