@@ -19,8 +19,8 @@ public final class RetryPolicy {
      * Runs block in a scope of its own; when it fails, waits the policy's delay (which grows by the
      * policy's factor after each failure) and runs it again, until it succeeds, the policy's
      * attempts are used up or shouldRetry (null: every failure) refuses the failure. Cancellation
-     * is never retried. defaults is the caller's mask of left-out arguments; a null argument
-     * already stands for its default.
+     * is never retried. defaults is the caller's mask of left-out arguments; a null shouldRetry
+     * already stands for its default. policy has no default: every caller gives one.
      */
     public static Object retry(RetryPolicy runner, RestoreRequest4 policy, Function1 shouldRetry, Function2 block, Continuation completion, int defaults) {
         RetryFrame frame = new RetryFrame(policy, shouldRetry, block, completion);
