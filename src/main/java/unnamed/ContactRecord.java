@@ -34,6 +34,8 @@ public final class ContactRecord
     @Override
     protected final Object a(int method, Object arg0) {
         switch (method - 1) {
+            case 0:
+                return (byte) 1;
             case 5:
                 return DEFAULT_INSTANCE;
             case 4:

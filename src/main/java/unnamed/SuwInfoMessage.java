@@ -25,6 +25,9 @@ public final class SuwInfoMessage extends ProtoMessage2 implements ProtoMessageA
             final Object arg1) {
         Object result = null;
         switch (methodToInvoke + -1) {
+        case 0:
+            result = (byte) 1;
+            break;
         case 2:
             final Object[] objects =
                 new Object[]{"", "", "", "", "", "", "", "", "", "", "",};

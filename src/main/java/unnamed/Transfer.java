@@ -14,10 +14,12 @@ public final class Transfer extends qpt implements MessageLiteOrBuilder {
    private Transfer() {
    }
 
-   // Serves the message runtime: 2 describes the fields, 3 creates an instance, 4 a builder, 5 returns the default instance.
+   // Serves the message runtime: 0 answers the initialized byte, 2 describes the fields, 3 creates an instance, 4 a builder, 5 returns the default instance.
    @Override
    protected final Object a(int method, Object arg) {
       switch (method - 1) {
+         case 0:
+            return (byte) 1;
          case 2:
             return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", EnumVerifiers.transferStatus, ""});
          case 3:

@@ -17,6 +17,8 @@ public final class WifiExportOptions extends GeneratedMessageLite implements Mes
     @Override
     protected final Object a(int method, Object arg) {
         switch (method - 1) {
+            case 0:
+                return (byte) 1;
             case 2:
                 Object[] objects = new Object[]{"", ""};
                 return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
