@@ -634,9 +634,9 @@ abstract public class AbstractMediaFlavorHandler extends AbstractFlavorHandler {
                 .log("Updated localItemsCount from %d to %d", localItemCount, itemCount);
           }
         } else if (!SetupFeatures.countSkippedDuplicates() && numIgnoredFiles > 0) {
-          // The count becomes fileCount minus ignored files, and the stored item flag is cleared.
+          // The count becomes fileCount minus ignored files, and the stored iCloud item flag is set.
           itemCount = getTypeId() - numIgnoredFiles;
-          backupState.clearIcloudItems(state);
+          backupState.markIcloudItems(state);
         }
         if (itemCount != null) {
           backupState.setIcloudLocalItems(state, itemCount);

@@ -459,7 +459,7 @@ public final class BackupState {
     this.attemptCounts.put(feature, ((int)(((Integer)BackupState.getOrDefault(this.attemptCounts, feature, zero)))) + 1);
   }
 
-  public final void clearIcloudItems(String feature) {
+  public final void markIcloudItems(String feature) {
     String featureName = String.valueOf(feature);
     SettingsUtils.setVersionedFlag(this.context, "has_icloud_items_".concat(featureName));
   }

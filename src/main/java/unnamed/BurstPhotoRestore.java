@@ -214,7 +214,7 @@ public final class BurstPhotoRestore extends AbstractMediaFlavorHandler {
          Collection entries = this.fileMap.values();
          for (Object entry : entries) {
             if (((PathEntry) entry).size == 0L) {
-               BackupState.getInstance(this.context).clearIcloudItems("PHOTOS");
+               BackupState.getInstance(this.context).markIcloudItems("PHOTOS");
                ((LogBuilder) logger3.atInfo()
                        .atSite("com/google/android/apps/pixelmigrate/migrate/ios/restore/BurstPhotoRestoreImpl",
                        "generateItemMetas", 127, "BurstPhotoRestoreImpl.kt"))

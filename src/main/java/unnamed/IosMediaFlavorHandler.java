@@ -344,7 +344,7 @@ public final class IosMediaFlavorHandler extends FlavorHandler {
         // Example: with 10 files of which 3 are in iCloud, total and transferred both become 7.
         // The reported size excludes the iCloud bytes.
         if (iCloudFileCount > 0) {
-            backupState.clearIcloudItems(category);
+            backupState.markIcloudItems(category);
             int backupFileCount = fileCount - iCloudFileCount;
             backupState.setTotalItemCount(category, backupFileCount);
             backupState.setSuccessfullyTransferredCount(category, backupFileCount);

@@ -92,7 +92,7 @@ public final class LivePhotoRestore extends AbstractMediaFlavorHandler {
         if (SetupFeatures.isRestoreAnytimeFixIcloudMediaCount()) {
             for (PathEntry pathEntry : this.fileMap.values()) {
                 if (pathEntry.size == 0) {
-                    BackupState.getInstance(this.context).clearIcloudItems(MigrationCategory2.PHOTOS.name());
+                    BackupState.getInstance(this.context).markIcloudItems(MigrationCategory2.PHOTOS.name());
                     LOGGER.info().at("com/google/android/apps/pixelmigrate/migrate/ios/restore/LivePhotoRestore", "generateItemMetas", 143, "LivePhotoRestore.java").log("Found empty file in live photos, set hasDataInIcloud to true");
                     break;
                 }

@@ -529,7 +529,7 @@ public final class RestoreChoice implements Parcelable {
                     // The iCloud marker and local count are recorded before the count check, so
                     // this happens even when the choice ends up hidden.
                     if (!MigrateUtil.isRestoreAnytime() || SetupFeatures.isRestoreAnytimeFixIcloudMediaCount()) {
-                        BackupState.getInstance(context).clearIcloudItems(MigrationCategory2.name());
+                        BackupState.getInstance(context).markIcloudItems(MigrationCategory2.name());
                         BackupState.getInstance(context).setIcloudLocalItems(MigrationCategory2.name(), countItems());
                         LogBuilder at = (LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ui/RestoreChoice", "shouldBeVisible", 469, "RestoreChoice.java");
                         at.H("hasDataInIcloud for %s, localItems: %s", MigrationCategory2.name(), countItems());

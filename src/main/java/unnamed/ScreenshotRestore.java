@@ -48,7 +48,7 @@ public final class ScreenshotRestore extends AbstractMediaFlavorHandler {
                     // data. The first hit is enough, so the loop stops there.
                     if (((PathEntry) it.next()).size == 0) {
                         ((LogBuilder) ((LogBuilder) logger.c()).l("com/google/android/apps/pixelmigrate/migrate/ios/restore/ScreenshotRestore", "generateItemMetas", 43, "ScreenshotRestore.kt")).v("Found empty file in screenshots, set hasDataInIcloud to true");
-                        BackupState.getInstance(this.context).clearIcloudItems("PHOTOS");
+                        BackupState.getInstance(this.context).markIcloudItems("PHOTOS");
                         break;
                     }
                 }

@@ -126,8 +126,8 @@ public final class TaskRunner implements Runnable {
             }
             case 3: {
                 final CloudRestoreFlowActivity cloudRestoreFlowActivity4 = (CloudRestoreFlowActivity) this.target;
-                // Any false flag means some fetch is still running, so WaitingFragment is shown
-                // instead of the choice screen.
+                // Any false flag means some fetch is still running, so the welcome screen, the
+                // flow's waiting screen, is shown instead of the choice screen.
                 if (cloudRestoreFlowActivity4.selectedTypes.containsValue(false)) {
                     ((LogBuilder) ((LogBuilder) CloudRestoreFlowActivity.logger.atInfo()).withInjectedLogSite("com/google/android/apps/pixelmigrate/cloudrestore/component/CloudRestoreFlowActivity", "onKeyRecoveryResult", 1048, "CloudRestoreFlowActivity.java")).log("Still waiting for fetchingCompleted. Will show WaitingFragment.");
                     cloudRestoreFlowActivity4.showFragment(new WelcomeFragment(), "FRAGMENT");
