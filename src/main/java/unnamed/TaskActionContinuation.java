@@ -366,7 +366,7 @@ public final class TaskActionContinuation extends SuspendLambda implements Funct
                     Object duration = this.$token$inline_fun;
                     int token = this.$token;
                     this.label = 1;
-                    // Follows the same steps as index 4: a timed request through errorReporter,
+                    // Follows the same steps as index 4: a timed request through fileSystemWatcher,
                     // then sendProgress once it completes.
                     if (((ImportControllerImpl) controller).fileSystemWatcher.requestWithTimeout((ResourceKey) target, (Duration) duration, token, this) == coroutineSingletons6) {
                         return coroutineSingletons6;
