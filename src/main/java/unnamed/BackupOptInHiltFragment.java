@@ -118,9 +118,4 @@ class BackupOptInHiltFragment extends DialogFragment implements ComponentHolder2
     // guess: the Tiktok base's hook under the dialogs' shape; the base itself does nothing with it
     public void onRequestPermissionsResult(int requestCode, int resultCode) {
     }
-
-    /** startActivityForResult with no request code, as the peered dialogs override it: starts the intent. */
-    public void startActivityForResult(android.content.Intent intent) {
-        startActivity(intent);
-    }
 }

@@ -249,7 +249,7 @@ public final class StringProviderDialogFragment extends BackupOptInHiltFragment 
 
 
     @Override
-    public final void startActivityForResult(Intent intent) {
+    public final void at(Intent intent) {
         ProductSurfaces.prepareIntent(intent, getContext());
         // Launches through this class's startActivity, and no request code is passed on.
         startActivity(intent);
