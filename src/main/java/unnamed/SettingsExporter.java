@@ -39,7 +39,7 @@ public final class SettingsExporter implements ExportStep {
         }
         catch (Settings.SettingNotFoundException settingNotFoundException) {
             ((LogBuilder)LOG.atWarning().withLocation("com/google/android/apps/restore/osmigration/data/settings/exporter/SettingsExporter", "queryAudioBalance", 295, "SettingsExporter.kt")).log("query audio balance failed, maybe because user doesn't change default value");
-            return 1.0f;
+            return 0.0f;
         }
     }
 

@@ -203,6 +203,30 @@ public class ExportServiceTest {
         assertEquals(java.util.List.of(1), sent.events.get(0).recurrence.bySetPos);
     }
 
+    /** A phone whose audio balance was never changed sends it centred (0), not fully right. */
+    @Test
+    public void exportSendsUnsetAudioBalanceCentred() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 36);
+        onWifiWithLocationAndBluetooth(RuntimeEnvironment.getApplication());
+        peer = NearbyTargetPeer.advertise("session-1", "iPhone15,2", ResourceType.RESOURCE_TYPE_ACCESSIBILITY_SETTINGS);
+        ExportActivity activity = startScreen(new Intent().putExtra("xos-params", new XosLaunchParameters("session-1", "secret"))
+                .putExtra("xos-export-session-id", 7L)).get();
+
+        clickWhenShown(activity, R.string.export_start_button);
+        waitFor(peer::isConnected, () -> {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        });
+        waitFor(() -> uiState() instanceof AwaitingDataSelectionState, () -> {});
+        clickWhenShown(activity, R.string.export_next_button);
+        waitFor(() -> !peer.itemsOf(ResourceType.RESOURCE_TYPE_ACCESSIBILITY_SETTINGS).isEmpty());
+
+        AccessibilityConfig sent = GeneratedMessageLite.parseFrom(AccessibilityConfig.DEFAULT_INSTANCE,
+                peer.itemsOf(ResourceType.RESOURCE_TYPE_ACCESSIBILITY_SETTINGS).get(0));
+        assertEquals(0f, sent.audioBalance, 0f);
+    }
+
     /** The calendar provider: one monthly event on the first Monday; no attendees or reminders. */
     public static final class CalendarProvider extends ContentProvider {
         @Override
