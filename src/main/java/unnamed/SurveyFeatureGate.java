@@ -17,7 +17,7 @@ public final class SurveyFeatureGate implements ConfigHolder3 {
     }
 
     public static boolean isEnabled(Context context) {
-        return INSTANCE.features().isLoggingEnabled(context);
+        return INSTANCE.features().isFeatureEnabled(context);
     }
 
     @Override
